@@ -1,0 +1,28 @@
+package app.achievements;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame for FileStorage.stepH1; L$0 and L$1 keep the storage and a String across suspension.
+ */
+public final class ContinuationH1 extends ContinuationImpl {
+    public FileStorage L$0;
+    public String L$1;
+    public Object result;
+    public int label;
+    public final FileStorage this$0;
+
+    public ContinuationH1(FileStorage fileStorage, Continuation continuation) {
+        super(continuation);
+        this.this$0 = fileStorage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE; // resumption flag
+        // Re-enters stepH1, which continues from label.
+        return this.this$0.stepH1(this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.achievements
+
+import app.constant.GameStatus
+import app.data.entity.ObviViaHistoryEntity
+import app.data.entity.ObviViaLevelHistoryEntity
+import app.util.DateUtils
+import java.util.Date
+
+suspend fun saveLevelResult(
+    resultDate: Date,
+    repository: VelnoVikRepository,
+    levelIndex: Int
+) {
+    val startTime = DateUtils.startOfDay(DateUtils.now(), resultDate)
+    val finishTime = DateUtils.endOfDay(DateUtils.now(), resultDate)
+    // An existing level row in the day's window is updated in place instead of adding a second
+    // row.
+    val levelHistoryEntity = repository.levelHistoryDao.findBetween(startTime, finishTime)
+    if (levelHistoryEntity == null) {
+        repository.levelHistoryDao.insert(ObviViaLevelHistoryEntity(levelIndex, resultDate))
+    } else {
+        levelHistoryEntity.level = levelIndex
+        repository.levelHistoryDao.update(levelHistoryEntity)
+    }
+    // その日の履歴が無ければ完了済みとして追加
+    if (repository.historyDao.findByDate(resultDate) == null) {
+        // An existing history row for the date is left as it is, so its status is never
+        // overwritten.
+        val historyEntity =
+            ObviViaHistoryEntity(
+                resultDate,
+                GameStatus.COMPLETED
+            )
+        repository.historyDao.insert(historyEntity)
+    }
+}

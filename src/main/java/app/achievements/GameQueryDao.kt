@@ -1,0 +1,25 @@
+package app.achievements
+
+import app.constant.GameInfo
+import app.velnovik.dao.GameDao
+import java.util.Date
+
+class GameQueryDao(private val database: GameDao) {
+
+    /**
+     * アンロック済みのゲームを取得する。（アンロック日時順。）
+     */
+    suspend fun getUnlockedGames(): List<GameInfo> {
+        return database.getUnlockedGames()
+    }
+
+    /**
+     * 保存しているアンロック日時を更新する。
+     */
+    suspend fun updateUnlockTimes(games: List<GameInfo>, unlockedAt: Date) {
+        // Every game gets the same timestamp, one update call each; an empty list changes nothing.
+        games.forEach {
+            database.updateUnlockedAt(unlockedAt, it)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.achievements;
+
+/** Continuation attached to {@code VelnoVikRepository.shouldShowLastChanceDialog}. */
+public final class LoadSettingsContinuation extends pd.c_2 {
+
+    public int label;
+    public Object result;
+
+    public LoadSettingsContinuation(VelnoVikRepository repository, nd.d_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    public final VelnoVikRepository repository;
+
+    public VelnoVikRepository spilledRepository;
+
+    @Override
+    public final Object h(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption; the step number in the lower bits
+        // stays unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return repository.shouldShowLastChanceDialog(this);
+    }
+}

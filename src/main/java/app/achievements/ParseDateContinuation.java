@@ -1,0 +1,33 @@
+package app.achievements;
+
+import app.result.GameResult;
+
+import java.util.Date;
+
+/** Continuation attached to {@code AchievementRepository.syncAchievements}. */
+public final class ParseDateContinuation extends pd.c_2 {
+
+    public int label;
+    public Object result;
+
+    public ParseDateContinuation(AchievementRepository repository, nd.d_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    public final AchievementRepository repository;
+
+    public Object spilledValue;
+    public GameResult spilledResult;
+    public Date spilledDate;
+
+    @Override
+    public final Object h(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set, so the lower bits keep the step to resume from.
+        this.label |= Integer.MIN_VALUE;
+        // Both original arguments are passed as null; the saved fields above carry what the later
+        // steps need.
+        return repository.syncAchievements(null, null, this);
+    }
+}

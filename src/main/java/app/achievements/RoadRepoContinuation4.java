@@ -1,0 +1,29 @@
+package app.achievements;
+
+import app.coroutine.Continuation;
+import app.coroutine.internal.ContinuationImpl;
+
+/**
+ * Frame for hasMoreThanThreeGames; result and label are its only saved state.
+ */
+public final class RoadRepoContinuation4 extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final VelnoVikRepository repository;
+
+    public RoadRepoContinuation4(VelnoVikRepository gameRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = gameRepository;
+    }
+
+    @Override // ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set while label's low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.hasMoreThanThreeGames(this);
+    }
+}

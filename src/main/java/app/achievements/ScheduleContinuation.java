@@ -1,0 +1,34 @@
+package app.achievements;
+
+import java.util.Date;
+
+/** Continuation attached to {@code GameHistoryRepository.saveHistory}. */
+public final class ScheduleContinuation extends pd.c_2 {
+
+    public int label;
+    public Object result;
+
+    public ScheduleContinuation(GameHistoryRepository repository, nd.d_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    public final GameHistoryRepository repository;
+
+    public GameHistoryRepository spilledRepository;
+    public long spilledValue1;
+    public Date spilledFrom;
+    public Date spilledTo;
+    public Object spilledValue2;
+    public Object spilledValue3;
+
+    @Override
+    public final Object h(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set, so the lower bits keep the step to resume from.
+        this.label |= Integer.MIN_VALUE;
+        // All four original arguments are passed as null; the dates and values saved above carry
+        // the state forward.
+        return repository.saveHistory(null, null, null, null, this);
+    }
+}

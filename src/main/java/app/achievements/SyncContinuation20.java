@@ -1,0 +1,33 @@
+package app.achievements;
+
+import app.coroutine.Continuation;
+import app.coroutine.internal.ContinuationImpl;
+
+/**
+ * Frame for storeValue. savedStorage and savedValue live across its suspension.
+ */
+public final class SyncContinuation20 extends ContinuationImpl {
+
+    public FileStorage savedStorage;
+
+    public Object savedValue;
+
+    public Object result;
+
+    public int label;
+
+    public final FileStorage storage;
+
+    public SyncContinuation20(FileStorage fileStorage, Continuation continuation) {
+        super(continuation);
+        this.storage = fileStorage;
+    }
+
+    @Override // ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is OR-ed in so label still holds the step number.
+        this.label |= Integer.MIN_VALUE;
+        return this.storage.storeValue(this);
+    }
+}

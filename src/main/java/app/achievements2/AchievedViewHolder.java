@@ -1,0 +1,18 @@
+package app.achievements2;
+
+import app.binding.AchievementItemBinding;
+
+import recycler.ViewHolder;
+
+/**
+ * Holder for achievement rows whose status is 2. It keeps the binding so binding code avoids view
+ * lookups.
+ */
+public final class AchievedViewHolder extends ViewHolder {
+    public final AchievementItemBinding binding;
+
+    public AchievedViewHolder(AchievementItemBinding achievementItemBinding) {
+        super(achievementItemBinding.root);
+        this.binding = achievementItemBinding;
+    }
+}

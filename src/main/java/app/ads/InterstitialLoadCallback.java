@@ -1,0 +1,40 @@
+package app.ads;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import logging.DebugLog;
+import logs.LogHolder;
+import runtime.Intrinsics;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+
+    public final AdManager adManager;
+
+    public InterstitialLoadCallback(AdManager adManager) {
+        this.adManager = adManager;
+    }
+
+    /**
+     * A failure is only logged. interstitialAd stays null, so the next showInterstitial call
+     * starts a new load.
+     */
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        DebugLog logger = LogHolder.logger;
+        error.getMessage();
+        Object[] fmt = new Object[0];
+        logger.getClass();
+        DebugLog.logError(fmt);
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        // The SDK delivers the ad as Object. Any other type throws ClassCastException here.
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+        this.adManager.interstitialAd = interstitialAd;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import logging.DebugLog;
+import logs.LogHolder;
+import runtime.Intrinsics;
+
+/**
+ * Only logs the failure. This listener does not call the loadNativeAd callback.
+ */
+public final class NativeAdListener extends AdListener {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        DebugLog logger = LogHolder.logger;
+        adError.getMessage();
+        Object[] fmt = new Object[0];
+        logger.getClass();
+        DebugLog.logError(fmt);
+    }
+}

@@ -1,0 +1,26 @@
+package app.anagram;
+
+import app.helpers.DateUtils;
+
+import androidx.lifecycle.s0_2;
+
+import app.velnovik.dao.AnagramQuestionLoader;
+
+import app.util.LazyValue;
+
+import java.util.LinkedHashSet;
+
+public final class CardStateHolder {
+    public final AnagramQuestionLoader repository;
+    public final LazyValue lazyState;
+    public final LinkedHashSet pendingCards;
+
+    /**
+     * lazyState is computed on first read, not here. pendingCards keeps insertion order.
+     */
+    public CardStateHolder(AnagramQuestionLoader anagramQuestionLoader) {
+        this.repository = anagramQuestionLoader;
+        this.lazyState = DateUtils.lazy(new s0_2(this, 12));
+        this.pendingCards = new LinkedHashSet();
+    }
+}

@@ -1,0 +1,54 @@
+package app.anagram;
+
+import app.coroutine.Continuation;
+
+import app.coroutine.dispatch.CoroutineScope;
+
+import app.coroutine.impl.ContinuationImpl;
+
+import app.functions.Function2;
+
+import app.ui.ViewUtils;
+
+import app.util.Unit;
+
+/**
+ * Coroutine body that counts one turn, then signals scoreEvent and saveEvent in that order.
+ */
+public final class TimerTickContinuation extends ContinuationImpl implements Function2 {
+    public final GameViewModel viewModel;
+
+    public TimerTickContinuation(GameViewModel gameViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = gameViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Each launch gets a fresh instance; the value argument is ignored.
+        return new TimerTickContinuation(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        TimerTickContinuation timerTickContinuation = (TimerTickContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so it finishes within this call. Its return value is dropped
+        // and Unit is returned.
+        timerTickContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        GameViewModel gameViewModel;
+        ViewUtils.throwOnFailure(result);
+        GameViewModel currentViewModel = this.viewModel;
+        // turns is raised before either event fires, so observers already see the new count.
+        currentViewModel.turns++;
+        currentViewModel.scoreEvent.k(Unit.INSTANCE);
+        gameViewModel = this.viewModel;
+        gameViewModel.saveEvent.k(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

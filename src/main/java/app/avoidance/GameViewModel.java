@@ -1,0 +1,230 @@
+package app.avoidance;
+
+import app.achievements.AnalyticsTracker;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.y0_2;
+
+import common.ViewUtils;
+
+import coroutine.KotlinExtensions;
+
+import events.EventLiveData;
+
+import app.flows.StatePair;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import launch.CoroutineLauncher;
+
+import app.model2.GameArguments;
+
+import app.result.AvoidanceResult;
+import app.result.GameResult;
+
+import app.startup.FullGameScreen;
+import app.startup.GameScreenBase;
+
+public final class GameViewModel extends y0_2 implements FullGameScreen, GameScreenBase {
+
+	public final GameArguments config;
+	public final AnalyticsTracker prefs;
+	public final StatePair storage;
+
+	public final CoroutineScope scope = com.bumptech.glide.d_2.F(this);
+
+	public final e0_2 running = new e0_2(Boolean.FALSE);
+	public final EventLiveData timer = new EventLiveData();
+	public final EventLiveData timerB = new EventLiveData();
+	public final EventLiveData timerStatus = new EventLiveData();
+	public final EventLiveData timerView = new EventLiveData();
+	public final EventLiveData timerState = new EventLiveData();
+	public final e0_2 scoreState = new e0_2(0L);
+	public final EventLiveData steps = new EventLiveData();
+	public final EventLiveData hitEvents = new EventLiveData();
+	public final EventLiveData timeoutEvents = new EventLiveData();
+	public final EventLiveData stopEvents = new EventLiveData();
+	public final EventLiveData destroyEvents = new EventLiveData();
+	public final EventLiveData resultEvents = new EventLiveData();
+	public final e0_2 gameEnded = new e0_2();
+	public final EventLiveData startEvents = new EventLiveData();
+	public final EventLiveData cleanupEvents = new EventLiveData();
+	public final EventLiveData levelUpEvents = new EventLiveData();
+	public final EventLiveData nextRoundEvents = new EventLiveData();
+	public final EventLiveData updateEvents = new EventLiveData();
+
+	// 游戏数值。
+	public int difficulty;
+	public int speed = 1, maxSpeedValue = 50;
+	public int tickCount;
+	public long elapsedTime;
+	public int heartCount;
+	public int frameCount;
+	public long distance;
+
+	// 独立循环 Job
+	public Job loopJob;
+
+
+	public GameViewModel(GameArguments args, AnalyticsTracker prefs, StatePair storage) {
+		config = args;
+		this.prefs = prefs;
+		this.storage = storage;
+
+		com.bumptech.glide.d_2.M(this);
+		ViewUtils.attachGame(this);
+
+		CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new DelayedNotifyCoroutine(this, null), 3);
+	}
+
+	@Override public StatePair getStorage() { return storage; }
+
+
+	@Override
+	public void quit() {
+		com.bumptech.glide.d_2.O(this);
+	}
+
+	@Override
+	public void close() {
+		com.bumptech.glide.d_2.O(this);
+	}
+
+	/**
+	 * The amount taken off grows with the value. For example, 240 loses 240/60 = 4, giving 236;
+	 * 1000 loses 1000/13 = 76, giving 924. Above 1200 the cut is prev/10 capped at 134, so 2000
+	 * becomes 1866. A negative value falls to the last branch and becomes 0.
+	 */
+	public void advanceTick() {
+		long prev = elapsedTime;
+		if (0 <= prev && prev < 300) {
+			elapsedTime = Math.max(0, prev - prev / 60);
+		} else if (0 <= prev && prev < 400) {
+			elapsedTime = prev - prev / 50;
+		} else if (0 <= prev && prev < 500) {
+			elapsedTime = prev - prev / 40;
+		} else if (0 <= prev && prev < 600) {
+			elapsedTime = prev - prev / 30;
+		} else if (0 <= prev && prev < 700) {
+			elapsedTime = prev - prev / 25;
+		} else if (0 <= prev && prev < 800) {
+			elapsedTime = prev - prev / 20;
+		} else if (0 <= prev && prev < 900) {
+			elapsedTime = prev - prev / 17;
+		} else if (0 <= prev && prev < 1000) {
+			elapsedTime = prev - prev / 15;
+		} else if (0 <= prev && prev < 1100) {
+			elapsedTime = prev - prev / 13;
+		} else if (0 <= prev && prev < 1200) {
+			elapsedTime = prev - prev / 11;
+		} else {
+			elapsedTime = Math.max(0, prev - Math.min(134, prev / 10));
+		}
+		scoreState.k(elapsedTime);
+		frameCount++;
+
+		levelUpEvents.k(Unit.INSTANCE);
+		nextRoundEvents.k(Unit.INSTANCE);
+
+		// difficulty never goes below 0, and emitStep reads the lowered value.
+		difficulty = Math.max(0, difficulty - 1);
+		emitStep(30L);
+	}
+
+	/**
+	 * speed = difficulty * 3 + 50, so difficulty 4 gives 62. maxSpeedValue starts at 50 and only
+	 * rises, so it keeps the peak. The local speed hides the field speed, which stays untouched
+	 * here.
+	 */
+	public void emitStep(long time) {
+		int speed = difficulty * 3 + 50;
+		maxSpeedValue = Math.max(speed, maxSpeedValue);
+		Pair option = new Pair(speed, time);
+		steps.k(option);
+	}
+
+	/**
+	 * The null check allows only one loop at a time. stop and CleanupContinuation clear loopJob so
+	 * that a later start or restart can launch again. The job is started explicitly before it is
+	 * stored.
+	 */
+	public void startLoop() {
+		if (loopJob != null) return;
+		Job job = CoroutineLauncher.launch(
+				com.bumptech.glide.d_2.F(this),
+				Dispatchers.getMain(),
+				new SpeedUpdateLoop(this, null), 2);
+		job.start();
+		loopJob = job;
+	}
+
+	@Override public CoroutineScope getScope() { return scope; }
+	@Override public e0_2 getRunning() { return running; }
+	@Override public EventLiveData getTimer() { return timer; }
+	@Override public EventLiveData getTimerB() { return timerB; }
+	@Override public EventLiveData getTimerStatus() { return timerStatus; }
+	@Override public EventLiveData getTimerView() { return timerView; }
+	@Override public EventLiveData getTimerState() { return timerState; }
+	@Override public GameArguments getArguments() { return config; }
+	@Override public AnalyticsTracker getAnalyticsTracker() { return prefs; }
+
+	@Override
+	public void pause() {
+		com.bumptech.glide.d_2.Q(this);
+	}
+
+	@Override public void onReady() {}
+	@Override public String getGameName() { return com.bumptech.glide.d_2.D(this); }
+	@Override public void start() {
+		timeoutEvents.k(Unit.INSTANCE);
+		startLoop();
+	}
+
+	@Override
+	public void restart() {
+		timeoutEvents.k(Unit.INSTANCE);
+		resultEvents.k(Unit.INSTANCE);
+		startLoop();
+	}
+
+	@Override
+	public void finish() {
+		ViewUtils.finishGame(this);
+	}
+
+	@Override
+	public void resume() {
+		com.bumptech.glide.d_2.P(this);
+	}
+
+	/**
+	 * Same order as CleanupContinuation, except destroyEvents receives Unit instead of
+	 * cleanupEvents.
+	 */
+	@Override
+	public void stop() {
+		stopEvents.k(Unit.INSTANCE);
+		destroyEvents.k(Unit.INSTANCE);
+		Job job = loopJob;
+		if (job != null) KotlinExtensions.cancel(job);
+		loopJob = null;
+	}
+
+	@Override
+	public void submitResult(GameResult result) {
+		ViewUtils.submitResult(this, result);
+	}
+
+	@Override
+	public GameResult createResult() {
+		return new AvoidanceResult(
+				elapsedTime, heartCount, 20, maxSpeedValue, frameCount, distance);
+	}
+
+
+}

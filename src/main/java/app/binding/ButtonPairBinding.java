@@ -1,0 +1,27 @@
+package app.binding;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ButtonPairBinding implements b2.a_2 {
+    public final AppCompatImageButton headerButton;
+    public final AppCompatButton footerButton;
+
+    /**
+     * The root is not kept, so this binding gives access only to the two buttons.
+     */
+    public ButtonPairBinding(ConstraintLayout rootView, AppCompatImageButton headerButton, AppCompatButton footerButton) {
+        this.headerButton = headerButton;
+        this.footerButton = footerButton;
+    }
+
+    /**
+     * layoutType and the root are ignored. The result is the same as with the three-argument
+     * constructor.
+     */
+    public ButtonPairBinding(ConstraintLayout rootView, AppCompatImageButton middleView, AppCompatButton bottomView, int layoutType) {
+        this.headerButton = middleView;
+        this.footerButton = bottomView;
+    }
+}

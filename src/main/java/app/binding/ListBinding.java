@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListBinding implements b2.a_2 {
+    public final TextView headerText;
+    public final RecyclerView middleListView;
+
+    /**
+     * Both overloads store the same two fields and differ only in argument order. The compiler
+     * picks one by the argument types. The root is not kept.
+     */
+    public ListBinding(ConstraintLayout rootView, TextView headerText, RecyclerView middleListView) {
+        this.headerText = headerText;
+        this.middleListView = middleListView;
+    }
+
+    public ListBinding(ConstraintLayout rootView, RecyclerView middleListView, TextView headerText) {
+        this.middleListView = middleListView;
+        this.headerText = headerText;
+    }
+}

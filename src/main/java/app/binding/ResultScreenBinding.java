@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import info.velreto.braintraining.ui.common.view.CountDownView;
+import info.velreto.braintraining.ui.common.view.DSEGTextView;
+import info.velreto.braintraining.ui.common.view.GameEndView;
+import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
+
+import nl.dionsegijn.konfetti.KonfettiView;
+
+/**
+ * Two layouts share these fields, and each maps them in its own way. Object fields hold view
+ * models and sessions in the first layout, and plain views in the second.
+ */
+public final class ResultScreenBinding implements b2.a_2 {
+    public final ConstraintLayout rootView;
+    public final View counterImageView;
+    public final View responseText;
+    public final Object responseBinding;
+    public final View gameBinding;
+    public final View responseText2;
+    public final Object headerBinding;
+    public final TextView responseText3;
+    public final ViewGroup gameFrameView;
+    public final Object actionBinding;
+    public final AppCompatImageView counterImageView2;
+    public final View responseView;
+    public final TextView headerTextView;
+    public final View gameTextView;
+    public final TextView counterTextView;
+    public final Object headerBinding2;
+    public final View responseButton;
+
+    /**
+     * The view model, session and ActionBinding go to responseBinding, headerBinding and
+     * actionBinding. The two trailing ConstraintLayouts go to headerBinding2 and responseButton.
+     */
+    public ResultScreenBinding(ConstraintLayout rootView, ImageView counterImageView, FrameLayout counterFrameView,
+                                AvoidanceViewModel gameViewModel, CountDownView statsView, GameEndView adHandler,
+                                PerfectGameSession gameSession, TextView counterScoreText, FrameLayout counterFrameView2,
+                                ActionBinding actionBinding, AppCompatImageView counterImageView2, View bottomView,
+                                DSEGTextView headerTextView, DSEGTextView gameTextView, TextView counterTextView,
+                                ConstraintLayout bottomLayout, ConstraintLayout bottomLayout2) {
+        this.rootView = rootView;
+        this.counterImageView = counterImageView;
+        this.responseText = counterFrameView;
+        this.responseBinding = gameViewModel;
+        this.gameBinding = statsView;
+        this.responseText2 = adHandler;
+        this.headerBinding = gameSession;
+        this.responseText3 = counterScoreText;
+        this.gameFrameView = counterFrameView2;
+        this.actionBinding = actionBinding;
+        this.counterImageView2 = counterImageView2;
+        this.responseView = bottomView;
+        this.headerTextView = headerTextView;
+        this.gameTextView = gameTextView;
+        this.counterTextView = counterTextView;
+        this.headerBinding2 = bottomLayout;
+        this.responseButton = bottomLayout2;
+    }
+
+    /**
+     * Here headerBinding2 holds the ActionBinding. The RecyclerView goes to gameFrameView, the
+     * KonfettiView goes to counterImageView, and the ScrollView goes to gameTextView.
+     */
+    public ResultScreenBinding(ConstraintLayout rootView, ActionBinding actionBinding, AppCompatImageView gameImageView,
+                                Button responseView, KonfettiView bottomView, TextView gameTextView, AppCompatButton middleView,
+                                TextView gameTextView2, View gameView, RecyclerView counterImageView,
+                                LinearLayout gameFrameView, TextView gameTextView3, View counterFrameView,
+                                LogoTypeJpTextView counterTextView, AppCompatImageView headerTextView, TextView counterTextView2,
+                                ScrollView headerBinding) {
+        this.rootView = rootView;
+        this.headerBinding2 = actionBinding;
+        this.counterImageView2 = gameImageView;
+        this.responseButton = responseView;
+        this.counterImageView = bottomView;
+        this.responseText3 = gameTextView;
+        this.responseText = middleView;
+        this.counterTextView = gameTextView2;
+        this.responseView = gameView;
+        this.gameFrameView = counterImageView;
+        this.responseBinding = gameFrameView;
+        this.gameBinding = gameTextView3;
+        this.responseText2 = counterFrameView;
+        this.headerBinding = counterTextView;
+        this.actionBinding = headerTextView;
+        this.headerTextView = counterTextView2;
+        this.gameTextView = headerBinding;
+    }
+}

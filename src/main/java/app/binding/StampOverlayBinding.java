@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b2.a_2;
+
+public final class StampOverlayBinding implements a_2 {
+    @NonNull
+    public final View firstView;
+
+    @NonNull
+    public final View secondView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    /**
+     * rootView is not stored; only the three child views can be reached from this binding.
+     */
+    public StampOverlayBinding(@NonNull ConstraintLayout rootView,
+            @NonNull View firstView, @NonNull View secondView,
+            @NonNull ImageView imageView) {
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.imageView = imageView;
+    }
+
+}

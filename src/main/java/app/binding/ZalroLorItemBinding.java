@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b2.a_2;
+import info.velreto.braintraining.ui.games.zalrolor.view.ZalroLorChoiceTextView;
+
+public final class ZalroLorItemBinding implements a_2 {
+    @NonNull
+    public final View choiceFrame;
+
+    @NonNull
+    public final View frame;
+
+    /**
+     * Only choiceFrame and frame are kept. rootView, image and choiceText are accepted but not
+     * reachable afterwards.
+     */
+    public ZalroLorItemBinding(@NonNull ConstraintLayout rootView,
+            @NonNull View choiceFrame, @NonNull AppCompatImageView image,
+            @NonNull ZalroLorChoiceTextView choiceText, @NonNull View frame) {
+        this.choiceFrame = choiceFrame;
+        this.frame = frame;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.constant;
+
+import info.velreto.braintraining.ui.games.calculation.CalculationActivity;
+
+import app.history.enums.LazyUtil;
+import app.meta.PropertyInfo;
+import app.model2.GameArguments;
+
+import runtime.PropertyGetter;
+
+/**
+ * Property getter for CalculationActivity's arguments; it reads the value through the activity's
+ * lazy delegate rather than calling the getter.
+ */
+public final class CalculationArgs extends PropertyGetter {
+  public static final CalculationArgs INSTANCE = new CalculationArgs();
+
+  @Override
+  public Object get(Object _this) {
+    // Any receiver other than a CalculationActivity fails here with ClassCastException.
+    CalculationActivity receiver = (CalculationActivity) _this;
+    receiver.getClass();
+    PropertyInfo descriptor = CalculationActivity.delegatedProperties[0];
+    // These getClass() calls only force a NullPointerException when the receiver or its delegate
+    // is null.
+    receiver.argumentsDelegate.getClass();
+    return (GameArguments) LazyUtil.getValue(receiver, descriptor);
+  }
+
+  public CalculationArgs() {
+    super(
+        info.velreto.braintraining.ui.games.calculation.CalculationActivity.class,
+        "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;");
+  }
+}

@@ -1,0 +1,417 @@
+package app.crossing;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.e0_2;
+
+import app.achievements.AnalyticsTracker;
+import app.achievements.RoadParseLambda;
+import app.coroutine.CsvReader;
+import app.coroutine.dispatch.ByteUtils;
+import app.flows.StatePair;
+import app.geometry.Direction;
+import app.geometry.MatrixPoint;
+import app.levels.RoadMapTransform;
+import app.levels.TilePredicate;
+import app.matrix.FixedGrid2D;
+import app.matrix.Grid2D;
+import app.model2.GameArguments;
+import app.result.Crossing;
+import app.result.GameResult;
+import app.startup.FullGameScreen;
+import app.startup.GameScreenBase;
+import app.util.MoleActionRequest;
+
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
+import collections.ListUtils;
+
+import crossing.AnimalType;
+import crossing.CrossingAnimal;
+import crossing.CrossingQuestion;
+
+import events.EventLiveData;
+
+import launcher.CoroutineLauncher;
+
+import layout.LayoutMath;
+
+import logging.DebugLog;
+
+import loggers.LogHolder;
+
+import ui.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Quiz screen state for the crossing game. It builds a CrossingQuestion from a cached road map,
+ * keeps the animals still to place in items, and publishes each change through its LiveData and
+ * EventLiveData fields.
+ */
+public final class QuizViewModel extends ViewModel implements FullGameScreen, GameScreenBase {
+
+    public final GameArguments config;
+    public final AnalyticsTracker context;
+    public final StatePair repository;
+    public final de.t_2 scope;
+    public final e0_2 timeLive;
+    public final e0_2 pageCount;
+    public final e0_2 selected;
+    public final e0_2 loading;
+    public final EventLiveData resultLive;
+    public final EventLiveData pendingLive;
+    public final EventLiveData errorLive;
+    public final EventLiveData loadingLive;
+    public final EventLiveData progressLive;
+    public final e0_2 scale;
+    public final EventLiveData dialogLive;
+    public final EventLiveData hintLive;
+    public final EventLiveData answerLive;
+    public final EventLiveData doneLive;
+    public final EventLiveData navLive;
+    public final EventLiveData retryLive;
+    public final EventLiveData cancelLive;
+    public final EventLiveData clickLive;
+    public final EventLiveData shareLive;
+    public final EventLiveData toastLive;
+    public final EventLiveData alertLive;
+    public final EventLiveData finishLive;
+    public final RoadMapParser dataSource;
+    public ByteUtils job;
+    public CrossingQuestion state;
+    public int cols;
+    public int rows;
+    public int level;
+    public int padding;
+    public int lastStep;
+    public int width;
+    public long seed;
+    public long duration;
+    public ArrayList items;
+    /**
+     * Starting duration for every new question. applyLayout replaces it once a level is chosen.
+     */
+    public final long timeLimit = 5055L;
+
+    public QuizViewModel(GameArguments config, AnalyticsTracker context,
+                         StatePair repository, RoadMapParser dataSource) {
+        super();
+        this.config = config;
+        this.context = context;
+        this.repository = repository;
+        this.dataSource = dataSource;
+        this.scope = com.bumptech.glide.d_2.F(this);
+        this.timeLive = new e0_2(0L);
+        this.pageCount = new e0_2();
+        this.selected = new e0_2(0);
+        this.loading = new e0_2(false);
+        this.resultLive = new EventLiveData();
+        this.pendingLive = new EventLiveData();
+        this.errorLive = new EventLiveData();
+        this.loadingLive = new EventLiveData();
+        this.progressLive = new EventLiveData();
+        this.scale = new e0_2();
+        this.dialogLive = new EventLiveData();
+        this.hintLive = new EventLiveData();
+        this.answerLive = new EventLiveData();
+        this.doneLive = new EventLiveData();
+        this.navLive = new EventLiveData();
+        this.retryLive = new EventLiveData();
+        this.cancelLive = new EventLiveData();
+        this.clickLive = new EventLiveData();
+        this.shareLive = new EventLiveData();
+        this.toastLive = new EventLiveData();
+        this.alertLive = new EventLiveData();
+        this.finishLive = new EventLiveData();
+        // Play starts at the lowest level until applyLayout sets one from the layout span.
+        this.level = 1;
+        this.items = new ArrayList();
+        ViewUtils.attachTo(this);
+        com.bumptech.glide.d_2.M(this);
+    }
+
+    @Override
+    public EventLiveData getProgressLive() {
+        return this.progressLive;
+    }
+
+    /**
+     * Does nothing while items is empty. Otherwise it posts a request for the first animal at the
+     * given point, then sets level, scale and duration from the free span.
+     */
+    public static final void applyLayout(QuizViewModel viewModel, MatrixPoint point) {
+        CrossingAnimal animal = (CrossingAnimal) ListUtils.firstOrNull(viewModel.items);
+        if (animal != null) {
+            MoleActionRequest request = new MoleActionRequest(point, animal);
+            viewModel.answerLive.k(request);
+            int span = viewModel.width - viewModel.padding * 2;
+            // Map the remaining span to a difficulty level
+            byte newLevel;
+            // A span of zero or less, where the padding on both sides uses the whole width, gives
+            // level 1. Above 50 gives level 20. The steps are uneven, so keep the order when
+            // editing. For example, width 20 and padding 3 give span 14, which is level 7.
+            if (span <= 0) {
+                newLevel = 1;
+            } else if (span <= 1) {
+                newLevel = 2;
+            } else if (span <= 4) {
+                newLevel = 3;
+            } else if (span <= 7) {
+                newLevel = 4;
+            } else if (span <= 10) {
+                newLevel = 5;
+            } else if (span <= 13) {
+                newLevel = 6;
+            } else if (span <= 16) {
+                newLevel = 7;
+            } else if (span <= 19) {
+                newLevel = 8;
+            } else if (span <= 22) {
+                newLevel = 9;
+            } else if (span <= 25) {
+                newLevel = 10;
+            } else if (span <= 29) {
+                newLevel = 11;
+            } else if (span <= 32) {
+                newLevel = 12;
+            } else if (span <= 34) {
+                newLevel = 13;
+            } else if (span <= 36) {
+                newLevel = 14;
+            } else if (span <= 38) {
+                newLevel = 15;
+            } else if (span <= 41) {
+                newLevel = 16;
+            } else if (span <= 44) {
+                newLevel = 17;
+            } else if (span <= 47) {
+                newLevel = 18;
+            } else {
+                newLevel = span <= 50 ? (byte) 19 : (byte) 20;
+            }
+
+            // getResult later reports this level, so it must be set before the result is built.
+            viewModel.level = newLevel;
+            DebugLog log = LogHolder.instance;
+            Object[] args = new Object[0];
+            com.google.android.gms.ads.internal.client.a_2.I(viewModel.level);
+            log.getClass();
+            DebugLog.log(args);
+            viewModel.scale.k(com.google.android.gms.ads.internal.client.a_2.d(viewModel.level));
+            viewModel.duration = com.google.android.gms.ads.internal.client.a_2.c(viewModel.level);
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        com.bumptech.glide.d_2.Q(this);
+    }
+
+    @Override
+    public void onGameStart() {
+    }
+
+    @Override
+    public void loadQuestion() {
+        RoadMapParser parser = this.dataSource;
+        // Road maps are read from cache entry 8 of the parser.
+        Object cached = ((Map) parser.cache.getValue()).get(8);
+        cd.b_2.A(cached);
+        List roadMaps = (List) cached;
+        // Prefer a road map other than the one used last time
+        ArrayList otherMaps = new ArrayList();
+        Iterator iterator = roadMaps.iterator();
+
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            RoadMap candidate = (RoadMap) element;
+            // parser.count holds the id of the map used last time.
+            if (candidate.id != parser.count) {
+                otherMaps.add(element);
+            }
+        }
+
+        // When every map has the last id, as with a single map, the whole list is used so a map is
+        // still picked.
+        RoadMap roadMap = otherMaps.isEmpty() ? (RoadMap) ViewUtils.pickFirst((Collection) roadMaps) : (RoadMap) ViewUtils.pickFirst(otherMaps);
+        // The id is recorded so the next call can avoid it.
+        parser.count = roadMap.id;
+        if (!LayoutMath.isSimple()) {
+            // Outside the simple layout a transformed copy of the rows is used, and the original
+            // id is kept.
+            Grid2D mirrored = roadMap.map.copyRows().map(new androidx.work.l_2(roadMap, 12));
+            roadMap = new RoadMap(roadMap.id, mirrored);
+        }
+
+        // The route starts at the first point that passes ROAD_CHECK.
+        MatrixPoint start = (MatrixPoint) CollectionUtils2.first(CollectionUtils2.toMutableList(roadMap.map.filterPoints(TilePredicate.ROAD_CHECK)));
+        Collection firstGroup = (Collection) cd.b_2.t0(ViewUtils.pickFirst((Collection) AnimalType.firstPair));
+        ArrayList secondGroup = CollectionUtils2.minus((Iterable) cd.b_2.t0(ViewUtils.pickFirst((Collection) AnimalType.secondPair)), firstGroup);
+        ArrayList thirdGroup = CollectionUtils2.minus((Iterable) cd.b_2.t0(ViewUtils.pickFirst((Collection) AnimalType.thirdPair)), secondGroup);
+        List animalTypes = ViewUtils.toList(CollectionUtils2.minus((Iterable) AnimalType.fourthGroup, thirdGroup));
+        ArrayList typeList = CollectionUtils2.copyList((Collection) animalTypes);
+        Grid2D grid = roadMap.map.map(new RoadParseLambda(1, typeList));
+        // A LinkedHashMap keeps the route in the order it is walked from the start heading down.
+        Map route = new LinkedHashMap();
+        RoadMapParser.collectRoute(grid, route, start, Direction.DOWN);
+        FixedGrid2D region = grid.map(new RoadMapTransform(1, route)).asRegion();
+        Iterable types = (Iterable) animalTypes;
+        // At most 30 entries are taken before grouping.
+        List grouped = RoadMapParser.groupConsecutive(RoadMapParser.groupConsecutive(ViewUtils.toList(CollectionUtils2.take(CollectionUtils2.minus(types, CollectionUtils2.minus(types, CollectionUtils2.minus(types, (Collection) animalTypes))), 30))));
+        ArrayList animals = new ArrayList(CollectionUtils.sizeOrDefault((Iterable) grouped, 10));
+        int index = 0;
+
+        for (Object item : grouped) {
+            int next = index + 1;
+            if (index < 0) {
+                cd.b_2.S0();
+                throw null;
+            }
+
+            // Each animal's id is its position in the grouped list, starting at 0.
+            animals.add(new CrossingAnimal(index, (AnimalType) item));
+            index = next;
+        }
+
+        CrossingQuestion question = new CrossingQuestion(start, region, animals);
+        this.state = question;
+        List questionAnimals = question.animals;
+        // items is filled from a new list rather than the question's own list, so removing placed
+        // animals leaves question.animals intact.
+        ArrayList copies = new ArrayList(CollectionUtils.sizeOrDefault((Iterable) questionAnimals, 10));
+        Iterator animalIterator = questionAnimals.iterator();
+
+        while (animalIterator.hasNext()) {
+            CrossingAnimal crossingAnimal = (CrossingAnimal) animalIterator.next();
+            copies.add(crossingAnimal);
+        }
+
+        this.items = CollectionUtils2.copyList((Collection) copies);
+        // Each new question restores the starting duration and scale, discarding values from an
+        // earlier layout.
+        this.duration = this.timeLimit;
+        this.scale.k(3.0F);
+        this.dialogLive.k(question);
+        this.pageCount.k(questionAnimals.size());
+        jd.w_2 unit = jd.w_2.a;
+        this.doneLive.k(unit);
+        // The delayed timer start is launched only when the loading value compares equal to false.
+        if (cd.b_2.n(this.loading.d(), false)) {
+            this.retryLive.k(unit);
+            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new DelayedTimerStart(this, question, null), 3);
+        }
+
+    }
+
+    @Override
+    public void onRestart() {
+        jd.w_2 unit = jd.w_2.a;
+        this.retryLive.k(unit);
+        // Nothing is launched before a question has been loaded.
+        CrossingQuestion question = this.state;
+        if (question != null) {
+            // The job is kept so onDestroy can cancel this loop.
+            this.job = CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new TimerTickLoop(this, question, null), 3);
+        }
+
+    }
+
+    @Override
+    public void onExit() {
+        com.bumptech.glide.d_2.P(this);
+    }
+
+    @Override
+    public GameArguments getArguments() {
+        return this.config;
+    }
+
+    @Override
+    public String getTitle() {
+        return com.bumptech.glide.d_2.D(this);
+    }
+
+    @Override
+    public de.t_2 getDispatcher() {
+        return this.scope;
+    }
+
+    @Override
+    public EventLiveData getErrorLive() {
+        return this.errorLive;
+    }
+
+    @Override
+    public EventLiveData getPendingLive() {
+        return this.pendingLive;
+    }
+
+    @Override
+    public GameResult getResult() {
+        return new Crossing(this.seed, this.rows, this.cols, com.google.android.gms.ads.internal.client.a_2.i(this.level));
+    }
+
+    @Override
+    public EventLiveData getResultLive() {
+        return this.resultLive;
+    }
+
+    @Override
+    public void onGameResult(GameResult result) {
+        ViewUtils.handleResult(this, result);
+    }
+
+    @Override
+    public EventLiveData getTimerView() {
+        return this.loadingLive;
+    }
+
+    @Override
+    public StatePair getAdManager() {
+        return this.repository;
+    }
+
+    @Override
+    public AnalyticsTracker getSettings() {
+        return this.context;
+    }
+
+    @Override
+    public e0_2 getViewModel() {
+        return this.loading;
+    }
+
+    @Override
+    public void onStart() {
+        com.bumptech.glide.d_2.O(this);
+    }
+
+    @Override
+    public void onStop() {
+        com.bumptech.glide.d_2.O(this);
+    }
+
+    @Override
+    public void onPause() {
+        ViewUtils.handlePause(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Observers get the cancel event before the job stops.
+        this.cancelLive.k(jd.w_2.a);
+        ByteUtils currentJob = this.job;
+        if (currentJob != null) {
+            CsvReader.cancelJob(currentJob);
+        }
+
+        // Clearing the job means a second call does not cancel it again.
+        this.job = null;
+    }
+}

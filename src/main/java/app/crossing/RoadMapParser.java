@@ -1,0 +1,170 @@
+package app.crossing;
+
+import android.content.Context;
+
+import androidx.lifecycle.s0_2;
+
+import app.geometry.Direction;
+import app.geometry.MatrixPoint;
+
+import app.matrix.Grid2D;
+
+import app.util.Lazy;
+import app.util.Pair;
+
+import app.view.ViewUtils;
+
+import crossing.AnimalType;
+import crossing.CrossingSegment;
+import crossing.GoalSegment;
+import crossing.NoneSegment;
+import crossing.NormalSegment;
+import crossing.RoadSegment;
+import crossing.StartSegment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Reads road map layouts using the context. The cache is created lazily.
+ */
+public final class RoadMapParser {
+
+    public final Context context;
+
+    public final Lazy cache;
+
+    public int count;
+
+    public RoadMapParser(Context context) {
+        this.context = context;
+        this.cache = ad.k_2.L(new s0_2(this, 21));
+    }
+
+    // Moves every animal type that repeats its predecessor into a separate list placed in front of the rest.
+    public static ArrayList separateRepeats(List list) {
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        AnimalType animalType = null;
+        for (Object obj : list) {
+            AnimalType animalType2 = (AnimalType) obj;
+            // Only consecutive repeats are moved, compared by identity. Example: [A, A, B, B, A]
+            // splits into [A, B, A] and the repeats [A, B].
+            if (animalType2 == animalType) {
+                arrayList2.add(obj);
+            } else {
+                arrayList.add(obj);
+                animalType = animalType2;
+            }
+        }
+        return kd.n_2.B1((Iterable) ViewUtils.toList(arrayList2), arrayList);
+    }
+
+    // Maps a road map symbol to its road type; 10 for any other symbol.
+    public static int parseRoadType(String str) {
+        // A one-character string's hashCode is its char code, for example "-" gives 45. The equals
+        // check guards against other strings that share a hash. A null str throws.
+        switch (str.hashCode()) {
+            case 45:
+                if (!str.equals("-")) {
+                    break;
+                } else {
+                    return 1;
+                }
+            case 60:
+                if (!str.equals("<")) {
+                    break;
+                } else {
+                    return 4;
+                }
+            case 62:
+                if (!str.equals(">")) {
+                    break;
+                } else {
+                    return 6;
+                }
+            case 94:
+                if (!str.equals("^")) {
+                    break;
+                } else {
+                    return 5;
+                }
+            case 118:
+                if (!str.equals("v")) {
+                    break;
+                } else {
+                    return 3;
+                }
+            case 124:
+                if (!str.equals("|")) {
+                    break;
+                } else {
+                    return 2;
+                }
+            case 9484:
+                if (!str.equals("\u250c")) {
+                    break;
+                } else {
+                    return 9;
+                }
+            case 9492:
+                if (!str.equals("\u2514")) {
+                    break;
+                } else {
+                    return 7;
+                }
+            case 9496:
+                if (!str.equals("\u2518")) {
+                    break;
+                } else {
+                    return 8;
+                }
+        }
+        // An empty string, a multi-character string or any unlisted symbol all give 10.
+        return 10;
+    }
+
+    // Follows the road from the point; at a crossing both branches are traced and stored in the map under the crossing's point.
+    public static final List traceRoute(Grid2D grid2D, LinkedHashMap linkedHashMap, MatrixPoint matrixPoint, Direction direction) {
+        Direction firstDirection;
+        Direction secondDirection;
+        while (true) {
+            RoadSegment roadSegment = (RoadSegment) grid2D.getAt(matrixPoint);
+            if (roadSegment != null) {
+                if (roadSegment instanceof CrossingSegment) {
+                    CrossingSegment crossingSegment = (CrossingSegment) roadSegment;
+                    firstDirection = com.google.android.gms.ads.internal.client.a_2.a(crossingSegment.roadType1, direction);
+                    // Both branches are traced using the direction the crossing was entered with,
+                    // each resolved through its own road type.
+                    List firstBranch = traceRoute(grid2D, linkedHashMap, matrixPoint.step(firstDirection), firstDirection);
+                    secondDirection = com.google.android.gms.ads.internal.client.a_2.a(crossingSegment.roadType2, direction);
+                    Pair pair = new Pair(firstBranch, traceRoute(grid2D, linkedHashMap, matrixPoint.step(secondDirection), secondDirection));
+                    // A crossing is recorded only after both of its branches are traced, so nested
+                    // crossings enter the map before the crossing that contains them.
+                    linkedHashMap.put(crossingSegment.point, pair);
+                    return kd.n_2.B1((Iterable) pair.second, (Collection) pair.first);
+                }
+                if (roadSegment instanceof GoalSegment) {
+                    return cd.b_2.t0(((GoalSegment) roadSegment).animalType);
+                }
+                // Normal and start segments turn the direction by their road type before stepping.
+                // A road type of 0 ends the route.
+                if (roadSegment instanceof NormalSegment ? true : roadSegment instanceof StartSegment) {
+                    int roadType = roadSegment.getRoadType();
+                    if (roadType != 0) {
+                        direction = com.google.android.gms.ads.internal.client.a_2.a(roadType, direction);
+                        matrixPoint = matrixPoint.step(direction);
+                        continue;
+                    }
+                } else if (!(roadSegment instanceof NoneSegment)) {
+                    continue;
+                }
+            }
+            // Leaving the grid, hitting a NoneSegment or reaching road type 0 all end the route
+            // with kd.p_2.a.
+            return kd.p_2.a;
+        }
+    }
+}

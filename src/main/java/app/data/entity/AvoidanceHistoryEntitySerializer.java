@@ -1,0 +1,146 @@
+package app.data.entity;
+
+import app.serial.DateSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import java.util.Date;
+
+/**
+ * Serializer for AvoidanceHistoryEntity with seven elements, none nullable. Index i must name the
+ * same field in the descriptor, in childSerializers, in the decode switch and in the encode calls.
+ */
+public final class AvoidanceHistoryEntitySerializer implements GeneratedSerializer {
+    public static final AvoidanceHistoryEntitySerializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    /**
+     * The order follows the descriptor: id, gameHistoryId, date, score, heartCount,
+     * collisionCount, distanceMeter. distanceMeter is a long, not an int.
+     */
+    @Override
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        return new KSerializer[] {intSerializer, longSerializer, DateSerializer.INSTANCE, longSerializer, intSerializer, intSerializer, longSerializer};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        compositeDecoder.decodeSequentially();
+        boolean flag = true;
+        // One bit per element index that has been read
+        int mask = 0;
+        long gameHistoryId = 0L;
+        long score = 0L;
+        Object idIndex = null;
+        int id = 0;
+        int heartCount = 0;
+        int collisionCount = 0;
+        long distanceMeter = 0L;
+        // Elements may arrive in any order until decodeElementIndex reports -1. Absent ones keep
+        // the zero or null set above, and their bits stay clear.
+        while (flag) {
+            int i = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
+            switch (i) {
+                case -1:
+                    flag = false;
+                    break;
+                case 0:
+                    id = compositeDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 0);
+                    mask |= 1;
+                    break;
+                case 1:
+                    gameHistoryId = compositeDecoder.decodeLongElement(pluginGeneratedSerialDescriptor, 1);
+                    mask |= 2;
+                    break;
+                case 2:
+                    idIndex = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, idIndex);
+                    mask |= 4;
+                    break;
+                case 3:
+                    score = compositeDecoder.decodeLongElement(pluginGeneratedSerialDescriptor, 3);
+                    mask |= 8;
+                    break;
+                case 4:
+                    heartCount = compositeDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 4);
+                    mask |= 16;
+                    break;
+                case 5:
+                    collisionCount = compositeDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 5);
+                    mask |= 32;
+                    break;
+                case 6:
+                    distanceMeter = compositeDecoder.decodeLongElement(pluginGeneratedSerialDescriptor, 6);
+                    mask |= 64;
+                    break;
+                // An index outside 0..6 aborts decoding instead of being skipped.
+                default:
+                    throw new UnknownFieldException(i);
+            }
+        }
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
+        // The constructor requires bits 1 to 6, which is mask 126. Example: all seven read gives
+        // 127; with distanceMeter missing, 127 - 64 = 63, and 63 & 126 = 62, so it throws.
+        return new AvoidanceHistoryEntity(mask, id, gameHistoryId, (Date)idIndex, score, heartCount, collisionCount, distanceMeter);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object objectVal) {
+        AvoidanceHistoryEntity avoidanceHistoryEntity = (AvoidanceHistoryEntity)objectVal;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        // The optional id is written only when defaults are encoded or it differs from its default
+        if(compositeEncoder.z(pluginGeneratedSerialDescriptor) || avoidanceHistoryEntity.id != 0) {
+            compositeEncoder.B(0, avoidanceHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        }
+        // The six required elements are always written, so reading them back always sets bits 1 to
+        // 6 of the mask.
+        compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 1, avoidanceHistoryEntity.gameHistoryId);
+        compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, avoidanceHistoryEntity.date);
+        compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 3, avoidanceHistoryEntity.score);
+        compositeEncoder.B(4, avoidanceHistoryEntity.heartCount, pluginGeneratedSerialDescriptor);
+        compositeEncoder.B(5, avoidanceHistoryEntity.collisionCount, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 6, avoidanceHistoryEntity.distanceMeter);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    static {
+        // The instance must exist before the descriptor is built, because the descriptor is given
+        // this serializer. The descriptor field stays null until this block ends.
+        AvoidanceHistoryEntitySerializer avoidanceHistorySerializer = new AvoidanceHistoryEntitySerializer();
+        INSTANCE = avoidanceHistorySerializer;
+        // 7 is the element count and must equal the number of addElement calls below.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("info.velreto.braintraining.data.localstorage.entity.AvoidanceHistoryEntity", avoidanceHistorySerializer, 7);
+        // Only id is optional, matching the single bit the entity constructor lets be absent.
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("gameHistoryId", false);
+        pluginGeneratedSerialDescriptor.addElement("date", false);
+        pluginGeneratedSerialDescriptor.addElement("score", false);
+        pluginGeneratedSerialDescriptor.addElement("heartCount", false);
+        pluginGeneratedSerialDescriptor.addElement("collisionCount", false);
+        pluginGeneratedSerialDescriptor.addElement("distanceMeter", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+}

@@ -1,0 +1,54 @@
+package app.data.entity;
+
+import info.velreto.braintraining.data.localstorage.entity.ConcentrationHistoryEntity$Companion;
+
+import java.util.Date;
+
+/**
+ * Uses correctTapCount and incorrectTapCount, the same names as its serializer's descriptor.
+ */
+@je.f_2
+public final class ConcentrationHistoryEntity {
+
+    public final int id;
+    public final long gameHistoryId;
+    public final Date date;
+    public final long score;
+    public final int correctTapCount;
+    public final int incorrectTapCount;
+    public static final ConcentrationHistoryEntity$Companion Companion = new ConcentrationHistoryEntity$Companion();
+
+    // Used by the serializer; seen has a bit set for every decoded field
+    public ConcentrationHistoryEntity(int seen, int id, long gameHistoryId, Date date, long score, int correctTapCount, int incorrectTapCount) {
+        // 62 is 2+4+8+16+32, the bits for gameHistoryId through incorrectTapCount, so all but id
+        // are required. If nd.e_2.X returns, throw null raises a NullPointerException.
+        if (62 != (seen & 62)) {
+            nd.e_2.X(seen, 62, ConcentrationHistoryEntitySerializer.descriptor);
+            throw null;
+        }
+        // A missing id defaults to 0, the value serialize omits.
+        if ((seen & 1) == 0) {
+            this.id = 0;
+        } else {
+            this.id = id;
+        }
+        this.gameHistoryId = gameHistoryId;
+        this.date = date;
+        this.score = score;
+        this.correctTapCount = correctTapCount;
+        this.incorrectTapCount = incorrectTapCount;
+    }
+
+    /**
+     * All values are stored as given; the only argument passed to cd.b_2.D is date.
+     */
+    public ConcentrationHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctTapCount, int incorrectTapCount) {
+        cd.b_2.D(date, "date");
+        this.id = id;
+        this.gameHistoryId = gameHistoryId;
+        this.date = date;
+        this.score = score;
+        this.correctTapCount = correctTapCount;
+        this.incorrectTapCount = incorrectTapCount;
+    }
+}

@@ -1,0 +1,56 @@
+package app.data.entity;
+
+import info.velreto.braintraining.data.localstorage.entity.GarnoraHistoryEntity$Companion;
+
+import java.util.Date;
+
+@je.f_2
+public final class GarnoraHistoryEntity {
+
+    public final int id;
+    public final long gameHistoryId;
+    public final Date date;
+    public final long score;
+    public final int correctCount;
+    public final int incorrectCount;
+    /**
+     * This may be null; serialize writes it only when it is non-null or when beginStructure.z
+     * returns true.
+     */
+    public final Double averageTimeMilliseconds;
+    public static final GarnoraHistoryEntity$Companion Companion = new GarnoraHistoryEntity$Companion();
+
+    // Used by the serializer; seen has a bit set for every decoded field
+    public GarnoraHistoryEntity(int seen, int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, Double averageTimeMilliseconds) {
+        // 62 is 2+4+8+16+32, so gameHistoryId through incorrectCount are required. Bits 1 (id) and
+        // 64 (average) are optional. throw null stops construction if nd.e_2.X returns.
+        if (62 != (seen & 62)) {
+            nd.e_2.X(seen, 62, GarnoraHistoryEntitySerializer.descriptor);
+            throw null;
+        }
+        // An absent id becomes 0, the same value serialize omits.
+        this.id = (seen & 1) == 0 ? 0 : id;
+        this.gameHistoryId = gameHistoryId;
+        this.date = date;
+        this.score = score;
+        this.correctCount = correctCount;
+        this.incorrectCount = incorrectCount;
+        // An absent average becomes null, the same value serialize omits.
+        if ((seen & 64) == 0) {
+            this.averageTimeMilliseconds = null;
+        } else {
+            this.averageTimeMilliseconds = averageTimeMilliseconds;
+        }
+    }
+
+    public GarnoraHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, Double averageTimeMilliseconds) {
+        cd.b_2.D(date, "date");
+        this.id = id;
+        this.gameHistoryId = gameHistoryId;
+        this.date = date;
+        this.score = score;
+        this.correctCount = correctCount;
+        this.incorrectCount = incorrectCount;
+        this.averageTimeMilliseconds = averageTimeMilliseconds;
+    }
+}

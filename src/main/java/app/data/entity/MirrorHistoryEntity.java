@@ -1,0 +1,54 @@
+package app.data.entity;
+
+import info.velreto.braintraining.data.localstorage.entity.MirrorHistoryEntity$Companion;
+import serialization.Serializable;
+
+import java.util.Date;
+
+@Serializable
+public final class MirrorHistoryEntity {
+    public static final MirrorHistoryEntity$Companion Companion = new MirrorHistoryEntity$Companion();
+    public final Double averageTimeMilliseconds;
+    public final Date date;
+    public final long gameHistoryId;
+    public final int correctCount;
+    public final int id;
+    public final int incorrectCount;
+    public final int lastLevel;
+    public final long score;
+    public final int totalReflectCount;
+
+    public MirrorHistoryEntity(int mask, int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, int totalReflectCount, int lastLevel, Double averageTimeMilliseconds) {
+        // every field except id and averageTimeMilliseconds is required
+        if (254 != (mask & 254)) {
+            nd.e_2.X(mask, 254, MirrorHistoryEntitySerializer.descriptor);
+            throw null;
+        }
+        this.id = (mask & 1) == 0 ? 0 : id;
+        this.gameHistoryId = gameHistoryId;
+        this.date = date;
+        this.score = score;
+        this.correctCount = correctCount;
+        this.incorrectCount = incorrectCount;
+        this.totalReflectCount = totalReflectCount;
+        this.lastLevel = lastLevel;
+        if ((mask & 256) == 0) {
+            this.averageTimeMilliseconds = null;
+        } else {
+            this.averageTimeMilliseconds = averageTimeMilliseconds;
+        }
+    }
+
+    public MirrorHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, int totalReflectCount, int lastLevel, Double averageTimeMilliseconds) {
+        cd.b_2.D(date, "date");
+        this.id = id;
+        this.gameHistoryId = gameHistoryId;
+        this.date = date;
+        this.score = score;
+        this.correctCount = correctCount;
+        this.incorrectCount = incorrectCount;
+        this.totalReflectCount = totalReflectCount;
+        this.lastLevel = lastLevel;
+        this.averageTimeMilliseconds = averageTimeMilliseconds;
+    }
+}

@@ -1,0 +1,34 @@
+package app.data.entity;
+
+import app.constant.CompletionStatus;
+import errors.MissingFieldErrors;
+import info.velreto.braintraining.data.localstorage.entity.ObviViaHistoryEntity$Companion;
+import serialization.Serializable;
+import support.RuntimeSupport;
+
+import java.util.Date;
+
+@Serializable
+public final class ObviViaHistoryEntity {
+    public static final ObviViaHistoryEntity$Companion Companion = new ObviViaHistoryEntity$Companion();
+    public final Date date;
+    public final CompletionStatus status;
+
+    // Used by the serializer; each bit of seen marks a field that was decoded.
+    public ObviViaHistoryEntity(int seen, Date date, CompletionStatus status) {
+        // Both bits must be set: 1 for date and 2 for status.
+        if (3 != (seen & 3)) {
+            MissingFieldErrors.throwMissingFieldException(seen, 3, ObviViaHistoryEntitySerializer.descriptor);
+            throw null;
+        }
+        this.date = date;
+        this.status = status;
+    }
+
+    public ObviViaHistoryEntity(Date date, CompletionStatus state) {
+        // date is checked for null. state is stored as given, even when it is null.
+        RuntimeSupport.checkNotNullParameter(date, "date");
+        this.date = date;
+        status = state;
+    }
+}

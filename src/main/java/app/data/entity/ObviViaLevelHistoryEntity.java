@@ -1,0 +1,33 @@
+package app.data.entity;
+
+import info.velreto.braintraining.data.localstorage.entity.ObviViaLevelHistoryEntity$Companion;
+
+import java.util.Date;
+
+@je.f_2
+public final class ObviViaLevelHistoryEntity {
+
+    public static final ObviViaLevelHistoryEntity$Companion Companion = new ObviViaLevelHistoryEntity$Companion();
+
+    public final Date date;
+
+    public int level;
+
+    public ObviViaLevelHistoryEntity(int level, Date date) {
+        cd.b_2.D(date, "date");
+        this.date = date;
+        this.level = level;
+    }
+
+    // Used by the generated serializer; both properties are required.
+    public ObviViaLevelHistoryEntity(int seenFields, Date date, int level) {
+        // Mask 3 requires bits 0 and 1 together. If either property is absent, construction stops
+        // here.
+        if (3 != (seenFields & 3)) {
+            nd.e_2.X(seenFields, 3, ObviViaLevelHistoryEntitySerializer.descriptor);
+            throw null;
+        }
+        this.date = date;
+        this.level = level;
+    }
+}

@@ -1,0 +1,17 @@
+package app.data.entity;
+
+import app.constant.QuizMode;
+
+public final class WordItem {
+    public final QuizMode item;
+    public final String word;
+
+    /**
+     * quizMode is stored as item. Only word is passed to the check, not quizMode.
+     */
+    public WordItem(String word, QuizMode quizMode) {
+        cd.b_2.D(word, "word");
+        this.word = word;
+        this.item = quizMode;
+    }
+}

@@ -1,0 +1,128 @@
+package app.data.entity;
+
+import app.serial.GeneratedSerializer;
+import app.serial.IntSerializer;
+import app.serial.LongSerializer;
+import app.serial.PluginGeneratedSerialDescriptor;
+import descriptors.SerialDescriptor;
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+import encoding.Decoder;
+import encoding.Encoder;
+import serialization.KSerializer;
+import serialization.UnknownFieldException;
+import serializers.DateSerializer;
+import support.RuntimeSupport;
+
+import java.util.Date;
+
+/**
+ * This serializer has five elements. id is optional and the other four are required.
+ */
+public final class ZalroLorHistoryEntitySerializer implements GeneratedSerializer {
+    public static final ZalroLorHistoryEntitySerializer instance;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        ZalroLorHistoryEntitySerializer serializer = new ZalroLorHistoryEntitySerializer();
+        instance = serializer;
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("info.velreto.braintraining.data.localstorage.entity.ZalroLorHistoryEntity", serializer, 5);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("gameHistoryId", false);
+        serialDescriptor.addElement("date", false);
+        serialDescriptor.addElement("score", false);
+        serialDescriptor.addElement("incorrectCount", false);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        // Element order: int id, long gameHistoryId, Date, long score, int incorrectCount.
+        return new KSerializer[]{intSerializer, longSerializer, DateSerializer.instance, longSerializer, intSerializer};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        RuntimeSupport.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder d = decoder.beginStructure(descriptor2);
+        d.decodeSequentially();
+        Object obj = null;
+        long j = 0;
+        int i = 0;
+        int i2 = 0;
+        int i3 = 0;
+        long j2 = 0;
+        boolean loop = true;
+        // The nested checks send -1 to the end of the loop and indices 0–4 to their fields. Each
+        // index sets bit 1 << index, so all five give 31. Any other index throws.
+        while (loop) {
+            int e = d.decodeElementIndex(descriptor2);
+            if (e != -1) {
+                if (e != 0) {
+                    if (e != 1) {
+                        if (e != 2) {
+                            if (e != 3) {
+                                if (e != 4) {
+                                    throw new UnknownFieldException(e);
+                                }
+                                i3 = d.decodeIntElement(descriptor2, 4);
+                                i2 |= 16;
+                            } else {
+                                j = d.decodeLongElement(descriptor2, 3);
+                                i2 |= 8;
+                            }
+                        } else {
+                            obj = d.decodeSerializableElement(descriptor2, 2, DateSerializer.instance, obj);
+                            i2 |= 4;
+                        }
+                    } else {
+                        j2 = d.decodeLongElement(descriptor2, 1);
+                        i2 |= 2;
+                    }
+                } else {
+                    i = d.decodeIntElement(descriptor2, 0);
+                    i2 |= 1;
+                }
+            } else {
+                loop = false;
+            }
+        }
+        d.endStructure(descriptor2);
+        // i is id, j2 is gameHistoryId, j is score and i3 is incorrectCount, passed in constructor
+        // order.
+        return new ZalroLorHistoryEntity(i2, i, j2, (Date) obj, j, i3);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        ZalroLorHistoryEntity self = (ZalroLorHistoryEntity) obj;
+        RuntimeSupport.checkNotNullParameter(encoder, "encoder");
+        RuntimeSupport.checkNotNullParameter(obj, "value");
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        // An id of 0 is omitted unless z returns true. The constructor substitutes 0 when bit 1 is
+        // missing, so the value round-trips.
+        if (output.z(serialDesc) || self.id != 0) {
+            output.B(0, self.id, serialDesc);
+        }
+        output.encodeLongElement(serialDesc, 1, self.gameHistoryId);
+        output.encodeSerializableElement(serialDesc, 2, DateSerializer.instance, self.date);
+        output.encodeLongElement(serialDesc, 3, self.score);
+        // incorrectCount is always written because decoding requires it.
+        output.B(4, self.incorrectCount, serialDesc);
+        output.endStructure(serialDesc);
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return com.bumptech.glide.c_2.d;
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import androidx.lifecycle.r0_2;
+
+import fg.Module;
+
+public abstract class CoreModule {
+
+    /**
+     * Filled by the static block below during class initialization, before first use.
+     */
+    public static final Module moduleOptions = new Module(false);
+
+    static {
+        // Apply the module's declaration block.
+        r0_2.g.invoke(moduleOptions);
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialog;
+
+import app.binding.ItemBinding;
+
+import recycler.ViewHolder;
+
+/**
+ * Keeps the item binding so child views are reached without lookups; the root is the binding's
+ * root view.
+ */
+public final class BindingViewHolder extends ViewHolder {
+    public final ItemBinding binding;
+
+    public BindingViewHolder(ItemBinding binding) {
+        super(binding.getConstraintRoot());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,83 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import app.achievement.ClickDispatcher;
+import app.binding.CalendarItemBinding;
+import app.coroutine.dispatch.ViewFinder;
+import app.data.ServiceLookup;
+import app.startup.GameScreen;
+import app.util.Lazy;
+
+import info.velreto.braintraining.R;
+
+import random.Random;
+
+import runtime.Intrinsics;
+
+import support.DateUtils;
+
+import timing.DialogBuilder;
+
+/**
+ * Dialog with a score field and a submit button, prefilled with a random score.
+ */
+public final class DebugScoreDialog extends DialogFragment {
+    public static final int STABLE;
+    public GameScreen screen;
+    public final Lazy lazy = DateUtils.lazy(1, new ServiceLookup(this, 17));
+
+    static {
+        STABLE = 0;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // screen stays null unless the host implements GameScreen.
+        if (context instanceof GameScreen) {
+            screen = (GameScreen) context;
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        View view = getLayoutInflater().inflate(R.layout.game_debug_dialog, null, false);
+        // id follows the lookup in progress, so the exception names the first missing view.
+        int id = R.id.scoreEdit;
+        TextView scoreEdit = (EditText) ViewFinder.findChildViewById(view, R.id.scoreEdit);
+        if (scoreEdit != null) {
+            id = R.id.scoreLabel;
+            TextView scoreLabel = (TextView) ViewFinder.findChildViewById(view, R.id.scoreLabel);
+            if (scoreLabel != null) {
+                id = R.id.submitButton;
+                View submitButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.submitButton);
+                if (submitButton != null) {
+                    CalendarItemBinding binding = new CalendarItemBinding((ConstraintLayout) view, scoreEdit, scoreLabel, submitButton, 3);
+                    submitButton.setOnClickListener(new ClickDispatcher(1, this, binding));
+                    // Random.nextInt(2000, 2500) excludes the upper bound, so the field starts
+                    // between 2000 and 2499.
+                    scoreEdit.setText(String.valueOf(Random.Default.nextInt(2000, 2500)));
+                    DialogBuilder builder = new DialogBuilder(requireContext());
+                    builder.setView(binding.getRootView());
+                    builder.applyStyle();
+                    Dialog dialog = builder.create();
+                    dialog.show();
+                    return dialog;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,86 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import cd.Intrinsics;
+
+import app.coroutine.dispatch.u;
+
+import info.velreto.braintraining.R;
+
+/**
+ * Modal loading dialog whose optional "message" argument replaces the layout's text. Cancelling it
+ * notifies the hosting Refreshable, if there is one.
+ */
+public final class LoadingDialogFragment extends DialogFragment {
+
+    public static final int NO_FLAG = 0;
+
+    public Refreshable listener;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        Intrinsics.D(context, "context");
+        super.onAttach(context);
+        // A host that is not Refreshable leaves listener null, and cancelling then notifies no
+        // one.
+        if (context instanceof Refreshable) {
+            listener = (Refreshable) context;
+        }
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        Intrinsics.D(dialog, "dialog");
+        Refreshable listener = this.listener;
+        if (listener != null) {
+            listener.onLoadingCanceled();
+        }
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        View view = getLayoutInflater().inflate(R.layout.loading_dialog, null, false);
+        // missingId is advanced before each lookup so the exception below names the first view
+        // that came back null.
+        int missingId = R.id.message;
+        TextView textView = (TextView) u.s(view, R.id.message);
+        if (textView != null) {
+            missingId = R.id.progressBar;
+            if ((ProgressBar) u.s(view, R.id.progressBar) != null) {
+                // The layout's root must be a ConstraintLayout or this cast throws.
+                ConstraintLayout binding = (ConstraintLayout) view;
+                Bundle arguments = getArguments();
+                if (arguments != null) {
+                    String message = arguments.getString("message");
+                    if (message != null) {
+                        textView.setText(message);
+                    }
+                }
+                f.j_2 builder = new f.j_2(requireContext());
+                builder.f(binding);
+                builder.e();
+                Dialog dialog = builder.d();
+                // Touches outside the dialog do not cancel it, so tapping outside never reaches
+                // onCancel.
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.show();
+                return dialog;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

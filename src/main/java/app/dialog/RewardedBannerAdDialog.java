@@ -1,0 +1,99 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import app.coroutine.dispatch.ViewFinder;
+import app.ui.listeners.ViewClickListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import info.velreto.braintraining.R;
+import timing.DialogBuilder;
+
+/**
+ * バナー広告と閉じるボタンを表示するダイアログ。
+ */
+public final class RewardedBannerAdDialog extends DialogFragment {
+
+    public static final int $stable;
+
+    /**
+     * [RewardedBannerAdDialog] のイベントを受け取るリスナー。
+     */
+    public AssistantMessagesContinuation listener;
+
+
+    /**
+     * Keeps the host as listener only when it implements AssistantMessagesContinuation; otherwise
+     * it stays null.
+     */
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        if (context instanceof AssistantMessagesContinuation) {
+            this.listener = (AssistantMessagesContinuation) context;
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(final Bundle savedInstanceState) {
+        final View root = this.getLayoutInflater().inflate(R.layout.rewarded_banner_ad_dialog, null, false);
+        // All three views are checked before the ad request, so a missing view never starts an ad
+        // load.
+        AdView adView = (AdView) ViewFinder.findChildViewById(root, R.id.adBanner);
+        if (adView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.adBanner)));
+        } else {
+            ConstraintLayout wrapperLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.adBannerWrapper);
+            if (wrapperLayout == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.adBannerWrapper)));
+            } else {
+
+                AppCompatButton dismissButton = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.dismissButton);
+                if (dismissButton == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.dismissButton)));
+                } else {
+
+                    ConstraintLayout constraintLayout = (ConstraintLayout) root;
+                    // The banner starts loading while the dialog is built, using a default
+                    // AdRequest.
+                    adView.loadAd(new AdRequest.Builder().build());
+                    Bundle args = this.getArguments();
+                    if (args != null) {
+                        // The button gets its text and click handler only when
+                        // "dismiss_button_text" is present; otherwise it keeps the layout text and
+                        // does nothing on tap.
+                        String text = args.getString("dismiss_button_text");
+                        if (text != null) {
+                            dismissButton.setText(text);
+                            dismissButton.setOnClickListener(new ViewClickListener(this, 8));
+                        }
+                    }
+
+                    Context ctx = this.requireContext();
+                    DialogBuilder builder = new DialogBuilder(ctx);
+                    builder.setView(constraintLayout);
+                    builder.configure();
+
+                    Dialog dialog = builder.create();
+                    // A tap outside does not close the dialog; this call does not change what the
+                    // back key does.
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.show();
+
+                    return dialog;
+                }
+            }
+        }
+    }
+
+    static {
+        $stable = 0;
+    }
+}

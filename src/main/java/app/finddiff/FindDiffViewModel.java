@@ -1,0 +1,294 @@
+package app.finddiff;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.work.l_2;
+
+import app.achievements.AnalyticsTracker;
+import app.model2.GameArguments;
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
+import app.coroutine.dispatch.CoroutineScope;
+import events.EventLiveData;
+import finddiffmodel.FindDiffRound;
+import helpers.DateUtils;
+import helpers.LayoutMath;
+import launch.CoroutineLauncher;
+import app.result.FindDiff;
+import app.result.GameResult;
+import app.startup.FullGameScreen;
+import app.startup.HeaderController;
+import app.startup.TimerPair;
+import app.flows.StatePair;
+import app.matrix.ElapsedTimer;
+import app.matrix.Player;
+import app.matrix.Stopwatch;
+import viewutil.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the game state: the six rounds built in the constructor, the counters, and the LiveData
+ * and events the screen observes.
+ */
+public final class FindDiffViewModel extends ViewModel implements FullGameScreen, HeaderController, TimerPair {
+
+    public final GameArguments stateHolder;
+    public final AnalyticsTracker prefs;
+
+    @Override
+    public final StatePair getAdManager() {
+        return this.statsRepo;
+    }
+
+    @Override
+    public final GameArguments getGameState() {
+        return this.stateHolder;
+    }
+
+    @Override
+    public final AnalyticsTracker getSettings() {
+        return this.prefs;
+    }
+
+    public final StatePair statsRepo;
+
+    public final MutableLiveData isBusy = new MutableLiveData(Boolean.FALSE);
+
+    @Override
+    public final MutableLiveData isBusy() {
+        return this.isBusy;
+    }
+
+    public final ElapsedTimer resultRepository;
+
+    @Override
+    public final Player getResultRepository() {
+        return this.resultRepository;
+    }
+
+    public final EventLiveData startEvent = new EventLiveData();
+
+    @Override
+    public final EventLiveData getStartEvent() {
+        return this.startEvent;
+    }
+
+    public final EventLiveData scoreEvent = new EventLiveData();
+
+    @Override
+    public final EventLiveData getScoreEvent() {
+        return this.scoreEvent;
+    }
+
+    public final MutableLiveData timerText = new MutableLiveData("00:00");
+
+    @Override
+    public final MutableLiveData getTimerText() {
+        return this.timerText;
+    }
+
+    public final MutableLiveData feedback = new MutableLiveData();
+
+    @Override
+    public final MutableLiveData getFeedback() {
+        return this.feedback;
+    }
+
+    public final MutableLiveData elapsedMs = new MutableLiveData(0L);
+
+    @Override
+    public final MutableLiveData getElapsedMs() {
+        return this.elapsedMs;
+    }
+
+    public final ArrayList selectedAnswers = new ArrayList();
+
+    public final ArrayList rounds;
+
+    public final EventLiveData hintEvent = new EventLiveData();
+
+    @Override
+    public final EventLiveData getHintEvent() {
+        return this.hintEvent;
+    }
+
+    public final EventLiveData gameOverEvent = new EventLiveData();
+
+    @Override
+    public final EventLiveData getGameOverEvent() {
+        return this.gameOverEvent;
+    }
+
+    public final EventLiveData navigateEvent = new EventLiveData();
+
+    @Override
+    public final EventLiveData getNavigateEvent() {
+        return this.navigateEvent;
+    }
+
+    public final EventLiveData resultEvent = new EventLiveData();
+
+    @Override
+    public final EventLiveData getResultEvent() {
+        return this.resultEvent;
+    }
+
+    public final EventLiveData timerState = new EventLiveData();
+
+    @Override
+    public final EventLiveData getTimerState() {
+        return this.timerState;
+    }
+
+    public final EventLiveData refreshEvent = new EventLiveData();
+
+    public final EventLiveData vibrateEvent = new EventLiveData();
+
+    public final EventLiveData engagementEvent = new EventLiveData();
+
+    public final Stopwatch ticker;
+
+    /**
+     * Starts at 6 and is exposed through getScoreLabel.
+     */
+    public final MutableLiveData maxLives = new MutableLiveData(6);
+
+    @Override
+    public final MutableLiveData getScoreLabel() {
+        return this.maxLives;
+    }
+
+    public final CoroutineScope scope;
+
+    @Override
+    public final CoroutineScope getDispatcher() {
+        return this.scope;
+    }
+
+    /**
+     * These start at Java defaults: the counters at 0, currentRound as null and isFinished as
+     * false, until assigned.
+     */
+    public int roundIndex;
+    public int score;
+    public int mistakes;
+    public FindDiffRound currentRound;
+    public boolean isFinished;
+
+    public FindDiffViewModel(final GameArguments gameArguments, final AnalyticsTracker analyticsTracker, final StatePair statePair, final IconResourceNames iconResourceNames) {
+        super();
+        this.stateHolder = gameArguments;
+        this.prefs = analyticsTracker;
+        this.statsRepo = statePair;
+        final CoroutineScope scope = com.bumptech.glide.d_2.F(this);
+        this.scope = scope;
+        this.resultRepository = new ElapsedTimer(scope, new l_2(this, 14));
+        // Only the first six categories become rounds, one round per category, in list order.
+        final List list = (List) CollectionUtils2.take((Iterable) ViewUtils.toList((Iterable) iconResourceNames.iconNames), 6);
+        final ArrayList rounds = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) list, 10));
+        int index = 0;
+        for (final Object next : list) {
+            // The index counts rounds. It is raised by 4 only for the take and is reset from
+            // nextIndex afterwards, so round 0 takes 4 icons and round 5 takes 9. The first six
+            // categories hold 23, 26, 16, 18, 11 and 17 names, so every take gets its full count.
+            final int nextIndex = index + 1;
+            final List category = (List) next;
+            // the round with index i uses i + 4 icons of its category
+            index += 4;
+            final List picked = CollectionUtils2.take((Iterable) ViewUtils.toList((Iterable) category), index);
+            // the first picked icon is left out of one of the two areas
+            final String extraIcon = (String) picked.get(0);
+            final Iterable iterable = picked;
+            // In round 1, picked is ic_animal1 to ic_animal5 and extraIcon is ic_animal1.
+            // withExtra holds all 5 names, and withoutExtra holds ic_animal2 to ic_animal5.
+            final List withoutExtra = ViewUtils.toList((Iterable) CollectionUtils2.drop(iterable, 1));
+            final List withExtra = ViewUtils.toList(iterable);
+            // Right-to-left layout swaps the two list arguments, so the extra icon ends up in the
+            // other area.
+            rounds.add(LayoutMath.isRtl() ? new FindDiffRound(withoutExtra, withExtra, extraIcon) : new FindDiffRound(withExtra, withoutExtra, extraIcon));
+            index = nextIndex;
+        }
+        this.rounds = rounds;
+        this.ticker = new Stopwatch();
+        // Registration comes after every final field is assigned, so anything reached through this
+        // sees rounds and ticker already set.
+        ViewUtils.register(this);
+        com.bumptech.glide.d_2.M(this);
+    }
+
+    @Override
+    public final void onGameStart() {
+    }
+
+    public final void stopTimers() {
+        DateUtils.stopTimers(this);
+    }
+
+    public final void cancelTimers() {
+        DateUtils.cancelTimers(this);
+    }
+
+    @Override
+    public final void onStart() {
+        com.bumptech.glide.d_2.O(this);
+    }
+
+    @Override
+    public final String getTitle() {
+        return com.bumptech.glide.d_2.D(this);
+    }
+
+    @Override
+    public final void onGameResult(final GameResult gameResult) {
+        ViewUtils.handleGameResult(this, gameResult);
+    }
+
+    @Override
+    public final GameResult getResultData() {
+        // The result carries the elapsed milliseconds, the mistake count and the average over
+        // selectedAnswers.
+        return new FindDiff(ViewUtils.unwrap(this.elapsedMs), this.mistakes, ViewUtils.average(this.selectedAnswers));
+    }
+
+    @Override
+    public final void pauseTimers() {
+        // Scheduled timers are cancelled before the stopwatch is paused. onRestart reverses this
+        // by stopping them and starting the stopwatch again.
+        this.cancelTimers();
+        this.ticker.pause();
+    }
+
+    @Override
+    public final void onResume() {
+        com.bumptech.glide.d_2.Q(this);
+    }
+
+    @Override
+    public final void onExit() {
+        com.bumptech.glide.d_2.P(this);
+    }
+
+    @Override
+    public final void onPause() {
+        ViewUtils.pauseGame(this);
+    }
+
+    @Override
+    public final void onRestart() {
+        this.stopTimers();
+        this.ticker.start();
+    }
+
+    @Override
+    public final void onStop() {
+        com.bumptech.glide.d_2.O(this);
+    }
+
+    @Override
+    public final void onTimeout() {
+        final CoroutineScope scope = com.bumptech.glide.d_2.F(this);
+        CoroutineLauncher.launch(scope, null, new ActionSettingItem(this, null), 3);
+    }
+}

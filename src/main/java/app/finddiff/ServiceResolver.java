@@ -1,0 +1,101 @@
+package app.finddiff;
+
+import android.content.ComponentCallbacks;
+
+import app.ads.AdManager;
+import app.device.DeviceEnvironment;
+import functions.Function0;
+import app.coroutine.CsvReader;
+import lambdas.LambdaBase;
+import lambdas.Reflection;
+import sound.SoundPlayer;
+
+/**
+ * Looks up one dependency in Koin through the owner, with kind choosing the type. Kinds 0, 2, 4,
+ * 6, 9, 11, 12, 14, 15, 16, 21, 25 and 27 give SoundPlayer. Kinds 1, 3, 5, 7, 10, 13, 17, 19, 24,
+ * 26 and 28 give AdManager. Kinds 8, 18, 20, 22 and 23 give DeviceEnvironment.
+ */
+public final class ServiceResolver extends LambdaBase implements Function0 {
+    public final int kind;
+    public final ComponentCallbacks owner;
+
+    public ServiceResolver(ComponentCallbacks componentCallbacks, int i10) {
+        super(0);
+        this.kind = i10;
+        this.owner = componentCallbacks;
+    }
+
+    /**
+     * Nothing is cached here, so each call asks Koin again. The caller must cast the result to the
+     * type its kind selects. Renumbering a case changes what every instance built with that number
+     * receives.
+     */
+    @Override // functions.Function0
+    public final Object invoke() {
+        int i10 = this.kind;
+        ComponentCallbacks componentCallbacks = this.owner;
+        switch (i10) {
+            case 0:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 1:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+            case 2:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 3:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+            case 4:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 5:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+            case 6:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 7:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+            case 8:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+            case 9:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 10:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+            case 11:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 12:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 13:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+            case 14:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 15:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 16:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 17:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+            case 18:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+            case 19:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+            case 20:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+            case 21:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 22:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+            case 23:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+            case 24:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+            case 25:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 26:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+            case 27:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+            case 28:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+            // Negative kinds and kinds above 28 fall through to SoundPlayer instead of failing.
+            default:
+                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.game2;
+
+import androidx.lifecycle.f0_2;
+
+import vd.FunctionHolder;
+
+/**
+ * Equality and hash depend only on the wrapped function, not on kind, so two wrappers of the same
+ * function compare equal.
+ */
+public final class FunctionObserver implements f0_2, FunctionHolder {
+    public final int kind;
+
+    public final ud.l_2 function;
+
+    public FunctionObserver(int kind, ud.l_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final ud.l_2 getFunction() {
+        return this.function;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        int i = this.kind;
+        ud.l_2 function1 = this.function;
+        // Every kind takes the default branch, which simply forwards the value.
+        switch (i) {
+            default:
+                function1.invoke(obj);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        int i = this.kind;
+        ud.l_2 function1 = this.function;
+        boolean z = false;
+        switch (i) {
+            default:
+                // Objects that do not implement both interfaces are never equal. For the rest, the
+                // result comes from passing both functions to n.
+                if ((obj instanceof f0_2) && (obj instanceof FunctionHolder)) {
+                    z = cd.b_2.n(function1, ((FunctionHolder) obj).getFunction());
+                    break;
+                }
+        }
+        return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            default:
+                ud.l_2 function1 = this.function;
+                return function1.hashCode();
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package app.game2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.achievements.AnalyticsTracker
+import app.matrix.Stopwatch
+import app.core.TickingTimer
+import app.core.toGrid
+import app.velnovik.dao.GameHistoryDao2
+import app.velnovik.dao.RecordDao
+import app.event.EventLiveData
+import app.flows.StatePair
+import app.geometry.MatrixPoint
+import app.levels.PieceLocator
+import app.logging.Logger
+import app.model2.GameArguments
+import app.model2.LinkedPayload
+import lanrovex.LanrovexQuestion
+import lanrovex.LanrovexQuestionTableCell
+import app.result.GameResult
+import app.result.LanrovexResult
+import app.startup.FullGameScreen
+import app.startup.HeaderController
+import app.util.DateUtils
+import app.util.averageOrNull
+import app.util.intValue
+import app.util.longValue
+import app.util.setIntValue
+import app.util.updateValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class GameViewModel(
+    override val gameState: GameArguments,
+    override val settings: AnalyticsTracker,
+    override val adManager: StatePair,
+    private val recordDao: RecordDao,
+    private val resultRepository: GameHistoryDao2,
+    private val navigator: LanrovexRepository
+) : ViewModel(), HeaderController, FullGameScreen {
+    var blocked = false
+    var isTutorial = false
+    var currentQuestion: LanrovexQuestion? = null
+    var correctCount = 0
+    var mistakeCount = 0
+    var attemptCount = 0
+    var isStarted = false
+    var tickCount = 0
+    private val extra = gameState.extra as GameArguments.Extra.Lanrovex
+    override val scope: CoroutineScope = viewModelScope
+    override val elapsedTime = MutableLiveData(0L)
+    override val timerState = MutableLiveData("00:00")
+    /**
+     * With a table index the game runs through every table; otherwise it has 5 stages, matching
+     * the limit in onTimeout.
+     */
+    override val totalCount = MutableLiveData(if (extra.hasTableIndex) navigator.tables.size else 5)
+    override val stageIndex = MutableLiveData(extra.tableIndex ?: 0)
+    override val timeout = MutableLiveData(false)
+    override val closeEvent = EventLiveData<Unit>()
+    override val resultEvent = EventLiveData<Unit>()
+    override val pauseEvent = EventLiveData<Unit>()
+    override val resumeEvent = EventLiveData<Unit>()
+    override val countdownEvent = EventLiveData<Unit>()
+    override val gameTimer = TickingTimer(scope) { timerState.value = it }
+    val showGridEvent = EventLiveData<LanrovexQuestion>()
+    val highlightEvent = EventLiveData<Unit>()
+    val clearSelectionEvent = EventLiveData<Unit>()
+    val scrollEvent = EventLiveData<Unit>()
+    val vibrateEvent = EventLiveData<Unit>()
+    val soundEvent = EventLiveData<Unit>()
+    val animateEvent = EventLiveData<Unit>()
+    val groupsEvent = EventLiveData<List<BlockShadow>>()
+    val refreshEvent = EventLiveData<Unit>()
+    val eventEndEvent = EventLiveData<Unit>()
+    val hintEvent = EventLiveData<List<MatrixPoint>>()
+    val hapticEvent = EventLiveData<Unit>()
+    val resultStatusEvent = EventLiveData<Unit>()
+    val eventFinishEvent = EventLiveData<Unit>()
+    val flashEvent = EventLiveData<Unit>()
+    val taskEvent = EventLiveData<Unit>()
+    val toastEvent = EventLiveData<Unit>()
+    val eventLockEvent = EventLiveData<Unit>()
+    val unlockEvent = EventLiveData<Unit>()
+    var selections = ArrayList<MatrixPoint>()
+    val answers = ArrayList<LinkedPayload>()
+    var level = 1
+    private val stopwatch = Stopwatch()
+    val elapsedTimes = ArrayList<Long>()
+
+    init {
+        initScreen()
+        initHeader()
+        viewModelScope.launch {
+            // isTutorial becomes true only when there is no saved game history.
+            isTutorial = resultRepository.isEmpty()
+        }
+    }
+
+    // Marks runs of consecutive columns that still hold at least one cell.
+    private fun updateGroups() {
+        val groups = ArrayList<BlockShadow>()
+        val question = currentQuestion
+        val filledColumns: List<Boolean> = if (question == null) {
+            emptyList()
+        } else {
+            val grid = question.matrix
+            (0 until grid.columnCount).map { column ->
+                grid.rows.any { row -> row[column] != null }
+            }
+        }
+        var current: BlockShadow? = null
+        filledColumns.forEachIndexed { index, filled ->
+            val previous = current
+            if (filled) {
+                // A filled column extends the open run, keeping its start and adding 1 to its
+                // length. For columns [filled, filled, empty, filled] this yields runs (0,2) and
+                // (3,1).
+                current = BlockShadow(previous?.start ?: index, (previous?.length ?: 0) + 1)
+            } else if (previous != null) {
+                groups.add(previous)
+                current = null
+            }
+        }
+        // A run that reaches the last column is never closed inside the loop, so it is added here.
+        val last = current
+        if (last != null) {
+            groups.add(last)
+        }
+        groupsEvent.value = groups
+    }
+
+    // Shows a hint when every character of a word lies on adjacent cells.
+    private fun tryShowHint(): Boolean {
+        val question = currentQuestion ?: return false
+        for (wordIndex in question.words.indices) {
+            val cells = question.matrix.getLine(PieceLocator(wordIndex, 1)).toList()
+                .sortedWith(compareBy { it.second.charIndex })
+            if (cells.size >= 4) {
+                val points = cells.map { it.first }
+                // A hint needs every consecutive pair of cells, in character order, to be
+                // adjacent. Only words with at least 4 cells qualify.
+                if (points.zipWithNext().all { (a, b) -> a.isAdjacent(b) }) {
+                    Logger.d("Hint: " + points.joinToString(" ") { it.toString() })
+                    // blocked stops validateHint from hinting again until resetBoard clears it.
+                    blocked = true
+                    hintEvent.value = points
+                    // mistakeCount is reset each stage, but attemptCount keeps adding up for the
+                    // whole game.
+                    mistakeCount++
+                    attemptCount++
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun pauseGame() {
+        pauseTimer()
+    }
+
+    fun resumeGame() {
+        resumeTimer()
+    }
+
+    override fun getGameResult(): GameResult {
+        val score = elapsedTime.longValue()
+        val averageTime = elapsedTimes.averageOrNull()
+        return LanrovexResult(correctCount, attemptCount, score, averageTime, answers.toList())
+    }
+
+    override fun onTimeout() {
+        viewModelScope.launch {
+            // index is the 1-based number of the stage about to be shown. Without a table index,
+            // the game stops after stage 5.
+            val index = stageIndex.intValue() + 1
+            if (index <= 5 || extra.tableIndex != null) {
+                if (index <= navigator.tables.size) {
+                    val question: LanrovexQuestion = if (extra.hasTableIndex) {
+                        navigator.buildBoard(navigator.tables[index - 1])
+                    } else if (isTutorial && index == 1) {
+                        navigator.recentWords.addAll(listOf("電光石火", "猪突猛進"))
+                        val words = listOf("電光石火", "猪突猛進")
+                        val grid = listOf(
+                            listOf(
+                                null,
+                                LanrovexQuestionTableCell("電", 0, 0),
+                                LanrovexQuestionTableCell("光", 0, 1),
+                                LanrovexQuestionTableCell("石", 0, 2),
+                                null
+                            ),
+                            listOf(
+                                LanrovexQuestionTableCell("猪", 1, 0),
+                                LanrovexQuestionTableCell("突", 1, 1),
+                                LanrovexQuestionTableCell("猛", 1, 2),
+                                LanrovexQuestionTableCell("進", 1, 3),
+                                LanrovexQuestionTableCell("火", 0, 3)
+                            )
+                        ).toGrid()
+                        LanrovexQuestion(words, grid)
+                    } else {
+                        // Candidates come from the group one above the current level, capped at 5.
+                        // Level 1 draws from group 2, and levels 4 and up draw from group 5. The
+                        // !! throws if that group is missing.
+                        val candidates = navigator.groupedTables[(level + 1).coerceAtMost(5)]!!
+                        val table = if (DateUtils.shouldUseOriginal()) {
+                            candidates.random()
+                        } else {
+                            val picked = candidates.random()
+                            Table(picked.wordCount, picked.map.copyRows().asRegion())
+                        }
+                        navigator.buildBoard(table)
+                    }
+                    currentQuestion = question
+                    showGridEvent.value = question
+                    highlightEvent.value = Unit
+                    updateGroups()
+                    setIntValue(index, stageIndex)
+                    mistakeCount = 0
+                    stopwatch.reset()
+                    // The timer resumes only when timeout is exactly false; a null value leaves it
+                    // paused.
+                    if (timeout.value == false) {
+                        resumeTimer()
+                    }
+                    isStarted = true
+                    // Returning here skips the end-of-game steps below.
+                    return@launch
+                }
+            }
+            // No stage left: end the game.
+            delay(400)
+            gameTimer.pause()
+            resultEvent.value = Unit
+        }
+    }
+
+    override fun onResume() {
+        resumeGame()
+        stopwatch.resume()
+    }
+
+    override fun onPause() {
+        pauseGame()
+        stopwatch.pause()
+    }
+
+    fun scoreUpdate() {
+        viewModelScope.launch {
+            isStarted = false
+            gameTimer.pause()
+            stopwatch.pause()
+            refreshEvent.value = Unit
+            unlockEvent.value = Unit
+            toastEvent.value = Unit
+            // The stopwatch is already paused, so every elapsed() call below reads this same
+            // value.
+            elapsedTimes.add(stopwatch.elapsed())
+            val elapsed = stopwatch.elapsed()
+            currentQuestion?.words?.let { words ->
+                val speedBase = when (words.size) {
+                    2 -> 200000.0
+                    3 -> 255000.0
+                    4 -> 3100000.0
+                    else -> 370000.0
+                }
+                // With no hints the penalty is 1.0. From the first hint it jumps to mistakeCount +
+                // 1.5, so 2.5, then 3.5.
+                val mistakePenalty = if (mistakeCount < 1) 1.0 else mistakeCount + 1.5
+                // Worked example: a 2-word board at level 1, solved in 5000 ms with no hints,
+                // scores 200000 * 1 * 5.9 / 5000 = 236. With one hint the penalty is 2.5, giving
+                // 94.4, stored as 94. An elapsed time of 0 gives Infinity, which toLong turns into
+                // Long.MAX_VALUE and the clamp cuts to maxScore.
+                val multiplied = speedBase * level * 5.9 / elapsed / mistakePenalty
+                val maxScore = when (level) {
+                    1 -> 411L
+                    2 -> 486L
+                    3 -> 561L
+                    4 -> 636L
+                    else -> 741L
+                }
+                // elapsedTime holds the stage score, not a time. getGameResult reports it as the
+                // score, clamped to 73..maxScore.
+                elapsedTime.updateValue(multiplied.toLong().coerceAtLeast(73L).coerceAtMost(maxScore))
+            }
+            val currentElapsed = stopwatch.elapsed()
+            // A fast stage without hints raises the level.
+            val levelUp = mistakeCount <= 0 && when (level) {
+                1 -> currentElapsed < 8000L
+                2 -> currentElapsed < 14000L
+                3 -> currentElapsed < 21000L
+                else -> currentElapsed < 28000L
+            }
+            if (levelUp) {
+                level++
+            }
+            delay(500)
+            clearSelectionEvent.value = Unit
+            onTimeout()
+        }
+    }
+
+    fun validateHint() {
+        viewModelScope.launch {
+            if (!isStarted) return@launch
+            if (blocked) return@launch
+            flashEvent.value = Unit
+            if (tryShowHint()) return@launch
+            val question = currentQuestion ?: return@launch
+            clearSelectionEvent.value = Unit
+            // If no word is adjacent yet, the table is rebuilt and shown again, then one more hint
+            // is tried. If that also fails, blocked stays false.
+            question.rebuildTable()
+            delay(200)
+            showGridEvent.value = question
+            highlightEvent.value = Unit
+            delay(200)
+            tryShowHint()
+        }
+    }
+
+    fun resetBoard() {
+        viewModelScope.launch {
+            if (!isStarted) return@launch
+            eventFinishEvent.value = Unit
+            val question = currentQuestion ?: return@launch
+            clearSelectionEvent.value = Unit
+            question.rebuildTable()
+            delay(200)
+            showGridEvent.value = question
+            highlightEvent.value = Unit
+            blocked = false
+            hapticEvent.value = Unit
+        }
+    }
+}

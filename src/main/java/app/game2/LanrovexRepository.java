@@ -1,0 +1,112 @@
+package app.game2;
+
+import ad.DateUtils;
+
+import ad.LayoutMath;
+
+import android.content.Context;
+
+import app.velnovik.dao.LazyRegistry;
+
+import h1.AnimationCancelAction;
+
+import app.util.LazyValue;
+
+import kd.CollectionUtils;
+
+import kd.CollectionUtils2;
+
+import q7.ViewUtils;
+
+import lanrovex.LanrovexQuestion;
+
+import app.matrix.Grid2D;
+
+import app.matrix.MutableGrid2D;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Builds lanrovex boards from the parsed tables. The words used for each board are appended to
+ * recentWords.
+ */
+public final class LanrovexRepository {
+    public final Context context;
+    public final LazyRegistry store;
+
+    public final LazyValue tables;
+
+    public final LazyValue tablesByWordCount;
+    public final ArrayList<String> recentWords;
+
+    public LanrovexRepository(Context context, LazyRegistry store) {
+        this.context = context;
+        this.store = store;
+        // Both are lazy. The first read of tablesByWordCount validates every table and throws if
+        // any fails.
+        this.tables = DateUtils.lazy(new LanrovexTablesLoader(this, 0));
+        this.tablesByWordCount = DateUtils.lazy(new LanrovexTablesLoader(this, 1));
+        this.recentWords = new ArrayList<>();
+    }
+
+    public final LanrovexQuestion buildBoard(Table table) {
+        int wordCount = table.wordCount;
+        ArrayList<String> recent = this.recentWords;
+        List words = this.store.keys();
+        Set chosen = new LinkedHashSet();
+        LinkedHashMap usedCharacters = new LinkedHashMap();
+        // Pick words not used recently that share no character with the words already picked.
+        while (chosen.size() < wordCount) {
+            String str = (String) ViewUtils.randomElement((Collection) words);
+            if (!recent.contains(str)) {
+                char[] charArray = str.toCharArray();
+                cd.b_2.C(charArray, "this as java.lang.String).toCharArray()");
+                boolean z = false;
+                for (char c : charArray) {
+                    // A candidate sharing any character with a word already chosen is rejected.
+                    // Repeats within the candidate itself are allowed, because its own characters
+                    // are recorded only after acceptance.
+                    if (usedCharacters.get(Character.valueOf(c)) != null) {
+                        z = true;
+                    }
+                }
+                if (!z) {
+                    chosen.add(str);
+                    for (char c : charArray) {
+                        usedCharacters.put(Character.valueOf(c), Boolean.TRUE);
+                    }
+                }
+            }
+        }
+        List chosenWords = CollectionUtils2.toList(chosen);
+        Iterable iterable = (Iterable) chosenWords;
+        Collection displayWords = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        for (String str2 : (Iterable<String>) iterable) {
+            // Only the display copies are reversed. chosenWords and recentWords keep the original
+            // order of each word.
+            if (!LayoutMath.isForwardOrder()) {
+                cd.b_2.D(str2, "<this>");
+                StringBuilder reversed = new StringBuilder((CharSequence) str2).reverse();
+                cd.b_2.C(reversed, "StringBuilder(this).reverse()");
+                str2 = reversed.toString();
+            }
+            displayWords.add(str2);
+        }
+        recent.addAll(chosenWords);
+        int size = chosenWords.size() - 20;
+        if (size < 0) {
+            size = 0;
+        }
+        CollectionUtils2.removeFirst(recent, size);
+        AnimationCancelAction cellMapper = new AnimationCancelAction(8, displayWords, chosenWords);
+        MutableGrid2D grid = ((Grid2D) table.map).mapCells(cellMapper).toMutableGrid();
+        // The question holds the unreversed words together with the grid mapped from the table's
+        // cell references.
+        return new LanrovexQuestion(chosenWords, grid);
+    }
+}

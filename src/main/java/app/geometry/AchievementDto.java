@@ -1,0 +1,208 @@
+package app.geometry;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.constant.BadgeImage;
+import app.constant.GameInfo;
+
+import java.util.Date;
+
+import auth.parcel.ParcelCreator;
+import cd.b_2;
+import enums.EnumIndexHelper;
+import parcelable.ParcelFactory;
+import tracking.EventTracker;
+import util.LayoutMath;
+
+/**
+ * Achievement record that can be passed in a Parcel. equals and hashCode cover all eight fields,
+ * so two instances match only when every field matches.
+ */
+public final class AchievementDto implements Parcelable {
+   public static final ParcelFactory factory = new ParcelFactory();
+   public static final Creator<AchievementDto> CREATOR = new ParcelCreator(16);
+   public final int achievementId;
+   public final String achievementName;
+   public final BadgeImage achievementImage;
+   /**
+    * Integer status code. The value 2 is the one isAchieved treats as achieved, and asAchieved
+    * always sets it.
+    */
+   public final int status;
+   public final Date achievedAt;
+   public final GameInfo game;
+   /**
+    * currentCount and maxCount may be null. writeToParcel writes a presence flag before each one.
+    */
+   public final Long currentCount;
+   public final Long maxCount;
+   
+   public AchievementDto(int id, String name, BadgeImage image, int status, Date achievedAt, GameInfo game, Long currentCount, Long maxCount) {
+      b_2.D(name, "name");
+      b_2.D(image, "image");
+      LayoutMath.checkEnumNotNull(status, "status");
+      this.achievementId = id;
+      this.achievementName = name;
+      this.achievementImage = image;
+      this.status = status;
+      this.achievedAt = achievedAt;
+      this.game = game;
+      this.currentCount = currentCount;
+      this.maxCount = maxCount;
+   }
+   
+   // Copy marked as achieved at the given date; the current count is set to the maximum.
+   public final AchievementDto asAchieved(Date date) {
+      b_2.D(date, "date");
+      int id = this.achievementId;
+      String name = this.achievementName;
+      BadgeImage image = this.achievementImage;
+      GameInfo game = this.game;
+      Long maxCount = this.maxCount;
+      // currentCount takes the value of maxCount, so both stay null when maxCount is null. The
+      // achievement image and game carry over unchanged.
+      return new AchievementDto(id, name, image, 2, date, game, maxCount, maxCount);
+   }
+   
+   public int describeContents() {
+      return 0;
+   }
+   
+   /**
+    * True only for status code 2. Every other code returns false.
+    */
+   public final boolean isAchieved() {
+      boolean achieved;
+      if (this.status == 2) {
+         achieved = true;
+      } else {
+         achieved = false;
+      }
+      return achieved;
+   }
+   
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AchievementDto)) {
+         return false;
+      } else {
+         AchievementDto that = (AchievementDto)other;
+         if (this.achievementId != that.achievementId) {
+            return false;
+         } else if (!b_2.n(this.achievementName, that.achievementName)) {
+            return false;
+         } else if (this.achievementImage != that.achievementImage) {
+            return false;
+         } else if (this.status != that.status) {
+            return false;
+         } else if (!b_2.n(this.achievedAt, that.achievedAt)) {
+            return false;
+         } else if (this.game != that.game) {
+            return false;
+         } else if (!b_2.n(this.currentCount, that.currentCount)) {
+            return false;
+         } else {
+            return b_2.n(this.maxCount, that.maxCount);
+         }
+      }
+   }
+   
+   public int hashCode() {
+      // Fields are folded in a fixed order with 31 as the multiplier: id, name, image, status,
+      // achievedAt, game, currentCount, maxCount. A nullable field contributes 0 when it is
+      // absent.
+      int idHash = this.achievementId * 31;
+      String name = this.achievementName;
+      int status = this.status;
+      Date achievedAt = this.achievedAt;
+      int maxCountHash = 0;
+      int achievedAtHash;
+      if (achievedAt == null) {
+         achievedAtHash = 0;
+      } else {
+         achievedAtHash = achievedAt.hashCode();
+      }
+      GameInfo game = this.game;
+      int gameHash;
+      if (game == null) {
+         gameHash = 0;
+      } else {
+         gameHash = game.hashCode();
+      }
+      Long count = this.currentCount;
+      int currentCountHash;
+      if (count == null) {
+         currentCountHash = 0;
+      } else {
+         currentCountHash = count.hashCode();
+      }
+      count = this.maxCount;
+      if (count != null) {
+         maxCountHash = count.hashCode();
+      }
+      return (((((EventTracker.addHash(name, idHash, 31) + this.achievementImage.hashCode()) * 31 + EnumIndexHelper.hashOf(status)) * 31 + achievedAtHash) * 31 + gameHash) * 31 + currentCountHash) * 31 + maxCountHash;
+   }
+   
+   public String toString() {
+      String name = this.achievementName;
+      BadgeImage image = this.achievementImage;
+      StringBuilder builder = new StringBuilder("AchievementDto(id=");
+      builder.append(this.achievementId);
+      builder.append(", name=");
+      builder.append(name);
+      builder.append(", image=");
+      builder.append(image);
+      builder.append(", status=");
+      builder.append(LayoutMath.statusName(this.status));
+      builder.append(", achievedAt=");
+      builder.append(this.achievedAt);
+      builder.append(", game=");
+      builder.append(this.game);
+      builder.append(", currentCount=");
+      builder.append(this.currentCount);
+      builder.append(", maxCount=");
+      builder.append(this.maxCount);
+      builder.append(")");
+      return builder.toString();
+   }
+   
+   /**
+    * The write order is fixed: id, name, image name, status label, date, and then the three
+    * nullable fields. Each nullable field is written as an int flag (0 for absent, 1 for present),
+    * followed by its value only when present. Anything that reads the Parcel must follow the same
+    * sequence.
+    */
+   public void writeToParcel(Parcel out, int flags) {
+      b_2.D(out, "out");
+      out.writeInt(this.achievementId);
+      out.writeString(this.achievementName);
+      // The image is written by constant name, so renaming a BadgeImage constant changes what is
+      // written here.
+      out.writeString(this.achievementImage.name());
+      out.writeString(LayoutMath.getLabel(this.status));
+      out.writeSerializable(this.achievedAt);
+      GameInfo game = this.game;
+      if (game == null) {
+         out.writeInt(0);
+      } else {
+         out.writeInt(1);
+         out.writeString(game.name());
+      }
+      Long count = this.currentCount;
+      if (count == null) {
+         out.writeInt(0);
+      } else {
+         out.writeInt(1);
+         out.writeLong(count);
+      }
+      count = this.maxCount;
+      if (count == null) {
+         out.writeInt(0);
+      } else {
+         out.writeInt(1);
+         out.writeLong(count);
+      }
+   }
+}

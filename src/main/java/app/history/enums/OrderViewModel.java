@@ -1,0 +1,262 @@
+package app.history.enums;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.achievements.AnalyticsTracker;
+import app.flows.StatePair;
+import app.model2.GameArguments;
+import app.sydador.Question;
+import app.sydador.Seat;
+import app.result.GameResult;
+import app.result.ZalroLor;
+import app.startup.FullGameScreen;
+import app.startup.TimerHeaderHost;
+
+import com.bumptech.glide.d_2;
+
+import coroutines.CoroutineLauncher;
+
+import app.coroutine.dispatch.t_2;
+
+import events.EventLiveData;
+
+import app.util.w_2;
+
+import util.ViewUtils;
+
+/**
+ * Each view model creates its own MenuCatalog, so every game session starts from a freshly
+ * shuffled set of icons and dishes.
+ */
+public final class OrderViewModel extends ViewModel implements FullGameScreen, TimerHeaderHost {
+    public Question question;
+    public long accumulatedMillis;
+    public final t_2 coroutineScope;
+    public final EventLiveData finishSignal;
+    public final EventLiveData nextSignal;
+    public int hintCount;
+    public final EventLiveData skipSignal;
+    public final EventLiveData scoreSignal;
+    public final StatePair navigator;
+    public final EventLiveData answerSignal;
+    public final MutableLiveData elapsedTimer;
+    public final EventLiveData hintSignal;
+    public int correctCount;
+    public final MutableLiveData questionText;
+    public final MutableLiveData questionImage;
+    public final MutableLiveData timerText;
+    public final EventLiveData retrySignal;
+    public final GameArguments repository;
+    public final EventLiveData exitSignal;
+    public int stage;
+    public int retryCount;
+    public final AnalyticsTracker session;
+    public final MenuCatalog catalog;
+    public final EventLiveData menuSignal;
+    public final EventLiveData restartSignal;
+    public final EventLiveData backSignal;
+    public final MutableLiveData questionCount;
+    public final EventLiveData clearSignal;
+    public int totalCount;
+    public final EventLiveData dishSignal;
+    public long resumedAtMillis;
+    public final MutableLiveData isLoading;
+    public final EventLiveData errorSignal;
+    public final MutableLiveData pendingAnswer;
+    public final EventLiveData resultSignal;
+
+    /**
+     * At construction questionCount starts at 6 and stage at 1. correctCount, totalCount,
+     * hintCount and retryCount start at 0 until something else sets them.
+     */
+    public OrderViewModel(GameArguments gameArguments, AnalyticsTracker analyticsTracker, StatePair statePair) {
+        this.repository = gameArguments;
+        this.session = analyticsTracker;
+        this.navigator = statePair;
+        this.coroutineScope = d_2.F(this);
+        this.elapsedTimer = new MutableLiveData(0L);
+        this.questionCount = new MutableLiveData(6);
+        this.pendingAnswer = new MutableLiveData();
+        this.isLoading = new MutableLiveData(false);
+        this.clearSignal = new EventLiveData();
+        this.nextSignal = new EventLiveData();
+        this.finishSignal = new EventLiveData();
+        this.resultSignal = new EventLiveData();
+        this.scoreSignal = new EventLiveData();
+        this.questionText = new MutableLiveData();
+        this.questionImage = new MutableLiveData();
+        this.timerText = new MutableLiveData();
+        this.answerSignal = new EventLiveData();
+        this.retrySignal = new EventLiveData();
+        this.hintSignal = new EventLiveData();
+        this.skipSignal = new EventLiveData();
+        this.errorSignal = new EventLiveData();
+        this.backSignal = new EventLiveData();
+        this.menuSignal = new EventLiveData();
+        this.dishSignal = new EventLiveData();
+        this.restartSignal = new EventLiveData();
+        this.exitSignal = new EventLiveData();
+        this.catalog = new MenuCatalog();
+        this.stage = 1;
+        ViewUtils.attach(this);
+        d_2.M(this);
+    }
+
+    @Override
+    public void onResume() {
+        d_2.Q(this);
+    }
+
+    /**
+     * The interface getter names do not match the fields they return. For example, getTimerState
+     * returns scoreSignal and getScoreLabel returns questionCount, so check this mapping before
+     * attaching an observer.
+     */
+    @Override
+    public final EventLiveData getTimerState() {
+        return scoreSignal;
+    }
+
+    @Override
+    public void onGameStart() {}
+
+    @Override
+    public void onExit() {
+        d_2.P(this);
+    }
+
+    /**
+     * An empty seat list counts as all completed, because allMatch on an empty stream is true, so
+     * the job is launched in that case too. Every call that finds all seats completed launches
+     * another DelayedCounterJob.
+     */
+    public final void checkAllSelected(Question question) {
+        boolean allCompleted = question.seats.stream().allMatch(seat -> ((Seat) seat).isCompleted);
+        if (allCompleted) {
+            CoroutineLauncher.launch(d_2.F(this), null, new DelayedCounterJob(this, null), 3);
+        }
+    }
+
+    @Override
+    public final GameArguments getGameState() {
+        return repository;
+    }
+
+    @Override
+    public final MutableLiveData getTimerLabel() {
+        return elapsedTimer;
+    }
+
+    @Override
+    public final MutableLiveData getCountLabel() {
+        return pendingAnswer;
+    }
+
+    @Override
+    public final t_2 getDispatcher() {
+        return coroutineScope;
+    }
+
+    @Override
+    public final MutableLiveData getScoreLabel() {
+        return questionCount;
+    }
+
+    @Override
+    public final EventLiveData getTimerStatus() {
+        return finishSignal;
+    }
+
+    @Override
+    public final EventLiveData getTimerB() {
+        return nextSignal;
+    }
+
+    /**
+     * The elapsed value is read from elapsedTimer at the moment of the call. With the counters
+     * untouched, the result reports 0 correct out of 0.
+     */
+    @Override
+    public final GameResult getResultData() {
+        long elapsedSeconds = ViewUtils.getLong(elapsedTimer);
+        return new ZalroLor(correctCount, totalCount, elapsedSeconds);
+    }
+
+    @Override
+    public final EventLiveData getTimer() {
+        return clearSignal;
+    }
+
+    @Override
+    public final EventLiveData getTimerView() {
+        return resultSignal;
+    }
+
+    @Override
+    public final MutableLiveData getViewModel() {
+        return isLoading;
+    }
+
+    /**
+     * The answer signal is raised before the level setup job is launched. Keep this order if the
+     * two steps are moved.
+     */
+    @Override
+    public void onTimeout() {
+        answerSignal.k(w_2.a);
+        CoroutineLauncher.launch(d_2.F(this), null, new LevelSetupJob(this, null), 3);
+    }
+
+    /**
+     * Records the time that onDestroy later measures from.
+     */
+    @Override
+    public void onRestart() {
+        resumedAtMillis = System.currentTimeMillis();
+    }
+
+    @Override
+    public final String getTitle() {
+        return d_2.D(this);
+    }
+
+    @Override
+    public void onGameResult(GameResult result) {
+        ViewUtils.submitResult(this, result);
+    }
+
+    @Override
+    public void onStop() {
+        d_2.O(this);
+    }
+
+    @Override
+    public final StatePair getAdManager() {
+        return navigator;
+    }
+
+    @Override
+    public void onPause() {
+        ViewUtils.pause(this);
+    }
+
+    /**
+     * Adds the time since the last onRestart. For example, a restart at 10,000 ms and a destroy at
+     * 25,000 ms add 15,000 ms to accumulatedMillis.
+     */
+    @Override
+    public void onDestroy() {
+        accumulatedMillis += System.currentTimeMillis() - resumedAtMillis;
+    }
+
+    @Override
+    public final AnalyticsTracker getSettings() {
+        return session;
+    }
+
+    @Override
+    public void onStart() {
+        d_2.O(this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.history.enums2;
+
+import android.media.SoundPool;
+
+import coroutines.Resumable;
+import suspension.SuspendFrame;
+
+public final class PlaySoundContinuation extends SuspendFrame {
+
+    public Object savedObject;
+    public int index;
+    public int loopCount;
+    public Object result;
+    public final SoundPlayer owner;
+    public int resultBits;
+    public PianoSound sound;
+    public SoundPool soundPool;
+    public SoundState state;
+    public float volume;
+
+    public PlaySoundContinuation(SoundPlayer soundPlayer, Resumable continuation) {
+        super(continuation);
+        this.owner = soundPlayer;
+    }
+
+    @Override
+    public final Object resumeBody(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of resultBits, then calls playSound again with this frame and null as
+        // its first argument.
+        this.resultBits |= Integer.MIN_VALUE;
+        return this.owner.playSound(null, this);
+    }
+}

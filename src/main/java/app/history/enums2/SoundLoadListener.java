@@ -1,0 +1,31 @@
+package app.history.enums2;
+
+import android.media.SoundPool;
+
+import core.UnitValue;
+import coroutines.CancellableResumable;
+import coroutines.Resumable;
+
+public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
+
+    public final Resumable continuation;
+    public final int sampleId;
+
+    public SoundLoadListener(int i, CancellableResumable cancellableContinuation) {
+        this.sampleId = i;
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final void onLoadComplete(SoundPool soundPool, int i, int i2) {
+        boolean z = true;
+        // The pool reports every sample it loads, so only sampleId's load resumes the
+        // continuation. If that sample never completes, the continuation is never resumed.
+        if (i != this.sampleId) {
+            z = false;
+        }
+        if (z) {
+            this.continuation.resume(UnitValue.INSTANCE);
+        }
+    }
+}

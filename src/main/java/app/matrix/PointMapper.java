@@ -1,0 +1,43 @@
+package app.matrix;
+
+import app.geometry.MatrixPoint;
+
+public final class PointMapper extends vd.k_2 implements ud.q_2 {
+
+    public final ud.p_2 function;
+
+    public PointMapper(ud.p_2 function, int kind) {
+        super(3);
+        this.kind = kind;
+        this.function = function;
+    }
+    public final int kind;
+    @Override
+    public final Object a(Object x, Object y, Object e) {
+        // Both kinds unbox x and y to ints, and kind does not change the behaviour. A non-Number x
+        // or y throws ClassCastException.
+        switch (kind) {
+            case 0:
+                int x2 = ((Number) x).intValue();
+                int y2 = ((Number) y).intValue();
+                return this.apply(x2, y2, e);
+            default:
+                x2 = ((Number) x).intValue();
+                y2 = ((Number) y).intValue();
+                return this.apply(x2, y2, e);
+        }
+    }
+
+    public final Object apply(int x, int y, Object e) {
+        switch (kind) {
+            case 0: {
+                // The point is built as (x, y), and e is passed through unchanged.
+                return function.g(new MatrixPoint(x, y), e);
+            }
+            default: {
+                return function.g(new MatrixPoint(x, y), e);
+            }
+        }
+    }
+
+}

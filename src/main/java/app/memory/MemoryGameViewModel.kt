@@ -1,0 +1,256 @@
+package app.memory
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.achievements.AnalyticsTracker
+import app.flows.StatePair
+import app.live.EventLiveData
+import app.matrix.Grid2D
+import app.matrix.Grid2DSource
+import app.matrix.Stopwatch
+import app.model2.GameArguments
+import app.result.ConcentrationResult
+import app.result.GameResult
+import app.startup.FullGameScreen
+import app.startup.TimerHeaderHost
+import app.startup.TimerPair
+import app.view.ViewUtils
+import renlevik.RenleVikLambda
+import com.bumptech.glide.d_2
+import concentration.ConcentrationCard
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class MemoryGameViewModel(
+    activity: GameArguments,
+    analytics: AnalyticsTracker,
+    ads: StatePair,
+    iconSetForSwap: CardResources
+) : ViewModel(), FullGameScreen, TimerHeaderHost, TimerPair {
+    var cardGrid: Grid2DSource<ConcentrationCard>? = null
+
+    var selectedCard: ConcentrationCard? = null
+
+    var completed: Boolean = false
+
+    var correctCount: Int = 0
+
+    var incorrectCount: Int = 0
+
+    var comboCount: Int = 0
+
+    internal val context: GameArguments = activity
+
+    internal val settings: AnalyticsTracker = analytics
+
+    private val adManager: StatePair = ads
+
+    val pairEvents: CardResources = iconSetForSwap
+
+    internal val scope: CoroutineScope = d_2.F(this)
+
+    internal val difficulty: MutableLiveData<Int> = MutableLiveData(7)
+
+    internal val level: MutableLiveData<Int> = MutableLiveData()
+
+    internal val timeLeft: MutableLiveData<Long> = MutableLiveData(0L)
+
+    internal val canContinue: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    internal val pauseEvent: EventLiveData = EventLiveData()
+
+    internal val continueEvent: EventLiveData = EventLiveData()
+
+    internal val timerB: EventLiveData = EventLiveData()
+
+    internal val timerDone: EventLiveData = EventLiveData()
+
+    internal val secondPair: EventLiveData = EventLiveData()
+
+    internal val pairEvent: EventLiveData = EventLiveData()
+
+    internal val wrongEvent: EventLiveData = EventLiveData()
+
+    internal val inputMode: MutableLiveData<ActionSettingItem> = MutableLiveData()
+
+    val boardUpdates = EventLiveData()
+
+    val matchedEvent = EventLiveData()
+
+    val revealEvent = EventLiveData()
+
+    val hideEvent = EventLiveData()
+
+    val finishEvent = EventLiveData()
+
+    val errorEvent = EventLiveData()
+
+    /**
+     * The first board has stage + 2 = 3 pairs.
+     */
+    var stage: Int = 1
+
+    internal val cancelTimer: Stopwatch = Stopwatch()
+
+    internal suspend fun revealPair(first: ConcentrationCard, second: ConcentrationCard) {
+        correctCount++
+        (cardGrid as Grid2D<ConcentrationCard>?)?.getAt(first.point)?.isDisappeared = true
+        (cardGrid as Grid2D<ConcentrationCard>?)?.getAt(second.point)?.isDisappeared = true
+        // When the grid check fails, the game finishes here: the pair is revealed, finishEvent
+        // fires, and no points are added.
+        val allMatched = (cardGrid as Grid2D<ConcentrationCard>?)?.all(RenleVikLambda.CELL_NOT_NULL) == true
+        if (!allMatched) {
+            completed = true
+            delay(400)
+            revealEvent.value = listOf(first.point, second.point)
+            finishEvent.value = Unit
+            return
+        }
+        delay(400)
+        revealEvent.value = listOf(first.point, second.point)
+        timerB.value = Unit
+        cancelTimer.pause()
+        // Base points depend on stage, and stage 7 and above all get 947.
+        val base = when (stage) {
+            1 -> 77L
+            2 -> 177L
+            3 -> 317L
+            4 -> 467L
+            5 -> 617L
+            6 -> 777L
+            else -> 947L
+        }
+        val boardArea = stage + 2
+        val avgTime = cancelTimer.elapsed()
+        cancelTimer.pause()
+        // Faster rounds earn more; every miss in the round divides the base points
+        val timeBonus = 30000L / (avgTime / boardArea * 2)
+        ViewUtils.add(timeLeft, timeBonus + base / (comboCount + 1))
+        // Stage, and so the board size, grows only after a round with no misses.
+        if (comboCount == 0) {
+            stage++
+        }
+        delay(500)
+        // The next round runs in a new coroutine, so this call returns without waiting for it.
+        d_2.F(this).launch { refreshBoard() }
+    }
+
+    /**
+     * A miss counts toward incorrectCount and toward this round's divisor. comboCount resets only
+     * when the next board is dealt.
+     */
+    internal suspend fun hidePair(first: ConcentrationCard, second: ConcentrationCard) {
+        incorrectCount++
+        comboCount++
+        delay(300)
+        timerDone.value = Unit
+        errorEvent.value = Unit
+        delay(500)
+        matchedEvent.value = listOf(first.point, second.point)
+        completed = true
+    }
+
+    /**
+     * Each card is shown in turn for 500 ms, then all are turned back after 700 ms. Tap input
+     * opens only after this preview, since refreshBoard set MEMORY mode.
+     */
+    internal suspend fun finishRound() {
+        // Without a board nothing is shown and the input mode stays unchanged.
+        val grid = cardGrid ?: return
+        for (row in grid.data) {
+            for (card in row) {
+                hideEvent.value = Unit
+                matchedEvent.value = listOf(card.point)
+                delay(500)
+            }
+        }
+        delay(700)
+        hideEvent.value = Unit
+        matchedEvent.value = (grid as Grid2D<ConcentrationCard>).flatMap(RenleVikLambda.CELL_RESET)
+        completed = true
+        inputMode.value = ActionSettingItem.TAP
+    }
+
+    init {
+        ViewUtils.attach(this)
+        d_2.M(this)
+        inputMode.value = ActionSettingItem.MEMORY
+    }
+
+    override fun onStart() {
+        d_2.Q(this)
+    }
+
+    override fun getWrongEvent(): EventLiveData = wrongEvent
+
+    override fun onGameStart() {}
+
+    override fun onStop() {
+        d_2.P(this)
+    }
+
+    override fun getContext(): GameArguments = context
+
+    override fun getTimeLeft(): MutableLiveData<Long> = timeLeft
+
+    override fun getLevelData(): MutableLiveData<Int> = level
+
+    override fun getScope(): CoroutineScope = scope
+
+    override fun getDifficulty(): MutableLiveData<Int> = difficulty
+
+    override fun getSecondPair(): EventLiveData = secondPair
+
+    override fun getContinueEvent(): EventLiveData = continueEvent
+
+    override fun getResult(): GameResult {
+        val time = ViewUtils.longValue(timeLeft)
+        return ConcentrationResult(correctCount, incorrectCount, time)
+    }
+
+    override fun getPauseEvent(): EventLiveData = pauseEvent
+
+    override fun getTimerDone(): EventLiveData = timerDone
+
+    override fun getPairEvent(): EventLiveData = pairEvent
+
+    override fun getCanContinue(): MutableLiveData<Boolean> = canContinue
+
+    override fun startRound() {
+        d_2.F(this).launch { refreshBoard() }
+    }
+
+    override fun onRestart() {
+        // revealPair pauses this stopwatch before reading the elapsed time.
+        cancelTimer.start()
+    }
+
+    override fun getTitle(): String = d_2.D(this)
+
+    override fun onGameResult(result: GameResult) {
+        ViewUtils.handleResult(this, result)
+    }
+
+    override fun onExit() {
+        d_2.O(this)
+    }
+
+    override fun getAdManager(): StatePair = adManager
+
+    override fun onPause() {
+        ViewUtils.pauseGame(this)
+    }
+
+    override fun onDestroy() {
+        cancelTimer.pause()
+    }
+
+    override fun getSettings(): AnalyticsTracker = settings
+
+    override fun getTimerB(): EventLiveData = timerB
+
+    override fun onResume() {
+        d_2.O(this)
+    }
+}

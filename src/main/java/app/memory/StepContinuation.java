@@ -1,0 +1,31 @@
+package app.memory;
+
+import app.coroutine.Continuation;
+
+import app.coroutine.jvm.ContinuationImpl;
+
+import concentration.ConcentrationCard;
+
+// Continuation of MemoryGameViewModel.revealPair
+public final class StepContinuation extends ContinuationImpl {
+    public MemoryGameViewModel L$0;
+    public ConcentrationCard L$1;
+    public ConcentrationCard L$2;
+    public int label;
+    public Object result;
+    public final MemoryGameViewModel owner;
+
+    public StepContinuation(MemoryGameViewModel owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resume. revealPair gets null cards here, so on resume it
+        // must read its state from this object's fields.
+        this.label |= Integer.MIN_VALUE;
+        return MemoryGameViewModel.revealPair(owner, null, null, this);
+    }
+}

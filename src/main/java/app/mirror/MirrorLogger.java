@@ -1,0 +1,24 @@
+package app.mirror;
+
+import app.collections.CollectionsKt;
+import app.debuglog.DebugLog;
+import app.logs.LogHolder;
+import app.matrix.MutableGrid2D;
+import app.prefs.MirrorPrefs;
+
+public final class MirrorLogger {
+    public final MirrorPrefs service;
+
+    public MirrorLogger(MirrorPrefs service) {
+        this.service = service;
+    }
+
+    public static void sendMirror(MutableGrid2D board) {
+        // Rows are separated by newlines, and cells within a row are joined with no separator.
+        String text = CollectionsKt.joinToString(board.data3, "\n", null, null, PlaybackLambda.joinRowsToText, 30);
+        // the message text is built but not handed to the logger; only an empty argument list is
+        "[mirror]\n".concat(text);
+        LogHolder.logger.getClass();
+        DebugLog.log(new Object[0]);
+    }
+}

@@ -1,0 +1,381 @@
+package app.money;
+
+import info.velreto.braintraining.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.money3.CashType;
+import app.money3.MoneyQuestion;
+import cd.b_2;
+import kd.k_2;
+import kd.n_2;
+import q7.n0_2;
+
+/**
+ * Builds change questions. Each QuestionData pairs the coins paid with the change values allowed
+ * for that payment, and toResult turns one such pair into a question.
+ */
+public final class PuzzleFactory {
+   /**
+    * Twenty-two portraits in numeric order, so index i holds person(i + 1).
+    */
+   public static final List personImages = b_2.u0(new Integer[]{R.drawable.person1, R.drawable.person2, R.drawable.person3, R.drawable.person4, R.drawable.person5, R.drawable.person6, R.drawable.person7, R.drawable.person8, R.drawable.person9, R.drawable.person10, R.drawable.person11, R.drawable.person12, R.drawable.person13, R.drawable.person14, R.drawable.person15, R.drawable.person16, R.drawable.person17, R.drawable.person18, R.drawable.person19, R.drawable.person20, R.drawable.person21, R.drawable.person22});
+
+   /**
+    * One coin is paid. Each coin has its own change list, so the YEN_10 entry only ever allows 5,
+    * 2 or 1 back.
+    */
+   public static MoneyQuestion createRound1(int level, int questionIndex) {
+      return toResult(
+         (QuestionData)
+            n0_2.x0(
+               (Collection)
+                  b_2.u0(
+                     new QuestionData[]{
+                        new QuestionData(b_2.t0(CashType.YEN_100), b_2.u0(new Integer[]{50, 20, 10, 5, 2, 1})),
+                        new QuestionData(b_2.t0(CashType.YEN_50), b_2.u0(new Integer[]{20, 10, 5, 2, 1})),
+                        new QuestionData(b_2.t0(CashType.YEN_10), b_2.u0(new Integer[]{5, 2, 1}))
+                     }
+                  )
+            ),
+         level,
+         questionIndex
+      );
+   }
+
+   /**
+    * Two or three coins are paid. Several payments reuse the same change list, so one change value
+    * can appear with different totals and give different prices.
+    */
+   public static MoneyQuestion createRound2(int level, int questionIndex) {
+      return toResult(
+         (QuestionData)
+            n0_2.x0(
+               (Collection)
+                  b_2.u0(
+                     new QuestionData[]{
+                        new QuestionData(
+                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_100}),
+                           b_2.u0(new Integer[]{60, 55, 51, 52, 15, 12, 11, 7, 6, 4})
+                        ),
+                        new QuestionData(
+                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_50}), b_2.u0(new Integer[]{40, 30, 15, 12, 11, 7, 6, 4})
+                        ),
+                        new QuestionData(b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_10}), b_2.u0(new Integer[]{7, 6, 4})),
+                        new QuestionData(
+                           b_2.t0(CashType.YEN_100), b_2.u0(new Integer[]{60, 55, 51, 52, 15, 12, 11, 7, 6, 4})
+                        ),
+                        new QuestionData(
+                           b_2.u0(new CashType[]{CashType.YEN_50, CashType.YEN_50}), b_2.u0(new Integer[]{15, 12, 11, 7, 6, 4})
+                        ),
+                        new QuestionData(b_2.u0(new CashType[]{CashType.YEN_50, CashType.YEN_10}), b_2.u0(new Integer[]{7, 6, 4})),
+                        new QuestionData(b_2.t0(CashType.YEN_50), b_2.u0(new Integer[]{15, 12, 11, 7, 6})),
+                        new QuestionData(
+                           b_2.u0(new CashType[]{CashType.YEN_10, CashType.YEN_10, CashType.YEN_10}),
+                           b_2.u0(new Integer[]{8, 7, 6})
+                        ),
+                        new QuestionData(b_2.u0(new CashType[]{CashType.YEN_10, CashType.YEN_10}), b_2.u0(new Integer[]{8, 7, 6}))
+                     }
+                  )
+            ),
+         level,
+         questionIndex
+      );
+   }
+
+   /**
+    * Larger mixed payments. The four-coin YEN_100 entry carries the longest change list, 30
+    * values. Any new value must stay below the paid total of every entry that uses it.
+    */
+   public static MoneyQuestion createRound3(int level, int questionIndex) {
+      return toResult(
+         (QuestionData)
+            n0_2.x0(
+               (Collection)
+                  b_2.u0(
+                     new QuestionData[]{
+                        new QuestionData(
+                           b_2.u0(new CashType[]{CashType.YEN_500, CashType.YEN_100}),
+                           b_2.u0(
+                              new Integer[]{
+                                 73,
+                                 72,
+                                 71,
+                                 63,
+                                 62,
+                                 61,
+                                 59,
+                                 58,
+                                 57,
+                                 56,
+                                 19,
+                                 18,
+                                 17,
+                                 16,
+                                 8,
+                                 7,
+                                 6
+                              }
+                           )
+                        ),
+                        new QuestionData(
+                           b_2.u0(new CashType[]{CashType.YEN_500, CashType.YEN_50}),
+                           b_2.u0(
+                              new Integer[]{47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16, 8, 7, 6}
+                           )
+                        ),
+                        new QuestionData(
+                           b_2.u0(new CashType[]{CashType.YEN_500, CashType.YEN_10, CashType.YEN_10}), b_2.u0(new Integer[]{8, 7, 6})
+                        ),
+                        new QuestionData(
+                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_100, CashType.YEN_100, CashType.YEN_100}),
+                           b_2.u0(
+                              new Integer[]{
+                                 73, 72, 71, 63, 62, 61, 59, 58, 57, 56, 47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16, 8, 7, 6
+                              }
+                           )
+                        ),
+                        new QuestionData(
+                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_100, CashType.YEN_100}),
+                           b_2.u0(new Integer[]{73, 72, 71, 63, 62, 61, 59, 58, 57, 56, 47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16})
+                        ),
+                        new QuestionData(
+                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_100, CashType.YEN_50}),
+                           b_2.u0(new Integer[]{47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16})
+                        ),
+                        new QuestionData(
+                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_100}),
+                           b_2.u0(new Integer[]{73, 72, 71, 63, 62, 61, 59, 58, 57, 56, 47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16})
+                        ),
+                        new QuestionData(
+                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_50, CashType.YEN_50}),
+                           b_2.u0(new Integer[]{49, 48, 47, 46, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16})
+                        )
+                     }
+                  )
+            ),
+         level,
+         questionIndex
+      );
+   }
+
+   /**
+    * The YEN_1 part comes from repeatFor(1, 4), so the paid total and the price move with however
+    * many ones it yields. Example: a paid total of 503 with change 305 gives a price of 198.
+    */
+   public static MoneyQuestion createRound4(int level, int questionIndex) {
+      return toResult(
+         (QuestionData)
+            n0_2.x0(
+               (Collection)
+                  b_2.u0(
+                     new QuestionData[]{
+                        new QuestionData(
+                           n_2.B1(CashType.YEN_1.repeatFor(1, 4), (Collection)b_2.t0(CashType.YEN_500)),
+                           b_2.u0(new Integer[]{405, 305, 205, 105})
+                        ),
+                        new QuestionData(
+                           n_2.B1(CashType.YEN_1.repeatFor(1, 4), CashType.YEN_100.repeatFor(1, 4)),
+                           b_2.u0(new Integer[]{95, 85, 75, 65, 55, 45, 35, 25, 15})
+                        ),
+                        new QuestionData(
+                           n_2.B1(CashType.YEN_1.repeatFor(1, 4), (Collection)b_2.t0(CashType.YEN_50)),
+                           b_2.u0(new Integer[]{45, 35, 25, 15})
+                        )
+                     }
+                  )
+            ),
+         level,
+         questionIndex
+      );
+   }
+
+   /**
+    * All six candidate payments are built on every call, each with its own counts, even though
+    * only one of them reaches toResult.
+    */
+   public static MoneyQuestion createRound5(int level, int questionIndex) {
+      QuestionData[] options = new QuestionData[6];
+
+      // each coin list below repeats one coin a random number of times
+      Collection firstCoins = (Collection)b_2.u0(new CashType[]{CashType.YEN_500, CashType.YEN_5});
+      // The range bound is evaluated separately for each list, so lists in different options do
+      // not share a count.
+      yd.d_2 firstRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      ArrayList firstOnes = new ArrayList<>(k_2.d1(firstRange, 10));
+      yd.e_2 firstIterator = firstRange.iterator();
+      while (firstIterator.c) {
+         firstIterator.b();
+         firstOnes.add(CashType.YEN_1);
+      }
+      options[0] = new QuestionData(n_2.B1(firstOnes, firstCoins), b_2.u0(new Integer[]{400, 300, 200, 100}));
+
+      Collection secondCoins = (Collection)b_2.t0(CashType.YEN_500);
+      yd.d_2 secondRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      ArrayList secondOnes = new ArrayList<>(k_2.d1(secondRange, 10));
+      yd.e_2 secondIterator = secondRange.iterator();
+      while (secondIterator.c) {
+         secondIterator.b();
+         secondOnes.add(CashType.YEN_1);
+      }
+      options[1] = new QuestionData(n_2.B1(secondOnes, secondCoins), b_2.u0(new Integer[]{400, 300, 200, 100}));
+
+      // This option's hundreds and ones use separate ranges, so their counts are independent of
+      // each other.
+      yd.d_2 thirdHundredsRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      ArrayList thirdHundreds = new ArrayList<>(k_2.d1(thirdHundredsRange, 10));
+      yd.e_2 thirdHundredsIterator = thirdHundredsRange.iterator();
+      while (thirdHundredsIterator.c) {
+         thirdHundredsIterator.b();
+         thirdHundreds.add(CashType.YEN_100);
+      }
+      ArrayList thirdCoins = n_2.B1((Iterable)b_2.t0(CashType.YEN_5), thirdHundreds);
+      yd.d_2 thirdOnesRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      ArrayList thirdOnes = new ArrayList<>(k_2.d1(thirdOnesRange, 10));
+      yd.e_2 thirdOnesIterator = thirdOnesRange.iterator();
+      while (thirdOnesIterator.c) {
+         thirdOnesIterator.b();
+         thirdOnes.add(CashType.YEN_1);
+      }
+      // This change list is shared with the next option, whose payment has no YEN_5.
+      options[2] = new QuestionData(n_2.B1(thirdOnes, thirdCoins), b_2.u0(new Integer[]{90, 80, 70, 60, 50, 40, 30, 20, 10}));
+
+      yd.d_2 fourthHundredsRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      ArrayList fourthHundreds = new ArrayList<>(k_2.d1(fourthHundredsRange, 10));
+      yd.e_2 fourthHundredsIterator = fourthHundredsRange.iterator();
+      while (fourthHundredsIterator.c) {
+         fourthHundredsIterator.b();
+         fourthHundreds.add(CashType.YEN_100);
+      }
+      yd.d_2 fourthOnesRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      ArrayList fourthOnes = new ArrayList<>(k_2.d1(fourthOnesRange, 10));
+      yd.e_2 fourthOnesIterator = fourthOnesRange.iterator();
+      while (fourthOnesIterator.c) {
+         fourthOnesIterator.b();
+         fourthOnes.add(CashType.YEN_1);
+      }
+      options[3] = new QuestionData(n_2.B1(fourthOnes, fourthHundreds), b_2.u0(new Integer[]{90, 80, 70, 60, 50, 40, 30, 20, 10}));
+
+      Collection fifthCoins = (Collection)b_2.u0(new CashType[]{CashType.YEN_50, CashType.YEN_5});
+      yd.d_2 fifthRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      ArrayList fifthOnes = new ArrayList<>(k_2.d1(fifthRange, 10));
+      yd.e_2 fifthIterator = fifthRange.iterator();
+      while (fifthIterator.c) {
+         fifthIterator.b();
+         fifthOnes.add(CashType.YEN_1);
+      }
+      options[4] = new QuestionData(n_2.B1(fifthOnes, fifthCoins), b_2.u0(new Integer[]{40, 30, 20, 10}));
+
+      Collection sixthCoins = (Collection)b_2.t0(CashType.YEN_50);
+      yd.d_2 sixthRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      ArrayList sixthOnes = new ArrayList<>(k_2.d1(sixthRange, 10));
+      yd.e_2 sixthIterator = sixthRange.iterator();
+      while (sixthIterator.c) {
+         sixthIterator.b();
+         sixthOnes.add(CashType.YEN_1);
+      }
+      options[5] = new QuestionData(n_2.B1(sixthOnes, sixthCoins), b_2.u0(new Integer[]{40, 30, 20, 10}));
+
+      return toResult((QuestionData)n0_2.x0((Collection)b_2.u0(options)), level, questionIndex);
+   }
+
+   /**
+    * The price is paidTotal minus change and nothing bounds it. Every change value in a
+    * QuestionData must stay below the sum of its paid coins' amounts, or the question gets a zero
+    * or negative price. Example: amounts summing to 150 with change 40 give a price of 110.
+    */
+   public static MoneyQuestion toResult(QuestionData data, int level, int questionIndex) {
+      int change = (Integer)n0_2.x0((Collection)data.changes);
+      int paidTotal = 0;
+
+      for (CashType coin : (List<CashType>)data.paid) {
+         // An empty paid list leaves the total at 0, which gives a negative price for any positive
+         // change.
+         paidTotal += coin.amount;
+      }
+
+      // the price is the paid total minus the chosen change
+      return new MoneyQuestion(questionIndex, paidTotal - change, data.paid, change, level);
+   }
+
+   /**
+    * Only one QuestionData is offered and it always pays YEN_500, so all the variety comes from
+    * the single change value. Example: factors 2, 1, 3, 0, 4 give 200 + 50 + 30 + 0 + 4 = 284.
+    */
+   public static MoneyQuestion createSimpleRound(int level, int questionIndex) {
+      return toResult(
+         (QuestionData)
+            n0_2.x0(
+               (Collection)
+                  b_2.t0(
+                     new QuestionData(
+                        b_2.t0(CashType.YEN_500),
+                        b_2.t0(
+                           (
+                              wd.e_2.a.g(1, 4) * 100
+                                    + wd.e_2.a.g(0, 2) * 50
+                                    + wd.e_2.a.g(1, 4) * 10
+                                    + wd.e_2.a.g(0, 2) * 5
+                              )
+                                 + wd.e_2.a.g(1, 4)
+                        )
+                     )
+                  )
+            ),
+         level,
+         questionIndex
+      );
+   }
+
+   /**
+    * All three options pay YEN_1000, and each builds one change value from per-digit factors. In
+    * the first, 500 is added to the other parts: factors 3, 1, 2, 1, 2 give 500 + 300 + 50 + 20 +
+    * 5 + 2 = 877. The second fixes the 5: factors 2, 0, 3, 4 give 200 + 0 + 30 + 5 + 4 = 239. The
+    * third adds a fixed 555: factors 1, 1, 1 give 100 + 555 + 10 + 1 = 666.
+    */
+   public static MoneyQuestion createSeriesRound(int level, int questionIndex) {
+      return toResult(
+         (QuestionData)
+            n0_2.x0(
+               (Collection)
+                  b_2.u0(
+                     new QuestionData[]{
+                        new QuestionData(
+                           b_2.t0(CashType.YEN_1000),
+                           b_2.t0(
+                              (
+                                    (
+                                             (500 + wd.e_2.a.g(1, 4) * 100 + wd.e_2.a.g(0, 2) * 50)
+                                                + wd.e_2.a.g(1, 3) * 10
+                                       )
+                                       + wd.e_2.a.g(0, 2) * 5
+                                 )
+                                 + wd.e_2.a.g(1, 3)
+                           )
+                        ),
+                        new QuestionData(
+                           b_2.t0(CashType.YEN_1000),
+                           b_2.t0(
+                              (wd.e_2.a.g(1, 4) * 100 + wd.e_2.a.g(0, 2) * 50 + wd.e_2.a.g(1, 4) * 10 + 5)
+                                    + wd.e_2.a.g(1, 4)
+                           )
+                        ),
+                        new QuestionData(
+                           b_2.t0(CashType.YEN_1000),
+                           b_2.t0(
+                              (wd.e_2.a.g(1, 4) * 100 + 555
+                                       + wd.e_2.a.g(1, 4) * 10
+                                 )
+                                 + wd.e_2.a.g(1, 4)
+                           )
+                        )
+                     }
+                  )
+            ),
+         level,
+         questionIndex
+      );
+   }
+}

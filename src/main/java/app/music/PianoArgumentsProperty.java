@@ -1,0 +1,26 @@
+package app.music;
+
+import info.velreto.braintraining.ui.games.piano.game.PianoActivity;
+import vd.PropertyReference;
+
+/**
+ * Property reference to PianoActivity.getArguments. The signature string must match the getter's
+ * name and return type.
+ */
+public final class PianoArgumentsProperty extends PropertyReference {
+
+    /**
+     * Shared instance; the class holds no state.
+     */
+    public static final PianoArgumentsProperty INSTANCE = new PianoArgumentsProperty();
+
+    public PianoArgumentsProperty() {
+        super(PianoActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PianoActivity) obj).getArguments();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.music;
+
+import info.velreto.braintraining.ui.tutorial.TutorialActivity;
+import vd.PropertyReference;
+
+/**
+ * Property reference to TutorialActivity.getArguments. The signature string must match the
+ * getter's name and return type.
+ */
+public final class TutorialArgumentsProperty extends PropertyReference {
+
+    public static final TutorialArgumentsProperty INSTANCE;
+
+    public TutorialArgumentsProperty() {
+        super(TutorialActivity.class, "getArguments()Linfo/velreto/braintraining/ui/tutorial/TutorialArguments;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((TutorialActivity) obj).getArguments();
+    }
+
+    static {
+        // Built once when the class loads and shared afterwards.
+        TutorialArgumentsProperty instance = new TutorialArgumentsProperty();
+        INSTANCE = instance;
+    }
+}

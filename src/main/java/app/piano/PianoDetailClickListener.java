@@ -1,0 +1,63 @@
+package app.piano;
+
+import android.view.View;
+
+import app.constant.GameInfo;
+import app.data.entity.PianoMusicEntity;
+import app.model2.GameArguments;
+import app.model2.Piano;
+import app.tutorial5.TutorialArguments;
+
+import info.velreto.braintraining.ui.games.piano.detail.PianoDetailActivity;
+
+/**
+ * action 0 opens the tutorial; any other value starts the game directly.
+ */
+public final class PianoDetailClickListener implements View.OnClickListener {
+    public final int action;
+    public final PianoDetailActivity activity;
+
+    public PianoDetailClickListener(PianoDetailActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        jd.w_2 unit = jd.w_2.a;
+        switch (action) {
+            case 0:
+                {
+                    zd.g_2[] properties = PianoDetailActivity.g;
+                    cd.b_2.D(activity, "this$0");
+                    SyncViewModel model = activity.getViewModel();
+                    PianoMusicEntity music = model.pageLoader;
+                    // Clicks before the music entity has loaded do nothing, not even the button
+                    // sound.
+                    if (music != null) {
+                        model.service.getClass();
+                        // The button sound is signalled before the navigation event.
+                        model.buttonSoundEvent.k(unit);
+                        PianoDetailArguments arguments = model.repository;
+                        // The daily date is passed twice: once inside the game arguments and once
+                        // on the tutorial arguments themselves.
+                        model.tutorialEvent.k(new TutorialArguments(new GameArguments(GameInfo.PIANO, arguments.velnoVikDate, new Piano(music.id, false)), arguments.velnoVikDate));
+                    }
+                    break;
+                }
+            default:
+                {
+                    zd.g_2[] properties = PianoDetailActivity.g;
+                    cd.b_2.D(activity, "this$0");
+                    SyncViewModel model = activity.getViewModel();
+                    PianoMusicEntity music = model.pageLoader;
+                    if (music != null) {
+                        model.service.getClass();
+                        model.buttonSoundEvent.k(unit);
+                        model.gameEvent.k(new GameArguments(GameInfo.PIANO, model.repository.velnoVikDate, new Piano(music.id, false)));
+                    }
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.piano
+
+import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+internal suspend fun CoroutineScope.SyncLoopJob(viewModel: SyncViewModel) {
+    // Polls every 50 ms until finished is set; a null currentBatch afterwards starts nothing.
+    while (!viewModel.finished) {
+        delay(50L)
+    }
+    viewModel.currentBatch?.let { score ->
+        score.prepare()
+        viewModel.loadJob = d_2.F(viewModel).launch {
+            SyncRetryJob(viewModel, score)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.piano2
+
+import app.piano3.CorrectKeyGuideView
+
+/**
+ * Resuming replays the correct-key guide animation on the given view.
+ */
+suspend fun resumeGameJob(game: CorrectKeyGuideView) {
+    game.playGuideAnimation()
+}

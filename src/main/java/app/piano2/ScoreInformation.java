@@ -1,0 +1,76 @@
+package app.piano2;
+
+import app.enums.EnumIndexHelper;
+
+import app.events.EventTracker;
+
+import app.history.enums2.Pitch;
+
+import app.layout.LayoutMath;
+
+import cd.b_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Equality and hashing cover all six fields; the two pitches are compared by reference.
+ */
+public final class ScoreInformation {
+    public final int blackKeyAccidental;
+    public final Pitch mainPartHighestPitch;
+    public final Pitch mainPartLowestPitch;
+    public final int octaveChange;
+    public final List whiteKeyPitches;
+    public final Map usedPitchesMap;
+
+    public ScoreInformation(LinkedHashMap linkedHashMap, Pitch pitch, Pitch pitch2, List list, int i, int i2) {
+        // The int-coded accidental is checked first, before any field is assigned.
+        LayoutMath.checkEnumParameter(i, "blackKeyAccidental");
+        this.usedPitchesMap = linkedHashMap;
+        this.mainPartHighestPitch = pitch;
+        this.mainPartLowestPitch = pitch2;
+        this.whiteKeyPitches = list;
+        this.blackKeyAccidental = i;
+        this.octaveChange = i2;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof ScoreInformation)) {
+                return false;
+            }
+            ScoreInformation scoreInformation = (ScoreInformation) obj;
+            // Any single differing field makes the result false; identical references skip every
+            // check.
+            if (!b_2.n(this.usedPitchesMap, scoreInformation.usedPitchesMap) || this.mainPartHighestPitch != scoreInformation.mainPartHighestPitch || this.mainPartLowestPitch != scoreInformation.mainPartLowestPitch || !b_2.n(this.whiteKeyPitches, scoreInformation.whiteKeyPitches) || this.blackKeyAccidental != scoreInformation.blackKeyAccidental || this.octaveChange != scoreInformation.octaveChange) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Fields fold in the constructor's order with multiplier 31. blackKeyAccidental enters
+        // through ordinalOf rather than as its raw int, and octaveChange is added last with no
+        // multiplier.
+        return Integer.hashCode(this.octaveChange) + ((EnumIndexHelper.ordinalOf(this.blackKeyAccidental) + EventTracker.combineListHash(this.whiteKeyPitches, (this.mainPartLowestPitch.hashCode() + ((this.mainPartHighestPitch.hashCode() + (this.usedPitchesMap.hashCode() * 31)) * 31)) * 31, 31)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ScoreInformation(usedPitchesMap=");
+        sb.append(this.usedPitchesMap);
+        sb.append(", mainPartHighestPitch=");
+        sb.append(this.mainPartHighestPitch);
+        sb.append(", mainPartLowestPitch=");
+        sb.append(this.mainPartLowestPitch);
+        sb.append(", whiteKeyPitches=");
+        sb.append(this.whiteKeyPitches);
+        sb.append(", blackKeyAccidental=");
+        // The accidental is printed through a helper, not as its raw int.
+        sb.append(com.google.android.gms.ads.internal.client.a_2.N(this.blackKeyAccidental));
+        sb.append(", octaveChange=");
+        return EventTracker.appendAndClose(sb, this.octaveChange, ")");
+    }
+}

@@ -1,0 +1,38 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+public final class SettingsPrefs {
+    public final SharedPreferences prefs;
+
+    /**
+     * Uses the app's default shared preferences file, not a named file like the other prefs
+     * classes.
+     */
+    public SettingsPrefs(Context context) {
+        SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(context);
+        this.prefs = p;
+    }
+
+    /**
+     * Returns true while the key is absent, so the assistant is on by default.
+     */
+    public final boolean isAssistantEnabled() {
+        SharedPreferences p = this.prefs;
+        return p.getBoolean("assistant", true);
+    }
+
+    /**
+     * Returns true while the key is absent, so sound effects are on by default.
+     */
+    public final boolean isSoundEffectEnabled() {
+        SharedPreferences p = this.prefs;
+        return p.getBoolean("sound_effect", true);
+    }
+
+    public final void setLocalNotificationEnabled(boolean value) {
+        this.prefs.edit().putBoolean("local_notification", value).apply();
+    }
+}

@@ -1,0 +1,386 @@
+package app.quiz2;
+
+import androidx.fragment.app.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.work.l_2;
+
+import app.achievements.AnalyticsTracker;
+import app.coroutine.dispatch.AppDispatchers;
+import app.coroutine.dispatch.CoroutineScope;
+import app.velnovik.dao.GameHistoryDao2;
+import app.flows.StatePair;
+import app.matrix.ElapsedTimer;
+import app.matrix.GameClock;
+import app.matrix.Stopwatch;
+import app.model2.GameArguments;
+import app.result.GameResult;
+import app.result.SortResult;
+import app.startup.FullGameScreen;
+import app.startup.HeaderController;
+import app.startup.TimerPair;
+import app.util.Unit;
+
+import collections.CollectionUtils2;
+import collections.EmptyList;
+
+import com.bumptech.glide.d_2;
+
+import coroutines.CoroutineLauncher;
+
+import enums.EnumIndexHelper;
+
+import events.EventLiveData;
+
+import helpers.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import runtime.Intrinsics;
+
+import sort.SortItem;
+import sort.SortQuestion;
+
+import timing.DateUtils;
+
+/**
+ * Runs one timed sort-order game. The player taps each question's items in a set order, scores by
+ * speed, and loses points for wrong taps.
+ */
+public final class WorkoutViewModel extends ViewModel implements FullGameScreen, HeaderController, TimerPair {
+    public final AnalyticsTracker analyticsTracker;
+    public final GameHistoryDao2 gameHistoryDao;
+    public final QuestionFactory questionFactory;
+    public int currentIndex;
+    public final CoroutineScope scope;
+    public final MutableLiveData timeText;
+    public final MutableLiveData message;
+    public final MutableLiveData stepState;
+    public final MutableLiveData distanceData;
+    public final MutableLiveData runningState;
+    public final EventLiveData timerB;
+    public final EventLiveData timerStatus;
+    public final EventLiveData lapEvent;
+    public final EventLiveData primaryTimer;
+    public final EventLiveData timerView;
+    public final EventLiveData timerState;
+    public final EventLiveData timerC;
+    public final EventLiveData correctEvent;
+    public int lapCount;
+    public final EventLiveData progressEvent;
+    public final EventLiveData wrongEvent;
+    public final EventLiveData questionEvent;
+    public final GameArguments gameArguments;
+    public final ElapsedTimer timer;
+    public final ArrayList splitTimes;
+    public final ArrayList tapTimes;
+    public List segments;
+    public List selectedSegments;
+    public final Stopwatch stopwatch;
+    public int warningCount;
+    public final StatePair statePair;
+
+    public WorkoutViewModel(GameArguments gameArguments, AnalyticsTracker analyticsTracker, StatePair statePair, GameHistoryDao2 gameHistoryDao2, QuestionFactory questionFactory) {
+        this.gameArguments = gameArguments;
+        this.analyticsTracker = analyticsTracker;
+        this.statePair = statePair;
+        this.gameHistoryDao = gameHistoryDao2;
+        this.questionFactory = questionFactory;
+        CoroutineScope coroutineScope = d_2.F(this);
+        this.scope = coroutineScope;
+        this.timeText = new MutableLiveData("00:00");
+        this.message = new MutableLiveData();
+        this.stepState = new MutableLiveData(1);
+        this.distanceData = new MutableLiveData(0L);
+        Boolean bool = Boolean.FALSE;
+        this.runningState = new MutableLiveData(bool);
+        this.timerB = new EventLiveData();
+        this.timerStatus = new EventLiveData();
+        this.lapEvent = new EventLiveData();
+        this.primaryTimer = new EventLiveData();
+        this.timerView = new EventLiveData();
+        this.timerState = new EventLiveData();
+        this.timerC = new EventLiveData();
+        this.timer = new ElapsedTimer(coroutineScope, new l_2(this, 21));
+        this.questionEvent = new EventLiveData();
+        this.progressEvent = new EventLiveData();
+        this.correctEvent = new EventLiveData();
+        this.wrongEvent = new EventLiveData();
+        this.segments = EmptyList.INSTANCE;
+        this.selectedSegments = new ArrayList();
+        this.stopwatch = new Stopwatch();
+        this.splitTimes = new ArrayList();
+        this.tapTimes = new ArrayList();
+        ViewUtils.register(this);
+        // Question loading starts on the background dispatcher during construction. Until segments
+        // is replaced, it is an empty list.
+        CoroutineLauncher.launch(d_2.F(this), AppDispatchers.background, new LoadQuestionsCoroutine(this, null), 2);
+    }
+
+    @Override
+    public void onStop() {
+        d_2.O(this);
+    }
+
+    @Override
+    public StatePair getAdManager() {
+        return this.statePair;
+    }
+
+    @Override
+    public void finishGame() {
+        ViewUtils.finishGame(this);
+    }
+
+    @Override
+    public String getTitle() {
+        return d_2.D(this);
+    }
+
+    @Override
+    public CoroutineScope getDispatcher() {
+        return this.scope;
+    }
+
+    @Override
+    public GameClock getResultRepository() {
+        return this.timer;
+    }
+
+    @Override
+    public void submitResult(GameResult result) {
+        ViewUtils.submitResult(this, result);
+    }
+
+    @Override
+    public void onStart() {
+        d_2.O(this);
+    }
+
+    @Override
+    public GameArguments getGameState() {
+        return this.gameArguments;
+    }
+
+    @Override
+    public MutableLiveData getStepState() {
+        return this.stepState;
+    }
+
+    @Override
+    public EventLiveData getTimerStatus() {
+        return this.timerStatus;
+    }
+
+    @Override
+    public EventLiveData getTimerB() {
+        return this.timerB;
+    }
+
+    @Override
+    public MutableLiveData getTimeText() {
+        return this.timeText;
+    }
+
+    @Override
+    public MutableLiveData getRunningState() {
+        return this.runningState;
+    }
+
+    @Override
+    public EventLiveData getSecondaryTimer() {
+        return this.lapEvent;
+    }
+
+    @Override
+    public AnalyticsTracker getSettings() {
+        return this.analyticsTracker;
+    }
+
+    @Override
+    public EventLiveData getTimerView() {
+        return this.timerView;
+    }
+
+    @Override
+    public void onShown() {
+    }
+
+    @Override
+    public void onPause() {
+        showKeys();
+        this.stopwatch.resume();
+    }
+
+    @Override
+    public EventLiveData getTimerState() {
+        return this.timerState;
+    }
+
+    @Override
+    public MutableLiveData getMessage() {
+        return this.message;
+    }
+
+    @Override
+    public void onResume() {
+        d_2.Q(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        d_2.P(this);
+    }
+
+    public void hideKeys() {
+        DateUtils.pauseTimer(this);
+    }
+
+    public void showKeys() {
+        DateUtils.resumeTimer(this);
+    }
+
+    @Override
+    public void onInterrupted() {
+        hideKeys();
+        this.stopwatch.pause();
+    }
+
+    @Override
+    public void startGame() {
+        // The timer is resumed only when it is not already running, so a repeated start does not
+        // resume it twice.
+        if (Intrinsics.areEqual(this.runningState.getValue(), Boolean.FALSE)) {
+            DateUtils.resumeTimer(this);
+        }
+        this.stopwatch.start();
+        // This throws on the initial empty segments list, so it must run only after the questions
+        // are in.
+        Object firstQuestion = this.segments.get(0);
+        this.questionEvent.setValue(firstQuestion);
+    }
+
+    @Override
+    public EventLiveData getTimerC() {
+        return this.timerC;
+    }
+
+    @Override
+    public GameResult getResultData() {
+        // The result holds the score, the number of finished questions, the warning count and a
+        // summary of the split times.
+        return new SortResult(ViewUtils.getLong(this.distanceData), this.lapCount, this.warningCount, ViewUtils.summarize(this.splitTimes));
+    }
+
+    @Override
+    public EventLiveData getPrimaryTimer() {
+        return this.primaryTimer;
+    }
+
+    /**
+     * Handles a tap on the item at index in the current question. A tap on an item that is already
+     * chosen is ignored and costs nothing.
+     */
+    public void onItemSelected(int index) {
+        SortQuestion sortQuestion = (SortQuestion) this.segments.get(this.currentIndex);
+        SortItem sortItem = (SortItem) sortQuestion.items.get(index);
+        if (this.selectedSegments.contains(sortItem)) {
+            return;
+        }
+        int size = this.selectedSegments.size();
+        List<SortItem> list = sortQuestion.order;
+        // The expected item sits at the position equal to how many are already chosen. With two
+        // chosen, order.get(2) must be the item tapped.
+        if (Intrinsics.areEqual(list.get(size), sortItem)) {
+            this.correctEvent.setValue(Integer.valueOf(index));
+            this.selectedSegments.add(sortItem);
+            // If this is not the last item, only progress is signalled and the next tap is
+            // awaited.
+            if (this.selectedSegments.size() < list.size()) {
+                this.progressEvent.setValue(Unit.INSTANCE);
+                return;
+            }
+            ((ElapsedTimer) getResultRepository()).pause();
+            this.stopwatch.pause();
+            this.lapCount++;
+            this.lapEvent.setValue(Unit.INSTANCE);
+            this.splitTimes.add(Long.valueOf(this.stopwatch.getElapsed()));
+            long elapsed = this.stopwatch.getElapsed();
+            // Only ordinals 0 and 1 are scored. Any other difficulty throws.
+            int difficulty = EnumIndexHelper.ordinal(sortQuestion.difficulty);
+            double base;
+            if (difficulty != 0) {
+                if (difficulty != 1) {
+                    throw new z_2(0);
+                }
+                base = 1.02E06;
+            } else {
+                base = 750000.0;
+            }
+            // Faster answers score more, capped at 637. For example, 750000 over an elapsed 2000
+            // gives 375, and over 1000 gives 750, which is stored as 637. An elapsed of 0 divides
+            // to infinity, the long cast turns that into Long.MAX_VALUE, and the cap applies.
+            long points = (long) (base / elapsed);
+            ViewUtils.add(this.distanceData, points > 637L ? 637L : points);
+            CoroutineLauncher.launch(d_2.F(this), null, new NextQuestionCoroutine(this, null), 3);
+            return;
+        }
+        this.wrongEvent.setValue(Unit.INSTANCE);
+        this.primaryTimer.setValue(Unit.INSTANCE);
+        // For a wrong tap, the previous tap time is read before this one is added. With no earlier
+        // wrong tap it is 0, so the first wrong tap always takes the over-300 ms branch.
+        long now = System.currentTimeMillis();
+        ArrayList arrayList = this.tapTimes;
+        Long lastTapTime = (Long) CollectionUtils2.lastOrNull(arrayList);
+        long lastTap = lastTapTime != null ? lastTapTime.longValue() : 0L;
+        arrayList.add(Long.valueOf(now));
+        long windowStart = now - 10000L;
+        // Taps from the last ten seconds, oldest first.
+        List recentTaps = EmptyList.INSTANCE;
+        collect:
+        if (!arrayList.isEmpty()) {
+            // Walks back from the newest tap to the first one at or before windowStart. next()
+            // then steps past it, and the taps after it form the window. If no tap is that old,
+            // the whole list is taken. The current tap is always included, so recentCount is at
+            // least 1.
+            ListIterator iterator = arrayList.listIterator(arrayList.size());
+            do {
+                if (!iterator.hasPrevious()) {
+                    recentTaps = CollectionUtils2.toList(arrayList);
+                    break collect;
+                }
+            } while (((Number) iterator.previous()).longValue() > windowStart);
+            iterator.next();
+            int count = arrayList.size() - iterator.nextIndex();
+            if (count != 0) {
+                ArrayList taken = new ArrayList(count);
+                recentTaps = taken;
+                while (iterator.hasNext()) {
+                    taken.add(iterator.next());
+                }
+            }
+        }
+        int recentCount = recentTaps.size();
+        // A wrong tap more than 300 ms after the previous one costs a flat 108. Faster taps are
+        // graded by how many fell in the window, largest threshold first: 4 costs 148, rising to
+        // 318 for 7 or more. Fewer than 4 costs nothing and adds no warning.
+        if (now - lastTap > 300) {
+            this.warningCount++;
+            ViewUtils.subtract(this.distanceData, 108L, 0L);
+        } else if (recentCount >= 7) {
+            this.warningCount++;
+            ViewUtils.subtract(this.distanceData, 318L, 0L);
+        } else if (recentCount >= 6) {
+            this.warningCount++;
+            ViewUtils.subtract(this.distanceData, 248L, 0L);
+        } else if (recentCount >= 5) {
+            this.warningCount++;
+            ViewUtils.subtract(this.distanceData, 188L, 0L);
+        } else if (recentCount >= 4) {
+            this.warningCount++;
+            ViewUtils.subtract(this.distanceData, 148L, 0L);
+        }
+    }
+}

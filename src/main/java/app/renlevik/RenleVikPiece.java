@@ -1,0 +1,48 @@
+package app.renlevik;
+
+import renlevik.RenleVikLambda;
+
+import app.geometry.MatrixPoint;
+
+import matrix.AbstractGrid2D;
+import app.matrix.Grid2D;
+
+public final class RenleVikPiece {
+    public final RenleVikColor color;
+    public final int id;
+    public final Grid2D map;
+    public final int size;
+    public final MatrixPoint topLeftPoint;
+
+    public RenleVikPiece(int i, AbstractGrid2D grid2D, RenleVikColor renleVikColor, MatrixPoint matrixPoint) {
+        cd.b_2.D(renleVikColor, "color");
+        this.id = i;
+        this.map = grid2D;
+        this.color = renleVikColor;
+        this.topLeftPoint = matrixPoint;
+        // size is counted once at construction from the map as passed in. The map is held by
+        // reference, so changing it later leaves size stale.
+        this.size = grid2D.count(RenleVikLambda.PASS_BOOLEAN);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RenleVikPiece)) {
+            return false;
+        }
+        RenleVikPiece renleVikPiece = (RenleVikPiece) obj;
+        // Equality includes id, so two pieces with the same shape, color and position but
+        // different ids are not equal.
+        return this.id == renleVikPiece.id && cd.b_2.n(this.map, renleVikPiece.map) && this.color == renleVikPiece.color && cd.b_2.n(this.topLeftPoint, renleVikPiece.topLeftPoint);
+    }
+
+    public final int hashCode() {
+        return this.topLeftPoint.hashCode() + ((this.color.hashCode() + ((this.map.hashCode() + (this.id * 31)) * 31)) * 31);
+    }
+
+    public final String toString() {
+        return "RenleVikPiece(id=" + this.id + ", map=" + this.map + ", color=" + this.color + ", topLeftPoint=" + this.topLeftPoint + ")";
+    }
+}

@@ -1,0 +1,102 @@
+package app.renlevik;
+
+import java.util.List;
+
+import app.animation3.PointActionFunction;
+
+import renlevik.RenleVikLambda;
+
+import app.geometry.MatrixPoint;
+
+import matrix.AbstractGrid2D;
+import app.matrix.IndexedGrid2D;
+import app.matrix.MutableGrid2D;
+
+/**
+ * The block-fit board. size is counted once at construction and does not track later placements.
+ */
+public final class RenleVikTable {
+    public final IndexedGrid2D map;
+    public final int size;
+
+    public RenleVikTable(MutableGrid2D mutableGrid2D) {
+        // The grid is kept as passed, and place writes into it, so the caller's grid changes too.
+        this.map = mutableGrid2D;
+        this.size = mutableGrid2D.count(RenleVikLambda.CELL_ALPHA);
+    }
+
+    /**
+     * Each filled piece cell must land on an EMPTY board cell. A null lookup, a wall or an
+     * occupied cell rejects the placement. Unfilled piece cells are never checked.
+     */
+    public final boolean canPlace(MatrixPoint matrixPoint, RenleVikPiece renleVikPiece) {
+        cd.b_2.D(matrixPoint, "topLeftPoint");
+        cd.b_2.D(renleVikPiece, "piece");
+        int rowIndex = 0;
+        for (Object row : renleVikPiece.map.getData()) {
+            int nextRowIndex = rowIndex + 1;
+            // These negative-index checks can only trip if a counter overflows past
+            // Integer.MAX_VALUE.
+            if (rowIndex < 0) {
+                cd.b_2.S0();
+                throw null;
+            }
+            int columnIndex = 0;
+            for (Object filled : (List) row) {
+                int nextColumnIndex = columnIndex + 1;
+                if (columnIndex < 0) {
+                    cd.b_2.S0();
+                    throw null;
+                }
+                if (((Boolean) filled).booleanValue()) {
+                    // Column is the first coordinate and row the second. For example, with a
+                    // top-left of (3,1), row 0 and column 2 checks (5,1).
+                    RenleVikCell renleVikCell = (RenleVikCell) ((AbstractGrid2D) this.map).getAt(matrixPoint.plus(new MatrixPoint(columnIndex, rowIndex)));
+                    if (renleVikCell == null) {
+                        return false;
+                    }
+                    if (!cd.b_2.n(renleVikCell, RenleVikCellState.EMPTY)) {
+                        return false;
+                    }
+                }
+                columnIndex = nextColumnIndex;
+            }
+            rowIndex = nextRowIndex;
+        }
+        return true;
+    }
+
+    public final boolean place(MatrixPoint matrixPoint, RenleVikPiece renleVikPiece) {
+        cd.b_2.D(matrixPoint, "topLeftPoint");
+        cd.b_2.D(renleVikPiece, "piece");
+        // Placement is all-or-nothing: a rejected piece leaves the board untouched.
+        if (!canPlace(matrixPoint, renleVikPiece)) {
+            return false;
+        }
+        ((AbstractGrid2D) renleVikPiece.map).forEachWithPoint(new RenleVikTableAction(this, matrixPoint, renleVikPiece, 0));
+        return true;
+    }
+
+    public final void observePiece(RenleVikPiece renleVikPiece) {
+        cd.b_2.D(renleVikPiece, "piece");
+        ((AbstractGrid2D) this.map).forEachWithPoint(new PointActionFunction(1, renleVikPiece, this));
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RenleVikTable)) {
+            return false;
+        }
+        return cd.b_2.n(this.map, ((RenleVikTable) obj).map);
+    }
+
+    public final int hashCode() {
+        return this.map.hashCode();
+    }
+
+    public final String toString() {
+        return "RenleVikTable(map=" + this.map + ")";
+    }
+}

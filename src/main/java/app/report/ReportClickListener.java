@@ -1,0 +1,78 @@
+package app.report;
+
+import android.view.View;
+
+import androidx.fragment.app.NoBranchException;
+
+import checks.RuntimeChecks;
+import core.UnitValue;
+import dates.DailyGameDate;
+import info.velreto.braintraining.ui.report.ReportActivity;
+
+/**
+ * kind picks the button: 0 finishes the activity, 1 moves the report one period back, and any
+ * other value moves it one period forward.
+ */
+public final class ReportClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final ReportActivity activity;
+
+    public ReportClickListener(ReportActivity reportActivity, int i) {
+        this.kind = i;
+        this.activity = reportActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.kind;
+        ReportActivity reportActivity = this.activity;
+        switch (i) {
+            case 0:
+                RuntimeChecks.requireParam(reportActivity, "this$0");
+                reportActivity.finish();
+                return;
+            case 1: {
+                RuntimeChecks.requireParam(reportActivity, "this$0");
+                ItemViewModel v = reportActivity.viewModel();
+                v.clickEvent.setValue(unit);
+                int ordinal = v.arguments.type.ordinal();
+                DailyGameDate date;
+                // Period ordinal 0 steps by a week and ordinal 1 by a month. Any other ordinal
+                // throws NoBranchException.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw new NoBranchException(0);
+                    }
+                    date = v.job.previousMonth();
+                } else {
+                    date = v.job.previousWeek();
+                }
+                // The new date is stored in job before load, so the next click steps from the date
+                // just loaded.
+                v.job = date;
+                v.load(date);
+                return;
+            }
+            default: {
+                RuntimeChecks.requireParam(reportActivity, "this$0");
+                ItemViewModel v2 = reportActivity.viewModel();
+                v2.clickEvent.setValue(unit);
+                int ordinal = v2.arguments.type.ordinal();
+                DailyGameDate date;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw new NoBranchException(0);
+                    }
+                    date = v2.job.plusMonths(1L);
+                } else {
+                    date = v2.job.plusWeeks(1L);
+                }
+                v2.job = date;
+                v2.load(date);
+                return;
+            }
+        }
+    }
+}

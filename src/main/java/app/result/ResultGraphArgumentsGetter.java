@@ -1,0 +1,26 @@
+package app.result;
+
+import helpers.ArgumentDelegates;
+import lambdas.PropertyReference;
+import app.meta.KProperty;
+import app.resultgraph.ResultGraphArguments;
+import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
+
+/**
+ * Singleton property reference to ResultGraphActivity.getArguments. Its get method reads through
+ * delegatedProperties[0], so index 0 must remain the arguments delegate.
+ */
+public final class ResultGraphArgumentsGetter extends PropertyReference {
+    public static final ResultGraphArgumentsGetter INSTANCE = new ResultGraphArgumentsGetter();
+
+    public ResultGraphArgumentsGetter() {
+        super(ResultGraphActivity.class, "getArguments()Linfo/velreto/braintraining/ui/resultgraph/ResultGraphArguments;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        ResultGraphActivity resultGraphActivity = (ResultGraphActivity) obj;
+        KProperty property = ResultGraphActivity.delegatedProperties[0];
+        return (ResultGraphArguments) ArgumentDelegates.getValue(resultGraphActivity, property);
+    }
+}

@@ -1,0 +1,41 @@
+package app.result;
+
+import app.resultkey.ResultKey;
+
+/**
+ * One key/value pair. value is checked in the constructor while key is not.
+ */
+public final class ResultRow {
+    public final ResultKey key;
+    public final String value;
+
+    public ResultRow(ResultKey key, String value) {
+        cd.b_2.D(value, "value");
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ResultRow)) {
+            return false;
+        }
+        ResultRow resultRow = (ResultRow) other;
+        // Keys are compared by reference, not with equals.
+        return this.key == resultRow.key && cd.b_2.n(this.value, resultRow.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        // hashCode calls key.hashCode(), so a row with a null key cannot be hashed.
+        return this.value.hashCode() + (this.key.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return ad.n1_2.n(new StringBuilder("ResultRow(key=").append(this.key).append(", value="), this.value, ")");
+    }
+}

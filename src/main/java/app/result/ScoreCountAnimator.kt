@@ -1,0 +1,50 @@
+package app.result
+
+import com.bumptech.glide.d_2
+import info.velreto.braintraining.ui.result.ResultActivity
+import kotlinx.coroutines.delay
+import app.history.enums.RewardsHelper
+import ui.fadeIn
+
+/**
+ * スコアを0から最終値までカウントアップするアニメーション
+ *
+ * @param score 最終スコア
+ */
+internal suspend fun ResultActivity.animateScore(score: Long) {
+    // スコア表示をフェードイン
+    val view = binding
+    view.scoreLabel.fadeIn(duration = 200)
+    view.score.fadeIn(duration = 200)
+
+    delay(timeMillis = 200)
+
+    // 0の場合はアニメーション不要
+    if (score == 0L) {
+        view.score.text = d_2.u(score)
+        viewModel.updateLevel()
+        return
+    }
+
+    // スコアの1/19ずつ加算していく
+    val step = maxOf(score / 19, 1)
+    var current = 0L
+    delay(timeMillis = 30)
+
+    while (true) {
+        current += step
+        // Stops before showing a value at or past score, so only the exact final value is shown
+        // last.
+        if (current >= score) break
+        view.score.text = d_2.u(current)
+        delay(timeMillis = 30)
+    }
+    // 最終値をセット
+    view.score.text = d_2.u(score)
+    viewModel.updateLevel()
+
+    // ランク画像を設定してフェードイン
+    val image = view.scoreImage
+    image.setImageResource(RewardsHelper.rankForPoints(score).drawableId)
+    image.fadeIn(duration = 200)
+}

@@ -1,0 +1,87 @@
+package app.resultgraph;
+
+import app.achievements.AnalyticsTracker;
+import app.achievements.VelnoVikRepository;
+
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import coroutine.CoroutineLauncher;
+
+import app.velnovik.dao.GameHistoryDao2;
+
+import event.EventLiveData;
+
+import java.util.Date;
+
+import app.prefs.ObviViaPrefs;
+
+/**
+ * State for the result graph screen. Button flags are set, and chart loading starts, inside the
+ * constructor.
+ */
+public final class ResultGraphViewModel extends ViewModel {
+    public final ResultGraphArguments arguments;
+
+    public final AnalyticsTracker analyticsTracker;
+    public final VelnoVikRepository velnoVikRepository;
+    public final GameHistoryDao2 gameHistoryDao;
+    public final ObviViaPrefs obviViaPrefs;
+    public final MutableLiveData graphData;
+    public final MutableLiveData showBackButton;
+
+    public final MutableLiveData showRetryButton;
+    public final MutableLiveData showNextButton;
+    public final EventLiveData openGameDetailEvent;
+
+    public final EventLiveData openObviViaResultEvent;
+
+    public final EventLiveData finishEvent;
+
+    public final EventLiveData nextButtonEvent;
+
+    public final EventLiveData showVelnoVikStatus;
+    public final EventLiveData showSaveDialog;
+
+    public final EventLiveData retryButtonEvent;
+
+    public final EventLiveData completionEvent;
+
+    public final EventLiveData backButtonEvent;
+    public final EventLiveData velnoVikFailedEvent;
+    public final q0_2 observer;
+
+    public ResultGraphViewModel(ResultGraphArguments arguments, AnalyticsTracker analyticsTracker, VelnoVikRepository velnoVikRepository, GameHistoryDao2 gameHistoryDao, ObviViaPrefs obviViaPrefs) {
+        this.arguments = arguments;
+        this.analyticsTracker = analyticsTracker;
+        this.velnoVikRepository = velnoVikRepository;
+        this.gameHistoryDao = gameHistoryDao;
+        this.obviViaPrefs = obviViaPrefs;
+        this.graphData = new MutableLiveData();
+        this.showBackButton = new MutableLiveData();
+        this.showRetryButton = new MutableLiveData();
+        this.showNextButton = new MutableLiveData();
+        this.openGameDetailEvent = new EventLiveData();
+        this.openObviViaResultEvent = new EventLiveData();
+        this.finishEvent = new EventLiveData();
+        this.nextButtonEvent = new EventLiveData();
+        this.showVelnoVikStatus = new EventLiveData();
+        this.showSaveDialog = new EventLiveData();
+        this.retryButtonEvent = new EventLiveData();
+        this.completionEvent = new EventLiveData();
+        this.backButtonEvent = new EventLiveData();
+        this.velnoVikFailedEvent = new EventLiveData();
+        this.observer = new q0_2(this, 2);
+        // With no date, next and retry get true and back gets false. A daily game gets the
+        // reverse.
+        Date date = arguments.velnoVikDate;
+        boolean isNotVelnoVik = date == null;
+        boolean isVelnoVik = date != null;
+        this.showNextButton.k(Boolean.valueOf(isNotVelnoVik));
+        this.showRetryButton.k(Boolean.valueOf(isNotVelnoVik));
+        this.showBackButton.k(Boolean.valueOf(isVelnoVik));
+        // Launched last, so every LiveData field already exists when ChartLoader receives this.
+        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new ChartLoader(this, null), 3);
+    }
+}

@@ -1,0 +1,51 @@
+package app.route;
+
+import app.geometry.MatrixPoint;
+import app.runtime.RuntimeHelpers;
+
+/**
+ * A grid point paired with the enemy line drawn at it. point must not be null; line is not checked
+ * here.
+ */
+public final class PointAndLine {
+    public final MatrixPoint point;
+    public final RouteEnemyLine line;
+
+    public PointAndLine(MatrixPoint point, RouteEnemyLine line) {
+        RuntimeHelpers.checkNotNullParameter(point, "point");
+        this.point = point;
+        this.line = line;
+    }
+
+    /**
+     * Two values are equal only when both the point and the line match.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PointAndLine)) {
+            return false;
+        }
+        PointAndLine that = (PointAndLine) other;
+        if (!RuntimeHelpers.areEqual(point, that.point)) {
+            return false;
+        }
+        if (!RuntimeHelpers.areEqual(line, that.line)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = point.hashCode() * 31;
+        return line.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "PointAndLine(point=" + point + ", line=" + line + ")";
+    }
+}

@@ -1,0 +1,120 @@
+package app.route;
+
+import app.geometry.Direction;
+import app.geometry.MatrixPoint;
+import app.matrix.Grid2D;
+import app.matrix.Grid2DSource;
+import app.mirror.PlaybackLambda;
+import app.runtime.RuntimeHelpers;
+import app.util.MoleActionRequest;
+
+import java.util.List;
+
+/**
+ * A route puzzle with its table, start, goal and enemy routes. routesByPoint lists, for each cell,
+ * the colors of the enemy routes passing through it.
+ */
+public final class RouteQuestion {
+   public final Grid2DSource table;
+   public final MatrixPoint start;
+   public final MatrixPoint goal;
+   public final List enemyRoutes;
+   public final Grid2D routesByPoint;
+
+   public RouteQuestion(Grid2DSource table, MatrixPoint start, MatrixPoint goal, List enemyRoutes) {
+      RuntimeHelpers.checkNotNullParameter(table, "table");
+      RuntimeHelpers.checkNotNullParameter(start, "start");
+      RuntimeHelpers.checkNotNullParameter(goal, "goal");
+      this.table = table;
+      this.start = start;
+      this.goal = goal;
+      this.enemyRoutes = enemyRoutes;
+      PlaybackLambda newListOnFalse = PlaybackLambda.newListOnFalse;
+      // A cell mapped to null gets no colors, even when an enemy route crosses it.
+      Grid2D colorsByPoint = ((Grid2D) table).map(newListOnFalse).mutableCopy();
+      for (RouteEnemyRoute route : (List<RouteEnemyRoute>) enemyRoutes) {
+         for (MatrixPoint point : (List<MatrixPoint>) route.points) {
+            List colors = (List) colorsByPoint.getAt(point);
+            if (colors != null) {
+               // A color is added once per visit. A loop route, whose first and last points match,
+               // adds its color twice at that point, and any self-crossing route does too.
+               colors.add(route.color);
+            }
+         }
+      }
+      // The final grid is built only after every route has been added.
+      this.routesByPoint = colorsByPoint.map(PlaybackLambda.toListCopy);
+   }
+
+   // Picks the line shape at point p from the directions towards the previous and the next point
+   public static PointAndLine lineFor(RouteEnemyColor color, MatrixPoint p, MatrixPoint pre, MatrixPoint cur) {
+      // Both neighbours must give a direction from p; a null direction makes checkNotNull throw.
+      Direction toPre = p.directionTo(pre);
+      RuntimeHelpers.checkNotNull(toPre);
+      Direction toCur = p.directionTo(cur);
+      RuntimeHelpers.checkNotNull(toCur);
+      // The pair is ordered as (toPre, toCur). Each shape below is tested both ways round, so the
+      // walking direction does not matter.
+      MoleActionRequest directions = new MoleActionRequest(toPre, toCur);
+      Direction up = Direction.UP;
+      Direction down = Direction.DOWN;
+      Direction right = Direction.RIGHT;
+      Direction left = Direction.LEFT;
+      int type;
+      // UP/DOWN gives 6 and LEFT/RIGHT gives 5. The corners give 7, 8 and 10; any other pair,
+      // including LEFT/DOWN or two equal directions, gives 9. For example, toPre UP with toCur
+      // RIGHT gives 7.
+      if (RuntimeHelpers.areEqual(directions, new MoleActionRequest(up, down)) || RuntimeHelpers.areEqual(directions, new MoleActionRequest(down, up))) {
+         type = 6;
+      } else if (RuntimeHelpers.areEqual(directions, new MoleActionRequest(right, left)) || RuntimeHelpers.areEqual(directions, new MoleActionRequest(left, right))) {
+         type = 5;
+      } else if (RuntimeHelpers.areEqual(directions, new MoleActionRequest(right, up)) || RuntimeHelpers.areEqual(directions, new MoleActionRequest(up, right))) {
+         type = 7;
+      } else if (RuntimeHelpers.areEqual(directions, new MoleActionRequest(right, down)) || RuntimeHelpers.areEqual(directions, new MoleActionRequest(down, right))) {
+         type = 8;
+      } else if (RuntimeHelpers.areEqual(directions, new MoleActionRequest(left, up)) || RuntimeHelpers.areEqual(directions, new MoleActionRequest(up, left))) {
+         type = 10;
+      } else {
+         type = 9;
+      }
+
+      return new PointAndLine(p, new RouteEnemyLine(color, type, LineCap.CENTER));
+   }
+
+   /**
+    * routesByPoint is left out because it is derived from the table and enemyRoutes.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof RouteQuestion)) {
+         return false;
+      }
+      RouteQuestion that = (RouteQuestion) other;
+      if (!RuntimeHelpers.areEqual(this.table, that.table)) {
+         return false;
+      }
+      if (!RuntimeHelpers.areEqual(this.start, that.start)) {
+         return false;
+      }
+      if (!RuntimeHelpers.areEqual(this.goal, that.goal)) {
+         return false;
+      }
+      if (!RuntimeHelpers.areEqual(this.enemyRoutes, that.enemyRoutes)) {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      return ((this.table.hashCode() * 31 + this.start.hashCode()) * 31 + this.goal.hashCode()) * 31 + this.enemyRoutes.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "RouteQuestion(table=" + this.table + ", start=" + this.start + ", goal=" + this.goal + ", enemyRoutes=" + this.enemyRoutes + ")";
+   }
+}

@@ -1,0 +1,74 @@
+package app.route.view;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.z_2;
+
+import cd.b_2;
+
+import app.geometry.Direction;
+import app.geometry.Rect;
+
+import info.velreto.braintraining.R;
+
+import viewutil.ViewUtils;
+
+import y.d_2;
+import y.m_2;
+
+/**
+ * Direction button: an arrow image centered inside a container the size of frame.
+ */
+public final class RouteDirectionButtonView extends ConstraintLayout {
+    public final Direction direction;
+    public final Rect frame;
+
+    public RouteDirectionButtonView(Context context, Direction direction, Rect rect) {
+        super(context);
+        b_2.D(direction, "direction");
+        this.direction = direction;
+        this.frame = rect;
+        // Elevation 10 keeps the button above the route lines (3) and the goal marker (4).
+        setElevation(10.0f);
+        AppCompatImageView appCompatImageView = new AppCompatImageView(context, null);
+        // A generated id is needed because the constraints below refer to the image by id.
+        appCompatImageView.setId(View.generateViewId());
+        // Ordinals map in the order up, right, down, left. Reordering Direction changes which
+        // arrow is shown.
+        int n = switch (direction.ordinal()) {
+            case 0 -> R.drawable.route_move_button_up;
+            case 1 -> R.drawable.route_move_button_right;
+            case 2 -> R.drawable.route_move_button_down;
+            case 3 -> R.drawable.route_move_button_left;
+            default -> throw new z_2(0);
+        };
+        appCompatImageView.setImageResource(n);
+        // The image is square at 70% of the frame height. A 100 px tall frame gives 70 x 70, and
+        // the frame width is not used.
+        n = (int) (rect.height * 0.7f);
+        appCompatImageView.setLayoutParams(new d_2(n, n));
+        addView(appCompatImageView);
+        // center the image on all four sides of the parent
+        m_2 constraints = new m_2();
+        constraints.b(this);
+        constraints.c(appCompatImageView.getId(), 6, 6);
+        constraints.c(appCompatImageView.getId(), 7, 7);
+        constraints.c(appCompatImageView.getId(), 3, 3);
+        constraints.c(appCompatImageView.getId(), 4, 4);
+        constraints.a(this);
+        setConstraintSet(null);
+        requestLayout();
+        ViewUtils.applyFrame(this, rect);
+    }
+
+    public final Direction getDirection() {
+        return this.direction;
+    }
+
+    public final Rect getFrame() {
+        return this.frame;
+    }
+}

@@ -1,0 +1,46 @@
+package app.settings;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.route.viewmodel.SelectionToggleViewHolder;
+import recycler.ViewHolder;
+import runtime.Intrinsics;
+
+/**
+ * Lets a tap anywhere on the row flip its switch.
+ */
+public final class SwitchToggleListener implements View.OnClickListener {
+
+    public final int kind;
+    public final ViewHolder holder;
+
+    public SwitchToggleListener(ViewHolder holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                ViewHolder holder = this.holder;
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                SwitchCompat switchView = ((ToggleViewHolder) holder).binding.toggleSwitch;
+                // setChecked fires the switch's OnCheckedChangeListener when the state changes, so
+                // a row tap takes the same path as tapping the switch itself.
+                switchView.setChecked(!switchView.isChecked());
+            } break;
+
+            default: {
+                ViewHolder holder = this.holder;
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                // Any non-zero kind requires a SelectionToggleViewHolder; any other holder throws
+                // on the cast.
+                SwitchCompat switchView = ((SelectionToggleViewHolder) holder).binding.toggleSwitch;
+                switchView.setChecked(!switchView.isChecked());
+            } break;
+        }
+    }
+}

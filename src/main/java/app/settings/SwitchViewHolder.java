@@ -1,0 +1,16 @@
+package app.settings;
+
+import app.binding.ListRowBinding;
+import recycler.ViewHolder;
+
+/**
+ * Keeps the binding so bind code can reach the row's views.
+ */
+public final class SwitchViewHolder extends ViewHolder {
+    public final ListRowBinding binding;
+
+    public SwitchViewHolder(ListRowBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,16 @@
+package app.settings;
+
+import app.binding.CalendarItemBinding;
+import recycler.ViewHolder;
+
+/**
+ * The binding's root view becomes this holder's item view.
+ */
+public final class TitleViewHolder extends ViewHolder {
+    public final CalendarItemBinding binding;
+
+    public TitleViewHolder(CalendarItemBinding binding) {
+        super(binding.getRootView());
+        this.binding = binding;
+    }
+}

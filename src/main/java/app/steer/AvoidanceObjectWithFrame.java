@@ -1,0 +1,42 @@
+package app.steer;
+
+/**
+ * Pairs a behaviour with a frame number; equal only when both match.
+ */
+public final class AvoidanceObjectWithFrame {
+    public final long frame;
+    public final Behavior object;
+
+    public AvoidanceObjectWithFrame(long frame, Behavior object) {
+        cd.b_2.D(object, "object");
+        this.frame = frame;
+        this.object = object;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof AvoidanceObjectWithFrame)) {
+            return false;
+        }
+        AvoidanceObjectWithFrame frame = (AvoidanceObjectWithFrame) object;
+        if (this.frame != frame.frame) {
+            return false;
+        }
+        return cd.b_2.n(this.object, frame.object);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the 64-bit frame into an int as Long.hashCode does: frame 5 gives 5, times 31 is
+        // 155, plus the object's hash.
+        return this.object.hashCode() + ((int) (frame ^ (frame >>> 32))) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "AvoidanceObjectWithFrame(frame=" + frame + ", object=" + object + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package app.steer;
+
+/**
+ * Pairs a behaviour with a float rate; equal only when both match.
+ */
+public final class AvoidanceObjectWithRate {
+    public final float rate;
+    public final Behavior object;
+
+    public AvoidanceObjectWithRate(float rate, Behavior object) {
+        cd.b_2.D(object, "object");
+        this.rate = rate;
+        this.object = object;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof AvoidanceObjectWithRate)) {
+            return false;
+        }
+        AvoidanceObjectWithRate otherAvoidanceObjectWithRate = (AvoidanceObjectWithRate) object;
+        // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, in step with
+        // floatToIntBits in hashCode.
+        if (Float.compare(this.rate, otherAvoidanceObjectWithRate.rate) != 0) {
+            return false;
+        }
+        return cd.b_2.n(this.object, otherAvoidanceObjectWithRate.object);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the raw float bits, so 0.0 and -0.0 hash differently, as equals requires.
+        return this.object.hashCode() + (Float.floatToIntBits(this.rate) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "AvoidanceObjectWithRate(rate=" + this.rate + ", object=" + this.object + ")";
+    }
+}

@@ -1,0 +1,90 @@
+package app.steer;
+
+import app.analytics.EventTracker;
+import app.layout.LayoutMath;
+import app.util.EnumIndexHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A set of obstacle objects plus methods, keyed by id, level and type.
+ */
+public final class AvoidanceObjects {
+    public final String id;
+    public final int level;
+    public final List methods;
+    public final List objects;
+    public final ObjectsType objectsType;
+
+    /**
+     * Every argument except objects is checked before any field is assigned.
+     */
+    public AvoidanceObjects(String id, int level, ObjectsType objectsType, List objects, List methods) {
+        cd.b_2.D(id, "id");
+        LayoutMath.checkLevel(level, "level");
+        cd.b_2.D(objectsType, "objectsType");
+        cd.b_2.D(methods, "methods");
+        this.id = id;
+        this.level = level;
+        this.objectsType = objectsType;
+        this.objects = objects;
+        this.methods = methods;
+    }
+
+    /**
+     * Returns a copy with only the object list replaced; id, level, type and methods carry over.
+     */
+    public static AvoidanceObjects copyWithObjects(AvoidanceObjects old, ArrayList newObjects) {
+        // Each kept field is checked again, in the same order the constructor checks them.
+        int level = old.level;
+        String id = old.id;
+        cd.b_2.D(id, "id");
+        LayoutMath.checkLevel(level, "level");
+        ObjectsType objectsType = old.objectsType;
+        cd.b_2.D(objectsType, "objectsType");
+        List methods = old.methods;
+        cd.b_2.D(methods, "methods");
+        return new AvoidanceObjects(id, level, objectsType, newObjects, methods);
+    }
+
+    /**
+     * Compares id, level, type, objects, then methods; all five must match.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AvoidanceObjects)) {
+            return false;
+        }
+        AvoidanceObjects otherAvoidanceObjects = (AvoidanceObjects) other;
+        if (!cd.b_2.n(this.id, otherAvoidanceObjects.id)) {
+            return false;
+        }
+        if (this.level != otherAvoidanceObjects.level) {
+            return false;
+        }
+        if (this.objectsType != otherAvoidanceObjects.objectsType) {
+            return false;
+        }
+        if (!cd.b_2.n(this.objects, otherAvoidanceObjects.objects)) {
+            return false;
+        }
+        return cd.b_2.n(this.methods, otherAvoidanceObjects.methods);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds id, level, type, objects and methods in that order, multiplying by 31 at each
+        // step, so changing the order changes every hash.
+        return this.methods.hashCode() + EventTracker.combine(this.objects, (this.objectsType.hashCode() + ((EnumIndexHelper.hash(this.level) + (this.id.hashCode() * 31)) * 31)) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Prints the level through EventTracker.name, not as a raw int.
+        return "AvoidanceObjects(id=" + this.id + ", level=" + EventTracker.name(this.level) + ", objectsType=" + this.objectsType + ", objects=" + this.objects + ", methods=" + this.methods + ")";
+    }
+}

@@ -1,0 +1,14 @@
+package app.steer;
+
+/**
+ * A lane number paired with a vehicle type; the lane is unchecked.
+ */
+public final class AvoidanceVehicleInLane extends Behavior {
+    public final int lane;
+    public final VehicleType vehicleType;
+    public AvoidanceVehicleInLane(int lane, VehicleType vehicleType) {
+        cd.b_2.D(vehicleType, "vehicleType");
+        this.vehicleType = vehicleType;
+        this.lane = lane;
+    }
+}

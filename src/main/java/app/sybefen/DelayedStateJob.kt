@@ -1,0 +1,27 @@
+package app.sybefen
+
+import kotlinx.coroutines.delay
+
+class DelayedStateJob(
+    private val viewModel: ObviViaResultViewModel,
+) {
+    suspend fun run() {
+        delay(2000)
+        val viewModel = viewModel
+        val games = viewModel.allGames
+        val empty = games.isEmpty()
+        // With no games, the review reminder fires only on days other than today. Otherwise
+        // navigation, dialog and snackbar fire together after two seconds.
+        if (empty) {
+            val day = viewModel.isToday()
+            if (!day) {
+                viewModel.reviewReminderEvent.value = Unit
+            }
+        } else {
+            viewModel.navigateEvent.value = Unit
+            viewModel.dialogEvent.value = Unit
+            val list = viewModel.allGames
+            viewModel.snackbarEvent.value = list
+        }
+    }
+}

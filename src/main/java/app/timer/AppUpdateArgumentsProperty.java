@@ -1,0 +1,38 @@
+package app.timer;
+
+import info.velreto.braintraining.ui.appupdate.AppUpdateActivity;
+
+import app.update.AppUpdateArguments;
+
+import args.ArgumentsReader;
+
+import properties.PropertyInfo;
+
+import reflection.PropertyGetter;
+
+/**
+ * Shared getter for AppUpdateActivity arguments; the signature string names the getter it stands
+ * for.
+ */
+public final class AppUpdateArgumentsProperty extends PropertyGetter
+{
+
+    public static final AppUpdateArgumentsProperty INSTANCE = new AppUpdateArgumentsProperty();
+
+    public AppUpdateArgumentsProperty()
+    {
+        super(AppUpdateActivity.class, "getArguments()Linfo/velreto/braintraining/ui/appupdate/AppUpdateArguments;");
+    }
+
+    @Override
+    public final Object get(Object obj)
+    {
+        // The cast throws ClassCastException for any object that is not an AppUpdateActivity.
+        AppUpdateActivity activity = (AppUpdateActivity)obj;
+        activity.getClass();
+        // Index 0 selects the arguments property from the delegated list.
+        PropertyInfo kproperty = AppUpdateActivity.delegatedProperties[0];
+        activity.argumentsDelegate.getClass();
+        return (AppUpdateArguments)ArgumentsReader.read(activity, kproperty);
+    }
+}

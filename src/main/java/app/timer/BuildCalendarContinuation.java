@@ -1,0 +1,43 @@
+package app.timer;
+
+import continuations.Completion;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import suspending.SuspendContinuation;
+
+/**
+ * Continuation for buildCalendar; items and date carry the partly built list and its date across a
+ * suspension.
+ */
+public final class BuildCalendarContinuation extends SuspendContinuation
+{
+
+    public final HistoryViewModel viewModel;
+
+    public HistoryViewModel savedState;
+
+    public ArrayList items;
+
+    public Date date;
+
+    public Object result;
+
+    public int label;
+
+    public BuildCalendarContinuation(HistoryViewModel viewModel, Completion continuation)
+    {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object resumeSuspended(Object obj)
+    {
+        result = obj;
+        // Sets the top bit and keeps the step number in the low bits of label.
+        label = label | 0x80000000;
+        return viewModel.buildCalendar(this);
+    }
+}

@@ -1,0 +1,69 @@
+package app.timer;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import checks.NullChecks;
+
+import app.valvotro.ObviViaArguments;
+
+import info.velreto.braintraining.ui.top.TopActivity;
+
+import java.util.Date;
+
+import logging.DebugLog;
+
+import logs.LogHolder;
+
+/**
+ * Full-screen callback for the rewarded ad; both outcomes clear activity.rewardedAd, so each
+ * loaded ad is shown at most once.
+ */
+public final class FullScreenAdCallback extends FullScreenContentCallback
+{
+
+    public final TopActivity activity;
+
+    public FullScreenAdCallback(TopActivity topActivity)
+    {
+        super();
+        activity = topActivity;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent()
+    {
+        DebugLog debuglog = LogHolder.tree;
+        Object aobj[] = new Object[0];
+        debuglog.getClass();
+        DebugLog.logInfo(aobj);
+        int flag = TopActivity.NO_FLAG;
+        TopActivity topactivity = activity;
+        HistoryViewModel historyviewmodel = topactivity.getViewModel();
+        Date date = historyviewmodel.summaryDate;
+        // Opens daily games only when a summary date exists and isRefreshing is set; the flag is
+        // cleared first so the screen opens once per dismissal.
+        if(date != null && historyviewmodel.isRefreshing)
+        {
+            historyviewmodel.isRefreshing = false;
+            ObviViaArguments arguments = new ObviViaArguments(date);
+            historyviewmodel.openObviViaEvent.send(arguments);
+        }
+        topactivity.rewardedAd = null;
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError aderror)
+    {
+        NullChecks.checkParameter(aderror, "error");
+        DebugLog debuglog = LogHolder.tree;
+        aderror.getMessage();
+        Object aobj[] = new Object[0];
+        debuglog.getClass();
+        DebugLog.logError(aobj);
+        TopActivity topactivity = activity;
+        // On a show failure the rewarded-ad dialog is shown again instead of any navigation.
+        TopActivity.showRewardedAdDialog(topactivity);
+        topactivity.rewardedAd = null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.timer;
+
+import info.velreto.braintraining.ui.obvivia.ObviViaActivity;
+
+import args.ArgumentsReader;
+
+import app.valvotro.ObviViaArguments;
+
+import properties.PropertyInfo;
+
+import reflection.PropertyGetter;
+
+/**
+ * Shared getter for ObviViaActivity arguments; the signature string names the getter it stands
+ * for.
+ */
+public final class ObviViaArgumentsProperty extends PropertyGetter
+{
+
+    public static final ObviViaArgumentsProperty INSTANCE = new ObviViaArgumentsProperty();
+
+    public ObviViaArgumentsProperty()
+    {
+        super(ObviViaActivity.class, "getArguments()Linfo/velreto/braintraining/ui/obvivia/ObviViaArguments;");
+    }
+
+    @Override
+    public final Object get(Object obj)
+    {
+        // The cast throws ClassCastException for any object that is not a ObviViaActivity.
+        ObviViaActivity activity = (ObviViaActivity)obj;
+        activity.getClass();
+        // Index 0 selects the arguments property from the activity's delegated list.
+        PropertyInfo kproperty = ObviViaActivity.delegatedProperties[0];
+        activity.argumentsDelegate.getClass();
+        return (ObviViaArguments)ArgumentsReader.read(activity, kproperty);
+    }
+}

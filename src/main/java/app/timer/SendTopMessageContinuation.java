@@ -1,0 +1,36 @@
+package app.timer;
+
+import continuations.Completion;
+
+import suspending.SuspendContinuation;
+
+/**
+ * Continuation for TopMessageGenerator.sendTopMessage; it keeps the generator and step state
+ * across a suspension.
+ */
+public final class SendTopMessageContinuation extends SuspendContinuation
+{
+
+    public final TopMessageGenerator repository;
+
+    public TopMessageGenerator savedState;
+
+    public Object result;
+
+    public int label;
+
+    public SendTopMessageContinuation(TopMessageGenerator repository, Completion continuation)
+    {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object resumeSuspended(Object obj)
+    {
+        result = obj;
+        // Sets the top bit and keeps the step number in the low bits of label.
+        label = label | 0x80000000;
+        return repository.sendTopMessage(this);
+    }
+}

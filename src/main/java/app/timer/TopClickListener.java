@@ -1,0 +1,279 @@
+package app.timer;
+
+import android.view.View;
+
+import checks.NullChecks;
+
+import app.valvotro.ObviViaArguments;
+
+import app.obvivia.ObviViaDetailArguments;
+
+import dates.DateUtils;
+
+import info.velreto.braintraining.ui.top.TopActivity;
+
+import java.util.Date;
+
+import launching.CoroutineLauncher;
+
+import app.webapi.response.AppNotificationResponse;
+import app.webapi.response.RecommendedAppResponse;
+
+import results.EmptyResult;
+
+import storage.LocalStore;
+
+/**
+ * One listener class serves many buttons; index picks the action, so each index must match the
+ * view this listener is attached to.
+ */
+public final class TopClickListener
+        implements android.view.View.OnClickListener
+{
+
+    public final int index;
+    public final TopActivity activity;
+
+    public TopClickListener(TopActivity topActivity, int i)
+    {
+        super();
+        index = i;
+        activity = topActivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // One shared EmptyResult is sent as the payload of every event that carries no data.
+        EmptyResult unit1 = EmptyResult.INSTANCE;
+        switch(index) {
+            // Opens the notification link only when a notification is stored and its url is
+            // non-null; otherwise nothing is sent and the menu stays open.
+            case 0: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                AppNotificationResponse notification = viewModel.localStore.appNotification();
+                if(notification != null) {
+                    String url = notification.url;
+                    if(url == null)
+                        break;
+                    // The url is sent before the menu-close event.
+                    viewModel.openUrlEvent.send(url);
+                    viewModel.closeMenuEvent.send(unit1);
+                    viewModel.analytics.getClass();
+                }
+                break;
+            }
+
+            // Does nothing when no summary date is set; the menu closes only if the detail screen
+            // is actually opened.
+            case 1: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                Date date = viewModel.summaryDate;
+                if(date != null) {
+                    viewModel.closeMenuEvent.send(unit1);
+                    ObviViaDetailArguments arguments = new ObviViaDetailArguments(date);
+                    viewModel.openObviViaDetailEvent.send(arguments);
+                }
+                break;
+            }
+
+            // Always opens daily games for the start of today, in the zone from DateUtils.zone(),
+            // not for summaryDate.
+            case 2: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                viewModel.closeMenuEvent.send(unit1);
+                Date date = DateUtils.startOfDay(DateUtils.zone(), new Date());
+                ObviViaArguments arguments = new ObviViaArguments(date);
+                viewModel.openObviViaEvent.send(arguments);
+                viewModel.analytics.getClass();
+                break;
+            }
+
+            // Cases 3 to 6 differ only in which click event follows the menu-close event.
+            case 3: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                viewModel.closeMenuEvent.send(unit1);
+                viewModel.button3ClickEvent.send(unit1);
+                viewModel.analytics.getClass();
+                break;
+            }
+
+            case 4: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                viewModel.closeMenuEvent.send(unit1);
+                viewModel.button4ClickEvent.send(unit1);
+                viewModel.analytics.getClass();
+                break;
+            }
+
+            case 5: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                viewModel.closeMenuEvent.send(unit1);
+                viewModel.button5ClickEvent.send(unit1);
+                viewModel.analytics.getClass();
+                break;
+            }
+
+            case 6: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                viewModel.closeMenuEvent.send(unit1);
+                viewModel.button6ClickEvent.send(unit1);
+                viewModel.analytics.getClass();
+                break;
+            }
+
+            // Dismisses the recommendation, then stores its package name and opens the store for
+            // it.
+            case 7: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                viewModel.closeRecommendationEvent.send(unit1);
+                RecommendedAppResponse recommendedApp = viewModel.recommendedApp;
+                // If no recommendation is held, only the close event goes out; the menu stays open
+                // and nothing is stored.
+                if(recommendedApp == null)
+                    break;
+                viewModel.analytics.getClass();
+                LocalStore store = viewModel.localStore;
+                store.getClass();
+                String packageName = recommendedApp.packageName;
+                NullChecks.checkParameter(packageName, "packageName");
+                // apply() writes the preference asynchronously, so a read right after may still
+                // come from memory rather than disk.
+                store.prefs.preferences.edit().putString("LAST_RECOMMENDED_APP", packageName).apply();
+                viewModel.closeMenuEvent.send(unit1);
+                viewModel.openStoreEvent.send(packageName);
+                // Cleared so that a second click finds no recommendation and stops at the null
+                // check.
+                viewModel.recommendedApp = null;
+                break;
+            }
+
+            // Same as case 7 but without opening the store: the package is recorded as the last
+            // recommended app and dropped.
+            case 8: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                viewModel.closeRecommendationEvent.send(unit1);
+                RecommendedAppResponse recommendedApp = viewModel.recommendedApp;
+                if(recommendedApp == null)
+                    break;
+                viewModel.analytics.getClass();
+                LocalStore store = viewModel.localStore;
+                store.getClass();
+                String packageName = recommendedApp.packageName;
+                NullChecks.checkParameter(packageName, "packageName");
+                store.prefs.preferences.edit().putString("LAST_RECOMMENDED_APP", packageName).apply();
+                viewModel.recommendedApp = null;
+                break;
+            }
+
+            // Cases 9, 10, 16 and default each start a coroutine and send no events directly.
+            case 9: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                viewModel.getClass();
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new PollJob(viewModel, null), 3);
+                break;
+            }
+
+            case 10: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                viewModel.getClass();
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new RefreshJob(viewModel, null), 3);
+                break;
+            }
+
+            case 11: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                // The click event is sent before reloadEvent.
+                viewModel.closeMenuEvent.send(unit1);
+                viewModel.analytics.getClass();
+                viewModel.button11ClickEvent.send(unit1);
+                viewModel.reloadEvent.send(unit1);
+                break;
+            }
+
+            // Opens daily games for summaryDate and then clears it, so a repeated click does
+            // nothing until a date is set again.
+            case 12: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                Date date = viewModel.summaryDate;
+                if(date != null) {
+                    viewModel.closeMenuEvent.send(unit1);
+                    viewModel.analytics.getClass();
+                    ObviViaArguments arguments = new ObviViaArguments(date);
+                    viewModel.openObviViaEvent.send(arguments);
+                    viewModel.reloadEvent.send(unit1);
+                    viewModel.summaryDate = null;
+                }
+                break;
+            }
+
+            // Cases 13, 14 and 15 all reset the view model.
+            case 13: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                activity.getViewModel().reset();
+                break;
+            }
+
+            case 14: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                activity.getViewModel().reset();
+                break;
+            }
+
+            case 15: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                activity.getViewModel().reset();
+                break;
+            }
+
+            // Java matches switch labels by value, not by position, so index 16 still reaches its
+            // own case below; this branch only takes indexes outside 0 to 16.
+            default: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                viewModel.getClass();
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new NextDayLoadCoroutine(viewModel, null), 3);
+                break;
+            }
+
+            case 16: {
+                int flag = TopActivity.NO_FLAG;
+                NullChecks.checkParameter(activity, "this$0");
+                HistoryViewModel viewModel = activity.getViewModel();
+                viewModel.getClass();
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new DateSyncJob(viewModel, null), 3);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.welravio;
+
+import app.welravio.MoleSpeed;
+
+/**
+ * Saved state for suspending runSequence; savedView and savedSpeed keep its locals across a
+ * suspension.
+ */
+public final class HitMoleContinuation extends pd.c_2 {
+    public WelraVioHoleView savedView;
+
+    public MoleSpeed savedSpeed;
+    public final WelraVioHoleView owner;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object h(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The null and zero arguments are placeholders; the resumed call reads its values from
+        // this continuation.
+        return this.owner.runSequence(null, null, 0, this);
+    }
+
+    public HitMoleContinuation(WelraVioHoleView welraVioHoleView, nd.d_2 continuation) {
+        super(continuation);
+        this.owner = welraVioHoleView;
+    }
+
+}

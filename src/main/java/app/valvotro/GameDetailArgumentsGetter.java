@@ -1,0 +1,23 @@
+package app.valvotro;
+
+import info.velreto.braintraining.ui.gamedetail.GameDetailActivity;
+
+import lambdas.PropertyReference;
+
+/**
+ * A property reference to GameDetailActivity.getArguments(). GameDetailLauncher case 0 passes its
+ * shared instance along with the arguments.
+ */
+public final class GameDetailArgumentsGetter extends PropertyReference {
+    public static final GameDetailArgumentsGetter instance = new GameDetailArgumentsGetter();
+
+    public GameDetailArgumentsGetter() {
+        // This string must match the getter's JVM descriptor.
+        super(GameDetailActivity.class, "getArguments()Linfo/velreto/braintraining/ui/gamedetail/GameDetailArguments;");
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((GameDetailActivity) obj).getArguments();
+    }
+}

@@ -1,0 +1,19 @@
+package app.valvotro
+
+import mapper.DailyGameMapper
+
+/** Replaces the daily games with a newly picked set and logs the change. */
+suspend fun loadItems(viewModel: ObviViaViewModel) {
+        viewModel.secondGameStats.value = Unit
+        // The copy is taken before games is replaced, so the log gets the previous list.
+        val oldGames = ArrayList(viewModel.games)
+        val newGames = viewModel.preferences.pickObviVia(viewModel.dayIndex, viewModel.repository.date)
+            .map { DailyGameMapper.toDto(it) }
+        viewModel.games = newGames
+        viewModel.clearedGames.value = newGames
+
+        // The pick above uses the old index while the log gets the new one, for example picking
+        // with 0 and logging 1.
+        viewModel.dayIndex += 1
+        viewModel.analytics.logChangeObviVia(oldGames, viewModel.games, viewModel.dayIndex)
+    }

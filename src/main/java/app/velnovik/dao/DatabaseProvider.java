@@ -1,0 +1,17 @@
+package app.velnovik.dao;
+
+import android.content.Context;
+
+import app.common.DateUtils;
+import app.util.LazyValue;
+
+public final class DatabaseProvider {
+    public final Context context;
+    public final LazyValue database;
+
+    public DatabaseProvider(Context context) {
+        this.context = context;
+        // The database is created lazily on first access, not in the constructor.
+        this.database = DateUtils.lazy(new androidx.lifecycle.LazyInitializer(this, 3));
+    }
+}

@@ -1,0 +1,94 @@
+package app.velnovik.dao;
+
+import android.os.CancellationSignal;
+
+import app.constant.GameInfo;
+import app.data.entity.GameEntity;
+import app.database.converter.DateConverter;
+import app.database.statements.EntityUpdateAdapter;
+import app.database.statements.GameUpdateAdapter;
+import app.history.enums.RewardsHelper;
+import app.migration.StepTwoContinuation;
+import app.coroutine.d_2;
+import p1.f0_2;
+import p1.z_2;
+import pd.c_2;
+
+public final class GameDao2 implements GameDao {
+   public final GameUpdateQuery resetBestScoreQuery;
+   public final GameUpdateAdapter insertAdapter;
+   public final DateConverter continueConverter;
+   public final GameUpdateQuery tutorialDoneQuery;
+   public final DateConverter dateConverter;
+   public final GameUpdateQuery unlockGameQuery;
+   public final EntityUpdateAdapter updateAdapter;
+   public final RewardsHelper statusUpdater;
+   public final RewardsHelper rewardsHelper;
+   public final z_2 __db;
+   public final GameUpdateQuery unlockAllQuery;
+   public final RewardsHelper enumConverter;
+   public final DateConverter scoreConverter;
+   public final GameUpdateQuery setDailyStatusQuery;
+
+   public GameDao2(z_2 __db) {
+      this.__db = __db;
+      this.scoreConverter = new DateConverter(16);
+      this.continueConverter = new DateConverter(15);
+      this.enumConverter = new RewardsHelper(15);
+      this.dateConverter = new DateConverter(14);
+      this.statusUpdater = new RewardsHelper(16);
+      this.rewardsHelper = new RewardsHelper(18);
+      this.insertAdapter = new GameUpdateAdapter(this, __db, 24);
+      this.updateAdapter = new EntityUpdateAdapter(this, __db, 6);
+      // Each query's kind selects its SQL in GameUpdateQuery: 0 unlocks one game, 1 marks its
+      // tutorial done, 2 sets its daily status, 3 clears scores, and 4 unlocks all games.
+      this.unlockGameQuery = new GameUpdateQuery(__db, 0);
+      this.tutorialDoneQuery = new GameUpdateQuery(__db, 1);
+      this.setDailyStatusQuery = new GameUpdateQuery(__db, 2);
+      this.resetBestScoreQuery = new GameUpdateQuery(__db, 3);
+      this.unlockAllQuery = new GameUpdateQuery(__db, 4);
+      new GameUpdateQuery(__db, 5);
+   }
+
+   public final Object getGameById(GameInfo gameInfo, d_2 continuation) {
+      final f0_2 _statement = f0_2.a(1, "SELECT * FROM games WHERE id = ?");
+      Integer gameId = DateConverter.fromGameInfo(gameInfo);
+      // An unmapped GameInfo binds NULL. "id = NULL" is never true in SQL, so the lookup then
+      // matches no row.
+      if (gameId == null) {
+         _statement.n(1);
+      } else {
+         _statement.j(1, gameId.intValue());
+      }
+
+      // Every call builds its own statement, signal and query; none are shared between calls.
+      CancellationSignal signal = new CancellationSignal();
+      GameRecordQuery query = new GameRecordQuery(this, _statement, 3);
+      return ad.k_2.p(this.__db, signal, query, continuation);
+   }
+
+   public final Object getActiveObviVia(d_2 continuation) {
+      final f0_2 _statement = f0_2.a(1, "SELECT * FROM games WHERE status = 0 AND velnoVikStatus = ?");
+      // The bound value is fixed at 0, so only games with status 0 and velnoVikStatus 0 match.
+      Integer velnoVikStatus = 0;
+      if (velnoVikStatus == null) {
+         _statement.n(1);
+      } else {
+         _statement.j(1, velnoVikStatus.intValue());
+      }
+
+      CancellationSignal signal = new CancellationSignal();
+      GameRecordQuery query = new GameRecordQuery(this, _statement, 8);
+      return ad.k_2.p(this.__db, signal, query, continuation);
+   }
+
+   public final Object insertGames(final GameEntity[] entities, c_2 continuation) {
+      // Insert and save use the same task type on the same array; only the kind differs, 0 here
+      // and 1 in saveGames.
+      return ad.k_2.q(this.__db, new KanaWriteTask(this, entities, 0), continuation);
+   }
+
+   public final Object saveGames(final GameEntity[] entities, StepTwoContinuation continuation) {
+      return ad.k_2.q(this.__db, new KanaWriteTask(this, entities, 1), continuation);
+   }
+}

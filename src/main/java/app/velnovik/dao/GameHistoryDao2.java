@@ -1,0 +1,86 @@
+package app.velnovik.dao;
+
+import android.os.CancellationSignal;
+
+import app.constant.GameEnum;
+import app.coroutine.Continuation;
+import app.database.statements.DeleteTablesStatement;
+import app.database.statements.EntityUpdateAdapter;
+import app.database.statements.GameUpdateAdapter;
+import async.DateUtils;
+import com.google.android.gms.ads.internal.client.a_2;
+import continuation.SuspendContinuation;
+import converter.DateConverter;
+import room.RoomDatabase;
+import room.RoomSQLiteQuery;
+
+/**
+ * Queries on game_histories. Each method binds its arguments and hands the statement to
+ * HistoryQuery2, which releases it after running.
+ */
+public final class GameHistoryDao2 {
+    public final RoomDatabase database;
+    public final GameUpdateAdapter insertAdapter;
+    public final DeleteTablesStatement updateAdapter;
+    public final EntityUpdateAdapter deleteAdapter;
+    public final DateConverter enumConverter = new DateConverter(15);
+    public final DateConverter dateConverter = new DateConverter(14);
+    public final DateConverter valueConverter = new DateConverter(18);
+
+    public GameHistoryDao2(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new GameUpdateAdapter(this, database, 25);
+        this.deleteAdapter = new EntityUpdateAdapter(this, database, 7);
+        this.updateAdapter = new DeleteTablesStatement(this, database, 18);
+    }
+
+    /**
+     * Resolves to an Integer row count. When fromInfo returns null, NULL is bound, and "game =
+     * NULL" matches no row in SQL, so the count is 0.
+     */
+    public final Object countByGame(GameEnum gameEnum, SuspendContinuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(1, "SELECT count(*) FROM game_histories WHERE game = ?");
+        this.enumConverter.getClass();
+        Integer info = DateConverter.fromInfo(gameEnum);
+        if (info == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindLong(1, info.intValue());
+        }
+        return DateUtils.execute(this.database, new CancellationSignal(), new HistoryQuery2(this, acquire, 7), continuation);
+    }
+
+    /**
+     * Resolves to every GameHistoryEntity for the game, with no ORDER BY. A null code binds NULL
+     * and yields an empty list.
+     */
+    public final Object getByGame(GameEnum gameEnum, Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(1, "SELECT * FROM game_histories WHERE game = ?");
+        this.enumConverter.getClass();
+        Integer info = DateConverter.fromInfo(gameEnum);
+        if (info == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindLong(1, info.intValue());
+        }
+        return DateUtils.execute(this.database, new CancellationSignal(), new HistoryQuery2(this, acquire, 9), continuation);
+    }
+
+    /**
+     * Newest first by date. For example, a limit of 5 keeps the five latest rows and a limit of 0
+     * gives an empty list. Argument 1 is the game code; argument 2 is the limit.
+     */
+    public final Object getRecentByGame(GameEnum gameEnum, int limit, Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(2, "SELECT * FROM game_histories WHERE game = ? ORDER BY date DESC LIMIT ?");
+        this.enumConverter.getClass();
+        Integer info = DateConverter.fromInfo(gameEnum);
+        if (info == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindLong(1, info.intValue());
+        }
+        // binds the limit as the second argument and yields the cancellation signal
+        CancellationSignal signal = a_2.n(acquire, 2, limit);
+        return DateUtils.execute(this.database, signal, new HistoryQuery2(this, acquire, 1), continuation);
+    }
+}

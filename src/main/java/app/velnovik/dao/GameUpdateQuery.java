@@ -1,0 +1,33 @@
+package app.velnovik.dao;
+
+import k.d_2;
+import p1.z_2;
+
+public final class GameUpdateQuery extends d_2 {
+   public final int queryType;
+
+   public GameUpdateQuery(z_2 database, int queryType) {
+      super(database);
+      this.queryType = queryType;
+   }
+
+   @Override
+   public final String n() {
+      // Kinds 3 and 4 have no WHERE clause and change every game row. Any kind above 4 deletes all
+      // games. Parameters bind in the order of the ? marks.
+      switch (this.queryType) {
+         case 0:
+            return "UPDATE games SET status = 0, unlockedAt = ? WHERE id = ?";
+         case 1:
+            return "UPDATE games SET tutorialStatus = 1 WHERE id = ?";
+         case 2:
+            return "UPDATE games SET velnoVikStatus = ? WHERE id = ?";
+         case 3:
+            return "UPDATE games SET bestScore = NULL, lastPlayedAt = NULL";
+         case 4:
+            return "UPDATE games SET status = 0, unlockedAt = ?";
+         default:
+            return "DELETE FROM games";
+      }
+   }
+}

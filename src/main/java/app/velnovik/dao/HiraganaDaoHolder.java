@@ -1,0 +1,17 @@
+package app.velnovik.dao;
+
+import app.room.AppDatabase;
+
+/**
+ * Holds the database and the insertion adapter that writes through it.
+ */
+public final class HiraganaDaoHolder {
+    public final AppDatabase database;
+    public final InsertionAdapter adapter;
+
+    public HiraganaDaoHolder(AppDatabase database) {
+        this.database = database;
+        this.adapter = new InsertionAdapter(this, database, 4);
+        new app.database.statements.DeleteTablesStatement(this, database, 26);
+    }
+}

@@ -1,0 +1,24 @@
+package app.velnovik.dao;
+
+import app.database.converter.DateConverter;
+import app.database.statements.DeleteTablesStatement;
+import app.database.statements.GameUpdateAdapter;
+import p1.z_2;
+
+public final class HistoryDao {
+   public final DeleteTablesStatement deleteAdapter;
+   public final z_2 __db;
+   public final DateConverter __dateConverter;
+   public final GameUpdateAdapter insertAdapter;
+
+   /**
+    * Both adapters get this DAO and the same database handle, so their statements run against one
+    * database.
+    */
+   public HistoryDao(z_2 __db) {
+      this.__db = __db;
+      this.__dateConverter = new DateConverter(14);
+      this.insertAdapter = new GameUpdateAdapter(this, __db, 9);
+      this.deleteAdapter = new DeleteTablesStatement(this, __db, 3);
+   }
+}

@@ -1,0 +1,58 @@
+package app.velnovik.dao;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+
+import app.kana.KanaInfo;
+import app.support.KotlinSupport;
+import app.text.StringPad;
+
+/**
+ * Looks up kana details by hiragana key across a primary map and a fallback map, and also holds
+ * several LinkedHashMap caches.
+ */
+public final class KanaDictionary {
+	public final Context context;
+	public final LinkedHashMap fallbackKana;
+	public final LinkedHashMap primaryKana;
+	public final LinkedHashMap welreBexCache;
+	public final LinkedHashMap quizCache;
+	public final LinkedHashMap reviewCache;
+	public final LinkedHashMap clearCache;
+	public final LinkedHashMap scoreCache;
+	public final LinkedHashMap achievementCache;
+
+	public KanaDictionary(Context context) {
+		this.context = context;
+		fallbackKana = new LinkedHashMap<>();
+		primaryKana = new LinkedHashMap<>();
+		welreBexCache = new LinkedHashMap<>();
+		quizCache = new LinkedHashMap<>();
+		reviewCache = new LinkedHashMap<>();
+		clearCache = new LinkedHashMap<>();
+		scoreCache = new LinkedHashMap<>();
+		achievementCache = new LinkedHashMap<>();
+	}
+
+	/**
+	 * The primary map wins over the fallback. A key absent or mapped to null in the primary map
+	 * falls through, and the result is null when neither map has a value.
+	 */
+	public final KanaInfo findKana(String hiragana) {
+		KotlinSupport.checkParameter(hiragana, "hiragana");
+        if (primaryKana.get(hiragana) != null) {
+            return (KanaInfo) primaryKana.get(hiragana);
+        }
+        if (fallbackKana.get(hiragana) != null) {
+            return (KanaInfo) fallbackKana.get(hiragana);
+        }
+        return null;
+	}
+
+	// Replaces small kana (っ, ぁ, ぃ, ぅ, ぇ, ぉ, ゃ, ゅ, ょ) with their full-size forms
+	public static String enlargeKana(String word) {
+		// The replacements run one after another. For example, きょう becomes きよう.
+		return StringPad.replace(StringPad.replace(StringPad.replace(StringPad.replace(StringPad.replace(StringPad.replace(StringPad.replace(StringPad.replace(StringPad.replace(word, '\u3063', '\u3064'), '\u3041', '\u3042'), '\u3043', '\u3044'), '\u3045', '\u3046'), '\u3047', '\u3048'), '\u3049', '\u304a'), '\u3083', '\u3084'), '\u3085', '\u3086'), '\u3087', '\u3088');
+	}
+}

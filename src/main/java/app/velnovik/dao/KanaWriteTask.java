@@ -1,0 +1,61 @@
+package app.velnovik.dao;
+
+import java.util.concurrent.Callable;
+
+import app.velnovik.entity.KanaEntity;
+import app.room.AppDatabase;
+
+/**
+ * Writes a batch of KanaEntity rows for GameDao2. Unlike AchievementBatchWriter, writeKind 0
+ * updates here and any other value inserts.
+ */
+public final class KanaWriteTask implements Callable {
+    public final GameDao2 owner;
+    public final KanaEntity[] items;
+    public final int writeKind;
+
+    public KanaWriteTask(GameDao2 owner, KanaEntity[] items, int writeKind) {
+        this.writeKind = writeKind;
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public Object call() {
+        switch (this.writeKind) {
+            default: {
+                this.runBatch();
+                break;
+            }
+            case 0: {
+                this.runBatch();
+                break;
+            }
+        }
+        return app.util.Unit.INSTANCE;
+    }
+
+    public final app.util.Unit runBatch() {
+        app.util.Unit unit = app.util.Unit.INSTANCE;
+        KanaEntity[] kanaEntityArray = this.items;
+        GameDao2 gameDao2 = this.owner;
+        int n = this.writeKind;
+        AppDatabase database = gameDao2.database;
+        // The whole batch is written in one transaction, so a failure leaves none of the items
+        // written.
+        database.beginTransaction();
+        try {
+            if (n != 0) {
+                gameDao2.insertAdapter.insert(kanaEntityArray);
+            } else {
+                gameDao2.updateAdapter.update(kanaEntityArray);
+            }
+            database.setTransactionSuccessful();
+            return unit;
+        }
+        finally {
+            database.endTransaction();
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.velnovik.dao;
+
+import app.database.statements.DeleteTablesStatement;
+import app.database.statements.GameUpdateAdapter;
+import converter.DateConverter;
+import room.RoomDatabase;
+
+/**
+ * Both adapters are created in the constructor with this DAO and the same database instance. The
+ * converter is built when the field is initialized.
+ */
+public final class RecordDao {
+    public final RoomDatabase database;
+    public final DateConverter converter = new DateConverter(14);
+    public final GameUpdateAdapter insertAdapter;
+    public final DeleteTablesStatement updateAdapter;
+
+    public RecordDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new GameUpdateAdapter(this, database, 13);
+        this.updateAdapter = new DeleteTablesStatement(this, database, 7);
+    }
+}

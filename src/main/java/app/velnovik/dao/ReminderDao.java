@@ -1,0 +1,23 @@
+package app.velnovik.dao;
+
+import app.database.statements.DeleteTablesStatement;
+import app.database.statements.EntityUpdateAdapter;
+import app.database.statements.GameUpdateAdapter;
+import room.RoomDatabase;
+
+/**
+ * Unlike its sibling DAOs it holds no converter. The adapters are built in the constructor with
+ * this DAO and the given database.
+ */
+public final class ReminderDao {
+    public final RoomDatabase database;
+    public final GameUpdateAdapter insertAdapter;
+    public final DeleteTablesStatement updateAdapter;
+
+    public ReminderDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new GameUpdateAdapter(this, database, 15);
+        new EntityUpdateAdapter(this, database, 2);
+        this.updateAdapter = new DeleteTablesStatement(this, database, 9);
+    }
+}

@@ -1,0 +1,22 @@
+package app.velnovik.dao;
+
+import app.converters.DateConverter;
+import app.room.AppDatabase;
+
+/**
+ * Holds the database, an insertion adapter and queryAdapter, the pooled statement that
+ * TransactionTask kind 1 runs in a transaction.
+ */
+public final class ReviewDaoHolder {
+    public final AppDatabase database;
+    public final DateConverter converters;
+    public final InsertionAdapter adapter;
+    public final ClearableMapAdapter queryAdapter;
+
+    public ReviewDaoHolder(AppDatabase database) {
+        this.converters = new DateConverter(14);
+        this.database = database;
+        this.adapter = new InsertionAdapter(this, database, 7);
+        this.queryAdapter = new ClearableMapAdapter(this, database, 1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.velnovik.dao;
+
+import app.database.statements.DeleteTablesStatement;
+
+import converters.DateConverter;
+
+import storage.RoomDatabase;
+
+public final class StatsDao {
+
+    public final RoomDatabase database;
+    public final InsertionAdapter insertionAdapter;
+    public final DeleteTablesStatement deletionAdapter;
+    public final DateConverter converter = new DateConverter(14);
+
+    /**
+     * Both adapters are bound to this DAO and the given database. The trailing numbers distinguish
+     * them from the other DAOs' instances.
+     */
+    public StatsDao(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new InsertionAdapter(this, roomDatabase, 3);
+        this.deletionAdapter = new DeleteTablesStatement(this, roomDatabase, 25);
+    }
+}

@@ -1,0 +1,67 @@
+package app.velnovik.dao;
+
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import app.data.converter.DateConverter;
+import app.database.statements.DeleteTablesStatement;
+import app.database.statements.EntityUpdateAdapter;
+import app.database.statements.GameUpdateAdapter;
+import app.util.DateUtils;
+
+import java.util.Date;
+
+import kotlin.coroutines.Continuation;
+
+@SuppressWarnings({"deprecation", "unchecked"})
+public final class VelnoVikDao {
+  public final RoomDatabase database;
+
+  public final GameUpdateAdapter insertionAdapter;
+
+  public final EntityUpdateAdapter deletionAdapter;
+
+  public final DeleteTablesStatement updateAdapter;
+
+  /**
+   * Converts stored game ids into GameInfo values.
+   */
+  public final DateConverter gameEnumConverter = new DateConverter(15);
+
+  /**
+   * Converts between Date and its stored Long value.
+   */
+  public final DateConverter dateConverter = new DateConverter(14);
+
+  /**
+   * Converts stored status ids into CompletionState values.
+   */
+  public final DateConverter statusConverter = new DateConverter(13);
+
+  public VelnoVikDao(RoomDatabase roomDatabase) {
+    this.database = roomDatabase;
+    this.insertionAdapter = new GameUpdateAdapter(this, roomDatabase, 16);
+    this.deletionAdapter = new EntityUpdateAdapter(this, roomDatabase, 3);
+    this.updateAdapter = new DeleteTablesStatement(this, roomDatabase, 10);
+  }
+
+  // Looks up daily_game rows whose stored date equals the given date, using VelnoVikQuery id 1,
+  // which maps every matching row into a list.
+  public final Object findByDate(Date date, Continuation continuation) {
+    // The second argument is the number of bind arguments, one for the single placeholder.
+    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM daily_game WHERE date = ?", 1);
+    this.dateConverter.getClass();
+    Long fromDate = DateConverter.fromDate(date);
+    // A null fromDate binds SQL NULL. "date = NULL" matches no row in SQL, so the list is then
+    // empty.
+    if (fromDate == null) {
+      acquire.bindNull(1);
+    } else {
+      // Bind indexes are 1-based, so 1 is the only ? in the statement.
+      acquire.bindLong(1, fromDate.longValue());
+    }
+    return DateUtils.execute(this.database, new CancellationSignal(), new VelnoVikQuery(this, acquire, 1), continuation);
+  }
+}

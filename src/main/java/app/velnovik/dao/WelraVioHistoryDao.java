@@ -1,0 +1,19 @@
+package app.velnovik.dao;
+
+import app.database.converter.DateConverter;
+import p1.z_2;
+
+public final class WelraVioHistoryDao {
+   public final ClearableMapAdapter clearAdapter;
+   public final z_2 __db;
+   public final DateConverter __dateConverter;
+   public final HistoryInsertAdapter insertAdapter;
+
+   public WelraVioHistoryDao(z_2 __db) {
+      this.__db = __db;
+      this.__dateConverter = new DateConverter(14);
+      this.insertAdapter = new HistoryInsertAdapter(this, __db, 8);
+      // Kind 0 makes this adapter issue DELETE FROM whack_a_mole_histories.
+      this.clearAdapter = new ClearableMapAdapter(this, __db, 0);
+   }
+}

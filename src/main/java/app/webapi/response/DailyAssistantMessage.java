@@ -1,0 +1,49 @@
+package app.webapi.response;
+
+import info.velreto.braintraining.data.webapi.response.DailyAssistantMessageResponse$Message$Companion;
+import je.KSerializer;
+import je.Serializable;
+import app.serial.StringSerializer;
+
+import java.util.List;
+
+@Serializable
+public final class DailyAssistantMessage {
+    public static final DailyAssistantMessageResponse$Message$Companion Companion = new DailyAssistantMessageResponse$Message$Companion();
+    public static final KSerializer[] serializers = {null, new me.d_2(StringSerializer.INSTANCE, 0)};
+    public final String date;
+    public final List messages;
+
+    public DailyAssistantMessage(int i, String str, List list) {
+        // Bit n of i is set when field n was present in the input; both are required.
+        if (3 != (i & 3)) {
+            nd.e_2.throwMissingFieldException(i, 3, DailyAssistantMessageMessageSerializer.descriptor);
+            throw null;
+        }
+        this.date = str;
+        this.messages = list;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DailyAssistantMessage)) {
+            return false;
+        }
+        DailyAssistantMessage dailyAssistantMessage = (DailyAssistantMessage) obj;
+        return cd.b_2.areEqual(this.date, dailyAssistantMessage.date) && cd.b_2.areEqual(this.messages, dailyAssistantMessage.messages);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields are dereferenced, so hashCode assumes neither is null.
+        return this.messages.hashCode() + (this.date.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Message(date=" + this.date + ", messages=" + this.messages + ")";
+    }
+}

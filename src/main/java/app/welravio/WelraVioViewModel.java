@@ -1,0 +1,299 @@
+package app.welravio;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.y0_2;
+
+import app.achievements.AnalyticsTracker;
+import app.collections.CollectionUtils;
+import app.collections.CollectionUtils2;
+import app.coroutine.StdlibUtils;
+import app.coroutine.dispatch.ActiveJob;
+import app.coroutine.dispatch.CoroutineScope;
+import app.events.EventLiveData;
+import app.flows.StatePair;
+import app.helpers.TimerControl;
+import app.launch.CoroutineLauncher;
+import app.matrix.CountdownTimer;
+import app.matrix.GameTimer;
+import app.matrix.TickListener;
+import app.model2.GameArguments;
+import app.moles.MoleCharacter;
+import app.moles.MoleSpeed;
+import app.ranges.IntProgression;
+import app.ranges.IntProgressionIterator;
+import app.result.GameResult;
+import app.result.WelraVioResult;
+import app.runtime.Intrinsics;
+import app.startup.FullGameScreen;
+import app.startup.SecondHeaderController;
+import app.util.Unit;
+import app.views.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * ViewModel for the mole game: twelve holes, a 40000 ms countdown, and hit, miss and streak
+ * counters that feed the result.
+ */
+public final class WelraVioViewModel extends y0_2 implements FullGameScreen, SecondHeaderController, TickListener {
+    public final AnalyticsTracker adManager;
+    public final GameArguments gameState;
+    public ActiveJob gameJob;
+    public int hitCount;
+    public long elapsedMillis;
+    public int missCount;
+    public int streak;
+    public final CoroutineScope scope;
+    public final EventLiveData startEvent;
+    public final EventLiveData stopEvent;
+    public final EventLiveData pauseEvent;
+    public final EventLiveData resumeEvent;
+    public final EventLiveData hitEvent;
+    public final CountdownTimer timer;
+    public final EventLiveData moleSpawnEvent;
+    public final EventLiveData moleHideEvent;
+    public final EventLiveData moleUpEvent;
+    public final ArrayList holeSignals;
+    public final ArrayList holeVisuals;
+    public final EventLiveData tapEvent;
+    public final EventLiveData missEvent;
+    public final EventLiveData roundEndEvent;
+    public final EventLiveData levelUpEvent;
+    public final EventLiveData speedChangeEvent;
+    public final EventLiveData pauseToggleEvent;
+    public final EventLiveData gameOverEvent;
+    public final EventLiveData timeoutEvent;
+    public final StatePair soundPlayer;
+    public final e0_2 timeRemaining;
+    public final e0_2 scoreLive;
+    public final e0_2 pausedState;
+    public final ArrayList holes;
+    public final String gameName;
+
+    public WelraVioViewModel(GameArguments gameArguments, AnalyticsTracker analyticsTracker, StatePair statePair) {
+        this.gameState = gameArguments;
+        this.adManager = analyticsTracker;
+        this.soundPlayer = statePair;
+        this.scope = com.bumptech.glide.d_2.F(this);
+        this.gameName = "mole";
+        // Starts from the same 40000 ms that the timer at 313 counts down. Change both together.
+        this.timeRemaining = new e0_2(com.bumptech.glide.d_2.L(40000L, true));
+        this.scoreLive = new e0_2(0L);
+        this.pausedState = new e0_2(Boolean.FALSE);
+        this.startEvent = new EventLiveData();
+        this.stopEvent = new EventLiveData();
+        this.pauseEvent = new EventLiveData();
+        this.resumeEvent = new EventLiveData();
+        this.hitEvent = new EventLiveData();
+        this.timer = new CountdownTimer(this.scope, 40000L, this);
+        this.moleSpawnEvent = new EventLiveData();
+        this.moleHideEvent = new EventLiveData();
+        this.moleUpEvent = new EventLiveData();
+        // Holes are indices 0 to 11. holeSignals, holeVisuals and holes must all keep this size,
+        // because callers index them by MoleCharacter.index.
+        IntProgression range = StdlibUtils.until(0, 12);
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        IntProgressionIterator it = range.iterator();
+        while (it.hasNext) {
+            // The value is discarded. Only the number of iterations matters here.
+            it.nextInt();
+            arrayList.add(new EventLiveData());
+        }
+        this.holeSignals = arrayList;
+        IntProgression range2 = StdlibUtils.until(0, 12);
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(range2, 10));
+        IntProgressionIterator it2 = range2.iterator();
+        while (it2.hasNext) {
+            it2.nextInt();
+            arrayList2.add(new EventLiveData());
+        }
+        this.holeVisuals = arrayList2;
+        this.tapEvent = new EventLiveData();
+        this.missEvent = new EventLiveData();
+        this.roundEndEvent = new EventLiveData();
+        this.levelUpEvent = new EventLiveData();
+        this.speedChangeEvent = new EventLiveData();
+        this.pauseToggleEvent = new EventLiveData();
+        this.gameOverEvent = new EventLiveData();
+        this.timeoutEvent = new EventLiveData();
+        IntProgression range3 = StdlibUtils.until(0, 12);
+        ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(range3, 10));
+        IntProgressionIterator it3 = range3.iterator();
+        while (it3.hasNext) {
+            // Each hole's character takes its own index, so holes.get(i).index equals i.
+            arrayList3.add(new MoleCharacter(it3.nextInt(), 1, false, false, true));
+        }
+        this.holes = CollectionUtils2.toMutableList(arrayList3);
+        ViewUtils.register(this);
+        com.bumptech.glide.d_2.M(this);
+        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new WelraVioViewModel$delayedRefresh$1(this, null), 3);
+    }
+
+    @Override
+    public final void onResume() {
+        com.bumptech.glide.d_2.Q(this);
+    }
+
+    @Override
+    public final EventLiveData getTimerStatus() {
+        return this.resumeEvent;
+    }
+
+    @Override
+    public final void cancel() {
+        Unit unit = Unit.INSTANCE;
+        // The stop event is emitted before the job is cancelled, so observers receive it while the
+        // game coroutine still exists.
+        this.stopEvent.emit(unit);
+        ActiveJob activeJob = this.gameJob;
+        if (activeJob != null) {
+            StdlibUtils.cancel(activeJob);
+        }
+        // Clearing the field turns a second cancel or onDestroy into a no-op for the job.
+        this.gameJob = null;
+    }
+
+    @Override
+    public final void onGameStart() {
+    }
+
+    @Override
+    public final void onExit() {
+        com.bumptech.glide.d_2.P(this);
+    }
+
+    // Mole speed grows with the number of hits so far.
+    public final MoleSpeed getMoleSpeed() {
+        int hits = this.hitCount;
+        // Thresholds by hitCount are 0–1 VERY_SLOW, 2–5 SLOW, 6–25 NORMAL, 26–50 FAST and 51 and
+        // up VERY_FAST. For example, 30 hits gives FAST.
+        return hits <= 1 ? MoleSpeed.VERY_SLOW
+                : hits <= 5 ? MoleSpeed.SLOW : hits <= 25 ? MoleSpeed.NORMAL : hits <= 50 ? MoleSpeed.FAST : MoleSpeed.VERY_FAST;
+    }
+
+    @Override
+    public final GameArguments getGameArguments() {
+        return this.gameState;
+    }
+
+    @Override
+    public final e0_2 getTimerLabel() {
+        return this.scoreLive;
+    }
+
+    @Override
+    public final CoroutineScope getDispatcher() {
+        return this.scope;
+    }
+
+    @Override
+    public final EventLiveData getTimerState() {
+        return this.pauseEvent;
+    }
+
+    @Override
+    public final EventLiveData getStopEvent() {
+        return this.stopEvent;
+    }
+
+    @Override
+    public final GameResult getResultRepository() {
+        // Built new on each call from the current counters, so it reflects the game at the moment
+        // it is requested.
+        return new WelraVioResult(this.elapsedMillis, this.hitCount, this.missCount, this.streak);
+    }
+
+    @Override
+    public final void onTick(long millis) {
+        com.bumptech.glide.d_2.v(this, millis);
+    }
+
+    @Override
+    public final EventLiveData getTimerB() {
+        return this.startEvent;
+    }
+
+    @Override
+    public final EventLiveData getTimerView() {
+        return this.hitEvent;
+    }
+
+    @Override
+    public final e0_2 getViewModel() {
+        return this.pausedState;
+    }
+
+    @Override
+    public final e0_2 getNavigator() {
+        return this.timeRemaining;
+    }
+
+    @Override
+    public final void onTimeout() {
+        // Restarts only when pausedState holds FALSE. A paused game, or a state that has no value
+        // yet, stays stopped.
+        if (Intrinsics.areEqual(this.pausedState.d(), Boolean.FALSE)) {
+            TimerControl.startTimer(this);
+            // Same restart sequence as onRestart, guarded by the pause check.
+            this.gameJob = CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new WelraVioViewModel$onRestart$1(this, null), 3);
+        }
+    }
+
+    @Override
+    public final void onRestart() {
+        TimerControl.startTimer(this);
+        this.gameJob = CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new WelraVioViewModel$onRestart$1(this, null), 3);
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.gameName;
+    }
+
+    @Override
+    public final void onGameResult(GameResult gameResult) {
+        ViewUtils.submitResult(this, gameResult);
+    }
+
+    @Override
+    public final void onStart() {
+        com.bumptech.glide.d_2.O(this);
+    }
+
+    @Override
+    public final StatePair getAdManager() {
+        return this.soundPlayer;
+    }
+
+    @Override
+    public final void onPause() {
+        ViewUtils.pauseGame(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The timer stops before the job is cancelled. The job reference is then cleared, so a
+        // later cancel does nothing more to it.
+        TimerControl.stopTimer(this);
+        ActiveJob activeJob = this.gameJob;
+        if (activeJob != null) {
+            StdlibUtils.cancel(activeJob);
+        }
+        this.gameJob = null;
+    }
+
+    @Override
+    public final AnalyticsTracker getSettings() {
+        return this.adManager;
+    }
+
+    @Override
+    public final void onGameOver() {
+        com.bumptech.glide.d_2.O(this);
+    }
+
+    @Override
+    public final GameTimer getTimer() {
+        return this.timer;
+    }
+}

@@ -1,0 +1,220 @@
+package app.welrebex;
+
+import android.os.Bundle;
+
+import app.coroutine.Continuation;
+import app.coroutine.dispatch.CoroutineScope;
+
+import app.util.Unit;
+
+import bundles.BundleBuilder;
+
+import checks.ObjectChecks;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import words.DidYouMeanEntry;
+import words.FoundWord;
+import words.Level;
+import words.MeaningEntry;
+import words.PersonNameEntry;
+import words.ProviderInfo;
+import words.WordBoard;
+
+import logs.DebugLog;
+
+import app.velnovik.dao.KanaDictionary;
+import app.matrix.Stopwatch;
+import app.achievements.AnalyticsTracker;
+
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
+
+import lambdas.ContinuationImpl;
+
+import launching.CoroutineLauncher;
+
+import utils.ViewUtils;
+
+import logging.LogHolder;
+
+import functions.Function2;
+
+import app.geometry.MatrixPoint;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Coroutine body that handles the traced path when it is submitted. Only paths of 1 or 3 points do
+ * anything beyond resetting strikeCount. Every path that passes the guards ends by emitting the
+ * path to history and clearing it.
+ */
+public final class SubmitWordContinuation extends ContinuationImpl implements Function2 {
+
+    public final WordGameViewModel viewModel;
+
+    public SubmitWordContinuation(WordGameViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new SubmitWordContinuation(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SubmitWordContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ViewUtils.throwOnFailure(result);
+        WordGameViewModel model = this.viewModel;
+        if (!model.started) {
+            return Unit.INSTANCE;
+        } else {
+            WordBoard board = model.board;
+            if (board == null) {
+                return Unit.INSTANCE;
+            } else {
+                boolean alreadyFound = false;
+                String text;
+                switch(model.currentWord.size()) {
+                    case 1:
+                        // Three single-letter submissions in a row raise the hint-exhausted event.
+                        if (++model.strikeCount >= 3) {
+                            model.hintExhaustedEvent.emit(Unit.INSTANCE);
+                            model.strikeCount = 0;
+                        }
+                        break;
+                    case 3:
+                        // The points are joined with no separator through a transform bound to the
+                        // board; the result is the lookup key for the dictionary and every cache.
+                        text = CollectionUtils2.joinToString(model.currentWord, "", null, null, new androidx.work.l_2(board, 19), 30);
+                        model.strikeCount = 0;
+                        KanaDictionary dictionary = model.wordDictionary;
+                        // Lookup order decides the outcome: dictionary, then lessonCache,
+                        // progressCache and scoreCache. The first hit wins, and only a miss
+                        // everywhere counts as a wrong attempt.
+                        ProviderInfo info = dictionary.findKana(text);
+                        if (info == null) {
+                            MeaningEntry meaning = (MeaningEntry)dictionary.lessonCache.get(text);
+                            if (meaning != null) {
+                                model.letterHintEvent.emit(meaning);
+                                break;
+                            }
+
+                            DidYouMeanEntry didYouMean = (DidYouMeanEntry)dictionary.progressCache.get(text);
+                            if (didYouMean != null) {
+                                model.definitionEvent.emit(didYouMean);
+                                break;
+                            }
+
+                            PersonNameEntry personName = (PersonNameEntry)dictionary.scoreCache.get(text);
+                            if (personName != null) {
+                                model.exampleEvent.emit(personName);
+                                break;
+                            }
+
+                            model.incorrectEvent.emit(Unit.INSTANCE);
+                            ++model.wrongAttempts;
+                            AnalyticsTracker tracker;
+                            Bundle params;
+                            DebugLog log;
+                            Object[] logArgs;
+                            // Analytics fires only for the same unknown word twice in a row. Cache
+                            // hits do not update lastWrongWord, so one in between does not break
+                            // the run.
+                            if (ObjectChecks.areEqual(model.lastWrongWord, text)) {
+                                tracker = model.analyticsTracker;
+                                tracker.getClass();
+                                FirebaseAnalytics analytics = tracker.getAnalytics();
+                                BundleBuilder builder = new BundleBuilder(14);
+                                builder.put("value", text);
+                                params = (Bundle)builder.bundle;
+                                analytics.a(params, "seek_words_incorrect");
+                                log = LogHolder.instance;
+                                logArgs = new Object[0];
+                                log.getClass();
+                                DebugLog.logError(logArgs);
+                            }
+
+                            model.lastWrongWord = text;
+                            break;
+                        } else {
+                            ArrayList found = model.foundEntries;
+                            if (!(found instanceof Collection) || !found.isEmpty()) {
+                                Iterator foundIterator = found.iterator();
+
+                                while(foundIterator.hasNext()) {
+                                    FoundWord entry = (FoundWord)foundIterator.next();
+                                    if (ObjectChecks.areEqual(entry.info.word, info.word)) {
+                                        alreadyFound = true;
+                                        break;
+                                    }
+                                }
+                            }
+
+                            // A repeat emits the entry's details and leaves the timers and lists
+                            // unchanged.
+                            if (alreadyFound) {
+                                model.foundWordHintEvent.emit(info.details);
+                                break;
+                            }
+
+                            Stopwatch stopwatch = model.hintTimer;
+                            // The hint stopwatch is paused, its elapsed value recorded, then
+                            // reset, so each duration covers one find.
+                            stopwatch.pause();
+                            model.durations.add(stopwatch.elapsed());
+                            stopwatch.reset();
+                            FoundWord foundWord = new FoundWord(info, model.currentWord);
+                            model.foundWords.add(foundWord);
+                            found.add(foundWord);
+                            ArrayList letters = model.currentWord;
+                            // points is a separate copy, so the session keeps its points after
+                            // currentWord is cleared below.
+                            ArrayList points = new ArrayList(CollectionUtils.collectionSizeOrDefault(letters, 10));
+
+                            for(MatrixPoint point : (ArrayList<MatrixPoint>)letters) {
+                                points.add(point);
+                            }
+
+                            MissFreeGameSession session = new MissFreeGameSession(info, points);
+                            model.wordSubmittedEvent.emit(session);
+                            Level level = model.levelConfig;
+                            // Example: with requiredWords 4, finds one to three scroll to the end,
+                            // and the fourth launches the timer coroutine instead.
+                            if (found.size() < level.requiredWords) {
+                                model.scrollToEndEvent.emit(Unit.INSTANCE);
+                                break;
+                            }
+
+                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(model), null, new WelreBexTimerCoroutine(model, null), 3);
+                            break;
+                        }
+                    // Case 3 always breaks before this point. Lengths 0, 2 and 4 or more land
+                    // here.
+                    default:
+                        model.strikeCount = 0;
+                }
+
+                ArrayList pathLetters = model.currentWord;
+                // History receives a copy made before the clear, so observers keep the points.
+                ArrayList history = new ArrayList(CollectionUtils.collectionSizeOrDefault(pathLetters, 10));
+
+                for(MatrixPoint pathPoint : (ArrayList<MatrixPoint>)pathLetters) {
+                    history.add(pathPoint);
+                }
+
+                model.historyEvent.emit(history);
+                model.currentWord.clear();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.welrebex;
+
+import checks.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import puzzle.ProviderInfo;
+
+/**
+ * Pairs a dictionary word with the grid points it occupies; equality uses both.
+ */
+public final class WordAndPoints {
+    public final ProviderInfo word;
+    public final List points;
+
+    /**
+     * The list is stored as passed, so later changes to it change equality and the hash.
+     */
+    public WordAndPoints(ProviderInfo providerInfo, ArrayList arrayList) {
+        this.word = providerInfo;
+        this.points = arrayList;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WordAndPoints)) {
+            return false;
+        }
+        WordAndPoints wordAndPoints = (WordAndPoints) obj;
+        return Intrinsics.areEqual(this.word, wordAndPoints.word) && Intrinsics.areEqual(this.points, wordAndPoints.points);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Matches equals; a null word makes this throw.
+        return this.points.hashCode() + (this.word.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "WordAndPoints(word=" + this.word + ", points=" + this.points + ")";
+    }
+}

@@ -1,0 +1,380 @@
+package app.welrebex;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.achievements.AnalyticsTracker;
+import app.coroutine.dispatch.CoroutineScope;
+import app.velnovik.dao.GameHistoryDao2;
+import app.velnovik.dao.KanaDictionary;
+import app.flows.StatePair;
+import app.matrix.ElapsedTimer;
+import app.matrix.GameTimer;
+import app.matrix.Stopwatch;
+import app.model2.GameArguments;
+import app.result.GameResult;
+import app.result.WelreBexResult;
+import app.startup.FullGameScreen;
+import app.startup.HeaderController;
+import app.startup.TimerPair;
+
+import checks.ObjectChecks;
+
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
+
+import dates.DateUtils;
+
+import events.EventLiveData;
+
+import launching.CoroutineLauncher;
+
+import utils.ViewUtils;
+
+import words.FoundWord;
+import words.Level;
+import words.WordBoard;
+
+import java.util.ArrayList;
+
+/**
+ * ViewModel for the seek-words game. It holds the board, the path being traced, the found words
+ * and the counters. The shared screen interfaces reach them through getters named after those
+ * interfaces rather than after the fields they return.
+ */
+public final class WordGameViewModel extends ViewModel implements FullGameScreen, HeaderController, TimerPair {
+
+    public final GameArguments coroutineContext;
+    public final AnalyticsTracker analyticsTracker;
+    public final StatePair wordRepository;
+    public final GameHistoryDao2 preferences;
+    public final CrosswordBuilder config;
+    public final KanaDictionary wordDictionary;
+    public final CoroutineScope scope;
+
+    public final MutableLiveData elapsedTime;
+    public final MutableLiveData timerText;
+    public final MutableLiveData maxAttempts;
+    public final MutableLiveData currentStep;
+    public final MutableLiveData isPlaying;
+
+    public final EventLiveData exitEvent;
+    public final EventLiveData wordFoundEvent;
+    public final EventLiveData wrongWordEvent;
+    public final EventLiveData incorrectEvent;
+    public final EventLiveData alreadyFoundEvent;
+    public final EventLiveData shakeEvent;
+    public final EventLiveData gameOverEvent;
+    public final ElapsedTimer timer;
+    public final EventLiveData startEvent;
+    public final EventLiveData restartEvent;
+    public final EventLiveData pauseEvent;
+    public final EventLiveData resumeEvent;
+    public final EventLiveData historyEvent;
+    public final EventLiveData wordSubmittedEvent;
+    public final EventLiveData dismissEvent;
+    public final EventLiveData hintEvent;
+    public final EventLiveData clearEvent;
+    public final EventLiveData foundWordHintEvent;
+    public final EventLiveData letterHintEvent;
+    public final EventLiveData hintExhaustedEvent;
+    public final EventLiveData exampleEvent;
+    public final EventLiveData definitionEvent;
+    public final EventLiveData scrollEvent;
+    public final EventLiveData scrollToEndEvent;
+
+    /**
+     * Stays null until the load coroutine sets it. Submission and hint coroutines return without
+     * effect while it is null.
+     */
+    public WordBoard board;
+
+    /**
+     * Points of the path being traced, read as MatrixPoint. Cleared after every submission that
+     * gets past the started and board checks.
+     */
+    public ArrayList currentWord;
+    /**
+     * Each newly found word is appended to both foundWords and foundEntries. foundEntries drives
+     * duplicate checks, hint exclusion and the completion count; foundWords feeds getResultData.
+     */
+    public final ArrayList foundWords;
+    public final ArrayList foundEntries;
+
+    public Level levelConfig;
+    /**
+     * False until onPlayStarted runs; submission and hint coroutines both do nothing while it is
+     * false.
+     */
+    public boolean started;
+
+    public final Stopwatch startTimer;
+    public final Stopwatch hintTimer;
+    /**
+     * One entry per newly found word: the hint stopwatch's elapsed value at that find.
+     * getResultData averages these.
+     */
+    public final ArrayList durations;
+
+    /**
+     * Counts consecutive single-letter submissions. It resets on any other path length and after
+     * reaching 3.
+     */
+    public int strikeCount;
+    /**
+     * Last submitted word that matched neither the dictionary nor any cache. Submitting it again
+     * straight away sends an analytics event.
+     */
+    public String lastWrongWord;
+    /**
+     * Set by the first hint that finds a candidate; while true, further hint requests do nothing.
+     */
+    public boolean hintRevealed;
+
+    public int wrongAttempts;
+    public int hintCount;
+    public int revealCount;
+
+    public WordGameViewModel(GameArguments gameArgs, AnalyticsTracker analyticsTracker, StatePair adManager, GameHistoryDao2 preferences, CrosswordBuilder puzzleGen, KanaDictionary wordRepo) {
+        this.coroutineContext = gameArgs;
+        this.analyticsTracker = analyticsTracker;
+        this.wordRepository = adManager;
+        this.preferences = preferences;
+        this.config = puzzleGen;
+        this.wordDictionary = wordRepo;
+        // scope must be assigned here, before the ElapsedTimer below receives it.
+        this.scope = com.bumptech.glide.d_2.F(this);
+
+        this.elapsedTime = new MutableLiveData(0L);
+        this.timerText = new MutableLiveData("00:00");
+        this.maxAttempts = new MutableLiveData(3);
+        this.currentStep = new MutableLiveData(1);
+        // isPlaying starts FALSE, so onPlayStarted calls pauseTimers unless something changes this
+        // value first.
+        this.isPlaying = new MutableLiveData(Boolean.FALSE);
+
+        this.exitEvent = new EventLiveData();
+        this.wordFoundEvent = new EventLiveData();
+        this.wrongWordEvent = new EventLiveData();
+        this.incorrectEvent = new EventLiveData();
+        this.alreadyFoundEvent = new EventLiveData();
+        this.shakeEvent = new EventLiveData();
+        this.gameOverEvent = new EventLiveData();
+        this.timer = new ElapsedTimer(scope, new androidx.work.l_2(this, 20));
+        this.startEvent = new EventLiveData();
+        this.restartEvent = new EventLiveData();
+        this.pauseEvent = new EventLiveData();
+        this.resumeEvent = new EventLiveData();
+        this.historyEvent = new EventLiveData();
+        this.wordSubmittedEvent = new EventLiveData();
+        this.dismissEvent = new EventLiveData();
+        this.hintEvent = new EventLiveData();
+        this.clearEvent = new EventLiveData();
+        this.foundWordHintEvent = new EventLiveData();
+        this.letterHintEvent = new EventLiveData();
+        this.hintExhaustedEvent = new EventLiveData();
+        this.exampleEvent = new EventLiveData();
+        this.definitionEvent = new EventLiveData();
+        this.scrollEvent = new EventLiveData();
+        this.scrollToEndEvent = new EventLiveData();
+
+        this.currentWord = new ArrayList();
+        this.foundWords = new ArrayList();
+        this.foundEntries = new ArrayList();
+
+        // levelConfig.requiredWords sets how many found words end the round.
+        this.levelConfig = Level.LEVEL1;
+
+        this.startTimer = new Stopwatch();
+        this.hintTimer = new Stopwatch();
+        this.durations = new ArrayList();
+
+        this.lastWrongWord = "";
+
+        ViewUtils.attach(this);
+
+        // Word loading starts as soon as the model exists; board stays null until it completes.
+        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new WelreBexLoadWordsCoroutine(this, null), 3);
+
+        com.bumptech.glide.d_2.M(this);
+    }
+
+    @Override
+    public void onResume() {
+        com.bumptech.glide.d_2.Q(this);
+    }
+
+    @Override
+    public EventLiveData getTimerState() {
+        return this.gameOverEvent;
+    }
+
+    @Override
+    public void onGameStart() {
+    }
+
+    @Override
+    public void onExit() {
+        com.bumptech.glide.d_2.P(this);
+    }
+
+    public void resumeGame() {
+        DateUtils.resumeTimers(this);
+    }
+
+    public void pauseGame() {
+        DateUtils.pauseTimers(this);
+    }
+
+    @Override
+    public GameArguments getGameState() {
+        return this.coroutineContext;
+    }
+
+    @Override
+    public MutableLiveData getTimerLabel() {
+        return this.elapsedTime;
+    }
+
+    @Override
+    public MutableLiveData getCountLabel() {
+        return this.currentStep;
+    }
+
+    @Override
+    public CoroutineScope getDispatcher() {
+        return this.scope;
+    }
+
+    @Override
+    public MutableLiveData getScoreLabel() {
+        return this.maxAttempts;
+    }
+
+    @Override
+    public EventLiveData getTimerStatus() {
+        return this.alreadyFoundEvent;
+    }
+
+    @Override
+    public EventLiveData getTimerB() {
+        return this.wordFoundEvent;
+    }
+
+    @Override
+    public GameResult getResultData() {
+        // The counters go in as tracked: wrongAttempts (unknown words submitted) fills
+        // wordsFounded, and revealCount (hints revealed) fills wordsNotFounded.
+        long requiredTime = ViewUtils.requireLong(this.elapsedTime);
+        Double averageTime = ViewUtils.averageOf(this.durations);
+        int wordsFounded = this.wrongAttempts;
+        int wordsNotFounded = this.revealCount;
+        ArrayList list = this.foundWords;
+        // Infos keep the order in which the words were found.
+        ArrayList foundWordInfos = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        for (Object foundWord : list) {
+            foundWordInfos.add(((FoundWord) foundWord).info);
+        }
+        WelreBexResult result = new WelreBexResult(wordsFounded, wordsNotFounded, requiredTime, averageTime, CollectionUtils2.toList(foundWordInfos));
+        return result;
+    }
+
+    @Override
+    public EventLiveData getExitEvent() {
+        return this.exitEvent;
+    }
+
+    @Override
+    public EventLiveData getPrimaryTimer() {
+        return this.incorrectEvent;
+    }
+
+    @Override
+    public EventLiveData getTimerView() {
+        return this.shakeEvent;
+    }
+
+    @Override
+    public MutableLiveData getViewModel() {
+        return this.isPlaying;
+    }
+
+    @Override
+    public MutableLiveData getTimerText() {
+        return this.timerText;
+    }
+
+    @Override
+    public void onPlayStarted() {
+        // areEqual against FALSE: a null isPlaying value skips the pause call.
+        if (ObjectChecks.areEqual(this.isPlaying.getValue(), Boolean.FALSE)) {
+            DateUtils.pauseTimers(this);
+        }
+
+        // Both stopwatches restart from zero each time play starts. Setting started opens the
+        // submission and hint paths.
+        this.startTimer.reset();
+        this.hintTimer.reset();
+        this.started = true;
+    }
+
+    @Override
+    public void onRestart() {
+        pauseGame();
+        // The hint stopwatch keeps running from here until the next new word pauses it.
+        this.startTimer.start();
+        this.hintTimer.start();
+    }
+
+    @Override
+    public String getTitle() {
+        return com.bumptech.glide.d_2.D(this);
+    }
+
+    @Override
+    public void onGameResult(GameResult result) {
+        ViewUtils.handleResult(this, result);
+    }
+
+    @Override
+    public void onStop() {
+        com.bumptech.glide.d_2.O(this);
+    }
+
+    @Override
+    public StatePair getAdManager() {
+        return this.wordRepository;
+    }
+
+    @Override
+    public void refreshState() {
+        ViewUtils.refresh(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        resumeGame();
+        this.startTimer.pause();
+        this.hintTimer.pause();
+    }
+
+    @Override
+    public AnalyticsTracker getSettings() {
+        return this.analyticsTracker;
+    }
+
+    @Override
+    public EventLiveData getSecondaryTimer() {
+        return this.wrongWordEvent;
+    }
+
+    @Override
+    public void onStart() {
+        com.bumptech.glide.d_2.O(this);
+    }
+
+    @Override
+    public GameTimer getPlayer() {
+        return this.timer;
+    }
+}

@@ -1,0 +1,53 @@
+package app.zaldelor;
+
+import helpers.LazyFactory;
+
+import helpers.Randoms;
+
+import android.content.Context;
+
+import java.util.List;
+
+import core.Lazy;
+
+import app.velsavia.ZaldeLorQuestion;
+
+import app.matrix.Grid3D;
+
+import app.matrix.Grid3DSource;
+
+import renlevik.RenleVikLambda;
+
+import views.ViewUtils;
+
+import checks.Intrinsics;
+
+/**
+ * Loads the cube maps lazily and builds questions from them.
+ */
+public final class ZaldeLorRepository {
+    public Grid3DSource question;
+    public final Context context;
+    public final Lazy maps;
+    public final Lazy mapsByLevel;
+
+    public ZaldeLorRepository(Context context) {
+        this.context = context;
+        // Both are lazy, so the asset is read only on first access. mapsByLevel reads maps in
+        // turn.
+        this.maps = LazyFactory.lazy(new ZaldeLorMapLoader(this, 0));
+        this.mapsByLevel = LazyFactory.lazy(new ZaldeLorMapLoader(this, 1));
+    }
+
+    public static ZaldeLorQuestion createQuestion(Grid3DSource item) {
+        // One random colour is applied to the whole map. The answer counts the cells that hasColor
+        // accepts.
+        ZaldeLorColor color = (ZaldeLorColor) ViewUtils.randomElement(ZaldeLorColor.values());
+        Grid3D map = ((Grid3D) item).map(new androidx.work.l_2(color, 10));
+        int answer = map.countMatching(RenleVikLambda.hasColor);
+        // the correct count sits at a random one of the four choices
+        int offset = Randoms.nextInt(4);
+        List choices = offset != 0 ? offset != 1 ? offset != 2 ? Intrinsics.listOf(new Integer[]{Integer.valueOf(answer - 3), Integer.valueOf(answer - 2), Integer.valueOf(answer - 1), Integer.valueOf(answer)}) : Intrinsics.listOf(new Integer[]{Integer.valueOf(answer - 2), Integer.valueOf(answer - 1), Integer.valueOf(answer), Integer.valueOf(answer + 1)}) : Intrinsics.listOf(new Integer[]{Integer.valueOf(answer - 1), Integer.valueOf(answer), Integer.valueOf(answer + 1), Integer.valueOf(answer + 2)}) : Intrinsics.listOf(new Integer[]{Integer.valueOf(answer), Integer.valueOf(answer + 1), Integer.valueOf(answer + 2), Integer.valueOf(answer + 3)});
+        return new ZaldeLorQuestion(map, answer, choices);
+    }
+}

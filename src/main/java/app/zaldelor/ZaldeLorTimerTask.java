@@ -1,0 +1,76 @@
+package app.zaldelor;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.Unit;
+
+import app.coroutine.Continuation;
+
+import app.coroutine.dispatch.CoroutineScope;
+
+import suspend.SuspendLambda;
+
+import views.ViewUtils;
+
+import functions.Function2;
+
+/**
+ * Each run counts one hint and one mistake, posts the toast and resume events, and then adds a
+ * time penalty.
+ */
+public final class ZaldeLorTimerTask extends SuspendLambda implements Function2 {
+    public final ZaldeLorViewModel viewModel;
+
+    public ZaldeLorTimerTask(ZaldeLorViewModel owner, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = owner;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ZaldeLorTimerTask(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ZaldeLorTimerTask task = (ZaldeLorTimerTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs straight through without suspending, so invoke always returns Unit.
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ViewUtils.throwOnFailure(obj);
+        ZaldeLorViewModel zaldeLorViewModel = this.viewModel;
+        zaldeLorViewModel.hintCount++;
+        zaldeLorViewModel.mistakes++;
+        Unit unit = Unit.INSTANCE;
+        zaldeLorViewModel.toastEvents.k(unit);
+        zaldeLorViewModel.resumeEvents.k(unit);
+        int hints = zaldeLorViewModel.hintCount;
+        long multiplier;
+        // 0-4 hints give multiplier 1 and 5 hints give 2. 6 or more, or a negative count, give 3.
+        if (hints >= 0 && hints < 5) {
+            multiplier = 1;
+        } else if (4 <= hints && hints < 6) {
+            multiplier = 2;
+        } else {
+            multiplier = 3;
+        }
+        MutableLiveData mutableLiveData = zaldeLorViewModel.elapsedTimeLiveData;
+        long elapsed = ViewUtils.longValue(mutableLiveData);
+        int mistakes = zaldeLorViewModel.mistakes;
+        // The first mistake costs 170 times the multiplier, the second 250 and any other 380. For
+        // example, the second mistake with 5 hints passes 500.
+        if (mistakes == 1) {
+            ViewUtils.updateTime(mutableLiveData, 170 * multiplier, elapsed / 2);
+        } else if (mistakes != 2) {
+            ViewUtils.updateTime(mutableLiveData, 380 * multiplier, elapsed / 2);
+        } else {
+            ViewUtils.updateTime(mutableLiveData, 250 * multiplier, elapsed / 2);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,37 @@
+package crossing;
+
+import app.geometry.MatrixPoint;
+
+import runtime.KotlinHelpers;
+
+/**
+ * Empty cell that holds only a position. getRoadType reports 0 for it.
+ */
+public final class NoneSegment extends RoadSegment {
+
+    public final MatrixPoint point;
+
+    public NoneSegment(MatrixPoint point) {
+        this.point = point;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof NoneSegment)) return false;
+
+        NoneSegment none = (NoneSegment) obj;
+        return KotlinHelpers.areEqual(this.point, none.point);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the point's own hash, matching equals, which compares only the point.
+        return this.point.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "None(point=" + this.point + ")";
+    }
+}

@@ -1,0 +1,419 @@
+package game;
+
+import app.achievements.AnalyticsTracker;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.y0_2;
+
+import collections.CollectionUtils;
+
+import com.bumptech.glide.d_2;
+
+import app.coroutine.dispatch.CoroutineScope;
+
+import app.raldavik.RaldaVikBlock;
+import app.raldavik.RaldaVikQuestion;
+
+import event.EventLiveData;
+
+import app.flows.StatePair;
+
+import app.geometry.MatrixPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.matrix.CountdownTimer;
+import app.matrix.MutableGrid2D;
+import app.matrix.Player;
+import app.matrix.Stopwatch;
+import app.matrix.TickListener;
+
+import app.model2.GameArguments;
+
+import progression.IntProgression;
+import progression.IntProgressionIterator;
+
+import random.RandomSource;
+
+import ranges.Ranges;
+
+import app.result.RaldaVik;
+import app.result.GameResult;
+
+import runtime.Intrinsics;
+
+import app.startup.FullGameScreen;
+import app.startup.SecondHeaderController;
+
+import timing.DateUtils;
+
+import ui.ViewUtils;
+
+import app.util.Unit;
+
+/**
+ * Screen state for the drag-number game. Countdown ticks arrive through onTick, and the same
+ * countdown is handed out as the Player.
+ */
+public final class GameViewModel extends y0_2 implements FullGameScreen, SecondHeaderController, TickListener {
+    public final GameArguments activity;
+    public final AnalyticsTracker config;
+    public final StatePair session;
+
+    public final CoroutineScope scope;
+    public final e0_2 timeLimit;
+    public final e0_2 elapsedTime;
+
+    public final e0_2 finished;
+    public final EventLiveData resetEvent;
+    public final EventLiveData endEvent;
+    public final EventLiveData restartEvent;
+    public final EventLiveData showResultEvent;
+    public final EventLiveData stepEvent;
+
+    public final CountdownTimer countdown;
+
+    public final e0_2 scoreLive,
+            statusLive,
+            difficultyLevel;
+
+    public final EventLiveData ruleChangeEvent,
+            seatSelectEvent, boardReadyEvent,
+            roundStartEvent, choiceEvent, hintEvent,
+            pauseEvent, resumeEvent, customerEvent, orderEvent, shuffleEvent,
+            revealEvent, scoreEvent, errorEvent;
+
+    public final ArrayList<RaldaVikQuestion> history;
+    public final ArrayList<Integer> customerList;
+    public final Stopwatch tracker;
+    public final ArrayList<Double> timings;
+    /**
+     * Counters reported by getResultData; hintCount and difficulty are not part of the result.
+     */
+    public int hintCount, correctCount, wrongCount, difficulty;
+    public RaldaVikQuestion board;
+    public boolean isGameOver;
+
+    public GameViewModel(
+            GameArguments activity,
+            AnalyticsTracker config,
+            StatePair session
+    ) {
+        this.activity = activity;
+        this.config = config;
+        this.session = session;
+        this.scope = d_2.F(this);
+        // The 50_000 ms limit here and the one given to the countdown below are separate literals,
+        // so change both together.
+        this.timeLimit = new e0_2(d_2.L(50_000L, true));
+        this.elapsedTime = new e0_2(0L);
+        this.finished = new e0_2(Boolean.FALSE);
+        this.resetEvent = new EventLiveData();
+        this.endEvent = new EventLiveData();
+        this.restartEvent = new EventLiveData();
+        this.showResultEvent = new EventLiveData();
+        this.stepEvent = new EventLiveData();
+        this.countdown = new CountdownTimer(scope, 50_000L, this);
+        this.difficultyLevel = new e0_2();
+        this.scoreLive = new e0_2();
+        this.statusLive = new e0_2();
+        this.ruleChangeEvent = new EventLiveData();
+        this.seatSelectEvent = new EventLiveData();
+        this.boardReadyEvent = new EventLiveData();
+        this.roundStartEvent = new EventLiveData();
+        this.choiceEvent = new EventLiveData();
+        this.hintEvent = new EventLiveData();
+        this.pauseEvent = new EventLiveData();
+        this.resumeEvent = new EventLiveData();
+        this.customerEvent = new EventLiveData();
+        this.orderEvent = new EventLiveData();
+        this.shuffleEvent = new EventLiveData();
+        this.revealEvent = new EventLiveData();
+        this.scoreEvent = new EventLiveData();
+        this.errorEvent = new EventLiveData();
+        this.history = new ArrayList<>();
+        this.customerList = new ArrayList<>();
+        this.tracker = new Stopwatch();
+        this.timings = new ArrayList<>();
+        ViewUtils.attach(this);
+        d_2.M(this);
+    }
+
+    @Override
+    public final AnalyticsTracker getSettings() {
+        return config;
+    }
+
+    public final void startCountdown() {
+        DateUtils.startCountdown(this);
+    }
+
+    public final void stopCountdown() {
+        DateUtils.stopCountdown(this);
+    }
+
+    /**
+     * Resets the stopwatch, then picks a level from a band chosen by how many entries customerList
+     * holds.
+     */
+    public final void updateDifficulty() {
+        tracker.reset();
+        int correct = customerList.size();
+        int level;
+        // The bands are 0–22 entries, 23–42 entries, and 43 or more. The correct >= 0 test always
+        // holds for a list size.
+        if (correct >= 0 && correct < 23) {
+            level = RandomSource.DEFAULT.nextInt(6, 11);
+        } else if (correct >= 23 && correct < 43) {
+            level = RandomSource.DEFAULT.nextInt(7, 15);
+        } else {
+            level = RandomSource.DEFAULT.nextInt(8, 19);
+        }
+        difficultyLevel.k(level);
+    }
+
+    /**
+     * Builds the result from correct, wrong, the current elapsedTime value, the average of timings
+     * and the customerList itself, in that argument order.
+     */
+    @Override
+    public final GameResult getResultData() {
+        long time = ViewUtils.currentLong(elapsedTime);
+        int correct = correctCount;
+        int wrong = wrongCount;
+        List<Integer> list = customerList;
+        Double avg = ViewUtils.averageOf(timings);
+        return new RaldaVik(
+                correct,
+                wrong,
+                time,
+                avg,
+                list
+        );
+    }
+
+    @Override
+    public final GameArguments getGameState() {
+        return activity;
+    }
+
+    @Override
+    public final CoroutineScope getDispatcher() {
+        return scope;
+    }
+
+    /**
+     * The flag is set before endEvent fires, so a handler that reads isGameOver already sees true.
+     */
+    @Override
+    public final void reset() {
+        isGameOver = true;
+        endEvent.k(Unit.INSTANCE);
+    }
+
+    @Override
+    public final void onRestart() {
+        stopCountdown();
+        tracker.start();
+    }
+
+    @Override
+    public final void onGameStart() {
+    }
+
+    @Override
+    public final void onGameResult(GameResult result) {
+        ViewUtils.showResult(this, result);
+    }
+
+    @Override
+    public final void onStart() {
+        d_2.O(this);
+    }
+
+    @Override
+    public final void onResume() {
+        d_2.P(this);
+    }
+
+    @Override
+    public final void onPause() {
+        ViewUtils.pauseGame(this);
+    }
+
+    @Override
+    public final void onStop() {
+        d_2.O(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        startCountdown();
+        tracker.pause();
+    }
+
+    @Override
+    public final void onExit() {
+        d_2.Q(this);
+    }
+
+    @Override
+    public final String getTitle() {
+        return d_2.D(this);
+    }
+
+    @Override
+    public final e0_2 getViewModel() {
+        return finished;
+    }
+
+    @Override
+    public final EventLiveData getTimerState() {
+        return stepEvent;
+    }
+
+    /**
+     * elapsedTime is also the time that getResultData reports.
+     */
+    @Override
+    public final e0_2 getTimerLabel() {
+        return elapsedTime;
+    }
+
+    @Override
+    public final e0_2 getTimeLimit() {
+        return timeLimit;
+    }
+
+    @Override
+    public final EventLiveData getTimer() {
+        return resetEvent;
+    }
+
+    @Override
+    public final EventLiveData getTimerB() {
+        return endEvent;
+    }
+
+    @Override
+    public final EventLiveData getTimerView() {
+        return showResultEvent;
+    }
+
+    @Override
+    public final EventLiveData getTimerStatus() {
+        return restartEvent;
+    }
+
+    @Override
+    public final void onTick(long timeMs) {
+        d_2.v(this, timeMs);
+    }
+
+    @Override
+    public final StatePair getAdManager() {
+        return session;
+    }
+
+    @Override
+    public final Player getPlayer() {
+        return countdown;
+    }
+
+    /**
+     * Builds a fresh board for a new round. It picks the level, announces the round, then lays
+     * shuffled values out on a 4 by 9 grid.
+     */
+    @Override
+    public final void onTimeout() {
+        updateDifficulty();
+        roundStartEvent.k(Unit.INSTANCE);
+        System.currentTimeMillis();
+        // The value pool holds nine 1s, nine 2s, six 3s, four 4s and three 5s, 31 values in all.
+        // This total must equal the number of filled cells below: fewer values would run list.get
+        // past the end, and more would leave some unused.
+        List<Integer> list = new ArrayList<>();
+        IntProgression range = Ranges.until(0, 9);
+        ArrayList local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        IntProgressionIterator iterator = range.iterator();
+        while (iterator.hasNext) {
+            iterator.nextInt();
+            local.add(Integer.valueOf(1));
+        }
+        list.addAll(local);
+
+        range = Ranges.until(0, 9);
+        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        iterator = range.iterator();
+        while (iterator.hasNext) {
+            iterator.nextInt();
+            local.add(Integer.valueOf(2));
+        }
+        list.addAll(local);
+
+        range = Ranges.until(0, 6);
+        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        iterator = range.iterator();
+        while (iterator.hasNext) {
+            iterator.nextInt();
+            local.add(Integer.valueOf(3));
+        }
+        list.addAll(local);
+
+        range = Ranges.until(0, 4);
+        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        iterator = range.iterator();
+        while (iterator.hasNext) {
+            iterator.nextInt();
+            local.add(Integer.valueOf(4));
+        }
+        list.addAll(local);
+
+        range = Ranges.until(0, 3);
+        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        iterator = range.iterator();
+        while (iterator.hasNext) {
+            iterator.nextInt();
+            local.add(Integer.valueOf(5));
+        }
+        list.addAll(local);
+
+        // Shuffled once so the fixed counts land in random cells.
+        list = (List) ViewUtils.shuffled(list);
+        // Four rows of nine columns. Row 3 skips columns 0, 2, 4, 6 and 8, so 36 − 5 = 31 cells
+        // get a block, which matches the pool size.
+        IntProgression range2 = Ranges.until(0, 4);
+        List<List<RaldaVikBlock>> blocks = new ArrayList(CollectionUtils.sizeOrDefault(range2, 10));
+        IntProgressionIterator iterator2 = range2.iterator();
+        int index = -1;
+        while (iterator2.hasNext) {
+            int row = iterator2.nextInt();
+            range = Ranges.until(0, 9);
+            ArrayList colBlocks = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+            iterator = range.iterator();
+            while (iterator.hasNext) {
+                int col = iterator.nextInt();
+                RaldaVikBlock block = null;
+                // the last row leaves its even columns empty
+                if (!(row == 3 && col % 2 == 0)) {
+                    // index only advances for filled cells, so the pool is used in row-major order
+                    // without gaps. Empty cells stay null in their row.
+                    index++;
+                    block = new RaldaVikBlock(
+                            ((Number) list.get(index)).intValue(),
+                            new MatrixPoint(col, row)
+                    );
+                }
+                colBlocks.add(block);
+            }
+            blocks.add(colBlocks);
+        }
+        MutableGrid2D board = DateUtils.toGrid(blocks);
+        this.board = new RaldaVikQuestion(board);
+        // The board is stored before boardReadyEvent fires, so handlers can read this.board.
+        boardReadyEvent.k(this.board);
+        // Runs only while finished still holds FALSE; a null or TRUE value skips the call.
+        if (Intrinsics.areEqual(finished.d(), Boolean.FALSE)) DateUtils.stopCountdown(this);
+    }
+}

@@ -1,0 +1,10 @@
+package garnora;
+
+/**
+ * The three hands, in the order ROCK, SCISSORS, PAPER.
+ */
+public enum Hand {
+    ROCK,
+    SCISSORS,
+    PAPER
+}

@@ -1,0 +1,10 @@
+package injection;
+
+import container.Koin;
+
+/**
+ * Implemented by types that hand out the Koin container.
+ */
+public interface KoinHolder {
+	Koin getKoin();
+}

@@ -1,0 +1,71 @@
+package mirror;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.StampOverlayBinding;
+import app.valvotro.CallbackAdapter;
+import app.ui.listeners.ViewClickListener;
+
+import app.coroutine.dispatch.u;
+
+import info.velreto.braintraining.R;
+
+public final class MirrorEdgeView extends ConstraintLayout {
+    public final StampOverlayBinding binding;
+    public final mirrorgame.Edge edge;
+    public final ud.l_2 onClick;
+
+    public MirrorEdgeView(Context context, mirrorgame.Edge edge, CallbackAdapter onClick) {
+        super(context);
+        cd.b_2.D(context, "context");
+        this.edge = edge;
+        this.onClick = onClick;
+
+        // The layout is inflated without attaching and then added, so its root stays a separate
+        // child of this view.
+        View view = LayoutInflater.from(context).inflate(R.layout.mirror_edge, this, false);
+        addView(view);
+
+        // Tracks the id of the child view currently being looked up, for the error message
+        int missingId = R.id.button;
+        View button = u.s(view, R.id.button);
+        if (button != null) {
+            // Each id is recorded before its lookup, so the exception names the first view that is
+            // absent.
+            missingId = R.id.highlight;
+            View highlight = u.s(view, R.id.highlight);
+            if (highlight != null) {
+                missingId = R.id.incorrect;
+                ImageView incorrect = (ImageView) u.s(view, R.id.incorrect);
+                if (incorrect != null) {
+                    this.binding = new StampOverlayBinding((ConstraintLayout) view, button, highlight, incorrect);
+                    
+                    // The click listener is installed only after all three views are bound. A
+                    // failed binding never leaves a clickable, half-built view.
+                    this.setOnClickListener(new ViewClickListener(this, 13));
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // Construction fails outright instead of producing a view with a null binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final StampOverlayBinding getBinding() {
+        return binding;
+    }
+
+    public final mirrorgame.Edge getEdge() {
+        return edge;
+    }
+
+    public final ud.l_2 getOnClick() {
+        return onClick;
+    }
+}
