@@ -1,0 +1,21 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+/**
+ * The app's dp/px conversions (not part of Glide; the app's helper carries this package name).
+ */
+public final class DimensionUtils {
+    private DimensionUtils() {
+    }
+
+    /** dp in pixels for context's display density, rounded to the nearest pixel. */
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** px in dp for context's display density, rounded to the nearest dp. */
+    public static int pxToDp(Context context, int px) {
+        return Math.round(px / context.getResources().getDisplayMetrics().density);
+    }
+}
