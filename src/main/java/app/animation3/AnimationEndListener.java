@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.animation.Animation;
 
-import ud.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reacts only to the end of the animation. Start and repeat events do nothing.

@@ -3,12 +3,12 @@ package app.animation3;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ud.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vd.Lambda;
-import vd.Ref;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs on cancellation. It stops the animator and places the view using the first ref as left and

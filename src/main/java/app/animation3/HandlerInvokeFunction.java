@@ -1,14 +1,14 @@
 package app.animation3;
 
-import app.coroutine.dispatch.CancellableContinuation;
-import app.coroutine.dispatch.CancellableContinuationImpl;
-import app.coroutine.dispatch.NotCompleted;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.NotCompleted;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ud.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both variants behave the same way. Each call resumes the continuation with Unit.

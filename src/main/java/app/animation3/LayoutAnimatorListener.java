@@ -4,11 +4,12 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import app.coroutine.dispatch.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ud.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor fixes kind. Kind 0 runs its callback before the final layout. Kind 1 lays the
@@ -34,14 +35,14 @@ public final class LayoutAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         switch (this.kind) {
             case 0:
-                cd.b_2.D(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 ((Function0) this.$onEndA).invoke();
                 // The view keeps its current size and moves its top-left corner to the target. For
                 // example, a 100x40 view sent to (10, 20) gets bounds 10, 20, 110, 60.
                 this.$this_customAnimate.layout(this.$targetLeft, this.$targetTop, this.$targetLeft + this.$this_customAnimate.getWidth(), this.$targetTop + this.$this_customAnimate.getHeight());
                 return;
             default:
-                cd.b_2.D(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 this.$this_customAnimate.layout(this.$targetLeft, this.$targetTop, this.$targetLeft + this.$this_customAnimate.getWidth(), this.$targetTop + this.$this_customAnimate.getHeight());
                 ((CancellableContinuationImpl) this.$onEndA).resumeWith(Unit.INSTANCE);
                 return;

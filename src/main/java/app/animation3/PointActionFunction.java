@@ -7,7 +7,7 @@ import j5.u;
 import j5.x_2;
 import j5.z_2;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import app.renlevik.RenleVikCell;
 import app.renlevik.RenleVikCellState;
@@ -15,9 +15,9 @@ import app.renlevik.RenleVikOnCell;
 import app.renlevik.RenleVikPiece;
 import app.renlevik.RenleVikTable;
 
-import ud.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.matrix.BaseGrid2D;
 import app.matrix.Grid2D;
@@ -25,6 +25,7 @@ import app.matrix.MutableGrid2D;
 
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does one of two things, chosen by kind. Kind 0 adds a point to the graph in p$receiver. Any
@@ -52,7 +53,7 @@ public final class PointActionFunction extends Lambda implements Function2 {
             case 0: {
                 MatrixPoint point = (MatrixPoint) arg1;
                 boolean isWall = ((Boolean) obj).booleanValue();
-                cd.b_2.D(point, "point");
+                Intrinsics.checkNotNullParameter(point, "point");
                 // Only a true flag touches the graph. A false flag returns Unit and adds no node
                 // or edge.
                 if (isWall) {
@@ -76,7 +77,7 @@ public final class PointActionFunction extends Lambda implements Function2 {
                         MatrixPoint it2 = (MatrixPoint) element$iv$iv;
                         // Keeps a neighbour only when its grid value equals Boolean.TRUE. False
                         // and null values both leave it out.
-                        if (cd.b_2.n(((BaseGrid2D) this_$iv).getAt(it2), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((BaseGrid2D) this_$iv).getAt(it2), Boolean.TRUE)) {
                             destination$iv$iv.add(element$iv$iv);
                         }
                     }
@@ -123,13 +124,13 @@ public final class PointActionFunction extends Lambda implements Function2 {
             default: {
                 MatrixPoint point2 = (MatrixPoint) arg1;
                 RenleVikCell type = (RenleVikCell) obj;
-                cd.b_2.D(point2, "point");
-                cd.b_2.D(type, "type");
+                Intrinsics.checkNotNullParameter(point2, "point");
+                Intrinsics.checkNotNullParameter(type, "type");
                 boolean isEmptyOrWall;
-                if (cd.b_2.n(type, RenleVikCellState.WALL)) {
+                if (Intrinsics.areEqual(type, RenleVikCellState.WALL)) {
                     isEmptyOrWall = true;
                 } else {
-                    isEmptyOrWall = cd.b_2.n(type, RenleVikCellState.EMPTY);
+                    isEmptyOrWall = Intrinsics.areEqual(type, RenleVikCellState.EMPTY);
                 }
                 // WALL and EMPTY cells are never changed.
                 if (isEmptyOrWall) {

@@ -3,6 +3,7 @@ package app.animation3;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end event acts. Start, repeat and cancel just check their argument for null.
@@ -18,14 +19,14 @@ public final class PropertyResetListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        cd.b_2.D(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         // Android calls onAnimationEnd after onAnimationCancel as well, so the property is reset
         // after a cancellation too.
-        cd.b_2.D(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // snap the animated property back to zero
         ObjectAnimator it = ObjectAnimator.ofFloat(this.$this_propertyAnimate$inlined, this.$propertyAnimate$inlined, new float[]{0.0f});
         // A duration of 0 applies the value at once, for example setting "translationX" back to 0.
@@ -35,11 +36,11 @@ public final class PropertyResetListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        cd.b_2.D(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        cd.b_2.D(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ud.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the same factor on both axes, so the view keeps its proportions. For example, 0.5 halves

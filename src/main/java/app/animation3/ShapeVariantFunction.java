@@ -2,21 +2,22 @@ package app.animation3;
 
 import java.util.Collection;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ne.e_2;
-import ne.q_2;
-import ne.u;
-import ne.x_2;
-import ne.z_2;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import app.navigation.RoutePattern;
 
-import ud.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wd.Random;
+import kotlin.random.Random;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class that covers many small behaviours, chosen by variant. The shared constants are reused
@@ -64,15 +65,15 @@ public final class ShapeVariantFunction extends Lambda implements Function0 {
     public final ke.g_2 getPrimitiveDescriptor() {
         switch (this.variant) {
             case 25:
-                return z_2.b;
+                return JsonPrimitiveSerializer.b;
             case 26:
-                return u.b;
+                return JsonNullSerializer.b;
             case 27:
-                return q_2.b;
+                return JsonLiteralSerializer.b;
             case 28:
-                return x_2.b;
+                return JsonObjectSerializer.b;
             default:
-                return e_2.b;
+                return JsonArraySerializer.b;
         }
     }
 
@@ -108,11 +109,11 @@ public final class ShapeVariantFunction extends Lambda implements Function0 {
             // LINE5 using the same Random. Variant 17 reaches the identical default branch.
             case 16: {
                 Random.Default random = Random.Default;
-                return random.nextBoolean() ? (RoutePattern) kd.n_2.D1((Collection) cd.b_2.u0(new RoutePattern[]{line3, line4, line5}), random) : cycle;
+                return random.nextBoolean() ? (RoutePattern) CollectionsKt.random((Collection) CollectionsKt.listOf(new RoutePattern[]{line3, line4, line5}), random) : cycle;
             }
             default: {
                 Random.Default random = Random.Default;
-                return random.nextBoolean() ? (RoutePattern) kd.n_2.D1((Collection) cd.b_2.u0(new RoutePattern[]{line3, line4, line5}), random) : cycle;
+                return random.nextBoolean() ? (RoutePattern) CollectionsKt.random((Collection) CollectionsKt.listOf(new RoutePattern[]{line3, line4, line5}), random) : cycle;
             }
         }
     }

@@ -2,9 +2,9 @@ package app.animation3;
 
 import android.view.View;
 
-import pd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import q7.ViewUtils;
+import app.util.ViewUtils;
 
 import app.geometry.Point2;
 

@@ -2,9 +2,9 @@ package app.animation5;
 
 import android.widget.FrameLayout;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.core.CompletionContinuation;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.TutorialPointerView;
 import app.tiles.TileViewOwner;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Holds the suspended state of TileViewOwner.addTileViews. Its locals live in the fields between
  * suspension points, and label selects the resume point.
  */
-public final class TileViewContinuation extends Continuation {
+public final class TileViewContinuation extends ContinuationImpl {
    public CoroutineScope scope;
    public FrameLayout layout;
    public List views;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 import app.runtime.LambdaBase;

@@ -8,7 +8,7 @@ import android.provider.Settings;
 
 import androidx.activity.n_2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceEnvironment {
     public final Context context;

@@ -8,13 +8,14 @@ import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import app.database.statements.l_2;
+import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker;
 
 import q7.n0_2;
 
 import s6.v_2;
 
 import app.disk.e_2;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 import u6.l0_2;
 import u6.n_2;
@@ -22,11 +23,11 @@ import u6.q_2;
 import u6.t0_2;
 import u6.x_2;
 
-import v2.j_2;
+import com.bumptech.glide.load.Options;
 
 import v6.i_2;
 
-import x2.k_2;
+import com.bumptech.glide.load.engine.DataCacheWriter;
 
 // kind selects the role: 0 cache value, 1 disk cache wrapper, 2 sequence-number delegate, 3 delayed task.
 public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
@@ -53,11 +54,11 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
     /**
      * The trailing int is ignored.
      */
-    public DiskLruCacheWrapper(e_2 cache, String key, long number, File[] files, long[] lengths, int i) {
+    public DiskLruCacheWrapper(DiskLruCache cache, String key, long number, File[] files, long[] lengths, int i) {
         this(cache, key, number, files, lengths);
     }
 
-    public DiskLruCacheWrapper(e_2 cache, String key, long number, File[] files, long[] lengths) {
+    public DiskLruCacheWrapper(DiskLruCache cache, String key, long number, File[] files, long[] lengths) {
         this.kind = 0;
         this.pendingTask = cache;
         this.target = key;
@@ -81,7 +82,7 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
      */
     public DiskLruCacheWrapper(File file, long j) {
         this.kind = 1;
-        this.state = new l_2(5);
+        this.state = new DiskCacheWriteLocker(5);
         this.delegate = file;
         this.sequenceNumber = j;
         this.target = new m2.e_2(8);
@@ -97,13 +98,13 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
         }
     }
 
-    public final synchronized e_2 getDiskCache() throws IOException {
+    public final synchronized DiskLruCache getDiskCache() throws IOException {
         // The cache is opened lazily under this object's lock. If e_2.r throws, nothing is stored,
         // and the next call tries again.
-        if (((e_2) this.pendingTask) == null) {
+        if (((DiskLruCache) this.pendingTask) == null) {
             this.pendingTask = e_2.r((File) this.delegate, this.sequenceNumber);
         }
-        return (e_2) this.pendingTask;
+        return (DiskLruCache) this.pendingTask;
     }
 
     public final void removeFromQueue() {
@@ -136,13 +137,13 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
     }
 
     @Override
-    public final void j(v2.g_2 cacheKey, k_2 cacheEntry) {
+    public final void j(v2.g_2 cacheKey, DataCacheWriter cacheEntry) {
         com.bumptech.glide.k_2 editor;
         // The key is derived the same way as in u(), so a put and a get for one cacheKey meet on
         // one entry.
         String key = ((m2.e_2) this.target).p(cacheKey);
         z2.b_2 valueHolder;
-        l_2 locker = (l_2) this.state;
+        DiskCacheWriteLocker locker = (DiskCacheWriteLocker) this.state;
         synchronized (locker) {
             // b counts holders of this key's lock. Once the lock is taken, the finally below pairs
             // one q(key) with each increment.
@@ -161,7 +162,7 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
                 Log.v("DiskLruCacheWrapper", "Put: Obtained: " + key + " for for Key: " + cacheKey);
             }
             try {
-                final e_2 diskCache = getDiskCache();
+                final DiskLruCache diskCache = getDiskCache();
                 // An entry that is already present wins, and the new value is dropped.
                 if (diskCache.p(key) != null) {
                     return;
@@ -178,8 +179,8 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
                         // The entry is committed only when the write returns true. Otherwise, or
                         // if the write throws, c() is called unless the commit already happened,
                         // and its IOException is swallowed.
-                        if (((v2.c_2) cacheEntry.a).l(cacheEntry.b, file, (j_2) cacheEntry.c)) {
-                            e_2.a((e_2) editor.e, editor, true);
+                        if (((v2.c_2) cacheEntry.a).l(cacheEntry.b, file, (Options) cacheEntry.c)) {
+                            e_2.a((DiskLruCache) editor.e, editor, true);
                             editor.b = true;
                         }
                     } catch (Throwable throwable2) {
@@ -211,7 +212,7 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
                 return;
             }
         } finally {
-            ((l_2) this.state).q(key);
+            ((DiskCacheWriteLocker) this.state).q(key);
         }
     }
 

@@ -35,11 +35,11 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.concurrent.Callable;
 
-import app.util.w_2;
+import kotlin.Unit;
 
-import p1.z_2;
+import androidx.room.RoomDatabase;
 
-import app.disk.e_2;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 /**
  * Callable whose work depends on kind. Kind 0 works on a disk cache, and kind 1 reopens an HTTP
@@ -59,8 +59,8 @@ public final class TaskRunner implements Callable {
     }
 
     // Runs the target DAO's clearing statement inside a transaction.
-    public final w_2 runTransaction() {
-        w_2 unit = w_2.a;
+    public final Unit runTransaction() {
+        Unit unit = Unit.INSTANCE;
         // Every case follows the same order. It takes a statement from clearStatement, calls c()
         // on the DAO's database, executes the statement, and calls p() only if execution returned.
         // Then, in finally, it calls k() before handing the statement back with q(). Because c()
@@ -70,7 +70,7 @@ public final class TaskRunner implements Callable {
             case 2:
                 HistoryDao historyDao = (HistoryDao) this.target;
                 app.db.Statement acquire2 = historyDao.clearStatement.c();
-                z_2 roomDatabase2 = historyDao.database;
+                RoomDatabase roomDatabase2 = historyDao.database;
                 roomDatabase2.c();
                 try {
                     // p() is reached only when the delete did not throw. It is called through
@@ -86,7 +86,7 @@ public final class TaskRunner implements Callable {
             case 3:
                 GardaTecHistoryDao gardaTecHistoryDao = (GardaTecHistoryDao) this.target;
                 app.db.Statement acquire3 = gardaTecHistoryDao.clearStatement.c();
-                z_2 roomDatabase3 = gardaTecHistoryDao.database;
+                RoomDatabase roomDatabase3 = gardaTecHistoryDao.database;
                 roomDatabase3.c();
                 try {
                     acquire3.executeUpdateDelete();
@@ -99,7 +99,7 @@ public final class TaskRunner implements Callable {
             case 4:
                 GameStatusDao gameStatusDao = (GameStatusDao) this.target;
                 app.db.Statement acquire4 = gameStatusDao.clearStatement.c();
-                z_2 roomDatabase4 = gameStatusDao.database;
+                RoomDatabase roomDatabase4 = gameStatusDao.database;
                 roomDatabase4.c();
                 try {
                     acquire4.executeUpdateDelete();
@@ -112,7 +112,7 @@ public final class TaskRunner implements Callable {
             case 5:
                 AchievementDao achievementDao = (AchievementDao) this.target;
                 app.db.Statement acquire5 = achievementDao.clearStatement.c();
-                z_2 roomDatabase5 = achievementDao.database;
+                RoomDatabase roomDatabase5 = achievementDao.database;
                 roomDatabase5.c();
                 try {
                     acquire5.executeUpdateDelete();
@@ -125,7 +125,7 @@ public final class TaskRunner implements Callable {
             case 6:
                 RecordDaoHolder recordDaoHolder = (RecordDaoHolder) this.target;
                 app.db.Statement acquire6 = recordDaoHolder.clearStatement.c();
-                z_2 roomDatabase6 = recordDaoHolder.database;
+                RoomDatabase roomDatabase6 = recordDaoHolder.database;
                 roomDatabase6.c();
                 try {
                     acquire6.executeUpdateDelete();
@@ -138,7 +138,7 @@ public final class TaskRunner implements Callable {
             case 7:
                 GameHistoryDao gameHistoryDao = (GameHistoryDao) this.target;
                 app.db.Statement acquire7 = gameHistoryDao.clearStatement.c();
-                z_2 roomDatabase7 = gameHistoryDao.database;
+                RoomDatabase roomDatabase7 = gameHistoryDao.database;
                 roomDatabase7.c();
                 try {
                     acquire7.executeUpdateDelete();
@@ -151,7 +151,7 @@ public final class TaskRunner implements Callable {
             case 8:
                 RecordDao recordDao = (RecordDao) this.target;
                 app.db.Statement acquire8 = recordDao.clearStatement.c();
-                z_2 roomDatabase8 = recordDao.database;
+                RoomDatabase roomDatabase8 = recordDao.database;
                 roomDatabase8.c();
                 try {
                     acquire8.executeUpdateDelete();
@@ -164,7 +164,7 @@ public final class TaskRunner implements Callable {
             case 9:
                 TrainingDao trainingDao = (TrainingDao) this.target;
                 app.db.Statement acquire9 = trainingDao.clearStatement.c();
-                z_2 roomDatabase9 = trainingDao.database;
+                RoomDatabase roomDatabase9 = trainingDao.database;
                 roomDatabase9.c();
                 try {
                     acquire9.executeUpdateDelete();
@@ -177,7 +177,7 @@ public final class TaskRunner implements Callable {
             case 10:
                 GameRecordDao gameRecordDao = (GameRecordDao) this.target;
                 app.db.Statement acquire10 = gameRecordDao.clearStatement.c();
-                z_2 roomDatabase10 = gameRecordDao.database;
+                RoomDatabase roomDatabase10 = gameRecordDao.database;
                 roomDatabase10.c();
                 try {
                     acquire10.executeUpdateDelete();
@@ -190,7 +190,7 @@ public final class TaskRunner implements Callable {
             case 11:
                 GameNoteDao gameNoteDao = (GameNoteDao) this.target;
                 app.db.Statement acquire11 = gameNoteDao.clearStatement.c();
-                z_2 roomDatabase11 = gameNoteDao.database;
+                RoomDatabase roomDatabase11 = gameNoteDao.database;
                 roomDatabase11.c();
                 try {
                     acquire11.executeUpdateDelete();
@@ -203,7 +203,7 @@ public final class TaskRunner implements Callable {
             case 12:
                 ZalroLorHistoryDao zalroLorHistoryDao = (ZalroLorHistoryDao) this.target;
                 app.db.Statement acquire12 = zalroLorHistoryDao.clearStatement.c();
-                z_2 roomDatabase12 = zalroLorHistoryDao.database;
+                RoomDatabase roomDatabase12 = zalroLorHistoryDao.database;
                 roomDatabase12.c();
                 try {
                     acquire12.executeUpdateDelete();
@@ -216,7 +216,7 @@ public final class TaskRunner implements Callable {
             case 13:
                 GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) this.target;
                 app.db.Statement acquire13 = gameHistoryDao2.clearStatement.c();
-                z_2 roomDatabase13 = gameHistoryDao2.database;
+                RoomDatabase roomDatabase13 = gameHistoryDao2.database;
                 roomDatabase13.c();
                 try {
                     acquire13.executeUpdateDelete();
@@ -229,7 +229,7 @@ public final class TaskRunner implements Callable {
             case 14:
                 GameDao3 gameDao3 = (GameDao3) this.target;
                 app.db.Statement acquire14 = gameDao3.clearStatement.c();
-                z_2 roomDatabase14 = gameDao3.database;
+                RoomDatabase roomDatabase14 = gameDao3.database;
                 roomDatabase14.c();
                 try {
                     acquire14.executeUpdateDelete();
@@ -242,7 +242,7 @@ public final class TaskRunner implements Callable {
             case 15:
                 StatsDaoHolder statsDaoHolder = (StatsDaoHolder) this.target;
                 app.db.Statement acquire15 = statsDaoHolder.clearStatement.c();
-                z_2 roomDatabase15 = statsDaoHolder.database;
+                RoomDatabase roomDatabase15 = statsDaoHolder.database;
                 roomDatabase15.c();
                 try {
                     acquire15.executeUpdateDelete();
@@ -255,7 +255,7 @@ public final class TaskRunner implements Callable {
             case 16:
                 ProgressDaoHolder progressDaoHolder = (ProgressDaoHolder) this.target;
                 app.db.Statement acquire16 = progressDaoHolder.clearStatement.c();
-                z_2 roomDatabase16 = progressDaoHolder.database;
+                RoomDatabase roomDatabase16 = progressDaoHolder.database;
                 roomDatabase16.c();
                 try {
                     acquire16.executeUpdateDelete();
@@ -268,7 +268,7 @@ public final class TaskRunner implements Callable {
             case 17:
                 ScoreDaoHolder scoreDaoHolder = (ScoreDaoHolder) this.target;
                 app.db.Statement acquire17 = scoreDaoHolder.clearStatement.c();
-                z_2 roomDatabase17 = scoreDaoHolder.database;
+                RoomDatabase roomDatabase17 = scoreDaoHolder.database;
                 roomDatabase17.c();
                 try {
                     acquire17.executeUpdateDelete();
@@ -281,7 +281,7 @@ public final class TaskRunner implements Callable {
             case 18:
                 GameDaoHolder gameDaoHolder = (GameDaoHolder) this.target;
                 app.db.Statement acquire18 = gameDaoHolder.clearStatement.c();
-                z_2 roomDatabase18 = gameDaoHolder.database;
+                RoomDatabase roomDatabase18 = gameDaoHolder.database;
                 roomDatabase18.c();
                 try {
                     acquire18.executeUpdateDelete();
@@ -294,7 +294,7 @@ public final class TaskRunner implements Callable {
             case 19:
                 GameDao2 gameDao2 = (GameDao2) this.target;
                 app.db.Statement acquire19 = gameDao2.clearStatement.c();
-                z_2 roomDatabase19 = gameDao2.database;
+                RoomDatabase roomDatabase19 = gameDao2.database;
                 roomDatabase19.c();
                 try {
                     acquire19.executeUpdateDelete();
@@ -307,7 +307,7 @@ public final class TaskRunner implements Callable {
             case 20:
                 ItemDao itemDao = (ItemDao) this.target;
                 app.db.Statement acquire20 = itemDao.clearStatement.c();
-                z_2 roomDatabase20 = itemDao.database;
+                RoomDatabase roomDatabase20 = itemDao.database;
                 roomDatabase20.c();
                 try {
                     acquire20.executeUpdateDelete();
@@ -320,7 +320,7 @@ public final class TaskRunner implements Callable {
             case 21:
                 ReminderDao reminderDao = (ReminderDao) this.target;
                 app.db.Statement acquire21 = reminderDao.clearStatement.c();
-                z_2 roomDatabase21 = reminderDao.database;
+                RoomDatabase roomDatabase21 = reminderDao.database;
                 roomDatabase21.c();
                 try {
                     acquire21.executeUpdateDelete();
@@ -333,7 +333,7 @@ public final class TaskRunner implements Callable {
             case 22:
                 GameSettingDao gameSettingDao = (GameSettingDao) this.target;
                 app.db.Statement acquire22 = gameSettingDao.clearStatement.c();
-                z_2 roomDatabase22 = gameSettingDao.database;
+                RoomDatabase roomDatabase22 = gameSettingDao.database;
                 roomDatabase22.c();
                 try {
                     acquire22.executeUpdateDelete();
@@ -346,7 +346,7 @@ public final class TaskRunner implements Callable {
             case 23:
                 VelnoVikDao velnoVikDao = (VelnoVikDao) this.target;
                 app.db.Statement acquire23 = velnoVikDao.clearStatement.c();
-                z_2 roomDatabase23 = velnoVikDao.database;
+                RoomDatabase roomDatabase23 = velnoVikDao.database;
                 roomDatabase23.c();
                 try {
                     acquire23.executeUpdateDelete();
@@ -442,7 +442,7 @@ public final class TaskRunner implements Callable {
         // Only kinds 0 and 1 are handled here; every other kind is passed to runTransaction.
         int i = this.kind;
         if (i == 0) {
-            e_2 diskCache = (e_2) this.target;
+            DiskLruCache diskCache = (DiskLruCache) this.target;
             // The whole step holds the cache's monitor, so it cannot interleave with other code
             // synchronized on the same e_2. Kind 0 always yields null, whether or not any work was
             // done.

@@ -9,11 +9,12 @@ import app.constant.GameInfo;
 import java.util.Date;
 
 import auth.parcel.ParcelCreator;
-import cd.b_2;
-import enums.EnumIndexHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.enums.EnumIndexHelper;
 import parcelable.ParcelFactory;
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 import util.LayoutMath;
+import app.helpers.ParameterChecks;
 
 /**
  * Achievement record that can be passed in a Parcel. equals and hashCode cover all eight fields,
@@ -39,9 +40,9 @@ public final class AchievementDto implements Parcelable {
    public final Long maxCount;
    
    public AchievementDto(int id, String name, BadgeImage image, int status, Date achievedAt, GameInfo game, Long currentCount, Long maxCount) {
-      b_2.D(name, "name");
-      b_2.D(image, "image");
-      LayoutMath.checkEnumNotNull(status, "status");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(image, "image");
+      ParameterChecks.checkEnumParameter(status, "status");
       this.achievementId = id;
       this.achievementName = name;
       this.achievementImage = image;
@@ -54,7 +55,7 @@ public final class AchievementDto implements Parcelable {
    
    // Copy marked as achieved at the given date; the current count is set to the maximum.
    public final AchievementDto asAchieved(Date date) {
-      b_2.D(date, "date");
+      Intrinsics.checkNotNullParameter(date, "date");
       int id = this.achievementId;
       String name = this.achievementName;
       BadgeImage image = this.achievementImage;
@@ -91,20 +92,20 @@ public final class AchievementDto implements Parcelable {
          AchievementDto that = (AchievementDto)other;
          if (this.achievementId != that.achievementId) {
             return false;
-         } else if (!b_2.n(this.achievementName, that.achievementName)) {
+         } else if (!Intrinsics.areEqual(this.achievementName, that.achievementName)) {
             return false;
          } else if (this.achievementImage != that.achievementImage) {
             return false;
          } else if (this.status != that.status) {
             return false;
-         } else if (!b_2.n(this.achievedAt, that.achievedAt)) {
+         } else if (!Intrinsics.areEqual(this.achievedAt, that.achievedAt)) {
             return false;
          } else if (this.game != that.game) {
             return false;
-         } else if (!b_2.n(this.currentCount, that.currentCount)) {
+         } else if (!Intrinsics.areEqual(this.currentCount, that.currentCount)) {
             return false;
          } else {
-            return b_2.n(this.maxCount, that.maxCount);
+            return Intrinsics.areEqual(this.maxCount, that.maxCount);
          }
       }
    }
@@ -142,7 +143,7 @@ public final class AchievementDto implements Parcelable {
       if (count != null) {
          maxCountHash = count.hashCode();
       }
-      return (((((EventTracker.addHash(name, idHash, 31) + this.achievementImage.hashCode()) * 31 + EnumIndexHelper.hashOf(status)) * 31 + achievedAtHash) * 31 + gameHash) * 31 + currentCountHash) * 31 + maxCountHash;
+      return (((((EventTracker.combineHash(name, idHash, 31) + this.achievementImage.hashCode()) * 31 + EnumIndexHelper.hash(status)) * 31 + achievedAtHash) * 31 + gameHash) * 31 + currentCountHash) * 31 + maxCountHash;
    }
    
    public String toString() {
@@ -175,7 +176,7 @@ public final class AchievementDto implements Parcelable {
     * sequence.
     */
    public void writeToParcel(Parcel out, int flags) {
-      b_2.D(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(this.achievementId);
       out.writeString(this.achievementName);
       // The image is written by constant name, so renaming a BadgeImage constant changes what is

@@ -1,7 +1,7 @@
 package app.geometry;
 
-import cd.b_2;
-import util.LayoutMath;
+import kotlin.jvm.internal.Intrinsics;
+import app.layout.LayoutMath;
 
 /**
  * Holds a single message text. Equality and hash depend on the text alone.
@@ -10,7 +10,7 @@ public final class AssistantMessage {
     public final String text;
 
     public AssistantMessage(String text) {
-        b_2.D(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -21,7 +21,7 @@ public final class AssistantMessage {
             return false;
         } else {
             AssistantMessage that = (AssistantMessage)other;
-            return b_2.n(this.text, that.text);
+            return Intrinsics.areEqual(this.text, that.text);
         }
     }
 
@@ -30,6 +30,6 @@ public final class AssistantMessage {
     }
 
     public String toString() {
-        return LayoutMath.appendAndClose(new StringBuilder("AssistantMessage(text="), this.text, ")");
+        return LayoutMath.appendAndBuild(new StringBuilder("AssistantMessage(text="), this.text, ")");
     }
 }

@@ -4,7 +4,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.List;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bar chart state: the entries list, four optional axis bounds and an optional selected Highlight.
@@ -41,7 +41,7 @@ public final class BarGraphData {
       Float axisXMin = data.axisXMin;
       Float axisXMax = data.axisXMax;
       List entries = data.entries;
-      b_2.D(entries, "entries");
+      Intrinsics.checkNotNullParameter(entries, "entries");
       return new BarGraphData(entries, axisYMin, axisYMax, axisXMin, axisXMax, highlight);
    }
    
@@ -52,18 +52,18 @@ public final class BarGraphData {
          return false;
       } else {
          BarGraphData that = (BarGraphData)other;
-         if (!b_2.n(this.entries, that.entries)) {
+         if (!Intrinsics.areEqual(this.entries, that.entries)) {
             return false;
-         } else if (!b_2.n(this.axisYMin, that.axisYMin)) {
+         } else if (!Intrinsics.areEqual(this.axisYMin, that.axisYMin)) {
             return false;
-         } else if (!b_2.n(this.axisYMax, that.axisYMax)) {
+         } else if (!Intrinsics.areEqual(this.axisYMax, that.axisYMax)) {
             return false;
-         } else if (!b_2.n(this.axisXMin, that.axisXMin)) {
+         } else if (!Intrinsics.areEqual(this.axisXMin, that.axisXMin)) {
             return false;
-         } else if (!b_2.n(this.axisXMax, that.axisXMax)) {
+         } else if (!Intrinsics.areEqual(this.axisXMax, that.axisXMax)) {
             return false;
          } else {
-            return b_2.n(this.highlight, that.highlight);
+            return Intrinsics.areEqual(this.highlight, that.highlight);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.geometry;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Float rectangle with origin (x, y) and extent width by height. Float.compare and floatToIntBits
@@ -45,7 +45,7 @@ public final class CGRect {
    }
    
    public final boolean intersects(CGRect otherRect) {
-      b_2.D(otherRect, "otherRect");
+      Intrinsics.checkNotNullParameter(otherRect, "otherRect");
       float x = this.x;
       float otherX = otherRect.x;
       // All comparisons are inclusive, so touching edges count as intersecting. For example, x 0

@@ -1,6 +1,6 @@
 package app.geometry;
 
-import text.StringPad;
+import kotlin.text.StringsKt;
 
 /**
  * A calendar day stored as three integers and compared field by field. No range check is made on
@@ -41,8 +41,8 @@ public final class DateKey {
    public String toString() {
       // Month and day each pass through StringPad.pad with width 2. The year is appended unpadded
       // in front of them.
-      String monthText = StringPad.pad(String.valueOf(this.month), 2);
-      String dayText = StringPad.pad(String.valueOf(this.day), 2);
+      String monthText = StringsKt.padStart(String.valueOf(this.month), 2, '0');
+      String dayText = StringsKt.padStart(String.valueOf(this.day), 2, '0');
       return this.year + monthText + dayText;
    }
 }

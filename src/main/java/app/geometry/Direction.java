@@ -1,6 +1,6 @@
 package app.geometry;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum Direction {
    UP,
@@ -28,7 +28,7 @@ public enum Direction {
             result = RIGHT;
             break;
          default:
-            throw new z_2(0);
+            throw new NoWhenBranchMatchedException();
       }
 
       return result;

@@ -6,7 +6,7 @@ import app.constant.TrophyTier;
 
 import java.util.Date;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display entry for one game: resource ids, category, activityClass, lock and favourite flags,
@@ -33,9 +33,9 @@ public final class GameDto {
    public final TrophyTier bestScoreRank;
    
    public GameDto(GameInfo id, int nameResId, int iconResId, int lockedIconResId, GameCategory type, Class<?> activityClass, boolean isLocked, boolean isFavorite, Date lastPlayedAt, Long bestScore, TrophyTier bestScoreRank) {
-      b_2.D(id, "id");
-      b_2.D(type, "type");
-      b_2.D(activityClass, "activityClass");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(activityClass, "activityClass");
       this.id = id;
       this.nameResId = nameResId;
       this.iconResId = iconResId;
@@ -66,15 +66,15 @@ public final class GameDto {
             return false;
          } else if (this.type != that.type) {
             return false;
-         } else if (!b_2.n(this.activityClass, that.activityClass)) {
+         } else if (!Intrinsics.areEqual(this.activityClass, that.activityClass)) {
             return false;
          } else if (this.isLocked != that.isLocked) {
             return false;
          } else if (this.isFavorite != that.isFavorite) {
             return false;
-         } else if (!b_2.n(this.lastPlayedAt, that.lastPlayedAt)) {
+         } else if (!Intrinsics.areEqual(this.lastPlayedAt, that.lastPlayedAt)) {
             return false;
-         } else if (!b_2.n(this.bestScore, that.bestScore)) {
+         } else if (!Intrinsics.areEqual(this.bestScore, that.bestScore)) {
             return false;
          } else {
             return this.bestScoreRank == that.bestScoreRank;

@@ -4,7 +4,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.List;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Line chart state. Unlike BarGraphData, the axis bounds here are primitive floats, so each bound
@@ -37,7 +37,7 @@ public final class LineGraphData {
       float axisYMax = data.axisYMax;
       float axisXMin = data.axisXMin;
       float axisXMax = data.axisXMax;
-      b_2.D(entries, "entries");
+      Intrinsics.checkNotNullParameter(entries, "entries");
       return new LineGraphData(entries, axisYMin, axisYMax, axisXMin, axisXMax, highlight);
    }
    
@@ -48,7 +48,7 @@ public final class LineGraphData {
          return false;
       } else {
          LineGraphData that = (LineGraphData)other;
-         if (!b_2.n(this.entries, that.entries)) {
+         if (!Intrinsics.areEqual(this.entries, that.entries)) {
             return false;
          } else if (Float.compare(this.axisYMin, that.axisYMin) != 0) {
             return false;
@@ -59,7 +59,7 @@ public final class LineGraphData {
          } else if (Float.compare(this.axisXMax, that.axisXMax) != 0) {
             return false;
          } else {
-            return b_2.n(this.highlight, that.highlight);
+            return Intrinsics.areEqual(this.highlight, that.highlight);
          }
       }
    }

@@ -1,8 +1,8 @@
 package app.geometry;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Integer cell coordinate on a grid.
@@ -17,7 +17,7 @@ public final class MatrixPoint {
    }
    
    public final int manhattanDistance(MatrixPoint other) {
-      b_2.D(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       // Grid distance without diagonals. From (1, 2) to (4, 0) the result is 3 + 2 = 5.
       int distanceX = Math.abs(this.x - other.x);
       return distanceX + Math.abs(this.y - other.y);
@@ -25,7 +25,7 @@ public final class MatrixPoint {
    
    // Direction of this point as seen from a neighbouring point, or null if not a direct neighbour.
    public final Direction directionTo(MatrixPoint other) {
-      b_2.D(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       Direction direction;
       if (this.x == other.x && this.y == other.y + 1) {
          direction = Direction.UP;
@@ -46,7 +46,7 @@ public final class MatrixPoint {
       boolean adjacent = false;
       // An equal point is excluded first. After that, only the four orthogonal neighbours return
       // true, never diagonal cells.
-      if (!b_2.n(this, other)) {
+      if (!Intrinsics.areEqual(this, other)) {
          if (this.x == other.x && Math.abs(this.y - other.y) == 1) {
             adjacent = true;
          } else if (this.y == other.y && Math.abs(this.x - other.x) == 1) {
@@ -58,12 +58,12 @@ public final class MatrixPoint {
    }
    
    public final MatrixPoint plus(MatrixPoint other) {
-      b_2.D(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       return new MatrixPoint(this.x + other.x, this.y + other.y);
    }
    
    public final MatrixPoint step(Direction direction) {
-      b_2.D(direction, "direction");
+      Intrinsics.checkNotNullParameter(direction, "direction");
       MatrixPoint result;
       // y grows downward: UP subtracts 1 from y and DOWN adds 1. The switch uses Direction
       // ordinals, so it depends on the declared order of the constants.
@@ -81,7 +81,7 @@ public final class MatrixPoint {
             result = new MatrixPoint(this.x - 1, this.y);
             break;
          default:
-            throw new z_2(0);
+            throw new NoWhenBranchMatchedException();
       }
 
       return result;

@@ -1,6 +1,6 @@
 package app.geometry;
 
-import tracking.EventTracker;
+import app.layout.LayoutMath;
 
 public final class Rect {
    public final int x;
@@ -85,6 +85,6 @@ public final class Rect {
       builder.append(", width=");
       builder.append(this.width);
       builder.append(", height=");
-      return EventTracker.appendTail(builder, this.height, ")");
+      return LayoutMath.appendAndBuild(builder, this.height, ")");
    }
 }

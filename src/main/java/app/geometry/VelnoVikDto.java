@@ -5,7 +5,7 @@ import app.constant.GameInfo;
 
 import java.util.Date;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One game in a day's list, placed by order, with a completion state and an optional score. game,
@@ -19,9 +19,9 @@ public final class VelnoVikDto {
    public final Long score;
    
    public VelnoVikDto(GameInfo game, Date date, int order, CompletionState status, Long score) {
-      b_2.D(game, "game");
-      b_2.D(date, "date");
-      b_2.D(status, "status");
+      Intrinsics.checkNotNullParameter(game, "game");
+      Intrinsics.checkNotNullParameter(date, "date");
+      Intrinsics.checkNotNullParameter(status, "status");
       this.game = game;
       this.date = date;
       this.order = order;
@@ -51,14 +51,14 @@ public final class VelnoVikDto {
          VelnoVikDto that = (VelnoVikDto)other;
          if (this.game != that.game) {
             return false;
-         } else if (!b_2.n(this.date, that.date)) {
+         } else if (!Intrinsics.areEqual(this.date, that.date)) {
             return false;
          } else if (this.order != that.order) {
             return false;
          } else if (this.status != that.status) {
             return false;
          } else {
-            return b_2.n(this.score, that.score);
+            return Intrinsics.areEqual(this.score, that.score);
          }
       }
    }

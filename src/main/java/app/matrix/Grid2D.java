@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a row-major grid: the outer list holds the rows (y) and each inner list holds the cells
@@ -74,12 +76,12 @@ public class Grid2D implements Grid2DSource {
         for (final Object next : this.getData()) {
             // cd.b_2.S0 is called only if an index counter wraps negative.
             if (row < 0) {
-                cd.b_2.S0();
+                CollectionsKt.throwIndexOverflow();
             }
             int column = 0;
             for (final Object next2 : (List<? extends Object>) next) {
                 if (column < 0) {
-                    cd.b_2.S0();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Points are (column, row), which is the x, y order used by get4 and inBounds.
                 action.g(new MatrixPoint(column, row), next2);
@@ -93,12 +95,12 @@ public class Grid2D implements Grid2DSource {
         int row = 0;
         for (final Object next : this.getData()) {
             if (row < 0) {
-                cd.b_2.S0();
+                CollectionsKt.throwIndexOverflow();
             }
             int column = 0;
             for (final Object next2 : (List<? extends Object>) next) {
                 if (column < 0) {
-                    cd.b_2.S0();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 action.a(column, row, next2);
                 ++column;
@@ -108,8 +110,8 @@ public class Grid2D implements Grid2DSource {
     }
 
     public Grid2D toColumn() {
-        Iterable rows = (Iterable) kd.n_2.F1((Iterable) this.getData());
-        final ArrayList result = new ArrayList(kd.k_2.d1(rows, 10));
+        Iterable rows = (Iterable) CollectionsKt.reversed((Iterable) this.getData());
+        final ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (final List item : (Iterable<List>) rows) {
             final List it = (List) item;
             result.add(it);
@@ -118,7 +120,7 @@ public class Grid2D implements Grid2DSource {
     }
 
     public ArrayList toList() {
-        return kd.k_2.f1((Iterable) this.getData());
+        return CollectionsKt.flatten((Iterable) this.getData());
     }
 
     /**
@@ -132,15 +134,15 @@ public class Grid2D implements Grid2DSource {
         int index = 0;
         for (Object element : rows) {
             if (index < 0) {
-                cd.b_2.S0();
+                CollectionsKt.throwIndexOverflow();
             }
             final List row = (List) element;
             final Iterable cells = row;
-            final ArrayList mappedRow = new ArrayList(kd.k_2.d1(cells, 10));
+            final ArrayList mappedRow = new ArrayList(CollectionsKt.collectionSizeOrDefault(cells, 10));
             int column = 0;
             for (Object cell : cells) {
                 if (column < 0) {
-                    cd.b_2.S0();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 mappedRow.add(transform.a(column, index, cell));
                 ++column;
@@ -153,19 +155,19 @@ public class Grid2D implements Grid2DSource {
 
     public Grid2D mapIndexedRows(ud.q_2 transform) {
         Iterable rows = (Iterable) this.getData();
-        final ArrayList result = new ArrayList(kd.k_2.d1(rows, 10));
+        final ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         int index = 0;
         for (Object item : rows) {
             if (index < 0) {
-                cd.b_2.S0();
+                CollectionsKt.throwIndexOverflow();
             }
             final List it = (List) item;
             final Iterable cells = it;
-            final ArrayList mappedRow = new ArrayList(kd.k_2.d1(cells, 10));
+            final ArrayList mappedRow = new ArrayList(CollectionsKt.collectionSizeOrDefault(cells, 10));
             int column = 0;
             for (Object cell : cells) {
                 if (column < 0) {
-                    cd.b_2.S0();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 mappedRow.add(transform.a(column, index, cell));
                 ++column;
@@ -185,7 +187,7 @@ public class Grid2D implements Grid2DSource {
         final Collection result = (Collection) new ArrayList();
         for (final List row : (Iterable<? extends List>) rows) {
             final Iterable cells = (Iterable) row;
-            final Collection mappedRow = (Collection) new ArrayList(kd.k_2.d1(cells, 10));
+            final Collection mappedRow = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(cells, 10));
             for (final Object cell : cells) {
                 mappedRow.add(transform.invoke(cell));
             }
@@ -196,10 +198,10 @@ public class Grid2D implements Grid2DSource {
 
     public Grid2D map(ud.l_2 transform) {
         Iterable rows = (Iterable) this.getData();
-        final Collection result = (Collection) new ArrayList(kd.k_2.d1(rows, 10));
+        final Collection result = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (final List row : (Iterable<? extends List>) rows) {
             final Iterable cells = (Iterable) row;
-            final Collection mappedRow = (Collection) new ArrayList(kd.k_2.d1(cells, 10));
+            final Collection mappedRow = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(cells, 10));
             for (final Object cell : cells) {
                 mappedRow.add(transform.invoke(cell));
             }
@@ -218,16 +220,16 @@ public class Grid2D implements Grid2DSource {
 
         for (final Object next2 : this.getData()) {
             if (j < 0) {
-                cd.b_2.S0();
+                CollectionsKt.throwIndexOverflow();
             }
 
             int i = 0;
 
             for (final Object next : (List<? extends Object>) next2) {
                 if (i < 0) {
-                    cd.b_2.S0();
+                    CollectionsKt.throwIndexOverflow();
                 }
-                if (!cd.b_2.n(next, ((Grid2D) other).get4(i, j))) {
+                if (!Intrinsics.areEqual(next, ((Grid2D) other).get4(i, j))) {
                     return false;
                 } else {
                     ++i;
@@ -243,10 +245,10 @@ public class Grid2D implements Grid2DSource {
 
     public int count(ud.l_2 pred) {
         int count = 0;
-        for (final Object element : kd.k_2.f1((Iterable) this.getData())) {
+        for (final Object element : CollectionsKt.flatten((Iterable) this.getData())) {
             if ((Boolean) pred.invoke(element)) {
                 if (++count < 0) {
-                    cd.b_2.R0();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
         }
@@ -330,10 +332,10 @@ public class Grid2D implements Grid2DSource {
      */
     public Grid2D copy() {
         Iterable rows = (Iterable) this.getData();
-        final Collection result = (Collection) new ArrayList(kd.k_2.d1(rows, 10));
+        final Collection result = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (final List it : (Iterable<? extends List>) rows) {
             final Iterable cells = (Iterable) it;
-            final Collection copiedRow = (Collection) new ArrayList(kd.k_2.d1(cells, 10));
+            final Collection copiedRow = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(cells, 10));
             for (final Object cell : cells) {
                 copiedRow.add(cell);
             }
@@ -344,9 +346,9 @@ public class Grid2D implements Grid2DSource {
 
     public Grid2D copyRows() {
         Iterable rows = (Iterable) this.getData();
-        final Collection result = (Collection) new ArrayList(kd.k_2.d1(rows, 10));
+        final Collection result = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (final List it : (Iterable<? extends List>) rows) {
-            result.add((List<Object>) kd.n_2.F1((Iterable<? extends Object>) it));
+            result.add((List<Object>) CollectionsKt.reversed((Iterable<? extends Object>) it));
         }
         return new Grid2D((List<List<Object>>) result);
     }

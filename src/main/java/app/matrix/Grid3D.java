@@ -4,6 +4,7 @@ import renlevik.RenleVikLambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public class Grid3D implements Grid3DSource {
     public final List<List<List<Object>>> data;
@@ -44,13 +45,13 @@ public class Grid3D implements Grid3DSource {
      */
     public Grid3D map(ud.l_2 transform) {
         Iterable layers = (Iterable) this.getData();
-        final ArrayList mappedLayers = new ArrayList(kd.k_2.d1(layers, 10));
+        final ArrayList mappedLayers = new ArrayList(CollectionsKt.collectionSizeOrDefault(layers, 10));
         for (final List layer : (Iterable<List>) layers) {
             final Iterable rows = (Iterable) layer;
-            final ArrayList mappedRows = new ArrayList(kd.k_2.d1(rows, 10));
+            final ArrayList mappedRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
             for (final List row : (Iterable<List>) rows) {
                 final Iterable cells = (Iterable) row;
-                final ArrayList mappedCells = new ArrayList(kd.k_2.d1(cells, 10));
+                final ArrayList mappedCells = new ArrayList(CollectionsKt.collectionSizeOrDefault(cells, 10));
                 for (final Object cell : cells) {
                     mappedCells.add(transform.invoke(cell));
                 }
@@ -63,11 +64,11 @@ public class Grid3D implements Grid3DSource {
 
     public int countMatching(RenleVikLambda pred) {
         int count = 0;
-        for (final Object element : kd.k_2.f1((Iterable) kd.k_2.f1((Iterable) this.getData()))) {
+        for (final Object element : CollectionsKt.flatten((Iterable) CollectionsKt.flatten((Iterable) this.getData()))) {
             if ((Boolean) pred.invoke(element)) {
                 // cd.b_2.R0 is called only if the counter wraps negative past Integer.MAX_VALUE.
                 if (++count < 0) {
-                    cd.b_2.R0();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
         }
@@ -80,16 +81,16 @@ public class Grid3D implements Grid3DSource {
      */
     public MutableGrid3D copyMutable() {
         Iterable layers = (Iterable) this.getData();
-        ArrayList copiedLayers = new ArrayList(kd.k_2.d1(layers, 10));
+        ArrayList copiedLayers = new ArrayList(CollectionsKt.collectionSizeOrDefault(layers, 10));
         for (final List layer : (Iterable<List>) layers) {
             Iterable rows = (Iterable) layer;
-            ArrayList copiedRows = new ArrayList(kd.k_2.d1(rows, 10));
+            ArrayList copiedRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
             for (final List row : (Iterable<List>) rows) {
-                copiedRows.add(kd.n_2.N1((Collection) row));
+                copiedRows.add(CollectionsKt.toMutableList((Collection) row));
             }
-            copiedLayers.add(kd.n_2.N1(copiedRows));
+            copiedLayers.add(CollectionsKt.toMutableList(copiedRows));
         }
-        return new MutableGrid3D(kd.n_2.N1(copiedLayers));
+        return new MutableGrid3D(CollectionsKt.toMutableList(copiedLayers));
     }
 
     @Override

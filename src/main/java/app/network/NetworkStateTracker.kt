@@ -4,9 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import androidx.work.s_2
-import app.database.statements.TaskExecutor
-
+import androidx.work.Logger
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 internal class NetworkStateTracker(
     context: Context,
     stateSubscriber: TaskExecutor,
@@ -35,7 +34,7 @@ internal class NetworkStateTracker(
         // The receiver may see other actions; only a connectivity change triggers a fresh reading
         // passed to onStateChanged.
         if (intent.action == "android.net.conn.CONNECTIVITY_CHANGE") {
-            s_2.d().a(ActionBinding.TAG, "Network broadcast received")
+            Logger.get().a(ActionBinding.TAG, "Network broadcast received")
             val state = ActionBinding.readState(connectivityManager)
             onStateChanged(state)
         }

@@ -7,7 +7,7 @@ import app.geometry.MatrixPoint;
 import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
 import app.route.RouteEnemy;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoveValidator {
 

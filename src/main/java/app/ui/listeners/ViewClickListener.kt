@@ -2,8 +2,10 @@ package app.ui.listeners
 
 import android.view.View
 import android.widget.Button
-import app.coroutine.CoroutineLauncher
-import app.coroutine.dispatch.AppDispatchers
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import app.sybefen.GameUnlockDialogFragment
 import app.dialog.AchievedDialog
 import app.dialog.DataImportMessageDialog
@@ -37,6 +39,7 @@ import info.velreto.braintraining.ui.setting.SettingActivity
 import info.velreto.braintraining.ui.settingdailygames.SettingObviViaActivity
 import info.velreto.braintraining.ui.top.TopActivity
 import mirror.MirrorEdgeView
+import androidx.lifecycle.viewModelScope
 
 // Shared click listener; [kind] selects which handler runs for [target].
 class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -68,7 +71,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                         // isProcessing is set before the job is launched, and the job gets the
                         // date read here rather than reading it later.
                         viewModel.isProcessing = true
-                        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.background, DateNotifyJob(viewModel, date, null), 2)
+                        viewModel.viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, DateNotifyJob(viewModel, date, null))
                     }
                 }
                 // The dialog is dismissed even when no listener or no targetDate let a job start.
@@ -118,9 +121,9 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     val question = viewModel.currentQuestion
                     if (question != null) {
                         if (question.answer == answer) {
-                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, CorrectAnswerTask(viewModel, null), 3)
+                            viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, CorrectAnswerTask(viewModel, null))
                         } else {
-                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, WrongAnswerTask(viewModel, null), 3)
+                            viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, WrongAnswerTask(viewModel, null))
                         }
                     }
                 }
@@ -140,9 +143,9 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                             total += cash.denomination.amount
                         }
                         if (total == question.price) {
-                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, CorrectPaymentTask(viewModel, null), 3)
+                            viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, CorrectPaymentTask(viewModel, null))
                         } else {
-                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, WrongPaymentTask(viewModel, null), 3)
+                            viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, WrongPaymentTask(viewModel, null))
                         }
                     }
                 }
@@ -154,7 +157,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 // The counter is not reset here, so the fetch launches on the 30th tap and on
                 // every tap after it.
                 if (++viewModel.tapCount >= 30) {
-                    CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, MusicFetcher(viewModel, null), 3)
+                    viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, MusicFetcher(viewModel, null))
                 }
             }
             17 -> {
@@ -224,7 +227,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             18 -> {
                 val a = target as WelreBexActivity
                 val viewModel = a.viewModel
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, HintRevealContinuation(viewModel, null), 3)
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, HintRevealContinuation(viewModel, null))
             }
             19 -> { val a = target as LicenseActivity; a.finish() }
             20 -> { val d = target as ReportDialog; d.dialog?.dismiss() }
