@@ -28,7 +28,6 @@ public final class LayoutAnimatorListener extends AnimatorListenerAdapter {
         this.$targetLeft = left;
         this.$targetTop = top;
         this.$onEndA = continuation;
-        super();
     }
 
     @Override
@@ -55,6 +54,5 @@ public final class LayoutAnimatorListener extends AnimatorListenerAdapter {
         this.$this_customAnimate = view;
         this.$targetLeft = left;
         this.$targetTop = top;
-        super();
     }
 }

@@ -13,7 +13,6 @@ import android.view.animation.Animation
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.animation3.AnimationEndAction
 import app.animation3.LayoutAnimatorListener
 import app.animation3.PropertyResetListener
 import app.geometry.CGRect
@@ -227,7 +226,17 @@ object ViewUtils {
     @JvmStatic
     suspend fun animateAndAwait(view: View, animation: Animation) =
         suspendCancellableCoroutine<Unit> { continuation ->
-            animation.setAnimationListener(AnimationEndAction(continuation, 0))
+            animation.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation) {}
+
+                override fun onAnimationRepeat(animation: Animation) {}
+
+                override fun onAnimationEnd(animation: Animation) {
+                    if (continuation.isActive) {
+                        continuation.resumeWith(Result.success(Unit))
+                    }
+                }
+            })
             view.startAnimation(animation)
         }
 
