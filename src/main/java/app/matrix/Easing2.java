@@ -1,19 +1,21 @@
 package app.matrix;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function4;
 
-public final class Easing2 extends vd.j_2 implements ud.r_2 {
+public final class Easing2 extends FunctionReferenceImpl implements Function4 {
     public Easing2(int kind) {
         // Kinds 1, 2 and 3 are reported as easeIn, easeOut and easeInOut; every other kind is
         // reported as linear.
         super(4, SpinAnimations.INSTANCE, SpinAnimations.class,
                 kind == 1 ? "easeIn" : kind == 2 ? "easeOut" : kind == 3 ? "easeInOut" : "linear",
-                kind == 1 ? "easeIn(DDDD)D" : kind == 2 ? "easeOut(DDDD)D" : kind == 3 ? "easeInOut(DDDD)D" : "linear(DDDD)D");
+                kind == 1 ? "easeIn(DDDD)D" : kind == 2 ? "easeOut(DDDD)D" : kind == 3 ? "easeInOut(DDDD)D" : "linear(DDDD)D", 0);
         this.kind = kind;
     }
 
     public final int kind;
 
     @Override
-    public final Object e(Object t, Object d, Object b, Object c) {
+    public final Object invoke(Object t, Object d, Object b, Object c) {
         // Every branch unboxes the four Numbers to doubles in the same way, and compute does the
         // work for each kind.
         switch (kind) {

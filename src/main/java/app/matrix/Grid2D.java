@@ -1,4 +1,7 @@
 package app.matrix;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.geometry.MatrixPoint;
 import app.util.DateUtils;
@@ -61,7 +64,7 @@ public class Grid2D implements Grid2DSource {
         return this.getData().get(0).size();
     }
 
-    public void forEach(ud.l_2 action) {
+    public void forEach(Function1 action) {
         Iterator<List<Object>> iterator = this.getData().iterator();
         while (iterator.hasNext()) {
             Iterator<Object> iterator2 = iterator.next().iterator();
@@ -71,7 +74,7 @@ public class Grid2D implements Grid2DSource {
         }
     }
 
-    public void forEachWithPoint(ud.p_2 action) {
+    public void forEachWithPoint(Function2 action) {
         int row = 0;
         for (final Object next : this.getData()) {
             // cd.b_2.S0 is called only if an index counter wraps negative.
@@ -84,14 +87,14 @@ public class Grid2D implements Grid2DSource {
                     CollectionsKt.throwIndexOverflow();
                 }
                 // Points are (column, row), which is the x, y order used by get4 and inBounds.
-                action.g(new MatrixPoint(column, row), next2);
+                action.invoke(new MatrixPoint(column, row), next2);
                 ++column;
             }
             ++row;
         }
     }
 
-    public void forEachIndexed(ud.q_2 action) {
+    public void forEachIndexed(Function3 action) {
         int row = 0;
         for (final Object next : this.getData()) {
             if (row < 0) {
@@ -102,7 +105,7 @@ public class Grid2D implements Grid2DSource {
                 if (column < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                action.a(column, row, next2);
+                action.invoke(column, row, next2);
                 ++column;
             }
             ++row;
@@ -120,15 +123,15 @@ public class Grid2D implements Grid2DSource {
     }
 
     public ArrayList toList() {
-        return CollectionsKt.flatten((Iterable) this.getData());
+        return (ArrayList) CollectionsKt.flatten((Iterable) this.getData());
     }
 
     /**
-     * Unlike mapIndexedRows, each mapped row goes to kd.m_2.g1 together with one shared result,
+     * Unlike mapIndexedRows, each mapped row goes to CollectionsKt.addAll together with one shared result,
      * and the result is returned as an ArrayList, not as a Grid2D. transform receives column, row
      * and cell.
      */
-    public ArrayList mapIndexed(ud.q_2 transform) {
+    public ArrayList mapIndexed(Function3 transform) {
         Iterable rows = (Iterable) this.getData();
         final Collection result = (Collection) new ArrayList();
         int index = 0;
@@ -144,16 +147,16 @@ public class Grid2D implements Grid2DSource {
                 if (column < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                mappedRow.add(transform.a(column, index, cell));
+                mappedRow.add(transform.invoke(column, index, cell));
                 ++column;
             }
-            kd.m_2.g1(mappedRow, result);
+            CollectionsKt.addAll(result, mappedRow);
             ++index;
         }
         return (ArrayList) result;
     }
 
-    public Grid2D mapIndexedRows(ud.q_2 transform) {
+    public Grid2D mapIndexedRows(Function3 transform) {
         Iterable rows = (Iterable) this.getData();
         final ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         int index = 0;
@@ -169,7 +172,7 @@ public class Grid2D implements Grid2DSource {
                 if (column < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                mappedRow.add(transform.a(column, index, cell));
+                mappedRow.add(transform.invoke(column, index, cell));
                 ++column;
             }
             result.add(mappedRow);
@@ -179,10 +182,10 @@ public class Grid2D implements Grid2DSource {
     }
 
     /**
-     * Each mapped row goes to kd.m_2.g1 together with one shared result, and the result is
+     * Each mapped row goes to CollectionsKt.addAll together with one shared result, and the result is
      * returned as an ArrayList, not as a Grid2D.
      */
-    public ArrayList flatMap(ud.l_2 transform) {
+    public ArrayList flatMap(Function1 transform) {
         Iterable rows = (Iterable) this.getData();
         final Collection result = (Collection) new ArrayList();
         for (final List row : (Iterable<? extends List>) rows) {
@@ -191,12 +194,12 @@ public class Grid2D implements Grid2DSource {
             for (final Object cell : cells) {
                 mappedRow.add(transform.invoke(cell));
             }
-            kd.m_2.g1(mappedRow, result);
+            CollectionsKt.addAll(result, mappedRow);
         }
         return (ArrayList) result;
     }
 
-    public Grid2D map(ud.l_2 transform) {
+    public Grid2D map(Function1 transform) {
         Iterable rows = (Iterable) this.getData();
         final Collection result = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (final List row : (Iterable<? extends List>) rows) {
@@ -243,7 +246,7 @@ public class Grid2D implements Grid2DSource {
 
     }
 
-    public int count(ud.l_2 pred) {
+    public int count(Function1 pred) {
         int count = 0;
         for (final Object element : CollectionsKt.flatten((Iterable) this.getData())) {
             if ((Boolean) pred.invoke(element)) {
@@ -259,7 +262,7 @@ public class Grid2D implements Grid2DSource {
      * This returns true for a grid with no rows or only empty rows, and stops at the first cell
      * that fails pred.
      */
-    public boolean all(ud.l_2 pred) {
+    public boolean all(Function1 pred) {
         final Iterable rows = this.getData();
         boolean b;
         if (rows instanceof Collection && ((Collection) rows).isEmpty()) {

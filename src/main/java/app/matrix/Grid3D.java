@@ -1,6 +1,6 @@
 package app.matrix;
+import kotlin.jvm.functions.Function1;
 
-import renlevik.RenleVikLambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -43,7 +43,7 @@ public class Grid3D implements Grid3DSource {
      * The result is a new Grid3D with the same nesting, holding transform applied to each cell in
      * layer, row and cell order.
      */
-    public Grid3D map(ud.l_2 transform) {
+    public Grid3D map(Function1 transform) {
         Iterable layers = (Iterable) this.getData();
         final ArrayList mappedLayers = new ArrayList(CollectionsKt.collectionSizeOrDefault(layers, 10));
         for (final List layer : (Iterable<List>) layers) {
@@ -62,7 +62,7 @@ public class Grid3D implements Grid3DSource {
         return new Grid3D((ArrayList<List<List<Object>>>) mappedLayers);
     }
 
-    public int countMatching(RenleVikLambda pred) {
+    public int countMatching(Function1 pred) {
         int count = 0;
         for (final Object element : CollectionsKt.flatten((Iterable) CollectionsKt.flatten((Iterable) this.getData()))) {
             if ((Boolean) pred.invoke(element)) {
@@ -90,7 +90,7 @@ public class Grid3D implements Grid3DSource {
             }
             copiedLayers.add(CollectionsKt.toMutableList(copiedRows));
         }
-        return new MutableGrid3D(CollectionsKt.toMutableList(copiedLayers));
+        return new MutableGrid3D((ArrayList) CollectionsKt.toMutableList(copiedLayers));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.matrix;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IContinuation extends pd.c_2 {
+public final class IContinuation extends ContinuationImpl {
     public Object value;
     public int flags;
     public ElapsedTimer result;
@@ -12,7 +13,7 @@ public final class IContinuation extends pd.c_2 {
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // The value and the sign bit of flags are set before this same frame re-enters
         // owner.suspendFrame.

@@ -1,19 +1,22 @@
 package app.matrix;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import app.geometry.MatrixPoint;
 
-public final class PointMapper extends vd.k_2 implements ud.q_2 {
+public final class PointMapper extends Lambda implements Function3 {
 
-    public final ud.p_2 function;
+    public final Function2 function;
 
-    public PointMapper(ud.p_2 function, int kind) {
+    public PointMapper(Function2 function, int kind) {
         super(3);
         this.kind = kind;
         this.function = function;
     }
     public final int kind;
     @Override
-    public final Object a(Object x, Object y, Object e) {
+    public final Object invoke(Object x, Object y, Object e) {
         // Both kinds unbox x and y to ints, and kind does not change the behaviour. A non-Number x
         // or y throws ClassCastException.
         switch (kind) {
@@ -32,10 +35,10 @@ public final class PointMapper extends vd.k_2 implements ud.q_2 {
         switch (kind) {
             case 0: {
                 // The point is built as (x, y), and e is passed through unchanged.
-                return function.g(new MatrixPoint(x, y), e);
+                return function.invoke(new MatrixPoint(x, y), e);
             }
             default: {
-                return function.g(new MatrixPoint(x, y), e);
+                return function.invoke(new MatrixPoint(x, y), e);
             }
         }
     }
