@@ -8,8 +8,10 @@ import app.constant.FavoriteState;
 import app.constant.GameInfo;
 import app.constant.LockState;
 import app.constant.PlayStatus;
+import app.constant.WatchState;
 import app.history.enums2.Pitch;
 import java.util.Date;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * The app's Room type converters: dates as epoch milliseconds, the game and state enums as their
@@ -133,5 +135,26 @@ public final class DateConverter {
             }
         }
         return null;
+    }
+
+    /** An unknown code gives NOT_WATCHED. */
+    public static WatchState watchStateOf(int code) {
+        for (WatchState state : WatchState.values()) {
+            if (state.code == code) {
+                return state;
+            }
+        }
+        return WatchState.NOT_WATCHED;
+    }
+
+    @TypeConverter
+    public static Integer playStatusToCode(PlayStatus playStatus) {
+        return playStatus == null ? null : playStatus.code;
+    }
+
+    /** The day of date as days since 1970-01-01 (how daily-game dates are stored). */
+    @TypeConverter
+    public static Long toEpochDay(ZonedDateTime date) {
+        return date == null ? null : date.toLocalDate().toEpochDay();
     }
 }
