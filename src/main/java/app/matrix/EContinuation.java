@@ -1,4 +1,5 @@
 package app.matrix;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EContinuation extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class EContinuation extends ContinuationImpl {
     public CountdownTimer result;
     public final CountdownTimer owner;
 
-    public EContinuation(CountdownTimer ed, nd.d_2 completion) {
+    public EContinuation(CountdownTimer ed, Continuation completion) {
         super(completion);
         owner = ed;
     }

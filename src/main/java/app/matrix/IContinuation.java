@@ -1,4 +1,5 @@
 package app.matrix;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IContinuation extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class IContinuation extends ContinuationImpl {
     public ElapsedTimer result;
     public final ElapsedTimer owner;
 
-    public IContinuation(ElapsedTimer ed, nd.d_2 completion) {
+    public IContinuation(ElapsedTimer ed, Continuation completion) {
         super(completion);
         owner = ed;
     }
