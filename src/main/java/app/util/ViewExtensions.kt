@@ -62,6 +62,8 @@ fun Context.openUrl(url: String) = ViewUtils.openUrl(this, url)
 
 fun Activity.shareImage(uri: Uri, text: String) = ViewUtils.shareImage(this, uri, text)
 
+fun Long.toTimeText(): String = ViewUtils.formatTime(this)
+
 fun LiveData<*>.longValue(): Long = ViewUtils.longValue(this)
 
 fun LiveData<*>.intValue(): Int = ViewUtils.intValue(this)

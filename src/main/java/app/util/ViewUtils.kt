@@ -18,6 +18,7 @@ import app.animation3.PropertyResetListener
 import app.geometry.CGRect
 import app.geometry.Point2
 import app.geometry.Rect
+import java.util.Locale
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -286,6 +287,12 @@ object ViewUtils {
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(intent, null))
     }
+
+    // ---- numbers ----
+
+    /** A score or time value as shown in the headers and lists: digits grouped by thousands. */
+    @JvmStatic
+    fun formatTime(value: Long): String = String.format(Locale.US, "%,d", value)
 
     // ---- LiveData numbers ----
 
