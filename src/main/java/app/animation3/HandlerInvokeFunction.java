@@ -1,8 +1,6 @@
 package app.animation3;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.NotCompleted;
 
 import kotlin.Unit;
 
@@ -17,7 +15,7 @@ public final class HandlerInvokeFunction extends Lambda implements Function0 {
     public final int variant;
     public final CancellableContinuation $handlerA;
 
-    public HandlerInvokeFunction(CancellableContinuationImpl $handler, int variant) {
+    public HandlerInvokeFunction(CancellableContinuation $handler, int variant) {
         super(0);
         this.variant = variant;
         this.$handlerA = $handler;
@@ -40,9 +38,9 @@ public final class HandlerInvokeFunction extends Lambda implements Function0 {
      * than once is harmless.
      */
     public final void resumeIfActive() {
-        CancellableContinuationImpl $this$with = (CancellableContinuationImpl) this.$handlerA;
+        CancellableContinuation $this$with = this.$handlerA;
         // resume only while the continuation is still active
-        if (CancellableContinuationImpl.g.get($this$with) instanceof NotCompleted) {
+        if ($this$with.isActive()) {
             $this$with.resumeWith(Unit.INSTANCE);
         }
     }

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.activity.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +46,7 @@ public final class DeviceEnvironment {
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "<this>");
             if (Build.VERSION.SDK_INT >= 33) {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), n_2.b());
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0));
                 Intrinsics.checkNotNullExpressionValue(packageInfo, "{\n            packageMan\u2026nfoFlags.of(0))\n        }");
             } else {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -71,7 +70,7 @@ public final class DeviceEnvironment {
         Intrinsics.checkNotNullParameter(context, "<this>");
         try {
             if (Build.VERSION.SDK_INT >= 33) {
-                n_2.i(context.getPackageManager(), packageName, n_2.b());
+                context.getPackageManager().getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0));
             } else {
                 context.getPackageManager().getPackageInfo(packageName, 0);
             }
