@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class LayoutAnimatorListener extends AnimatorListenerAdapter {
     public final int $targetTop;
     public final Object $onEndA;
 
-    public LayoutAnimatorListener(View view, int left, int top, CancellableContinuationImpl continuation) {
+    public LayoutAnimatorListener(View view, int left, int top, CancellableContinuation continuation) {
         this.kind = 1;
         this.$this_customAnimate = view;
         this.$targetLeft = left;
@@ -43,7 +43,7 @@ public final class LayoutAnimatorListener extends AnimatorListenerAdapter {
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 this.$this_customAnimate.layout(this.$targetLeft, this.$targetTop, this.$targetLeft + this.$this_customAnimate.getWidth(), this.$targetTop + this.$this_customAnimate.getHeight());
-                ((CancellableContinuationImpl) this.$onEndA).resumeWith(Unit.INSTANCE);
+                ((CancellableContinuation) this.$onEndA).resumeWith(Unit.INSTANCE);
                 return;
         }
     }

@@ -5,16 +5,17 @@ import android.view.View;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.util.ViewUtils;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.geometry.Point2;
 
 /**
- * Holds the locals and progress of a suspended ViewUtils.minuteToSecond call between resumptions.
+ * Holds the locals and progress of a suspended ViewUtils.animateTo call between resumptions.
  */
 public final class ViewAnimationContinuation extends ContinuationImpl {
     public View L$0;
     public Point2 L$1;
-    public zd.e_2 L$2;
+    public CancellableContinuation L$2;
     public int I$0;
     public int I$1;
     public double D$0;
@@ -30,7 +31,7 @@ public final class ViewAnimationContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this re-entry and leaves the lower bits of label unchanged.
         this.label |= Integer.MIN_VALUE;
-        return ViewUtils.minuteToSecond(null, null, null, 0L, 0, 0, this);
+        return ViewUtils.animateTo(null, null, 0L, 0L, this);
     }
 
     protected ViewAnimationContinuation() {

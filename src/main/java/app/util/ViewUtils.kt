@@ -13,12 +13,14 @@ import android.view.animation.Animation
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.animation3.BoundsCancelHandler
 import app.animation3.LayoutAnimatorListener
 import app.animation3.PropertyResetListener
 import app.geometry.CGRect
 import app.geometry.Point2
 import app.geometry.Rect
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -151,18 +153,33 @@ object ViewUtils {
     fun slideTo(view: View, x: Number, y: Number, duration: Long, interpolator: TimeInterpolator) =
         moveTo(view, x, y, duration, null, interpolator)
 
-    /** Suspends while [view] moves to [target], starting after [delay] ms. */
+    /**
+     * Suspends while [view] moves to [target] in [duration] ms, starting after [delay] ms. When
+     * the caller is cancelled the view stops where it is.
+     */
     @JvmStatic
-    suspend fun animateTo(view: View, target: Point2, duration: Long, delay: Long) =
-        suspendCancellableCoroutine { continuation ->
-            view.postDelayed({
-                moveTo(view, target.x, target.y, duration, {
-                    if (continuation.isActive) {
-                        continuation.resumeWith(Result.success(Unit))
-                    }
-                })
-            }, delay)
+    suspend fun animateTo(view: View, target: Point2, duration: Long, delay: Long) {
+        suspendCancellableCoroutine<Unit> { continuation ->
+            val params = view.layoutParams as? ViewGroup.MarginLayoutParams
+            val startLeft = params?.leftMargin ?: view.left
+            val startTop = params?.topMargin ?: view.top
+            val left = Ref.IntRef().apply { element = startLeft }
+            val top = Ref.IntRef().apply { element = startTop }
+            val animator = ValueAnimator.ofFloat(0f, 1f)
+            animator.duration = duration
+            animator.startDelay = delay
+            animator.addUpdateListener {
+                val fraction = it.animatedValue as Float
+                left.element = startLeft + ((target.x - startLeft) * fraction).toInt()
+                top.element = startTop + ((target.y - startTop) * fraction).toInt()
+                moveFrame(view, left.element, top.element)
+            }
+            animator.addListener(LayoutAnimatorListener(view, target.x, target.y, continuation))
+            @Suppress("UNCHECKED_CAST")
+            continuation.invokeOnCancellation(BoundsCancelHandler(animator, view, left, top) as (Throwable?) -> Unit)
+            animator.start()
         }
+    }
 
     private fun moveFrame(view: View, left: Int, top: Int) {
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams
