@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Builds an asynchronous handler for the main looper and wraps it in a handler context on first use.
@@ -14,7 +15,7 @@ object MainHandlerProvider {
      * throws.
      */
     init {
-        runCatching { MainHandlerContext(createMainHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     @Volatile

@@ -5,13 +5,17 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
+import androidx.core.net.ConnectivityManagerCompat
+import android.net.NetworkCapabilities
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 internal class NetworkStateTracker(
     context: Context,
     stateSubscriber: TaskExecutor,
-) : ConnectivityTracker(
-    context = context,
-    eventSubscriber = stateSubscriber,
+) : BroadcastReceiverConstraintTracker<NetworkState>(
+    context,
+    stateSubscriber,
 ) {
 
     /**
@@ -20,23 +24,39 @@ internal class NetworkStateTracker(
     val connectivityManager: ConnectivityManager =
         appContext.getSystemService("connectivity") as ConnectivityManager
 
-    override fun readState(): NetworkTrackerState {
+    override val initialState: NetworkState get() {
         val manager = connectivityManager
-        return ActionBinding.readState(manager)
+        return manager.readState()
     }
 
-    override fun createIntentFilter(): IntentFilter {
+    override val intentFilter: IntentFilter get() {
         val action = "android.net.conn.CONNECTIVITY_CHANGE"
         return IntentFilter(action)
     }
 
-    override fun onBroadcastReceived(intent: Intent) {
+    override fun onBroadcastReceive(intent: Intent) {
         // The receiver may see other actions; only a connectivity change triggers a fresh reading
         // passed to onStateChanged.
         if (intent.action == "android.net.conn.CONNECTIVITY_CHANGE") {
-            Logger.get().a(ActionBinding.TAG, "Network broadcast received")
-            val state = ActionBinding.readState(connectivityManager)
-            onStateChanged(state)
+            Logger.get().debug(TAG, "Network broadcast received")
+            val state = connectivityManager.readState()
+            this.state = state
         }
     }
+
+    private companion object {
+        val TAG: String = Logger.tagWithPrefix("NetworkStateTracker")
+    }
+}
+
+/** The connectivity of the active network, as WorkManager's network constraints read it. */
+@Suppress("DEPRECATION")
+private fun ConnectivityManager.readState(): NetworkState {
+    val info = activeNetworkInfo
+    val isConnected = info != null && info.isConnected
+    val capabilities = getNetworkCapabilities(activeNetwork)
+    val isValidated = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
+    val isMetered = ConnectivityManagerCompat.isActiveNetworkMetered(this)
+    val isNotRoaming = info != null && !info.isRoaming
+    return NetworkState(isConnected, isValidated, isMetered, isNotRoaming)
 }
