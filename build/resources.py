@@ -20,6 +20,10 @@ import sys
 import zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+# R classes of libraries that are not served and have stand-ins in stubs/: the files read their ids
+# (com.vungle.ads.R.id.title and the like), which aapt writes into these classes from the app's
+# and the AARs' resources.
+STAND_IN_R_PACKAGES = ["com.vungle.ads"]
 ANDROID_NS = "{http://schemas.android.com/apk/res/android}"
 
 
@@ -113,6 +117,8 @@ def link(basedir, target):
         res_dirs.append(out)
         if pkg and pkg not in packages:
             packages.append(pkg)
+
+    packages += [p for p in STAND_IN_R_PACKAGES if p not in packages]
 
     r_dir = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(r_dir, ignore_errors=True)
