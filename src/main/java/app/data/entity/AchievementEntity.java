@@ -2,7 +2,7 @@ package app.data.entity;
 
 import info.velreto.braintraining.data.localstorage.entity.AchievementEntity$Companion;
 import app.constant.GameInfo;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import java.util.Date;
 

@@ -1,21 +1,23 @@
 package app.data.entity;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.constant.GameInfo;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import serializers.DateSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import app.serializer.DateSerializer;
 import serializers.GameInfoSerializer;
 
 import java.util.Date;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Only id is required; achievedAt, game and currentCount are optional and may be null.
@@ -42,7 +44,7 @@ public final class AchievementEntitySerializer implements GeneratedSerializer {
     public KSerializer<?>[] childSerializers() {
         // Entries follow element indexes 0 to 3; the last three are read as nullable in
         // deserialize.
-        return new KSerializer[]{IntSerializer.INSTANCE, cd.b_2.h0(DateSerializer.INSTANCE), cd.b_2.h0(GameInfoSerializer.INSTANCE), cd.b_2.h0(LongSerializer.INSTANCE)};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GameInfoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     @Override
@@ -115,6 +117,6 @@ public final class AchievementEntitySerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,6 +1,6 @@
 package app.data.entity;
 
-import app.serial.DateSerializer;
+import app.serializer.DateSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -3,6 +3,7 @@ package app.data.entity;
 import info.velreto.braintraining.data.localstorage.entity.CalculationHistoryEntity$Companion;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 @je.f_2
 public final class CalculationHistoryEntity {
@@ -45,7 +46,7 @@ public final class CalculationHistoryEntity {
     }
 
     public CalculationHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, Double averageTimeMilliseconds) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;

@@ -3,6 +3,9 @@ package app.data.entity;
 import app.serializer.DateSerializer;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for CalculationHistoryEntity with seven elements. The index order must agree across
@@ -35,13 +38,13 @@ public final class CalculationHistoryEntitySerializer implements me.h0_2 {
     public final je.b_2[] childSerializers() {
         // One entry per index: id, gameHistoryId, date, score, correctCount, incorrectCount,
         // averageTimeMilliseconds.
-        je.b_2[] kSerializerArr = {me.o0_2.a, me.u0_2.a, DateSerializer.INSTANCE, me.u0_2.a, me.o0_2.a, me.o0_2.a, cd.b_2.h0(me.z_2.a)};
+        je.b_2[] kSerializerArr = {me.o0_2.a, me.u0_2.a, DateSerializer.INSTANCE, me.u0_2.a, me.o0_2.a, me.o0_2.a, BuiltinSerializersKt.getNullable(me.z_2.a)};
         return kSerializerArr;
     }
 
     @Override
     public final Object deserialize(le.c_2 decoder) {
-        cd.b_2.D(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
         le.a_2 beginStructure = decoder.a(pluginGeneratedSerialDescriptor);
         beginStructure.w();
@@ -110,8 +113,8 @@ public final class CalculationHistoryEntitySerializer implements me.h0_2 {
     @Override
     public final void serialize(le.d_2 encoderBase, Object obj) {
         CalculationHistoryEntity calculationHistoryEntity = (CalculationHistoryEntity) obj;
-        cd.b_2.D(encoderBase, "encoder");
-        cd.b_2.D(calculationHistoryEntity, "value");
+        Intrinsics.checkNotNullParameter(encoderBase, "encoder");
+        Intrinsics.checkNotNullParameter(calculationHistoryEntity, "value");
         me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
         le.b_2 beginStructure = encoderBase.a(pluginGeneratedSerialDescriptor);
         // An id of 0 is left out unless beginStructure.z returns true. A missing id decodes back
@@ -134,6 +137,6 @@ public final class CalculationHistoryEntitySerializer implements me.h0_2 {
 
     @Override
     public final je.b_2[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -3,6 +3,7 @@ package app.data.entity;
 import info.velreto.braintraining.data.localstorage.entity.ConcentrationHistoryEntity$Companion;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses correctTapCount and incorrectTapCount, the same names as its serializer's descriptor.
@@ -43,7 +44,7 @@ public final class ConcentrationHistoryEntity {
      * All values are stored as given; the only argument passed to cd.b_2.D is date.
      */
     public ConcentrationHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctTapCount, int incorrectTapCount) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;

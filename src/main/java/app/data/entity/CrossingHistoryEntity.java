@@ -1,9 +1,10 @@
 package app.data.entity;
 
 import info.velreto.braintraining.data.localstorage.entity.CrossingHistoryEntity$Companion;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * the mask constructor is used by the serializer; the other constructor is for direct
@@ -48,7 +49,7 @@ public final class CrossingHistoryEntity {
      * only date goes through the check; the other arguments are primitives.
      */
     public CrossingHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;

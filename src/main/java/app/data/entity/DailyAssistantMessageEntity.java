@@ -1,7 +1,8 @@
 package app.data.entity;
 
 import info.velreto.braintraining.data.localstorage.entity.DailyAssistantMessageEntity$Companion;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * the mask constructor is used by the serializer; the other constructor is for direct
@@ -32,8 +33,8 @@ public final class DailyAssistantMessageEntity {
      * both strings are passed to the check before they are stored.
      */
     public DailyAssistantMessageEntity(String dateString, String messagesTsv) {
-        cd.b_2.D(dateString, "dateString");
-        cd.b_2.D(messagesTsv, "messagesTsv");
+        Intrinsics.checkNotNullParameter(dateString, "dateString");
+        Intrinsics.checkNotNullParameter(messagesTsv, "messagesTsv");
         this.dateString = dateString;
         this.messagesTsv = messagesTsv;
     }

@@ -1,15 +1,17 @@
 package app.data.entity;
 
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * serializer for DailyAssistantMessageEntity: two required string elements, dateString at index 0
@@ -43,7 +45,7 @@ public final class DailyAssistantMessageEntitySerializer implements GeneratedSer
 
     @Override // serialization.KSerializer
     public final Object deserialize(Decoder decoder) {
-        cd.b_2.D(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         beginStructure.decodeSequentially();
@@ -83,8 +85,8 @@ public final class DailyAssistantMessageEntitySerializer implements GeneratedSer
     @Override // serialization.KSerializer
     public final void serialize(Encoder encoder, Object value) {
         DailyAssistantMessageEntity dailyAssistantMessageEntity = (DailyAssistantMessageEntity) value;
-        cd.b_2.D(encoder, "encoder");
-        cd.b_2.D(dailyAssistantMessageEntity, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(dailyAssistantMessageEntity, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // both strings are always written, in index order, because neither has a default.
@@ -95,6 +97,6 @@ public final class DailyAssistantMessageEntitySerializer implements GeneratedSer
 
     @Override // app.serial.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,9 +1,10 @@
 package app.data.entity;
 
-import app.serial.core.Serializable;
+import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.FindDiffHistoryEntity$Companion;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In seenMask, id is bit 0 and averageTimeMilliseconds bit 5, following the parameter order.
@@ -47,7 +48,7 @@ public final class FindDiffHistoryEntity {
      */
     public FindDiffHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctCount,
             Double averageTimeMilliseconds) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;

@@ -5,10 +5,11 @@ import app.constant.FavoriteState;
 import app.constant.GameInfo;
 import app.constant.LockState;
 import app.constant.WatchState;
-import app.serial.core.Serializable;
+import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.GameEntity$Companion;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * bestScore, lastPlayedAt, velnoVikStatus and tutorialStatus can change after construction. The
@@ -73,7 +74,7 @@ public final class GameEntity {
      */
     public GameEntity(GameInfo id, Long bestScore, Date lastPlayedAt, LockState status, ExclusionState velnoVikStatus,
             FavoriteState favoriteStatus, Date unlockedAt, WatchState tutorialStatus) {
-        cd.b_2.D(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.bestScore = bestScore;
         this.lastPlayedAt = lastPlayedAt;

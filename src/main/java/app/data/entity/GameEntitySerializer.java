@@ -5,16 +5,16 @@ import app.constant.FavoriteState;
 import app.constant.GameInfo;
 import app.constant.LockState;
 import app.constant.WatchState;
-import app.serial.GeneratedSerializer;
-import app.serial.LongSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.core.KSerializer;
-import app.serial.core.UnknownFieldException;
-import app.serial.descriptors.SerialDescriptor;
-import app.serial.encoding.CompositeDecoder;
-import app.serial.encoding.CompositeEncoder;
-import app.serial.encoding.Decoder;
-import app.serial.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import app.serializer.DateSerializer;
 import app.serializer.ExclusionStateSerializer;
 import app.serializer.FavoriteStateSerializer;
@@ -23,6 +23,9 @@ import app.serializer.LockStateSerializer;
 import app.serializer.WatchStateSerializer;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes GameEntity. Element order here fixes the bit for each field in the mask
@@ -56,20 +59,20 @@ public final class GameEntitySerializer implements GeneratedSerializer {
         // the same indices.
         KSerializer[] serializers = new KSerializer[8];
         serializers[0] = GameInfoSerializer.INSTANCE;
-        serializers[1] = cd.b_2.h0(LongSerializer.INSTANCE);
+        serializers[1] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
         DateSerializer dateSerializer = DateSerializer.INSTANCE;
-        serializers[2] = cd.b_2.h0(dateSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(dateSerializer);
         serializers[3] = LockStateSerializer.INSTANCE;
         serializers[4] = ExclusionStateSerializer.INSTANCE;
         serializers[5] = FavoriteStateSerializer.INSTANCE;
-        serializers[6] = cd.b_2.h0(dateSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(dateSerializer);
         serializers[7] = WatchStateSerializer.INSTANCE;
         return serializers;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        cd.b_2.D(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = GameEntitySerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         composite.decodeSequentially();
@@ -152,8 +155,8 @@ public final class GameEntitySerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         GameEntity value = (GameEntity) o;
-        cd.b_2.D(encoder, "encoder");
-        cd.b_2.D(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = GameEntitySerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // id and the four state elements are always written, as the entity requires them.
@@ -180,6 +183,6 @@ public final class GameEntitySerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -4,6 +4,7 @@ import app.constant.GameInfo;
 import info.velreto.braintraining.data.localstorage.entity.GameHistoryEntity$Companion;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 @je.f_2
 public final class GameHistoryEntity {
@@ -42,9 +43,9 @@ public final class GameHistoryEntity {
      * The updatedAt argument fills the field that is serialized under the name "date".
      */
     public GameHistoryEntity(int id, GameInfo game, long score, Date updatedAt, Date targetDate) {
-        cd.b_2.D(game, "game");
-        cd.b_2.D(updatedAt, "updatedAt");
-        cd.b_2.D(targetDate, "targetDate");
+        Intrinsics.checkNotNullParameter(game, "game");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(targetDate, "targetDate");
         this.id = id;
         this.game = game;
         this.score = score;

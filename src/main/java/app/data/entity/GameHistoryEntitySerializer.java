@@ -5,6 +5,8 @@ import app.serializer.DateSerializer;
 import app.serializer.GameInfoSerializer;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for GameHistoryEntity with five elements: id, game, score, date and targetDate. The
@@ -39,7 +41,7 @@ public final class GameHistoryEntitySerializer implements me.h0_2 {
 
     @Override
     public final Object deserialize(le.c_2 decoder) {
-        cd.b_2.D(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
         le.a_2 beginStructure = decoder.a(pluginGeneratedSerialDescriptor);
         beginStructure.w();
@@ -91,8 +93,8 @@ public final class GameHistoryEntitySerializer implements me.h0_2 {
     @Override
     public final void serialize(le.d_2 encoderBase, Object obj) {
         GameHistoryEntity gameHistoryEntity = (GameHistoryEntity) obj;
-        cd.b_2.D(encoderBase, "encoder");
-        cd.b_2.D(gameHistoryEntity, "value");
+        Intrinsics.checkNotNullParameter(encoderBase, "encoder");
+        Intrinsics.checkNotNullParameter(gameHistoryEntity, "value");
         me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
         le.b_2 beginStructure = encoderBase.a(pluginGeneratedSerialDescriptor);
         // An id of 0 is not written unless beginStructure.z returns true. Decoding a missing id
@@ -111,6 +113,6 @@ public final class GameHistoryEntitySerializer implements me.h0_2 {
 
     @Override
     public final je.b_2[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

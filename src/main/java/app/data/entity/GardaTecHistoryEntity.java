@@ -3,6 +3,7 @@ package app.data.entity;
 import info.velreto.braintraining.data.localstorage.entity.GardaTecHistoryEntity$Companion;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its fields mirror WelraVioHistoryEntity one for one, with the same seen mask of 126.
@@ -46,7 +47,7 @@ public final class GardaTecHistoryEntity {
      * All values are stored as given; the only argument passed to cd.b_2.D is date.
      */
     public GardaTecHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, int missedCount) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;

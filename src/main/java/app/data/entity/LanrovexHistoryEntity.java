@@ -1,9 +1,10 @@
 package app.data.entity;
 
 import info.velreto.braintraining.data.localstorage.entity.LanrovexHistoryEntity$Companion;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * the mask constructor is used by the serializer; the other constructor is for direct
@@ -49,7 +50,7 @@ public final class LanrovexHistoryEntity {
      * date is the only argument passed to the check; the rest are primitives.
      */
     public LanrovexHistoryEntity(int id, long gameHistoryId, Date date, long score, int hintCount, int incorrectCount, int wordCount) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;

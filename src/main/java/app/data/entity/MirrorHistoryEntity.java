@@ -1,9 +1,10 @@
 package app.data.entity;
 
 import info.velreto.braintraining.data.localstorage.entity.MirrorHistoryEntity$Companion;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class MirrorHistoryEntity {
@@ -40,7 +41,7 @@ public final class MirrorHistoryEntity {
     }
 
     public MirrorHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, int totalReflectCount, int lastLevel, Double averageTimeMilliseconds) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;

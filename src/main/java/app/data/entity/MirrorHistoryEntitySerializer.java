@@ -1,20 +1,23 @@
 package app.data.entity;
 
-import app.serial.DoubleSerializer;
-import app.serial.GeneratedSerializer;
-import app.serial.IntSerializer;
-import app.serial.LongSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import serializers.DateSerializer;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import app.serializer.DateSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * serializer for MirrorHistoryEntity. Element indices 0 to 8 must agree across the descriptor,
@@ -70,13 +73,13 @@ public final class MirrorHistoryEntitySerializer implements GeneratedSerializer 
         kSerializerArr[7] = intSerializer;
         // only this slot may hold null; deserialize reads it with
         // decodeNullableSerializableElement.
-        kSerializerArr[8] = cd.b_2.h0(DoubleSerializer.INSTANCE);
+        kSerializerArr[8] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
         return kSerializerArr;
     }
 
     @Override // serialization.KSerializer
     public final Object deserialize(Decoder decoder) {
-        cd.b_2.D(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         beginStructure.decodeSequentially();
@@ -154,8 +157,8 @@ public final class MirrorHistoryEntitySerializer implements GeneratedSerializer 
     @Override // serialization.KSerializer
     public final void serialize(Encoder encoder, Object value) {
         MirrorHistoryEntity mirrorHistoryEntity = (MirrorHistoryEntity) value;
-        cd.b_2.D(encoder, "encoder");
-        cd.b_2.D(mirrorHistoryEntity, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(mirrorHistoryEntity, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // id 0 is left out unless the first condition holds, because the reader puts 0 back.
@@ -179,6 +182,6 @@ public final class MirrorHistoryEntitySerializer implements GeneratedSerializer 
 
     @Override // app.serial.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

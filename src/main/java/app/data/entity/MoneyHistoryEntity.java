@@ -1,9 +1,9 @@
 package app.data.entity;
 
-import errors.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import info.velreto.braintraining.data.localstorage.entity.MoneyHistoryEntity$Companion;
-import serialization.Serializable;
-import support.RuntimeSupport;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public final class MoneyHistoryEntity {
         // 0x1e = 30 covers bits 1–4: gameHistoryId, date, score and incorrectCount. If any of them
         // is missing, the helper is expected to throw. throw null runs only if it returns.
         if (30 != (seen & 0x1e)) {
-            MissingFieldErrors.throwMissingFieldException(seen, 30, MoneyHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 30, MoneyHistoryEntitySerializer.descriptor);
             throw null;
         }
         // An absent id becomes 0, which is the value the serializer skips writing.
@@ -43,7 +43,7 @@ public final class MoneyHistoryEntity {
      * date must be non-null. averageTime may be null.
      */
     public MoneyHistoryEntity(int id, long gameHistoryId, Date date, long score, int incorrectCount, Double averageTime) {
-        RuntimeSupport.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;

@@ -1,21 +1,23 @@
 package app.data.entity;
 
-import app.serial.DoubleSerializer;
-import app.serial.GeneratedSerializer;
-import app.serial.IntSerializer;
-import app.serial.LongSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import serializers.DateSerializer;
-import support.RuntimeSupport;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import app.serializer.DateSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.Date;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Writes and reads MoneyHistoryEntity as six indexed elements. Indices 0–5 must line up across the
@@ -48,12 +50,12 @@ public final class MoneyHistoryEntitySerializer implements GeneratedSerializer {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // There is one serializer per element, in index order. Only element 5 accepts null.
-        return new KSerializer[]{intSerializer, longSerializer, DateSerializer.instance, longSerializer, intSerializer, RuntimeSupport.nullable(DoubleSerializer.INSTANCE)};
+        return new KSerializer[]{intSerializer, longSerializer, DateSerializer.INSTANCE, longSerializer, intSerializer, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        RuntimeSupport.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder d = decoder.beginStructure(descriptor2);
         d.decodeSequentially();
@@ -86,7 +88,7 @@ public final class MoneyHistoryEntitySerializer implements GeneratedSerializer {
                     break;
 
                 case 2:
-                    obj = d.decodeSerializableElement(descriptor2, 2, DateSerializer.instance, obj);
+                    obj = d.decodeSerializableElement(descriptor2, 2, DateSerializer.INSTANCE, obj);
                     i3 |= 4;
                     break;
 
@@ -122,8 +124,8 @@ public final class MoneyHistoryEntitySerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MoneyHistoryEntity self = (MoneyHistoryEntity) obj;
-        RuntimeSupport.checkNotNullParameter(encoder, "encoder");
-        RuntimeSupport.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // An id of 0 is left out unless z returns true. Decoding then restores 0.
@@ -131,7 +133,7 @@ public final class MoneyHistoryEntitySerializer implements GeneratedSerializer {
             output.B(0, self.id, serialDesc);
         }
         output.encodeLongElement(serialDesc, 1, self.gameHistoryId);
-        output.encodeSerializableElement(serialDesc, 2, DateSerializer.instance, self.date);
+        output.encodeSerializableElement(serialDesc, 2, DateSerializer.INSTANCE, self.date);
         output.encodeLongElement(serialDesc, 3, self.score);
         output.B(4, self.incorrectCount, serialDesc);
         // A null average is left out on the same terms and decodes back to null.
@@ -143,6 +145,6 @@ public final class MoneyHistoryEntitySerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

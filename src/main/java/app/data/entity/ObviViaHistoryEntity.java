@@ -1,10 +1,10 @@
 package app.data.entity;
 
 import app.constant.CompletionStatus;
-import errors.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import info.velreto.braintraining.data.localstorage.entity.ObviViaHistoryEntity$Companion;
-import serialization.Serializable;
-import support.RuntimeSupport;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public final class ObviViaHistoryEntity {
     public ObviViaHistoryEntity(int seen, Date date, CompletionStatus status) {
         // Both bits must be set: 1 for date and 2 for status.
         if (3 != (seen & 3)) {
-            MissingFieldErrors.throwMissingFieldException(seen, 3, ObviViaHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ObviViaHistoryEntitySerializer.descriptor);
             throw null;
         }
         this.date = date;
@@ -27,7 +27,7 @@ public final class ObviViaHistoryEntity {
 
     public ObviViaHistoryEntity(Date date, CompletionStatus state) {
         // date is checked for null. state is stored as given, even when it is null.
-        RuntimeSupport.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         status = state;
     }

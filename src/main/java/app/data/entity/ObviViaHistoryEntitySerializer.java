@@ -1,20 +1,21 @@
 package app.data.entity;
 
 import app.constant.CompletionStatus;
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import serializers.CompletionStatusSerializer;
-import serializers.DateSerializer;
-import support.RuntimeSupport;
+import app.serializer.DateSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * There are two required elements, date (0) and status (1). Decode bits 1 and 2 must both be set
@@ -36,12 +37,12 @@ public final class ObviViaHistoryEntitySerializer implements GeneratedSerializer
     @Override
     public KSerializer[] childSerializers() {
         // The order matches element indices 0 and 1.
-        return new KSerializer[]{DateSerializer.instance, CompletionStatusSerializer.instance};
+        return new KSerializer[]{DateSerializer.INSTANCE, CompletionStatusSerializer.instance};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        RuntimeSupport.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder d = decoder.beginStructure(descriptor2);
         d.decodeSequentially();
@@ -55,7 +56,7 @@ public final class ObviViaHistoryEntitySerializer implements GeneratedSerializer
             if (e == -1) {
                 loop = false;
             } else if (e == 0) {
-                obj = d.decodeSerializableElement(descriptor2, 0, DateSerializer.instance, obj);
+                obj = d.decodeSerializableElement(descriptor2, 0, DateSerializer.INSTANCE, obj);
                 i |= 1;
             } else if (e == 1) {
                 obj2 = d.decodeSerializableElement(descriptor2, 1, CompletionStatusSerializer.instance, obj2);
@@ -77,18 +78,18 @@ public final class ObviViaHistoryEntitySerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ObviViaHistoryEntity self = (ObviViaHistoryEntity) obj;
-        RuntimeSupport.checkNotNullParameter(encoder, "encoder");
-        RuntimeSupport.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Both elements are always written, since decoding rejects input that lacks either one.
-        output.encodeSerializableElement(serialDesc, 0, DateSerializer.instance, self.date);
+        output.encodeSerializableElement(serialDesc, 0, DateSerializer.INSTANCE, self.date);
         output.encodeSerializableElement(serialDesc, 1, CompletionStatusSerializer.instance, self.status);
         output.endStructure(serialDesc);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

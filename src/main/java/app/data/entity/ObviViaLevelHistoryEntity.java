@@ -3,6 +3,7 @@ package app.data.entity;
 import info.velreto.braintraining.data.localstorage.entity.ObviViaLevelHistoryEntity$Companion;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 @je.f_2
 public final class ObviViaLevelHistoryEntity {
@@ -14,7 +15,7 @@ public final class ObviViaLevelHistoryEntity {
     public int level;
 
     public ObviViaLevelHistoryEntity(int level, Date date) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.level = level;
     }

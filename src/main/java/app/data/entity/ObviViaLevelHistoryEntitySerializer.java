@@ -1,19 +1,20 @@
 package app.data.entity;
 
-import app.serial.GeneratedSerializer;
-import app.serial.IntSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import serializers.DateSerializer;
-import support.RuntimeSupport;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import app.serializer.DateSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * There are two required elements, date (0) and level (1), and both are written on every call.
@@ -34,12 +35,12 @@ public final class ObviViaLevelHistoryEntitySerializer implements GeneratedSeria
     @Override
     public KSerializer[] childSerializers() {
         // The order must match the indices: date first, then the int level.
-        return new KSerializer[]{DateSerializer.instance, IntSerializer.INSTANCE};
+        return new KSerializer[]{DateSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        RuntimeSupport.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder d = decoder.beginStructure(descriptor2);
         d.decodeSequentially();
@@ -54,7 +55,7 @@ public final class ObviViaLevelHistoryEntitySerializer implements GeneratedSeria
             if (e == -1) {
                 loop = false;
             } else if (e == 0) {
-                obj = d.decodeSerializableElement(descriptor2, 0, DateSerializer.instance, obj);
+                obj = d.decodeSerializableElement(descriptor2, 0, DateSerializer.INSTANCE, obj);
                 i2 |= 1;
             } else if (e == 1) {
                 i = d.decodeIntElement(descriptor2, 1);
@@ -76,18 +77,18 @@ public final class ObviViaLevelHistoryEntitySerializer implements GeneratedSeria
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ObviViaLevelHistoryEntity self = (ObviViaLevelHistoryEntity) obj;
-        RuntimeSupport.checkNotNullParameter(encoder, "encoder");
-        RuntimeSupport.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Both elements are always written because decoding rejects input that lacks either one.
-        output.encodeSerializableElement(serialDesc, 0, DateSerializer.instance, self.date);
+        output.encodeSerializableElement(serialDesc, 0, DateSerializer.INSTANCE, self.date);
         output.B(1, self.level, serialDesc);
         output.endStructure(serialDesc);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

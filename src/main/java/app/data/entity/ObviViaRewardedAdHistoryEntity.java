@@ -3,6 +3,7 @@ package app.data.entity;
 import info.velreto.braintraining.data.localstorage.entity.ObviViaRewardedAdHistoryEntity$Companion;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 @je.f_2
 public final class ObviViaRewardedAdHistoryEntity {
@@ -29,7 +30,7 @@ public final class ObviViaRewardedAdHistoryEntity {
     }
 
     public ObviViaRewardedAdHistoryEntity(int id, Date date, Date updatedAt) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.date = date;
         this.updatedAt = updatedAt;

@@ -2,7 +2,9 @@ package app.data.entity;
 
 import java.util.Date;
 
-import serializer.DateSerializer;
+import app.serializer.DateSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class ObviViaRewardedAdHistoryEntitySerializer implements me.h0_2 {
     public static final ObviViaRewardedAdHistoryEntitySerializer INSTANCE;
@@ -30,7 +32,7 @@ public final class ObviViaRewardedAdHistoryEntitySerializer implements me.h0_2 {
 
     @Override
     public Object deserialize(le.c_2 decoder) {
-        cd.b_2.D(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
         le.a_2 compositeDecoder = decoder.a(pluginGeneratedSerialDescriptor);
         compositeDecoder.w();
@@ -74,8 +76,8 @@ public final class ObviViaRewardedAdHistoryEntitySerializer implements me.h0_2 {
     @Override
     public void serialize(le.d_2 encoder, Object value) {
         ObviViaRewardedAdHistoryEntity obviViaRewardedAdHistoryEntity = (ObviViaRewardedAdHistoryEntity) value;
-        cd.b_2.D(encoder, "encoder");
-        cd.b_2.D(obviViaRewardedAdHistoryEntity, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(obviViaRewardedAdHistoryEntity, "value");
         me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
         le.b_2 compositeEncoder = encoder.a(pluginGeneratedSerialDescriptor);
         // Read once. Only id depends on it, because date and updatedAt are always written.
@@ -93,6 +95,6 @@ public final class ObviViaRewardedAdHistoryEntitySerializer implements me.h0_2 {
 
     @Override
     public je.b_2[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -3,6 +3,7 @@ package app.data.entity;
 import info.velreto.braintraining.data.localstorage.entity.PianoHistoryEntity$Companion;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 @je.f_2
 public final class PianoHistoryEntity {
@@ -57,7 +58,7 @@ public final class PianoHistoryEntity {
     }
 
     public PianoHistoryEntity(int id, long timestamp, Date date, long elapsedMillis, int score, int level, int hits, int misses, int combo, int bonus) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.timestamp = timestamp;
         this.date = date;

@@ -1,20 +1,21 @@
 package app.data.entity;
 
-import app.serial.GeneratedSerializer;
-import app.serial.IntSerializer;
-import app.serial.LongSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import serializers.DateSerializer;
-import support.RuntimeSupport;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import app.serializer.DateSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * There are ten elements and only id (0) is optional. musicId and the four hit counts are plain
@@ -49,12 +50,12 @@ public final class PianoHistoryEntitySerializer implements GeneratedSerializer {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Index order: int, long, Date, long, then six ints for musicId, incorrectCount and hitA
         // through hitD.
-        return new KSerializer[]{intSerializer, longSerializer, DateSerializer.instance, longSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
+        return new KSerializer[]{intSerializer, longSerializer, DateSerializer.INSTANCE, longSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        RuntimeSupport.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder d = decoder.beginStructure(descriptor2);
         d.decodeSequentially();
@@ -90,7 +91,7 @@ public final class PianoHistoryEntitySerializer implements GeneratedSerializer {
                     break;
 
                 case 2:
-                    obj = d.decodeSerializableElement(descriptor2, 2, DateSerializer.instance, obj);
+                    obj = d.decodeSerializableElement(descriptor2, 2, DateSerializer.INSTANCE, obj);
                     i2 |= 4;
                     break;
 
@@ -148,8 +149,8 @@ public final class PianoHistoryEntitySerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         PianoHistoryEntity self = (PianoHistoryEntity) obj;
-        RuntimeSupport.checkNotNullParameter(encoder, "encoder");
-        RuntimeSupport.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // An id of 0 is omitted unless z returns true.
@@ -157,7 +158,7 @@ public final class PianoHistoryEntitySerializer implements GeneratedSerializer {
             output.B(0, self.id, serialDesc);
         }
         output.encodeLongElement(serialDesc, 1, self.gameHistoryId);
-        output.encodeSerializableElement(serialDesc, 2, DateSerializer.instance, self.date);
+        output.encodeSerializableElement(serialDesc, 2, DateSerializer.INSTANCE, self.date);
         output.encodeLongElement(serialDesc, 3, self.score);
         output.B(4, self.musicId, serialDesc);
         output.B(5, self.incorrectCount, serialDesc);
@@ -170,6 +171,6 @@ public final class PianoHistoryEntitySerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.constant.PlayStatus;
 import app.history.enums2.Pitch;
+import kotlin.jvm.internal.Intrinsics;
 
 @je.f_2
 public final class PianoMusicEntity {
@@ -35,7 +36,7 @@ public final class PianoMusicEntity {
 
     static {
         Pitch[] values = Pitch.values();
-        cd.b_2.D(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         // Only index 3 carries its own serializer here. The other slots are null, and the
         // serializer class supplies those elements directly.
         serializers = new je.b_2[]{null, null, null, new me.d0_2("info.velreto.braintraining.ui.games.piano.common.PianoPitch", values), null, null, null, null};
@@ -69,9 +70,9 @@ public final class PianoMusicEntity {
     }
 
     public PianoMusicEntity(int id, String name, String scoreFileName, Pitch firstWhiteKeyPitch, PlayStatus status, String usedPitchesMapString, Date unlockedAt, Long bestScore) {
-        cd.b_2.D(name, "name");
-        cd.b_2.D(scoreFileName, "scoreFileName");
-        cd.b_2.D(usedPitchesMapString, "usedPitchesMapString");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(scoreFileName, "scoreFileName");
+        Intrinsics.checkNotNullParameter(usedPitchesMapString, "usedPitchesMapString");
         this.id = id;
         this.name = name;
         this.scoreFileName = scoreFileName;
@@ -86,9 +87,9 @@ public final class PianoMusicEntity {
      * id is fixed at 0 and bestScore is left null.
      */
     public PianoMusicEntity(String name, String scoreFileName, Pitch firstWhiteKeyPitch, PlayStatus status, String usedPitchesMapString, Date date) {
-        cd.b_2.D(name, "name");
-        cd.b_2.D(scoreFileName, "scoreFileName");
-        cd.b_2.D(usedPitchesMapString, "usedPitchesMapString");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(scoreFileName, "scoreFileName");
+        Intrinsics.checkNotNullParameter(usedPitchesMapString, "usedPitchesMapString");
         this.id = 0;
         this.name = name;
         this.scoreFileName = scoreFileName;

@@ -4,8 +4,11 @@ import java.util.Date;
 
 import app.constant.PlayStatus;
 import app.history.enums2.Pitch;
-import serializer.DateSerializer;
+import app.serializer.DateSerializer;
 import serializer.PlayStatusSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class PianoMusicEntitySerializer implements me.h0_2 {
     public static final PianoMusicEntitySerializer INSTANCE;
@@ -35,12 +38,12 @@ public final class PianoMusicEntitySerializer implements me.h0_2 {
         je.b_2[] kSerializerArr = PianoMusicEntity.serializers;
         // Entries follow descriptor order. Index 3 reuses the entry stored in
         // PianoMusicEntity.serializers, so both directions handle firstWhiteKeyPitch the same way.
-        return new je.b_2[]{me.o0_2.a, me.v1_2.a, me.v1_2.a, kSerializerArr[3], PlayStatusSerializer.INSTANCE, me.v1_2.a, cd.b_2.h0(DateSerializer.INSTANCE), cd.b_2.h0(me.u0_2.a)};
+        return new je.b_2[]{me.o0_2.a, me.v1_2.a, me.v1_2.a, kSerializerArr[3], PlayStatusSerializer.INSTANCE, me.v1_2.a, BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(me.u0_2.a)};
     }
 
     @Override
     public Object deserialize(le.c_2 decoder) {
-        cd.b_2.D(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
         le.a_2 compositeDecoder = decoder.a(pluginGeneratedSerialDescriptor);
         je.b_2[] kSerializerArr = PianoMusicEntity.serializers;
@@ -115,8 +118,8 @@ public final class PianoMusicEntitySerializer implements me.h0_2 {
     @Override
     public void serialize(le.d_2 encoder, Object value) {
         PianoMusicEntity pianoMusicEntity = (PianoMusicEntity) value;
-        cd.b_2.D(encoder, "encoder");
-        cd.b_2.D(pianoMusicEntity, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(pianoMusicEntity, "value");
         me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
         le.b_2 compositeEncoder = encoder.a(pluginGeneratedSerialDescriptor);
         // Indices 0 to 5 are required by the descriptor, so they are always written.
@@ -138,6 +141,6 @@ public final class PianoMusicEntitySerializer implements me.h0_2 {
 
     @Override
     public je.b_2[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

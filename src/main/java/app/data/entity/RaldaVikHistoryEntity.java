@@ -1,7 +1,7 @@
 package app.data.entity;
 
 import info.velreto.braintraining.data.localstorage.entity.RaldaVikHistoryEntity$Companion;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import java.util.Date;
 

@@ -1,9 +1,10 @@
 package app.data.entity;
 
-import app.serial.core.Serializable;
+import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.RenleVikHistoryEntity$Companion;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In seenMask, id is bit 0, pieceCount bit 4, hintCount bit 5 and averageTimeMilliseconds bit 6.
@@ -45,7 +46,7 @@ public final class RenleVikHistoryEntity {
 
     public RenleVikHistoryEntity(int id, long gameHistoryId, Date date, long score, int pieceCount, int hintCount,
             Double averageTimeMilliseconds) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;

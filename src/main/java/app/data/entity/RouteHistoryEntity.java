@@ -1,7 +1,7 @@
 package app.data.entity;
 
 import info.velreto.braintraining.data.localstorage.entity.RouteHistoryEntity$Companion;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import java.util.Date;
 

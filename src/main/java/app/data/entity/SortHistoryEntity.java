@@ -1,9 +1,10 @@
 package app.data.entity;
 
-import app.serial.core.Serializable;
+import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.SortHistoryEntity$Companion;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In seenMask, id is bit 0 and averageTimeMilliseconds bit 6. The five fields between them are
@@ -49,7 +50,7 @@ public final class SortHistoryEntity {
      */
     public SortHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount,
             Double averageTimeMilliseconds) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;

@@ -1,20 +1,23 @@
 package app.data.entity;
 
-import app.serial.DoubleSerializer;
-import app.serial.GeneratedSerializer;
-import app.serial.IntSerializer;
-import app.serial.LongSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.core.KSerializer;
-import app.serial.core.UnknownFieldException;
-import app.serial.descriptors.SerialDescriptor;
-import app.serial.encoding.CompositeDecoder;
-import app.serial.encoding.CompositeEncoder;
-import app.serial.encoding.Decoder;
-import app.serial.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import app.serializer.DateSerializer;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes SortHistoryEntity. Element indices 0 to 6, the bit each case sets and the mask
@@ -53,13 +56,13 @@ public final class SortHistoryEntitySerializer implements GeneratedSerializer {
         serializers[3] = longSerializer;
         serializers[4] = intSerializer;
         serializers[5] = intSerializer;
-        serializers[6] = cd.b_2.h0(DoubleSerializer.INSTANCE);
+        serializers[6] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
         return serializers;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        cd.b_2.D(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = SortHistoryEntitySerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         composite.decodeSequentially();
@@ -131,8 +134,8 @@ public final class SortHistoryEntitySerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         SortHistoryEntity value = (SortHistoryEntity) o;
-        cd.b_2.D(encoder, "encoder");
-        cd.b_2.D(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = SortHistoryEntitySerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // id is written only when z(descriptor) returns true or id is not 0. On decoding, an
@@ -161,6 +164,6 @@ public final class SortHistoryEntitySerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

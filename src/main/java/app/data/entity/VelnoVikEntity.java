@@ -2,10 +2,10 @@ package app.data.entity;
 
 import app.constant.CompletionState;
 import app.constant.GameInfo;
-import errors.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import info.velreto.braintraining.data.localstorage.entity.VelnoVikEntity$Companion;
-import serialization.Serializable;
-import support.RuntimeSupport;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -41,7 +41,7 @@ public final class VelnoVikEntity {
         // 0x5e = 94 needs bits 1–4 and 6: game, date, order, status and updatedAt. id (bit 0) and
         // score (bit 5) may be missing.
         if (94 != (seen & 0x5e)) {
-            MissingFieldErrors.throwMissingFieldException(seen, 94, VelnoVikEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 94, VelnoVikEntitySerializer.descriptor);
             throw null;
         }
         this.id = (seen & 1) == 0 ? 0 : id;
@@ -61,8 +61,8 @@ public final class VelnoVikEntity {
      * Only game and date are checked for null. status, score and updatedAt may be null.
      */
     public VelnoVikEntity(int id, GameInfo game, Date date, int order, CompletionState status, Long score, Date updatedAt) {
-        RuntimeSupport.checkNotNullParameter(game, "game");
-        RuntimeSupport.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(game, "game");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.game = game;
         this.date = date;

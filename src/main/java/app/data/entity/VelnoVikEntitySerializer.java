@@ -2,23 +2,25 @@ package app.data.entity;
 
 import app.constant.CompletionState;
 import app.constant.GameInfo;
-import app.serial.GeneratedSerializer;
-import app.serial.IntSerializer;
-import app.serial.LongSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import serializers.CompletionStateSerializer;
-import serializers.DateSerializer;
+import app.serializer.DateSerializer;
 import serializers.GameInfoSerializer;
-import support.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.Date;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Writes and reads VelnoVikEntity as seven indexed elements. Index order must match across the
@@ -47,14 +49,14 @@ public final class VelnoVikEntitySerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        DateSerializer dateSerializer = DateSerializer.instance;
+        DateSerializer dateSerializer = DateSerializer.INSTANCE;
         // Both dates use the same serializer. Only score (element 5) may be null.
-        return new KSerializer[]{intSerializer, GameInfoSerializer.instance, dateSerializer, intSerializer, CompletionStateSerializer.instance, RuntimeSupport.nullable(LongSerializer.INSTANCE), dateSerializer};
+        return new KSerializer[]{intSerializer, GameInfoSerializer.instance, dateSerializer, intSerializer, CompletionStateSerializer.instance, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), dateSerializer};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        RuntimeSupport.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder d = decoder.beginStructure(descriptor2);
         d.decodeSequentially();
@@ -87,7 +89,7 @@ public final class VelnoVikEntitySerializer implements GeneratedSerializer {
                     break;
 
                 case 2:
-                    obj2 = d.decodeSerializableElement(descriptor2, 2, DateSerializer.instance, obj2);
+                    obj2 = d.decodeSerializableElement(descriptor2, 2, DateSerializer.INSTANCE, obj2);
                     i2 |= 4;
                     break;
 
@@ -109,7 +111,7 @@ public final class VelnoVikEntitySerializer implements GeneratedSerializer {
                     break;
 
                 case 6:
-                    obj5 = d.decodeSerializableElement(descriptor2, 6, DateSerializer.instance, obj5);
+                    obj5 = d.decodeSerializableElement(descriptor2, 6, DateSerializer.INSTANCE, obj5);
                     i2 |= 64;
                     break;
 
@@ -131,8 +133,8 @@ public final class VelnoVikEntitySerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         VelnoVikEntity self = (VelnoVikEntity) obj;
-        RuntimeSupport.checkNotNullParameter(encoder, "encoder");
-        RuntimeSupport.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // An id of 0 is skipped unless z returns true.
@@ -140,7 +142,7 @@ public final class VelnoVikEntitySerializer implements GeneratedSerializer {
             output.B(0, self.id, serialDesc);
         }
         output.encodeSerializableElement(serialDesc, 1, GameInfoSerializer.instance, self.game);
-        output.encodeSerializableElement(serialDesc, 2, DateSerializer.instance, self.date);
+        output.encodeSerializableElement(serialDesc, 2, DateSerializer.INSTANCE, self.date);
         output.B(3, self.order, serialDesc);
         output.encodeSerializableElement(serialDesc, 4, CompletionStateSerializer.instance, self.status);
         // A null score is skipped on the same terms and decodes back to null.
@@ -148,12 +150,12 @@ public final class VelnoVikEntitySerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, self.score);
         }
         // updatedAt is written on every call because decoding requires it.
-        output.encodeSerializableElement(serialDesc, 6, DateSerializer.instance, self.updatedAt);
+        output.encodeSerializableElement(serialDesc, 6, DateSerializer.INSTANCE, self.updatedAt);
         output.endStructure(serialDesc);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -3,6 +3,8 @@ package app.data.entity;
 import app.serializer.DateSerializer;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for WelraVioHistoryEntity with seven elements. The index order must agree across
@@ -40,7 +42,7 @@ public final class WelraVioHistoryEntitySerializer implements me.h0_2 {
 
     @Override
     public final Object deserialize(le.c_2 decoder) {
-        cd.b_2.D(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
         le.a_2 beginStructure = decoder.a(pluginGeneratedSerialDescriptor);
         beginStructure.w();
@@ -109,8 +111,8 @@ public final class WelraVioHistoryEntitySerializer implements me.h0_2 {
     @Override
     public final void serialize(le.d_2 encoderBase, Object obj) {
         WelraVioHistoryEntity welraVioHistoryEntity = (WelraVioHistoryEntity) obj;
-        cd.b_2.D(encoderBase, "encoder");
-        cd.b_2.D(welraVioHistoryEntity, "value");
+        Intrinsics.checkNotNullParameter(encoderBase, "encoder");
+        Intrinsics.checkNotNullParameter(welraVioHistoryEntity, "value");
         me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
         le.b_2 beginStructure = encoderBase.a(pluginGeneratedSerialDescriptor);
         // An id of 0 is skipped unless beginStructure.z returns true. A missing id decodes back to
@@ -130,6 +132,6 @@ public final class WelraVioHistoryEntitySerializer implements me.h0_2 {
 
     @Override
     public final je.b_2[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,6 +1,7 @@
 package app.data.entity;
 
 import app.constant.QuizMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WordItem {
     public final QuizMode item;
@@ -10,7 +11,7 @@ public final class WordItem {
      * quizMode is stored as item. Only word is passed to the check, not quizMode.
      */
     public WordItem(String word, QuizMode quizMode) {
-        cd.b_2.D(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
         this.word = word;
         this.item = quizMode;
     }

@@ -1,9 +1,10 @@
 package app.data.entity;
 
 import info.velreto.braintraining.data.localstorage.entity.ZaldeLorHistoryEntity$Companion;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ZaldeLorHistoryEntity {
@@ -47,7 +48,7 @@ public final class ZaldeLorHistoryEntity {
      * date is the only argument passed to the check; averageTimeMilliseconds may be null.
      */
     public ZaldeLorHistoryEntity(int id, long gameHistoryId, Date date, long score, int cubeCount, int incorrectCount, Double averageTimeMilliseconds) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;

@@ -1,20 +1,23 @@
 package app.data.entity;
 
-import app.serial.DoubleSerializer;
-import app.serial.GeneratedSerializer;
-import app.serial.IntSerializer;
-import app.serial.LongSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import serialization.KSerializer;
-import serializers.DateSerializer;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import descriptors.SerialDescriptor;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import app.serializer.DateSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * serializer for ZaldeLorHistoryEntity. Element indices 0 to 6 must line up across the
@@ -66,13 +69,13 @@ public final class ZaldeLorHistoryEntitySerializer implements GeneratedSerialize
         kSerializerArr[5] = intSerializer;
         // this is the only slot whose value may be null; deserialize reads it with
         // decodeNullableSerializableElement.
-        kSerializerArr[6] = cd.b_2.h0(DoubleSerializer.INSTANCE);
+        kSerializerArr[6] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
         return kSerializerArr;
     }
 
     @Override // serialization.KSerializer
     public final Object deserialize(Decoder decoder) {
-        cd.b_2.D(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         beginStructure.decodeSequentially();
@@ -142,8 +145,8 @@ public final class ZaldeLorHistoryEntitySerializer implements GeneratedSerialize
     @Override // serialization.KSerializer
     public final void serialize(Encoder encoder, Object value) {
         ZaldeLorHistoryEntity zaldeLorHistoryEntity = (ZaldeLorHistoryEntity) value;
-        cd.b_2.D(encoder, "encoder");
-        cd.b_2.D(zaldeLorHistoryEntity, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(zaldeLorHistoryEntity, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // an id of 0 is left out unless the first condition holds, because the reader restores 0
@@ -167,6 +170,6 @@ public final class ZaldeLorHistoryEntitySerializer implements GeneratedSerialize
 
     @Override // app.serial.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

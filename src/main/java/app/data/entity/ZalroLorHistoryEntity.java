@@ -1,9 +1,9 @@
 package app.data.entity;
 
-import errors.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import info.velreto.braintraining.data.localstorage.entity.ZalroLorHistoryEntity$Companion;
-import serialization.Serializable;
-import support.RuntimeSupport;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -21,7 +21,7 @@ public final class ZalroLorHistoryEntity {
         // 30 = 0x1e requires gameHistoryId, date, score and incorrectCount (bits 1–4). id may be
         // absent.
         if (30 != (seen & 0x1e)) {
-            MissingFieldErrors.throwMissingFieldException(seen, 30, ZalroLorHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 30, ZalroLorHistoryEntitySerializer.descriptor);
             throw null;
         }
         // A missing id becomes 0, which matches the value the serializer omits.
@@ -38,7 +38,7 @@ public final class ZalroLorHistoryEntity {
 
     public ZalroLorHistoryEntity(int id, long gameHistoryId, Date date, long score, int incorrectCount) {
         // Only date is checked for null.
-        RuntimeSupport.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;

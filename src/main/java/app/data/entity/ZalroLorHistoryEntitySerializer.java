@@ -1,20 +1,21 @@
 package app.data.entity;
 
-import app.serial.GeneratedSerializer;
-import app.serial.IntSerializer;
-import app.serial.LongSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import serializers.DateSerializer;
-import support.RuntimeSupport;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import app.serializer.DateSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * This serializer has five elements. id is optional and the other four are required.
@@ -40,12 +41,12 @@ public final class ZalroLorHistoryEntitySerializer implements GeneratedSerialize
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Element order: int id, long gameHistoryId, Date, long score, int incorrectCount.
-        return new KSerializer[]{intSerializer, longSerializer, DateSerializer.instance, longSerializer, intSerializer};
+        return new KSerializer[]{intSerializer, longSerializer, DateSerializer.INSTANCE, longSerializer, intSerializer};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        RuntimeSupport.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder d = decoder.beginStructure(descriptor2);
         d.decodeSequentially();
@@ -75,7 +76,7 @@ public final class ZalroLorHistoryEntitySerializer implements GeneratedSerialize
                                 i2 |= 8;
                             }
                         } else {
-                            obj = d.decodeSerializableElement(descriptor2, 2, DateSerializer.instance, obj);
+                            obj = d.decodeSerializableElement(descriptor2, 2, DateSerializer.INSTANCE, obj);
                             i2 |= 4;
                         }
                     } else {
@@ -104,8 +105,8 @@ public final class ZalroLorHistoryEntitySerializer implements GeneratedSerialize
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ZalroLorHistoryEntity self = (ZalroLorHistoryEntity) obj;
-        RuntimeSupport.checkNotNullParameter(encoder, "encoder");
-        RuntimeSupport.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(obj, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // An id of 0 is omitted unless z returns true. The constructor substitutes 0 when bit 1 is
@@ -114,7 +115,7 @@ public final class ZalroLorHistoryEntitySerializer implements GeneratedSerialize
             output.B(0, self.id, serialDesc);
         }
         output.encodeLongElement(serialDesc, 1, self.gameHistoryId);
-        output.encodeSerializableElement(serialDesc, 2, DateSerializer.instance, self.date);
+        output.encodeSerializableElement(serialDesc, 2, DateSerializer.INSTANCE, self.date);
         output.encodeLongElement(serialDesc, 3, self.score);
         // incorrectCount is always written because decoding requires it.
         output.B(4, self.incorrectCount, serialDesc);
@@ -123,6 +124,6 @@ public final class ZalroLorHistoryEntitySerializer implements GeneratedSerialize
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

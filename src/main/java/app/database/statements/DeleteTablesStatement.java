@@ -1,6 +1,6 @@
 package app.database.statements;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import shared.StatementPool;
 

@@ -1,6 +1,6 @@
 package app.database.statements;
 
-import androidx.fragment.app.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.work.Constraints;
 import androidx.work.Data;
 
@@ -12,7 +12,7 @@ import app.constant.LockState;
 import app.constant.PlayStatus;
 import app.constant.WatchState;
 
-import converter.DateConverter;
+import app.database.converter.DateConverter;
 
 import app.velnovik.dao.AchievementDao;
 import app.velnovik.dao.VelnoVikDao;
@@ -36,14 +36,15 @@ import app.data.entity.PianoMusicEntity;
 import app.history.enums.RewardsHelper;
 import app.history.enums2.Pitch;
 
-import helpers.LayoutMath;
+import app.helpers.ParameterChecks;
 
 import java.util.Date;
 
 import persistence.EntityAdapter;
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import workdb.TypeConverters;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Builds one UPDATE OR ABORT statement per table, chosen by tableIndex. createQuery and bind
@@ -110,7 +111,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 } else {
                     statement.bindString(1, id);
                 }
-                statement.bindLong(2, TypeConverters.stateToInt(workSpec.state));
+                statement.bindLong(2, WorkTypeConverters.stateToInt(workSpec.state));
                 String workerClassName = workSpec.workerClassName;
                 if (workerClassName == null) {
                     statement.bindNull(3);
@@ -141,7 +142,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 statement.bindLong(9, workSpec.flexDuration);
                 statement.bindLong(10, workSpec.runAttemptCount);
                 int backoffPolicy = workSpec.backoffPolicy;
-                LayoutMath.checkNotNull(backoffPolicy, "backoffPolicy");
+                ParameterChecks.checkEnumParameter(backoffPolicy, "backoffPolicy");
                 // The policy is held 1-based and stored 0-based
                 int backoffPolicyCode;
                 // Only 1 and 2 are accepted. 0 throws a NullPointerException through throw null,
@@ -167,7 +168,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 // Booleans are stored as 1 or 0.
                 statement.bindLong(16, workSpec.runInForeground ? 1 : 0);
                 int outOfQuotaPolicy = workSpec.outOfQuotaPolicy;
-                LayoutMath.checkNotNull(outOfQuotaPolicy, "policy");
+                ParameterChecks.checkEnumParameter(outOfQuotaPolicy, "policy");
                 int outOfQuotaPolicyCode;
                 // Same mapping as the backoff policy: 1 stores 0 and 2 stores 1. 0 or any other
                 // value throws before column 17 is bound.
@@ -190,14 +191,14 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 // Without constraints, all eight columns 20 to 27 get NULL rather than false or
                 // zero, so readers must allow NULL there.
                 if (constraints != null) {
-                    statement.bindLong(20, TypeConverters.networkTypeToInt(constraints.requiredNetworkType));
+                    statement.bindLong(20, WorkTypeConverters.networkTypeToInt(constraints.requiredNetworkType));
                     statement.bindLong(21, constraints.requiresCharging ? 1 : 0);
                     statement.bindLong(22, constraints.requiresDeviceIdle ? 1 : 0);
                     statement.bindLong(23, constraints.requiresBatteryNotLow ? 1 : 0);
                     statement.bindLong(24, constraints.requiresStorageNotLow ? 1 : 0);
                     statement.bindLong(25, constraints.contentTriggerUpdateDelayMillis);
                     statement.bindLong(26, constraints.contentTriggerMaxDelayMillis);
-                    statement.bindBlob(27, TypeConverters.triggersToByteArray(constraints.contentUriTriggers));
+                    statement.bindBlob(27, WorkTypeConverters.setOfTriggersToByteArray(constraints.contentUriTriggers));
                 } else {
                     statement.bindNull(20);
                     statement.bindNull(21);
@@ -223,7 +224,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 // The getClass() call above only throws NullPointerException when the converter
                 // field is null. The conversion itself is the static DateConverter method, and a
                 // null timestamp binds NULL.
-                Long achievedAt = DateConverter.dateToTimestamp(achievementEntity.achievedAt);
+                Long achievedAt = DateConverter.fromDate(achievementEntity.achievedAt);
                 if (achievedAt == null) {
                     statement.bindNull(2);
                 } else {
@@ -232,7 +233,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 AchievementDao achievementDao = (AchievementDao) this.converters;
                 achievementDao.difficultyConverter.getClass();
                 // The game is stored as its integer code; a null code binds NULL.
-                Integer achievementGameCode = DateConverter.gameToCode(achievementEntity.game);
+                Integer achievementGameCode = DateConverter.fromGameInfo(achievementEntity.game);
                 if (achievementGameCode == null) {
                     statement.bindNull(3);
                 } else {
@@ -274,14 +275,14 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 statement.bindLong(1, (long) velnoVikEntity.id);
                 VelnoVikDao velnoVikDao = (VelnoVikDao) this.converters;
                 velnoVikDao.gameConverter.getClass();
-                Integer velnoVikCode = DateConverter.gameToCode(velnoVikEntity.game);
+                Integer velnoVikCode = DateConverter.fromGameInfo(velnoVikEntity.game);
                 if (velnoVikCode == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindLong(2, (long) velnoVikCode.intValue());
                 }
                 velnoVikDao.dateConverter.getClass();
-                Long velnoVikDate = DateConverter.dateToTimestamp(velnoVikEntity.date);
+                Long velnoVikDate = DateConverter.fromDate(velnoVikEntity.date);
                 if (velnoVikDate == null) {
                     statement.bindNull(3);
                 } else {
@@ -304,7 +305,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 } else {
                     statement.bindLong(6, velnoVikScore.longValue());
                 }
-                Long velnoVikUpdatedAt = DateConverter.dateToTimestamp(velnoVikEntity.updatedAt);
+                Long velnoVikUpdatedAt = DateConverter.fromDate(velnoVikEntity.updatedAt);
                 if (velnoVikUpdatedAt == null) {
                     statement.bindNull(7);
                 } else {
@@ -316,7 +317,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 ObviViaHistoryEntity obviViaHistoryEntity = (ObviViaHistoryEntity) obj;
                 VelnoVikDao2 velnoVikDao2 = (VelnoVikDao2) this.converters;
                 velnoVikDao2.dateConverter.getClass();
-                Long historyDate = DateConverter.dateToTimestamp(obviViaHistoryEntity.date);
+                Long historyDate = DateConverter.fromDate(obviViaHistoryEntity.date);
                 if (historyDate == null) {
                     statement.bindNull(1);
                 } else {
@@ -334,7 +335,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 velnoVikDao2.dateConverter.getClass();
                 // The date is converted a second time for the WHERE key, so both placeholders hold
                 // the same timestamp. A null date makes the update match nothing.
-                Long whereHistoryDate = DateConverter.dateToTimestamp(obviViaHistoryEntity.date);
+                Long whereHistoryDate = DateConverter.fromDate(obviViaHistoryEntity.date);
                 if (whereHistoryDate == null) {
                     statement.bindNull(3);
                     return;
@@ -346,7 +347,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 ObviViaLevelHistoryEntity obviViaLevelHistoryEntity = (ObviViaLevelHistoryEntity) obj;
                 VelnoVikLevelHistoryDao velnoVikLevelHistoryDao = (VelnoVikLevelHistoryDao) this.converters;
                 velnoVikLevelHistoryDao.dateConverter.getClass();
-                Long levelHistoryDate = DateConverter.dateToTimestamp(obviViaLevelHistoryEntity.date);
+                Long levelHistoryDate = DateConverter.fromDate(obviViaLevelHistoryEntity.date);
                 if (levelHistoryDate == null) {
                     statement.bindNull(1);
                 } else {
@@ -354,7 +355,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 }
                 statement.bindLong(2, (long) obviViaLevelHistoryEntity.level);
                 velnoVikLevelHistoryDao.dateConverter.getClass();
-                Long whereLevelHistoryDate = DateConverter.dateToTimestamp(obviViaLevelHistoryEntity.date);
+                Long whereLevelHistoryDate = DateConverter.fromDate(obviViaLevelHistoryEntity.date);
                 if (whereLevelHistoryDate == null) {
                     statement.bindNull(3);
                     return;
@@ -368,7 +369,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 gameDao2.gameConverter.getClass();
                 // The key here is the game's integer code, so the WHERE at placeholder 9 must use
                 // the same gameToCode conversion.
-                Integer gameIdCode = DateConverter.gameToCode(gameEntity.id);
+                Integer gameIdCode = DateConverter.fromGameInfo(gameEntity.id);
                 if (gameIdCode == null) {
                     statement.bindNull(1);
                 } else {
@@ -382,7 +383,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 }
                 Date date = gameEntity.lastPlayedAt;
                 gameDao2.dateConverter.getClass();
-                Long lastPlayedAt = DateConverter.dateToTimestamp(date);
+                Long lastPlayedAt = DateConverter.fromDate(date);
                 if (lastPlayedAt == null) {
                     statement.bindNull(3);
                 } else {
@@ -413,7 +414,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 } else {
                     statement.bindLong(6, favoriteStatusCode.longValue());
                 }
-                Long unlockedAt = DateConverter.dateToTimestamp(gameEntity.unlockedAt);
+                Long unlockedAt = DateConverter.fromDate(gameEntity.unlockedAt);
                 if (unlockedAt == null) {
                     statement.bindNull(7);
                 } else {
@@ -428,7 +429,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                     statement.bindLong(8, (long) tutorialStatusCode.intValue());
                 }
                 gameDao2.gameConverter.getClass();
-                Integer whereGameIdCode = DateConverter.gameToCode(gameEntity.id);
+                Integer whereGameIdCode = DateConverter.fromGameInfo(gameEntity.id);
                 if (whereGameIdCode == null) {
                     statement.bindNull(9);
                     return;
@@ -443,7 +444,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 statement.bindLong(1, gameHistoryEntity.id);
                 GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) this.converters;
                 gameHistoryDao2.gameConverter.getClass();
-                Integer historyGameCode = DateConverter.gameToCode(gameHistoryEntity.game);
+                Integer historyGameCode = DateConverter.fromGameInfo(gameHistoryEntity.game);
                 if (historyGameCode == null) {
                     statement.bindNull(2);
                 } else {
@@ -451,13 +452,13 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 }
                 statement.bindLong(3, gameHistoryEntity.score);
                 gameHistoryDao2.dateConverter.getClass();
-                Long gameHistoryDate = DateConverter.dateToTimestamp(gameHistoryEntity.date);
+                Long gameHistoryDate = DateConverter.fromDate(gameHistoryEntity.date);
                 if (gameHistoryDate == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindLong(4, gameHistoryDate.longValue());
                 }
-                Long gameHistoryTargetDate = DateConverter.dateToTimestamp(gameHistoryEntity.targetDate);
+                Long gameHistoryTargetDate = DateConverter.fromDate(gameHistoryEntity.targetDate);
                 if (gameHistoryTargetDate == null) {
                     statement.bindNull(5);
                 } else {
@@ -510,7 +511,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 }
                 Date musicUnlockDate = pianoMusicEntity.unlockedAt;
                 pianoMusicDao.dateConverter.getClass();
-                Long musicUnlockedAt = DateConverter.dateToTimestamp(musicUnlockDate);
+                Long musicUnlockedAt = DateConverter.fromDate(musicUnlockDate);
                 if (musicUnlockedAt == null) {
                     statement.bindNull(7);
                 } else {

@@ -1,6 +1,6 @@
 package app.database.statements;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * tag is checked to be non-null; workSpecId is stored unchecked and may be null.

@@ -4,6 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.data.entity.AchievementEntity;
 import app.room.AppDatabase;
+import kotlin.Unit;
 
 /**
  * Writes a batch of achievements for an AchievementDao. writeKind 0 inserts, and any other value
@@ -32,11 +33,11 @@ public final class AchievementBatchWriter implements Callable {
                 break;
             }
         }
-        return app.util.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final app.util.Unit runWrites() {
-        app.util.Unit unit = app.util.Unit.INSTANCE;
+    public final Unit runWrites() {
+        Unit unit = Unit.INSTANCE;
         AchievementEntity[] achievementEntityArray = this.items;
         AchievementDao achievementDao = this.owner;
         int n = this.writeKind;

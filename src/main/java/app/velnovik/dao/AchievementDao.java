@@ -4,12 +4,13 @@ import android.os.CancellationSignal;
 
 import com.google.android.gms.ads.internal.client.CancellationSignals;
 
-import app.async.Continuation;
+import kotlin.coroutines.Continuation;
 import app.common.DateUtils;
-import app.converters.DateConverter;
+import androidx.room.CoroutinesRoom;
+import app.database.converter.DateConverter;
 import app.data.entity.AchievementEntity;
 import app.room.AppDatabase;
-import app.room.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Data access for achievements. Reads go through AchievementQuery and batch writes through
@@ -37,12 +38,12 @@ public final class AchievementDao {
     public final Object findById(int id, Continuation continuation) {
         // The query has one argument slot, filled with the id at index 1, because SQL arguments
         // count from 1.
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM achievements WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM achievements WHERE id = ?", 1);
         CancellationSignal signal = CancellationSignals.bindLongWithSignal(query, 1, id);
         // Kind 4 is outside 0 to 3, so the task returns the first matching row or null, not a
         // list.
         AchievementQuery task = new AchievementQuery(this, query, 4);
-        return DateUtils.runQuery(database, signal, task, continuation);
+        return CoroutinesRoom.execute(database, signal, task, continuation);
     }
 
     public final Object insertAll(AchievementEntity[] achievements, Continuation continuation) {

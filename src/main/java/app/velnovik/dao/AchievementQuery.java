@@ -7,12 +7,12 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 import app.constant.GameInfo;
-import app.converters.DateConverter;
-import app.cursor.CursorUtil;
+import app.database.converter.DateConverter;
+import androidx.room.util.CursorUtil;
 import app.data.entity.AchievementEntity;
 import app.room.AppDatabase;
-import app.room.SqlQuery;
-import app.roomutil.DbUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads achievements for an AchievementDao. Kinds 0 to 3 return every row as a list, and any other
@@ -21,9 +21,9 @@ import app.roomutil.DbUtil;
 public final class AchievementQuery implements Callable {
 	public final int queryKind;
 	public final AchievementDao owner;
-	public final SqlQuery query;
+	public final RoomSQLiteQuery query;
 
-	public AchievementQuery(AchievementDao owner, SqlQuery query, int queryKind) {
+	public AchievementQuery(AchievementDao owner, RoomSQLiteQuery query, int queryKind) {
 		this.queryKind = queryKind;
 		this.owner = owner;
 		this.query = query;
@@ -44,8 +44,8 @@ public final class AchievementQuery implements Callable {
 			default: {
 				// Single row lookup: the first achievement or null
 				AppDatabase database = owner.database;
-				SqlQuery query = this.query;
-				Cursor cursor = DbUtil.query(database, query);
+				RoomSQLiteQuery query = this.query;
+				Cursor cursor = DBUtil.query(database, query, false, null);
 				Object result = null;
 				try {
 					// Each column lookup throws before any row is read if that column is missing,
@@ -80,8 +80,8 @@ public final class AchievementQuery implements Callable {
 	 */
 	public final ArrayList<AchievementEntity> readAll() {
 		AppDatabase database = owner.database;
-		SqlQuery query = this.query;
-		Cursor cursor = DbUtil.query(database, query);
+		RoomSQLiteQuery query = this.query;
+		Cursor cursor = DBUtil.query(database, query, false, null);
 		ArrayList<AchievementEntity> list;
 		try {
 			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

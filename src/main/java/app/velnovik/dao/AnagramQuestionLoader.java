@@ -10,11 +10,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import games.anagram.model.AnagramQuestion;
-import app.collections.CollectionUtils;
-import app.coroutine.CsvReader;
-import app.support.KotlinSupport;
-import app.text.Encodings;
-import app.text.StringPad;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class AnagramQuestionLoader {
     public final Context context;
@@ -31,11 +32,11 @@ public final class AnagramQuestionLoader {
         try {
             ArrayList list;
             InputStream inputStream = this.context.getResources().getAssets().open("data/anagram_questions.csv");
-            KotlinSupport.checkExpression(inputStream, "context.resources.assets\u2026a/anagram_questions.csv\")");
-            Charset charset = Encodings.DEFAULT;
+            Intrinsics.checkNotNullExpressionValue(inputStream, "context.resources.assets\u2026a/anagram_questions.csv\")");
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
             try {
-                list = CsvReader.readLines(inputStreamReader);
+                list = TextStreamsKt.readLines(inputStreamReader);
             }
             catch (Throwable throwable) {
                 try {
@@ -44,17 +45,17 @@ public final class AnagramQuestionLoader {
                 finally {
                     // The reader is closed on failure too, and the original throwable is passed
                     // along with it.
-                    KotlinSupport.closeFinally(inputStreamReader, throwable);
+                    CloseableKt.closeFinally(inputStreamReader, throwable);
                 }
             }
-            KotlinSupport.closeFinally(inputStreamReader, null);
-            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+            CloseableKt.closeFinally(inputStreamReader, null);
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<String> iterator = ((ArrayList<String>) list).iterator();
             while (iterator.hasNext()) {
                 String line = iterator.next();
                 // Fields are split on plain commas with no quoting. For example, "x,y" gives
                 // AnagramQuestion("y", "x", null), and a line with fewer than two fields throws.
-                List parts = StringPad.split(line, new String[]{","});
+                List parts = StringsKt.split(line, new String[]{","}, false, 0);
                 String string = parts.size() >= 3 ? (String)parts.get(2) : null;
                 AnagramQuestion question = new AnagramQuestion(
                         (String)parts.get(1),

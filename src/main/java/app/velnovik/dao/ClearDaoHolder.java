@@ -1,13 +1,13 @@
 package app.velnovik.dao;
 
-import app.converters.DateConverter;
+import app.database.converter.DateConverter;
 import app.room.AppDatabase;
 
 /**
  * Holds the database, a converter, an insertion adapter and deleteAdapter, the pooled statement
  * that TransactionTask kind 0 runs in a transaction.
  */
-public final class ClearDaoHolder {
+public final class ClearDaoHolder implements dao.SortHistoryDao {
     public final AppDatabase database;
     public final DateConverter converters;
     public final InsertionAdapter adapter;

@@ -1,9 +1,9 @@
 package app.velnovik.dao;
 
 import k.d_2;
-import p1.z_2;
-import r.a_2;
-import r.b_2;
+import androidx.room.RoomDatabase;
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
 
 // Kind 0 works on a map target and clears the whack-a-mole histories; other kinds work on a set target
 // and clear the touch-block histories.
@@ -11,7 +11,7 @@ public final class ClearableMapAdapter extends d_2 {
    public final Object target;
    public final int kind;
 
-   public ClearableMapAdapter(Object target, z_2 database, int kind) {
+   public ClearableMapAdapter(Object target, RoomDatabase database, int kind) {
       super(database);
       this.kind = kind;
       this.target = target;
@@ -26,10 +26,10 @@ public final class ClearableMapAdapter extends d_2 {
    public void d() {
       switch (this.kind) {
          case 0:
-            ((a_2)this.target).clear();
+            ((ArrayMap)this.target).clear();
             return;
          default:
-            ((b_2)this.target).clear();
+            ((ArraySet)this.target).clear();
       }
    }
 
@@ -38,18 +38,18 @@ public final class ClearableMapAdapter extends d_2 {
       switch (this.kind) {
          case 0:
             // keys and values are stored interleaved in one array
-            return ((a_2)this.target).b[(index << 1) + offset];
+            return ((ArrayMap)this.target).b[(index << 1) + offset];
          default:
             // The set kind keeps one element per index, so offset is ignored.
-            return ((b_2)this.target).b[index];
+            return ((ArraySet)this.target).b[index];
       }
    }
 
    @Override
-   public a_2 f() {
+   public ArrayMap f() {
       switch (this.kind) {
          case 0:
-            return (a_2)this.target;
+            return (ArrayMap)this.target;
          default:
             // Only the map kind can be returned as a map; the set kind always throws here.
             throw new UnsupportedOperationException("not a map");
@@ -60,9 +60,9 @@ public final class ClearableMapAdapter extends d_2 {
    public int g() {
       switch (this.kind) {
          case 0:
-            return ((a_2)this.target).c;
+            return ((ArrayMap)this.target).c;
          default:
-            return ((b_2)this.target).c;
+            return ((ArraySet)this.target).c;
       }
    }
 
@@ -70,11 +70,11 @@ public final class ClearableMapAdapter extends d_2 {
    public int h(Object key) {
       switch (this.kind) {
          case 0:
-            return ((a_2)this.target).f(key);
+            return ((ArrayMap)this.target).f(key);
          default:
             // For the set kind this lookup and the one in i both use indexOf, so they give the
             // same index.
-            return ((b_2)this.target).indexOf(key);
+            return ((ArraySet)this.target).indexOf(key);
       }
    }
 
@@ -82,9 +82,9 @@ public final class ClearableMapAdapter extends d_2 {
    public int i(Object key) {
       switch (this.kind) {
          case 0:
-            return ((a_2)this.target).h(key);
+            return ((ArrayMap)this.target).h(key);
          default:
-            return ((b_2)this.target).indexOf(key);
+            return ((ArraySet)this.target).indexOf(key);
       }
    }
 
@@ -92,10 +92,10 @@ public final class ClearableMapAdapter extends d_2 {
    public void j(Object key, Object value) {
       switch (this.kind) {
          case 0:
-            ((a_2)this.target).put(key, value);
+            ((ArrayMap)this.target).put(key, value);
             return;
          default:
-            ((b_2)this.target).add(key);
+            ((ArraySet)this.target).add(key);
       }
    }
 
@@ -103,10 +103,10 @@ public final class ClearableMapAdapter extends d_2 {
    public void k(int index) {
       switch (this.kind) {
          case 0:
-            ((a_2)this.target).k(index);
+            ((ArrayMap)this.target).k(index);
             return;
          default:
-            ((b_2)this.target).e(index);
+            ((ArraySet)this.target).e(index);
       }
    }
 
@@ -114,7 +114,7 @@ public final class ClearableMapAdapter extends d_2 {
    public Object l(int index, Object value) {
       switch (this.kind) {
          case 0:
-            return ((a_2)this.target).l(index, value);
+            return ((ArrayMap)this.target).l(index, value);
          default:
             // Replacing a value exists only for the map kind.
             throw new UnsupportedOperationException("not a map");

@@ -2,14 +2,14 @@ package app.velnovik.dao;
 
 import android.database.Cursor;
 
-import app.coroutine.dispatch.ViewFinder;
+import androidx.room.util.DBUtil;
 import app.data.entity.HistoryEntry;
 
-import storage.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import views.ViewUtils;
+import androidx.room.util.CursorUtil;
 
-import converters.DateConverter;
+import app.database.converter.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,7 +34,7 @@ public final class DataQueryCallable implements Callable {
     public Object call() {
         switch (this.queryKind) {
             case 0:
-                Cursor cursorQueryReadOnly = ViewFinder.query(this.dao.database, this.query);
+                Cursor cursorQueryReadOnly = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Kind 0 returns the int in column 0 of the first row. An empty result yields
                     // 0 instead of failing.
@@ -46,12 +46,12 @@ public final class DataQueryCallable implements Callable {
                     this.query.release();
                 }
             default:
-                Cursor cursorQueryReadOnly2 = ViewFinder.query(this.dao.database, this.query);
+                Cursor cursorQueryReadOnly2 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int iColumnIndexOf = ViewUtils.columnIndexOf(cursorQueryReadOnly2, "id");
+                    int iColumnIndexOf = CursorUtil.getColumnIndexOrThrow(cursorQueryReadOnly2, "id");
 
-                    int columnIndexOf = ViewUtils.columnIndexOf(cursorQueryReadOnly2, "data");
-                    int columnIndexOf2 = ViewUtils.columnIndexOf(cursorQueryReadOnly2, "createdAt");
+                    int columnIndexOf = CursorUtil.getColumnIndexOrThrow(cursorQueryReadOnly2, "data");
+                    int columnIndexOf2 = CursorUtil.getColumnIndexOrThrow(cursorQueryReadOnly2, "createdAt");
 
                     // The cursor's row count sizes the list up front, so no resizing happens while
                     // rows are added.

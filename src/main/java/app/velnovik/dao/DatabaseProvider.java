@@ -2,7 +2,7 @@ package app.velnovik.dao;
 
 import android.content.Context;
 
-import app.common.DateUtils;
+import kotlin.LazyKt;
 import app.util.LazyValue;
 
 public final class DatabaseProvider {
@@ -12,6 +12,6 @@ public final class DatabaseProvider {
     public DatabaseProvider(Context context) {
         this.context = context;
         // The database is created lazily on first access, not in the constructor.
-        this.database = DateUtils.lazy(new androidx.lifecycle.LazyInitializer(this, 3));
+        this.database = LazyKt.lazy(new androidx.lifecycle.LazyInitializer(this, 3));
     }
 }

@@ -9,10 +9,10 @@ import app.database.statements.EntityUpdateAdapter;
 import app.database.statements.GameUpdateAdapter;
 import app.history.enums.RewardsHelper;
 import app.migration.StepTwoContinuation;
-import app.coroutine.d_2;
-import p1.f0_2;
-import p1.z_2;
-import pd.c_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GameDao2 implements GameDao {
    public final GameUpdateQuery resetBestScoreQuery;
@@ -24,13 +24,13 @@ public final class GameDao2 implements GameDao {
    public final EntityUpdateAdapter updateAdapter;
    public final RewardsHelper statusUpdater;
    public final RewardsHelper rewardsHelper;
-   public final z_2 __db;
+   public final RoomDatabase __db;
    public final GameUpdateQuery unlockAllQuery;
    public final RewardsHelper enumConverter;
    public final DateConverter scoreConverter;
    public final GameUpdateQuery setDailyStatusQuery;
 
-   public GameDao2(z_2 __db) {
+   public GameDao2(RoomDatabase __db) {
       this.__db = __db;
       this.scoreConverter = new DateConverter(16);
       this.continueConverter = new DateConverter(15);
@@ -50,8 +50,8 @@ public final class GameDao2 implements GameDao {
       new GameUpdateQuery(__db, 5);
    }
 
-   public final Object getGameById(GameInfo gameInfo, d_2 continuation) {
-      final f0_2 _statement = f0_2.a(1, "SELECT * FROM games WHERE id = ?");
+   public final Object getGameById(GameInfo gameInfo, Continuation continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM games WHERE id = ?", 1);
       Integer gameId = DateConverter.fromGameInfo(gameInfo);
       // An unmapped GameInfo binds NULL. "id = NULL" is never true in SQL, so the lookup then
       // matches no row.
@@ -67,8 +67,8 @@ public final class GameDao2 implements GameDao {
       return ad.k_2.p(this.__db, signal, query, continuation);
    }
 
-   public final Object getActiveObviVia(d_2 continuation) {
-      final f0_2 _statement = f0_2.a(1, "SELECT * FROM games WHERE status = 0 AND velnoVikStatus = ?");
+   public final Object getActiveObviVia(Continuation continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM games WHERE status = 0 AND velnoVikStatus = ?", 1);
       // The bound value is fixed at 0, so only games with status 0 and velnoVikStatus 0 match.
       Integer velnoVikStatus = 0;
       if (velnoVikStatus == null) {
@@ -82,7 +82,7 @@ public final class GameDao2 implements GameDao {
       return ad.k_2.p(this.__db, signal, query, continuation);
    }
 
-   public final Object insertGames(final GameEntity[] entities, c_2 continuation) {
+   public final Object insertGames(final GameEntity[] entities, ContinuationImpl continuation) {
       // Insert and save use the same task type on the same array; only the kind differs, 0 here
       // and 1 in saveGames.
       return ad.k_2.q(this.__db, new KanaWriteTask(this, entities, 0), continuation);

@@ -3,15 +3,15 @@ package app.velnovik.dao;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.GameUpdateAdapter;
 
-import converters.DateConverter;
+import app.database.converter.DateConverter;
 
-import storage.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Both adapters receive this DAO and the same database, so their statements run against the
  * database this DAO was built with.
  */
-public final class GameDao3 {
+public final class GameDao3 implements dao.DailyGamesRewardedAdHistoryDao {
     public final GameUpdateAdapter insertionAdapter;
 
     public final DeleteTablesStatement deletionAdapter;

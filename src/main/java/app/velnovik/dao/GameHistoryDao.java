@@ -3,18 +3,18 @@ package app.velnovik.dao;
 import app.database.converter.DateConverter;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.GameUpdateAdapter;
-import p1.z_2;
+import androidx.room.RoomDatabase;
 
-public final class GameHistoryDao {
+public final class GameHistoryDao implements dao.ConcentrationHistoryDao {
    public final DeleteTablesStatement deleteAdapter;
    public final GameUpdateAdapter insertAdapter;
-   public final z_2 __db;
+   public final RoomDatabase __db;
    public final DateConverter __dateConverter;
 
    /**
     * Both adapters are built with this DAO and the same database handle they write through.
     */
-   public GameHistoryDao(z_2 __db) {
+   public GameHistoryDao(RoomDatabase __db) {
       this.__db = __db;
       this.__dateConverter = new DateConverter(14);
       this.insertAdapter = new GameUpdateAdapter(this, __db, 12);

@@ -3,22 +3,22 @@ package app.velnovik.dao;
 import android.os.CancellationSignal;
 
 import app.constant.GameEnum;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.EntityUpdateAdapter;
 import app.database.statements.GameUpdateAdapter;
-import async.DateUtils;
+import androidx.room.CoroutinesRoom;
 import com.google.android.gms.ads.internal.client.a_2;
 import continuation.SuspendContinuation;
-import converter.DateConverter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import app.database.converter.DateConverter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Queries on game_histories. Each method binds its arguments and hands the statement to
  * HistoryQuery2, which releases it after running.
  */
-public final class GameHistoryDao2 {
+public final class GameHistoryDao2 implements dao.GameHistoryDao {
     public final RoomDatabase database;
     public final GameUpdateAdapter insertAdapter;
     public final DeleteTablesStatement updateAdapter;
@@ -39,15 +39,15 @@ public final class GameHistoryDao2 {
      * NULL" matches no row in SQL, so the count is 0.
      */
     public final Object countByGame(GameEnum gameEnum, SuspendContinuation continuation) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(1, "SELECT count(*) FROM game_histories WHERE game = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(*) FROM game_histories WHERE game = ?", 1);
         this.enumConverter.getClass();
-        Integer info = DateConverter.fromInfo(gameEnum);
+        Integer info = DateConverter.fromGameInfo(gameEnum);
         if (info == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindLong(1, info.intValue());
         }
-        return DateUtils.execute(this.database, new CancellationSignal(), new HistoryQuery2(this, acquire, 7), continuation);
+        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new HistoryQuery2(this, acquire, 7), continuation);
     }
 
     /**
@@ -55,15 +55,15 @@ public final class GameHistoryDao2 {
      * and yields an empty list.
      */
     public final Object getByGame(GameEnum gameEnum, Continuation continuation) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(1, "SELECT * FROM game_histories WHERE game = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories WHERE game = ?", 1);
         this.enumConverter.getClass();
-        Integer info = DateConverter.fromInfo(gameEnum);
+        Integer info = DateConverter.fromGameInfo(gameEnum);
         if (info == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindLong(1, info.intValue());
         }
-        return DateUtils.execute(this.database, new CancellationSignal(), new HistoryQuery2(this, acquire, 9), continuation);
+        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new HistoryQuery2(this, acquire, 9), continuation);
     }
 
     /**
@@ -71,9 +71,9 @@ public final class GameHistoryDao2 {
      * gives an empty list. Argument 1 is the game code; argument 2 is the limit.
      */
     public final Object getRecentByGame(GameEnum gameEnum, int limit, Continuation continuation) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(2, "SELECT * FROM game_histories WHERE game = ? ORDER BY date DESC LIMIT ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories WHERE game = ? ORDER BY date DESC LIMIT ?", 2);
         this.enumConverter.getClass();
-        Integer info = DateConverter.fromInfo(gameEnum);
+        Integer info = DateConverter.fromGameInfo(gameEnum);
         if (info == null) {
             acquire.bindNull(1);
         } else {
@@ -81,6 +81,6 @@ public final class GameHistoryDao2 {
         }
         // binds the limit as the second argument and yields the cancellation signal
         CancellationSignal signal = a_2.n(acquire, 2, limit);
-        return DateUtils.execute(this.database, signal, new HistoryQuery2(this, acquire, 1), continuation);
+        return CoroutinesRoom.execute(this.database, signal, new HistoryQuery2(this, acquire, 1), continuation);
     }
 }

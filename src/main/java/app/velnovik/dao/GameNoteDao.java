@@ -2,12 +2,12 @@ package app.velnovik.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.data.converter.DateConverter;
+import app.database.converter.DateConverter;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.GameUpdateAdapter;
 
 @SuppressWarnings({"deprecation", "unchecked"})
-public final class GameNoteDao {
+public final class GameNoteDao implements dao.MoneyHistoryDao {
   public final RoomDatabase database;
 
   public final GameUpdateAdapter insertionAdapter;

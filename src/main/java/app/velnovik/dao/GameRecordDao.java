@@ -2,12 +2,12 @@ package app.velnovik.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.data.converter.DateConverter;
+import app.database.converter.DateConverter;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.GameUpdateAdapter;
 
 @SuppressWarnings({"deprecation", "unchecked"})
-public final class GameRecordDao {
+public final class GameRecordDao implements dao.JukugoHistoryDao {
   public final RoomDatabase database;
 
   public final GameUpdateAdapter insertionAdapter;

@@ -9,11 +9,11 @@ import app.constant.FavoriteState;
 import app.constant.GameInfo;
 import app.constant.LockState;
 import app.constant.WatchState;
-import app.coroutine.dispatch.ViewFinder;
+import androidx.room.util.DBUtil;
 import app.data.entity.GameEntity;
 import app.history.enums.RewardsHelper;
-import converter.DateConverter;
-import util.ViewUtils;
+import app.database.converter.DateConverter;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -52,18 +52,18 @@ public final class GameRecordQuery implements Callable {
         DateConverter dateConverter = gameDao2.dateConverter;
         // The cursor is opened before the try block, so only work after a successful query is
         // covered by the finally block.
-        Cursor cursor = ViewFinder.query(roomDatabase, roomSQLiteQuery);
+        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
         try {
             // Column positions are looked up by name once, not per row. The mapping therefore does
             // not depend on the column order in the query's SELECT.
-            int idIndex = ViewUtils.getColumnIndex(cursor, "id");
-            int bestScoreIndex = ViewUtils.getColumnIndex(cursor, "bestScore");
-            int lastPlayedAtIndex = ViewUtils.getColumnIndex(cursor, "lastPlayedAt");
-            int statusIndex = ViewUtils.getColumnIndex(cursor, "status");
-            int velnoVikStatusIndex = ViewUtils.getColumnIndex(cursor, "velnoVikStatus");
-            int favoriteStatusIndex = ViewUtils.getColumnIndex(cursor, "favoriteStatus");
-            int unlockedAtIndex = ViewUtils.getColumnIndex(cursor, "unlockedAt");
-            int tutorialStatusIndex = ViewUtils.getColumnIndex(cursor, "tutorialStatus");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int bestScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bestScore");
+            int lastPlayedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPlayedAt");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int velnoVikStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "velnoVikStatus");
+            int favoriteStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favoriteStatus");
+            int unlockedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unlockedAt");
+            int tutorialStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tutorialStatus");
             // Sizing the list to the row count avoids regrowth. For example, 12 rows give a list
             // with capacity 12 and one GameEntity per row.
             int count = cursor.getCount();
@@ -152,7 +152,7 @@ public final class GameRecordQuery implements Callable {
         // identical results.
         switch (mode) {
             case 0:
-                Cursor cursor = ViewFinder.query(repository.database, query);
+                Cursor cursor = DBUtil.query(repository.database, query, false, null);
                 try {
                     // moveToFirst is false only for an empty result. For example, a count query
                     // over no rows still returns one row, so the default applies only when no row
@@ -163,7 +163,7 @@ public final class GameRecordQuery implements Callable {
                     query.release();
                 }
             default:
-                Cursor defaultCursor = ViewFinder.query(repository.database, query);
+                Cursor defaultCursor = DBUtil.query(repository.database, query, false, null);
                 try {
                     return defaultCursor.moveToFirst() ? Integer.valueOf(defaultCursor.getInt(0)) : defaultValue;
                 } finally {
@@ -187,16 +187,16 @@ public final class GameRecordQuery implements Callable {
             case 2:
                 RoomDatabase database2 = repository.database;
                 DateConverter dateConverter2 = repository.dateConverter;
-                Cursor cursor2 = ViewFinder.query(database2, query);
+                Cursor cursor2 = DBUtil.query(database2, query, false, null);
                 try {
-                    int idIndex = ViewUtils.getColumnIndex(cursor2, "id");
-                    int bestScoreIndex = ViewUtils.getColumnIndex(cursor2, "bestScore");
-                    int lastPlayedAtIndex = ViewUtils.getColumnIndex(cursor2, "lastPlayedAt");
-                    int statusIndex = ViewUtils.getColumnIndex(cursor2, "status");
-                    int velnoVikStatusIndex = ViewUtils.getColumnIndex(cursor2, "velnoVikStatus");
-                    int favoriteStatusIndex = ViewUtils.getColumnIndex(cursor2, "favoriteStatus");
-                    int unlockedAtIndex = ViewUtils.getColumnIndex(cursor2, "unlockedAt");
-                    int tutorialStatusIndex = ViewUtils.getColumnIndex(cursor2, "tutorialStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int bestScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "bestScore");
+                    int lastPlayedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "lastPlayedAt");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "status");
+                    int velnoVikStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "velnoVikStatus");
+                    int favoriteStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "favoriteStatus");
+                    int unlockedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "unlockedAt");
+                    int tutorialStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "tutorialStatus");
                     int count = cursor2.getCount();
                     ArrayList records = new ArrayList(count);
                     while (cursor2.moveToNext()) {
@@ -250,16 +250,16 @@ public final class GameRecordQuery implements Callable {
             case 4:
                 RoomDatabase database4 = repository.database;
                 DateConverter dateConverter4 = repository.dateConverter;
-                Cursor cursor4 = ViewFinder.query(database4, query);
+                Cursor cursor4 = DBUtil.query(database4, query, false, null);
                 try {
-                    int idIndex = ViewUtils.getColumnIndex(cursor4, "id");
-                    int bestScoreIndex = ViewUtils.getColumnIndex(cursor4, "bestScore");
-                    int lastPlayedAtIndex = ViewUtils.getColumnIndex(cursor4, "lastPlayedAt");
-                    int statusIndex = ViewUtils.getColumnIndex(cursor4, "status");
-                    int velnoVikStatusIndex = ViewUtils.getColumnIndex(cursor4, "velnoVikStatus");
-                    int favoriteStatusIndex = ViewUtils.getColumnIndex(cursor4, "favoriteStatus");
-                    int unlockedAtIndex = ViewUtils.getColumnIndex(cursor4, "unlockedAt");
-                    int tutorialStatusIndex = ViewUtils.getColumnIndex(cursor4, "tutorialStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor4, "id");
+                    int bestScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor4, "bestScore");
+                    int lastPlayedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor4, "lastPlayedAt");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor4, "status");
+                    int velnoVikStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor4, "velnoVikStatus");
+                    int favoriteStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor4, "favoriteStatus");
+                    int unlockedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor4, "unlockedAt");
+                    int tutorialStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor4, "tutorialStatus");
                     int count = cursor4.getCount();
                     ArrayList records = new ArrayList(count);
                     while (cursor4.moveToNext()) {
@@ -310,16 +310,16 @@ public final class GameRecordQuery implements Callable {
             case 5:
                 RoomDatabase database5 = repository.database;
                 DateConverter dateConverter5 = repository.dateConverter;
-                Cursor cursor5 = ViewFinder.query(database5, query);
+                Cursor cursor5 = DBUtil.query(database5, query, false, null);
                 try {
-                    int idIndex = ViewUtils.getColumnIndex(cursor5, "id");
-                    int bestScoreIndex = ViewUtils.getColumnIndex(cursor5, "bestScore");
-                    int lastPlayedAtIndex = ViewUtils.getColumnIndex(cursor5, "lastPlayedAt");
-                    int statusIndex = ViewUtils.getColumnIndex(cursor5, "status");
-                    int velnoVikStatusIndex = ViewUtils.getColumnIndex(cursor5, "velnoVikStatus");
-                    int favoriteStatusIndex = ViewUtils.getColumnIndex(cursor5, "favoriteStatus");
-                    int unlockedAtIndex = ViewUtils.getColumnIndex(cursor5, "unlockedAt");
-                    int tutorialStatusIndex = ViewUtils.getColumnIndex(cursor5, "tutorialStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "id");
+                    int bestScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "bestScore");
+                    int lastPlayedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "lastPlayedAt");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "status");
+                    int velnoVikStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "velnoVikStatus");
+                    int favoriteStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "favoriteStatus");
+                    int unlockedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "unlockedAt");
+                    int tutorialStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor5, "tutorialStatus");
                     int count = cursor5.getCount();
                     ArrayList records = new ArrayList(count);
                     while (cursor5.moveToNext()) {
@@ -370,16 +370,16 @@ public final class GameRecordQuery implements Callable {
             case 6:
                 RoomDatabase database6 = repository.database;
                 DateConverter dateConverter6 = repository.dateConverter;
-                Cursor cursor6 = ViewFinder.query(database6, query);
+                Cursor cursor6 = DBUtil.query(database6, query, false, null);
                 try {
-                    int idIndex = ViewUtils.getColumnIndex(cursor6, "id");
-                    int bestScoreIndex = ViewUtils.getColumnIndex(cursor6, "bestScore");
-                    int lastPlayedAtIndex = ViewUtils.getColumnIndex(cursor6, "lastPlayedAt");
-                    int statusIndex = ViewUtils.getColumnIndex(cursor6, "status");
-                    int velnoVikStatusIndex = ViewUtils.getColumnIndex(cursor6, "velnoVikStatus");
-                    int favoriteStatusIndex = ViewUtils.getColumnIndex(cursor6, "favoriteStatus");
-                    int unlockedAtIndex = ViewUtils.getColumnIndex(cursor6, "unlockedAt");
-                    int tutorialStatusIndex = ViewUtils.getColumnIndex(cursor6, "tutorialStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor6, "id");
+                    int bestScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor6, "bestScore");
+                    int lastPlayedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor6, "lastPlayedAt");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor6, "status");
+                    int velnoVikStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor6, "velnoVikStatus");
+                    int favoriteStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor6, "favoriteStatus");
+                    int unlockedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor6, "unlockedAt");
+                    int tutorialStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor6, "tutorialStatus");
                     int count = cursor6.getCount();
                     ArrayList records = new ArrayList(count);
                     while (cursor6.moveToNext()) {
@@ -430,16 +430,16 @@ public final class GameRecordQuery implements Callable {
             case 7:
                 RoomDatabase database7 = repository.database;
                 DateConverter dateConverter7 = repository.dateConverter;
-                Cursor cursor7 = ViewFinder.query(database7, query);
+                Cursor cursor7 = DBUtil.query(database7, query, false, null);
                 try {
-                    int idIndex = ViewUtils.getColumnIndex(cursor7, "id");
-                    int bestScoreIndex = ViewUtils.getColumnIndex(cursor7, "bestScore");
-                    int lastPlayedAtIndex = ViewUtils.getColumnIndex(cursor7, "lastPlayedAt");
-                    int statusIndex = ViewUtils.getColumnIndex(cursor7, "status");
-                    int velnoVikStatusIndex = ViewUtils.getColumnIndex(cursor7, "velnoVikStatus");
-                    int favoriteStatusIndex = ViewUtils.getColumnIndex(cursor7, "favoriteStatus");
-                    int unlockedAtIndex = ViewUtils.getColumnIndex(cursor7, "unlockedAt");
-                    int tutorialStatusIndex = ViewUtils.getColumnIndex(cursor7, "tutorialStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor7, "id");
+                    int bestScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor7, "bestScore");
+                    int lastPlayedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor7, "lastPlayedAt");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor7, "status");
+                    int velnoVikStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor7, "velnoVikStatus");
+                    int favoriteStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor7, "favoriteStatus");
+                    int unlockedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor7, "unlockedAt");
+                    int tutorialStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor7, "tutorialStatus");
                     int count = cursor7.getCount();
                     ArrayList records = new ArrayList(count);
                     while (cursor7.moveToNext()) {
@@ -514,16 +514,16 @@ public final class GameRecordQuery implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery = this.query;
                 RoomDatabase roomDatabase = gameDao2.database;
                 DateConverter dateConverter = gameDao2.dateConverter;
-                Cursor cursor = ViewFinder.query(roomDatabase, roomSQLiteQuery);
+                Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
-                    int idIndex = ViewUtils.getColumnIndex(cursor, "id");
-                    int bestScoreIndex = ViewUtils.getColumnIndex(cursor, "bestScore");
-                    int lastPlayedAtIndex = ViewUtils.getColumnIndex(cursor, "lastPlayedAt");
-                    int statusIndex = ViewUtils.getColumnIndex(cursor, "status");
-                    int velnoVikStatusIndex = ViewUtils.getColumnIndex(cursor, "velnoVikStatus");
-                    int favoriteStatusIndex = ViewUtils.getColumnIndex(cursor, "favoriteStatus");
-                    int unlockedAtIndex = ViewUtils.getColumnIndex(cursor, "unlockedAt");
-                    int tutorialStatusIndex = ViewUtils.getColumnIndex(cursor, "tutorialStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int bestScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bestScore");
+                    int lastPlayedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPlayedAt");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int velnoVikStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "velnoVikStatus");
+                    int favoriteStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favoriteStatus");
+                    int unlockedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unlockedAt");
+                    int tutorialStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tutorialStatus");
                     // An empty result skips the mapping entirely and returns null instead of
                     // throwing.
                     if (cursor.moveToFirst()) {

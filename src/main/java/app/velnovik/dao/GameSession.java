@@ -3,15 +3,15 @@ package app.velnovik.dao;
 import android.os.CancellationSignal;
 
 import app.achievements.ContinuationI4;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.EntityUpdateAdapter;
 import app.database.statements.GameUpdateAdapter;
-import converter.DateConverter;
+import app.database.converter.DateConverter;
 import date.DailyGameDate;
-import execution.DateUtils;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ import java.util.Date;
  * Queries on daily_games_level_histories. Each query runs through DateUtils with its own
  * cancellation signal, and the numbered ResultLoader maps its result.
  */
-public final class GameSession implements ServiceD {
+public final class GameSession implements ServiceD, dao.DailyGamesLevelHistoryDao {
     /**
      * The two converters serve different bound types: Date for getLevelHistoryBetween and
      * DailyGameDate for the other ranged queries.
@@ -40,14 +40,14 @@ public final class GameSession implements ServiceD {
 
     public final Object countAllLevelHistories(coroutines.Continuation continuation) {
         // The first argument is the number of bind slots; this query has none.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(0, "SELECT count(*) FROM daily_games_level_histories");
-        return DateUtils.execute(this.database, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 3), continuation);
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT count(*) FROM daily_games_level_histories", 0);
+        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 3), continuation);
     }
 
     public final Object countLevelHistoriesBetween(DailyGameDate from, DailyGameDate to, ContinuationI4 continuationI4) {
         // BETWEEN includes both ends. Passing from later than to matches no rows, so the count is
         // 0.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(2, "SELECT count(*) FROM daily_games_level_histories WHERE date BETWEEN ? AND ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT count(*) FROM daily_games_level_histories WHERE date BETWEEN ? AND ?", 2);
         this.localDateConverter.getClass();
         Long epochDay = DateConverter.toEpochDay(from);
         // A null bound is bound as SQL NULL. Comparing with NULL is never true, so the count comes
@@ -64,13 +64,13 @@ public final class GameSession implements ServiceD {
         } else {
             roomSQLiteQuery.bindLong(2, epochDay2);
         }
-        return DateUtils.execute(this.database, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 4), continuationI4);
+        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 4), continuationI4);
     }
 
     public final Object getLevelHistoriesBetween(DailyGameDate from, DailyGameDate to, Continuation continuation) {
         // The same null and range rules as the count above apply; here they yield an empty result
         // rather than 0.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(2, "SELECT * FROM daily_games_level_histories WHERE date BETWEEN ? AND ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM daily_games_level_histories WHERE date BETWEEN ? AND ?", 2);
         this.localDateConverter.getClass();
         Long epochDay = DateConverter.toEpochDay(from);
         if (epochDay == null) {
@@ -84,27 +84,27 @@ public final class GameSession implements ServiceD {
         } else {
             roomSQLiteQuery.bindLong(2, epochDay2);
         }
-        return DateUtils.execute(this.database, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 7), continuation);
+        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 7), continuation);
     }
 
     public final Object getLevelHistoryBetween(Date date, Date date2, Continuation continuation) {
         // LIMIT 1 yields at most one matching row.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(2, "SELECT * FROM daily_games_level_histories WHERE date BETWEEN ? AND ? LIMIT 1");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM daily_games_level_histories WHERE date BETWEEN ? AND ? LIMIT 1", 2);
         this.dateConverter.getClass();
         // These bounds are bound as epoch milliseconds. A null Date binds NULL and matches
         // nothing.
-        Long epochMillis = DateConverter.toEpochMillis(date);
+        Long epochMillis = DateConverter.fromDate(date);
         if (epochMillis == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
             roomSQLiteQuery.bindLong(1, epochMillis.longValue());
         }
-        Long epochMillis2 = DateConverter.toEpochMillis(date2);
+        Long epochMillis2 = DateConverter.fromDate(date2);
         if (epochMillis2 == null) {
             roomSQLiteQuery.bindNull(2);
         } else {
             roomSQLiteQuery.bindLong(2, epochMillis2.longValue());
         }
-        return DateUtils.execute(this.database, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 6), continuation);
+        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 6), continuation);
     }
 }

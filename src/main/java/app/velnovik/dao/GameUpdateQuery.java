@@ -1,12 +1,12 @@
 package app.velnovik.dao;
 
 import k.d_2;
-import p1.z_2;
+import androidx.room.RoomDatabase;
 
 public final class GameUpdateQuery extends d_2 {
    public final int queryType;
 
-   public GameUpdateQuery(z_2 database, int queryType) {
+   public GameUpdateQuery(RoomDatabase database, int queryType) {
       super(database);
       this.queryType = queryType;
    }

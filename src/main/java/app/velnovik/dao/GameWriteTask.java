@@ -3,7 +3,7 @@ package app.velnovik.dao;
 import androidx.room.RoomDatabase;
 
 import app.data.entity.VelnoVikEntity;
-import app.util.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -3,10 +3,10 @@ package app.velnovik.dao;
 import app.database.converter.DateConverter;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.GameUpdateAdapter;
-import p1.z_2;
+import androidx.room.RoomDatabase;
 
-public final class GardaTecHistoryDao {
-   public final z_2 __db;
+public final class GardaTecHistoryDao implements dao.BlockFitHistoryDao {
+   public final RoomDatabase __db;
    public final DateConverter __dateConverter;
    public final GameUpdateAdapter insertAdapter;
    public final DeleteTablesStatement deleteAdapter;
@@ -14,7 +14,7 @@ public final class GardaTecHistoryDao {
    /**
     * Both adapters are built with this DAO and the same database handle they write through.
     */
-   public GardaTecHistoryDao(z_2 __db) {
+   public GardaTecHistoryDao(RoomDatabase __db) {
       this.__db = __db;
       this.__dateConverter = new DateConverter(14);
       this.insertAdapter = new GameUpdateAdapter(this, __db, 10);

@@ -5,7 +5,7 @@ import app.room.AppDatabase;
 /**
  * Holds the database and the insertion adapter that writes through it.
  */
-public final class HiraganaDaoHolder {
+public final class HiraganaDaoHolder implements dao.SeekWordsCreatedWordDao {
     public final AppDatabase database;
     public final InsertionAdapter adapter;
 

@@ -5,11 +5,11 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.velnovik.entity.HiraganaEntity;
 import app.room.AppDatabase;
-import app.room.SqlQuery;
-import app.roomutil.DbUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one read for a HiraganaDaoHolder. Kind 0 returns a list of HiraganaEntity, and every other
@@ -18,9 +18,9 @@ import app.roomutil.DbUtil;
 public final class HiraganaQuery implements Callable {
 	public final int queryKind;
 	public final HiraganaDaoHolder owner;
-	public final SqlQuery query;
+	public final RoomSQLiteQuery query;
 
-	public HiraganaQuery(HiraganaDaoHolder owner, SqlQuery query, int queryKind) {
+	public HiraganaQuery(HiraganaDaoHolder owner, RoomSQLiteQuery query, int queryKind) {
 		this.queryKind = queryKind;
 		this.owner = owner;
 		this.query = query;
@@ -35,8 +35,8 @@ public final class HiraganaQuery implements Callable {
 			case 0: {
 				// Reads every stored hiragana word
 				AppDatabase database = owner.database;
-				SqlQuery query = this.query;
-				Cursor cursor = DbUtil.query(database, query);
+				RoomSQLiteQuery query = this.query;
+				Cursor cursor = DBUtil.query(database, query, false, null);
 				ArrayList<HiraganaEntity> list;
 				try {
 					// This throws before any row is read if the result has no hiragana column.
@@ -68,8 +68,8 @@ public final class HiraganaQuery implements Callable {
 		Cursor cursor;
 		Integer n;
 		AppDatabase database = owner.database;
-		SqlQuery query = this.query;
-        cursor = DbUtil.query(database, query);
+		RoomSQLiteQuery query = this.query;
+        cursor = DBUtil.query(database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
 				n = cursor.getInt(0);

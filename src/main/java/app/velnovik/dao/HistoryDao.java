@@ -3,11 +3,11 @@ package app.velnovik.dao;
 import app.database.converter.DateConverter;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.GameUpdateAdapter;
-import p1.z_2;
+import androidx.room.RoomDatabase;
 
-public final class HistoryDao {
+public final class HistoryDao implements dao.AvoidanceHistoryDao {
    public final DeleteTablesStatement deleteAdapter;
-   public final z_2 __db;
+   public final RoomDatabase __db;
    public final DateConverter __dateConverter;
    public final GameUpdateAdapter insertAdapter;
 
@@ -15,7 +15,7 @@ public final class HistoryDao {
     * Both adapters get this DAO and the same database handle, so their statements run against one
     * database.
     */
-   public HistoryDao(z_2 __db) {
+   public HistoryDao(RoomDatabase __db) {
       this.__db = __db;
       this.__dateConverter = new DateConverter(14);
       this.insertAdapter = new GameUpdateAdapter(this, __db, 9);

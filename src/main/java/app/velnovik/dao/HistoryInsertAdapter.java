@@ -1,7 +1,7 @@
 package app.velnovik.dao;
 
 import app.constant.PlayStatus;
-import converters.DateConverter;
+import app.database.converter.DateConverter;
 import app.data.entity.ZalroLorHistoryEntity;
 import app.data.entity.PianoHistoryEntity;
 import app.data.entity.PianoMusicEntity;
@@ -79,7 +79,7 @@ public final class HistoryInsertAdapter extends p1.g_2 {
                 Date date = zalroLorHistoryEntity.date;
                 // When the converter yields null, column 3 is bound to SQL NULL instead of a
                 // timestamp.
-                l = DateConverter.toTimestamp(date);
+                l = DateConverter.fromDate(date);
                 if (l == null) {
                     statement.n(3);
                 } else {
@@ -94,7 +94,7 @@ public final class HistoryInsertAdapter extends p1.g_2 {
                 statement.j(2, pianoHistoryEntity.gameHistoryId);
                 ((PianoHistoryDao) this.dao).converter.getClass();
                 Date date2 = pianoHistoryEntity.date;
-                l = DateConverter.toTimestamp(date2);
+                l = DateConverter.fromDate(date2);
                 if (l == null) {
                     statement.n(3);
                 } else {
@@ -153,7 +153,7 @@ public final class HistoryInsertAdapter extends p1.g_2 {
                 }
                 Date date3 = pianoMusicEntity.unlockedAt;
                 ((PianoMusicDao) this.dao).statsConverter.getClass();
-                Long date4 = DateConverter.toTimestamp(date3);
+                Long date4 = DateConverter.fromDate(date3);
                 if (date4 == null) {
                     statement.n(7);
                 } else {
@@ -173,7 +173,7 @@ public final class HistoryInsertAdapter extends p1.g_2 {
                 statement.j(2, routeHistoryEntity.gameHistoryId);
                 ((StatsDao) this.dao).converter.getClass();
                 Date date5 = routeHistoryEntity.date;
-                l = DateConverter.toTimestamp(date5);
+                l = DateConverter.fromDate(date5);
                 if (l == null) {
                     statement.n(3);
                 } else {
@@ -208,7 +208,7 @@ public final class HistoryInsertAdapter extends p1.g_2 {
                 statement.j(2, welreBexHistoryEntity.gameHistoryId);
                 ((LessonDaoHolder) this.dao).converters.getClass();
                 Date date6 = welreBexHistoryEntity.date;
-                l = DateConverter.toTimestamp(date6);
+                l = DateConverter.fromDate(date6);
                 if (l == null) {
                     statement.n(3);
                 } else {
@@ -224,7 +224,7 @@ public final class HistoryInsertAdapter extends p1.g_2 {
                 statement.j(2, sortHistoryEntity.gameHistoryId);
                 ((ClearDaoHolder) this.dao).converters.getClass();
                 Date date7 = sortHistoryEntity.date;
-                l = DateConverter.toTimestamp(date7);
+                l = DateConverter.fromDate(date7);
                 if (l == null) {
                     statement.n(3);
                 } else {
@@ -247,7 +247,7 @@ public final class HistoryInsertAdapter extends p1.g_2 {
                 statement.j(2, gardaTecHistoryEntity.gameHistoryId);
                 ((ReviewDaoHolder) this.dao).converters.getClass();
                 Date date8 = gardaTecHistoryEntity.date;
-                l = DateConverter.toTimestamp(date8);
+                l = DateConverter.fromDate(date8);
                 if (l == null) {
                     statement.n(3);
                 } else {
@@ -266,7 +266,7 @@ public final class HistoryInsertAdapter extends p1.g_2 {
                 statement.j(2, welraVioHistoryEntity.gameHistoryId);
                 ((WelraVioHistoryDao) this.dao).converter.getClass();
                 Date date9 = welraVioHistoryEntity.date;
-                l = DateConverter.toTimestamp(date9);
+                l = DateConverter.fromDate(date9);
                 if (l == null) {
                     statement.n(3);
                 } else {

@@ -4,19 +4,20 @@ import android.database.Cursor;
 
 import app.data.entity.AvoidanceHistoryEntity;
 import app.database.converter.DateConverter;
-import p1.f0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 // Kind 0 reads every avoidance history row; any other kind reads a single long value (0 when empty).
 public final class HistoryQuery implements Callable {
    public final int kind;
    public final HistoryDao dao;
-   public final f0_2 statement;
+   public final RoomSQLiteQuery statement;
 
-   public HistoryQuery(HistoryDao dao, f0_2 statement, int kind) {
+   public HistoryQuery(HistoryDao dao, RoomSQLiteQuery statement, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.statement = statement;
@@ -29,18 +30,18 @@ public final class HistoryQuery implements Callable {
       switch (this.kind) {
          case 0: {
             HistoryDao self = this.dao;
-            final f0_2 _statement = this.statement;
+            final RoomSQLiteQuery _statement = this.statement;
             Cursor _cursor = de.u.M(self.__db, _statement);
 
             ArrayList result;
             try {
-               int _cursorIndexOfId = q7.n0_2.G(_cursor, "id");
-               int _cursorIndexOfGameHistoryId = q7.n0_2.G(_cursor, "game_history_id");
-               int _cursorIndexOfDate = q7.n0_2.G(_cursor, "date");
-               int _cursorIndexOfScore = q7.n0_2.G(_cursor, "score");
-               int _cursorIndexOfHeartCount = q7.n0_2.G(_cursor, "heart_count");
-               int _cursorIndexOfCollisionCount = q7.n0_2.G(_cursor, "collision_count");
-               int _cursorIndexOfDistanceMeter = q7.n0_2.G(_cursor, "distance_meter");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfGameHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "game_history_id");
+               int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+               int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+               int _cursorIndexOfHeartCount = CursorUtil.getColumnIndexOrThrow(_cursor, "heart_count");
+               int _cursorIndexOfCollisionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "collision_count");
+               int _cursorIndexOfDistanceMeter = CursorUtil.getColumnIndexOrThrow(_cursor, "distance_meter");
                // An empty cursor yields an empty list, never null.
                result = new ArrayList<>(_cursor.getCount());
 
@@ -77,7 +78,7 @@ public final class HistoryQuery implements Callable {
          }
          default: {
             HistoryDao self = this.dao;
-            final f0_2 _statement = this.statement;
+            final RoomSQLiteQuery _statement = this.statement;
             Cursor _cursor = de.u.M(self.__db, _statement);
 
             try {

@@ -3,12 +3,12 @@ package app.velnovik.dao;
 import android.database.Cursor;
 
 import app.constant.GameEnum;
-import app.coroutine.dispatch.ViewFinder;
+import androidx.room.util.DBUtil;
 import app.data.entity.GameHistoryEntity;
-import converter.DateConverter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import util.ViewUtils;
+import app.database.converter.DateConverter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -44,7 +44,7 @@ public final class HistoryQuery2 implements Callable {
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         switch (this.queryKind) {
             case 6:
-                Cursor query = ViewFinder.query(gameHistoryDao.database, roomSQLiteQuery);
+                Cursor query = DBUtil.query(gameHistoryDao.database, roomSQLiteQuery, false, null);
                 try {
                     // A count(*) without GROUP BY always yields exactly one row, so the 0 fallback
                     // only covers an empty cursor.
@@ -61,7 +61,7 @@ public final class HistoryQuery2 implements Callable {
             // Kind 7, built by GameHistoryDao2.countByGame, lands here and is handled exactly like
             // kind 6.
             default:
-                Cursor query2 = ViewFinder.query(gameHistoryDao.database, roomSQLiteQuery);
+                Cursor query2 = DBUtil.query(gameHistoryDao.database, roomSQLiteQuery, false, null);
                 try {
                     if (query2.moveToFirst()) {
                         return Integer.valueOf(query2.getInt(0));
@@ -88,15 +88,15 @@ public final class HistoryQuery2 implements Callable {
             case 0:
                 RoomDatabase roomDatabase = gameHistoryDao.database;
                 DateConverter dateConverter = gameHistoryDao.dateConverter;
-                Cursor query = ViewFinder.query(roomDatabase, roomSQLiteQuery);
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
                     // Columns are looked up by name once, before the loop, so the mapping does not
                     // depend on column order in SELECT *.
-                    int columnIndex = ViewUtils.columnIndex(query, "id");
-                    int columnIndex2 = ViewUtils.columnIndex(query, "game");
-                    int columnIndex3 = ViewUtils.columnIndex(query, "score");
-                    int columnIndex4 = ViewUtils.columnIndex(query, "date");
-                    int columnIndex5 = ViewUtils.columnIndex(query, "target_date");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "game");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "score");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "target_date");
                     // Capacity is the row count. For example, 12 rows gives a 12-slot list that
                     // never grows while filling.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -109,7 +109,7 @@ public final class HistoryQuery2 implements Callable {
                         // null converter therefore fails here with NullPointerException before any
                         // conversion.
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info2 = DateConverter.toInfo(valueOf);
+                        GameEnum info2 = DateConverter.toGameInfo(valueOf);
                         // A game code that does not convert aborts the whole load instead of
                         // skipping the row.
                         if (info2 != null) {
@@ -151,19 +151,19 @@ public final class HistoryQuery2 implements Callable {
             case 1:
                 RoomDatabase roomDatabase2 = gameHistoryDao.database;
                 DateConverter dateConverter2 = gameHistoryDao.dateConverter;
-                Cursor query2 = ViewFinder.query(roomDatabase2, roomSQLiteQuery);
+                Cursor query2 = DBUtil.query(roomDatabase2, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex6 = ViewUtils.columnIndex(query2, "id");
-                    int columnIndex7 = ViewUtils.columnIndex(query2, "game");
-                    int columnIndex8 = ViewUtils.columnIndex(query2, "score");
-                    int columnIndex9 = ViewUtils.columnIndex(query2, "date");
-                    int columnIndex10 = ViewUtils.columnIndex(query2, "target_date");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query2, "game");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query2, "score");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query2, "date");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query2, "target_date");
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         int i3 = query2.getInt(columnIndex6);
                         Integer valueOf3 = query2.isNull(columnIndex7) ? null : Integer.valueOf(query2.getInt(columnIndex7));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info3 = DateConverter.toInfo(valueOf3);
+                        GameEnum info3 = DateConverter.toGameInfo(valueOf3);
                         if (info3 != null) {
                             long j2 = query2.getLong(columnIndex8);
                             Long valueOf4 = query2.isNull(columnIndex9) ? null : Long.valueOf(query2.getLong(columnIndex9));
@@ -195,19 +195,19 @@ public final class HistoryQuery2 implements Callable {
             case 2:
                 RoomDatabase roomDatabase3 = gameHistoryDao.database;
                 DateConverter dateConverter3 = gameHistoryDao.dateConverter;
-                Cursor query3 = ViewFinder.query(roomDatabase3, roomSQLiteQuery);
+                Cursor query3 = DBUtil.query(roomDatabase3, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex11 = ViewUtils.columnIndex(query3, "id");
-                    int columnIndex12 = ViewUtils.columnIndex(query3, "game");
-                    int columnIndex13 = ViewUtils.columnIndex(query3, "score");
-                    int columnIndex14 = ViewUtils.columnIndex(query3, "date");
-                    int columnIndex15 = ViewUtils.columnIndex(query3, "target_date");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query3, "id");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query3, "game");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query3, "score");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query3, "date");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query3, "target_date");
                     ArrayList arrayList3 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
                         int i4 = query3.getInt(columnIndex11);
                         Integer valueOf5 = query3.isNull(columnIndex12) ? null : Integer.valueOf(query3.getInt(columnIndex12));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info4 = DateConverter.toInfo(valueOf5);
+                        GameEnum info4 = DateConverter.toGameInfo(valueOf5);
                         if (info4 != null) {
                             long j3 = query3.getLong(columnIndex13);
                             Long valueOf6 = query3.isNull(columnIndex14) ? null : Long.valueOf(query3.getLong(columnIndex14));
@@ -239,19 +239,19 @@ public final class HistoryQuery2 implements Callable {
             case 3:
                 RoomDatabase roomDatabase4 = gameHistoryDao.database;
                 DateConverter dateConverter4 = gameHistoryDao.dateConverter;
-                Cursor query4 = ViewFinder.query(roomDatabase4, roomSQLiteQuery);
+                Cursor query4 = DBUtil.query(roomDatabase4, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex16 = ViewUtils.columnIndex(query4, "id");
-                    int columnIndex17 = ViewUtils.columnIndex(query4, "game");
-                    int columnIndex18 = ViewUtils.columnIndex(query4, "score");
-                    int columnIndex19 = ViewUtils.columnIndex(query4, "date");
-                    int columnIndex20 = ViewUtils.columnIndex(query4, "target_date");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query4, "id");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query4, "game");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query4, "score");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query4, "date");
+                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query4, "target_date");
                     ArrayList arrayList4 = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
                         int i5 = query4.getInt(columnIndex16);
                         Integer valueOf7 = query4.isNull(columnIndex17) ? null : Integer.valueOf(query4.getInt(columnIndex17));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info5 = DateConverter.toInfo(valueOf7);
+                        GameEnum info5 = DateConverter.toGameInfo(valueOf7);
                         if (info5 != null) {
                             long j4 = query4.getLong(columnIndex18);
                             Long valueOf8 = query4.isNull(columnIndex19) ? null : Long.valueOf(query4.getLong(columnIndex19));
@@ -283,19 +283,19 @@ public final class HistoryQuery2 implements Callable {
             case 4:
                 RoomDatabase roomDatabase5 = gameHistoryDao.database;
                 DateConverter dateConverter5 = gameHistoryDao.dateConverter;
-                Cursor query5 = ViewFinder.query(roomDatabase5, roomSQLiteQuery);
+                Cursor query5 = DBUtil.query(roomDatabase5, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex21 = ViewUtils.columnIndex(query5, "id");
-                    int columnIndex22 = ViewUtils.columnIndex(query5, "game");
-                    int columnIndex23 = ViewUtils.columnIndex(query5, "score");
-                    int columnIndex24 = ViewUtils.columnIndex(query5, "date");
-                    int columnIndex25 = ViewUtils.columnIndex(query5, "target_date");
+                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query5, "id");
+                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query5, "game");
+                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query5, "score");
+                    int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query5, "date");
+                    int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query5, "target_date");
                     ArrayList arrayList5 = new ArrayList(query5.getCount());
                     while (query5.moveToNext()) {
                         int i6 = query5.getInt(columnIndex21);
                         Integer valueOf9 = query5.isNull(columnIndex22) ? null : Integer.valueOf(query5.getInt(columnIndex22));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info6 = DateConverter.toInfo(valueOf9);
+                        GameEnum info6 = DateConverter.toGameInfo(valueOf9);
                         if (info6 != null) {
                             long j5 = query5.getLong(columnIndex23);
                             Long valueOf10 = query5.isNull(columnIndex24) ? null : Long.valueOf(query5.getLong(columnIndex24));
@@ -327,19 +327,19 @@ public final class HistoryQuery2 implements Callable {
             case 8:
                 RoomDatabase roomDatabase6 = gameHistoryDao.database;
                 DateConverter dateConverter6 = gameHistoryDao.dateConverter;
-                Cursor query6 = ViewFinder.query(roomDatabase6, roomSQLiteQuery);
+                Cursor query6 = DBUtil.query(roomDatabase6, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex26 = ViewUtils.columnIndex(query6, "id");
-                    int columnIndex27 = ViewUtils.columnIndex(query6, "game");
-                    int columnIndex28 = ViewUtils.columnIndex(query6, "score");
-                    int columnIndex29 = ViewUtils.columnIndex(query6, "date");
-                    int columnIndex30 = ViewUtils.columnIndex(query6, "target_date");
+                    int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query6, "id");
+                    int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query6, "game");
+                    int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query6, "score");
+                    int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query6, "date");
+                    int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query6, "target_date");
                     ArrayList arrayList6 = new ArrayList(query6.getCount());
                     while (query6.moveToNext()) {
                         int i7 = query6.getInt(columnIndex26);
                         Integer valueOf11 = query6.isNull(columnIndex27) ? null : Integer.valueOf(query6.getInt(columnIndex27));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info7 = DateConverter.toInfo(valueOf11);
+                        GameEnum info7 = DateConverter.toGameInfo(valueOf11);
                         if (info7 != null) {
                             long j6 = query6.getLong(columnIndex28);
                             Long valueOf12 = query6.isNull(columnIndex29) ? null : Long.valueOf(query6.getLong(columnIndex29));
@@ -371,19 +371,19 @@ public final class HistoryQuery2 implements Callable {
             case 9:
                 RoomDatabase roomDatabase7 = gameHistoryDao.database;
                 DateConverter dateConverter7 = gameHistoryDao.dateConverter;
-                Cursor query7 = ViewFinder.query(roomDatabase7, roomSQLiteQuery);
+                Cursor query7 = DBUtil.query(roomDatabase7, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex31 = ViewUtils.columnIndex(query7, "id");
-                    int columnIndex32 = ViewUtils.columnIndex(query7, "game");
-                    int columnIndex33 = ViewUtils.columnIndex(query7, "score");
-                    int columnIndex34 = ViewUtils.columnIndex(query7, "date");
-                    int columnIndex35 = ViewUtils.columnIndex(query7, "target_date");
+                    int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query7, "id");
+                    int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query7, "game");
+                    int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query7, "score");
+                    int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query7, "date");
+                    int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query7, "target_date");
                     ArrayList arrayList7 = new ArrayList(query7.getCount());
                     while (query7.moveToNext()) {
                         int i8 = query7.getInt(columnIndex31);
                         Integer valueOf13 = query7.isNull(columnIndex32) ? null : Integer.valueOf(query7.getInt(columnIndex32));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info8 = DateConverter.toInfo(valueOf13);
+                        GameEnum info8 = DateConverter.toGameInfo(valueOf13);
                         if (info8 != null) {
                             long j7 = query7.getLong(columnIndex33);
                             Long valueOf14 = query7.isNull(columnIndex34) ? null : Long.valueOf(query7.getLong(columnIndex34));
@@ -416,19 +416,19 @@ public final class HistoryQuery2 implements Callable {
             default:
                 RoomDatabase roomDatabase8 = gameHistoryDao.database;
                 DateConverter dateConverter8 = gameHistoryDao.dateConverter;
-                Cursor query8 = ViewFinder.query(roomDatabase8, roomSQLiteQuery);
+                Cursor query8 = DBUtil.query(roomDatabase8, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex36 = ViewUtils.columnIndex(query8, "id");
-                    int columnIndex37 = ViewUtils.columnIndex(query8, "game");
-                    int columnIndex38 = ViewUtils.columnIndex(query8, "score");
-                    int columnIndex39 = ViewUtils.columnIndex(query8, "date");
-                    int columnIndex40 = ViewUtils.columnIndex(query8, "target_date");
+                    int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query8, "id");
+                    int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query8, "game");
+                    int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query8, "score");
+                    int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query8, "date");
+                    int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query8, "target_date");
                     ArrayList arrayList8 = new ArrayList(query8.getCount());
                     while (query8.moveToNext()) {
                         int i9 = query8.getInt(columnIndex36);
                         Integer valueOf15 = query8.isNull(columnIndex37) ? null : Integer.valueOf(query8.getInt(columnIndex37));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info9 = DateConverter.toInfo(valueOf15);
+                        GameEnum info9 = DateConverter.toGameInfo(valueOf15);
                         if (info9 != null) {
                             long j8 = query8.getLong(columnIndex38);
                             Long valueOf16 = query8.isNull(columnIndex39) ? null : Long.valueOf(query8.getLong(columnIndex39));
@@ -484,22 +484,22 @@ public final class HistoryQuery2 implements Callable {
                 // returns null rather than throwing.
                 RoomDatabase roomDatabase = gameHistoryDao.database;
                 DateConverter dateConverter = gameHistoryDao.dateConverter;
-                Cursor query = ViewFinder.query(roomDatabase, roomSQLiteQuery);
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
                     // Columns are resolved by name, as in the list mapping, so SELECT * column
                     // order does not matter.
-                    int columnIndex = ViewUtils.columnIndex(query, "id");
-                    int columnIndex2 = ViewUtils.columnIndex(query, "game");
-                    int columnIndex3 = ViewUtils.columnIndex(query, "score");
-                    int columnIndex4 = ViewUtils.columnIndex(query, "date");
-                    int columnIndex5 = ViewUtils.columnIndex(query, "target_date");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "game");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "score");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "target_date");
                     // Stays null only when the cursor has no rows.
                     GameHistoryEntity gameHistoryEntity = null;
                     if (query.moveToFirst()) {
                         int i = query.getInt(columnIndex);
                         Integer valueOf = query.isNull(columnIndex2) ? null : Integer.valueOf(query.getInt(columnIndex2));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info = DateConverter.toInfo(valueOf);
+                        GameEnum info = DateConverter.toGameInfo(valueOf);
                         // The conversion rules match the list mapping: a null game, date or
                         // target_date throws. A null return therefore means only that no row
                         // matched.

@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 
 import app.kana.KanaInfo;
-import app.support.KotlinSupport;
-import app.text.StringPad;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Looks up kana details by hiragana key across a primary map and a fallback map, and also holds
@@ -40,7 +40,7 @@ public final class KanaDictionary {
 	 * falls through, and the result is null when neither map has a value.
 	 */
 	public final KanaInfo findKana(String hiragana) {
-		KotlinSupport.checkParameter(hiragana, "hiragana");
+		Intrinsics.checkNotNullParameter(hiragana, "hiragana");
         if (primaryKana.get(hiragana) != null) {
             return (KanaInfo) primaryKana.get(hiragana);
         }
@@ -53,6 +53,6 @@ public final class KanaDictionary {
 	// Replaces small kana (っ, ぁ, ぃ, ぅ, ぇ, ぉ, ゃ, ゅ, ょ) with their full-size forms
 	public static String enlargeKana(String word) {
 		// The replacements run one after another. For example, きょう becomes きよう.
-		return StringPad.replace(StringPad.replace(StringPad.replace(StringPad.replace(StringPad.replace(StringPad.replace(StringPad.replace(StringPad.replace(StringPad.replace(word, '\u3063', '\u3064'), '\u3041', '\u3042'), '\u3043', '\u3044'), '\u3045', '\u3046'), '\u3047', '\u3048'), '\u3049', '\u304a'), '\u3083', '\u3084'), '\u3085', '\u3086'), '\u3087', '\u3088');
+		return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(word, '\u3063', '\u3064', false), '\u3041', '\u3042', false), '\u3043', '\u3044', false), '\u3045', '\u3046', false), '\u3047', '\u3048', false), '\u3049', '\u304a', false), '\u3083', '\u3084', false), '\u3085', '\u3086', false), '\u3087', '\u3088', false);
 	}
 }

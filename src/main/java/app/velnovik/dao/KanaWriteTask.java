@@ -4,6 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.velnovik.entity.KanaEntity;
 import app.room.AppDatabase;
+import kotlin.Unit;
 
 /**
  * Writes a batch of KanaEntity rows for GameDao2. Unlike AchievementBatchWriter, writeKind 0
@@ -32,11 +33,11 @@ public final class KanaWriteTask implements Callable {
                 break;
             }
         }
-        return app.util.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final app.util.Unit runBatch() {
-        app.util.Unit unit = app.util.Unit.INSTANCE;
+    public final Unit runBatch() {
+        Unit unit = Unit.INSTANCE;
         KanaEntity[] kanaEntityArray = this.items;
         GameDao2 gameDao2 = this.owner;
         int n = this.writeKind;

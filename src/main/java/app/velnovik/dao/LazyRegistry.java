@@ -2,7 +2,7 @@ package app.velnovik.dao;
 
 import android.content.Context;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,6 +20,6 @@ public final class LazyRegistry {
      * Keys come back in insertion order of entries, since it is a LinkedHashMap.
      */
     public final List keys() {
-        return CollectionUtils2.toList((Iterable) this.entries.keySet());
+        return CollectionsKt.toList((Iterable) this.entries.keySet());
     }
 }

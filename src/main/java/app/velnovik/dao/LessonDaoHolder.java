@@ -1,13 +1,13 @@
 package app.velnovik.dao;
 
-import app.converters.DateConverter;
+import app.database.converter.DateConverter;
 import app.room.AppDatabase;
 
 /**
  * Holds the database, a shared date converter, an insertion adapter and a delete statement, all
  * owned by this holder.
  */
-public final class LessonDaoHolder {
+public final class LessonDaoHolder implements dao.SeekWordsHistoryDao {
     public final AppDatabase database;
     public final DateConverter converters;
     public final InsertionAdapter adapter;

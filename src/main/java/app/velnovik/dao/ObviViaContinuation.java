@@ -4,7 +4,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.coroutine.dispatch.ViewFinder;
+import androidx.room.util.DBUtil;
 import app.data.entity.GameHistoryEntity;
 import app.data.entity.GarnoraHistoryEntity;
 import app.data.entity.LanrovexHistoryEntity;
@@ -19,10 +19,10 @@ import app.data.entity.SortHistoryEntity;
 import app.data.entity.GardaTecHistoryEntity;
 import app.data.entity.WelraVioHistoryEntity;
 import app.database.statements.GameUpdateAdapter;
-import converter.DateConverter;
+import app.database.converter.DateConverter;
 import kotlin.Unit;
 import statement.StatementPool;
-import util.ViewUtils;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -64,15 +64,15 @@ public final class ObviViaContinuation implements Callable {
         Object dao = this.owner;
         RoomDatabase database = ((WelraVioHistoryDao) dao).database;
         RoomSQLiteQuery query = (RoomSQLiteQuery) this.argument;
-        Cursor cursor = ViewFinder.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int idIndex = ViewUtils.columnIndex(cursor, "id");
-            int gameHistoryIdIndex = ViewUtils.columnIndex(cursor, "game_history_id");
-            int dateIndex = ViewUtils.columnIndex(cursor, "date");
-            int scoreIndex = ViewUtils.columnIndex(cursor, "score");
-            int correctCountIndex = ViewUtils.columnIndex(cursor, "correct_count");
-            int incorrectCountIndex = ViewUtils.columnIndex(cursor, "incorrect_count");
-            int missedCountIndex = ViewUtils.columnIndex(cursor, "missed_count");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int gameHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_history_id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            int correctCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "correct_count");
+            int incorrectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "incorrect_count");
+            int missedCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "missed_count");
             // Capacity comes from the row count. An empty result returns an empty list, never
             // null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -120,15 +120,15 @@ public final class ObviViaContinuation implements Callable {
             case 4: {
                 RoomDatabase database = ((TrainingDao) dao).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor cursor = ViewFinder.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = ViewUtils.columnIndex(cursor, "id");
-                    int gameHistoryIdIndex = ViewUtils.columnIndex(cursor, "game_history_id");
-                    int dateIndex = ViewUtils.columnIndex(cursor, "date");
-                    int scoreIndex = ViewUtils.columnIndex(cursor, "score");
-                    int correctCountIndex = ViewUtils.columnIndex(cursor, "correct_count");
-                    int incorrectCountIndex = ViewUtils.columnIndex(cursor, "incorrect_count");
-                    int averageTimeIndex = ViewUtils.columnIndex(cursor, "average_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int gameHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_history_id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                    int correctCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "correct_count");
+                    int incorrectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "incorrect_count");
+                    int averageTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "average_time");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -158,15 +158,15 @@ public final class ObviViaContinuation implements Callable {
             case 6: {
                 RoomDatabase database = ((GameRecordDao) dao).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor cursor = ViewFinder.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = ViewUtils.columnIndex(cursor, "id");
-                    int gameHistoryIdIndex = ViewUtils.columnIndex(cursor, "game_history_id");
-                    int dateIndex = ViewUtils.columnIndex(cursor, "date");
-                    int scoreIndex = ViewUtils.columnIndex(cursor, "score");
-                    int hintCountIndex = ViewUtils.columnIndex(cursor, "hint_count");
-                    int incorrectCountIndex = ViewUtils.columnIndex(cursor, "incorrect_count");
-                    int wordCountIndex = ViewUtils.columnIndex(cursor, "word_count");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int gameHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_history_id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                    int hintCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hint_count");
+                    int incorrectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "incorrect_count");
+                    int wordCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word_count");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -192,17 +192,17 @@ public final class ObviViaContinuation implements Callable {
             case 8: {
                 RoomDatabase database = ((GameSettingDao) dao).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor cursor = ViewFinder.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = ViewUtils.columnIndex(cursor, "id");
-                    int gameHistoryIdIndex = ViewUtils.columnIndex(cursor, "game_history_id");
-                    int dateIndex = ViewUtils.columnIndex(cursor, "date");
-                    int scoreIndex = ViewUtils.columnIndex(cursor, "score");
-                    int correctCountIndex = ViewUtils.columnIndex(cursor, "correct_count");
-                    int incorrectCountIndex = ViewUtils.columnIndex(cursor, "incorrect_count");
-                    int totalReflectCountIndex = ViewUtils.columnIndex(cursor, "total_reflect_count");
-                    int lastLevelIndex = ViewUtils.columnIndex(cursor, "last_level");
-                    int averageTimeIndex = ViewUtils.columnIndex(cursor, "average_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int gameHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_history_id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                    int correctCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "correct_count");
+                    int incorrectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "incorrect_count");
+                    int totalReflectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_reflect_count");
+                    int lastLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_level");
+                    int averageTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "average_time");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -231,14 +231,14 @@ public final class ObviViaContinuation implements Callable {
             case 10: {
                 RoomDatabase database = ((GameNoteDao) dao).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor cursor = ViewFinder.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = ViewUtils.columnIndex(cursor, "id");
-                    int gameHistoryIdIndex = ViewUtils.columnIndex(cursor, "game_history_id");
-                    int dateIndex = ViewUtils.columnIndex(cursor, "date");
-                    int scoreIndex = ViewUtils.columnIndex(cursor, "score");
-                    int incorrectCountIndex = ViewUtils.columnIndex(cursor, "incorrect_count");
-                    int averageTimeIndex = ViewUtils.columnIndex(cursor, "average_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int gameHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_history_id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                    int incorrectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "incorrect_count");
+                    int averageTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "average_time");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -264,13 +264,13 @@ public final class ObviViaContinuation implements Callable {
             case 12: {
                 RoomDatabase database = ((ZalroLorHistoryDao) dao).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor cursor = ViewFinder.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = ViewUtils.columnIndex(cursor, "id");
-                    int gameHistoryIdIndex = ViewUtils.columnIndex(cursor, "game_history_id");
-                    int dateIndex = ViewUtils.columnIndex(cursor, "date");
-                    int scoreIndex = ViewUtils.columnIndex(cursor, "score");
-                    int incorrectCountIndex = ViewUtils.columnIndex(cursor, "incorrect_count");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int gameHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_history_id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                    int incorrectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "incorrect_count");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -293,18 +293,18 @@ public final class ObviViaContinuation implements Callable {
             case 14: {
                 RoomDatabase database = ((PianoHistoryDao) dao).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor cursor = ViewFinder.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = ViewUtils.columnIndex(cursor, "id");
-                    int gameHistoryIdIndex = ViewUtils.columnIndex(cursor, "game_history_id");
-                    int dateIndex = ViewUtils.columnIndex(cursor, "date");
-                    int scoreIndex = ViewUtils.columnIndex(cursor, "score");
-                    int musicIdIndex = ViewUtils.columnIndex(cursor, "music_id");
-                    int incorrectCountIndex = ViewUtils.columnIndex(cursor, "incorrect_count");
-                    int hitACountIndex = ViewUtils.columnIndex(cursor, "hit_a_count");
-                    int hitBCountIndex = ViewUtils.columnIndex(cursor, "hit_b_count");
-                    int hitCCountIndex = ViewUtils.columnIndex(cursor, "hit_c_count");
-                    int hitDCountIndex = ViewUtils.columnIndex(cursor, "hit_d_count");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int gameHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_history_id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                    int musicIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "music_id");
+                    int incorrectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "incorrect_count");
+                    int hitACountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hit_a_count");
+                    int hitBCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hit_b_count");
+                    int hitCCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hit_c_count");
+                    int hitDCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hit_d_count");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -330,15 +330,15 @@ public final class ObviViaContinuation implements Callable {
             case 16: {
                 RoomDatabase database = ((StatsDao) dao).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor cursor = ViewFinder.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = ViewUtils.columnIndex(cursor, "id");
-                    int gameHistoryIdIndex = ViewUtils.columnIndex(cursor, "game_history_id");
-                    int dateIndex = ViewUtils.columnIndex(cursor, "date");
-                    int scoreIndex = ViewUtils.columnIndex(cursor, "score");
-                    int incorrectCountIndex = ViewUtils.columnIndex(cursor, "incorrect_count");
-                    int hintCountIndex = ViewUtils.columnIndex(cursor, "hint_count");
-                    int averageTimeIndex = ViewUtils.columnIndex(cursor, "average_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int gameHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_history_id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                    int incorrectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "incorrect_count");
+                    int hintCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hint_count");
+                    int averageTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "average_time");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -365,14 +365,14 @@ public final class ObviViaContinuation implements Callable {
             case 19: {
                 RoomDatabase database = ((LessonDaoHolder) dao).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor cursor = ViewFinder.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = ViewUtils.columnIndex(cursor, "id");
-                    int gameHistoryIdIndex = ViewUtils.columnIndex(cursor, "game_history_id");
-                    int dateIndex = ViewUtils.columnIndex(cursor, "date");
-                    int scoreIndex = ViewUtils.columnIndex(cursor, "score");
-                    int hintCountIndex = ViewUtils.columnIndex(cursor, "hint_count");
-                    int incorrectCountIndex = ViewUtils.columnIndex(cursor, "incorrect_count");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int gameHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_history_id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                    int hintCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hint_count");
+                    int incorrectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "incorrect_count");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -398,15 +398,15 @@ public final class ObviViaContinuation implements Callable {
             case 21: {
                 RoomDatabase database = ((ClearDaoHolder) dao).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor cursor = ViewFinder.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = ViewUtils.columnIndex(cursor, "id");
-                    int gameHistoryIdIndex = ViewUtils.columnIndex(cursor, "game_history_id");
-                    int dateIndex = ViewUtils.columnIndex(cursor, "date");
-                    int scoreIndex = ViewUtils.columnIndex(cursor, "score");
-                    int correctCountIndex = ViewUtils.columnIndex(cursor, "correct_count");
-                    int incorrectCountIndex = ViewUtils.columnIndex(cursor, "incorrect_count");
-                    int averageTimeIndex = ViewUtils.columnIndex(cursor, "average_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int gameHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_history_id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                    int correctCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "correct_count");
+                    int incorrectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "incorrect_count");
+                    int averageTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "average_time");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -433,15 +433,15 @@ public final class ObviViaContinuation implements Callable {
             case 23: {
                 RoomDatabase database = ((ReviewDaoHolder) dao).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
-                Cursor cursor = ViewFinder.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = ViewUtils.columnIndex(cursor, "id");
-                    int gameHistoryIdIndex = ViewUtils.columnIndex(cursor, "game_history_id");
-                    int dateIndex = ViewUtils.columnIndex(cursor, "date");
-                    int scoreIndex = ViewUtils.columnIndex(cursor, "score");
-                    int correctCountIndex = ViewUtils.columnIndex(cursor, "correct_count");
-                    int incorrectCountIndex = ViewUtils.columnIndex(cursor, "incorrect_count");
-                    int maxCorrectCountIndex = ViewUtils.columnIndex(cursor, "max_correct_count");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int gameHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_history_id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                    int correctCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "correct_count");
+                    int incorrectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "incorrect_count");
+                    int maxCorrectCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_correct_count");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -492,7 +492,7 @@ public final class ObviViaContinuation implements Callable {
                 gameDao2.dateConverter.getClass();
                 // A null timestamp from the converter binds SQL NULL instead of 0, so a missing
                 // date is not stored as the epoch.
-                Long timestamp = DateConverter.toTimestamp((Date) argument);
+                Long timestamp = DateConverter.fromDate((Date) argument);
                 if (timestamp == null) {
                     statement.bindNull(1);
                 } else {

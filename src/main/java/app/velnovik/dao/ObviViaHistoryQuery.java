@@ -6,10 +6,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.constant.CompletionStatus;
-import app.data.converter.DateConverter;
-import app.coroutine.dispatch.ViewFinder;
+import app.database.converter.DateConverter;
+import androidx.room.util.DBUtil;
 import app.data.entity.ObviViaHistoryEntity;
-import app.view.ViewUtils;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,7 +50,7 @@ public final class ObviViaHistoryQuery implements Callable {
         switch (id) {
             case 3:
                 {
-                    Cursor query = ViewFinder.query(velnoVikDao2.database, roomSQLiteQuery);
+                    Cursor query = DBUtil.query(velnoVikDao2.database, roomSQLiteQuery, false, null);
                     try {
                         return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : num;
                     } finally {
@@ -60,7 +60,7 @@ public final class ObviViaHistoryQuery implements Callable {
                 }
             case 4:
                 {
-                    Cursor query = ViewFinder.query(velnoVikDao2.database, roomSQLiteQuery);
+                    Cursor query = DBUtil.query(velnoVikDao2.database, roomSQLiteQuery, false, null);
                     try {
                         return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : num;
                     } finally {
@@ -70,7 +70,7 @@ public final class ObviViaHistoryQuery implements Callable {
                 }
             default:
                 {
-                    Cursor query = ViewFinder.query(velnoVikDao2.database, roomSQLiteQuery);
+                    Cursor query = DBUtil.query(velnoVikDao2.database, roomSQLiteQuery, false, null);
                     try {
                         return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : num;
                     } finally {
@@ -93,13 +93,13 @@ public final class ObviViaHistoryQuery implements Callable {
         switch (id) {
             case 0:
                 {
-                    Cursor query = ViewFinder.query(velnoVikDao2.database, roomSQLiteQuery);
+                    Cursor query = DBUtil.query(velnoVikDao2.database, roomSQLiteQuery, false, null);
                     ArrayList arrayList;
                     try {
                         // Only date and status are read, and any other selected columns are
                         // ignored. Indexes are found by name, so column order does not matter.
-                        int columnIndexOrThrow = ViewUtils.getColumnIndexOrThrow(query, "date");
-                        int columnIndexOrThrow2 = ViewUtils.getColumnIndexOrThrow(query, "status");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "date");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "status");
                         arrayList = new ArrayList<>(query.getCount());
                         while (query.moveToNext()) {
                             Long dateValue = query.isNull(columnIndexOrThrow) ? null : Long.valueOf(query.getLong(columnIndexOrThrow));
@@ -128,11 +128,11 @@ public final class ObviViaHistoryQuery implements Callable {
                 }
             default:
                 {
-                    Cursor query = ViewFinder.query(velnoVikDao2.database, roomSQLiteQuery);
+                    Cursor query = DBUtil.query(velnoVikDao2.database, roomSQLiteQuery, false, null);
                     ArrayList arrayList;
                     try {
-                        int columnIndexOrThrow = ViewUtils.getColumnIndexOrThrow(query, "date");
-                        int columnIndexOrThrow2 = ViewUtils.getColumnIndexOrThrow(query, "status");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "date");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "status");
                         // Sized to the row count so adding rows does not regrow the list.
                         arrayList = new ArrayList<>(query.getCount());
                         while (query.moveToNext()) {
@@ -170,11 +170,11 @@ public final class ObviViaHistoryQuery implements Callable {
                     VelnoVikDao2 velnoVikDao2 = this.dao;
                     RoomDatabase roomDatabase = velnoVikDao2.database;
                     RoomSQLiteQuery roomSQLiteQuery = this.roomSQLiteQuery;
-                    Cursor query = ViewFinder.query(roomDatabase, roomSQLiteQuery);
+                    Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                     ObviViaHistoryEntity obviViaHistoryEntity;
                     try {
-                        int columnIndexOrThrow = ViewUtils.getColumnIndexOrThrow(query, "date");
-                        int columnIndexOrThrow2 = ViewUtils.getColumnIndexOrThrow(query, "status");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "date");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "status");
                         obviViaHistoryEntity = null;
                         // Only the first row is mapped, and later rows are ignored.
                         if (query.moveToFirst()) {

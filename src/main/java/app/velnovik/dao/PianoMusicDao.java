@@ -2,19 +2,20 @@ package app.velnovik.dao;
 
 import android.os.CancellationSignal;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.data.entity.PianoMusicEntity;
 import app.database.statements.EntityUpdateAdapter;
 import app.history.enums.RewardsHelper;
 
 import com.google.android.gms.ads.internal.client.StatementBinder;
 
-import converters.DateConverter;
+import app.database.converter.DateConverter;
 
-import helpers.DateUtils;
+import androidx.room.CoroutinesRoom;
+import app.util.DateUtils;
 
-import storage.RoomDatabase;
-import storage.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO for the piano_musics table. The read methods hand their work to DateUtils.execute with the
@@ -44,21 +45,21 @@ public final class PianoMusicDao {
     public final Object getAllMusics(Continuation continuation) {
         // There are no placeholders in this SQL, so the query is acquired with zero bind
         // arguments.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM piano_musics");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM piano_musics", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         final PianoQueryCallable callable = new PianoQueryCallable(this, query, 1);
-        return DateUtils.execute(this.database, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, cancellationSignal, callable, continuation);
     }
 
     public final Object getMusicById(int id, Continuation continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM piano_musics WHERE id = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM piano_musics WHERE id = ?", 1);
         // SQLite bind indexes start at 1. The id fills the single placeholder, and the returned
         // signal is what gets passed to execute.
         final CancellationSignal cancellationSignal = StatementBinder.bindInt(query, 1, id);
         // The trailing number selects the mapping inside PianoQueryCallable. Keep 1 with the
         // all-rows query and 2 with the by-id query.
         final PianoQueryCallable callable = new PianoQueryCallable(this, query, 2);
-        return DateUtils.execute(this.database, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, cancellationSignal, callable, continuation);
     }
 
     public final Object saveMusics(final PianoMusicEntity[] entities, final Continuation continuation) {

@@ -3,13 +3,13 @@ package app.velnovik.dao;
 import android.database.Cursor;
 
 import app.constant.PlayStatus;
-import app.coroutine.dispatch.ViewFinder;
+import androidx.room.util.DBUtil;
 import app.data.entity.PianoMusicEntity;
 import app.history.enums.RewardsHelper;
 import app.history.enums2.Pitch;
-import converter.DateConverter;
-import room.RoomSQLiteQuery;
-import util.ViewUtils;
+import app.database.converter.DateConverter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -49,16 +49,16 @@ public final class PianoMusicQueryTask implements Callable {
         PianoMusicDao pianoMusicDao = this.dao;
         switch (this.loadFirstRecord) {
             case 2: {
-                Cursor cursor = ViewFinder.query(pianoMusicDao.database, roomSQLiteQuery);
+                Cursor cursor = DBUtil.query(pianoMusicDao.database, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex = ViewUtils.getColumnIndex(cursor, "id");
-                    int columnIndex2 = ViewUtils.getColumnIndex(cursor, "name");
-                    int columnIndex3 = ViewUtils.getColumnIndex(cursor, "score_file_name");
-                    int columnIndex4 = ViewUtils.getColumnIndex(cursor, "first_white_key_pitch");
-                    int columnIndex5 = ViewUtils.getColumnIndex(cursor, "status");
-                    int columnIndex6 = ViewUtils.getColumnIndex(cursor, "used_pitches_map_string");
-                    int columnIndex7 = ViewUtils.getColumnIndex(cursor, "unlocked_at");
-                    int columnIndex8 = ViewUtils.getColumnIndex(cursor, "best_score");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "score_file_name");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "first_white_key_pitch");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "used_pitches_map_string");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "unlocked_at");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "best_score");
                     // An empty result skips mapping, so the method returns null rather than
                     // throwing.
                     if (cursor.moveToFirst()) {
@@ -105,16 +105,16 @@ public final class PianoMusicQueryTask implements Callable {
             }
             // Same mapping as kind 2.
             case 4: {
-                Cursor cursor = ViewFinder.query(pianoMusicDao.database, roomSQLiteQuery);
+                Cursor cursor = DBUtil.query(pianoMusicDao.database, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex = ViewUtils.getColumnIndex(cursor, "id");
-                    int columnIndex2 = ViewUtils.getColumnIndex(cursor, "name");
-                    int columnIndex3 = ViewUtils.getColumnIndex(cursor, "score_file_name");
-                    int columnIndex4 = ViewUtils.getColumnIndex(cursor, "first_white_key_pitch");
-                    int columnIndex5 = ViewUtils.getColumnIndex(cursor, "status");
-                    int columnIndex6 = ViewUtils.getColumnIndex(cursor, "used_pitches_map_string");
-                    int columnIndex7 = ViewUtils.getColumnIndex(cursor, "unlocked_at");
-                    int columnIndex8 = ViewUtils.getColumnIndex(cursor, "best_score");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "score_file_name");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "first_white_key_pitch");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "used_pitches_map_string");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "unlocked_at");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "best_score");
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(columnIndex);
                         String name = cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2);
@@ -146,16 +146,16 @@ public final class PianoMusicQueryTask implements Callable {
             }
             // Same mapping as kind 2.
             case 5: {
-                Cursor cursor = ViewFinder.query(pianoMusicDao.database, roomSQLiteQuery);
+                Cursor cursor = DBUtil.query(pianoMusicDao.database, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex = ViewUtils.getColumnIndex(cursor, "id");
-                    int columnIndex2 = ViewUtils.getColumnIndex(cursor, "name");
-                    int columnIndex3 = ViewUtils.getColumnIndex(cursor, "score_file_name");
-                    int columnIndex4 = ViewUtils.getColumnIndex(cursor, "first_white_key_pitch");
-                    int columnIndex5 = ViewUtils.getColumnIndex(cursor, "status");
-                    int columnIndex6 = ViewUtils.getColumnIndex(cursor, "used_pitches_map_string");
-                    int columnIndex7 = ViewUtils.getColumnIndex(cursor, "unlocked_at");
-                    int columnIndex8 = ViewUtils.getColumnIndex(cursor, "best_score");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "score_file_name");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "first_white_key_pitch");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "used_pitches_map_string");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "unlocked_at");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "best_score");
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(columnIndex);
                         String name = cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2);
@@ -188,16 +188,16 @@ public final class PianoMusicQueryTask implements Callable {
             // Reached by kind 6 and by any kind not listed above. The mapping is the same as kind
             // 2.
             default: {
-                Cursor cursor = ViewFinder.query(pianoMusicDao.database, roomSQLiteQuery);
+                Cursor cursor = DBUtil.query(pianoMusicDao.database, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex = ViewUtils.getColumnIndex(cursor, "id");
-                    int columnIndex2 = ViewUtils.getColumnIndex(cursor, "name");
-                    int columnIndex3 = ViewUtils.getColumnIndex(cursor, "score_file_name");
-                    int columnIndex4 = ViewUtils.getColumnIndex(cursor, "first_white_key_pitch");
-                    int columnIndex5 = ViewUtils.getColumnIndex(cursor, "status");
-                    int columnIndex6 = ViewUtils.getColumnIndex(cursor, "used_pitches_map_string");
-                    int columnIndex7 = ViewUtils.getColumnIndex(cursor, "unlocked_at");
-                    int columnIndex8 = ViewUtils.getColumnIndex(cursor, "best_score");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "score_file_name");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "first_white_key_pitch");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "used_pitches_map_string");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "unlocked_at");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "best_score");
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(columnIndex);
                         String name = cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2);
@@ -240,7 +240,7 @@ public final class PianoMusicQueryTask implements Callable {
         PianoMusicDao pianoMusicDao = this.dao;
         switch (this.loadFirstRecord) {
             case 0: {
-                Cursor cursor = ViewFinder.query(pianoMusicDao.database, roomSQLiteQuery);
+                Cursor cursor = DBUtil.query(pianoMusicDao.database, roomSQLiteQuery, false, null);
                 try {
                     // Reads by position, not by name, so the query's first column must hold the
                     // number.
@@ -251,7 +251,7 @@ public final class PianoMusicQueryTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = ViewFinder.query(pianoMusicDao.database, roomSQLiteQuery);
+                Cursor cursor = DBUtil.query(pianoMusicDao.database, roomSQLiteQuery, false, null);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : zero;
                 } finally {
@@ -271,16 +271,16 @@ public final class PianoMusicQueryTask implements Callable {
         PianoMusicDao pianoMusicDao = this.dao;
         switch (this.loadFirstRecord) {
             case 1: {
-                Cursor cursor = ViewFinder.query(pianoMusicDao.database, roomSQLiteQuery);
+                Cursor cursor = DBUtil.query(pianoMusicDao.database, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex = ViewUtils.getColumnIndex(cursor, "id");
-                    int columnIndex2 = ViewUtils.getColumnIndex(cursor, "name");
-                    int columnIndex3 = ViewUtils.getColumnIndex(cursor, "score_file_name");
-                    int columnIndex4 = ViewUtils.getColumnIndex(cursor, "first_white_key_pitch");
-                    int columnIndex5 = ViewUtils.getColumnIndex(cursor, "status");
-                    int columnIndex6 = ViewUtils.getColumnIndex(cursor, "used_pitches_map_string");
-                    int columnIndex7 = ViewUtils.getColumnIndex(cursor, "unlocked_at");
-                    int columnIndex8 = ViewUtils.getColumnIndex(cursor, "best_score");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "score_file_name");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "first_white_key_pitch");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "used_pitches_map_string");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "unlocked_at");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "best_score");
                     // Sized to the row count up front, so adding rows does not grow the list.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -317,16 +317,16 @@ public final class PianoMusicQueryTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = ViewFinder.query(pianoMusicDao.database, roomSQLiteQuery);
+                Cursor cursor = DBUtil.query(pianoMusicDao.database, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex = ViewUtils.getColumnIndex(cursor, "id");
-                    int columnIndex2 = ViewUtils.getColumnIndex(cursor, "name");
-                    int columnIndex3 = ViewUtils.getColumnIndex(cursor, "score_file_name");
-                    int columnIndex4 = ViewUtils.getColumnIndex(cursor, "first_white_key_pitch");
-                    int columnIndex5 = ViewUtils.getColumnIndex(cursor, "status");
-                    int columnIndex6 = ViewUtils.getColumnIndex(cursor, "used_pitches_map_string");
-                    int columnIndex7 = ViewUtils.getColumnIndex(cursor, "unlocked_at");
-                    int columnIndex8 = ViewUtils.getColumnIndex(cursor, "best_score");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "score_file_name");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "first_white_key_pitch");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "used_pitches_map_string");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "unlocked_at");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "best_score");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(columnIndex);

@@ -1,6 +1,6 @@
 package app.velnovik.dao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import statement.StatementPool;
 
 public final class PianoMusicStatement extends StatementPool {

@@ -1,13 +1,13 @@
 package app.velnovik.dao;
 
-import app.converters.DateConverter;
+import app.database.converter.DateConverter;
 import app.room.AppDatabase;
 
 /**
  * Holds the database, a shared date converter, an insert adapter and a delete statement. Each
  * adapter is given this holder as its owner.
  */
-public final class ProgressDaoHolder {
+public final class ProgressDaoHolder implements dao.DragNumberHistoryDao {
     public final AppDatabase database;
     public final DateConverter converters;
     public final app.database.statements.GameUpdateAdapter insertAdapter;

@@ -3,9 +3,10 @@ package app.velnovik.dao;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import app.converters.DateConverter;
+import app.database.converter.DateConverter;
 import app.room.AppDatabase;
 import app.db.Statement;
+import kotlin.Unit;
 
 /**
  * Writes one value for a difficulty through GameDao2's pooled statements. Kind 0 stores a Date
@@ -40,11 +41,11 @@ public final class ProgressWriteTask implements Callable {
                 break;
             }
         }
-        return app.util.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final app.util.Unit writeProgress() {
-        app.util.Unit unit = app.util.Unit.INSTANCE;
+    public final Unit writeProgress() {
+        Unit unit = Unit.INSTANCE;
         app.constant.GameInfo f = this.difficulty;
         Object object = this.value;
         GameDao2 chVar = this.owner;

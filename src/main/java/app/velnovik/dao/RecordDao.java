@@ -2,14 +2,14 @@ package app.velnovik.dao;
 
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.GameUpdateAdapter;
-import converter.DateConverter;
-import room.RoomDatabase;
+import app.database.converter.DateConverter;
+import androidx.room.RoomDatabase;
 
 /**
  * Both adapters are created in the constructor with this DAO and the same database instance. The
  * converter is built when the field is initialized.
  */
-public final class RecordDao {
+public final class RecordDao implements dao.CountCubeHistoryDao {
     public final RoomDatabase database;
     public final DateConverter converter = new DateConverter(14);
     public final GameUpdateAdapter insertAdapter;

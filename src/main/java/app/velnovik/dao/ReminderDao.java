@@ -3,13 +3,13 @@ package app.velnovik.dao;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.EntityUpdateAdapter;
 import app.database.statements.GameUpdateAdapter;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Unlike its sibling DAOs it holds no converter. The adapters are built in the constructor with
  * this DAO and the given database.
  */
-public final class ReminderDao {
+public final class ReminderDao implements dao.DailyAssistantMessageDao {
     public final RoomDatabase database;
     public final GameUpdateAdapter insertAdapter;
     public final DeleteTablesStatement updateAdapter;

@@ -2,12 +2,13 @@ package app.velnovik.dao;
 
 import android.database.Cursor;
 
-import converters.DateConverter;
+import app.database.converter.DateConverter;
 import app.data.entity.ObviViaLevelHistoryEntity;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one prepared query against the level history DAO's database. Kind picks the result shape: 3
@@ -94,8 +95,8 @@ public final class ResultLoader implements Callable {
             case 0:
                 queryResult = de.u.M(this.dao.database, this.query);
                 try {
-                    dateColumn = q7.n0_2.G(queryResult, "date");
-                    levelColumn = q7.n0_2.G(queryResult, "level");
+                    dateColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "date");
+                    levelColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "level");
                     // getCount pre-sizes the list. With no rows, the result is an empty list,
                     // never null.
                     rowCount = queryResult.getCount();
@@ -104,7 +105,7 @@ public final class ResultLoader implements Callable {
                         // Checking isNull first keeps a NULL date from being read as 0 by getLong.
                         timestamp = queryResult.isNull(dateColumn) ? null : queryResult.getLong(dateColumn);
                         dao.converter.getClass();
-                        Date date = DateConverter.fromTimestamp(timestamp);
+                        Date date = DateConverter.toDate(timestamp);
                         // A row whose date converts to null aborts the whole load with
                         // IllegalStateException, and no partial list is returned.
                         if (date == null) {
@@ -121,14 +122,14 @@ public final class ResultLoader implements Callable {
             case 1:
                 queryResult = de.u.M(this.dao.database, this.query);
                 try {
-                    dateColumn = q7.n0_2.G(queryResult, "date");
-                    levelColumn = q7.n0_2.G(queryResult, "level");
+                    dateColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "date");
+                    levelColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "level");
                     rowCount = queryResult.getCount();
                     historyEntries = new ArrayList<>(rowCount);
                     while (queryResult.moveToNext()) {
                         timestamp = queryResult.isNull(dateColumn) ? null : queryResult.getLong(dateColumn);
                         dao.converter.getClass();
-                        Date date = DateConverter.fromTimestamp(timestamp);
+                        Date date = DateConverter.toDate(timestamp);
                         if (date == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -143,15 +144,15 @@ public final class ResultLoader implements Callable {
             default:
                 queryResult = de.u.M(this.dao.database, this.query);
                 try {
-                    dateColumn = q7.n0_2.G(queryResult, "date");
-                    levelColumn = q7.n0_2.G(queryResult, "level");
+                    dateColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "date");
+                    levelColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "level");
                     rowCount = queryResult.getCount();
                     historyEntries = new ArrayList<>(rowCount);
                     while (true) {
                         if (queryResult.moveToNext()) {
                             timestamp = queryResult.isNull(dateColumn) ? null : Long.valueOf(queryResult.getLong(dateColumn));
                             dao.converter.getClass();
-                            Date date = DateConverter.fromTimestamp(timestamp);
+                            Date date = DateConverter.toDate(timestamp);
                             if (date != null) {
                                 int level = queryResult.getInt(levelColumn);
                                 historyEntity = new ObviViaLevelHistoryEntity(level, date);
@@ -183,12 +184,12 @@ public final class ResultLoader implements Callable {
                 result = null;
                 queryResult = de.u.M(this.dao.database, this.query);
                 try {
-                    dateIndex = q7.n0_2.G(queryResult, "date");
-                    int levelIndex = q7.n0_2.G(queryResult, "level");
+                    dateIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "date");
+                    int levelIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "level");
                     if (queryResult.moveToFirst()) {
                         Long timestamp = queryResult.isNull(dateIndex) ? null : queryResult.getLong(dateIndex);
                         dao.converter.getClass();
-                        Date date = DateConverter.fromTimestamp(timestamp);
+                        Date date = DateConverter.toDate(timestamp);
                         // Same rule as loadAll: a date that converts to null throws rather than
                         // returning null, so a null result from this method means only that there
                         // were no rows.
@@ -207,12 +208,12 @@ public final class ResultLoader implements Callable {
                 result = null;
                 queryResult = de.u.M(this.dao.database, this.query);
                 try {
-                    dateIndex = q7.n0_2.G(queryResult, "date");
-                    int levelIndex = q7.n0_2.G(queryResult, "level");
+                    dateIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "date");
+                    int levelIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "level");
                     if (queryResult.moveToFirst()) {
                         Long timestamp = queryResult.isNull(dateIndex) ? null : queryResult.getLong(dateIndex);
                         dao.converter.getClass();
-                        Date date = DateConverter.fromTimestamp(timestamp);
+                        Date date = DateConverter.toDate(timestamp);
                         if (date == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }

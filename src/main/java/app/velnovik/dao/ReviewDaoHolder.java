@@ -1,13 +1,13 @@
 package app.velnovik.dao;
 
-import app.converters.DateConverter;
+import app.database.converter.DateConverter;
 import app.room.AppDatabase;
 
 /**
  * Holds the database, an insertion adapter and queryAdapter, the pooled statement that
  * TransactionTask kind 1 runs in a transaction.
  */
-public final class ReviewDaoHolder {
+public final class ReviewDaoHolder implements dao.GardaTecHistoryDao {
     public final AppDatabase database;
     public final DateConverter converters;
     public final InsertionAdapter adapter;

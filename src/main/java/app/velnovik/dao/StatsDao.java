@@ -2,11 +2,11 @@ package app.velnovik.dao;
 
 import app.database.statements.DeleteTablesStatement;
 
-import converters.DateConverter;
+import app.database.converter.DateConverter;
 
-import storage.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-public final class StatsDao {
+public final class StatsDao implements dao.RouteHistoryDao {
 
     public final RoomDatabase database;
     public final InsertionAdapter insertionAdapter;

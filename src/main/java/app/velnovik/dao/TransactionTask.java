@@ -5,6 +5,7 @@ import java.util.concurrent.Callable;
 import app.db.StatementPool;
 import app.room.AppDatabase;
 import app.db.Statement;
+import kotlin.Unit;
 
 /**
  * Runs one pooled update or delete statement in a transaction. taskKind selects the holder type: 0
@@ -38,11 +39,11 @@ public final class TransactionTask implements Callable {
                 this.runInTransaction();
             }
         }
-        return app.util.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final app.util.Unit runInTransaction() {
-        app.util.Unit unit = app.util.Unit.INSTANCE;
+    public final Unit runInTransaction() {
+        Unit unit = Unit.INSTANCE;
         int taskKind = this.taskKind;
         Object target = this.target;
         switch (taskKind) {

@@ -5,11 +5,11 @@ import android.os.CancellationSignal;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.data.converter.DateConverter;
+import app.database.converter.DateConverter;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.EntityUpdateAdapter;
 import app.database.statements.GameUpdateAdapter;
-import app.util.DateUtils;
+import androidx.room.CoroutinesRoom;
 
 import java.util.Date;
 
@@ -62,6 +62,6 @@ public final class VelnoVikDao {
       // Bind indexes are 1-based, so 1 is the only ? in the statement.
       acquire.bindLong(1, fromDate.longValue());
     }
-    return DateUtils.execute(this.database, new CancellationSignal(), new VelnoVikQuery(this, acquire, 1), continuation);
+    return CoroutinesRoom.execute(this.database, new CancellationSignal(), new VelnoVikQuery(this, acquire, 1), continuation);
   }
 }

@@ -2,15 +2,16 @@ package app.velnovik.dao;
 
 import android.os.CancellationSignal;
 
-import converters.DateConverter;
+import app.database.converter.DateConverter;
 import app.history.enums.RewardsHelper;
 import statements.DailyGameResult;
 import statements.DailyGameResult2;
 import app.database.statements.DeleteTablesStatement;
 
 import java.util.Date;
+import androidx.room.RoomSQLiteQuery;
 
-public final class VelnoVikDao2 {
+public final class VelnoVikDao2 implements ObviViaHistoryDao {
     public final p1.z_2 database;
     public final DailyGameResult insertAdapter;
     public final DeleteTablesStatement updateAdapter;
@@ -26,13 +27,13 @@ public final class VelnoVikDao2 {
 
     public final Object countAll(pd.c_2 continuation) {
         // count(*) always returns exactly one row, 0 for an empty table.
-        p1.f0_2 acquire = p1.f0_2.a(0, "SELECT count(*) FROM daily_games_histories");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(*) FROM daily_games_histories", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return ad.k_2.p(this.database, cancellationSignal, new ObviViaHistoryQuery(this, acquire, 3), continuation);
     }
 
     public final Object countByStatus(pd.c_2 continuation) {
-        p1.f0_2 acquire = p1.f0_2.a(1, "SELECT count(*) FROM daily_games_histories WHERE status = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(*) FROM daily_games_histories WHERE status = ?", 1);
         // Counts only rows whose status column equals 1. The value is fixed, not taken from a
         // parameter.
         this.statusConverter.getClass();
@@ -49,16 +50,16 @@ public final class VelnoVikDao2 {
     public final Object findBetweenDates(Date date, Date date2, pd.c_2 continuation) {
         // BETWEEN includes both endpoints. If either date converts to NULL, the comparison is
         // never true and no rows match.
-        p1.f0_2 acquire = p1.f0_2.a(2, "SELECT * FROM daily_games_histories WHERE date BETWEEN ? AND ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM daily_games_histories WHERE date BETWEEN ? AND ?", 2);
         DateConverter dateConverter = this.dateConverter;
         dateConverter.getClass();
-        Long valueOf = DateConverter.toTimestamp(date);
+        Long valueOf = DateConverter.fromDate(date);
         if (valueOf == null) {
             acquire.n(1);
         } else {
             acquire.j(1, valueOf.longValue());
         }
-        Long valueOf2 = DateConverter.toTimestamp(date2);
+        Long valueOf2 = DateConverter.fromDate(date2);
         if (valueOf2 == null) {
             acquire.n(2);
         } else {

@@ -2,11 +2,11 @@ package app.velnovik.dao;
 
 import android.database.Cursor;
 
-import app.coroutine.dispatch.ViewFinder;
+import androidx.room.util.DBUtil;
 import app.data.entity.ObviViaRewardedAdHistoryEntity;
-import converter.DateConverter;
-import room.RoomSQLiteQuery;
-import util.ViewUtils;
+import app.database.converter.DateConverter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,11 +35,11 @@ public final class VelnoVikLevelHistoryQueryTask implements Callable {
         Date date;
         switch (this.kind) {
             case 0: {
-                Cursor cursor = ViewFinder.query(this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int columnIndex2 = ViewUtils.getColumnIndex(cursor, "id");
-                    int columnIndex3 = ViewUtils.getColumnIndex(cursor, "date");
-                    int columnIndex4 = ViewUtils.getColumnIndex(cursor, "updated_at");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     // Sized to the row count; an empty result returns an empty list, not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -68,11 +68,11 @@ public final class VelnoVikLevelHistoryQueryTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = ViewFinder.query(this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int columnIndex = ViewUtils.getColumnIndex(cursor, "id");
-                    int columnIndex5 = ViewUtils.getColumnIndex(cursor, "date");
-                    int columnIndex6 = ViewUtils.getColumnIndex(cursor, "updated_at");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     // Stays null when the result is empty; rows after the first are never read.
                     Object rewardedAdHistoryEntity=null;
                     if(cursor.moveToFirst()){

@@ -7,10 +7,10 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.constant.CompletionState;
 import app.constant.GameInfo;
-import app.coroutine.dispatch.ViewFinder;
-import app.data.converter.DateConverter;
+import androidx.room.util.DBUtil;
+import app.database.converter.DateConverter;
 import app.data.entity.VelnoVikEntity;
-import app.view.ViewUtils;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,7 +50,7 @@ public final class VelnoVikQuery implements Callable {
     switch (id) {
       case 3:
         {
-          Cursor query = ViewFinder.query(velnoVikDao.database, roomSQLiteQuery);
+          Cursor query = DBUtil.query(velnoVikDao.database, roomSQLiteQuery, false, null);
           try {
             return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : num;
           } finally {
@@ -60,7 +60,7 @@ public final class VelnoVikQuery implements Callable {
         }
       default:
         {
-          Cursor query = ViewFinder.query(velnoVikDao.database, roomSQLiteQuery);
+          Cursor query = DBUtil.query(velnoVikDao.database, roomSQLiteQuery, false, null);
           try {
             return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : num;
           } finally {
@@ -85,18 +85,18 @@ public final class VelnoVikQuery implements Callable {
         {
           RoomDatabase roomDatabase = velnoVikDao.database;
           DateConverter dateConverter = velnoVikDao.dateConverter;
-          Cursor query = ViewFinder.query(roomDatabase, roomSQLiteQuery);
+          Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
           ArrayList arrayList;
           try {
             // Indexes are looked up once by name before iterating, so the loop does not depend on
             // the column order of the SELECT.
-            int columnIndexOrThrow = ViewUtils.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = ViewUtils.getColumnIndexOrThrow(query, "game");
-            int columnIndexOrThrow3 = ViewUtils.getColumnIndexOrThrow(query, "date");
-            int columnIndexOrThrow4 = ViewUtils.getColumnIndexOrThrow(query, "order");
-            int columnIndexOrThrow5 = ViewUtils.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow6 = ViewUtils.getColumnIndexOrThrow(query, "score");
-            int columnIndexOrThrow7 = ViewUtils.getColumnIndexOrThrow(query, "updatedAt");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "game");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "order");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "score");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
             // Sized to the row count so adding rows does not regrow the list.
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
@@ -146,16 +146,16 @@ public final class VelnoVikQuery implements Callable {
           // Same mapping as case 0. findByDate uses this id.
           RoomDatabase roomDatabase = velnoVikDao.database;
           DateConverter dateConverter = velnoVikDao.dateConverter;
-          Cursor query = ViewFinder.query(roomDatabase, roomSQLiteQuery);
+          Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
           ArrayList arrayList;
           try {
-            int columnIndexOrThrow = ViewUtils.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = ViewUtils.getColumnIndexOrThrow(query, "game");
-            int columnIndexOrThrow3 = ViewUtils.getColumnIndexOrThrow(query, "date");
-            int columnIndexOrThrow4 = ViewUtils.getColumnIndexOrThrow(query, "order");
-            int columnIndexOrThrow5 = ViewUtils.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow6 = ViewUtils.getColumnIndexOrThrow(query, "score");
-            int columnIndexOrThrow7 = ViewUtils.getColumnIndexOrThrow(query, "updatedAt");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "game");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "order");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "score");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
               int rowId = query.getInt(columnIndexOrThrow);
@@ -196,16 +196,16 @@ public final class VelnoVikQuery implements Callable {
         {
           RoomDatabase roomDatabase = velnoVikDao.database;
           DateConverter dateConverter = velnoVikDao.dateConverter;
-          Cursor query = ViewFinder.query(roomDatabase, roomSQLiteQuery);
+          Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
           ArrayList arrayList;
           try {
-            int columnIndexOrThrow = ViewUtils.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = ViewUtils.getColumnIndexOrThrow(query, "game");
-            int columnIndexOrThrow3 = ViewUtils.getColumnIndexOrThrow(query, "date");
-            int columnIndexOrThrow4 = ViewUtils.getColumnIndexOrThrow(query, "order");
-            int columnIndexOrThrow5 = ViewUtils.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow6 = ViewUtils.getColumnIndexOrThrow(query, "score");
-            int columnIndexOrThrow7 = ViewUtils.getColumnIndexOrThrow(query, "updatedAt");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "game");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "order");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "score");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
               int rowId = query.getInt(columnIndexOrThrow);
@@ -261,16 +261,16 @@ public final class VelnoVikQuery implements Callable {
           RoomDatabase roomDatabase = velnoVikDao.database;
           DateConverter dateConverter = velnoVikDao.dateConverter;
           RoomSQLiteQuery roomSQLiteQuery = this.roomSQLiteQuery;
-          Cursor query = ViewFinder.query(roomDatabase, roomSQLiteQuery);
+          Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
           VelnoVikEntity velnoVikEntity;
           try {
-            int columnIndexOrThrow = ViewUtils.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = ViewUtils.getColumnIndexOrThrow(query, "game");
-            int columnIndexOrThrow3 = ViewUtils.getColumnIndexOrThrow(query, "date");
-            int columnIndexOrThrow4 = ViewUtils.getColumnIndexOrThrow(query, "order");
-            int columnIndexOrThrow5 = ViewUtils.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow6 = ViewUtils.getColumnIndexOrThrow(query, "score");
-            int columnIndexOrThrow7 = ViewUtils.getColumnIndexOrThrow(query, "updatedAt");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "game");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "order");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "score");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
             velnoVikEntity = null;
             // Only the first row is mapped, and any later rows are ignored.
             if (query.moveToFirst()) {

@@ -2,7 +2,7 @@ package app.velnovik.dao;
 
 import app.data.entity.ObviViaLevelHistoryEntity;
 import kotlin.Unit;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 

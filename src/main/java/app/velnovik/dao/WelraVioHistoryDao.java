@@ -1,15 +1,15 @@
 package app.velnovik.dao;
 
 import app.database.converter.DateConverter;
-import p1.z_2;
+import androidx.room.RoomDatabase;
 
 public final class WelraVioHistoryDao {
    public final ClearableMapAdapter clearAdapter;
-   public final z_2 __db;
+   public final RoomDatabase __db;
    public final DateConverter __dateConverter;
    public final HistoryInsertAdapter insertAdapter;
 
-   public WelraVioHistoryDao(z_2 __db) {
+   public WelraVioHistoryDao(RoomDatabase __db) {
       this.__db = __db;
       this.__dateConverter = new DateConverter(14);
       this.insertAdapter = new HistoryInsertAdapter(this, __db, 8);

@@ -1,6 +1,6 @@
 package app.velnovik.dao;
 
-import converters.DateConverter;
+import app.database.converter.DateConverter;
 import app.database.statements.DeleteTablesStatement;
 
 public final class ZalroLorHistoryDao {

@@ -17,7 +17,7 @@ import dao.DebugCountCubeDao;
 import dao.DragNumberHistoryDao;
 import dao.DualTaskHistoryDao;
 import app.velnovik.dao.GameDao;
-import app.velnovik.dao.GameHistoryDao;
+import dao.GameHistoryDao;
 import dao.JankenHistoryDao;
 import dao.JukugoHistoryDao;
 import dao.MirrorHistoryDao;
@@ -29,11 +29,12 @@ import dao.RouteHistoryDao;
 import dao.SeekWordsCreatedWordDao;
 import dao.SeekWordsHistoryDao;
 import dao.SortHistoryDao;
-import app.velnovik.dao.StatsDao;
-import app.velnovik.dao.GardaTecHistoryDao;
+import dao.StatsDao;
+import dao.GardaTecHistoryDao;
 import app.velnovik.dao.WelraVioHistoryDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Declares every DAO the app reaches through the database. The accessors are abstract, so the
@@ -109,4 +110,13 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract RouteHistoryDao routeHistoryDao();
 
     public abstract DualTaskHistoryDao pellaZoHistoryDao();
+
+    /**
+     * Called by the open helper's delegate each time the file is opened: keeps the open handle and
+     * starts the invalidation tracker on it, as Room's own delegate does.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
 }

@@ -2,7 +2,7 @@ package info.velreto.braintraining.data.localstorage;
 
 import android.content.Context;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.velnovik.dao.AchievementDao;
 import dao.AnagramHistoryDao;
@@ -15,15 +15,36 @@ import dao.CrossingHistoryDao;
 import dao.DailyAssistantMessageDao;
 import app.velnovik.dao.VelnoVikDao;
 import app.velnovik.dao.ObviViaHistoryDao;
-import dao.DailyGamesHistoryDao_Impl;
+import app.velnovik.dao.VelnoVikDao2;
 import dao.DailyGamesLevelHistoryDao;
 import dao.DailyGamesRewardedAdHistoryDao;
 import dao.DebugCountCubeDao;
 import dao.DragNumberHistoryDao;
 import dao.DualTaskHistoryDao;
 import app.velnovik.dao.GameDao;
-import app.velnovik.dao.GameHistoryDao;
-import dao.GameHistoryDao_Impl;
+import dao.GameHistoryDao;
+import app.velnovik.dao.GameHistoryDao2;
+import app.velnovik.dao.ClearDaoHolder;
+import app.velnovik.dao.GameDao2;
+import app.velnovik.dao.GameDao3;
+import app.velnovik.dao.GameDaoHolder;
+import app.velnovik.dao.GameNoteDao;
+import app.velnovik.dao.GameRecordDao;
+import app.velnovik.dao.GameSession;
+import app.velnovik.dao.GameSettingDao;
+import app.velnovik.dao.GameStatusDao;
+import app.velnovik.dao.HiraganaDaoHolder;
+import app.velnovik.dao.HistoryDao;
+import app.velnovik.dao.ItemDao;
+import app.velnovik.dao.LessonDaoHolder;
+import app.velnovik.dao.ProgressDaoHolder;
+import app.velnovik.dao.RecordDao;
+import app.velnovik.dao.RecordDaoHolder;
+import app.velnovik.dao.ReminderDao;
+import app.velnovik.dao.ReviewDaoHolder;
+import app.velnovik.dao.ScoreDaoHolder;
+import app.velnovik.dao.StatsDaoHolder;
+import app.velnovik.dao.TrainingDao;
 import dao.JankenHistoryDao;
 import dao.JukugoHistoryDao;
 import dao.MirrorHistoryDao;
@@ -35,29 +56,28 @@ import dao.RouteHistoryDao;
 import dao.SeekWordsCreatedWordDao;
 import dao.SeekWordsHistoryDao;
 import dao.SortHistoryDao;
-import app.velnovik.dao.StatsDao;
-import app.velnovik.dao.GardaTecHistoryDao;
+import dao.StatsDao;
+import dao.GardaTecHistoryDao;
 import app.velnovik.dao.WelraVioHistoryDao;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.Configuration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import shared.OpenHelperDelegate;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Concrete database. Each DAO is built lazily, at most once per database object, and then reused.
@@ -74,17 +94,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile MirrorHistoryDao mirrorHistoryDaoCache;
     public volatile BlockFitHistoryDao renleVikHistoryDaoInstance;
     /**
-     * Typed as the generated DailyGamesHistoryDao_Impl rather than the declared
+     * Typed as the generated VelnoVikDao2 rather than the declared
      * ObviViaHistoryDao. The accessor still hands it out through the declared type.
      */
-    public volatile DailyGamesHistoryDao_Impl obviViaHistoryDaoInstance;
+    public volatile VelnoVikDao2 obviViaHistoryDaoInstance;
     public volatile GameDao gameDaoCache;
     public volatile VelnoVikDao velnoVikDaoInstance;
     /**
      * Like the field above, this is typed as the generated _Impl class. All other fields hold the
      * DAO type that is constructed directly.
      */
-    public volatile GameHistoryDao_Impl gameHistoryDaoInstance;
+    public volatile GameHistoryDao2 gameHistoryDaoInstance;
     public volatile PianoMusicDao pianoMusicDaoInstance;
     public volatile GardaTecHistoryDao gardaTecHistoryDaoCache;
     public volatile CalculationHistoryDao calculationHistoryDaoCache;
@@ -163,9 +183,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.obviViaHistoryDaoInstance == null) {
-                // This accessor constructs the generated DailyGamesHistoryDao_Impl rather than the
+                // This accessor constructs the generated VelnoVikDao2 rather than the
                 // declared type.
-                this.obviViaHistoryDaoInstance = new DailyGamesHistoryDao_Impl(this);
+                this.obviViaHistoryDaoInstance = new VelnoVikDao2(this);
             }
             ret = this.obviViaHistoryDaoInstance;
         }
@@ -180,7 +200,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.obviViaLevelHistoryDaoInstance == null) {
-                this.obviViaLevelHistoryDaoInstance = new DailyGamesLevelHistoryDao(this);
+                this.obviViaLevelHistoryDaoInstance = new GameSession(this);
             }
             ret = this.obviViaLevelHistoryDaoInstance;
         }
@@ -195,7 +215,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.obviViaRewardedAdHistoryDaoInstance == null) {
-                this.obviViaRewardedAdHistoryDaoInstance = new DailyGamesRewardedAdHistoryDao(this);
+                this.obviViaRewardedAdHistoryDaoInstance = new GameDao3(this);
             }
             ret = this.obviViaRewardedAdHistoryDaoInstance;
         }
@@ -210,7 +230,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.dailyAssistantMessageDaoCache == null) {
-                this.dailyAssistantMessageDaoCache = new DailyAssistantMessageDao(this);
+                this.dailyAssistantMessageDaoCache = new ReminderDao(this);
             }
             ret = this.dailyAssistantMessageDaoCache;
         }
@@ -225,7 +245,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.debugZaldeLorDaoCache == null) {
-                this.debugZaldeLorDaoCache = new DebugCountCubeDao(this);
+                this.debugZaldeLorDaoCache = new StatsDaoHolder(this);
             }
             ret = this.debugZaldeLorDaoCache;
         }
@@ -240,7 +260,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.gameDaoCache == null) {
-                this.gameDaoCache = new GameDao(this);
+                this.gameDaoCache = new GameDao2(this);
             }
             ret = this.gameDaoCache;
         }
@@ -255,9 +275,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.gameHistoryDaoInstance == null) {
-                // Constructs the generated GameHistoryDao_Impl. Callers only see it as
+                // Constructs the generated GameHistoryDao2. Callers only see it as
                 // GameHistoryDao.
-                this.gameHistoryDaoInstance = new GameHistoryDao_Impl(this);
+                this.gameHistoryDaoInstance = new GameHistoryDao2(this);
             }
             ret = this.gameHistoryDaoInstance;
         }
@@ -287,7 +307,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.renleVikHistoryDaoInstance == null) {
-                this.renleVikHistoryDaoInstance = new BlockFitHistoryDao(this);
+                this.renleVikHistoryDaoInstance = new app.velnovik.dao.GardaTecHistoryDao(this);
             }
             ret = this.renleVikHistoryDaoInstance;
         }
@@ -302,7 +322,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.garnoraHistoryDaoCache == null) {
-                this.garnoraHistoryDaoCache = new JankenHistoryDao(this);
+                this.garnoraHistoryDaoCache = new TrainingDao(this);
             }
             ret = this.garnoraHistoryDaoCache;
         }
@@ -317,7 +337,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.gardaTecHistoryDaoCache == null) {
-                this.gardaTecHistoryDaoCache = new GardaTecHistoryDao(this);
+                this.gardaTecHistoryDaoCache = new ReviewDaoHolder(this);
             }
             ret = this.gardaTecHistoryDaoCache;
         }
@@ -332,7 +352,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.calculationHistoryDaoCache == null) {
-                this.calculationHistoryDaoCache = new CalculationHistoryDao(this);
+                this.calculationHistoryDaoCache = new GameStatusDao(this);
             }
             ret = this.calculationHistoryDaoCache;
         }
@@ -347,7 +367,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.lanrovexHistoryDaoCache == null) {
-                this.lanrovexHistoryDaoCache = new JukugoHistoryDao(this);
+                this.lanrovexHistoryDaoCache = new GameRecordDao(this);
             }
             ret = this.lanrovexHistoryDaoCache;
         }
@@ -362,7 +382,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.anagramHistoryDaoCache == null) {
-                this.anagramHistoryDaoCache = new AnagramHistoryDao(this);
+                this.anagramHistoryDaoCache = new RecordDaoHolder(this);
             }
             ret = this.anagramHistoryDaoCache;
         }
@@ -377,7 +397,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.raldaVikHistoryDaoInstance == null) {
-                this.raldaVikHistoryDaoInstance = new DragNumberHistoryDao(this);
+                this.raldaVikHistoryDaoInstance = new ProgressDaoHolder(this);
             }
             ret = this.raldaVikHistoryDaoInstance;
         }
@@ -392,7 +412,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.statsDaoCache == null) {
-                this.statsDaoCache = new StatsDao(this);
+                this.statsDaoCache = new GameDaoHolder(this);
             }
             ret = this.statsDaoCache;
         }
@@ -407,7 +427,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.zaldeLorHistoryDaoCache == null) {
-                this.zaldeLorHistoryDaoCache = new CountCubeHistoryDao(this);
+                this.zaldeLorHistoryDaoCache = new RecordDao(this);
             }
             ret = this.zaldeLorHistoryDaoCache;
         }
@@ -422,7 +442,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.concentrationHistoryDaoCache == null) {
-                this.concentrationHistoryDaoCache = new ConcentrationHistoryDao(this);
+                this.concentrationHistoryDaoCache = new app.velnovik.dao.GameHistoryDao(this);
             }
             ret = this.concentrationHistoryDaoCache;
         }
@@ -467,7 +487,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.mirrorHistoryDaoCache == null) {
-                this.mirrorHistoryDaoCache = new MirrorHistoryDao(this);
+                this.mirrorHistoryDaoCache = new GameSettingDao(this);
             }
             ret = this.mirrorHistoryDaoCache;
         }
@@ -514,7 +534,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The context comes from the configuration, not from a field, so each call uses whatever
         // context the configuration carries.
         Context context = config.context;
-        Intrinsics.D(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Configuration configuration = new Configuration(context, config.name, callback, false, false);
         // The factory comes from the configuration. That means the configuration, not this class,
         // decides which SQLite implementation backs the helper.
@@ -522,7 +542,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap specsByVersion) {
+    public final List getAutoMigrations(Map specsByVersion) {
         // Arrays.asList over an empty array gives a fixed-size list. Callers cannot add to it, so
         // any migration has to be declared in this method.
         List migrations = Arrays.asList(new Migration[0]);
@@ -588,7 +608,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.crossingHistoryDaoCache == null) {
-                this.crossingHistoryDaoCache = new CrossingHistoryDao(this);
+                this.crossingHistoryDaoCache = new ItemDao(this);
             }
             ret = this.crossingHistoryDaoCache;
         }
@@ -603,7 +623,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.sortHistoryDaoCache == null) {
-                this.sortHistoryDaoCache = new SortHistoryDao(this);
+                this.sortHistoryDaoCache = new ClearDaoHolder(this);
             }
             ret = this.sortHistoryDaoCache;
         }
@@ -618,7 +638,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.moneyHistoryDaoCache == null) {
-                this.moneyHistoryDaoCache = new MoneyHistoryDao(this);
+                this.moneyHistoryDaoCache = new GameNoteDao(this);
             }
             ret = this.moneyHistoryDaoCache;
         }
@@ -648,7 +668,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.welreBexHistoryDaoInstance == null) {
-                this.welreBexHistoryDaoInstance = new SeekWordsHistoryDao(this);
+                this.welreBexHistoryDaoInstance = new LessonDaoHolder(this);
             }
             ret = this.welreBexHistoryDaoInstance;
         }
@@ -663,7 +683,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.welreBexCreatedWordDaoCache == null) {
-                this.welreBexCreatedWordDaoCache = new SeekWordsCreatedWordDao(this);
+                this.welreBexCreatedWordDaoCache = new HiraganaDaoHolder(this);
             }
             ret = this.welreBexCreatedWordDaoCache;
         }
@@ -678,7 +698,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.avoidanceHistoryDaoCache == null) {
-                this.avoidanceHistoryDaoCache = new AvoidanceHistoryDao(this);
+                this.avoidanceHistoryDaoCache = new HistoryDao(this);
             }
             ret = this.avoidanceHistoryDaoCache;
         }
@@ -693,7 +713,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.routeHistoryDaoCache == null) {
-                this.routeHistoryDaoCache = new RouteHistoryDao(this);
+                this.routeHistoryDaoCache = new app.velnovik.dao.StatsDao(this);
             }
             ret = this.routeHistoryDaoCache;
         }
@@ -708,7 +728,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.pellaZoHistoryDaoInstance == null) {
-                this.pellaZoHistoryDaoInstance = new DualTaskHistoryDao(this);
+                this.pellaZoHistoryDaoInstance = new ScoreDaoHolder(this);
             }
             ret = this.pellaZoHistoryDaoInstance;
         }

@@ -1,0 +1,4 @@
+package app.velnovik.dao
+
+/** The games table, implemented by Room's GameDao2. */
+interface GameDao
