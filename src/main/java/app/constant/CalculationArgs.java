@@ -2,7 +2,7 @@ package app.constant;
 
 import info.velreto.braintraining.ui.games.calculation.CalculationActivity;
 
-import app.history.enums.LazyUtil;
+import delegate.ActivityArgumentDelegate;
 import app.meta.PropertyInfo;
 import app.model2.GameArguments;
 
@@ -24,7 +24,7 @@ public final class CalculationArgs extends PropertyGetter {
     // These getClass() calls only force a NullPointerException when the receiver or its delegate
     // is null.
     receiver.argumentsDelegate.getClass();
-    return (GameArguments) LazyUtil.getValue(receiver, descriptor);
+    return (GameArguments) ActivityArgumentDelegate.read(receiver, descriptor);
   }
 
   public CalculationArgs() {

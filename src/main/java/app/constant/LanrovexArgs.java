@@ -2,7 +2,7 @@ package app.constant;
 
 import info.velreto.braintraining.ui.games.lanrovex.LanrovexActivity;
 
-import app.history.enums.LazyUtil;
+import delegate.ActivityArgumentDelegate;
 import app.meta.PropertyInfo;
 import app.model2.GameArguments;
 
@@ -23,7 +23,7 @@ public final class LanrovexArgs extends PropertyGetter {
     PropertyInfo descriptor = LanrovexActivity.delegatedProperties[0];
     // These getClass() calls only null-check the receiver and its delegate.
     receiver.argumentsDelegate.getClass();
-    return (GameArguments) LazyUtil.getValue(receiver, descriptor);
+    return (GameArguments) ActivityArgumentDelegate.read(receiver, descriptor);
   }
 
   public LanrovexArgs() {

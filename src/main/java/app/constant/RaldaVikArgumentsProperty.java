@@ -1,6 +1,6 @@
 package app.constant;
 
-import app.history.enums.LazyUtil;
+import delegate.ActivityArgumentDelegate;
 import info.velreto.braintraining.ui.games.raldavik.RaldaVikActivity;
 
 /**
@@ -8,4 +8,4 @@ import info.velreto.braintraining.ui.games.raldavik.RaldaVikActivity;
  * GameArguments, and get() resolves it through LazyUtil with
  * RaldaVikActivity.delegatedProperties[0].
  */
-public final class RaldaVikArgumentsProperty extends vd.n_2 { public static final RaldaVikArgumentsProperty INSTANCE; @Override public final Object get(Object obj) { zd.g_2 property = RaldaVikActivity.delegatedProperties[0]; return LazyUtil.getArgument((RaldaVikActivity)obj, property); } static { RaldaVikArgumentsProperty instance = new RaldaVikArgumentsProperty(); INSTANCE = instance; } public RaldaVikArgumentsProperty() { super(RaldaVikActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;"); } }
+public final class RaldaVikArgumentsProperty extends vd.n_2 { public static final RaldaVikArgumentsProperty INSTANCE; @Override public final Object get(Object obj) { zd.g_2 property = RaldaVikActivity.delegatedProperties[0]; return ActivityArgumentDelegate.read((RaldaVikActivity)obj, property); } static { RaldaVikArgumentsProperty instance = new RaldaVikArgumentsProperty(); INSTANCE = instance; } public RaldaVikArgumentsProperty() { super(RaldaVikActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;"); } }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import auth.parcel.ParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Optional map index payload. Unlike ZaldeLor there is no has-flag field, so callers test

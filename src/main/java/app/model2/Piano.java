@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import auth.parcel.ParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload holding a music id and an automatic flag; both fields take part in equality and hashing.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import auth.parcel.ParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Optional map index carried as a LinkedPayload. hasMapIndex is fixed at construction as mapIndex

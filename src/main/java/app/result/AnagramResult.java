@@ -3,7 +3,7 @@ package app.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -162,7 +162,7 @@ class AssistantMessages(
                                 isVelnoVik: Boolean,
                                 recent: List<GameHistoryEntity>): List<AssistantMessage>? {
         val velnoVikCount = velnoVikDao.countAll(CompletionState.COMPLETED)
-        val today = DateUtils.startOfDay(DateUtils.timeZone(), Date())
+        val today = DateUtils.startOfDay(DateUtils.calendar(), Date())
         val todayCount = velnoVikDao.countBy(status = CompletionState.COMPLETED, date = today)
 
         // True only when every daily game ever completed was completed today and there are at most
@@ -238,7 +238,7 @@ class AssistantMessages(
      * - 今日のデイリーゲームの完了数（1～3件）に応じたメッセージ
      */
     suspend fun obviViaMessage(session: GameSession, recent: List<GameHistoryEntity>): List<AssistantMessage>? {
-        val date = DateUtils.startOfDay(DateUtils.timeZone(), Date())
+        val date = DateUtils.startOfDay(DateUtils.calendar(), Date())
         // Keeps the three most recently updated daily games, then orders them by game.
         val todayGames = velnoVikDao.findByDate(date)
                 .sortedByDescending{ it.updatedAt }
@@ -328,9 +328,9 @@ class AssistantMessages(
     }
 
     private fun personalBestScoreMessageByTimedAttack(recent: List<GameHistoryEntity>, topPlay: GameHistoryEntity): AssistantMessage? {
-        val today = DateUtils.startOfDay(DateUtils.timeZone(), Date())
-        val lastDate = DateUtils.startOfDay(DateUtils.timeZone(), topPlay.date)
-        val days = DateUtils.daysBetween(DateUtils.timeZone(), today, lastDate)
+        val today = DateUtils.startOfDay(DateUtils.calendar(), Date())
+        val lastDate = DateUtils.startOfDay(DateUtils.calendar(), topPlay.date)
+        val days = DateUtils.daysBetween(DateUtils.calendar(), today, lastDate)
         // Position of the best play in recency order. It is at least 1, because recent[0] is
         // excluded from topPlay.
         val index = recent.indexOfFirst { it.id == topPlay.id }
@@ -371,7 +371,7 @@ class AssistantMessages(
             // Quick exit, since fewer plays than maxRank cannot span maxRank days.
             if (recent.size < maxRank) return false
 
-            val today = DateUtils.startOfDay(DateUtils.timeZone(), Date())
+            val today = DateUtils.startOfDay(DateUtils.calendar(), Date())
 
             val recentList = mutableListOf<GameHistoryEntity>()
             val recentDay = mutableSetOf<Long>()
@@ -379,7 +379,7 @@ class AssistantMessages(
             for (h in recent) {
                 // The loop walks from newest to oldest and stops at the first play outside the
                 // window, so recent must be ordered newest first.
-                val day = DateUtils.daysBetween(DateUtils.timeZone(), today, DateUtils.startOfDay(DateUtils.timeZone(), h.date))
+                val day = DateUtils.daysBetween(DateUtils.calendar(), today, DateUtils.startOfDay(DateUtils.calendar(), h.date))
                 if (day < numberOfDays) {
                     recentList.add(h)
                     recentDay += day

@@ -3,7 +3,7 @@ package app.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Avoidance game result. writeToParcel order must match ResultCreator case 1, which reads four

@@ -3,7 +3,7 @@ package app.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concentration result with no average field. ResultCreator case 4 reads score, correctCount, then

@@ -2,6 +2,7 @@ package app.result;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crossing result with no nullable field, so every parcel holds the same 20 bytes: one long and
@@ -28,7 +29,7 @@ public final class Crossing extends GameResult {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The reader must take score, correctCount, incorrectCount and lastLevel in this order.
         out.writeLong(this.score);
         out.writeInt(this.correctCount);

@@ -2,6 +2,7 @@ package app.result;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FindDiff result: score, incorrectCount and an optional average time.
@@ -25,7 +26,7 @@ public final class FindDiff extends GameResult {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The order is score, incorrectCount, then the average flag; the reader must match it.
         out.writeLong(this.score);
         out.writeInt(this.incorrectCount);
@@ -49,7 +50,7 @@ public final class FindDiff extends GameResult {
             return false;
         }
         FindDiff findDiff = (FindDiff) other;
-        return this.score == findDiff.score && this.incorrectCount == findDiff.incorrectCount && cd.b_2.n(this.averageTimeMilliseconds, findDiff.averageTimeMilliseconds);
+        return this.score == findDiff.score && this.incorrectCount == findDiff.incorrectCount && Intrinsics.areEqual(this.averageTimeMilliseconds, findDiff.averageTimeMilliseconds);
     }
 
     @Override

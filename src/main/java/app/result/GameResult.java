@@ -3,6 +3,7 @@ package app.result;
 import android.os.Parcelable;
 
 import app.constant.GameInfo;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Base of every per-game result. Both getters dispatch by instanceof over a fixed list of
@@ -57,7 +58,7 @@ public abstract class GameResult implements Parcelable {
          return GameInfo.DUAL_TASK;
       } else {
          // Reached only for a GameResult subclass not listed above.
-         throw new androidx.fragment.app.z_2(0);
+         throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -111,7 +112,7 @@ public abstract class GameResult implements Parcelable {
       } else {
          // Reached only for a GameResult subclass not listed above. Keep this list in step with
          // getGameType.
-         throw new androidx.fragment.app.z_2(0);
+         throw new NoWhenBranchMatchedException();
       }
    }
 }

@@ -9,14 +9,15 @@ import app.achievements.VelnoVikRepository
 import app.achievements.GameHistoryRepository
 import app.constant.GameInfo
 import app.constant.PlayStatus
-import app.coroutine.dispatch.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.velnovik.dao.PianoMusicDao
 import app.data.entity.GameHistoryEntity
 import app.data.entity.PianoMusicEntity
 import app.model2.Piano
 import app.resultgraph.ResultGraphArguments
-import app.coroutine.CoroutineLauncher
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import app.result.model.ButtonType
 import app.result.model.RankEntry
@@ -60,7 +61,7 @@ class GameViewModel(
     private var selectedMusic: PianoMusicEntity? = null
 
     init {
-        CoroutineLauncher.launch(d_2.F(this), AppDispatchers.IO, ResultSaveTask(this, null), 2)
+        this.viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, ResultSaveTask(this, null))
     }
 
     /**
@@ -182,8 +183,8 @@ class GameViewModel(
         // it.
         val music = this.musicDao.getMusic(PlayStatus.LOCKED) ?: return
         val date = Date()
-        val startOfDay = DateUtils.startOfDay(DateUtils.calendarInstance(), date)
-        if (this@GameViewModel.musicDao.getUnlockedMusics(startOfDay, DateUtils.endOfDay(DateUtils.calendarInstance(), date)) != null) {
+        val startOfDay = DateUtils.startOfDay(DateUtils.calendar(), date)
+        if (this@GameViewModel.musicDao.getUnlockedMusics(startOfDay, DateUtils.endOfDay(DateUtils.calendar(), date)) != null) {
             return
         }
         music.status = app.constant.PlayStatus.UNLOCKED

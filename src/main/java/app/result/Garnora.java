@@ -2,6 +2,7 @@ package app.result;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Garnora extends GameResult {
     /**
@@ -27,7 +28,7 @@ public final class Garnora extends GameResult {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The written order is score, correctCount, incorrectCount, then the average flag and
         // value; the reader must match it.
         out.writeLong(this.score);
@@ -52,7 +53,7 @@ public final class Garnora extends GameResult {
             return false;
         }
         Garnora garnora = (Garnora) other;
-        return this.score == garnora.score && this.correctCount == garnora.correctCount && this.incorrectCount == garnora.incorrectCount && cd.b_2.n(this.averageTimeMilliseconds, garnora.averageTimeMilliseconds);
+        return this.score == garnora.score && this.correctCount == garnora.correctCount && this.incorrectCount == garnora.incorrectCount && Intrinsics.areEqual(this.averageTimeMilliseconds, garnora.averageTimeMilliseconds);
     }
 
     @Override

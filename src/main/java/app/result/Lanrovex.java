@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Lanrovex extends GameResult {
     public static final Parcelable.Creator<Lanrovex> CREATOR = new ResultCreator(11);
@@ -20,7 +21,7 @@ public final class Lanrovex extends GameResult {
      */
     public Lanrovex(int incorrectCount, int hintCount, long score, Double averageTimeMilliseconds, List words) {
         super();
-        cd.b_2.D(words, "words");
+        Intrinsics.checkNotNullParameter(words, "words");
         this.score = score;
         this.averageTimeMilliseconds = averageTimeMilliseconds;
         this.incorrectCount = incorrectCount;
@@ -35,7 +36,7 @@ public final class Lanrovex extends GameResult {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.score);
         // Unlike most results here, the average goes second, right after score and before the
         // counts. A reader built for the other layout would misread this one.
@@ -62,7 +63,7 @@ public final class Lanrovex extends GameResult {
             return false;
         }
         Lanrovex lanrovex = (Lanrovex) other;
-        return this.score == lanrovex.score && cd.b_2.n(this.averageTimeMilliseconds, lanrovex.averageTimeMilliseconds) && this.incorrectCount == lanrovex.incorrectCount && this.hintCount == lanrovex.hintCount && cd.b_2.n(this.words, lanrovex.words);
+        return this.score == lanrovex.score && Intrinsics.areEqual(this.averageTimeMilliseconds, lanrovex.averageTimeMilliseconds) && this.incorrectCount == lanrovex.incorrectCount && this.hintCount == lanrovex.hintCount && Intrinsics.areEqual(this.words, lanrovex.words);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.result;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirror result with five fixed fields and an optional average.
@@ -33,7 +34,7 @@ public final class Mirror extends GameResult {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The order is score, correctCount, incorrectCount, totalReflectCount, lastLevel, then the
         // average flag; reordering breaks reading.
         out.writeLong(this.score);
@@ -60,7 +61,7 @@ public final class Mirror extends GameResult {
             return false;
         }
         Mirror mirror = (Mirror) other;
-        return this.score == mirror.score && this.correctCount == mirror.correctCount && this.incorrectCount == mirror.incorrectCount && this.totalReflectCount == mirror.totalReflectCount && this.lastLevel == mirror.lastLevel && cd.b_2.n(this.averageTimeMilliseconds, mirror.averageTimeMilliseconds);
+        return this.score == mirror.score && this.correctCount == mirror.correctCount && this.incorrectCount == mirror.incorrectCount && this.totalReflectCount == mirror.totalReflectCount && this.lastLevel == mirror.lastLevel && Intrinsics.areEqual(this.averageTimeMilliseconds, mirror.averageTimeMilliseconds);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.result;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Money result with the same field set and parcel layout as Garnora: score, two counts and an
@@ -28,7 +29,7 @@ public final class Money extends GameResult {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes score, correctCount, incorrectCount, then the flag; the reader's order must
         // match.
         out.writeLong(this.score);
@@ -53,7 +54,7 @@ public final class Money extends GameResult {
             return false;
         }
         Money money = (Money) other;
-        return this.score == money.score && this.correctCount == money.correctCount && this.incorrectCount == money.incorrectCount && cd.b_2.n(this.averageTimeMilliseconds, money.averageTimeMilliseconds);
+        return this.score == money.score && this.correctCount == money.correctCount && this.incorrectCount == money.incorrectCount && Intrinsics.areEqual(this.averageTimeMilliseconds, money.averageTimeMilliseconds);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.result;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PellaZo result. The parcel, equals, hashCode and toString each list the same six fields in the
@@ -32,7 +33,7 @@ public final class PellaZo extends GameResult {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The five fixed fields go first, then the average's presence flag; the reader must follow
         // this exact order.
         out.writeLong(this.score);
@@ -60,7 +61,7 @@ public final class PellaZo extends GameResult {
             return false;
         }
         PellaZo pellaZo = (PellaZo) other;
-        return this.score == pellaZo.score && this.correctCount == pellaZo.correctCount && this.incorrectCount == pellaZo.incorrectCount && this.maxComboCount == pellaZo.maxComboCount && this.collisionCount == pellaZo.collisionCount && cd.b_2.n(this.averageTimeMilliseconds, pellaZo.averageTimeMilliseconds);
+        return this.score == pellaZo.score && this.correctCount == pellaZo.correctCount && this.incorrectCount == pellaZo.incorrectCount && this.maxComboCount == pellaZo.maxComboCount && this.collisionCount == pellaZo.collisionCount && Intrinsics.areEqual(this.averageTimeMilliseconds, pellaZo.averageTimeMilliseconds);
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.grade.Grade;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Piano result, where hitStatusCountMap maps each Grade key to a count.
@@ -19,7 +20,7 @@ public final class Piano extends GameResult {
     public final Map hitStatusCountMap;
 
     public Piano(long score, int musicId, int incorrectCount, Map hitStatusCountMap) {
-        cd.b_2.D(hitStatusCountMap, "hitStatusCountMap");
+        Intrinsics.checkNotNullParameter(hitStatusCountMap, "hitStatusCountMap");
         super();
         this.score = score;
         this.musicId = musicId;
@@ -34,7 +35,7 @@ public final class Piano extends GameResult {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.score);
         out.writeInt(this.musicId);
         out.writeInt(this.incorrectCount);
@@ -59,7 +60,7 @@ public final class Piano extends GameResult {
             return false;
         }
         Piano piano = (Piano) other;
-        return this.score == piano.score && this.musicId == piano.musicId && this.incorrectCount == piano.incorrectCount && cd.b_2.n(this.hitStatusCountMap, piano.hitStatusCountMap);
+        return this.score == piano.score && this.musicId == piano.musicId && this.incorrectCount == piano.incorrectCount && Intrinsics.areEqual(this.hitStatusCountMap, piano.hitStatusCountMap);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.tracking.EventTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RaldaVik extends GameResult {
     public static final Parcelable.Creator<RaldaVik> CREATOR = new ResultCreator(7);
@@ -21,7 +23,7 @@ public final class RaldaVik extends GameResult {
      */
     public RaldaVik(int maxComboCount, int incorrectCount, long score, Double averageTimeMilliseconds, ArrayList erasedNumbers) {
         super();
-        cd.b_2.D(erasedNumbers, "erasedNumbers");
+        Intrinsics.checkNotNullParameter(erasedNumbers, "erasedNumbers");
         this.score = score;
         this.erasedNumbers = erasedNumbers;
         this.maxComboCount = maxComboCount;
@@ -36,7 +38,7 @@ public final class RaldaVik extends GameResult {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.score);
         List list = this.erasedNumbers;
         // The list is written as its size followed by one int per element, so an empty list writes
@@ -70,13 +72,13 @@ public final class RaldaVik extends GameResult {
             return false;
         }
         RaldaVik raldaVik = (RaldaVik) other;
-        return this.score == raldaVik.score && cd.b_2.n(this.erasedNumbers, raldaVik.erasedNumbers) && this.maxComboCount == raldaVik.maxComboCount && this.incorrectCount == raldaVik.incorrectCount && cd.b_2.n(this.averageTimeMilliseconds, raldaVik.averageTimeMilliseconds);
+        return this.score == raldaVik.score && Intrinsics.areEqual(this.erasedNumbers, raldaVik.erasedNumbers) && this.maxComboCount == raldaVik.maxComboCount && this.incorrectCount == raldaVik.incorrectCount && Intrinsics.areEqual(this.averageTimeMilliseconds, raldaVik.averageTimeMilliseconds);
     }
 
     @Override
     public final int hashCode() {
         long score = this.score;
-        int i = ((m1.d_2.h(this.erasedNumbers, ((int) ((score >>> 32) ^ score)) * 31, 31) + this.maxComboCount) * 31 + this.incorrectCount) * 31;
+        int i = ((EventTracker.combineHash(this.erasedNumbers, ((int) ((score >>> 32) ^ score)) * 31, 31) + this.maxComboCount) * 31 + this.incorrectCount) * 31;
         Double averageTime = this.averageTimeMilliseconds;
         return i + (averageTime == null ? 0 : averageTime.hashCode());
     }

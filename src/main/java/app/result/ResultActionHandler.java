@@ -3,22 +3,24 @@ package app.result;
 import app.anagram2.GameSetupRunnable;
 import binding.AssistantPanelBinding;
 import app.binding.ResultScreenBinding;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialog.AchievedDialog;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.history.enums.RewardsHelper;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import layout.LayoutMath;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.layout.LayoutMath;
 import listing.BaseListAdapter;
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 import app.ranking.RankingAdapter;
 import app.ranking.UnlockDialogFragment;
 import app.resultgraph.ResultGraphArguments;
 import resultword.ResultEvent;
-import app.util.Unit;
+import kotlin.Unit;
 import sound.SoundPlayer;
-import views.ViewUtils;
+import app.util.ViewUtils;
 import words.ButtonType;
 
 import android.os.Bundle;
@@ -38,6 +40,7 @@ import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
 import info.velreto.braintraining.ui.resultword.ResultWordActivity;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One Function1 serving many result-screen callbacks: kind picks the branch and fixes the argument
@@ -185,7 +188,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
             case 10: {
                 Intrinsics.checkNotNullParameter(unit, "it");
                 // The work runs in a coroutine, so this handler returns before it finishes.
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.q(resultActivity), null, new ObviViaViewModel(resultActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObviViaViewModel(resultActivity, null));
                 return;
             }
             case 12: {
@@ -299,7 +302,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                 // Any Number is accepted and narrowed to long. A null argument throws
                 // NullPointerException here.
                 long longValue = ((Number) obj).longValue();
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.q(this.activity), null, new ScoreCountAnimator(this.activity, longValue, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScoreCountAnimator(this.activity, longValue, null));
                 break;
             case 12:
                 handleEvent((Unit) obj);

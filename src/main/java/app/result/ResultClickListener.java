@@ -2,18 +2,20 @@ package app.result;
 
 import android.view.View;
 
-import builders.CoroutineLauncher;
-import collections.CollectionUtils;
-import coroutines.Continuation;
-import app.coroutine.dispatch.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 import event.ResultEvent;
 import info.velreto.braintraining.ui.result.ResultActivity;
-import app.util.Unit;
+import kotlin.Unit;
 import model.ProviderInfo;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener class serves two actions. The action value picks the behaviour.
@@ -37,7 +39,7 @@ public final class ResultClickListener implements View.OnClickListener {
          ResultActivity owner = this.activity;
          Intrinsics.checkNotNullParameter(owner, "this$0");
          viewModel = owner.getViewModel();
-         CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.background, new StartLoadJob(viewModel, (Continuation)null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartLoadJob(viewModel, (Continuation)null));
       } else {
          ResultActivity owner = this.activity;
          Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -59,7 +61,7 @@ public final class ResultClickListener implements View.OnClickListener {
             Iterable words = (Iterable)((WelreBexResult)result).words;
             // WelreBex holds ProviderInfo objects, so each is mapped to its word and the event
             // carries plain texts. The list is pre-sized from the source.
-            ArrayList wordTexts = new ArrayList(CollectionUtils.sizeOrDefault(words, 10));
+            ArrayList wordTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
             Iterator iterator = words.iterator();
 
             while(iterator.hasNext()) {

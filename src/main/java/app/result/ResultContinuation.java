@@ -1,7 +1,7 @@
 package app.result;
 
-import app.coroutine.Continuation;
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.constant.GameInfo;
 
 import java.util.List;

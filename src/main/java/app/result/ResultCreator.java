@@ -3,7 +3,7 @@ package app.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.grade.Grade;
 import app.model2.GameArguments;
 import app.resultgraph.ResultGraphArguments;

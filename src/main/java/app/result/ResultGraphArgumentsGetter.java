@@ -1,8 +1,8 @@
 package app.result;
 
-import helpers.ArgumentDelegates;
-import lambdas.PropertyReference;
-import app.meta.KProperty;
+import delegate.ActivityArgumentDelegate;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import app.resultgraph.ResultGraphArguments;
 import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
 
@@ -10,7 +10,7 @@ import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
  * Singleton property reference to ResultGraphActivity.getArguments. Its get method reads through
  * delegatedProperties[0], so index 0 must remain the arguments delegate.
  */
-public final class ResultGraphArgumentsGetter extends PropertyReference {
+public final class ResultGraphArgumentsGetter extends PropertyReference1Impl {
     public static final ResultGraphArgumentsGetter INSTANCE = new ResultGraphArgumentsGetter();
 
     public ResultGraphArgumentsGetter() {
@@ -21,6 +21,6 @@ public final class ResultGraphArgumentsGetter extends PropertyReference {
     public final Object get(Object obj) {
         ResultGraphActivity resultGraphActivity = (ResultGraphActivity) obj;
         KProperty property = ResultGraphActivity.delegatedProperties[0];
-        return (ResultGraphArguments) ArgumentDelegates.getValue(resultGraphActivity, property);
+        return (ResultGraphArguments) ActivityArgumentDelegate.read(resultGraphActivity, property);
     }
 }

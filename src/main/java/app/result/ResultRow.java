@@ -1,6 +1,7 @@
 package app.result;
 
 import app.resultkey.ResultKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One key/value pair. value is checked in the constructor while key is not.
@@ -10,7 +11,7 @@ public final class ResultRow {
     public final String value;
 
     public ResultRow(ResultKey key, String value) {
-        cd.b_2.D(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }
@@ -25,7 +26,7 @@ public final class ResultRow {
         }
         ResultRow resultRow = (ResultRow) other;
         // Keys are compared by reference, not with equals.
-        return this.key == resultRow.key && cd.b_2.n(this.value, resultRow.value);
+        return this.key == resultRow.key && Intrinsics.areEqual(this.value, resultRow.value);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.result
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import app.grade.Grade
-import app.achievements.DateUtils
+import app.util.DateUtils
 import java.util.Date
 import kotlinx.coroutines.delay
 import app.stats.ResultKey
@@ -128,7 +128,7 @@ class ResultSaveTask(private val viewModel: GameViewModel) {
         val now = Date()
         // A daily game is filed under its own day rather than the current one. Either date is
         // truncated to the start of that day.
-        val today = DateUtils.startOfDay(DateUtils.createCalendar(), config.velnoVikDate ?: now)
+        val today = DateUtils.startOfDay(DateUtils.calendar(), config.velnoVikDate ?: now)
         historyDao.saveHistory(gameInfo, config.gameResult, today, now)
         // Loaded after saveHistory, so the ranking already includes this play.
         bestLiveData.value = loadHistoryRanking(gameInfo, now)

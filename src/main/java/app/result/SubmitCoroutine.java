@@ -1,6 +1,7 @@
 package app.result;
 
 import app.resultgraph.ResultGraphArguments;
+import kotlin.ResultKt;
 
 public final class SubmitCoroutine extends pd.g_2 implements ud.p_2 {
     public final GameViewModel viewModel;
@@ -27,7 +28,7 @@ public final class SubmitCoroutine extends pd.g_2 implements ud.p_2 {
 
     @Override
     public final Object h(Object result) {
-        q7.n0_2.W0(result);
+        ResultKt.throwOnFailure(result);
         GameViewModel gameViewModel = this.viewModel;
         // Config fields are read when the body runs, so the event carries whatever gameArguments,
         // gameResult and velnoVikDate hold at that moment.

@@ -2,6 +2,7 @@ package app.result;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one ZaldeLor round. The parcel layout, equals, hashCode and toString all cover the
@@ -32,7 +33,7 @@ public final class ZaldeLor extends GameResult {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Fields are read back in the order written here, so reordering these writes breaks the
         // reader.
         out.writeLong(this.score);
@@ -58,7 +59,7 @@ public final class ZaldeLor extends GameResult {
             return false;
         }
         ZaldeLor zaldeLor = (ZaldeLor) other;
-        return this.score == zaldeLor.score && this.cubeCount == zaldeLor.cubeCount && this.incorrectCount == zaldeLor.incorrectCount && cd.b_2.n(this.averageTimeMilliseconds, zaldeLor.averageTimeMilliseconds);
+        return this.score == zaldeLor.score && this.cubeCount == zaldeLor.cubeCount && this.incorrectCount == zaldeLor.incorrectCount && Intrinsics.areEqual(this.averageTimeMilliseconds, zaldeLor.averageTimeMilliseconds);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.result;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZalroLor extends GameResult {
     public static final Parcelable.Creator<ZalroLor> CREATOR = new ResultCreator(14);
@@ -27,7 +28,7 @@ public final class ZalroLor extends GameResult {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Score comes first, then the two counts, and the reader must follow this order. There is
         // no nullable field, so the parcel is always 16 bytes.
         out.writeLong(this.score);

@@ -2,10 +2,10 @@ package app.startup;
 
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.crossing.QuizViewModel;
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
 
 /**
@@ -15,9 +15,9 @@ import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int mode;
-    public final v_2 target;
+    public final LifecycleOwner target;
 
-    public ClickHandler(v_2 obj, int i) {
+    public ClickHandler(LifecycleOwner obj, int i) {
         this.mode = i;
         this.target = obj;
     }
@@ -26,17 +26,17 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                b_2.D(this.target, "$this_setupGameCountHeader");
+                Intrinsics.checkNotNullParameter(this.target, "$this_setupGameCountHeader");
                 QuizViewModel viewModel = ((CrossingActivity) ((MusicItem) this.target)).getController();
                 viewModel.getClass();
                 com.bumptech.glide.d_2.O(viewModel);
                 return;
             case 1:
-                b_2.D(this.target, "$this_setupGameTimeCountHeader");
+                Intrinsics.checkNotNullParameter(this.target, "$this_setupGameTimeCountHeader");
                 ((HeaderHost) this.target).getHeaderController().onStop();
                 return;
             default:
-                b_2.D(this.target, "$this_setupGameTimeHeader");
+                Intrinsics.checkNotNullParameter(this.target, "$this_setupGameTimeHeader");
                 ((SecondHeaderHost) this.target).getHeaderController().onStop();
                 return;
         }

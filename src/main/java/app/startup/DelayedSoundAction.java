@@ -1,21 +1,21 @@
 package app.startup;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import info.velreto.braintraining.R;
-import app.util.w_2;
+import kotlin.Unit;
 import sound.SoundPlayer;
-import ud.a_2;
-import vd.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Built by UiUpdateAction mode 2 as the countdown's two actions. The target must be a GameScreen.
  */
-public final class DelayedSoundAction extends k_2 implements a_2 {
+public final class DelayedSoundAction extends Lambda implements Function0 {
     public final int mode;
-    public final v_2 target;
+    public final LifecycleOwner target;
 
-    public DelayedSoundAction(v_2 obj, int i) {
+    public DelayedSoundAction(LifecycleOwner obj, int i) {
         super(0);
         this.mode = i;
         this.target = obj;
@@ -23,7 +23,7 @@ public final class DelayedSoundAction extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 perform();

@@ -1,10 +1,10 @@
 package app.startup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.achievements.AnalyticsTracker;
 import app.flows.StatePair;
-import app.coroutine.dispatch.t_2;
-import event.EventLiveData;
+import kotlinx.coroutines.CoroutineScope;
+import app.livedata.EventLiveData;
 
 /**
  * Lifecycle and navigation calls shared by the pause and header controllers, on top of the full
@@ -17,13 +17,13 @@ public interface GameScreenBase extends FullGameScreen {
 
     EventLiveData getTimerView();
 
-    e0_2 getViewModel();
+    MutableLiveData getViewModel();
 
     void onExit();
 
     AnalyticsTracker getSettings();
 
-    t_2 getDispatcher();
+    CoroutineScope getDispatcher();
 
     String getTitle();
 

@@ -2,7 +2,7 @@ package app.startup;
 
 import app.model2.GameArguments;
 import app.result.GameResult;
-import event.EventLiveData;
+import app.livedata.EventLiveData;
 
 /**
  * Declares getGameState and getTimerStatus with the same signatures as GameController.

@@ -1,14 +1,14 @@
 package app.startup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Its inherited onStop runs when ClickHandler mode 1 is clicked.
  */
 public interface HeaderController extends ResultController {
-    e0_2 getTimerLabel();
+    MutableLiveData getTimerLabel();
 
-    e0_2 getCountLabel();
+    MutableLiveData getCountLabel();
 
-    e0_2 getScoreLabel();
+    MutableLiveData getScoreLabel();
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pause dialog buttons: mode 0 resumes through the pause controller, and any other mode exits. The
@@ -23,11 +23,11 @@ public final class PauseClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                b_2.D(this.target, "$this_setupPauseDialog");
+                Intrinsics.checkNotNullParameter(this.target, "$this_setupPauseDialog");
                 ((PauseDialogHost) this.target).getPauseController().onResume();
                 return;
             default:
-                b_2.D(this.target, "$this_setupPauseDialog");
+                Intrinsics.checkNotNullParameter(this.target, "$this_setupPauseDialog");
                 ((PauseDialogHost) this.target).getPauseController().onExit();
                 return;
         }

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import cd.b_2;
-import app.util.w_2;
-import ud.l_2;
-import vd.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PauseDialogAction extends k_2 implements l_2 {
+public final class PauseDialogAction extends Lambda implements Function1 {
     public final int mode;
     public final ComponentActivity target;
 
@@ -21,21 +21,21 @@ public final class PauseDialogAction extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         Activity activity = this.target;
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 View root = ((PauseDialogHost) activity).getPauseBinding().rootView;
-                b_2.C(root, "pauseDialog.root");
-                b_2.C(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(root, "pauseDialog.root");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // true shows the dialog root (VISIBLE) and false removes it from layout (GONE). A
                 // null Boolean throws on unboxing.
                 root.setVisibility(bool.booleanValue() ? 0 : 8);
                 return unit;
             default:
-                b_2.D((w_2) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // Any mode other than 0 closes the activity as soon as the event arrives.
                 activity.finish();
                 return unit;

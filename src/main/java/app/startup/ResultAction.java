@@ -15,20 +15,20 @@ import app.model2.GameArguments;
 import app.model2.LinkedPayload;
 import app.model2.Piano;
 import app.result.ResultArguments;
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.result.ResultActivity;
-import app.util.w_2;
+import kotlin.Unit;
 import sound.SoundPlayer;
-import ud.l_2;
-import util.ViewUtils;
-import vd.k_2;
+import kotlin.jvm.functions.Function1;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 opens the debug score dialog, mode 1 plays the game-end animation, and any other mode
  * opens ResultActivity.
  */
-public final class ResultAction extends k_2 implements l_2 {
+public final class ResultAction extends Lambda implements Function1 {
     public final int mode;
     public final FragmentActivity target;
 
@@ -40,13 +40,13 @@ public final class ResultAction extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         FragmentActivity fragmentActivity = this.target;
         switch (i) {
             case 0:
                 GameArguments gameArguments = (GameArguments) obj;
-                b_2.D(gameArguments, "game");
+                Intrinsics.checkNotNullParameter(gameArguments, "game");
                 DebugScoreDialog debugScoreDialog = new DebugScoreDialog();
                 Bundle bundle = new Bundle();
                 // game_id is always set. music_id is set only when the extra payload is a Piano,
@@ -60,7 +60,7 @@ public final class ResultAction extends k_2 implements l_2 {
                 debugScoreDialog.show(fragmentActivity.getSupportFragmentManager(), DebugScoreDialog.class.getSimpleName());
                 return unit;
             case 1:
-                b_2.D((w_2) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 GameScreen gameScreen = (GameScreen) fragmentActivity;
                 SoundPlayer soundPlayer = gameScreen.getSoundPlayer();
                 soundPlayer.getClass();
@@ -88,12 +88,12 @@ public final class ResultAction extends k_2 implements l_2 {
                 scaleAnimation.setAnimationListener(new AnimationEndListener(lazyInitializer, 2));
                 findViewById.startAnimation(scaleAnimation);
                 View findViewById2 = gameEndView.findViewById(com.vungle.ads.R.id.text);
-                b_2.C(findViewById2, "findViewById<TextView>(R.id.text)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<TextView>(R.id.text)");
                 ViewUtils.fadeIn(findViewById2, 200L, 0.0f, null, 14);
                 return unit;
             default:
                 ResultArguments resultArguments = (ResultArguments) obj;
-                b_2.D(resultArguments, "arguments");
+                Intrinsics.checkNotNullParameter(resultArguments, "arguments");
                 ViewUtils.startActivity(fragmentActivity, ResultActivity.class, new androidx.work.l_2(resultArguments, 4));
                 return unit;
         }

@@ -1,6 +1,6 @@
 package app.startup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.matrix.Player;
 
 /**
@@ -8,6 +8,6 @@ import app.matrix.Player;
  */
 public interface ResultController extends GameScreenBase {
 
-    e0_2 getNavigator();
+    MutableLiveData getNavigator();
     Player getResultRepository();
 }

@@ -1,10 +1,10 @@
 package app.startup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Like HeaderController, but with only a timer source and no count or score.
  */
 public interface SecondHeaderController extends ResultController {
-    e0_2 getTimerLabel();
+    MutableLiveData getTimerLabel();
 }

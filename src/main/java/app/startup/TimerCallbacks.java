@@ -1,6 +1,6 @@
 package app.startup;
 
-import event.EventLiveData;
+import app.livedata.EventLiveData;
 
 /**
  * DelayedSoundAction reaches onTimeout through FullGameScreen, which extends this.

@@ -1,14 +1,14 @@
 package app.startup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Header state that supplies timer, count and score sources to a header.
  */
 public interface TimerHeaderHost extends GameScreenBase {
-    e0_2 getTimerLabel();
+    MutableLiveData getTimerLabel();
 
-    e0_2 getCountLabel();
+    MutableLiveData getCountLabel();
 
-    e0_2 getScoreLabel();
+    MutableLiveData getScoreLabel();
 }

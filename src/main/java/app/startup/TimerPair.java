@@ -1,6 +1,6 @@
 package app.startup;
 
-import event.EventLiveData;
+import app.livedata.EventLiveData;
 
 /**
  * Exposes a primary and a secondary timer as event live data.

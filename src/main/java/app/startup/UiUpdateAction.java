@@ -3,28 +3,28 @@ package app.startup;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog.CountDownTicker;
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import info.velreto.braintraining.ui.common.view.CorrectImageView;
 import info.velreto.braintraining.ui.common.view.CountDownView;
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
-import app.util.w_2;
-import ud.l_2;
-import vd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serves fifteen roles. The mode fixed at construction picks both the argument
  * type and the view it writes. A mode paired with the wrong target type fails with
  * ClassCastException on its first call, not at construction.
  */
-public final class UiUpdateAction extends k_2 implements l_2 {
+public final class UiUpdateAction extends Lambda implements Function1 {
     public final int mode;
-    public final v_2 target;
+    public final LifecycleOwner target;
 
-    public UiUpdateAction(v_2 obj, int i) {
+    public UiUpdateAction(LifecycleOwner obj, int i) {
         super(1);
         this.mode = i;
         this.target = obj;
@@ -97,22 +97,22 @@ public final class UiUpdateAction extends k_2 implements l_2 {
      * Modes 0 and 1 play a sound and then show the matching correct or incorrect image. Any other
      * mode starts the countdown on a GameScreen.
      */
-    public final void onResult(w_2 unit) {
+    public final void onResult(Unit unit) {
         switch (this.mode) {
             case 0:
-                b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 GameHost gameHost = (GameHost) this.target;
                 gameHost.getSoundPlayer().playDecision();
                 ((CorrectImageView) gameHost.getBinding().correctView).show();
                 return;
             case 1:
-                b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 GameHost gameHost2 = (GameHost) this.target;
                 gameHost2.getSoundPlayer().playIncorrect();
                 ((CorrectImageView) gameHost2.getBinding().incorrectView).show();
                 return;
             default:
-                b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 CountDownView countDown = ((GameScreen) this.target).getCountDownView();
                 DelayedSoundAction tick = new DelayedSoundAction(this.target, 0);
                 DelayedSoundAction finished = new DelayedSoundAction(this.target, 1);
@@ -135,16 +135,16 @@ public final class UiUpdateAction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Every branch returns this same unit value, so callers never get a result back.
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                onResult((w_2) obj);
+                onResult((Unit) obj);
                 return unit;
             case 1:
-                onResult((w_2) obj);
+                onResult((Unit) obj);
                 return unit;
             case 2:
-                onResult((w_2) obj);
+                onResult((Unit) obj);
                 return unit;
             case 3:
                 updateTimeText((Long) obj);

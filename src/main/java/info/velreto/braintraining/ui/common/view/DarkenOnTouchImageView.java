@@ -1,8 +1,8 @@
 package info.velreto.braintraining.ui.common.view;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import colorfilter.BlendFilters;
+import android.graphics.BlendModeColorFilter;
 
 import android.content.Context;
 import android.graphics.BlendMode;
@@ -14,12 +14,12 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 public final class DarkenOnTouchImageView extends AppCompatImageView {
     public DarkenOnTouchImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -32,12 +32,11 @@ public final class DarkenOnTouchImageView extends AppCompatImageView {
         }
         Drawable drawable = getDrawable();
         if (drawable != null) {
-            int color = ContextColors.getColor(getContext(), 2131034258);
+            int color = ContextCompat.getColor(getContext(), 2131034258);
             // API 29 and later take a BlendMode color filter; older releases use the PorterDuff
             // mode of the same name.
             if (Build.VERSION.SDK_INT >= 29) {
-                BlendFilters.prepare();
-                drawable.setColorFilter(BlendFilters.create(color, BlendMode.SRC_ATOP));
+                drawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
             } else {
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
@@ -61,7 +60,7 @@ public final class DarkenOnTouchImageView extends AppCompatImageView {
 
     @Override // android.view.View
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        NullChecks.checkParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Darken while pressed; restore on release or cancel
         int action = motionEvent.getAction();
         // Action codes: 0 is down, 1 is up, 3 is cancel. Move and other actions leave the tint as
