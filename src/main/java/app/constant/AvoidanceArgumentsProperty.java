@@ -1,5 +1,9 @@
 package app.constant;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+import kotlin.reflect.KProperty;
+
 import delegate.ActivityArgumentDelegate;
 import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity;
 
@@ -7,4 +11,4 @@ import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity;
  * Singleton for GameInfo.AVOIDANCE. get() casts to AvoidanceActivity and resolves
  * delegatedProperties[0] through LazyUtil.getArgument.
  */
-public final class AvoidanceArgumentsProperty extends vd.n_2 { public static final AvoidanceArgumentsProperty INSTANCE; @Override public final Object get(Object obj) { zd.g_2 property = AvoidanceActivity.delegatedProperties[0]; return ActivityArgumentDelegate.read((AvoidanceActivity)obj, property); } static { AvoidanceArgumentsProperty instance = new AvoidanceArgumentsProperty(); INSTANCE = instance; } public AvoidanceArgumentsProperty() { super(AvoidanceActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;"); } }
+public final class AvoidanceArgumentsProperty extends PropertyReference1Impl { public static final AvoidanceArgumentsProperty INSTANCE; @Override public final Object get(Object obj) { KProperty property = AvoidanceActivity.delegatedProperties[0]; return ActivityArgumentDelegate.read((AvoidanceActivity)obj, property); } static { AvoidanceArgumentsProperty instance = new AvoidanceArgumentsProperty(); INSTANCE = instance; } public AvoidanceArgumentsProperty() { super(AvoidanceActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;", 0); } }

@@ -3,16 +3,16 @@ package app.constant;
 import info.velreto.braintraining.ui.games.calculation.CalculationActivity;
 
 import delegate.ActivityArgumentDelegate;
-import app.meta.PropertyInfo;
+import kotlin.reflect.KProperty;
 import app.model2.GameArguments;
 
-import runtime.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property getter for CalculationActivity's arguments; it reads the value through the activity's
  * lazy delegate rather than calling the getter.
  */
-public final class CalculationArgs extends PropertyGetter {
+public final class CalculationArgs extends PropertyReference1Impl {
   public static final CalculationArgs INSTANCE = new CalculationArgs();
 
   @Override
@@ -20,7 +20,7 @@ public final class CalculationArgs extends PropertyGetter {
     // Any receiver other than a CalculationActivity fails here with ClassCastException.
     CalculationActivity receiver = (CalculationActivity) _this;
     receiver.getClass();
-    PropertyInfo descriptor = CalculationActivity.delegatedProperties[0];
+    KProperty descriptor = CalculationActivity.delegatedProperties[0];
     // These getClass() calls only force a NullPointerException when the receiver or its delegate
     // is null.
     receiver.argumentsDelegate.getClass();
@@ -30,6 +30,6 @@ public final class CalculationArgs extends PropertyGetter {
   public CalculationArgs() {
     super(
         info.velreto.braintraining.ui.games.calculation.CalculationActivity.class,
-        "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;");
+        "arguments", "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;", 0);
   }
 }

@@ -1,5 +1,9 @@
 package app.constant;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+import kotlin.reflect.KProperty1;
+
 import app.history.enums.RewardsHelper;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.anagram.AnagramActivity;
@@ -59,10 +63,10 @@ public enum GameInfo { UNKNOWN(0, "Unknown", R.string.game_garnora, R.drawable.g
     public final java.lang.Class activityClass;
 
     /**
-     * Declared as zd.f_2, but always assigned one of the vd.n_2 singletons passed to the
+     * Declared as KProperty1, but always assigned one of the PropertyReference1Impl singletons passed to the
      * constructor.
      */
-    public final zd.f_2 argumentsProperty;
+    public final KProperty1 argumentsProperty;
     /**
      * Every game in the same category has the same value; see the mapping above the constants.
      */
@@ -75,7 +79,7 @@ public enum GameInfo { UNKNOWN(0, "Unknown", R.string.game_garnora, R.drawable.g
      * Parameter order differs from field order: iconRes comes before lockedIconRes, and isRanked
      * before isTimed. Swapped arguments still compile because the types match.
      */
-    GameInfo(final int id, final String title, final int titleRes, final int iconRes, final int lockedIconRes, final GameCategory category, final int unlockLevel, final java.lang.Class activityClass, final vd.n_2 argumentsProperty, final boolean isRanked, final boolean isTimed, final boolean hasSound) {
+    GameInfo(final int id, final String title, final int titleRes, final int iconRes, final int lockedIconRes, final GameCategory category, final int unlockLevel, final java.lang.Class activityClass, final PropertyReference1Impl argumentsProperty, final boolean isRanked, final boolean isTimed, final boolean hasSound) {
         this.id = id;
         this.title = title;
         this.titleRes = titleRes;

@@ -3,16 +3,16 @@ package app.constant;
 import info.velreto.braintraining.ui.games.gardatec.GardaTecActivity;
 
 import delegate.ActivityArgumentDelegate;
-import app.meta.PropertyInfo;
+import kotlin.reflect.KProperty;
 import app.model2.GameArguments;
 
-import runtime.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property getter for GardaTecActivity's arguments; it reads the value through the activity's
  * lazy delegate rather than calling the getter.
  */
-public final class GardaTecArgs extends PropertyGetter {
+public final class GardaTecArgs extends PropertyReference1Impl {
   public static final GardaTecArgs INSTANCE = new GardaTecArgs();
 
   @Override
@@ -20,7 +20,7 @@ public final class GardaTecArgs extends PropertyGetter {
     // Any receiver other than a GardaTecActivity fails here with ClassCastException.
     GardaTecActivity receiver = (GardaTecActivity) _this;
     receiver.getClass();
-    PropertyInfo descriptor = GardaTecActivity.delegatedProperties[0];
+    KProperty descriptor = GardaTecActivity.delegatedProperties[0];
     // These getClass() calls only force a NullPointerException when the receiver or its delegate
     // is null.
     receiver.argumentsDelegate.getClass();
@@ -30,6 +30,6 @@ public final class GardaTecArgs extends PropertyGetter {
   public GardaTecArgs() {
     super(
         info.velreto.braintraining.ui.games.gardatec.GardaTecActivity.class,
-        "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;");
+        "arguments", "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;", 0);
   }
 }

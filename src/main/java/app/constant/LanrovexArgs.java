@@ -3,16 +3,16 @@ package app.constant;
 import info.velreto.braintraining.ui.games.lanrovex.LanrovexActivity;
 
 import delegate.ActivityArgumentDelegate;
-import app.meta.PropertyInfo;
+import kotlin.reflect.KProperty;
 import app.model2.GameArguments;
 
-import runtime.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property getter for LanrovexActivity's arguments; it reads the value through the activity's lazy
  * delegate rather than calling the getter.
  */
-public final class LanrovexArgs extends PropertyGetter {
+public final class LanrovexArgs extends PropertyReference1Impl {
   public static final LanrovexArgs INSTANCE = new LanrovexArgs();
 
   @Override
@@ -20,7 +20,7 @@ public final class LanrovexArgs extends PropertyGetter {
     // Any receiver other than a LanrovexActivity fails here with ClassCastException.
     LanrovexActivity receiver = (LanrovexActivity) _this;
     receiver.getClass();
-    PropertyInfo descriptor = LanrovexActivity.delegatedProperties[0];
+    KProperty descriptor = LanrovexActivity.delegatedProperties[0];
     // These getClass() calls only null-check the receiver and its delegate.
     receiver.argumentsDelegate.getClass();
     return (GameArguments) ActivityArgumentDelegate.read(receiver, descriptor);
@@ -29,6 +29,6 @@ public final class LanrovexArgs extends PropertyGetter {
   public LanrovexArgs() {
     super(
         info.velreto.braintraining.ui.games.lanrovex.LanrovexActivity.class,
-        "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;");
+        "arguments", "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;", 0);
   }
 }

@@ -1,24 +1,26 @@
 package app.result;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.Date;
 
-public final class DateContinuation extends pd.c_2 {
+public final class DateContinuation extends ContinuationImpl {
     public Date date;
     public Object suspendResult;
     public int labelBits;
     public final GameViewModel viewModel;
 
-    public DateContinuation(GameViewModel gameViewModel, nd.d_2 completion) {
+    public DateContinuation(GameViewModel gameViewModel, Continuation completion) {
         super(completion);
         this.viewModel = gameViewModel;
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.suspendResult = result;
         // Sets the sign bit on each resume, then calls back into loadHistoryRanking with this
         // object carrying the state.
         this.labelBits |= Integer.MIN_VALUE;
-        return GameViewModel.loadHistoryRanking(this.viewModel, null, null, this);
+        return this.viewModel.loadHistoryRanking(null, null, this);
     }
 }

@@ -21,7 +21,6 @@ public final class Piano extends GameResult {
 
     public Piano(long score, int musicId, int incorrectCount, Map hitStatusCountMap) {
         Intrinsics.checkNotNullParameter(hitStatusCountMap, "hitStatusCountMap");
-        super();
         this.score = score;
         this.musicId = musicId;
         this.incorrectCount = incorrectCount;

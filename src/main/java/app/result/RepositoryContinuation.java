@@ -1,8 +1,10 @@
 package app.result;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
-public final class RepositoryContinuation extends pd.c_2 {
+public final class RepositoryContinuation extends ContinuationImpl {
     public AssistantMessages cachedRepository;
     public GameResult cachedResult;
     public List cachedItems;
@@ -10,13 +12,13 @@ public final class RepositoryContinuation extends pd.c_2 {
     public int labelBits;
     public final AssistantMessages repository;
 
-    public RepositoryContinuation(AssistantMessages repository, nd.d_2 completion) {
+    public RepositoryContinuation(AssistantMessages repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.suspendResult = result;
         // The sign bit is set on each resume before calling back in. obviViaMessage gets its
         // state from this object, not from the two nulls.

@@ -14,7 +14,7 @@ public final class ResultGraphArgumentsGetter extends PropertyReference1Impl {
     public static final ResultGraphArgumentsGetter INSTANCE = new ResultGraphArgumentsGetter();
 
     public ResultGraphArgumentsGetter() {
-        super(ResultGraphActivity.class, "getArguments()Linfo/velreto/braintraining/ui/resultgraph/ResultGraphArguments;");
+        super(ResultGraphActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/resultgraph/ResultGraphArguments;", 0);
     }
 
     @Override

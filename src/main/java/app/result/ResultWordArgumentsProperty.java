@@ -14,7 +14,7 @@ public final class ResultWordArgumentsProperty extends PropertyReference1Impl {
     public static final ResultWordArgumentsProperty INSTANCE = new ResultWordArgumentsProperty();
 
     public ResultWordArgumentsProperty() {
-        super(ResultWordActivity.class, "getArguments()Linfo/velreto/braintraining/ui/resultword/ResultWordArguments;");
+        super(ResultWordActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/resultword/ResultWordArguments;", 0);
     }
 
     @Override

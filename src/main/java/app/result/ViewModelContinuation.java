@@ -1,22 +1,24 @@
 package app.result;
 
-public final class ViewModelContinuation extends pd.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ViewModelContinuation extends ContinuationImpl {
     public GameViewModel cachedViewModel;
     public Object suspendResult;
     public int labelBits;
     public final GameViewModel viewModel;
 
-    public ViewModelContinuation(GameViewModel gameViewModel, nd.d_2 completion) {
+    public ViewModelContinuation(GameViewModel gameViewModel, Continuation completion) {
         super(completion);
         this.viewModel = gameViewModel;
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.suspendResult = result;
         // Sets the sign bit on each resume, then calls back into playPendingMusic with this object
         // carrying the saved state.
         this.labelBits |= Integer.MIN_VALUE;
-        return GameViewModel.playPendingMusic(this.viewModel, this);
+        return this.viewModel.playPendingMusic(this);
     }
 }

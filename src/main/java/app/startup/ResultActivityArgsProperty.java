@@ -14,7 +14,7 @@ public final class ResultActivityArgsProperty extends PropertyReference1Impl {
     public static final ResultActivityArgsProperty INSTANCE = new ResultActivityArgsProperty();
 
     public ResultActivityArgsProperty() {
-        super(ResultActivity.class, "getArguments()Linfo/velreto/braintraining/ui/result/ResultArguments;");
+        super(ResultActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/result/ResultArguments;", 0);
     }
 
     @Override
