@@ -1,13 +1,22 @@
 package app.binding;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class AssistantBinding implements a_2 {
+public final class AssistantBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     /**
      * Stores nothing. None of the views passed in can be reached through an instance.
      */
@@ -16,6 +25,7 @@ public final class AssistantBinding implements a_2 {
             @NonNull ConstraintLayout balloonOuter,
             @NonNull ConstraintLayout balloonWrapper,
             @NonNull AppCompatImageView balloonTriangle) {
+        this.layoutRoot = rootView;
     }
 
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.RadarChart;
@@ -31,7 +32,15 @@ import info.velreto.braintraining.ui.games.pellazo.view.PellaZoActionView;
  * views into the same general-purpose fields, so what a field holds depends on layoutType. Fields
  * are typed View or Object so that every layout can fit.
  */
-public final class CalendarBinding implements b2.a_2 {
+public final class CalendarBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     // Tells which layout this shared binding class was created for
     public final int layoutType;
     /**
@@ -49,7 +58,7 @@ public final class CalendarBinding implements b2.a_2 {
     public final View frameView;
     public final View gameEndView;
     /**
-     * Depending on the constructor, this holds a view, a MessageBinding or any b2.a_2.
+     * Depending on the constructor, this holds a view, a MessageBinding or any ViewBinding.
      */
     public final Object rootBinding;
     public final Object actionBinding;
@@ -63,28 +72,28 @@ public final class CalendarBinding implements b2.a_2 {
         // viewId is reassigned just before each lookup, so after a failed lookup it still names
         // the missing view. Moving an assignment would make the error report the wrong ID.
         int viewId = R.id.calendarOverlay;
-        FrameLayout calendarOverlay = (FrameLayout) ViewFinder.find(view, viewId);
+        FrameLayout calendarOverlay = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
         if (calendarOverlay != null) {
             viewId = R.id.calendarRecyclerView;
-            RecyclerView calendarRecyclerView = (RecyclerView) ViewFinder.find(view, viewId);
+            RecyclerView calendarRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
             if (calendarRecyclerView != null) {
                 viewId = R.id.calendarTitle;
-                TextView calendarTitle = (TextView) ViewFinder.find(view, viewId);
+                TextView calendarTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (calendarTitle != null) {
                     viewId = R.id.daysOfWeek;
-                    LinearLayout daysOfWeek = (LinearLayout) ViewFinder.find(view, viewId);
+                    LinearLayout daysOfWeek = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                     if (daysOfWeek != null) {
                         viewId = R.id.daysOfWeekSeparator;
-                        View daysOfWeekSeparator = ViewFinder.find(view, viewId);
+                        View daysOfWeekSeparator = ViewBindings.findChildViewById(view, viewId);
                         if (daysOfWeekSeparator != null) {
                             viewId = R.id.header;
-                            ConstraintLayout header = (ConstraintLayout) ViewFinder.find(view, viewId);
+                            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                             if (header != null) {
                                 viewId = R.id.nextMonthButton;
-                                ImageButton nextMonthButton = (ImageButton) ViewFinder.find(view, viewId);
+                                ImageButton nextMonthButton = (ImageButton) ViewBindings.findChildViewById(view, viewId);
                                 if (nextMonthButton != null) {
                                     viewId = R.id.previousMonthButton;
-                                    ImageButton previousMonthButton = (ImageButton) ViewFinder.find(view, viewId);
+                                    ImageButton previousMonthButton = (ImageButton) ViewBindings.findChildViewById(view, viewId);
                                     if (previousMonthButton != null) {
                                         return new CalendarBinding((ConstraintLayout) view,
                                                 calendarOverlay, calendarRecyclerView, calendarTitle,
@@ -107,9 +116,10 @@ public final class CalendarBinding implements b2.a_2 {
      * Unlike the other constructors, the caller supplies layoutType here. The root casts in the
      * getters assume the root type that layoutType implies.
      */
-    public CalendarBinding(ConstraintLayout rootView, AvoidanceViewModel viewModel, CountDownView gameView,
-            FrameLayout frameView, GameEndView gameEndView, b2.a_2 rootBinding, TextView headerText,
-                            ConstraintLayout middleView, ActionBinding actionBinding, int layoutType) {
+    public CalendarBinding(ConstraintLayout rootView, ViewBinding viewModel, CountDownView gameView,
+            FrameLayout frameView, GameEndView gameEndView, ViewBinding rootBinding, TextView headerText,
+                            ConstraintLayout middleView, ViewBinding actionBinding, int layoutType) {
+        this.layoutRoot = rootView;
         this.layoutType = layoutType;
         this.rootView = rootView;
         this.statsBinding = viewModel;
@@ -126,9 +136,10 @@ public final class CalendarBinding implements b2.a_2 {
      * Builds layoutType 1. Here middleView holds the PellaZoActionView and rootBinding holds the
      * MessageBinding.
      */
-    public CalendarBinding(ConstraintLayout rootView, PellaZoActionView headerView, AvoidanceViewModel counterModel,
-                            CountDownView countDownView, GameEndView gameEndView, MessageBinding messageBinding,
-                            FrameLayout frameView, ActionBinding actionBinding, View headerText) {
+    public CalendarBinding(ConstraintLayout rootView, PellaZoActionView headerView, ViewBinding counterModel,
+                            CountDownView countDownView, GameEndView gameEndView, ViewBinding messageBinding,
+                            FrameLayout frameView, ViewBinding actionBinding, View headerText) {
+        this.layoutRoot = rootView;
         this.layoutType = 1;
         this.rootView = rootView;
         this.middleView = headerView;
@@ -149,6 +160,7 @@ public final class CalendarBinding implements b2.a_2 {
     public CalendarBinding(LinearLayout rootView, AppCompatButton gameButton, TextView headerTextView,
                             TextView gameTextView, TextView countDownTextView, TextView middleTextView,
                             ImageView gameView, NativeAdView adView, RatingBar ratingBar) {
+        this.layoutRoot = rootView;
         this.layoutType = 5;
         this.rootView = rootView;
         this.middleView = gameButton;
@@ -168,6 +180,7 @@ public final class CalendarBinding implements b2.a_2 {
     public CalendarBinding(ConstraintLayout rootView, AppCompatTextView gameTextView, AppCompatTextView frameView,
                             ConstraintLayout middleView, AppCompatImageView gameView, AppCompatButton buttonView1,
                             AppCompatButton buttonView2, AppCompatImageView imageView, AppCompatTextView adTextView) {
+        this.layoutRoot = rootView;
         this.layoutType = 6;
         this.rootView = rootView;
         this.statsBinding = gameTextView;
@@ -188,6 +201,7 @@ public final class CalendarBinding implements b2.a_2 {
     public CalendarBinding(ConstraintLayout rootView, TextView frameView, RadarChart countDownTextView,
                             AppCompatTextView gameTextView, TextView middleTextView, ConstraintLayout bottomLayout,
                             FrameLayout frameView2, TextView frameView3, ConstraintLayout bottomLayout2) {
+        this.layoutRoot = rootView;
         this.layoutType = 7;
         this.rootView = rootView;
         this.headerText = frameView;
@@ -207,6 +221,7 @@ public final class CalendarBinding implements b2.a_2 {
     public CalendarBinding(ConstraintLayout rootView, BarChart gameView, TextView frameView,
                             AppCompatTextView gameTextView, TextView middleTextView, ConstraintLayout bottomLayout,
                             FrameLayout frameView2, TextView frameView3, ConstraintLayout bottomLayout2) {
+        this.layoutRoot = rootView;
         this.layoutType = 8;
         this.rootView = rootView;
         this.statsBinding = gameView;
@@ -226,6 +241,7 @@ public final class CalendarBinding implements b2.a_2 {
     public CalendarBinding(ConstraintLayout rootView, FrameLayout calendarOverlay, RecyclerView calendarRecyclerView,
                             TextView calendarTitle, LinearLayout daysOfWeek, View daysOfWeekSeparator,
                             ConstraintLayout header, ImageButton nextMonthButton, ImageButton previousMonthButton) {
+        this.layoutRoot = rootView;
         this.layoutType = 3;
         this.rootView = rootView;
         this.frameView = calendarOverlay;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,20 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
 
 // Shared by several layouts; variant tells which layout filled the fields.
-public final class CalendarItemBinding implements a_2 {
+public final class CalendarItemBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     /**
      * Tells which constructor filled the fields. bind() uses 4, inflate() uses 1, and other values
      * come from callers.
@@ -42,6 +51,7 @@ public final class CalendarItemBinding implements a_2 {
     public CalendarItemBinding(@NonNull ViewGroup rootView,
             @NonNull View pauseButton, @NonNull View score,
             @NonNull View frameRoot, int variant) {
+        this.layoutRoot = rootView;
         this.variant = variant;
         this.rootView = rootView;
         this.pauseButton = pauseButton;
@@ -81,19 +91,19 @@ public final class CalendarItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.pauseButton;
-            ImageButton pauseButton = (ImageButton) de.u.s(rootView, id);
+            ImageButton pauseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (pauseButton == null) {
                 break missingId;
             }
 
             id = R.id.score;
-            LogoTypeJpTextView score = (LogoTypeJpTextView) de.u.s(rootView, id);
+            LogoTypeJpTextView score = (LogoTypeJpTextView) ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }
 
-            id = com.vungle.ads.R.id.time;
-            LogoTypeJpTextView time = (LogoTypeJpTextView) de.u.s(rootView, id);
+            id = R.id.time;
+            LogoTypeJpTextView time = (LogoTypeJpTextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
@@ -116,19 +126,19 @@ public final class CalendarItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.date;
-            LogoTypeJpTextView date = (LogoTypeJpTextView) de.u.s(root, id);
+            LogoTypeJpTextView date = (LogoTypeJpTextView) ViewBindings.findChildViewById(root, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.frame;
-            FrameLayout frame = (FrameLayout) de.u.s(root, id);
+            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (frame == null) {
                 break missingId;
             }
 
             id = R.id.stamp;
-            ImageView stamp = (ImageView) de.u.s(root, id);
+            ImageView stamp = (ImageView) ViewBindings.findChildViewById(root, id);
             if (stamp == null) {
                 break missingId;
             }
@@ -161,6 +171,7 @@ public final class CalendarItemBinding implements a_2 {
      */
     public CalendarItemBinding(@NonNull FrameLayout frameRoot, @NonNull View rootView,
             @NonNull View pauseButton, @NonNull View score, int variant) {
+        this.layoutRoot = frameRoot;
         this.variant = variant;
         this.frameRoot = frameRoot;
         this.rootView = rootView;
@@ -170,6 +181,7 @@ public final class CalendarItemBinding implements a_2 {
 
     public CalendarItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView score,
             @NonNull View pauseButton, @NonNull TextView frameRoot, int variant) {
+        this.layoutRoot = rootView;
         this.variant = variant;
         this.rootView = rootView;
         this.score = score;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -16,7 +17,7 @@ import com.github.mikephil.charting.charts.LineChart;
  * Two layouts share these fields, and their mappings do not line up. Object fields hold TextViews
  * or other views in the first layout, and bindings or view models in the second.
  */
-public final class ChartScreenBinding implements b2.a_2 {
+public final class ChartScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView headerText;
     public final Object gameText;
@@ -70,11 +71,11 @@ public final class ChartScreenBinding implements b2.a_2 {
      * Here gameText holds a view model. middleView3 holds the TabBinding, and responseText and
      * rootBinding2 hold CalendarBindings. headerText gets the last TextView.
      */
-    public ChartScreenBinding(ConstraintLayout rootView, AvoidanceViewModel gameText, AppCompatImageButton startButton,
-                               TabBinding frameView, GameViewModel headerView, CalendarBinding headerView2,
+    public ChartScreenBinding(ConstraintLayout rootView, ViewBinding gameText, AppCompatImageButton startButton,
+                               ViewBinding frameView, ViewBinding headerView, CalendarBinding headerView2,
                                CalendarBinding middleView, View footerView, View adView, View responseView,
-                               View responseButton, View gameImageView, View responseView2, ActionBinding responseView3,
-                               TextView bottomView, GameViewModel headerView3) {
+                               View responseButton, View gameImageView, View responseView2, ViewBinding responseView3,
+                               TextView bottomView, ViewBinding headerView3) {
         this.rootView = rootView;
         this.gameText = gameText;
         this.startButton = startButton;

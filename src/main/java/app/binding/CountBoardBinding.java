@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,12 +12,20 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
 
 // Shared by several layouts; variant tells which layout filled the fields.
-public final class CountBoardBinding implements a_2 {
+public final class CountBoardBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     /**
      * Tells which layout filled the fields. bind() uses 1, and the fixed constructors use 3 and 0.
      */
@@ -44,6 +53,7 @@ public final class CountBoardBinding implements a_2 {
     public CountBoardBinding(@NonNull ViewGroup rootView,
             @NonNull TextView countSeparator, @NonNull View currentCount,
             @NonNull View score, @NonNull View totalCount, int variant) {
+        this.layoutRoot = rootView;
         this.variant = variant;
         this.rootView = rootView;
         this.countSeparator = countSeparator;
@@ -55,6 +65,7 @@ public final class CountBoardBinding implements a_2 {
     public CountBoardBinding(@NonNull ConstraintLayout rootView, @NonNull View currentCount,
             @NonNull View score, @NonNull TextView totalCount,
             @NonNull ConstraintLayout countSeparator, int variant) {
+        this.layoutRoot = rootView;
         this.variant = variant;
         this.rootView = rootView;
         this.currentCount = currentCount;
@@ -70,6 +81,7 @@ public final class CountBoardBinding implements a_2 {
     public CountBoardBinding(@NonNull LinearLayout currentCount, @NonNull TextView rootView,
             @NonNull TextView countSeparator, @NonNull ImageView score,
             @NonNull TextView totalCount) {
+        this.layoutRoot = currentCount;
         this.variant = 3;
         this.currentCount = currentCount;
         this.rootView = rootView;
@@ -84,6 +96,7 @@ public final class CountBoardBinding implements a_2 {
     public CountBoardBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout currentCount,
             @NonNull AppCompatImageButton score, @NonNull ConstraintLayout countSeparator,
             @NonNull RecyclerView totalCount) {
+        this.layoutRoot = rootView;
         this.variant = 0;
         this.rootView = rootView;
         this.currentCount = currentCount;
@@ -126,25 +139,25 @@ public final class CountBoardBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.countSeparator;
-            LogoTypeJpTextView countSeparator = (LogoTypeJpTextView) de.u.s(rootView, id);
+            LogoTypeJpTextView countSeparator = (LogoTypeJpTextView) ViewBindings.findChildViewById(rootView, id);
             if (countSeparator == null) {
                 break missingId;
             }
 
             id = R.id.currentCount;
-            LogoTypeJpTextView currentCount = (LogoTypeJpTextView) de.u.s(rootView, id);
+            LogoTypeJpTextView currentCount = (LogoTypeJpTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentCount == null) {
                 break missingId;
             }
 
             id = R.id.score;
-            LogoTypeJpTextView score = (LogoTypeJpTextView) de.u.s(rootView, id);
+            LogoTypeJpTextView score = (LogoTypeJpTextView) ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }
 
             id = R.id.totalCount;
-            LogoTypeJpTextView totalCount = (LogoTypeJpTextView) de.u.s(rootView, id);
+            LogoTypeJpTextView totalCount = (LogoTypeJpTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalCount == null) {
                 break missingId;
             }

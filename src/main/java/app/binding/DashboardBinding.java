@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,7 +21,7 @@ import info.velreto.braintraining.ui.common.view.TimeGauge;
 /**
  * Two layouts share these fields, and each constructor maps its views differently.
  */
-public final class DashboardBinding implements b2.a_2 {
+public final class DashboardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     /**
      * This is typed ViewGroup so it can hold the CardView of the first layout or the
@@ -89,7 +90,7 @@ public final class DashboardBinding implements b2.a_2 {
      * Here headerView holds the ActionBinding and middleView3 holds the CalendarBinding. The
      * RadarChart goes to responseView, and the last TextView goes to responseButton.
      */
-    public DashboardBinding(ConstraintLayout rootView, ActionBinding gameView, AppCompatImageView frameView,
+    public DashboardBinding(ConstraintLayout rootView, ViewBinding gameView, AppCompatImageView frameView,
                              CalendarBinding gameView2, ConstraintLayout middleView, TextView headerView,
                              ConstraintLayout middleView2, FrameLayout frameView2, LogoTypeJpTextView gameView3,
                              TextView gameTextView, TextView frameView3, RadarChart gameView4,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -18,12 +19,12 @@ import info.velreto.braintraining.ui.games.zaldelor.view.ZaldeLorView;
  * Four layouts share this field set, and each constructor maps its views differently. No layout
  * tag is stored, so callers must know which constructor built the instance.
  */
-public final class GameBinding implements b2.a_2 {
+public final class GameBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View frameView;
     public final View middleView;
     /**
-     * This is Object because the fourth constructor stores a MessageBinding here, while the others
+     * This is Object because the fourth constructor stores a ViewBinding here, while the others
      * store a view.
      */
     public final Object headerView;
@@ -39,7 +40,7 @@ public final class GameBinding implements b2.a_2 {
      */
     public final Object rootBinding;
     public final View middleView3;
-    public final ActionBinding actionBinding;
+    public final ViewBinding actionBinding;
     public final TextView headerText;
 
     public final ConstraintLayout getRoot() {
@@ -49,9 +50,9 @@ public final class GameBinding implements b2.a_2 {
     /**
      * Here headerView gets gameView2, and the two FrameLayouts go to frameView and middleView2.
      */
-    public GameBinding(ConstraintLayout rootView, AvoidanceViewModel gameViewModel, CountDownView gameView,
-                        GameEndView gameEndView, PerfectGameSession statsBinding, FrameLayout frameView,
-                        TextView headerText, ConstraintLayout middleView, ActionBinding actionBinding,
+    public GameBinding(ConstraintLayout rootView, ViewBinding gameViewModel, CountDownView gameView,
+                        GameEndView gameEndView, ViewBinding statsBinding, FrameLayout frameView,
+                        TextView headerText, ConstraintLayout middleView, ViewBinding actionBinding,
                         View gameView2, FrameLayout frameView2, ConstraintLayout bottomLayout) {
         this.rootView = rootView;
         this.statsBinding = gameViewModel;
@@ -72,9 +73,9 @@ public final class GameBinding implements b2.a_2 {
      * middleView3.
      */
     public GameBinding(ConstraintLayout rootView, ImageView headerView, FrameLayout middleView,
-                        ImageView gameView, View gameView2, AvoidanceViewModel gameViewModel,
-                        CountDownView countDownView, GameEndView gameEndView, PerfectGameSession statsBinding,
-                        Button startButton, ActionBinding actionBinding, Button headerText) {
+                        ImageView gameView, View gameView2, ViewBinding gameViewModel,
+                        CountDownView countDownView, GameEndView gameEndView, ViewBinding statsBinding,
+                        Button startButton, ViewBinding actionBinding, Button headerText) {
         this.rootView = rootView;
         this.frameView = headerView;
         this.middleView = middleView;
@@ -94,9 +95,9 @@ public final class GameBinding implements b2.a_2 {
      * middleView3 holds the ZaldeLorView.
      */
     public GameBinding(ConstraintLayout rootView, LogoTypeJpButton headerButton, LogoTypeJpButton startButton,
-                        LogoTypeJpButton responseButton, LogoTypeJpButton middleButton1, AvoidanceViewModel gameViewModel,
+                        LogoTypeJpButton responseButton, LogoTypeJpButton middleButton1, ViewBinding gameViewModel,
                         CountDownView gameView, ZaldeLorView gameCubeView, GameEndView gameEndView,
-                        PerfectGameSession statsBinding, TextView headerText, ActionBinding actionBinding) {
+                        ViewBinding statsBinding, TextView headerText, ViewBinding actionBinding) {
         this.rootView = rootView;
         this.frameView = headerButton;
         this.middleView = startButton;
@@ -117,9 +118,9 @@ public final class GameBinding implements b2.a_2 {
      */
     public GameBinding(ConstraintLayout rootView, LogoTypeJpTextView headerTextView,
                         TextView statsBinding, CountDownView gameView, FrameLayout frameView,
-                        GameEndView gameEndView, MessageBinding messageBinding,
+                        GameEndView gameEndView, ViewBinding messageBinding,
                         LogoTypeJpTextView middleView, ConstraintLayout bottomLayout,
-                        TextView headerText, TextView gameText, ActionBinding actionBinding) {
+                        TextView headerText, TextView gameText, ViewBinding actionBinding) {
         this.rootView = rootView;
         this.frameView = headerTextView;
         this.headerText = statsBinding;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import info.velreto.braintraining.ui.common.view.CountDownView;
 import info.velreto.braintraining.ui.common.view.GameEndView;
@@ -19,7 +19,15 @@ import info.velreto.braintraining.ui.games.piano.game.view.PianoWhiteKeyView;
  * Holds the views of one game screen so callers can reach them without lookups. Every field is
  * final and is set exactly once in the constructor.
  */
-public final class GameBinding2 implements Binding {
+public final class GameBinding2 implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
 
     public final ConstraintLayout root;
 
@@ -36,7 +44,7 @@ public final class GameBinding2 implements Binding {
     /**
      * header is a nested binding object, not a view.
      */
-    public final ActionBinding header;
+    public final ViewBinding header;
 
     public final LogoTypeJpTextView logo;
 
@@ -118,7 +126,7 @@ public final class GameBinding2 implements Binding {
             GameEndView gameEnd,
             FrameLayout overlay,
             ImageButton pauseButton,
-            ActionBinding header, LogoTypeJpTextView logo,
+            ViewBinding header, LogoTypeJpTextView logo,
             View topBar, View bottomBar, View leftLane,
             View centerLane, View rightLane,
             FrameLayout playField, View hitMarker,
@@ -132,6 +140,7 @@ public final class GameBinding2 implements Binding {
             TextView label2, TextView label3, TextView label4,
             TextView label5, TextView label6, TextView label7,
             StrokedTextView titleText, ConstraintLayout contentRoot) {
+        this.layoutRoot = root;
         this.root = root;
         this.gameArea = gameArea;
         this.countDown = countDown;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -15,7 +16,15 @@ import info.velreto.braintraining.ui.common.view.GameEndView;
  * The root is not stored, and no getter returns it. Only the child views listed here are
  * reachable.
  */
-public final class GameBoardBinding implements b2.a_2 {
+public final class GameBoardBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     public final FrameLayout gameFrameView;
     public final AppCompatImageView gameImageView;
     public final View headerView;
@@ -23,10 +32,10 @@ public final class GameBoardBinding implements b2.a_2 {
     public final CountDownView bottomView;
     public final FrameLayout gameView;
     public final GameEndView gameEndView;
-    public final GameViewModel middleBinding;
+    public final ViewBinding middleBinding;
     public final ConstraintLayout headerBinding;
     public final ProgressBar gameView2;
-    public final ActionBinding headerBinding2;
+    public final ViewBinding headerBinding2;
     public final TextView responseText;
 
     /**
@@ -35,9 +44,10 @@ public final class GameBoardBinding implements b2.a_2 {
      */
     public GameBoardBinding(ConstraintLayout frameRoot, FrameLayout gameFrameView, AppCompatImageView gameImageView,
                              View headerView, View middleView, CountDownView bottomView,
-                             FrameLayout frameView, GameEndView headerButton, GameViewModel gameViewModel,
-                             ConstraintLayout bottomLayout, ProgressBar headerView2, ActionBinding actionBinding,
+                             FrameLayout frameView, GameEndView headerButton, ViewBinding gameViewModel,
+                             ConstraintLayout bottomLayout, ProgressBar headerView2, ViewBinding actionBinding,
                              TextView layoutType) {
+        this.layoutRoot = frameRoot;
         this.gameFrameView = gameFrameView;
         this.gameImageView = gameImageView;
         this.headerView = headerView;

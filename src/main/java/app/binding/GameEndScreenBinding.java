@@ -1,17 +1,26 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 import info.velreto.braintraining.ui.common.view.CountDownView;
 import info.velreto.braintraining.ui.common.view.GameEndView;
 import info.velreto.braintraining.ui.common.view.LogoTypeJpButton;
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
 
-public final class GameEndScreenBinding implements a_2 {
+public final class GameEndScreenBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     @NonNull
     public final LogoTypeJpButton abortButton;
 
@@ -67,6 +76,7 @@ public final class GameEndScreenBinding implements a_2 {
             @NonNull LogoTypeJpTextView scoreText, @NonNull FrameLayout frame,
             @NonNull ConstraintLayout container, @NonNull GameEndView gameEnd,
             @NonNull CalendarItemBinding calendarItem, @NonNull PauseDialogBinding pauseDialog) {
+        this.layoutRoot = rootView;
         this.abortButton = abortButton;
         this.pauseButton = pauseButton;
         this.resumeButton = resumeButton;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -11,13 +12,21 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.DSEGTextView;
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
 
 // Shared by several layouts; the field names follow the game screen layout.
-public final class GameScreenBinding implements a_2 {
+public final class GameScreenBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     /**
      * The same root is returned by getRootView(); every constructor stores it unchanged.
      */
@@ -55,6 +64,7 @@ public final class GameScreenBinding implements a_2 {
             @NonNull View currentCount,
             @NonNull View pauseButton, @NonNull View score,
             @NonNull Object time, @NonNull Object totalCount, int variant) {
+        this.layoutRoot = rootView;
         this.rootView = rootView;
         this.countSeparator = countSeparator;
         this.currentCount = currentCount;
@@ -81,39 +91,39 @@ public final class GameScreenBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.countSeparator;
-            LogoTypeJpTextView countSeparator = (LogoTypeJpTextView) de.u.s(rootView, id);
+            LogoTypeJpTextView countSeparator = (LogoTypeJpTextView) ViewBindings.findChildViewById(rootView, id);
             if (countSeparator == null) {
                 break missingId;
             }
 
             id = R.id.currentCount;
-            LogoTypeJpTextView currentCount = (LogoTypeJpTextView) de.u.s(rootView, id);
+            LogoTypeJpTextView currentCount = (LogoTypeJpTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentCount == null) {
                 break missingId;
             }
 
             id = R.id.pauseButton;
-            ImageButton pauseButton = (ImageButton) de.u.s(rootView, id);
+            ImageButton pauseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (pauseButton == null) {
                 break missingId;
             }
 
             id = R.id.score;
-            LogoTypeJpTextView score = (LogoTypeJpTextView) de.u.s(rootView, id);
+            LogoTypeJpTextView score = (LogoTypeJpTextView) ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }
 
             // This ID comes from another package's R class, so the layout's child must carry that
             // same ID name.
-            id = com.vungle.ads.R.id.time;
-            LogoTypeJpTextView time = (LogoTypeJpTextView) de.u.s(rootView, id);
+            id = R.id.time;
+            LogoTypeJpTextView time = (LogoTypeJpTextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.totalCount;
-            LogoTypeJpTextView totalCount = (LogoTypeJpTextView) de.u.s(rootView, id);
+            LogoTypeJpTextView totalCount = (LogoTypeJpTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalCount == null) {
                 break missingId;
             }
@@ -134,6 +144,7 @@ public final class GameScreenBinding implements a_2 {
             @NonNull AppCompatButton time, @NonNull TextView currentCount,
             @NonNull AppCompatButton totalCount, @NonNull TextView pauseButton,
             @NonNull TextView score) {
+        this.layoutRoot = rootView;
         this.rootView = rootView;
         this.countSeparator = countSeparator;
         this.time = time;
@@ -151,6 +162,7 @@ public final class GameScreenBinding implements a_2 {
             @NonNull LinearLayout pauseButton, @NonNull AppCompatImageButton score,
             @NonNull TextView currentCount, @NonNull ConstraintLayout time,
             @NonNull RecyclerView totalCount) {
+        this.layoutRoot = rootView;
         this.rootView = rootView;
         this.countSeparator = countSeparator;
         this.pauseButton = pauseButton;
@@ -164,6 +176,7 @@ public final class GameScreenBinding implements a_2 {
             @NonNull LogoTypeJpTextView time, @NonNull DSEGTextView totalCount,
             @NonNull TextView countSeparator, @NonNull TextView currentCount,
             @NonNull TextView pauseButton) {
+        this.layoutRoot = rootView;
         this.rootView = rootView;
         this.score = score;
         this.time = time;

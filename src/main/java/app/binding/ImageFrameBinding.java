@@ -1,11 +1,21 @@
 package app.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class ImageFrameBinding implements b2.a_2 {
+public final class ImageFrameBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     public final FrameLayout frameView;
     public final AppCompatImageView gameView;
 
@@ -14,6 +24,7 @@ public final class ImageFrameBinding implements b2.a_2 {
      * afterwards.
      */
     public ImageFrameBinding(FrameLayout frameView, AppCompatTextView headerView, AppCompatImageView gameView) {
+        this.layoutRoot = frameView;
         this.frameView = frameView;
         this.gameView = gameView;
     }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutine.dispatch.ViewFinder;
-import app.viewbinding.Binding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.CorrectImageView;
@@ -21,7 +21,15 @@ import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
  * from bind, 1 from inflate. firstView and secondView are typed Object because their classes
  * differ per layout.
  */
-public final class ItemBinding implements Binding {
+public final class ItemBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
 
     public final int viewType;
 
@@ -35,6 +43,7 @@ public final class ItemBinding implements Binding {
             Object firstView,
             Object secondView,
             int viewType) {
+        this.layoutRoot = rootView;
         this.viewType = viewType;
         this.rootView = rootView;
         this.firstView = firstView;
@@ -49,12 +58,12 @@ public final class ItemBinding implements Binding {
     public static ItemBinding bind(View rootView) {
         int id = R.id.correctImage;
 
-        CorrectImageView correctImage = (CorrectImageView) ViewFinder.find(rootView, R.id.correctImage);
+        CorrectImageView correctImage = (CorrectImageView) ViewBindings.findChildViewById(rootView, R.id.correctImage);
         if (correctImage != null) {
             id = R.id.incorrectImage;
 
             CorrectImageView incorrectImage =
-                    (CorrectImageView) ViewFinder.find(rootView, R.id.incorrectImage);
+                    (CorrectImageView) ViewBindings.findChildViewById(rootView, R.id.incorrectImage);
             if (incorrectImage != null) {
                 return new ItemBinding((ConstraintLayout) rootView,
                         correctImage, incorrectImage, 2);
@@ -78,11 +87,11 @@ public final class ItemBinding implements Binding {
 
         int id = R.id.date;
 
-        LogoTypeJpTextView date = (LogoTypeJpTextView) ViewFinder.find(root, R.id.date);
+        LogoTypeJpTextView date = (LogoTypeJpTextView) ViewBindings.findChildViewById(root, R.id.date);
         if (date != null) {
             id = R.id.frame;
 
-            FrameLayout frame = (FrameLayout) ViewFinder.find(root, R.id.frame);
+            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.frame);
             if (frame != null) {
                 return new ItemBinding((RelativeLayout) root, date, frame, 1);
             }

@@ -1,14 +1,23 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListRowBinding implements a_2 {
+public final class ListRowBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     @NonNull
     public final LinearLayout root;
 
@@ -23,6 +32,7 @@ public final class ListRowBinding implements a_2 {
      */
     public ListRowBinding(@NonNull LinearLayout root, @NonNull ImageView icon,
             @NonNull TextView label, int variant) {
+        this.layoutRoot = root;
         this.root = root;
         this.icon = icon;
         this.label = label;

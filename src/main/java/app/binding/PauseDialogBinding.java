@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,13 +15,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.ads.AdView;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.AssistantMessageView;
 
 // Shared by several layouts; the field names follow the pause dialog layout.
-public final class PauseDialogBinding implements a_2 {
+public final class PauseDialogBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -54,6 +63,7 @@ public final class PauseDialogBinding implements a_2 {
             @NonNull View resumeButton, @NonNull View adBanner,
             @NonNull View abortButton, @NonNull Object adBannerWrapper,
             @NonNull Object dialogTitle, int variant) {
+        this.layoutRoot = rootView;
         this.rootView = rootView;
         this.resumeButton = resumeButton;
         this.adBanner = adBanner;
@@ -68,6 +78,7 @@ public final class PauseDialogBinding implements a_2 {
     public PauseDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Button abortButton,
             @NonNull View adBanner, @NonNull View adBannerWrapper,
             @NonNull TextView dialogTitle, @NonNull AppCompatButton resumeButton, int variant) {
+        this.layoutRoot = rootView;
         this.rootView = rootView;
         this.abortButton = abortButton;
         this.adBanner = adBanner;
@@ -84,6 +95,7 @@ public final class PauseDialogBinding implements a_2 {
     public PauseDialogBinding(@NonNull AssistantMessageView adBanner, @NonNull ConstraintLayout rootView,
             @NonNull ImageView abortButton, @NonNull ImageView adBannerWrapper,
             @NonNull TextView dialogTitle, @NonNull AppCompatButton resumeButton) {
+        this.layoutRoot = adBanner;
         this.adBanner = adBanner;
         this.rootView = rootView;
         this.abortButton = abortButton;
@@ -100,6 +112,7 @@ public final class PauseDialogBinding implements a_2 {
             @NonNull LinearLayout adBanner, @NonNull AppCompatImageButton resumeButton,
             @NonNull ConstraintLayout abortButton, @NonNull TextView adBannerWrapper,
             @NonNull RecyclerView dialogTitle) {
+        this.layoutRoot = rootView;
         this.rootView = rootView;
         this.adBanner = adBanner;
         this.resumeButton = resumeButton;
@@ -111,6 +124,7 @@ public final class PauseDialogBinding implements a_2 {
     public PauseDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton adBanner,
             @NonNull AppCompatTextView adBannerWrapper, @NonNull AppCompatButton resumeButton,
             @NonNull RelativeLayout abortButton, @NonNull AppCompatTextView dialogTitle) {
+        this.layoutRoot = rootView;
         this.rootView = rootView;
         this.adBanner = adBanner;
         this.adBannerWrapper = adBannerWrapper;
@@ -126,6 +140,7 @@ public final class PauseDialogBinding implements a_2 {
             @NonNull AppCompatImageButton resumeButton, @NonNull ConstraintLayout adBanner,
             @NonNull AppCompatTextView adBannerWrapper, @NonNull RecyclerView abortButton,
             @NonNull TextView dialogTitle) {
+        this.layoutRoot = rootView;
         this.rootView = rootView;
         this.resumeButton = resumeButton;
         this.adBanner = adBanner;
@@ -151,31 +166,31 @@ public final class PauseDialogBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.abortButton;
-            Button abortButton = (Button) de.u.s(rootView, id);
+            Button abortButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (abortButton == null) {
                 break missingId;
             }
 
             id = R.id.adBanner;
-            AdView adBanner = (AdView) de.u.s(rootView, id);
+            AdView adBanner = (AdView) ViewBindings.findChildViewById(rootView, id);
             if (adBanner == null) {
                 break missingId;
             }
 
             id = R.id.adBannerWrapper;
-            ConstraintLayout adBannerWrapper = (ConstraintLayout) de.u.s(rootView, id);
+            ConstraintLayout adBannerWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (adBannerWrapper == null) {
                 break missingId;
             }
 
             id = R.id.dialogTitle;
-            TextView dialogTitle = (TextView) de.u.s(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.resumeButton;
-            AppCompatButton resumeButton = (AppCompatButton) de.u.s(rootView, id);
+            AppCompatButton resumeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (resumeButton == null) {
                 break missingId;
             }
@@ -196,33 +211,33 @@ public final class PauseDialogBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.balloon;
-            ConstraintLayout balloon = (ConstraintLayout) de.u.s(rootView, id);
+            ConstraintLayout balloon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (balloon == null) {
                 break missingId;
             }
 
             id = R.id.balloonTriangle;
-            ImageView balloonTriangle = (ImageView) de.u.s(rootView, id);
+            ImageView balloonTriangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (balloonTriangle == null) {
                 break missingId;
             }
 
             // This ID comes from another package's R class, so the layout's icon must carry that
             // ID name.
-            id = com.vungle.ads.R.id.icon;
-            ImageView icon = (ImageView) de.u.s(rootView, id);
+            id = R.id.icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            TextView message = (TextView) de.u.s(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.nextButton;
-            AppCompatButton nextButton = (AppCompatButton) de.u.s(rootView, id);
+            AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -23,7 +24,7 @@ import info.velreto.braintraining.ui.common.view.GameListGameImageRadiusImageVie
  * Three layouts share these fields, and each constructor maps them in its own way. No layout tag
  * is kept, so a field's type and meaning depend on which constructor built the instance.
  */
-public final class ResultBinding implements b2.a_2 {
+public final class ResultBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View gameView;
     public final View rootBinding;
@@ -53,9 +54,9 @@ public final class ResultBinding implements b2.a_2 {
      * headerBinding. The footer binding goes to gameBinding.
      */
     public ResultBinding(ConstraintLayout rootView, AppCompatButton responseButton, AdView adView,
-                          AppCompatTextView responseText, ConstraintLayout middleView, ActionBinding actionBinding,
+                          AppCompatTextView responseText, ConstraintLayout middleView, ViewBinding actionBinding,
                           CalendarBinding calendarBinding, ConstraintLayout bottomLayout, AppCompatButton headerButton,
-                          TextView headerText, FooterBinding footerBinding, AppCompatButton startButton,
+                          TextView headerText, ViewBinding footerBinding, AppCompatButton startButton,
                           AppCompatButton middleButton, CalendarBinding gameBinding, AppCompatButton gameButton,
                           View responseView) {
         this.rootView = rootView;
@@ -84,8 +85,8 @@ public final class ResultBinding implements b2.a_2 {
     public ResultBinding(ConstraintLayout rootView, AppCompatImageView headerView, AppCompatImageView gameView,
                           AppCompatImageView frameView, AppCompatImageView gameView2, AppCompatImageView footerView,
                           AppCompatImageView adView, AppCompatImageView headerView2, AppCompatImageView gameView3,
-                          AvoidanceViewModel gameViewModel, CountDownView statsView, GameEndView adHandler,
-                          PerfectGameSession gameSession, AppCompatButton startButton, ActionBinding actionBinding,
+                          ViewBinding gameViewModel, CountDownView statsView, GameEndView adHandler,
+                          ViewBinding gameSession, AppCompatButton startButton, ViewBinding actionBinding,
                           FrameLayout frameView2) {
         this.rootView = rootView;
         this.middleView = headerView;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,7 +26,15 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * Two layouts share these fields, and each maps them in its own way. Object fields hold view
  * models and sessions in the first layout, and plain views in the second.
  */
-public final class ResultScreenBinding implements b2.a_2 {
+public final class ResultScreenBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     public final ConstraintLayout rootView;
     public final View counterImageView;
     public final View responseText;
@@ -49,11 +58,12 @@ public final class ResultScreenBinding implements b2.a_2 {
      * actionBinding. The two trailing ConstraintLayouts go to headerBinding2 and responseButton.
      */
     public ResultScreenBinding(ConstraintLayout rootView, ImageView counterImageView, FrameLayout counterFrameView,
-                                AvoidanceViewModel gameViewModel, CountDownView statsView, GameEndView adHandler,
-                                PerfectGameSession gameSession, TextView counterScoreText, FrameLayout counterFrameView2,
-                                ActionBinding actionBinding, AppCompatImageView counterImageView2, View bottomView,
+                                ViewBinding gameViewModel, CountDownView statsView, GameEndView adHandler,
+                                ViewBinding gameSession, TextView counterScoreText, FrameLayout counterFrameView2,
+                                ViewBinding actionBinding, AppCompatImageView counterImageView2, View bottomView,
                                 DSEGTextView headerTextView, DSEGTextView gameTextView, TextView counterTextView,
                                 ConstraintLayout bottomLayout, ConstraintLayout bottomLayout2) {
+        this.layoutRoot = rootView;
         this.rootView = rootView;
         this.counterImageView = counterImageView;
         this.responseText = counterFrameView;
@@ -77,12 +87,13 @@ public final class ResultScreenBinding implements b2.a_2 {
      * Here headerBinding2 holds the ActionBinding. The RecyclerView goes to gameFrameView, the
      * KonfettiView goes to counterImageView, and the ScrollView goes to gameTextView.
      */
-    public ResultScreenBinding(ConstraintLayout rootView, ActionBinding actionBinding, AppCompatImageView gameImageView,
+    public ResultScreenBinding(ConstraintLayout rootView, ViewBinding actionBinding, AppCompatImageView gameImageView,
                                 Button responseView, KonfettiView bottomView, TextView gameTextView, AppCompatButton middleView,
                                 TextView gameTextView2, View gameView, RecyclerView counterImageView,
                                 LinearLayout gameFrameView, TextView gameTextView3, View counterFrameView,
                                 LogoTypeJpTextView counterTextView, AppCompatImageView headerTextView, TextView counterTextView2,
                                 ScrollView headerBinding) {
+        this.layoutRoot = rootView;
         this.rootView = rootView;
         this.headerBinding2 = actionBinding;
         this.counterImageView2 = gameImageView;

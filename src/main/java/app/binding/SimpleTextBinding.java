@@ -1,13 +1,22 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleTextBinding implements a_2 {
+public final class SimpleTextBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -19,6 +28,7 @@ public final class SimpleTextBinding implements a_2 {
      */
     public SimpleTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
             int variant) {
+        this.layoutRoot = rootView;
         this.rootView = rootView;
         this.titleText = titleText;
     }

@@ -5,13 +5,22 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SingleViewBinding implements a_2 {
+public final class SingleViewBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     @NonNull
     public final View view;
 
     public SingleViewBinding(@NonNull View view, int variant) {
+        this.layoutRoot = view;
         this.view = view;
     }
 
@@ -19,6 +28,7 @@ public final class SingleViewBinding implements a_2 {
      * Both constructors keep only view; neither the root nor variant is stored.
      */
     public SingleViewBinding(@NonNull ConstraintLayout rootView, @NonNull View view, int variant) {
+        this.layoutRoot = rootView;
         this.view = view;
     }
 

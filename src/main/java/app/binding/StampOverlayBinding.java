@@ -6,9 +6,17 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class StampOverlayBinding implements a_2 {
+public final class StampOverlayBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     @NonNull
     public final View firstView;
 
@@ -24,6 +32,7 @@ public final class StampOverlayBinding implements a_2 {
     public StampOverlayBinding(@NonNull ConstraintLayout rootView,
             @NonNull View firstView, @NonNull View secondView,
             @NonNull ImageView imageView) {
+        this.layoutRoot = rootView;
         this.firstView = firstView;
         this.secondView = secondView;
         this.imageView = imageView;

@@ -6,10 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 import info.velreto.braintraining.ui.games.zalrolor.view.ZalroLorChoiceTextView;
 
-public final class ZalroLorItemBinding implements a_2 {
+public final class ZalroLorItemBinding implements ViewBinding {
+    /** The root view of the bound layout: the first constructor argument. */
+    private final View layoutRoot;
+
+    @Override
+    public View getRoot() {
+        return layoutRoot;
+    }
+
     @NonNull
     public final View choiceFrame;
 
@@ -23,6 +31,7 @@ public final class ZalroLorItemBinding implements a_2 {
     public ZalroLorItemBinding(@NonNull ConstraintLayout rootView,
             @NonNull View choiceFrame, @NonNull AppCompatImageView image,
             @NonNull ZalroLorChoiceTextView choiceText, @NonNull View frame) {
+        this.layoutRoot = rootView;
         this.choiceFrame = choiceFrame;
         this.frame = frame;
     }
