@@ -10,7 +10,8 @@ import app.constant.GameInfo;
 
 import app.prefs.SettingsPrefs;
 
-import app.runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 
@@ -19,8 +20,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.collections.CollectionUtils2;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Loads sound effects into one SoundPool and plays them by raw resource id. A sound plays only
@@ -119,10 +119,9 @@ public final class SoundPlayer {
      * The game's own sounds come first, followed by the two sounds every game loads.
      */
     public static ArrayList resIdsFor(GameInfo game) {
-        List common = Intrinsics.listOf(new Integer[]
+        List common = CollectionsKt.listOf(new Integer[]
                 {R.raw.kiko, R.raw.xylophone});
-        return CollectionUtils2.plus((Iterable) gamePrivateResIdsFor(game),
-                (Collection) common);
+        return CollectionsKt.plus((Collection) common, (Iterable) gamePrivateResIdsFor(game));
     }
 
     private static List gamePrivateResIdsFor(GameInfo game) {
@@ -135,87 +134,87 @@ public final class SoundPlayer {
                 privateResIds = EmptyList.INSTANCE;
                 break;
             case 1:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.card_put1, R.raw.cancel2, R.raw.decision5});
                 break;
             case 2:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.decision5, R.raw.incorrect2});
                 break;
             case 3:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.pon, R.raw.piron, R.raw.decision5, R.raw.incorrect2});
                 break;
             case 4:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.decision5, R.raw.incorrect2});
                 break;
             case 5:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.cancel2, R.raw.kirarin, R.raw.decision5, R.raw.incorrect2});
                 break;
             case 6:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.card_put1, R.raw.cancel2, R.raw.decision5, R.raw.incorrect2});
                 break;
             case 7:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.pon, R.raw.decision5, R.raw.incorrect2});
                 break;
             case 8:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.decision5, R.raw.incorrect2});
                 break;
             case 9:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.decision5, R.raw.incorrect2});
                 break;
             case 10:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.card_turn_over1, R.raw.piron, R.raw.decision5, R.raw.incorrect2});
                 break;
             case 11:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.pokan, R.raw.voice_man_uhh, R.raw.voice_woman_uhh,
                                 R.raw.decision5, R.raw.incorrect2});
                 break;
             case 12:
-                privateResIds = Intrinsics.listOfSingle(R.raw.cheer1);
+                privateResIds = CollectionsKt.listOf(R.raw.cheer1);
                 break;
             case 13:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.decision5, R.raw.incorrect2});
                 break;
             case 14:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.key, R.raw.decision5, R.raw.incorrect2});
                 break;
             case 15:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.piron, R.raw.decision5, R.raw.incorrect2});
                 break;
             case 16:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.card_put1, R.raw.cancel2, R.raw.decision5, R.raw.incorrect2});
                 break;
             case 17:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.decision5, R.raw.incorrect2});
                 break;
             case 18:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.kirarin, R.raw.decision5, R.raw.incorrect2});
                 break;
             case 19:
                 privateResIds = EmptyList.INSTANCE;
                 break;
             case 20:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.card_put1, R.raw.cancel2, R.raw.collision, R.raw.decision5,
                                 R.raw.droplets, R.raw.incorrect2});
                 break;
             case 21:
-                privateResIds = Intrinsics.listOf(new Integer[]
+                privateResIds = CollectionsKt.listOf(new Integer[]
                         {R.raw.collision, R.raw.decision5, R.raw.incorrect2});
                 break;
             default:

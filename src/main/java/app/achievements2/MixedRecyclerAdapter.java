@@ -1,6 +1,6 @@
 package app.achievements2;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,25 +23,24 @@ import app.binding.ListRowBinding;
 
 import app.constant.GameInfo;
 
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.data.entity.GameHistoryEntity;
 
 import app.geometry.AchievementDto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 
 import info.velreto.braintraining.R;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import recycler.ListAdapter;
 import recycler.ViewHolder;
 
 import resultwords.ResultWordViewHolder;
@@ -52,7 +51,7 @@ import gamehistory.GameHistoryViewHolder;
  * One adapter serves three lists, and kind decides the row type held in items. It also decides how
  * host is used: as a Context for kinds 0 and 1, and as the click listener for kind 2.
  */
-public final class MixedRecyclerAdapter extends ListAdapter {
+public final class MixedRecyclerAdapter extends RecyclerView.Adapter {
     // 0: achievements, 1: game history, 2: result words.
     public final int kind;
     public final Object host;
@@ -211,10 +210,10 @@ public final class MixedRecyclerAdapter extends ListAdapter {
                 // Kind 1 rows are GameHistoryEntity items, and host is used as a Context.
                 GameHistoryEntity gameHistoryEntity = (GameHistoryEntity) this.items.get(i);
                 if (viewHolder instanceof GameHistoryViewHolder) {
-                    m_2 requestBuilder = b_2.e((Context) host).k(gameHistoryEntity.game.iconRes);
+                    RequestBuilder requestBuilder = Glide.with((Context) host).k(gameHistoryEntity.game.iconRes);
                     CountBoardBinding countBoardBinding = ((GameHistoryViewHolder) viewHolder).binding;
-                    requestBuilder.x((ImageView) countBoardBinding.currentCount);
-                    ((TextView) countBoardBinding.totalCount).setText(DateUtils.format(DateUtils.defaultZone(), gameHistoryEntity.date, "HH:mm"));
+                    requestBuilder.into((ImageView) countBoardBinding.currentCount);
+                    ((TextView) countBoardBinding.totalCount).setText(DateUtils.format(DateUtils.calendar(), gameHistoryEntity.date, "HH:mm"));
                     ((TextView) countBoardBinding.title).setText(((Context) host).getString(gameHistoryEntity.game.titleRes));
                     ((TextView) countBoardBinding.score).setText(d_2.u(gameHistoryEntity.score));
                     return;
@@ -252,17 +251,17 @@ public final class MixedRecyclerAdapter extends ListAdapter {
                 // layout.
                 if (i == 0) {
                     View inflate = LayoutInflater.from((Context) host).inflate(R.layout.achievement_detail_item_not_achieved, recyclerView, false);
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.count);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.count);
                     if (textView != null) {
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.image);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                         if (appCompatImageView != null) {
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.name);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.name);
                             if (textView2 != null) {
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.progressBar);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                 if (progressBar != null) {
                                     // wrapper is looked up only to confirm it exists. The binding
                                     // does not receive it.
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.wrapper);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.wrapper);
                                     if (constraintLayout != null) {
                                         // The inflated root itself must be a ConstraintLayout, or
                                         // the cast throws ClassCastException.
@@ -287,17 +286,17 @@ public final class MixedRecyclerAdapter extends ListAdapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 } else {
                     View inflate2 = LayoutInflater.from((Context) host).inflate(R.layout.achievement_detail_item_achieved, recyclerView, false);
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.count);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.count);
                     if (textView3 != null) {
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(inflate2, R.id.image);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.image);
                         if (appCompatImageView2 != null) {
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.name);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.name);
                             if (textView4 != null) {
-                                ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(inflate2, R.id.progressBar);
+                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate2, R.id.progressBar);
                                 if (progressBar2 != null) {
                                     // The achieved layout must have the same five views as the
                                     // not-achieved one.
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate2, R.id.wrapper);
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.wrapper);
                                     if (constraintLayout3 != null) {
                                         ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate2;
                                         AchievementItemBinding achievementItemBinding2 = new AchievementItemBinding(constraintLayout4, textView3, appCompatImageView2, textView4, progressBar2, 0);
@@ -323,13 +322,13 @@ public final class MixedRecyclerAdapter extends ListAdapter {
                 // host is cast to Context here, which holds only for kinds built by the Context
                 // constructor.
                 View inflate3 = LayoutInflater.from((Context) host).inflate(R.layout.top_game_history_item, recyclerView, false);
-                TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate3, R.id.gameName);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.gameName);
                 if (textView5 != null) {
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate3, com.vungle.ads.R.id.icon);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate3, com.vungle.ads.R.id.icon);
                     if (imageView != null) {
-                        TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate3, R.id.score);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.score);
                         if (textView6 != null) {
-                            TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate3, com.vungle.ads.R.id.time);
+                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate3, com.vungle.ads.R.id.time);
                             if (textView7 != null) {
                                 ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate3;
                                 CountBoardBinding countBoardBinding = new CountBoardBinding(constraintLayout5, textView5, imageView, textView6, textView7, 9);
@@ -350,9 +349,9 @@ public final class MixedRecyclerAdapter extends ListAdapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Inflates from the parent's context because host holds the listener in this kind.
                 View inflate4 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.result_words_item, recyclerView, false);
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate4, R.id.searchIcon);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.searchIcon);
                 if (imageView2 != null) {
-                    TextView textView8 = (TextView) ViewFinder.findChildViewById(inflate4, R.id.word);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.word);
                     if (textView8 != null) {
                         // The root of result_words_item must be a LinearLayout.
                         LinearLayout linearLayout = (LinearLayout) inflate4;

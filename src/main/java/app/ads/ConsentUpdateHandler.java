@@ -5,10 +5,10 @@ import com.google.android.gms.internal.consent_sdk.zzl;
 
 import consent.ConsentFormError;
 import consent.ConsentFormListener;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import logging.DebugLog;
 import logs.LogHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consent form callback. Once the form closes, it starts the Mobile Ads SDK at most once per

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import logging.DebugLog;
 import logs.LogHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logs the failure. This listener does not call the loadNativeAd callback.

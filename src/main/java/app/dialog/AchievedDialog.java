@@ -13,8 +13,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.ArrayUtils;
-import app.coroutine.dispatch.ViewFinder;
+import kotlin.collections.ArraysKt;
+import androidx.viewbinding.ViewBindings;
 import app.geometry.AchievementDto;
 import app.recycler.ItemAdapter;
 import app.ui.listeners.ViewClickListener;
@@ -51,17 +51,17 @@ public final class AchievedDialog extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {
         View root = this.getLayoutInflater().inflate(R.layout.achieved_dialog, null, false);
-        AppCompatButton okButton = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.okButton);
+        AppCompatButton okButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.okButton);
         if (okButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.okButton)));
         }
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.recyclerView)));
         }
         // The title id comes from the com.vungle.ads R class, so it must match the id used in
         // achieved_dialog or this lookup throws.
-        TextView title = (TextView) ViewFinder.findChildViewById(root, com.vungle.ads.R.id.title);
+        TextView title = (TextView) ViewBindings.findChildViewById(root, com.vungle.ads.R.id.title);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(com.vungle.ads.R.id.title)));
         }
@@ -74,7 +74,7 @@ public final class AchievedDialog extends DialogFragment {
             // empty.
             Parcelable[] parcelableArray = arguments.getParcelableArray("achievements");
             if (parcelableArray != null) {
-                Iterable iterable = (Iterable) ArrayUtils.asIterable(parcelableArray);
+                Iterable iterable = (Iterable) ArraysKt.asIterable(parcelableArray);
                 ArrayList<AchievementDto> arrayList = new ArrayList<>();
                 // 実績データ以外の要素は無視する
                 for (Object element : iterable) {

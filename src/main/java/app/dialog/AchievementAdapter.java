@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AchievementItemBinding;
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.geometry.AchievementDto;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewHolder;
@@ -110,9 +110,9 @@ public final class AchievementAdapter extends ItemAdapter {
 
                 layoutInflater = LayoutInflater.from(parent.getContext());
                 inflated = layoutInflater.inflate(R.layout.achievement_dialog_item, parent, false);
-                icon = (AppCompatImageView) ViewFinder.findChildViewById(inflated, R.id.image);
+                icon = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.image);
                 if (icon != null) {
-                    nameTextView = (TextView) ViewFinder.findChildViewById(inflated, R.id.name);
+                    nameTextView = (TextView) ViewBindings.findChildViewById(inflated, R.id.name);
                     if (nameTextView != null) {
                         AchievementItemBinding binding = new AchievementItemBinding((LinearLayout) inflated, icon, nameTextView, 0);
                         return new AchievementViewHolder(binding);
@@ -129,9 +129,9 @@ public final class AchievementAdapter extends ItemAdapter {
 
                 layoutInflater = LayoutInflater.from(parent.getContext());
                 inflated = layoutInflater.inflate(R.layout.report_achievement_dialog_item, parent, false);
-                icon = (AppCompatImageView) ViewFinder.findChildViewById(inflated, R.id.image);
+                icon = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.image);
                 if (icon != null) {
-                    nameTextView = (TextView) ViewFinder.findChildViewById(inflated, R.id.name);
+                    nameTextView = (TextView) ViewBindings.findChildViewById(inflated, R.id.name);
                     if (nameTextView != null) {
                         AchievementItemBinding binding2 = new AchievementItemBinding((LinearLayout) inflated, icon, nameTextView, 1);
                         return new ReportAchievementViewHolder(binding2);

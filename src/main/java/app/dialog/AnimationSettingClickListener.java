@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import app.achievements.AnalyticsTracker;
-import app.enums.EnumIndexHelper;
 import app.gamedetail.viewmodel.GameDetailViewModel;
 import app.model2.GameArguments;
-import app.util.Unit;
+import kotlin.Unit;
 import info.velreto.braintraining.ui.gamedetail.GameDetailActivity;
 
 /**

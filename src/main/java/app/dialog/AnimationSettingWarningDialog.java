@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.switches.SwitchChangeListener;
 import info.velreto.braintraining.R;
 import timing.DialogBuilder;
@@ -48,28 +48,28 @@ public final class AnimationSettingWarningDialog extends DialogFragment {
         View root = this.getLayoutInflater().inflate(R.layout.animation_setting_warning_dialog, null, false);
         // The lookups are nested, so the first missing view throws with its own resource name and
         // the rest are skipped.
-        View dismissButton = (Button) ViewFinder.findChildViewById(root, R.id.dismissButton);
+        View dismissButton = (Button) ViewBindings.findChildViewById(root, R.id.dismissButton);
         if (dismissButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.dismissButton)));
         } else {
 
             // messageView and notAgainMessage must exist but are not changed here, so their text
             // comes from the layout.
-            TextView messageView = (TextView) ViewFinder.findChildViewById(root, R.id.message);
+            TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.message);
             if (messageView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.message)));
             } else {
 
-                TextView notAgainMessage = (TextView) ViewFinder.findChildViewById(root, R.id.notAgainMessage);
+                TextView notAgainMessage = (TextView) ViewBindings.findChildViewById(root, R.id.notAgainMessage);
                 if (notAgainMessage == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.notAgainMessage)));
                 } else {
-                    CompoundButton notAgainSwitch = (SwitchCompat) ViewFinder.findChildViewById(root, R.id.notAgainSwitch);
+                    CompoundButton notAgainSwitch = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.notAgainSwitch);
                     if (notAgainSwitch == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.notAgainSwitch)));
                     } else {
 
-                        AppCompatButton settingButton = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.settingButton);
+                        AppCompatButton settingButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.settingButton);
                         if (settingButton == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.settingButton)));
                         } else {

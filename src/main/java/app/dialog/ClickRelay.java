@@ -4,9 +4,9 @@ import android.view.View;
 
 import cards.SortCardView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click together with a bound position. Variant 0 calls the adapter's onItemClick; any

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import auth.parcel.ParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.LayoutMath;
+import app.layout.LayoutMath;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * Texts for one confirm dialog, passed as the "data" argument. The message also acts as the key
@@ -65,7 +65,7 @@ public final class ConfirmDialogData implements Parcelable {
     public final int hashCode() {
         // Combines the same three fields equals compares, keeping equal objects' hashes equal.
         int hash = message.hashCode() * 31;
-        int combined = EventTracker.hashCombine(positiveButtonText, hash, 31);
+        int combined = EventTracker.combineHash(positiveButtonText, hash, 31);
         return negativeButtonText.hashCode() + combined;
     }
 

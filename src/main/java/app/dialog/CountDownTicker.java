@@ -12,14 +12,15 @@ import android.widget.TextView;
 
 import app.tasks.TaskRunnable;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.CountDownView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.DimensionUtils;
 
 /**
  * Self-reposting countdown step. Each run shows the current number in a circle, decrements it, and
@@ -72,7 +73,7 @@ public final class CountDownTicker implements Runnable {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Unit 1 is dp; the text is half of c_2.j's result for the circle size.
-        label.setTextSize(1, com.bumptech.glide.c_2.j(context, dimensionPixelSize) * 0.5F);
+        label.setTextSize(1, DimensionUtils.pxToDp(context, dimensionPixelSize) * 0.5F);
         label.setTypeface(Typeface.MONOSPACE);
         // Style 1 is bold; passing the current typeface keeps the monospace family.
         label.setTypeface(label.getTypeface(), 1);

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.dataimport.DataImportViewModel;
 import app.ui.listeners.ViewClickListener;
-import app.util.Unit;
+import kotlin.Unit;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.dataimport.DataImportActivity;
 import timing.DialogBuilder;
@@ -48,13 +48,13 @@ public final class DataImportMessageDialog extends DialogFragment {
         // Inflated without a parent, so the root ConstraintLayout becomes the whole dialog
         // content.
         final View root = getLayoutInflater().inflate(R.layout.message_dialog, null, false);
-        TextView messageView = (TextView) ViewFinder.findChildViewById(root, R.id.message);
+        TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.message);
         // Each required child is checked right after inflation, so a layout change fails here with
         // the missing resource name.
         if (messageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.message)));
         }
-        AppCompatButton okButton = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.okButton);
+        AppCompatButton okButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.okButton);
         if (okButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.okButton)));
         }

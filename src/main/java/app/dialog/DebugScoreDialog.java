@@ -13,18 +13,18 @@ import androidx.fragment.app.DialogFragment;
 
 import app.achievement.ClickDispatcher;
 import app.binding.CalendarItemBinding;
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.data.ServiceLookup;
 import app.startup.GameScreen;
-import app.util.Lazy;
+import kotlin.Lazy;
 
 import info.velreto.braintraining.R;
 
-import random.Random;
+import kotlin.random.Random;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.DateUtils;
+import kotlin.LazyKt;
 
 import timing.DialogBuilder;
 
@@ -34,7 +34,7 @@ import timing.DialogBuilder;
 public final class DebugScoreDialog extends DialogFragment {
     public static final int STABLE;
     public GameScreen screen;
-    public final Lazy lazy = DateUtils.lazy(1, new ServiceLookup(this, 17));
+    public final Lazy lazy = LazyKt.lazy(1, new ServiceLookup(this, 17));
 
     static {
         STABLE = 0;
@@ -55,13 +55,13 @@ public final class DebugScoreDialog extends DialogFragment {
         View view = getLayoutInflater().inflate(R.layout.game_debug_dialog, null, false);
         // id follows the lookup in progress, so the exception names the first missing view.
         int id = R.id.scoreEdit;
-        TextView scoreEdit = (EditText) ViewFinder.findChildViewById(view, R.id.scoreEdit);
+        TextView scoreEdit = (EditText) ViewBindings.findChildViewById(view, R.id.scoreEdit);
         if (scoreEdit != null) {
             id = R.id.scoreLabel;
-            TextView scoreLabel = (TextView) ViewFinder.findChildViewById(view, R.id.scoreLabel);
+            TextView scoreLabel = (TextView) ViewBindings.findChildViewById(view, R.id.scoreLabel);
             if (scoreLabel != null) {
                 id = R.id.submitButton;
-                View submitButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.submitButton);
+                View submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.submitButton);
                 if (submitButton != null) {
                     CalendarItemBinding binding = new CalendarItemBinding((ConstraintLayout) view, scoreEdit, scoreLabel, submitButton, 3);
                     submitButton.setOnClickListener(new ClickDispatcher(1, this, binding));

@@ -15,17 +15,17 @@ import app.matrix.Grid2D;
 import app.zalrolor.SeatCorrectEffectView;
 import app.tutorial.CrossingTutorialFragment;
 import app.tutorial.CrossingTutorialJob;
-import app.util.Unit;
+import kotlin.Unit;
 
 import renlevik.RenleVikBoardView;
 import renlevik.RenleVikLambda;
 import renlevik.BlockPieceView;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import injection.KoinHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import http.Address;
 import http.CertificatePinner;
@@ -40,17 +40,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jvm.LambdaBase;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sound.SoundPlayer;
 
 import tls.CertificateChainCleaner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs one of several deferred actions picked by variant; owner, subject and extra are cast
@@ -95,7 +99,7 @@ public final class DeferredAction extends LambdaBase implements Function0 {
                     // Falls back to the unverified chain when no cleaner is configured
                     Iterable iterable = (Iterable) (list == null ? (List) subject : list);
                     // Presizes the list from the iterable's size, or 10 when the size is unknown.
-                    ArrayList result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Certificate certificate : (Iterable<Certificate>) iterable) {
                         // Throws ClassCastException if any certificate in the chain is not X.509.
                         result.add((X509Certificate) certificate);
@@ -174,13 +178,13 @@ public final class DeferredAction extends LambdaBase implements Function0 {
                     RenleVikBoardView tableView = activity.tableView;
                     // tableView is late-initialized; reading it before it is assigned throws.
                     if (tableView == null) {
-                        Intrinsics.throwUninitializedProperty("tableView");
+                        Intrinsics.throwUninitializedPropertyAccessException("tableView");
                         throw null;
                     }
                     tableView.getTable().place((MatrixPoint) subject, ((BlockPieceView) extra).getPiece());
                     RenleVikBoardView tableView1 = activity.tableView;
                     if (tableView1 == null) {
-                        Intrinsics.throwUninitializedProperty("tableView");
+                        Intrinsics.throwUninitializedPropertyAccessException("tableView");
                         throw null;
                     }
                     RenleVikTable table = tableView1.getTable();
@@ -189,7 +193,7 @@ public final class DeferredAction extends LambdaBase implements Function0 {
                     // RenleVikLambda predicate after placement.
                     if (((Grid2D) table.grid).anyMatch(predicate)) {
                         LevelViewModel viewModel = activity.getViewModel();
-                        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new ScoreTickJob(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScoreTickJob(viewModel, null));
                     }
                     return;
                 }
@@ -197,16 +201,14 @@ public final class DeferredAction extends LambdaBase implements Function0 {
                 {
                     // Variant 3 starts the crossing tutorial job with the container and the moving
                     // animal view.
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.q((CrossingTutorialFragment) owner), null,
-                            new CrossingTutorialJob((FrameLayout) subject, (MovingAnimalView) extra, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((CrossingTutorialFragment) owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CrossingTutorialJob((FrameLayout) subject, (MovingAnimalView) extra, null));
                     return;
                 }
             default:
                 {
                     // Any variant other than 1 to 3 lands here and starts the order-memory
                     // tutorial job.
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.q((TutorialZalroLor2Fragment) owner), null,
-                            new ZalroLorTutorialJob((FrameLayout) subject, (SeatCorrectEffectView) extra, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((TutorialZalroLor2Fragment) owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZalroLorTutorialJob((FrameLayout) subject, (SeatCorrectEffectView) extra, null));
                     return;
                 }
         }

@@ -3,17 +3,19 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.coroutine.dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.settings.ClearPendingCoroutine;
 import app.settings.SettingViewModel;
-import app.util.Unit;
+import kotlin.Unit;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.setting.SettingActivity;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler for the confirm dialog. Variant 0 is the positive button; any other value acts as
@@ -68,8 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             // Data clearing runs on the IO dispatcher. A message matching none of
                             // the three branches does nothing but dismiss.
                             SettingViewModel viewModel = activity.getViewModel();
-                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.ioDispatcher,
-                                    new ClearPendingCoroutine(viewModel, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearPendingCoroutine(viewModel, null));
                         }
                     }
                     // Dismissed in every case, handled or not.

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.dispatch.u;
+import androidx.viewbinding.ViewBindings;
 
 import info.velreto.braintraining.R;
 
@@ -31,7 +31,7 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public void onAttach(@NonNull Context context) {
-        Intrinsics.D(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // A host that is not Refreshable leaves listener null, and cancelling then notifies no
         // one.
@@ -42,7 +42,7 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
-        Intrinsics.D(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         Refreshable listener = this.listener;
         if (listener != null) {
             listener.onLoadingCanceled();
@@ -56,10 +56,10 @@ public final class LoadingDialogFragment extends DialogFragment {
         // missingId is advanced before each lookup so the exception below names the first view
         // that came back null.
         int missingId = R.id.message;
-        TextView textView = (TextView) u.s(view, R.id.message);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
         if (textView != null) {
             missingId = R.id.progressBar;
-            if ((ProgressBar) u.s(view, R.id.progressBar) != null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar) != null) {
                 // The layout's root must be a ConstraintLayout or this cast throws.
                 ConstraintLayout binding = (ConstraintLayout) view;
                 Bundle arguments = getArguments();

@@ -60,9 +60,10 @@ import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import o1.e1_2;
-import o1.f0_2;
+
 
 /**
  * One adapter serves several lists, and the mode field picks which one: 0 numbered entries, 1
@@ -70,7 +71,7 @@ import o1.f0_2;
  * construction. The item types, view types, layouts and binding all switch on it. Any mode value
  * without its own case is handled like 5 in f and g.
  */
-public final class MixedListAdapter extends f0_2 {
+public final class MixedListAdapter extends RecyclerView.Adapter {
     public final ud.l_2 listener;
     public final Context context;
     public List items;
@@ -83,7 +84,7 @@ public final class MixedListAdapter extends f0_2 {
     public MixedListAdapter(Context context, List items, androidx.work.l_2 listener) {
         super();
         this.mode = 0;
-        cd.b_2.D(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -98,31 +99,31 @@ public final class MixedListAdapter extends f0_2 {
         this.mode = mode;
         switch (mode) {
             case 2:
-                cd.b_2.D(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 this.listener = listener;
                 this.items = new ArrayList();
                 return;
             case 3:
-                cd.b_2.D(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 this.listener = listener;
                 this.items = kd.p_2.a;
                 return;
             case 4:
-                cd.b_2.D(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 this.listener = listener;
                 this.items = new ArrayList();
                 return;
             case 5:
-                cd.b_2.D(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 this.listener = listener;
                 this.items = new ArrayList();
                 return;
         }
-        cd.b_2.D(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.listener = listener;
         this.items = kd.p_2.a;
@@ -175,7 +176,7 @@ public final class MixedListAdapter extends f0_2 {
                 else if (!(reportItem instanceof ReportRange)) {
                     // A ReportItem of any other type has no layout in this mode, so it fails here
                     // rather than producing a row.
-                    throw new androidx.fragment.app.z_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 return v;
@@ -203,7 +204,7 @@ public final class MixedListAdapter extends f0_2 {
                         v = 5;
                     }
                     else {
-                        throw new androidx.fragment.app.z_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
 
@@ -216,7 +217,7 @@ public final class MixedListAdapter extends f0_2 {
                     v = 0;
                 }
                 else if (!(selectionEntry instanceof ItemSelection)) {
-                    throw new androidx.fragment.app.z_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 return v;
@@ -232,7 +233,7 @@ public final class MixedListAdapter extends f0_2 {
      * unchanged. Mode 2 is the exception: it casts without checking.
      */
     @Override
-    public final void f(e1_2 holder, int id) {
+    public final void f(RecyclerView.ViewHolder holder, int id) {
         View view = holder.a;
         int mode = this.mode;
         Context context = this.context;
@@ -361,14 +362,14 @@ public final class MixedListAdapter extends f0_2 {
      * the first null one stops the lookup. The exception then names that child's id.
      */
     @Override
-    public final e1_2 g(RecyclerView parent, int index) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int index) {
         // ids reported as missing; each keeps its default when the last required view is the one absent
         int missingToggleId = R.id.toggle;
         int missingWrapperId = R.id.wrapper;
         int missingTitleId = com.vungle.ads.R.id.title;
         switch (this.mode) {
             case 0: {
-                cd.b_2.D(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view0 = LayoutInflater.from(this.context).inflate(R.layout.id_list_item, parent, false);
                 LogoTypeJpTextView logoTypeJpTextView = (LogoTypeJpTextView)de.u.s(view0, R.id.id);
                 if (logoTypeJpTextView != null) {
@@ -386,7 +387,7 @@ public final class MixedListAdapter extends f0_2 {
             }
 
             case 1: {
-                cd.b_2.D(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Index 0 is an open game, matching c; any other index gets the completed layout.
                 if (index == 0) {
                     View view1 = LayoutInflater.from(this.context).inflate(R.layout.daily_games_game_item_not_completed, parent, false);
@@ -439,7 +440,7 @@ public final class MixedListAdapter extends f0_2 {
             }
 
             case 2: {
-                cd.b_2.D(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view3 = LayoutInflater.from(this.context).inflate(R.layout.license_item, parent, false);
                 TextView textView4 = (TextView)de.u.s(view3, com.vungle.ads.R.id.title);
                 if (textView4 == null) {
@@ -452,7 +453,7 @@ public final class MixedListAdapter extends f0_2 {
             }
 
             case 3: {
-                cd.b_2.D(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Index 0 is the SectionTitle layout; any other index gets the report row layout.
                 if (index == 0) {
                     View view4 = LayoutInflater.from(this.context).inflate(R.layout.report_list_item_section_title, parent, false);
@@ -482,7 +483,7 @@ public final class MixedListAdapter extends f0_2 {
             }
 
             case 4: {
-                cd.b_2.D(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(this.context);
                 if (index == 0) {
                     View view6 = layoutInflater.inflate(R.layout.setting_item_separator, parent, false);
@@ -597,7 +598,7 @@ public final class MixedListAdapter extends f0_2 {
             }
         }
 
-        cd.b_2.D(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater1 = LayoutInflater.from(this.context);
         // Index 0 is the DescriptionEntry layout; any other index gets the selectable game row.
         if (index == 0) {
@@ -647,22 +648,22 @@ public final class MixedListAdapter extends f0_2 {
     public final void setItems(List items) {
         switch (this.mode) {
             case 2: {
-                cd.b_2.D(items, "<set-?>");
+                Intrinsics.checkNotNullParameter(items, "<set-?>");
                 this.items = items;
                 return;
             }
             case 3: {
-                cd.b_2.D(items, "<set-?>");
+                Intrinsics.checkNotNullParameter(items, "<set-?>");
                 this.items = items;
                 return;
             }
             case 4: {
-                cd.b_2.D(items, "<set-?>");
+                Intrinsics.checkNotNullParameter(items, "<set-?>");
                 this.items = items;
                 return;
             }
             default: {
-                cd.b_2.D(items, "<set-?>");
+                Intrinsics.checkNotNullParameter(items, "<set-?>");
                 this.items = items;
             }
         }

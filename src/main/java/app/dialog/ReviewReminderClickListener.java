@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.sybefen.ObviViaViewModel;
-import app.util.Unit;
+import kotlin.Unit;
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
 
 /**

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.sybefen.ObviViaViewModel;
-import app.util.Unit;
+import kotlin.Unit;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
 import timing.DialogBuilder;
@@ -47,22 +47,22 @@ public final class ReviewReminderDialog extends DialogFragment {
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {
         // All four views must exist before any click handler is attached.
         final View root = this.getLayoutInflater().inflate(R.layout.review_reminder_dialog, null, false);
-        Button laterButton = (Button) ViewFinder.findChildViewById(root, R.id.laterButton);
+        Button laterButton = (Button) ViewBindings.findChildViewById(root, R.id.laterButton);
         if (laterButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.laterButton)));
         }
 
-        TextView messageView = (TextView) ViewFinder.findChildViewById(root, R.id.message);
+        TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.message);
         if (messageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.message)));
         }
 
-        Button noReviewButton = (Button) ViewFinder.findChildViewById(root, R.id.noReviewButton);
+        Button noReviewButton = (Button) ViewBindings.findChildViewById(root, R.id.noReviewButton);
         if (noReviewButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.noReviewButton)));
         }
 
-        AppCompatButton reviewButton = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.reviewButton);
+        AppCompatButton reviewButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.reviewButton);
         if (reviewButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.reviewButton)));
         }

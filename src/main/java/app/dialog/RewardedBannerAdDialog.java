@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.listeners.ViewClickListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -46,16 +46,16 @@ public final class RewardedBannerAdDialog extends DialogFragment {
         final View root = this.getLayoutInflater().inflate(R.layout.rewarded_banner_ad_dialog, null, false);
         // All three views are checked before the ad request, so a missing view never starts an ad
         // load.
-        AdView adView = (AdView) ViewFinder.findChildViewById(root, R.id.adBanner);
+        AdView adView = (AdView) ViewBindings.findChildViewById(root, R.id.adBanner);
         if (adView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.adBanner)));
         } else {
-            ConstraintLayout wrapperLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.adBannerWrapper);
+            ConstraintLayout wrapperLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.adBannerWrapper);
             if (wrapperLayout == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.adBannerWrapper)));
             } else {
 
-                AppCompatButton dismissButton = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.dismissButton);
+                AppCompatButton dismissButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.dismissButton);
                 if (dismissButton == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.dismissButton)));
                 } else {

@@ -8,29 +8,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.animation3.ShapeVariantFunction;
 import app.binding.BigToastBinding;
-import app.coroutine.CoroutineContext;
-import app.coroutine.CsvReader;
-import app.coroutine.dispatch.AppDispatchers;
-import app.coroutine.dispatch.CoroutineScope;
-import app.coroutine.dispatch.MainCoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.coroutine.dispatch.UpdateAdapter;
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import helpers.ViewUtils;
+import androidx.core.view.ViewGroupKt;
+import app.util.ViewUtils;
 
 import info.velreto.braintraining.R;
 
 import java.util.Iterator;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import layout.ConstraintLayoutParams;
 
-import mainloop.MainDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobKt;
 
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Full-size toast overlay. It is its own coroutine scope, and its job lives from attach until
@@ -50,7 +52,7 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
         // Inflated without attaching, then added explicitly as the single child.
         View view = LayoutInflater.from(context).inflate(R.layout.big_toast, this, false);
         addView(view);
-        TextView text = (TextView) ViewFinder.findChildViewById(view, com.vungle.ads.R.id.text);
+        TextView text = (TextView) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.text);
         // A layout without the text view fails at once with the missing resource name.
         if (text == null) {
             String resourceName = view.getResources().getResourceName(com.vungle.ads.R.id.text);
@@ -65,7 +67,7 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
     public static void showToast(ToastView toastView, ConstraintLayout layout, String message) {
         ShapeVariantFunction onRemoved = ShapeVariantFunction.INSTANCE;
         // Only one toast is shown in a layout at a time
-        Iterator iterator = ViewUtils.getChildren(layout).iterator();
+        Iterator iterator = ViewGroupKt.getChildren(layout).iterator();
         int found;
         while (true) {
             if (!iterator.hasNext()) {
@@ -85,10 +87,10 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
             // 8 is View.GONE; the toast is hidden while its text is set.
             toastView.setVisibility(8);
             toastView.binding.text.setText(message);
-            DefaultScheduler scheduler = AppDispatchers.defaultDispatcher;
+            DefaultScheduler scheduler = Dispatchers.getDefault();
             // Uses this view as the scope, which needs job. job exists only after the view is
             // attached, so the layout must already be in a window.
-            CoroutineLauncher.launch(toastView, MainDispatcher.dispatcher, new ToastShowJob(toastView, 2000L, removal, null), 2);
+            BuildersKt.launch(toastView, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ToastShowJob(toastView, 2000L, removal, null));
         }
     }
 
@@ -98,11 +100,11 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        DefaultScheduler scheduler = AppDispatchers.defaultDispatcher;
-        MainCoroutineDispatcher dispatcher = MainDispatcher.dispatcher;
+        DefaultScheduler scheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
         UpdateAdapter job = this.job;
         if (job == null) {
-            Intrinsics.throwUninitializedProperty("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
         // Main dispatcher plus this view's job, so detaching cancels every coroutine the toast
@@ -113,18 +115,18 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        job = Intrinsics.createJob();
+        job = JobKt.Job(null);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         UpdateAdapter job = this.job;
         if (job == null) {
-            Intrinsics.throwUninitializedProperty("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
         // Cancelled before super so pending toast work stops while the view is leaving.
-        CsvReader.cancel(job);
+        job.cancel(null);
         super.onDetachedFromWindow();
     }
 }

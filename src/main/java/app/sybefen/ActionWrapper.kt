@@ -17,13 +17,15 @@ import com.github.mikephil.charting.data.RadarData
 import com.github.mikephil.charting.data.RadarDataSet
 import com.github.mikephil.charting.data.RadarEntry
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet
-import coroutines.CoroutineLauncher
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import app.crossing.RoadViewRemovalCoroutine
 import app.crossing2.MovingAnimalView
 import csv.CsvHeader
-import csv.NameHint
+import kotlinx.serialization.json.JsonNames
 import descriptors.DescriptorKinds
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.buildSerialDescriptor
 import errors.NameClashException
 import extensions.dpToPx
@@ -42,18 +44,17 @@ import kotlin.jvm.internal.Lambda
 import app.meta.ModelSource
 import app.money2.CoinSlot
 import app.zalrolor.ChoiceView
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.piano3.NoteLayout
 import app.coroutine.CsvReader
 import resolver.TypeResolver
 import app.resultgraph.StampReveal
 import app.route.view.RouteMoveButton
-import scopes.ScopeContext
-import serializers.AssistantMessageCallback
-import serializers.EnumDescriptor
+import org.koin.core.scope.Scope
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.internal.EnumDescriptor
 import text.LayoutMath
-import views.ViewUtils
-
+import app.util.ViewUtils
 /**
  * One function object that dispatches on tag. Each tag expects its own types for payload and
  * extra, and a mismatch fails with ClassCastException.
@@ -69,7 +70,7 @@ class ActionWrapper(
      */
     fun createDescriptor(): SerialDescriptor {
         if (tag == 15) {
-            val builder = payload as AssistantMessageCallback
+            val builder = payload as EnumSerializer
             // falls back to a descriptor built from the enum constant names
             return builder.overriddenDescriptor ?: EnumDescriptor(extra as String, builder.values.size).also {
                 builder.values.forEach { entry: Enum<*> ->
@@ -81,7 +82,7 @@ class ActionWrapper(
             payload as String,
             DescriptorKinds.OBJECT,
             arrayOf<SerialDescriptor>(),
-            DescriptorBuilderAction(extra as AssistantMessageCallback, 8),
+            DescriptorBuilderAction(extra as EnumSerializer, 8),
         )
     }
 
@@ -124,7 +125,7 @@ class ActionWrapper(
             val first =
                 descriptor
                     .getElementAnnotations(elementIndex)
-                    .filterIsInstance<NameHint>()
+                    .filterIsInstance<JsonNames>()
                     .singleOrNull()
             first?.names()?.forEach { name: String ->
                 if (dependents.containsKey(name)) {
@@ -313,7 +314,7 @@ class ActionWrapper(
                 val movingAnimalView = extra as MovingAnimalView
                 // Launched in lifecycleScope, so the coroutine is cancelled when the activity is
                 // destroyed.
-                CoroutineLauncher.launch(activity.lifecycleScope, null, RoadViewRemovalCoroutine(activity, movingAnimalView, null), 3)
+                activity.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, RoadViewRemovalCoroutine(activity, movingAnimalView, null))
             }
             4 ->
                 (payload as LanrovexActivity).binding.secondLayout
@@ -350,7 +351,7 @@ class ActionWrapper(
             13 -> {
                 val activity = payload as ResultGraphActivity
                 val levels = extra as List<LevelSource>
-                CoroutineLauncher.launch(activity.lifecycleScope, null, StampReveal(activity, levels, null), 3)
+                activity.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, StampReveal(activity, levels, null))
             }
             20 -> {
                 val holder = payload as LazyHolder<Any?>
@@ -360,7 +361,7 @@ class ActionWrapper(
                     holder.value = holder.create(extra as EdgeViewBinding)
                 }
             }
-            else -> (payload as ScopeContext).stack.addFirst(extra as ParametersHolder)
+            else -> (payload as Scope).stack.addFirst(extra as ParametersHolder)
         }
     }
 }

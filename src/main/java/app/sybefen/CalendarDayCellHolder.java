@@ -3,9 +3,9 @@ package app.sybefen;
 import android.widget.RelativeLayout;
 
 import app.binding.ItemBinding;
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CalendarDayCellHolder extends e1_2 {
+public final class CalendarDayCellHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     /**

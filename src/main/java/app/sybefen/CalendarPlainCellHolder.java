@@ -1,9 +1,9 @@
 package app.sybefen;
 
 import app.binding.CalendarItemBinding;
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CalendarPlainCellHolder extends e1_2 {
+public final class CalendarPlainCellHolder extends RecyclerView.ViewHolder {
     public final CalendarItemBinding binding;
 
     /**

@@ -1,8 +1,8 @@
 package app.sybefen;
 
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class DailyResultBackCallback extends q_2 {
+public final class DailyResultBackCallback extends OnBackPressedCallback {
     /**
      * The int argument is never used; the base always receives true.
      */

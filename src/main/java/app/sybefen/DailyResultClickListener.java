@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons on the result screen; the type decides which action a
@@ -29,7 +30,7 @@ public final class DailyResultClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 zd.g_2[] properties = ObviViaResultActivity.delegatedProperties;
-                cd.b_2.D(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ObviViaResultViewModel viewModel = activity.getViewModel();
                 // From API 29 the image is saved directly; older versions ask for permission first
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -41,7 +42,7 @@ public final class DailyResultClickListener implements View.OnClickListener {
                 }
             default:
                 zd.g_2[] properties2 = ObviViaResultActivity.delegatedProperties;
-                cd.b_2.D(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ObviViaResultViewModel viewModel2 = activity.getViewModel();
                 viewModel2.shareClickEvent.k(unit);
                 viewModel2.eventLogger.getClass();

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import auth.parcel.ParcelCreator;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on date, so two instances for the same date are interchangeable.
@@ -17,7 +18,7 @@ public final class ObviViaResultArguments implements Parcelable {
     public final Date date;
 
     public ObviViaResultArguments(Date date) {
-        cd.b_2.D(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
     }
 
@@ -33,7 +34,7 @@ public final class ObviViaResultArguments implements Parcelable {
         if (!(obj instanceof ObviViaResultArguments)) {
             return false;
         }
-        return cd.b_2.n(this.date, ((ObviViaResultArguments) obj).date);
+        return Intrinsics.areEqual(this.date, ((ObviViaResultArguments) obj).date);
     }
 
     public final int hashCode() {
@@ -46,7 +47,7 @@ public final class ObviViaResultArguments implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The date is written as a Serializable; CREATOR must read it back the same way.
         out.writeSerializable(this.date);
     }

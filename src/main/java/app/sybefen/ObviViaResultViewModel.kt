@@ -10,8 +10,8 @@ import app.achievements.VelnoVikRepository
 import app.achievements.GameQueryDao
 import app.constant.GameInfo
 import app.velnovik.dao.VelnoVikDao2
-import app.date.DateUtils
-import app.events.EventLiveData
+import app.util.DateUtils
+import app.livedata.EventLiveData
 import app.flows.StatePair
 import app.geometry.WeekDay
 import app.prefs.ObviViaPrefs
@@ -39,7 +39,7 @@ class ObviViaResultViewModel(
 ) : ViewModel() {
 
     private val isToday = DateUtils.isSameDay(
-        DateUtils.newCalendar(),
+        DateUtils.calendar(),
         params.date,
         Date()
     )
@@ -51,7 +51,7 @@ class ObviViaResultViewModel(
 
     private val weekDays: ArrayList<Date> =
         DateUtils.weekDates(
-            DateUtils.newCalendar(),
+            DateUtils.calendar(),
             params.date
         )
 
@@ -187,11 +187,11 @@ class ObviViaResultViewModel(
 
         val startDate =
             DateUtils.startDate(
-                DateUtils.newCalendar(),
+                DateUtils.calendar(),
                 params.date
             )
 
-        val calendar = DateUtils.newCalendar()
+        val calendar = DateUtils.calendar()
 
         val gameWork =
             gameScheduler.findBetweenDates(
@@ -216,7 +216,7 @@ class ObviViaResultViewModel(
         val map =
             gameWork.groupBy {
                 DateUtils.format(
-                    DateUtils.newCalendar(),
+                    DateUtils.calendar(),
                     it.date,
                     "yyyyMMdd"
                 )
@@ -231,18 +231,18 @@ class ObviViaResultViewModel(
                 isMark =
                     map[
                         DateUtils.format(
-                            DateUtils.newCalendar(),
+                            DateUtils.calendar(),
                             it,
                             "yyyyMMdd"
                         )
                     ] != null,
                 isEnable =
                     DateUtils.isEnabledDay(
-                        DateUtils.newCalendar(),
+                        DateUtils.calendar(),
                         it, params.date
                     ),
                 isToday =
-                    DateUtils.isSameDay(DateUtils.newCalendar(),
+                    DateUtils.isSameDay(DateUtils.calendar(),
                         it,
                         params.date
                     )

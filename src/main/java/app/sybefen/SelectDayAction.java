@@ -2,6 +2,7 @@ package app.sybefen;
 
 import app.geometry.CalendarDay;
 import app.geometry.MatrixPoint;
+import kotlin.ResultKt;
 
 public final class SelectDayAction extends pd.g_2 implements ud.p_2 {
 
@@ -28,7 +29,7 @@ public final class SelectDayAction extends pd.g_2 implements ud.p_2 {
 
     @Override
     public final Object h(Object obj) {
-        q7.n0_2.W0(obj);
+        ResultKt.throwOnFailure(obj);
         CalendarDay day = this.day;
         jd.w_2 unit = jd.w_2.a;
         // Only a selected day acts, and only once: calendarShown is set before the events fire, so

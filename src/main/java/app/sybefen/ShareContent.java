@@ -1,6 +1,7 @@
 package app.sybefen;
 
 import app.meta.VelnoVikDate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareContent {
 
@@ -20,7 +21,7 @@ public final class ShareContent {
             return false;
         }
         ShareContent shareContent = (ShareContent) obj;
-        if (cd.b_2.n(this.date, shareContent.date)) {
+        if (Intrinsics.areEqual(this.date, shareContent.date)) {
             return this.level == shareContent.level;
         }
         return false;

@@ -4,9 +4,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuations.Cancellation;
 
 import app.dialog.LoadingDialogFragment;
 
@@ -18,7 +17,7 @@ import logging.DebugLog;
 
 import logs.LogHolder;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Callback for a rewarded ad load started from TopActivity; on success it hands the ad to the
@@ -40,7 +39,7 @@ public final class AdLoadCallback extends RewardedAdLoadCallback
     @Override
     public final void onAdFailedToLoad(LoadAdError loadaderror)
     {
-        NullChecks.checkParameter(loadaderror, "error");
+        Intrinsics.checkNotNullParameter(loadaderror, "error");
         DebugLog debuglog = LogHolder.tree;
         loadaderror.getMessage();
         Object aobj[] = new Object[0];
@@ -54,7 +53,7 @@ public final class AdLoadCallback extends RewardedAdLoadCallback
     @Override
     public final void onAdLoaded(RewardedAd rewardedad)
     {
-        NullChecks.checkParameter(rewardedad, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedad, "rewardedAd");
         DebugLog debuglog = LogHolder.tree;
         Object aobj[] = new Object[0];
         debuglog.getClass();
@@ -64,7 +63,7 @@ public final class AdLoadCallback extends RewardedAdLoadCallback
         // activity is paused.
         BackgroundJob pendingJob = topactivity.pendingJob;
         if(pendingJob != null)
-            Cancellation.cancel(pendingJob);
+            pendingJob.cancel(null);
         topactivity.pendingJob = null;
         // While paused, the ad is discarded, the loading dialog stays up, and no loaded event is
         // sent.
@@ -73,7 +72,7 @@ public final class AdLoadCallback extends RewardedAdLoadCallback
             topactivity.rewardedAd = rewardedad;
             loadingDialog.dismiss();
             HistoryViewModel viewModel = topactivity.getViewModel();
-            EmptyResult unit = EmptyResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             viewModel.rewardedAdLoadedEvent.send(unit);
         }
     }

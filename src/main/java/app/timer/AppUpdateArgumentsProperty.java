@@ -4,7 +4,7 @@ import info.velreto.braintraining.ui.appupdate.AppUpdateActivity;
 
 import app.update.AppUpdateArguments;
 
-import args.ArgumentsReader;
+import delegate.ActivityArgumentDelegate;
 
 import properties.PropertyInfo;
 
@@ -33,6 +33,6 @@ public final class AppUpdateArgumentsProperty extends PropertyGetter
         // Index 0 selects the arguments property from the delegated list.
         PropertyInfo kproperty = AppUpdateActivity.delegatedProperties[0];
         activity.argumentsDelegate.getClass();
-        return (AppUpdateArguments)ArgumentsReader.read(activity, kproperty);
+        return (AppUpdateArguments)ActivityArgumentDelegate.read(activity, kproperty);
     }
 }

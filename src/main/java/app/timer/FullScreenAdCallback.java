@@ -3,7 +3,7 @@ package app.timer;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.valvotro.ObviViaArguments;
 
@@ -55,7 +55,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError aderror)
     {
-        NullChecks.checkParameter(aderror, "error");
+        Intrinsics.checkNotNullParameter(aderror, "error");
         DebugLog debuglog = LogHolder.tree;
         aderror.getMessage();
         Object aobj[] = new Object[0];

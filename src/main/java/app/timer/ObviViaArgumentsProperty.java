@@ -2,7 +2,7 @@ package app.timer;
 
 import info.velreto.braintraining.ui.obvivia.ObviViaActivity;
 
-import args.ArgumentsReader;
+import delegate.ActivityArgumentDelegate;
 
 import app.valvotro.ObviViaArguments;
 
@@ -33,6 +33,6 @@ public final class ObviViaArgumentsProperty extends PropertyGetter
         // Index 0 selects the arguments property from the activity's delegated list.
         PropertyInfo kproperty = ObviViaActivity.delegatedProperties[0];
         activity.argumentsDelegate.getClass();
-        return (ObviViaArguments)ArgumentsReader.read(activity, kproperty);
+        return (ObviViaArguments)ActivityArgumentDelegate.read(activity, kproperty);
     }
 }

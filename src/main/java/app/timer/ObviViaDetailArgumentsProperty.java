@@ -2,7 +2,7 @@ package app.timer;
 
 import info.velreto.braintraining.ui.dailygamesdetail.ObviViaDetailActivity;
 
-import args.ArgumentsReader;
+import delegate.ActivityArgumentDelegate;
 
 import app.obvivia.ObviViaDetailArguments;
 
@@ -34,6 +34,6 @@ public final class ObviViaDetailArgumentsProperty extends PropertyGetter
         // Index 0 selects the arguments property from the activity's delegated list.
         PropertyInfo kproperty = ObviViaDetailActivity.delegatedProperties[0];
         activity.argumentsDelegate.getClass();
-        return (ObviViaDetailArguments)ArgumentsReader.read(activity, kproperty);
+        return (ObviViaDetailArguments)ActivityArgumentDelegate.read(activity, kproperty);
     }
 }

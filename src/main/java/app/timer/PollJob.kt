@@ -1,12 +1,11 @@
 package app.timer
 
-import ad.DateUtils
-
+import app.util.DateUtils
 suspend fun HistoryViewModel.poll() {
     // Like refresh, but moves the normalized date by 1 through shiftDate.
-    lastViewedDate = DateUtils.shiftDate(
+    lastViewedDate = DateUtils.addDays(
         DateUtils.calendar(),
-        DateUtils.normalizeDate(DateUtils.calendar(), lastViewedDate),
+        DateUtils.startOfDay(DateUtils.calendar(), lastViewedDate),
         1
     )
     updateMonthTitle()

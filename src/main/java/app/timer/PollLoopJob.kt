@@ -1,6 +1,6 @@
 package app.timer
 
-import ad.DateUtils
+import app.util.DateUtils
 import kotlinx.coroutines.delay
 import java.util.Date
 

@@ -1,12 +1,11 @@
 package app.timer
 
-import ad.DateUtils
-
+import app.util.DateUtils
 suspend fun HistoryViewModel.refresh() {
     // The date is normalized before 1 is added to field 2. The title is then updated.
-    lastViewedDate = DateUtils.addToField(
+    lastViewedDate = DateUtils.add(
         DateUtils.calendar(),
-        DateUtils.normalizeDate(DateUtils.calendar(), lastViewedDate),
+        DateUtils.startOfDay(DateUtils.calendar(), lastViewedDate),
         2,
         1
     )

@@ -2,7 +2,7 @@ package app.timer;
 
 import info.velreto.braintraining.ui.report.ReportActivity;
 
-import args.ArgumentsReader;
+import delegate.ActivityArgumentDelegate;
 
 import properties.PropertyInfo;
 
@@ -32,6 +32,6 @@ public final class ReportArgumentsProperty extends PropertyGetter
         // Index 0 selects the arguments property from the delegated list.
         PropertyInfo kproperty = ReportActivity.delegatedProperties[0];
         activity.argumentsDelegate.getClass();
-        return (ReportArguments)ArgumentsReader.read(activity, kproperty);
+        return (ReportArguments)ActivityArgumentDelegate.read(activity, kproperty);
     }
 }

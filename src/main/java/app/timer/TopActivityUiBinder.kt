@@ -23,7 +23,7 @@ import info.velreto.braintraining.ui.setting.SettingActivity
 import info.velreto.braintraining.ui.top.TopActivity
 import app.obvivia.ObviViaDetailArguments
 import app.valvotro.ObviViaArguments
-import app.date.DateUtils
+import app.util.DateUtils
 import app.dialog.LoadingDialogFragment
 import app.history.GameHistoryState
 import app.parcelable.ParcelableResult
@@ -243,7 +243,7 @@ internal class TopActivityUiBinder(
             // hidden.
             root.visibility = View.VISIBLE
 
-            val calendar = DateUtils.newCalendar()
+            val calendar = DateUtils.calendar()
             val format = activity.getString(R.string.top_game_history_dialog_date_format)
             dateText.text = DateUtils.format(calendar, state.date, format)
             rewardedAdWrapper.isVisible = state.showRewardedAd

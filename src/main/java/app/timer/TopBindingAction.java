@@ -7,7 +7,7 @@ import com.google.android.gms.ads.BaseAdView;
 
 import app.ads.AdManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityTopBinding;
 
@@ -15,15 +15,15 @@ import functions.Action0;
 
 import info.velreto.braintraining.ui.top.TopActivity;
 
-import reflection.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Zero-argument action bound to TopActivity; index 0 hides the shade and any other index loads the
  * banner ad.
  */
-public final class TopBindingAction extends FunctionBase
+public final class TopBindingAction extends Lambda
         implements Action0
 {
 
@@ -47,7 +47,7 @@ public final class TopBindingAction extends FunctionBase
             default: {
                 ActivityTopBinding binding = activity.binding;
                 if(binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BaseAdView adView = (AdView)binding.adView;
@@ -61,11 +61,11 @@ public final class TopBindingAction extends FunctionBase
             case 0: {
                 ActivityTopBinding binding = activity.binding;
                 if(binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = (View)binding.shade;
-                NullChecks.checkExpression(view, "binding.shade");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.shade");
                 // 8 is View.GONE, so the shade is removed from layout, not just made invisible.
                 view.setVisibility(8);
                 break;
@@ -77,7 +77,7 @@ public final class TopBindingAction extends FunctionBase
     public final Object invoke()
     {
         // Returns the same EmptyResult for every index; callers get no value back.
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch(index) {
             case 0:
                 doInvoke();

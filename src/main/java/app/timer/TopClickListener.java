@@ -2,26 +2,29 @@ package app.timer;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.valvotro.ObviViaArguments;
 
 import app.obvivia.ObviViaDetailArguments;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
 import info.velreto.braintraining.ui.top.TopActivity;
 
 import java.util.Date;
 
-import launching.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.webapi.response.AppNotificationResponse;
 import app.webapi.response.RecommendedAppResponse;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 import storage.LocalStore;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener class serves many buttons; index picks the action, so each index must match the
@@ -45,13 +48,13 @@ public final class TopClickListener
     public final void onClick(View view)
     {
         // One shared EmptyResult is sent as the payload of every event that carries no data.
-        EmptyResult unit1 = EmptyResult.INSTANCE;
+        Unit unit1 = Unit.INSTANCE;
         switch(index) {
             // Opens the notification link only when a notification is stored and its url is
             // non-null; otherwise nothing is sent and the menu stays open.
             case 0: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 AppNotificationResponse notification = viewModel.localStore.appNotification();
                 if(notification != null) {
@@ -70,7 +73,7 @@ public final class TopClickListener
             // is actually opened.
             case 1: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 Date date = viewModel.summaryDate;
                 if(date != null) {
@@ -85,10 +88,10 @@ public final class TopClickListener
             // not for summaryDate.
             case 2: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 viewModel.closeMenuEvent.send(unit1);
-                Date date = DateUtils.startOfDay(DateUtils.zone(), new Date());
+                Date date = DateUtils.startOfDay(DateUtils.calendar(), new Date());
                 ObviViaArguments arguments = new ObviViaArguments(date);
                 viewModel.openObviViaEvent.send(arguments);
                 viewModel.analytics.getClass();
@@ -98,7 +101,7 @@ public final class TopClickListener
             // Cases 3 to 6 differ only in which click event follows the menu-close event.
             case 3: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 viewModel.closeMenuEvent.send(unit1);
                 viewModel.button3ClickEvent.send(unit1);
@@ -108,7 +111,7 @@ public final class TopClickListener
 
             case 4: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 viewModel.closeMenuEvent.send(unit1);
                 viewModel.button4ClickEvent.send(unit1);
@@ -118,7 +121,7 @@ public final class TopClickListener
 
             case 5: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 viewModel.closeMenuEvent.send(unit1);
                 viewModel.button5ClickEvent.send(unit1);
@@ -128,7 +131,7 @@ public final class TopClickListener
 
             case 6: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 viewModel.closeMenuEvent.send(unit1);
                 viewModel.button6ClickEvent.send(unit1);
@@ -140,7 +143,7 @@ public final class TopClickListener
             // it.
             case 7: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 viewModel.closeRecommendationEvent.send(unit1);
                 RecommendedAppResponse recommendedApp = viewModel.recommendedApp;
@@ -152,7 +155,7 @@ public final class TopClickListener
                 LocalStore store = viewModel.localStore;
                 store.getClass();
                 String packageName = recommendedApp.packageName;
-                NullChecks.checkParameter(packageName, "packageName");
+                Intrinsics.checkNotNullParameter(packageName, "packageName");
                 // apply() writes the preference asynchronously, so a read right after may still
                 // come from memory rather than disk.
                 store.prefs.preferences.edit().putString("LAST_RECOMMENDED_APP", packageName).apply();
@@ -168,7 +171,7 @@ public final class TopClickListener
             // recommended app and dropped.
             case 8: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 viewModel.closeRecommendationEvent.send(unit1);
                 RecommendedAppResponse recommendedApp = viewModel.recommendedApp;
@@ -178,7 +181,7 @@ public final class TopClickListener
                 LocalStore store = viewModel.localStore;
                 store.getClass();
                 String packageName = recommendedApp.packageName;
-                NullChecks.checkParameter(packageName, "packageName");
+                Intrinsics.checkNotNullParameter(packageName, "packageName");
                 store.prefs.preferences.edit().putString("LAST_RECOMMENDED_APP", packageName).apply();
                 viewModel.recommendedApp = null;
                 break;
@@ -187,25 +190,25 @@ public final class TopClickListener
             // Cases 9, 10, 16 and default each start a coroutine and send no events directly.
             case 9: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new PollJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollJob(viewModel, null));
                 break;
             }
 
             case 10: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new RefreshJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(viewModel, null));
                 break;
             }
 
             case 11: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 // The click event is sent before reloadEvent.
                 viewModel.closeMenuEvent.send(unit1);
@@ -219,7 +222,7 @@ public final class TopClickListener
             // nothing until a date is set again.
             case 12: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 Date date = viewModel.summaryDate;
                 if(date != null) {
@@ -236,21 +239,21 @@ public final class TopClickListener
             // Cases 13, 14 and 15 all reset the view model.
             case 13: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewModel().reset();
                 break;
             }
 
             case 14: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewModel().reset();
                 break;
             }
 
             case 15: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewModel().reset();
                 break;
             }
@@ -259,19 +262,19 @@ public final class TopClickListener
             // own case below; this branch only takes indexes outside 0 to 16.
             default: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new NextDayLoadCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NextDayLoadCoroutine(viewModel, null));
                 break;
             }
 
             case 16: {
                 int flag = TopActivity.NO_FLAG;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new DateSyncJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateSyncJob(viewModel, null));
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package app.timer
 
 import android.content.Context
-import util.DateUtils
+import app.util.DateUtils
 import app.achievements.AssistantRepository
 import app.velnovik.dao.VelnoVikDao2
 import app.geometry.AssistantMessage

@@ -43,7 +43,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.gms.internal.consent_sdk.zzl;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import consent.ConsentRequestParams;
 
@@ -53,7 +53,6 @@ import app.constant.WeekDay;
 
 import contract.ResultContract;
 
-import app.coroutine.CsvReader;
 
 import app.dialog.LoadingDialogFragment;
 import app.dialog.Refreshable;
@@ -61,17 +60,19 @@ import app.dialog.RewardedBannerAdDialog;
 import app.dialog.TopActivityRef;
 
 import dispatch.FooterBinding;
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 
-import helpers.DateUtils;
+import kotlin.LazyKt;
 
 import info.velreto.braintraining.R;
 
 import license.KoinResolverLambda;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import listeners.ActionSettingItem;
 import listeners.SpawnCallback;
@@ -92,18 +93,19 @@ import app.timer.TopActivityUiBinder;
 import app.timer.TopBindingAction;
 import app.timer.TopClickListener;
 
-import util.Lazy;
-import app.util.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.quiz2.ViewModelCreator;
+import androidx.lifecycle.ViewModelKt;
 
 public final class TopActivity extends AppCompatActivity implements Refreshable, TopActivityRef, SpawnCallback, ActionSettingItem {
 
     public static final int INITIAL_VALUE = 0;
-    public final Lazy consentManager = DateUtils.lazy(1, new KoinResolverLambda(this, 12));
-    public final Lazy notificationHelper = DateUtils.lazy(1, new KoinResolverLambda(this, 13));
-    public final Lazy appRepository = DateUtils.lazy(1, new KoinResolverLambda(this, 14));
-    public final Lazy viewModelHolder = DateUtils.lazy(3, new ViewModelCreator(this, null, 10));
+    public final Lazy consentManager = LazyKt.lazy(1, new KoinResolverLambda(this, 12));
+    public final Lazy notificationHelper = LazyKt.lazy(1, new KoinResolverLambda(this, 13));
+    public final Lazy appRepository = LazyKt.lazy(1, new KoinResolverLambda(this, 14));
+    public final Lazy viewModelHolder = LazyKt.lazy(3, new ViewModelCreator(this, null, 10));
     public final ActivityResultLauncher notificationPermissionLauncher;
     public CalendarAdapter calendarAdapter;
     public MixedRecyclerAdapter obviViaAdapter;
@@ -148,7 +150,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
         this.paused = true;
         FooterBinding job = this.pendingJob;
         if (job != null) {
-            CsvReader.cancel(job);
+            job.cancel(null);
         }
         this.pendingJob = null;
     }
@@ -170,95 +172,95 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
         View view = layoutInflater.inflate(R.layout.activity_top, null, false);
         // ID of the last looked-up view, reported when the layout lacks it
         int missingId = R.id.achievementButton;
-        AppCompatButton achievementButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.achievementButton);
+        AppCompatButton achievementButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.achievementButton);
         // Leaving this block with a break means a top-level view was missing. missingId then holds
         // its ID and the code after the block throws.
         findViews:
         {
             if (achievementButton != null) {
                 missingId = R.id.adBanner;
-                AdView adBanner = (AdView) ViewFinder.findChildViewById(view, R.id.adBanner);
+                AdView adBanner = (AdView) ViewBindings.findChildViewById(view, R.id.adBanner);
                 if (adBanner != null) {
                     missingId = R.id.appNotification;
-                    AppCompatTextView appNotification = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.appNotification);
+                    AppCompatTextView appNotification = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.appNotification);
                     if (appNotification != null) {
                         missingId = R.id.appNotificationWrapper;
-                        ConstraintLayout appNotificationWrapper = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.appNotificationWrapper);
+                        ConstraintLayout appNotificationWrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.appNotificationWrapper);
                         if (appNotificationWrapper != null) {
                             missingId = R.id.assistantMessage;
-                            View assistantMessageView = ViewFinder.findChildViewById(view, R.id.assistantMessage);
+                            View assistantMessageView = ViewBindings.findChildViewById(view, R.id.assistantMessage);
                             if (assistantMessageView != null) {
                                 PauseDialogBinding assistantMessageBinding = PauseDialogBinding.bindBalloon(assistantMessageView);
                                 missingId = R.id.calendar;
-                                View calendarView = ViewFinder.findChildViewById(view, R.id.calendar);
+                                View calendarView = ViewBindings.findChildViewById(view, R.id.calendar);
                                 if (calendarView != null) {
                                     CalendarBinding calendarBinding = CalendarBinding.bind(calendarView);
                                     missingId = R.id.calendarWrapper;
-                                    ConstraintLayout calendarWrapper = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.calendarWrapper);
+                                    ConstraintLayout calendarWrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.calendarWrapper);
                                     if (calendarWrapper != null) {
                                         missingId = R.id.obviViaButton;
-                                        AppCompatButton obviViaButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.obviViaButton);
+                                        AppCompatButton obviViaButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.obviViaButton);
                                         if (obviViaButton != null) {
                                             missingId = R.id.obviViaButtonText;
-                                            TextView obviViaButtonText = (TextView) ViewFinder.findChildViewById(view, R.id.obviViaButtonText);
+                                            TextView obviViaButtonText = (TextView) ViewBindings.findChildViewById(view, R.id.obviViaButtonText);
                                             if (obviViaButtonText != null) {
                                                 missingId = R.id.gameHistoryDialog;
-                                                View gameHistoryView = ViewFinder.findChildViewById(view, R.id.gameHistoryDialog);
+                                                View gameHistoryView = ViewBindings.findChildViewById(view, R.id.gameHistoryDialog);
                                                 if (gameHistoryView != null) {
                                                     // Tracks the last ID looked up inside the game
                                                     // history dialog for the error message.
                                                     int missingHistoryId = R.id.closeButton;
-                                                    AppCompatButton closeButton = (AppCompatButton) ViewFinder.findChildViewById(gameHistoryView, R.id.closeButton);
+                                                    AppCompatButton closeButton = (AppCompatButton) ViewBindings.findChildViewById(gameHistoryView, R.id.closeButton);
                                                     if (closeButton != null) {
                                                     missingHistoryId = R.id.obviViaAdButton;
-                                                    AppCompatButton obviViaAdButton = (AppCompatButton) ViewFinder.findChildViewById(gameHistoryView, R.id.obviViaAdButton);
+                                                    AppCompatButton obviViaAdButton = (AppCompatButton) ViewBindings.findChildViewById(gameHistoryView, R.id.obviViaAdButton);
                                                     if (obviViaAdButton != null) {
                                                     missingHistoryId = R.id.obviViaAdButtonIcon;
                                                     // The icon and the label and message texts checked
                                                     // here are not kept in the binding, yet a missing
                                                     // one still fails onCreate like any other view.
-                                                    if ((ImageView) ViewFinder.findChildViewById(gameHistoryView, R.id.obviViaAdButtonIcon) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(gameHistoryView, R.id.obviViaAdButtonIcon) != null) {
                                                     missingHistoryId = R.id.obviViaAdButtonText;
-                                                    if ((TextView) ViewFinder.findChildViewById(gameHistoryView, R.id.obviViaAdButtonText) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(gameHistoryView, R.id.obviViaAdButtonText) != null) {
                                                     missingHistoryId = R.id.obviViaAdMessage;
-                                                    if ((TextView) ViewFinder.findChildViewById(gameHistoryView, R.id.obviViaAdMessage) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(gameHistoryView, R.id.obviViaAdMessage) != null) {
                                                     missingHistoryId = R.id.obviViaAdOnlyOncePerDayMessage;
-                                                    if ((TextView) ViewFinder.findChildViewById(gameHistoryView, R.id.obviViaAdOnlyOncePerDayMessage) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(gameHistoryView, R.id.obviViaAdOnlyOncePerDayMessage) != null) {
                                                     missingHistoryId = R.id.obviViaLevel;
-                                                    TextView obviViaLevel = (TextView) ViewFinder.findChildViewById(gameHistoryView, R.id.obviViaLevel);
+                                                    TextView obviViaLevel = (TextView) ViewBindings.findChildViewById(gameHistoryView, R.id.obviViaLevel);
                                                     if (obviViaLevel != null) {
                                                     missingHistoryId = R.id.obviViaLevelLabel;
-                                                    if ((TextView) ViewFinder.findChildViewById(gameHistoryView, R.id.obviViaLevelLabel) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(gameHistoryView, R.id.obviViaLevelLabel) != null) {
                                                     missingHistoryId = R.id.obviViaLevelPostfix;
-                                                    if ((TextView) ViewFinder.findChildViewById(gameHistoryView, R.id.obviViaLevelPostfix) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(gameHistoryView, R.id.obviViaLevelPostfix) != null) {
                                                     missingHistoryId = R.id.obviViaLevelWrapper;
-                                                    ConstraintLayout obviViaLevelWrapper = (ConstraintLayout) ViewFinder.findChildViewById(gameHistoryView, R.id.obviViaLevelWrapper);
+                                                    ConstraintLayout obviViaLevelWrapper = (ConstraintLayout) ViewBindings.findChildViewById(gameHistoryView, R.id.obviViaLevelWrapper);
                                                     if (obviViaLevelWrapper != null) {
                                                     missingHistoryId = R.id.obviViaTryButton;
-                                                    AppCompatButton obviViaTryButton = (AppCompatButton) ViewFinder.findChildViewById(gameHistoryView, R.id.obviViaTryButton);
+                                                    AppCompatButton obviViaTryButton = (AppCompatButton) ViewBindings.findChildViewById(gameHistoryView, R.id.obviViaTryButton);
                                                     if (obviViaTryButton != null) {
                                                     missingHistoryId = R.id.date;
-                                                    TextView date = (TextView) ViewFinder.findChildViewById(gameHistoryView, R.id.date);
+                                                    TextView date = (TextView) ViewBindings.findChildViewById(gameHistoryView, R.id.date);
                                                     if (date != null) {
                                                     missingHistoryId = R.id.dateWrapper;
-                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(gameHistoryView, R.id.dateWrapper) != null) {
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(gameHistoryView, R.id.dateWrapper) != null) {
                                                     missingHistoryId = R.id.dialog;
-                                                    ConstraintLayout dialog = (ConstraintLayout) ViewFinder.findChildViewById(gameHistoryView, R.id.dialog);
+                                                    ConstraintLayout dialog = (ConstraintLayout) ViewBindings.findChildViewById(gameHistoryView, R.id.dialog);
                                                     if (dialog != null) {
                                                     missingHistoryId = R.id.nextButton;
-                                                    ImageButton nextButton = (ImageButton) ViewFinder.findChildViewById(gameHistoryView, R.id.nextButton);
+                                                    ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(gameHistoryView, R.id.nextButton);
                                                     if (nextButton != null) {
                                                     missingHistoryId = R.id.noData;
-                                                    TextView noData = (TextView) ViewFinder.findChildViewById(gameHistoryView, R.id.noData);
+                                                    TextView noData = (TextView) ViewBindings.findChildViewById(gameHistoryView, R.id.noData);
                                                     if (noData != null) {
                                                     missingHistoryId = R.id.previousButton;
-                                                    ImageButton previousButton = (ImageButton) ViewFinder.findChildViewById(gameHistoryView, R.id.previousButton);
+                                                    ImageButton previousButton = (ImageButton) ViewBindings.findChildViewById(gameHistoryView, R.id.previousButton);
                                                     if (previousButton != null) {
                                                     missingHistoryId = R.id.recyclerView;
-                                                    RecyclerView historyRecyclerView = (RecyclerView) ViewFinder.findChildViewById(gameHistoryView, R.id.recyclerView);
+                                                    RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(gameHistoryView, R.id.recyclerView);
                                                     if (historyRecyclerView != null) {
                                                     missingHistoryId = R.id.rewardedAdWrapper;
-                                                    ConstraintLayout rewardedAdWrapper = (ConstraintLayout) ViewFinder.findChildViewById(gameHistoryView, R.id.rewardedAdWrapper);
+                                                    ConstraintLayout rewardedAdWrapper = (ConstraintLayout) ViewBindings.findChildViewById(gameHistoryView, R.id.rewardedAdWrapper);
                                                     if (rewardedAdWrapper != null) {
                                                     // The included history layout's root must be a
                                                     // ConstraintLayout, or this cast throws
@@ -269,43 +271,43 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
                                                     // only on the failure path, right before the break,
                                                     // so the message still names the view that was not
                                                     // found.
-                                                    AppCompatButton gameListButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.gameListButton);
+                                                    AppCompatButton gameListButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.gameListButton);
                                                     if (gameListButton != null) {
-                                                    AppCompatButton moreAppButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.moreAppButton);
+                                                    AppCompatButton moreAppButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.moreAppButton);
                                                     if (moreAppButton != null) {
-                                                    View recommendedAppView = ViewFinder.findChildViewById(view, R.id.recommendedAppDialog);
+                                                    View recommendedAppView = ViewBindings.findChildViewById(view, R.id.recommendedAppDialog);
                                                     if (recommendedAppView != null) {
                                                     // Tracks the last ID looked up inside the
                                                     // recommended app dialog for the error message.
                                                     int missingRecommendedId = R.id.caption;
-                                                    AppCompatTextView caption = (AppCompatTextView) ViewFinder.findChildViewById(recommendedAppView, R.id.caption);
+                                                    AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(recommendedAppView, R.id.caption);
                                                     if (caption != null) {
                                                     missingRecommendedId = R.id.description;
-                                                    AppCompatTextView description = (AppCompatTextView) ViewFinder.findChildViewById(recommendedAppView, R.id.description);
+                                                    AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(recommendedAppView, R.id.description);
                                                     if (description != null) {
                                                     missingRecommendedId = R.id.dialogInner;
-                                                    ConstraintLayout dialogInner = (ConstraintLayout) ViewFinder.findChildViewById(recommendedAppView, R.id.dialogInner);
+                                                    ConstraintLayout dialogInner = (ConstraintLayout) ViewBindings.findChildViewById(recommendedAppView, R.id.dialogInner);
                                                     if (dialogInner != null) {
                                                     missingRecommendedId = R.id.icon;
-                                                    AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(recommendedAppView, R.id.icon);
+                                                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(recommendedAppView, R.id.icon);
                                                     if (icon != null) {
                                                     missingRecommendedId = R.id.negativeButton;
-                                                    AppCompatButton negativeButton = (AppCompatButton) ViewFinder.findChildViewById(recommendedAppView, R.id.negativeButton);
+                                                    AppCompatButton negativeButton = (AppCompatButton) ViewBindings.findChildViewById(recommendedAppView, R.id.negativeButton);
                                                     if (negativeButton != null) {
                                                     missingRecommendedId = R.id.positiveButton;
-                                                    AppCompatButton positiveButton = (AppCompatButton) ViewFinder.findChildViewById(recommendedAppView, R.id.positiveButton);
+                                                    AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(recommendedAppView, R.id.positiveButton);
                                                     if (positiveButton != null) {
                                                     missingRecommendedId = R.id.thumbnail;
-                                                    AppCompatImageView thumbnail = (AppCompatImageView) ViewFinder.findChildViewById(recommendedAppView, R.id.thumbnail);
+                                                    AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(recommendedAppView, R.id.thumbnail);
                                                     if (thumbnail != null) {
                                                     missingRecommendedId = R.id.title;
-                                                    AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(recommendedAppView, R.id.title);
+                                                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(recommendedAppView, R.id.title);
                                                     if (title != null) {
                                                     ConstraintLayout recommendedAppRoot = (ConstraintLayout) recommendedAppView;
                                                     CalendarBinding recommendedAppBinding = new CalendarBinding(recommendedAppRoot, caption, description, dialogInner, icon, negativeButton, positiveButton, thumbnail, title);
-                                                    AppCompatButton settingButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.settingButton);
+                                                    AppCompatButton settingButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.settingButton);
                                                     if (settingButton != null) {
-                                                    View shade = ViewFinder.findChildViewById(view, R.id.shade);
+                                                    View shade = ViewBindings.findChildViewById(view, R.id.shade);
                                                     if (shade != null) {
                                                         // The inflated root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.
@@ -440,7 +442,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
                                                         // returns false. In every other case the expression
                                                         // falls back to requestPermission, which is 0, so
                                                         // the launcher is not used.
-                                                        if ((Build.VERSION.SDK_INT >= 33 && PermissionCompat.checkSelfPermission(scheduler.context, "android.permission.POST_NOTIFICATIONS") != 0 && !RationaleHelper.shouldShowRationale(this) ? 1 : requestPermission) != 0) {
+                                                        if ((Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(scheduler.context, "android.permission.POST_NOTIFICATIONS") != 0 && !RationaleHelper.shouldShowRationale(this) ? 1 : requestPermission) != 0) {
                                                             this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                                         }
                                                         // The only normal exit. Every path that skips it
@@ -523,7 +525,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
         this.paused = true;
         FooterBinding job = this.pendingJob;
         if (job != null) {
-            CsvReader.cancel(job);
+            job.cancel(null);
         }
         this.pendingJob = null;
         // The loading dialog is looked up by its class's simple name. It is found and dismissed
@@ -545,7 +547,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
         HistoryViewModel viewModel = getViewModel();
         Unit unit = Unit.INSTANCE;
         viewModel.resumeEvent.k(unit);
-        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new ResumeRefreshTask(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeRefreshTask(viewModel, null));
     }
 
     /**
