@@ -45,7 +45,7 @@ public final class QuestionFactory {
      * Operators 1 and 3 pass the operands through ViewUtils.toList, while 2 and 4 keep them as
      * given.
      */
-    public static Pair buildExpression(int left, int right, int operator) {
+    public static Pair generateQuestionPair(int left, int right, int operator) {
         // operators are numbered from 1
         if (operator == 0) {
             throw null;
@@ -77,15 +77,15 @@ public final class QuestionFactory {
     /**
      * The answer string is also one of the four choices.
      */
-    public static CalculationQuestion twoOperandQuestion(int left, int right, int operator) {
-        Pair pair = buildExpression(left, right, operator);
+    public static CalculationQuestion createProblem(int left, int right, int operator) {
+        Pair pair = generateQuestionPair(left, right, operator);
         String question = (String) pair.first;
         int answer = ((Number) pair.second).intValue();
         List choices = makeChoices(answer);
         return new CalculationQuestion(question, String.valueOf(answer), choices);
     }
 
-    public static CalculationQuestion threeOperandQuestion(int first, int second, int third, int firstOperator, int secondOperator) {
+    public static CalculationQuestion createThreeOperandProblem(int first, int second, int third, int firstOperator, int secondOperator) {
         // If first equals second, second moves up by 1. If third then clashes with first, it moves
         // down by 1; if it clashes with the new second instead, it moves up by 1. For example, 5,
         // 5, 6 becomes 5, 6, 7.
@@ -124,7 +124,7 @@ public final class QuestionFactory {
      * Poses "left op right = x otherOp operand" in one of two random layouts. The answer x is left
      * op right, combined with operand by the inverse of otherOperator.
      */
-    public static CalculationQuestion equationQuestion(int left, int right, int operand, int operator, int otherOperator) {
+    public static CalculationQuestion createMixedProblem(int left, int right, int operand, int operator, int otherOperator) {
         int intValue = CalculationUtils.applyOperator(operator, left, right);
         String str = LayoutMath.randomBoolean() ? left + " " + CalculationUtils.operatorSymbol(operator) + " " + right + " = ? " + CalculationUtils.operatorSymbol(otherOperator) + " " + operand : "? " + CalculationUtils.operatorSymbol(otherOperator) + " " + operand + " = " + left + " " + CalculationUtils.operatorSymbol(operator) + " " + right;
         // operators are numbered from 1
