@@ -1,7 +1,7 @@
 package calculation;
 
 import layout.LayoutMath;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import tracking.EventTracker;
 

@@ -1,6 +1,7 @@
 package concentration;
 
 import app.geometry.MatrixPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single card on the concentration board, placed at a matrix point, with front and back image
@@ -37,7 +38,7 @@ public final class ConcentrationCard {
         }
         ConcentrationCard cast = (ConcentrationCard)other;
         return this.id == cast.id 
-               && cd.b_2.n(this.point, cast.point) 
+               && Intrinsics.areEqual(this.point, cast.point) 
                && this.frontImageResId == cast.frontImageResId 
                && this.backImageResId == cast.backImageResId 
                && this.isFaceUp == cast.isFaceUp 

@@ -1,6 +1,6 @@
 package crossing;
 
-import runtime.KotlinHelpers;
+import kotlin.collections.CollectionsKt;
 
 import info.velreto.braintraining.R;
 
@@ -27,10 +27,10 @@ public enum AnimalType {
      * These four lists split all eleven types with no overlap: three pairs plus a group of five. A
      * new constant belongs in none of them until added by hand.
      */
-    public static final List firstPair = KotlinHelpers.listOf(new AnimalType[]{COW, SHEEP});
-    public static final List secondPair = KotlinHelpers.listOf(new AnimalType[]{HORSE, RACOON_DOG});
-    public static final List thirdPair = KotlinHelpers.listOf(new AnimalType[]{LION, TIGER});
-    public static final List fourthGroup = KotlinHelpers.listOf(new AnimalType[]{FOX, PIG, FLUFFY_CAT, DUCK, PENGUIN});
+    public static final List firstPair = CollectionsKt.listOf(new AnimalType[]{COW, SHEEP});
+    public static final List secondPair = CollectionsKt.listOf(new AnimalType[]{HORSE, RACOON_DOG});
+    public static final List thirdPair = CollectionsKt.listOf(new AnimalType[]{LION, TIGER});
+    public static final List fourthGroup = CollectionsKt.listOf(new AnimalType[]{FOX, PIG, FLUFFY_CAT, DUCK, PENGUIN});
 
     public final String assetName;
     public final int faceResId;

@@ -1,6 +1,6 @@
 package crossing;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object keyed by both id and type. Two animals are equal only when both match, so one type
@@ -12,7 +12,7 @@ public final class CrossingAnimal {
     public final AnimalType type;
 
     public CrossingAnimal(int i, AnimalType type) {
-        KotlinHelpers.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         this.id = i;
         this.type = type;

@@ -4,7 +4,7 @@ import app.geometry.MatrixPoint;
 import app.matrix.IndexedGrid2D;
 import app.matrix.MutableGrid2D;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class CrossingQuestion {
     public CrossingQuestion(MatrixPoint startPoint, MutableGrid2D roadMap, List animals) {
         // Only startPoint is checked; roadMap and animals are stored as given, but hashCode
         // dereferences all three.
-        KotlinHelpers.checkNotNullParameter(startPoint, "startPoint");
+        Intrinsics.checkNotNullParameter(startPoint, "startPoint");
 
         this.roadMap = roadMap;
         this.startPoint = startPoint;
@@ -34,13 +34,13 @@ public final class CrossingQuestion {
         if (!(obj instanceof CrossingQuestion)) return false;
 
         CrossingQuestion crossingQuestion = (CrossingQuestion) obj;
-        if (!KotlinHelpers.areEqual(this.roadMap, crossingQuestion.roadMap))
+        if (!Intrinsics.areEqual(this.roadMap, crossingQuestion.roadMap))
             return false;
 
-        if (!KotlinHelpers.areEqual(this.startPoint, crossingQuestion.startPoint))
+        if (!Intrinsics.areEqual(this.startPoint, crossingQuestion.startPoint))
             return false;
 
-        return KotlinHelpers.areEqual(this.animals, crossingQuestion.animals);
+        return Intrinsics.areEqual(this.animals, crossingQuestion.animals);
     }
 
     @Override

@@ -4,7 +4,7 @@ import layout.LayoutMath;
 
 import app.geometry.MatrixPoint;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.EnumIndexHelper;
 
@@ -88,11 +88,11 @@ public final class CrossingSegment extends RoadSegment {
 
         // These checks run after the mask is applied, so a null argument is accepted when its bit
         // is set. The constructor itself checks neither point nor the lists.
-        KotlinHelpers.checkNotNullParameter(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         LayoutMath.checkNotNull(roadType1, "roadType1");
         LayoutMath.checkNotNull(roadType2, "roadType2");
-        KotlinHelpers.checkNotNullParameter(animalTypes1, "animalTypes1");
-        KotlinHelpers.checkNotNullParameter(animalTypes2, "animalTypes2");
+        Intrinsics.checkNotNullParameter(animalTypes1, "animalTypes1");
+        Intrinsics.checkNotNullParameter(animalTypes2, "animalTypes2");
 
         return new CrossingSegment(
                 point,
@@ -110,13 +110,13 @@ public final class CrossingSegment extends RoadSegment {
         if (!(obj instanceof CrossingSegment)) return false;
 
         CrossingSegment crossing = (CrossingSegment) obj;
-        if (!KotlinHelpers.areEqual(this.point, crossing.point))
+        if (!Intrinsics.areEqual(this.point, crossing.point))
             return false;
         if (this.roadType1 != crossing.roadType1) return false;
         if (this.roadType2 != crossing.roadType2) return false;
-        if (!KotlinHelpers.areEqual(this.animalTypes1, crossing.animalTypes1))
+        if (!Intrinsics.areEqual(this.animalTypes1, crossing.animalTypes1))
             return false;
-        if (!KotlinHelpers.areEqual(this.animalTypes2, crossing.animalTypes2))
+        if (!Intrinsics.areEqual(this.animalTypes2, crossing.animalTypes2))
             return false;
 
         return this.index == crossing.index;

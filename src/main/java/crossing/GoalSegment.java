@@ -4,7 +4,7 @@ import layout.LayoutMath;
 
 import app.geometry.MatrixPoint;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.EnumIndexHelper;
 
@@ -52,9 +52,9 @@ public final class GoalSegment extends RoadSegment {
 
         // The checks follow the mask, so a null argument passes when its bit is set. The
         // constructor checks neither point nor animalType.
-        KotlinHelpers.checkNotNullParameter(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         LayoutMath.checkNotNull(roadType, "roadType");
-        KotlinHelpers.checkNotNullParameter(animalType, "animalType");
+        Intrinsics.checkNotNullParameter(animalType, "animalType");
 
         return new GoalSegment(point, roadType, animalType);
     }
@@ -65,7 +65,7 @@ public final class GoalSegment extends RoadSegment {
         if (!(obj instanceof GoalSegment)) return false;
 
         GoalSegment goal = (GoalSegment) obj;
-        if (!KotlinHelpers.areEqual(this.point, goal.point)) return false;
+        if (!Intrinsics.areEqual(this.point, goal.point)) return false;
         if (this.roadType != goal.roadType) return false;
 
         return this.animalType == goal.animalType;

@@ -2,7 +2,7 @@ package crossing;
 
 import app.geometry.MatrixPoint;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty cell that holds only a position. getRoadType reports 0 for it.
@@ -21,7 +21,7 @@ public final class NoneSegment extends RoadSegment {
         if (!(obj instanceof NoneSegment)) return false;
 
         NoneSegment none = (NoneSegment) obj;
-        return KotlinHelpers.areEqual(this.point, none.point);
+        return Intrinsics.areEqual(this.point, none.point);
     }
 
     @Override

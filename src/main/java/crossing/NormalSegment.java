@@ -4,7 +4,7 @@ import layout.LayoutMath;
 
 import app.geometry.MatrixPoint;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.EnumIndexHelper;
 
@@ -31,7 +31,7 @@ public final class NormalSegment extends RoadSegment {
         if (!(obj instanceof NormalSegment)) return false;
 
         NormalSegment normal = (NormalSegment) obj;
-        if (!KotlinHelpers.areEqual(this.point, normal.point))
+        if (!Intrinsics.areEqual(this.point, normal.point))
             return false;
 
         return this.roadType == normal.roadType;

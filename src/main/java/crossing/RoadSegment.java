@@ -1,6 +1,6 @@
 package crossing;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.geometry.MatrixPoint;
 
@@ -24,7 +24,7 @@ public abstract class RoadSegment {
         } else {
             if (!(this instanceof NoneSegment)) {
                 // Reached only by a subclass missing from the chain above.
-                throw new z_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             point = ((NoneSegment) this).point;
         }
@@ -61,7 +61,7 @@ public abstract class RoadSegment {
                 roadType = ((GoalSegment) this).roadType;
             } else {
                 if (!(this instanceof NoneSegment)) {
-                    throw new z_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 // A none cell has no road, so it reports 0.

@@ -4,7 +4,7 @@ import layout.LayoutMath;
 
 import app.geometry.MatrixPoint;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.EnumIndexHelper;
 
@@ -32,7 +32,7 @@ public final class StartSegment extends RoadSegment {
         if (!(obj instanceof StartSegment)) return false;
 
         StartSegment start = (StartSegment) obj;
-        if (!KotlinHelpers.areEqual(this.point, start.point)) return false;
+        if (!Intrinsics.areEqual(this.point, start.point)) return false;
 
         return this.roadType == start.roadType;
     }

@@ -12,7 +12,7 @@ import app.geometry.MatrixPoint;
 
 import concentration.ConcentrationCard;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 
@@ -31,8 +31,8 @@ public final class FlipCardView extends LinearLayout {
 
     public FlipCardView(Context context, ConcentrationCard card, MatrixPoint point, int y, int x, int size) {
         super(context);
-        Intrinsics.D(context, "context");
-        Intrinsics.D(card, "card");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(card, "card");
         this.card = card;
         this.point = point;
         this.size = size;
@@ -45,25 +45,25 @@ public final class FlipCardView extends LinearLayout {
 
     private CardView getBackCardView() {
         View view = findViewById(R.id.backCard);
-        Intrinsics.C(view, "findViewById(R.id.backCard)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.backCard)");
         return (CardView) view;
     }
 
     private android.widget.ImageView getBackImageView() {
         View view = findViewById(R.id.backImage);
-        Intrinsics.C(view, "findViewById(R.id.backImage)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.backImage)");
         return (android.widget.ImageView) view;
     }
 
     private CardView getFrontCardView() {
         View view = findViewById(R.id.frontCard);
-        Intrinsics.C(view, "findViewById(R.id.frontCard)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.frontCard)");
         return (CardView) view;
     }
 
     private android.widget.ImageView getFrontImageView() {
         View view = findViewById(R.id.frontImage);
-        Intrinsics.C(view, "findViewById(R.id.frontImage)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.frontImage)");
         return (android.widget.ImageView) view;
     }
 

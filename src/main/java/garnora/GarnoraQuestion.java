@@ -1,6 +1,6 @@
 package garnora;
 
-import app.lang.LangHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing an enemy hand with a required outcome. Equality and hash both use the two
@@ -12,7 +12,7 @@ public final class GarnoraQuestion {
 
     public GarnoraQuestion(Hand enemy, Outcome order) {
         // A null enemy is rejected when the question is built.
-        LangHelpers.requireParam(enemy, "enemy");
+        Intrinsics.checkNotNullParameter(enemy, "enemy");
         this.enemy = enemy;
         this.order = order;
     }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import util.animateMoveTo
 import util.animateVisible
 import util.intersects
+import androidx.lifecycle.lifecycleScope
 
 // Observer callbacks of the anagram screen, selected by callbackId.
 class AnagramCallback(
@@ -362,7 +363,7 @@ class AnagramCallback(
       11 -> {
         // The dialog is built and shown on Dispatchers.Main, because views may only be touched on
         // the main thread.
-        com.bumptech.glide.c_2.q(activity).launch(Dispatchers.Main) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
           val dialog = activity.settingFooter {  }
           dialog.show()
         }

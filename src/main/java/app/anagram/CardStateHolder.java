@@ -1,6 +1,6 @@
 package app.anagram;
 
-import app.helpers.DateUtils;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.s0_2;
 
@@ -20,7 +20,7 @@ public final class CardStateHolder {
      */
     public CardStateHolder(AnagramQuestionLoader anagramQuestionLoader) {
         this.repository = anagramQuestionLoader;
-        this.lazyState = DateUtils.lazy(new s0_2(this, 12));
+        this.lazyState = LazyKt.lazy(new s0_2(this, 12));
         this.pendingCards = new LinkedHashSet();
     }
 }

@@ -1,6 +1,6 @@
 package app.anagram;
 
-import app.checks.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import games.anagram.model.AnagramCard;
 
@@ -9,9 +9,11 @@ import info.velreto.braintraining.ui.games.zalrolor.ZalroLorActivity;
 
 import app.coroutine.dispatch.ResultRow;
 
-import app.coroutine.launch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.history.enums.RemoveViewJob;
 
@@ -21,10 +23,11 @@ import app.zalrolor.SeatCorrectEffectView;
 
 import app.serial.GeneratedDescriptor;
 
-import app.serial.descriptors.SerialDescriptor;
-import app.serial.descriptors.StructureKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 
-import app.util.Unit;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One zero-argument action class, selected by kind: 0 places an anagram card, 1 launches removal
@@ -65,7 +68,7 @@ public final class GameActionFunction extends LambdaBase implements Function0 {
                 int position = 0;
                 while (position < this.index) {
                     int nextPosition = position + 1;
-                    serialDescriptorArr[position] = Intrinsics.buildSerialDescriptor(((String) serialName) + '.' + ((GeneratedDescriptor) this.argument).elementNames[position], StructureKind.OBJECT, new SerialDescriptor[0], ResultRow.INSTANCE);
+                    serialDescriptorArr[position] = SerialDescriptorsKt.buildSerialDescriptor(((String) serialName) + '.' + ((GeneratedDescriptor) this.argument).elementNames[position], StructureKind.OBJECT, new SerialDescriptor[0], ResultRow.INSTANCE);
                     position = nextPosition;
                 }
                 return serialDescriptorArr;
@@ -92,7 +95,7 @@ public final class GameActionFunction extends LambdaBase implements Function0 {
             // Reached only for kind 1, because invoke never sends kind 2 here.
             default:
                 ZalroLorActivity zalroLorActivity = (ZalroLorActivity) owner;
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.q(zalroLorActivity), null, new RemoveViewJob(zalroLorActivity, (SeatCorrectEffectView) arg, position, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(zalroLorActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveViewJob(zalroLorActivity, (SeatCorrectEffectView) arg, position, null));
                 return;
         }
     }

@@ -9,13 +9,16 @@ import androidx.work.l_2;
 
 import app.achievements.AnalyticsTracker;
 
-import app.checks.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.launch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.events.EventLiveData;
 
@@ -37,7 +40,7 @@ import app.startup.TimerPair;
 import app.ui.ViewUtils;
 
 import app.util.MoleActionRequest;
-import app.util.Unit;
+import kotlin.Unit;
 
 import games.anagram.model.AnagramCard;
 import games.anagram.model.AnagramQuestion;
@@ -46,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for the anagram game. cards is the row of answer slots, where null marks an empty
@@ -99,7 +103,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         this.repository = repository;
         this.tracker = tracker;
         this.cardHolder = cardHolder;
-        this.scope = com.bumptech.glide.d_2.F(this);
+        this.scope = ViewModelKt.getViewModelScope(this);
         // Starting values are no elapsed time, 00:00 text, a pair limit of 10 and not loading.
         this.elapsedTime = new MutableLiveData(0L);
         this.elapsedText = new MutableLiveData("00:00");
@@ -205,7 +209,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final void startGame() {
-        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new AnagramRoundCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnagramRoundCoroutine(this, null));
     }
 
     @Override
@@ -306,7 +310,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         AnagramCard placed = (AnagramCard) found;
         if (placed != null) {
             this.doneEvent.k(Unit.INSTANCE);
-            this.listEvent.k(Intrinsics.listOf(placed));
+            this.listEvent.k(CollectionsKt.listOf(placed));
             return;
         }
         // Put the card into the first empty slot
@@ -358,7 +362,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
             this.cards.set(indexOf, (AnagramCard) obj);
             this.finishEvent.k(new MoleActionRequest(obj, indexOf));
         } else {
-            this.listEvent.k(Intrinsics.listOf((AnagramCard) obj));
+            this.listEvent.k(CollectionsKt.listOf((AnagramCard) obj));
             this.cards.set(position, card);
         }
         // Save once every slot holds a card
@@ -379,7 +383,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         if (allFilled) {
             // Launches on every placement that leaves all slots filled, so repeated swaps on a
             // full row launch it again.
-            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new AnagramSaveCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnagramSaveCoroutine(this, null));
         }
     }
 

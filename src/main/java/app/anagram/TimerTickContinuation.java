@@ -2,20 +2,20 @@ package app.anagram;
 
 import app.coroutine.Continuation;
 
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.ViewUtils;
+import kotlin.ResultKt;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that counts one turn, then signals scoreEvent and saveEvent in that order.
  */
-public final class TimerTickContinuation extends ContinuationImpl implements Function2 {
+public final class TimerTickContinuation extends SuspendLambda implements Function2 {
     public final GameViewModel viewModel;
 
     public TimerTickContinuation(GameViewModel gameViewModel, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class TimerTickContinuation extends ContinuationImpl implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         GameViewModel gameViewModel;
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         GameViewModel currentViewModel = this.viewModel;
         // turns is raised before either event fires, so observers already see the new count.
         currentViewModel.turns++;

@@ -13,14 +13,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.DimensionUtils;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.device.DeviceEnvironment;
 
@@ -37,10 +37,10 @@ import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import kd.ArraysKt;
-import kd.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.pellazo.PellaZoViewModel;
 
@@ -64,8 +64,7 @@ import app.achievement.ClickReference;
 
 import app.ads.AdManager;
 
-import wd.Random;
-import wd.RandomDefaults;
+import kotlin.random.Random;
 
 import app.matrix.Grid2D;
 
@@ -166,7 +165,7 @@ public final class GameSetupRunnable implements Runnable {
 					// rowIndex only goes negative after int overflow, which throws before any
 					// button is placed.
 					if (rowIndex < 0) {
-						Intrinsics.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 					final int size = ((List) row).size();
@@ -203,7 +202,7 @@ public final class GameSetupRunnable implements Runnable {
 				// setup returns.
 				actionGame.post(new DelayedActionRunnable(actionGame, startAction, false, 1, 0L));
 				final PellaZoViewModel viewModel = activity.viewModel();
-				final Random random = RandomDefaults.DEFAULT;
+				final Random random = Random.Default;
 				// First question draws a random shape and colour and uses 3500 ms.
 				final PellaZoMemoryQuestion currentRound = new PellaZoMemoryQuestion(1, null,
 						(SymbolShape) ArraysKt.random(SymbolShape.values(), random),

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.DimensionUtils;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import info.velreto.braintraining.R;
 

@@ -1,10 +1,10 @@
 package app.anagram2;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ud.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Unlocks the card view, then runs the wrapped action.
 public final class ResetAction extends Lambda implements Function0 {

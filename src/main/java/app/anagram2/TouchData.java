@@ -1,6 +1,6 @@
 package app.anagram2;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchData {
 	public final AnagramCardView view;

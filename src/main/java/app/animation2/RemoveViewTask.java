@@ -6,15 +6,15 @@ import app.dialog.TutorialPointerView;
 
 import app.lambda.LambdaBase;
 
-import app.util.w_2;
+import kotlin.Unit;
 
-import ud.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind, including values outside 0–4, removes the same view from the same layout, so kind
  * changes nothing here.
  */
-public final class RemoveViewTask extends LambdaBase implements a_2 {
+public final class RemoveViewTask extends LambdaBase implements Function0 {
     public final int kind;
     public final FrameLayout layout;
     public final TutorialPointerView view;
@@ -34,22 +34,22 @@ public final class RemoveViewTask extends LambdaBase implements a_2 {
         switch (this.kind) {
             case 0:
                 removeView();
-                return w_2.a;
+                return Unit.INSTANCE;
             case 1:
                 removeView();
-                return w_2.a;
+                return Unit.INSTANCE;
             case 2:
                 removeView();
-                return w_2.a;
+                return Unit.INSTANCE;
             case 3:
                 removeView();
-                return w_2.a;
+                return Unit.INSTANCE;
             case 4:
                 removeView();
-                return w_2.a;
+                return Unit.INSTANCE;
             default:
                 removeView();
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -17,16 +17,19 @@ import app.avoidance2.RockView;
 import app.avoidance2.StartLineView;
 import app.binding.AchievementItemBinding2;
 import app.binding.GameScreenBinding;
-import app.coroutine.CsvReader;
-import app.coroutine.dispatch.ByteUtils;
+import kotlinx.coroutines.Job;
 import app.geometry.CGRect;
 import app.geometry.CGSize;
-import app.launch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.view.ViewUtils;
 
 import com.bumptech.glide.ActivityScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.bumptech.glide.AvoidanceLevelLoader;
 import com.bumptech.glide.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
@@ -65,8 +68,7 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
         switch (this.kind) {
             case 5: {
                 Intrinsics.checkNotNullParameter(value, "it");
-                CoroutineLauncher.launch(ActivityScopes.scopeOf(this.activity), null,
-                        new AvoidanceStartContinuation(this.activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvoidanceStartContinuation(this.activity, null));
                 return;
             }
 
@@ -87,16 +89,14 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
             case 7: {
                 Intrinsics.checkNotNullParameter(value, "it");
                 SoundPlayer soundPlayer = this.activity.getSoundPlayer();
-                CoroutineLauncher.launch(soundPlayer, null,
-                        new CollisionSoundContinuation(soundPlayer, null), 3);
+                BuildersKt.launch(soundPlayer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollisionSoundContinuation(soundPlayer, null));
                 return;
             }
 
             case 8: {
                 Intrinsics.checkNotNullParameter(value, "it");
                 SoundPlayer soundPlayer = this.activity.getSoundPlayer();
-                CoroutineLauncher.launch(soundPlayer, null,
-                        new DecisionSoundContinuation(soundPlayer, null), 3);
+                BuildersKt.launch(soundPlayer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecisionSoundContinuation(soundPlayer, null));
                 return;
             }
 
@@ -340,25 +340,23 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                     // Any earlier idling job is cancelled before a new one starts, so only one
                     // idling job exists at a time. Without a car_idling setting, no idling sound
                     // starts, but the loop below still launches.
-                    ByteUtils idlingJob = soundPlayer.idlingJob;
+                    Job idlingJob = soundPlayer.idlingJob;
                     if (idlingJob != null) {
-                        CsvReader.cancelJob(idlingJob);
+                        idlingJob.cancel(null);
                     }
                     long duration = idling.duration;
-                    soundPlayer.idlingJob = CoroutineLauncher
-                            .launch(soundPlayer, null, new IdlingSoundContinuation(duration, soundPlayer, null), 3);
+                    soundPlayer.idlingJob = BuildersKt.launch(soundPlayer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdlingSoundContinuation(duration, soundPlayer, null));
                 }
-                this.activity.loopJob = CoroutineLauncher
-                        .launch(ActivityScopes.scopeOf(this.activity), null, new AvoidanceLoop(this.activity, 16666666L, null), 3);
+                this.activity.loopJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvoidanceLoop(this.activity, 16666666L, null));
                 return;
             }
 
             case 14: {
                 Intrinsics.checkNotNullParameter(value, "it");
                 // If no loop is running, this only clears the field.
-                ByteUtils loop = this.activity.loopJob;
+                Job loop = this.activity.loopJob;
                 if (loop != null) {
-                    CsvReader.cancelJob(loop);
+                    loop.cancel(null);
                 }
                 this.activity.loopJob = null;
                 return;
@@ -368,9 +366,9 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(value, "it");
                 SoundPlayer soundPlayer = this.activity.getSoundPlayer();
                 // Both the idling job and the playing idling sound are stopped.
-                ByteUtils idlingJob = soundPlayer.idlingJob;
+                Job idlingJob = soundPlayer.idlingJob;
                 if (idlingJob != null) {
-                    CsvReader.cancelJob(idlingJob);
+                    idlingJob.cancel(null);
                 }
                 soundPlayer.stopSound(R.raw.car_idling);
                 return;
@@ -379,10 +377,8 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
             case 16: {
                 Intrinsics.checkNotNullParameter(value, "it");
                 SoundPlayer soundPlayer = this.activity.getSoundPlayer();
-                CoroutineLauncher.launch(soundPlayer, null,
-                        new EngineSoundContinuation(soundPlayer, null), 3);
-                CoroutineLauncher.launch(ActivityScopes.scopeOf(this.activity), null,
-                        new AvoidanceSpawnContinuation(this.activity, null), 3);
+                BuildersKt.launch(soundPlayer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineSoundContinuation(soundPlayer, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvoidanceSpawnContinuation(this.activity, null));
                 return;
             }
 
@@ -491,8 +487,7 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter((CheckeredLineView) obj, "it");
                 AvoidanceViewModel viewModel = this.activity.getViewModel();
-                CoroutineLauncher.launch(ViewModelScope.viewModelScope(viewModel), null,
-                        new CleanupContinuation(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupContinuation(viewModel, null));
                 return Unit.INSTANCE;
             }
         }

@@ -1,8 +1,7 @@
 package app.avoidance;
 
-import common.ViewUtils;
+import kotlin.ResultKt;
 
-import coroutine.KotlinExtensions;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,11 +34,11 @@ public final class CleanupContinuation extends SuspendLambda implements Function
    * cleared even when it was already null, so startLoop can launch again.
    */
   @Override public final Object invokeSuspend(Object result) {
-    ViewUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     viewModel.stopEvents.k(Unit.INSTANCE);
     viewModel.cleanupEvents.k(Unit.INSTANCE);
     Job job = viewModel.loopJob;
-    if (job != null) KotlinExtensions.cancel(job);
+    if (job != null) Job.DefaultImpls.cancel(job);
     viewModel.loopJob = null;
     return Unit.INSTANCE;
   }

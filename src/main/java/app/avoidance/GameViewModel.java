@@ -2,12 +2,11 @@ package app.avoidance;
 
 import app.achievements.AnalyticsTracker;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import common.ViewUtils;
 
-import coroutine.KotlinExtensions;
 
 import events.EventLiveData;
 
@@ -20,7 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import launch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.model2.GameArguments;
 
@@ -29,29 +30,30 @@ import app.result.GameResult;
 
 import app.startup.FullGameScreen;
 import app.startup.GameScreenBase;
+import androidx.lifecycle.ViewModelKt;
 
-public final class GameViewModel extends y0_2 implements FullGameScreen, GameScreenBase {
+public final class GameViewModel extends ViewModel implements FullGameScreen, GameScreenBase {
 
 	public final GameArguments config;
 	public final AnalyticsTracker prefs;
 	public final StatePair storage;
 
-	public final CoroutineScope scope = com.bumptech.glide.d_2.F(this);
+	public final CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 
-	public final e0_2 running = new e0_2(Boolean.FALSE);
+	public final MutableLiveData running = new MutableLiveData(Boolean.FALSE);
 	public final EventLiveData timer = new EventLiveData();
 	public final EventLiveData timerB = new EventLiveData();
 	public final EventLiveData timerStatus = new EventLiveData();
 	public final EventLiveData timerView = new EventLiveData();
 	public final EventLiveData timerState = new EventLiveData();
-	public final e0_2 scoreState = new e0_2(0L);
+	public final MutableLiveData scoreState = new MutableLiveData(0L);
 	public final EventLiveData steps = new EventLiveData();
 	public final EventLiveData hitEvents = new EventLiveData();
 	public final EventLiveData timeoutEvents = new EventLiveData();
 	public final EventLiveData stopEvents = new EventLiveData();
 	public final EventLiveData destroyEvents = new EventLiveData();
 	public final EventLiveData resultEvents = new EventLiveData();
-	public final e0_2 gameEnded = new e0_2();
+	public final MutableLiveData gameEnded = new MutableLiveData();
 	public final EventLiveData startEvents = new EventLiveData();
 	public final EventLiveData cleanupEvents = new EventLiveData();
 	public final EventLiveData levelUpEvents = new EventLiveData();
@@ -79,7 +81,7 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, GameScr
 		com.bumptech.glide.d_2.M(this);
 		ViewUtils.attachGame(this);
 
-		CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new DelayedNotifyCoroutine(this, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedNotifyCoroutine(this, null));
 	}
 
 	@Override public StatePair getStorage() { return storage; }
@@ -155,16 +157,13 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, GameScr
 	 */
 	public void startLoop() {
 		if (loopJob != null) return;
-		Job job = CoroutineLauncher.launch(
-				com.bumptech.glide.d_2.F(this),
-				Dispatchers.getMain(),
-				new SpeedUpdateLoop(this, null), 2);
+		Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SpeedUpdateLoop(this, null));
 		job.start();
 		loopJob = job;
 	}
 
 	@Override public CoroutineScope getScope() { return scope; }
-	@Override public e0_2 getRunning() { return running; }
+	@Override public MutableLiveData getRunning() { return running; }
 	@Override public EventLiveData getTimer() { return timer; }
 	@Override public EventLiveData getTimerB() { return timerB; }
 	@Override public EventLiveData getTimerStatus() { return timerStatus; }
@@ -211,7 +210,7 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, GameScr
 		stopEvents.k(Unit.INSTANCE);
 		destroyEvents.k(Unit.INSTANCE);
 		Job job = loopJob;
-		if (job != null) KotlinExtensions.cancel(job);
+		if (job != null) Job.DefaultImpls.cancel(job);
 		loopJob = null;
 	}
 

@@ -2,7 +2,7 @@ package app.avoidance;
 
 import app.avoidance2.AvoidanceCarView;
 
-import app.coroutine.CsvReader;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.history.enums.LazyUtil;
 
@@ -79,7 +79,7 @@ public final class SideTapCallback extends Lambda implements Function0 {
                 Object[] args = new Object[1];
                 KProperty property = AvoidanceActivity.delegatedProperties[0];
                 args[0] = (GameArguments) LazyUtil.getValue(this.activity, property);
-                return CsvReader.argumentsOf(args);
+                return ParametersHolderKt.parametersOf(args);
             }
         }
     }

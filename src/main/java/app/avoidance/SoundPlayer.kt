@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
 import app.prefs.SettingsPrefs
-import app.coroutine.dispatch.j1_2
 import info.velreto.braintraining.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,7 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
 
     private val soundPool: SoundPool
 
-    lateinit var playbackJob: j1_2
+    lateinit var playbackJob: Job
 
     init {
         val audioAttributes = AudioAttributes.Builder()

@@ -8,9 +8,9 @@ import app.avoidance.AvoidanceCallback;
 import app.geometry.CGRect;
 import app.geometry.CGSize;
 import app.steer.VehicleType;
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import q7.ViewUtils;
-import ud.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Image view for one vehicle moving down the screen. Its frame is moved along with its Y so

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.avoidance.AvoidanceCallback;
 import app.binding.SingleViewBinding;
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.geometry.CGRect;
 import app.geometry.CGSize;
 
@@ -55,7 +55,7 @@ public final class CrossVehicleView extends ConstraintLayout implements Obstacle
         addView(vehicleView);
         // The inflated layout must contain R.id.image. Without it, construction fails with a
         // NullPointerException that names the missing id.
-        final AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(vehicleView, R.id.image);
+        final AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(vehicleView, R.id.image);
         if (image == null) {
             String resourceName = vehicleView.getResources().getResourceName(R.id.image);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

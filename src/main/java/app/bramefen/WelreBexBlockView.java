@@ -14,17 +14,17 @@ import app.binding.ImageFrameBinding;
 
 import app.coroutine.Continuation;
 
-import app.coroutine.dispatch.h_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.coroutine.dispatch.u;
 
-import app.coroutine2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 
@@ -45,7 +45,7 @@ public final class WelreBexBlockView extends ConstraintLayout {
 
     public WelreBexBlockView(Context context, char character, MatrixPoint point, Rect frame) {
         super(context);
-        Intrinsics.D(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.character = character;
         this.point = point;
         this.frame = frame;
@@ -66,7 +66,7 @@ public final class WelreBexBlockView extends ConstraintLayout {
                     this.binding = new ImageFrameBinding((FrameLayout) view, characterView, shadeView);
                     ViewUtils.setFrame(this, frame);
                     Context context2 = getContext();
-                    Intrinsics.C(context2, "context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "context");
                     // Unit 1 is dp. The value given to c_2.j is 55% of the frame width, truncated:
                     // width 100 gives 55, and width 101 also gives 55.
                     characterView.setTextSize(1, com.bumptech.glide.c_2.j(context2, (int) (frame.width * 0.55f)));
@@ -101,7 +101,7 @@ public final class WelreBexBlockView extends ConstraintLayout {
         if (shadeVisible) {
             shadeVisible = false;
             AppCompatImageView imageView = binding.imageView;
-            Intrinsics.C(imageView, "binding.shade");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.shade");
             // The trailing 2 is the default-argument mask.
             Object v = ViewUtils.fadeOut(imageView, 150L, 0L, 0.6f, completion, 2);
             // When fadeOut suspends, the marker is passed up unchanged; otherwise Unit.INSTANCE is
@@ -119,9 +119,9 @@ public final class WelreBexBlockView extends ConstraintLayout {
         if (!shadeVisible) {
             shadeVisible = true;
             AppCompatImageView imageView = binding.imageView;
-            Intrinsics.C(imageView, "binding.shade");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.shade");
             Continuation completion2 = nd.e_2.F(completion);
-            h_2 continuation = new h_2(completion2);
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl(completion2);
             continuation.p();
             AlphaAnimation animation = ViewUtils.fadeIn(imageView, 150L, 0L, 0.6f, new o8.e_2(continuation, 0));
             continuation.r(new h1.b_2(4, animation, imageView));
@@ -137,7 +137,7 @@ public final class WelreBexBlockView extends ConstraintLayout {
      * Only the matrix position changes. frame is final and is not updated to match.
      */
     public void setPoint(MatrixPoint matrixPoint) {
-        Intrinsics.D(matrixPoint, "<set-?>");
+        Intrinsics.checkNotNullParameter(matrixPoint, "<set-?>");
         this.point = matrixPoint;
     }
 }

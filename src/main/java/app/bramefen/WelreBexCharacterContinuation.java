@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.coroutine.Continuation;
 
-import pd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WelreBexCharacterContinuation extends ContinuationImpl {
 

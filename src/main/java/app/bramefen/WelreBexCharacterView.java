@@ -14,7 +14,7 @@ import app.coroutine.dispatch.u;
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.welrebex.view.WelreBexCharacterTextView;
@@ -35,8 +35,8 @@ public final class WelreBexCharacterView extends ConstraintLayout {
 
     public WelreBexCharacterView(Context context, char character, MatrixPoint point, Rect frame) {
         super(context);
-        Intrinsics.D(context, "context");
-        Intrinsics.D(frame, "frame");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(frame, "frame");
         this.character = character;
         this.point = point;
         this.frame = frame;
@@ -51,7 +51,7 @@ public final class WelreBexCharacterView extends ConstraintLayout {
         this.binding = new CharacterBinding((FrameLayout) view, characterView);
         ViewUtils.setFrame(this, frame);
         Context context2 = getContext();
-        Intrinsics.C(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         // Unit 1 is dp. The value given to c_2.j is 0.55 of frame.width, truncated; for example,
         // width 80 gives 44.
         characterView.setTextSize(1, com.bumptech.glide.c_2.j(context2, (int)(0.55f * this.frame.width)));
@@ -79,7 +79,7 @@ public final class WelreBexCharacterView extends ConstraintLayout {
      * construction.
      */
     public void setPoint(MatrixPoint matrixPoint) {
-        Intrinsics.D(matrixPoint, "<set-?>");
+        Intrinsics.checkNotNullParameter(matrixPoint, "<set-?>");
         this.point = matrixPoint;
     }
 }

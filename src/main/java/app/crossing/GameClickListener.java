@@ -14,8 +14,8 @@ import app.gardatec.CounterUpdateCoroutine;
 import app.gardatec.StatsUpdateCoroutine;
 import app.gardatec.GardaTecViewModel;
 
-import app.util.Pair;
-import app.util.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
 import info.velreto.braintraining.ui.games.gardatec.GardaTecActivity;
@@ -23,6 +23,8 @@ import info.velreto.braintraining.ui.games.gardatec.GardaTecActivity;
 import crossing.CrossingQuestion;
 import crossing.CrossingSegment;
 import crossing.RoadSegment;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per grid cell, shared by two games. Id 0 casts the activity to CrossingActivity and
@@ -55,7 +57,7 @@ public final class GameClickListener implements View.OnClickListener {
         switch (i10) {
             case 0:
                 CrossingActivity crossingActivity = (CrossingActivity) activity;
-                cd.b_2.D(crossingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(crossingActivity, "this$0");
                 QuizViewModel a7 = crossingActivity.getViewModel();
                 MatrixPoint matrixPoint = new MatrixPoint(i12, i11);
                 a7.getClass();
@@ -77,7 +79,7 @@ public final class GameClickListener implements View.OnClickListener {
                 return;
             default:
                 GardaTecActivity gardaTecActivity = (GardaTecActivity) activity;
-                cd.b_2.D(gardaTecActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gardaTecActivity, "this$0");
                 GardaTecViewModel a10 = gardaTecActivity.getViewModel();
                 MatrixPoint matrixPoint2 = new MatrixPoint(i12, i11);
                 a10.getClass();
@@ -85,21 +87,21 @@ public final class GameClickListener implements View.OnClickListener {
                 // ignored.
                 if (a10.hasStarted && !a10.visited.contains(matrixPoint2)) {
                     MatrixPoint matrixPoint3 = (MatrixPoint) kd.m_2.h1(a10.path);
-                    if (cd.b_2.n(matrixPoint2, matrixPoint3)) {
+                    if (Intrinsics.areEqual(matrixPoint2, matrixPoint3)) {
                         a10.correctLive.post(unit);
                         a10.visited.add(matrixPoint2);
                         a10.tapLive.post(matrixPoint2);
                         a10.correctCount++;
                         // Stats are updated only when this correct tap leaves the path empty.
                         if (a10.path.isEmpty()) {
-                            b6.e_2.f0(com.bumptech.glide.d_2.F(a10), null, new StatsUpdateCoroutine(a10, null), 3);
+                            b6.e_2.f0(ViewModelKt.getViewModelScope(a10), null, new StatsUpdateCoroutine(a10, null), 3);
                         }
                     } else {
                         // A wrong tap posts both the tapped point and matrixPoint3 and leaves
                         // visited unchanged, so the same cell can be tapped again.
                         a10.wrongLive.post(matrixPoint2);
                         a10.previousLive.post(matrixPoint3);
-                        b6.e_2.f0(com.bumptech.glide.d_2.F(a10), null, new CounterUpdateCoroutine(a10, null), 3);
+                        b6.e_2.f0(ViewModelKt.getViewModelScope(a10), null, new CounterUpdateCoroutine(a10, null), 3);
                     }
                 }
                 return;

@@ -1,12 +1,11 @@
 package app.crossing;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.achievements.AnalyticsTracker;
 import app.achievements.RoadParseLambda;
-import app.coroutine.CsvReader;
-import app.coroutine.dispatch.ByteUtils;
+import kotlinx.coroutines.Job;
 import app.flows.StatePair;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
@@ -21,9 +20,7 @@ import app.startup.FullGameScreen;
 import app.startup.GameScreenBase;
 import app.util.MoleActionRequest;
 
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import crossing.AnimalType;
 import crossing.CrossingAnimal;
@@ -31,7 +28,9 @@ import crossing.CrossingQuestion;
 
 import events.EventLiveData;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import layout.LayoutMath;
 
@@ -47,6 +46,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quiz screen state for the crossing game. It builds a CrossingQuestion from a cached road map,
@@ -59,16 +60,16 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     public final AnalyticsTracker context;
     public final StatePair repository;
     public final de.t_2 scope;
-    public final e0_2 timeLive;
-    public final e0_2 pageCount;
-    public final e0_2 selected;
-    public final e0_2 loading;
+    public final MutableLiveData timeLive;
+    public final MutableLiveData pageCount;
+    public final MutableLiveData selected;
+    public final MutableLiveData loading;
     public final EventLiveData resultLive;
     public final EventLiveData pendingLive;
     public final EventLiveData errorLive;
     public final EventLiveData loadingLive;
     public final EventLiveData progressLive;
-    public final e0_2 scale;
+    public final MutableLiveData scale;
     public final EventLiveData dialogLive;
     public final EventLiveData hintLive;
     public final EventLiveData answerLive;
@@ -82,7 +83,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     public final EventLiveData alertLive;
     public final EventLiveData finishLive;
     public final RoadMapParser dataSource;
-    public ByteUtils job;
+    public Job job;
     public CrossingQuestion state;
     public int cols;
     public int rows;
@@ -105,17 +106,17 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         this.context = context;
         this.repository = repository;
         this.dataSource = dataSource;
-        this.scope = com.bumptech.glide.d_2.F(this);
-        this.timeLive = new e0_2(0L);
-        this.pageCount = new e0_2();
-        this.selected = new e0_2(0);
-        this.loading = new e0_2(false);
+        this.scope = ViewModelKt.getViewModelScope(this);
+        this.timeLive = new MutableLiveData(0L);
+        this.pageCount = new MutableLiveData();
+        this.selected = new MutableLiveData(0);
+        this.loading = new MutableLiveData(false);
         this.resultLive = new EventLiveData();
         this.pendingLive = new EventLiveData();
         this.errorLive = new EventLiveData();
         this.loadingLive = new EventLiveData();
         this.progressLive = new EventLiveData();
-        this.scale = new e0_2();
+        this.scale = new MutableLiveData();
         this.dialogLive = new EventLiveData();
         this.hintLive = new EventLiveData();
         this.answerLive = new EventLiveData();
@@ -145,7 +146,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
      * given point, then sets level, scale and duration from the free span.
      */
     public static final void applyLayout(QuizViewModel viewModel, MatrixPoint point) {
-        CrossingAnimal animal = (CrossingAnimal) ListUtils.firstOrNull(viewModel.items);
+        CrossingAnimal animal = (CrossingAnimal) CollectionsKt.firstOrNull(viewModel.items);
         if (animal != null) {
             MoleActionRequest request = new MoleActionRequest(point, animal);
             viewModel.answerLive.k(request);
@@ -222,7 +223,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         RoadMapParser parser = this.dataSource;
         // Road maps are read from cache entry 8 of the parser.
         Object cached = ((Map) parser.cache.getValue()).get(8);
-        cd.b_2.A(cached);
+        Intrinsics.checkNotNull(cached);
         List roadMaps = (List) cached;
         // Prefer a road map other than the one used last time
         ArrayList otherMaps = new ArrayList();
@@ -250,12 +251,12 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         }
 
         // The route starts at the first point that passes ROAD_CHECK.
-        MatrixPoint start = (MatrixPoint) CollectionUtils2.first(CollectionUtils2.toMutableList(roadMap.map.filterPoints(TilePredicate.ROAD_CHECK)));
-        Collection firstGroup = (Collection) cd.b_2.t0(ViewUtils.pickFirst((Collection) AnimalType.firstPair));
-        ArrayList secondGroup = CollectionUtils2.minus((Iterable) cd.b_2.t0(ViewUtils.pickFirst((Collection) AnimalType.secondPair)), firstGroup);
-        ArrayList thirdGroup = CollectionUtils2.minus((Iterable) cd.b_2.t0(ViewUtils.pickFirst((Collection) AnimalType.thirdPair)), secondGroup);
-        List animalTypes = ViewUtils.toList(CollectionUtils2.minus((Iterable) AnimalType.fourthGroup, thirdGroup));
-        ArrayList typeList = CollectionUtils2.copyList((Collection) animalTypes);
+        MatrixPoint start = (MatrixPoint) CollectionsKt.first(CollectionsKt.toMutableList(roadMap.map.filterPoints(TilePredicate.ROAD_CHECK)));
+        Collection firstGroup = (Collection) CollectionsKt.listOf(ViewUtils.pickFirst((Collection) AnimalType.firstPair));
+        ArrayList secondGroup = CollectionsKt.minus((Iterable) CollectionsKt.listOf(ViewUtils.pickFirst((Collection) AnimalType.secondPair)), firstGroup);
+        ArrayList thirdGroup = CollectionsKt.minus((Iterable) CollectionsKt.listOf(ViewUtils.pickFirst((Collection) AnimalType.thirdPair)), secondGroup);
+        List animalTypes = CollectionsKt.toList(CollectionsKt.minus((Iterable) AnimalType.fourthGroup, thirdGroup));
+        ArrayList typeList = CollectionsKt.toMutableList((Collection) animalTypes);
         Grid2D grid = roadMap.map.map(new RoadParseLambda(1, typeList));
         // A LinkedHashMap keeps the route in the order it is walked from the start heading down.
         Map route = new LinkedHashMap();
@@ -263,14 +264,14 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         FixedGrid2D region = grid.map(new RoadMapTransform(1, route)).asRegion();
         Iterable types = (Iterable) animalTypes;
         // At most 30 entries are taken before grouping.
-        List grouped = RoadMapParser.groupConsecutive(RoadMapParser.groupConsecutive(ViewUtils.toList(CollectionUtils2.take(CollectionUtils2.minus(types, CollectionUtils2.minus(types, CollectionUtils2.minus(types, (Collection) animalTypes))), 30))));
-        ArrayList animals = new ArrayList(CollectionUtils.sizeOrDefault((Iterable) grouped, 10));
+        List grouped = RoadMapParser.groupConsecutive(RoadMapParser.groupConsecutive(CollectionsKt.toList(CollectionsKt.take(CollectionsKt.minus(types, CollectionsKt.minus(types, CollectionsKt.minus(types, (Collection) animalTypes))), 30))));
+        ArrayList animals = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) grouped, 10));
         int index = 0;
 
         for (Object item : grouped) {
             int next = index + 1;
             if (index < 0) {
-                cd.b_2.S0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -284,7 +285,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         List questionAnimals = question.animals;
         // items is filled from a new list rather than the question's own list, so removing placed
         // animals leaves question.animals intact.
-        ArrayList copies = new ArrayList(CollectionUtils.sizeOrDefault((Iterable) questionAnimals, 10));
+        ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) questionAnimals, 10));
         Iterator animalIterator = questionAnimals.iterator();
 
         while (animalIterator.hasNext()) {
@@ -292,7 +293,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
             copies.add(crossingAnimal);
         }
 
-        this.items = CollectionUtils2.copyList((Collection) copies);
+        this.items = CollectionsKt.toMutableList((Collection) copies);
         // Each new question restores the starting duration and scale, discarding values from an
         // earlier layout.
         this.duration = this.timeLimit;
@@ -302,9 +303,9 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         jd.w_2 unit = jd.w_2.a;
         this.doneLive.k(unit);
         // The delayed timer start is launched only when the loading value compares equal to false.
-        if (cd.b_2.n(this.loading.d(), false)) {
+        if (Intrinsics.areEqual(this.loading.d(), false)) {
             this.retryLive.k(unit);
-            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new DelayedTimerStart(this, question, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedTimerStart(this, question, null));
         }
 
     }
@@ -317,7 +318,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         CrossingQuestion question = this.state;
         if (question != null) {
             // The job is kept so onDestroy can cancel this loop.
-            this.job = CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new TimerTickLoop(this, question, null), 3);
+            this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerTickLoop(this, question, null));
         }
 
     }
@@ -383,7 +384,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     }
 
     @Override
-    public e0_2 getViewModel() {
+    public MutableLiveData getViewModel() {
         return this.loading;
     }
 
@@ -406,9 +407,9 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     public void onDestroy() {
         // Observers get the cancel event before the job stops.
         this.cancelLive.k(jd.w_2.a);
-        ByteUtils currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
-            CsvReader.cancelJob(currentJob);
+            currentJob.cancel(null);
         }
 
         // Clearing the job means a second call does not cancel it again.

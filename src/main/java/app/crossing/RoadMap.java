@@ -1,6 +1,7 @@
 package app.crossing;
 
 import app.matrix.Grid2DSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a map and its id. Equality compares id and map, and the hash combines the same
@@ -25,7 +26,7 @@ public final class RoadMap {
             return false;
         }
         RoadMap roadMap = (RoadMap) obj;
-        return this.id == roadMap.id && cd.b_2.n(this.map, roadMap.map);
+        return this.id == roadMap.id && Intrinsics.areEqual(this.map, roadMap.map);
     }
 
     public final int hashCode() {

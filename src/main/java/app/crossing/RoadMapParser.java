@@ -9,10 +9,9 @@ import app.geometry.MatrixPoint;
 
 import app.matrix.Grid2D;
 
-import app.util.Lazy;
-import app.util.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import app.view.ViewUtils;
 
 import crossing.AnimalType;
 import crossing.CrossingSegment;
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads road map layouts using the context. The cache is created lazily.
@@ -59,7 +59,7 @@ public final class RoadMapParser {
                 animalType = animalType2;
             }
         }
-        return kd.n_2.B1((Iterable) ViewUtils.toList(arrayList2), arrayList);
+        return CollectionsKt.plus((Iterable) CollectionsKt.toList(arrayList2), arrayList);
     }
 
     // Maps a road map symbol to its road type; 10 for any other symbol.
@@ -144,10 +144,10 @@ public final class RoadMapParser {
                     // A crossing is recorded only after both of its branches are traced, so nested
                     // crossings enter the map before the crossing that contains them.
                     linkedHashMap.put(crossingSegment.point, pair);
-                    return kd.n_2.B1((Iterable) pair.second, (Collection) pair.first);
+                    return CollectionsKt.plus((Iterable) pair.second, (Collection) pair.first);
                 }
                 if (roadSegment instanceof GoalSegment) {
-                    return cd.b_2.t0(((GoalSegment) roadSegment).animalType);
+                    return CollectionsKt.listOf(((GoalSegment) roadSegment).animalType);
                 }
                 // Normal and start segments turn the direction by their road type before stepping.
                 // A road type of 0 ends the route.

@@ -3,9 +3,9 @@ package app.finddiff;
 import android.widget.FrameLayout;
 
 import app.binding.GameBinding;
-import app.util.Unit;
+import kotlin.Unit;
 import finddiffmodel.FindDiffRound;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import info.velreto.braintraining.ui.games.finddiff.FindDiffActivity;
 import lambdas.LambdaBase;
 import viewutil.ViewUtils;

@@ -6,14 +6,15 @@ import androidx.work.l_2;
 
 import app.achievements.AnalyticsTracker;
 import app.model2.GameArguments;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 import events.EventLiveData;
 import finddiffmodel.FindDiffRound;
 import helpers.DateUtils;
 import helpers.LayoutMath;
-import launch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.result.FindDiff;
 import app.result.GameResult;
 import app.startup.FullGameScreen;
@@ -27,6 +28,7 @@ import viewutil.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the game state: the six rounds built in the constructor, the counters, and the LiveData
@@ -182,12 +184,12 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
         this.stateHolder = gameArguments;
         this.prefs = analyticsTracker;
         this.statsRepo = statePair;
-        final CoroutineScope scope = com.bumptech.glide.d_2.F(this);
+        final CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         this.scope = scope;
         this.resultRepository = new ElapsedTimer(scope, new l_2(this, 14));
         // Only the first six categories become rounds, one round per category, in list order.
-        final List list = (List) CollectionUtils2.take((Iterable) ViewUtils.toList((Iterable) iconResourceNames.iconNames), 6);
-        final ArrayList rounds = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) list, 10));
+        final List list = (List) CollectionsKt.take((Iterable) CollectionsKt.toList((Iterable) iconResourceNames.iconNames), 6);
+        final ArrayList rounds = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
         int index = 0;
         for (final Object next : list) {
             // The index counts rounds. It is raised by 4 only for the take and is reset from
@@ -197,14 +199,14 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
             final List category = (List) next;
             // the round with index i uses i + 4 icons of its category
             index += 4;
-            final List picked = CollectionUtils2.take((Iterable) ViewUtils.toList((Iterable) category), index);
+            final List picked = CollectionsKt.take((Iterable) CollectionsKt.toList((Iterable) category), index);
             // the first picked icon is left out of one of the two areas
             final String extraIcon = (String) picked.get(0);
             final Iterable iterable = picked;
             // In round 1, picked is ic_animal1 to ic_animal5 and extraIcon is ic_animal1.
             // withExtra holds all 5 names, and withoutExtra holds ic_animal2 to ic_animal5.
-            final List withoutExtra = ViewUtils.toList((Iterable) CollectionUtils2.drop(iterable, 1));
-            final List withExtra = ViewUtils.toList(iterable);
+            final List withoutExtra = CollectionsKt.toList((Iterable) CollectionsKt.drop(iterable, 1));
+            final List withExtra = CollectionsKt.toList(iterable);
             // Right-to-left layout swaps the two list arguments, so the extra icon ends up in the
             // other area.
             rounds.add(LayoutMath.isRtl() ? new FindDiffRound(withoutExtra, withExtra, extraIcon) : new FindDiffRound(withExtra, withoutExtra, extraIcon));
@@ -288,7 +290,7 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onTimeout() {
-        final CoroutineScope scope = com.bumptech.glide.d_2.F(this);
-        CoroutineLauncher.launch(scope, null, new ActionSettingItem(this, null), 3);
+        final CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSettingItem(this, null));
     }
 }

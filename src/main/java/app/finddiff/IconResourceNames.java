@@ -1,9 +1,8 @@
 package app.finddiff;
 
-import collections.CollectionUtils;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
-import runtime.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +13,7 @@ public final class IconResourceNames {
      * Sixteen categories, in a fixed order. The view model keeps only the first six (face to
      * dessert), so reordering changes which categories are played.
      */
-    public final List iconNames = Intrinsics.asList(new List[]{
+    public final List iconNames = CollectionsKt.listOf(new List[]{
             namesInRange(1, 23, "ic_face"),
             namesInRange(1, 26, "ic_animal"),
             namesInRange(1, 16, "ic_fruit"),
@@ -38,10 +37,10 @@ public final class IconResourceNames {
         // Both ends are inclusive, so namesInRange(1, 3, "ic_face") gives ic_face1, ic_face2 and
         // ic_face3. If first is greater than last, the list is empty.
         Iterable range = new IntRange(first, last);
-        ArrayList icons = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
+        ArrayList icons = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator numbers = range.iterator();
         while (numbers.hasNext()) {
-            IntProgressionIterator iterator = (IntProgressionIterator) numbers;
+            IntIterator iterator = (IntIterator) numbers;
             icons.add(iconType + iterator.nextInt());
         }
         return icons;

@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import app.ads.AdManager;
 import app.device.DeviceEnvironment;
-import functions.Function0;
-import app.coroutine.CsvReader;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import lambdas.LambdaBase;
-import lambdas.Reflection;
+import kotlin.jvm.internal.Reflection;
 import sound.SoundPlayer;
 
 /**
@@ -36,66 +36,66 @@ public final class ServiceResolver extends LambdaBase implements Function0 {
         ComponentCallbacks componentCallbacks = this.owner;
         switch (i10) {
             case 0:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 1:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             case 2:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 3:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             case 4:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 5:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             case 6:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 7:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             case 8:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
             case 9:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 10:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             case 11:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 12:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 13:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             case 14:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 15:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 16:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 17:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             case 18:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
             case 19:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             case 20:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
             case 21:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 22:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
             case 23:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
             case 24:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             case 25:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 26:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             case 27:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 28:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             // Negative kinds and kinds above 28 fall through to SoundPlayer instead of failing.
             default:
-                return CsvReader.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.memory
 
 import android.widget.FrameLayout
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AppCompatActivity
 import app.achievement.ClickDispatcher
 import app.animation4.LanrovexBlockView
 import app.crossing.GameClickListener
@@ -19,7 +19,7 @@ import info.velreto.braintraining.ui.games.gardatec.view.GardaTecView
 
 /** Creates the view of one board cell; [cellCount] selects which game's activity it belongs to. */
 class BoardCellFactory(
-    val activity: a_2,
+    val activity: AppCompatActivity,
     val origin: Int,
     val gridSize: Int,
     val gridLeft: Int,

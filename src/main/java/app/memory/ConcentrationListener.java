@@ -20,13 +20,13 @@ import app.matrix.Grid2DSource;
 
 import app.tasks.TaskRunnable;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.view.ViewUtils;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.lambda.LambdaBase;
 

@@ -2,7 +2,7 @@ package app.memory;
 
 import app.coroutine.Continuation;
 
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import concentration.ConcentrationCard;
 

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import app.coroutine.Continuation;
 
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.matrix.Grid2DSource;
 

@@ -17,6 +17,7 @@ import app.startup.TimerPair
 import app.view.ViewUtils
 import renlevik.RenleVikLambda
 import com.bumptech.glide.d_2
+import androidx.lifecycle.viewModelScope
 import concentration.ConcentrationCard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -48,7 +49,7 @@ class MemoryGameViewModel(
 
     val pairEvents: CardResources = iconSetForSwap
 
-    internal val scope: CoroutineScope = d_2.F(this)
+    internal val scope: CoroutineScope = this.viewModelScope
 
     internal val difficulty: MutableLiveData<Int> = MutableLiveData(7)
 
@@ -133,7 +134,7 @@ class MemoryGameViewModel(
         }
         delay(500)
         // The next round runs in a new coroutine, so this call returns without waiting for it.
-        d_2.F(this).launch { refreshBoard() }
+        this.viewModelScope.launch { refreshBoard() }
     }
 
     /**
@@ -218,7 +219,7 @@ class MemoryGameViewModel(
     override fun getCanContinue(): MutableLiveData<Boolean> = canContinue
 
     override fun startRound() {
-        d_2.F(this).launch { refreshBoard() }
+        this.viewModelScope.launch { refreshBoard() }
     }
 
     override fun onRestart() {

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.lifecycle.viewModelScope
-import app.coroutine.dispatch.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun RoutePlanner.launchAfterStart() {
     fetchRoute(true)
-    viewModelScope.launch(AppDispatchers.background) {
+    viewModelScope.launch(Dispatchers.IO) {
         populateLevels()
     }
 }

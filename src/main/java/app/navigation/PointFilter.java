@@ -1,7 +1,7 @@
 package app.navigation;
 
-import app.checks.Intrinsics;
-import app.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.geometry.MatrixPoint;
 import app.lambda.LambdaBase;
 

@@ -5,17 +5,17 @@ import androidx.fragment.app.UnmatchedBranchException;
 import a0.ComparatorFunction;
 import a8.DebugLog;
 import ad.RegionsKt;
-import cd.StdlibUtils;
+import kotlin.jvm.internal.Intrinsics;
 import h5.PointSink;
 import j5.ReachabilityScanner;
-import app.util.Unit;
-import kd.ArrayUtils;
-import kd.CollectionUtils;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kd.CollectionUtils2;
-import kd.EmptyList;
-import kd.ObjectDeque;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArrayDeque;
 import app.di.ViewModelDefinitions;
-import app.coroutine.RangeUtils;
+import kotlin.ranges.RangesKt;
 import app.animation3.PointActionFunction;
 import app.animation3.ShapeVariantFunction;
 import qb.Solver;
@@ -27,8 +27,7 @@ import app.route.RouteEnemyRoute;
 import app.route.RouteQuestion;
 import app.route.RouteSolution;
 import uf.RouteQuestionLambda;
-import wd.RandomHolder;
-import wd.RandomSource;
+import kotlin.random.Random;
 import app.matrix.BoardRegion;
 import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
@@ -37,8 +36,8 @@ import app.matrix.PointMapper;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
 import app.mirror.PlaybackLambda;
-import yd.IntProgression;
-import yd.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,14 +93,14 @@ public final class PuzzleGenerator {
         ShapeVariantFunction cellFactory = ShapeVariantFunction.VARIANT_18;
         // The outer list gets size.columnCount entries, each holding size.rowCount fresh cells,
         // and is passed to fromRows as is.
-        IntProgression rows = RangeUtils.until(0, size.columnCount);
-        ArrayList columns = new ArrayList(CollectionUtils.collectionSizeOrDefault(rows, 10));
-        IntProgressionIterator rowIt = rows.iterator();
+        IntProgression rows = RangesKt.until(0, size.columnCount);
+        ArrayList columns = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+        IntIterator rowIt = rows.iterator();
         while (rowIt.hasNext) {
             rowIt.nextInt();
-            IntProgression slots = RangeUtils.until(0, size.rowCount);
-            ArrayList shapes = new ArrayList(CollectionUtils.collectionSizeOrDefault(slots, 10));
-            IntProgressionIterator slotIt = slots.iterator();
+            IntProgression slots = RangesKt.until(0, size.rowCount);
+            ArrayList shapes = new ArrayList(CollectionsKt.collectionSizeOrDefault(slots, 10));
+            IntIterator slotIt = slots.iterator();
             while (slotIt.hasNext) {
                 slotIt.nextInt();
                 shapes.add(cellFactory.invoke());
@@ -109,16 +108,16 @@ public final class PuzzleGenerator {
             columns.add(shapes);
         }
         Grid2D grid = RegionsKt.fromRows(columns);
-        List availableColors = CollectionUtils2.toMutableList((Iterable) ArrayUtils.toList(RouteEnemyColor.values()));
+        List availableColors = CollectionsKt.toMutableList((Iterable) ArraysKt.toList(RouteEnemyColor.values()));
         // Shuffled once per call, so every attempt in this call shares one color order. Enemy i
         // takes color i, which keeps colors distinct.
         Collections.shuffle(availableColors);
         while (true) {
-            RandomSource rng = RandomHolder.random;
+            Random rng = Random.Default;
             // Each bound is one below its dimension, e.g. 2 and 2 on a 3x3 board.
             MatrixPoint origin = new MatrixPoint(rng.nextInt(grid.columnCount() - 1), rng.nextInt(grid.rowCount() - 1));
             PointFilter selector = new PointFilter(colorOffset, origin);
-            MatrixPoint targetOrNull = (MatrixPoint) CollectionUtils2.randomOrNull(CollectionUtils2.filterNotNull(grid.mapIndexed(new PointMapper(selector, 0))), rng);
+            MatrixPoint targetOrNull = (MatrixPoint) CollectionsKt.randomOrNull(CollectionsKt.filterNotNull(grid.mapIndexed(new PointMapper(selector, 0))), rng);
             // No cell passed the filter for this origin, so a new origin is drawn.
             if (targetOrNull == null) {
                 continue;
@@ -127,12 +126,12 @@ public final class PuzzleGenerator {
             RouteQuestionLambda mapper = new RouteQuestionLambda(puzzle, 2);
             Grid2DSource tableSource = puzzle.table;
             Grid2D table = (Grid2D) tableSource;
-            List pathStarts = CollectionUtils2.toMutableList(CollectionUtils2.filterNotNull(table.mapIndexed(new PointMapper(mapper, 0))));
+            List pathStarts = CollectionsKt.toMutableList(CollectionsKt.filterNotNull(table.mapIndexed(new PointMapper(mapper, 0))));
             // Shuffled so each enemy index gets a random candidate start.
             Collections.shuffle(pathStarts);
-            IntProgression enemyIndices = RangeUtils.until(0, enemyCount);
-            ArrayList paths = new ArrayList(CollectionUtils.collectionSizeOrDefault(enemyIndices, 10));
-            IntProgressionIterator enemyIt = enemyIndices.iterator();
+            IntProgression enemyIndices = RangesKt.until(0, enemyCount);
+            ArrayList paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(enemyIndices, 10));
+            IntIterator enemyIt = enemyIndices.iterator();
             while (enemyIt.hasNext) {
                 int idx = enemyIt.nextInt();
                 RoutePattern pattern = (RoutePattern) shapeFactory.invoke();
@@ -142,8 +141,8 @@ public final class PuzzleGenerator {
                     MatrixPoint start = (MatrixPoint) pathStarts.get(idx);
                     // Each list is a rotation of the same four-step loop, so a route that fits
                     // ends back on start: five points, first and last equal.
-                    List[] stackArgs = {StdlibUtils.asList(new Direction[]{Direction.UP, Direction.RIGHT, Direction.DOWN, Direction.LEFT}), StdlibUtils.asList(new Direction[]{Direction.RIGHT, Direction.DOWN, Direction.LEFT, Direction.UP}), StdlibUtils.asList(new Direction[]{Direction.DOWN, Direction.LEFT, Direction.UP, Direction.RIGHT}), StdlibUtils.asList(new Direction[]{Direction.LEFT, Direction.UP, Direction.RIGHT, Direction.DOWN})};
-                    List orientations2 = CollectionUtils2.toMutableList((Iterable) StdlibUtils.asList(stackArgs));
+                    List[] stackArgs = {CollectionsKt.listOf(new Direction[]{Direction.UP, Direction.RIGHT, Direction.DOWN, Direction.LEFT}), CollectionsKt.listOf(new Direction[]{Direction.RIGHT, Direction.DOWN, Direction.LEFT, Direction.UP}), CollectionsKt.listOf(new Direction[]{Direction.DOWN, Direction.LEFT, Direction.UP, Direction.RIGHT}), CollectionsKt.listOf(new Direction[]{Direction.LEFT, Direction.UP, Direction.RIGHT, Direction.DOWN})};
+                    List orientations2 = CollectionsKt.toMutableList((Iterable) CollectionsKt.listOf(stackArgs));
                     Collections.shuffle(orientations2);
                     Iterator orientIt = orientations2.iterator();
                     path = null;
@@ -151,11 +150,11 @@ public final class PuzzleGenerator {
                     nextOrientation:
                     while (orientIt.hasNext()) {
                         List orientations = (List) orientIt.next();
-                        List route = StdlibUtils.listOf(new MatrixPoint[]{start});
+                        List route = CollectionsKt.listOf(new MatrixPoint[]{start});
                         Iterator dirIt = orientations.iterator();
                         while (dirIt.hasNext()) {
                             Direction dir = (Direction) dirIt.next();
-                            MatrixPoint tip = (MatrixPoint) CollectionUtils2.last(route);
+                            MatrixPoint tip = (MatrixPoint) CollectionsKt.last(route);
                             MatrixPoint next = tip.step(dir);
                             if (!table.containsPoint(next)) {
                                 continue nextOrientation;
@@ -176,17 +175,17 @@ public final class PuzzleGenerator {
                     // Random walk without revisiting; restart from scratch when stuck
                     nextAttempt:
                     while (true) {
-                        List route2 = StdlibUtils.listOf(new MatrixPoint[]{start2});
+                        List route2 = CollectionsKt.listOf(new MatrixPoint[]{start2});
                         // pattern.size counts points including start. If it exceeds the cells
                         // reachable from start2, this loop never ends.
                         while (route2.size() < pattern.size) {
-                            MatrixPoint cursor = (MatrixPoint) CollectionUtils2.last(route2);
+                            MatrixPoint cursor = (MatrixPoint) CollectionsKt.last(route2);
                             Direction[] dirs = Direction.values();
                             ArrayList dirs2 = new ArrayList(dirs.length);
                             for (Direction d : dirs) {
                                 dirs2.add(cursor.step(d));
                             }
-                            List dirs3 = CollectionUtils2.toMutableList(dirs2);
+                            List dirs3 = CollectionsKt.toMutableList(dirs2);
                             Collections.shuffle(dirs3);
                             Iterator freeDirIt = dirs3.iterator();
                             MatrixPoint nextFree = null;
@@ -204,13 +203,13 @@ public final class PuzzleGenerator {
                         }
                         // Cyclic routes always pass 0 here; this passes a random value bounded by
                         // pattern.size - 1.
-                        path = new RouteEnemyRoute(col2, route2, RandomHolder.random.nextInt(pattern.size - 1));
+                        path = new RouteEnemyRoute(col2, route2, Random.Default.nextInt(pattern.size - 1));
                         break;
                     }
                 }
                 paths.add(path);
             }
-            ArrayList starts2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(paths, 10));
+            ArrayList starts2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(paths, 10));
             Iterator startIt = paths.iterator();
             while (startIt.hasNext()) {
                 starts2.add(((RouteEnemyRoute) startIt.next()).initialPoint);
@@ -221,29 +220,29 @@ public final class PuzzleGenerator {
                 Iterator overlapIt = starts2.iterator();
                 while (overlapIt.hasNext()) {
                     MatrixPoint p = (MatrixPoint) overlapIt.next();
-                    if (StdlibUtils.areEqual(p, puzzle.start) || StdlibUtils.areEqual(p, targetOrNull)) {
+                    if (Intrinsics.areEqual(p, puzzle.start) || Intrinsics.areEqual(p, targetOrNull)) {
                         overlap = true;
                         break;
                     }
                 }
             }
             // Every enemy must also have a different initial point.
-            if (!overlap && paths.size() == CollectionUtils2.distinct(starts2).size()) {
-                ArrayList sigSources = new ArrayList(CollectionUtils.collectionSizeOrDefault(paths, 10));
+            if (!overlap && paths.size() == CollectionsKt.distinct(starts2).size()) {
+                ArrayList sigSources = new ArrayList(CollectionsKt.collectionSizeOrDefault(paths, 10));
                 Iterator sigIt = paths.iterator();
                 while (sigIt.hasNext()) {
                     Iterable points = (Iterable) ((RouteEnemyRoute) sigIt.next()).points;
                     // Each route is reduced to its distinct cells and mapped with
                     // ComparatorFunction(11). Equal results for two enemies reject the attempt.
-                    sigSources.add(CollectionUtils2.mapWith((Iterable) CollectionUtils2.distinct(points), new ComparatorFunction(11)));
+                    sigSources.add(CollectionUtils2.mapWith((Iterable) CollectionsKt.distinct(points), new ComparatorFunction(11)));
                 }
-                if (CollectionUtils2.distinct(sigSources).size() == paths.size()) {
+                if (CollectionsKt.distinct(sigSources).size() == paths.size()) {
                     RouteQuestion question = new RouteQuestion(puzzle.table, puzzle.start, targetOrNull, paths);
                     // Ordinal 0 keeps the layout, 1 applies mirrorX with columnCount, 2 applies
                     // mirrorY with rowCount, and 3 applies both. The board copy must use the
                     // matching copyRows/toColumn so cells stay aligned with the mirrored points.
-                    FlipMode transform = (FlipMode) ArrayUtils.random(FlipMode.values(), RandomHolder.random);
-                    StdlibUtils.checkNotNullParameter(transform, "flipType");
+                    FlipMode transform = (FlipMode) ArraysKt.random(FlipMode.values(), Random.Default);
+                    Intrinsics.checkNotNullParameter(transform, "flipType");
                     // Mirror the board, start, goal and every enemy route the same way
                     switch (transform.ordinal()) {
                         case 0:
@@ -254,12 +253,12 @@ public final class PuzzleGenerator {
                             MatrixPoint flippedTarget = question.goal.mirrorX(src1.columnCount());
                             MatrixPoint flippedOrigin = question.start.mirrorX(src1.columnCount());
                             List enemies = question.enemyRoutes;
-                            ArrayList traces = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) enemies, 10));
+                            ArrayList traces = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) enemies, 10));
                             Iterator enemyRouteIt = enemies.iterator();
                             while (enemyRouteIt.hasNext()) {
                                 RouteEnemyRoute enemy = (RouteEnemyRoute) enemyRouteIt.next();
                                 Iterable points2 = (Iterable) enemy.points;
-                                ArrayList transposed = new ArrayList(CollectionUtils.collectionSizeOrDefault(points2, 10));
+                                ArrayList transposed = new ArrayList(CollectionsKt.collectionSizeOrDefault(points2, 10));
                                 Iterator pointIt = points2.iterator();
                                 while (pointIt.hasNext()) {
                                     MatrixPoint pt = (MatrixPoint) pointIt.next();
@@ -277,12 +276,12 @@ public final class PuzzleGenerator {
                             MatrixPoint flippedTarget2 = question.goal.mirrorY(src2.rowCount());
                             MatrixPoint flippedOrigin2 = question.start.mirrorY(src2.rowCount());
                             List enemies2 = question.enemyRoutes;
-                            ArrayList traces2 = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) enemies2, 10));
+                            ArrayList traces2 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) enemies2, 10));
                             Iterator enemyRouteIt2 = enemies2.iterator();
                             while (enemyRouteIt2.hasNext()) {
                                 RouteEnemyRoute enemy2 = (RouteEnemyRoute) enemyRouteIt2.next();
                                 Iterable points3 = (Iterable) enemy2.points;
-                                ArrayList transposed2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(points3, 10));
+                                ArrayList transposed2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(points3, 10));
                                 Iterator pointIt2 = points3.iterator();
                                 while (pointIt2.hasNext()) {
                                     MatrixPoint pt2 = (MatrixPoint) pointIt2.next();
@@ -298,12 +297,12 @@ public final class PuzzleGenerator {
                             MatrixPoint flippedTarget3 = question.goal.mirrorX(src3.columnCount()).mirrorY(src3.rowCount());
                             MatrixPoint flippedOrigin3 = question.start.mirrorX(src3.columnCount()).mirrorY(src3.rowCount());
                             List enemies3 = question.enemyRoutes;
-                            ArrayList traces3 = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) enemies3, 10));
+                            ArrayList traces3 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) enemies3, 10));
                             Iterator enemyRouteIt3 = enemies3.iterator();
                             while (enemyRouteIt3.hasNext()) {
                                 RouteEnemyRoute enemy3 = (RouteEnemyRoute) enemyRouteIt3.next();
                                 Iterable points4 = (Iterable) enemy3.points;
-                                ArrayList transposed3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(points4, 10));
+                                ArrayList transposed3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(points4, 10));
                                 Iterator pointIt3 = points4.iterator();
                                 while (pointIt3.hasNext()) {
                                     MatrixPoint pt3 = (MatrixPoint) pointIt3.next();
@@ -323,11 +322,11 @@ public final class PuzzleGenerator {
                         BoardRegion workBoard = ((Grid2D) question.table).asRegion();
                         Grid2D routeMap = solved.routeMap;
                         ViewModelDefinitions predicate = ViewModelDefinitions.pointFilter;
-                        List variantSource = CollectionUtils2.toMutableList(CollectionUtils2.filterNotNull(routeMap.mapIndexed(new PointMapper(predicate, 0))));
+                        List variantSource = CollectionsKt.toMutableList(CollectionsKt.filterNotNull(routeMap.mapIndexed(new PointMapper(predicate, 0))));
                         Collections.shuffle(variantSource);
                         // At most iterations cells are taken from those passing pointFilter, fewer
                         // if fewer qualify.
-                        List blockCandidates = CollectionUtils2.take(variantSource, iterations);
+                        List blockCandidates = CollectionsKt.take(variantSource, iterations);
                         // Block cells one by one, undoing any block that splits the free area
                         Iterator candidateIt = blockCandidates.iterator();
                         while (candidateIt.hasNext()) {
@@ -343,11 +342,11 @@ public final class PuzzleGenerator {
                             // An empty reachable set counts as connected, so the block stays.
                             if (!reachable.isEmpty()) {
                                 Map seen = new LinkedHashMap();
-                                ObjectDeque queue = new ObjectDeque();
+                                ArrayDeque queue = new ArrayDeque();
                                 // Breadth-first search from one reachable node. Marking on dequeue
                                 // can enqueue a node twice, which is harmless because only map
                                 // keys are counted.
-                                queue.addLast(CollectionUtils2.first((Iterable) reachable));
+                                queue.addLast(CollectionsKt.first((Iterable) reachable));
                                 while (!queue.isEmpty()) {
                                     Object current = queue.removeFirst();
                                     seen.put(current, Unit.INSTANCE);

@@ -1,18 +1,19 @@
 package app.navigation;
 
 import app.args.ActivityArguments;
-import app.functions.Function0;
-import app.history.enums.LazyUtil;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolderKt;
 import app.lambda.LambdaBase;
 import app.launch.CoroutineLauncher;
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 import app.model2.GameArguments;
 import app.result.ResultRepository;
 import app.route.RouteQuestion;
 import app.route.RouteSolution;
-import app.util.Unit;
+import kotlin.Unit;
 
 import info.velreto.braintraining.ui.games.route.RouteActivity;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Zero-argument counterpart of RouteEventHandler. Ids 0 to 3 run performAction, and any other id
@@ -56,7 +57,7 @@ public final class RouteActionHandler extends LambdaBase implements Function0 {
                     // early.
                     routePlanner2.isReady = false;
                     routePlanner2.activeLive.emit(Boolean.FALSE);
-                    CoroutineLauncher.launch$default(com.bumptech.glide.d_2.F(routePlanner2), null, new RoutePlanner$executePlan$1$1(routePlanner2, routeQuestion, null), 3);
+                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(routePlanner2), null, new RoutePlanner$executePlan$1$1(routePlanner2, routeQuestion, null), 3);
                     return;
                 }
                 return;
@@ -94,7 +95,7 @@ public final class RouteActionHandler extends LambdaBase implements Function0 {
                 // in a one-element list.
                 KProperty property = RouteActivity.$$delegatedProperties[0];
                 routeActivity.argsFactory.getClass();
-                return LazyUtil.listOf(new Object[]{(GameArguments) ActivityArguments.read(routeActivity, property)});
+                return ParametersHolderKt.parametersOf(new Object[]{(GameArguments) ActivityArguments.read(routeActivity, property)});
         }
     }
 }

@@ -5,15 +5,15 @@ import android.os.Build;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ObviViaDetailBinding;
-import app.checks.Intrinsics;
-import app.collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.device.DeviceEnvironment;
 import app.dialog.ToastView;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.geometry.Direction;
-import app.history.enums.LazyUtil;
+import kotlin.ranges.RangesKt;
 import app.lambda.LambdaBase;
-import app.ranges.IntProgressionIterator;
+import kotlin.collections.IntIterator;
 import app.route.RouteMoving;
 import app.route.RouteQuestion;
 import app.route.RouteValidity;
@@ -21,7 +21,7 @@ import app.route.view.PlayerView;
 import app.route.view.RouteMoveButton;
 import sound.SoundPlayer;
 import app.util.MoleActionRequest;
-import app.util.Unit;
+import kotlin.Unit;
 import app.views.ViewUtils;
 
 import info.velreto.braintraining.R;
@@ -277,10 +277,10 @@ public final class RouteEventHandler extends LambdaBase implements Function1 {
                 // until(0, intValue) gives intValue passes, and zero or a negative count gives
                 // none. Each pass reads the current first planned move and does nothing when the
                 // list is empty.
-                IntProgressionIterator it2 = LazyUtil.until(0, intValue).iterator();
+                IntIterator it2 = RangesKt.until(0, intValue).iterator();
                 while (it2.hasNext) {
                     it2.next();
-                    RouteMoveButton routeMoveButton = (RouteMoveButton) CollectionUtils.firstOrNull(routeControllerView.plannedMoves);
+                    RouteMoveButton routeMoveButton = (RouteMoveButton) CollectionsKt.firstOrNull(routeControllerView.plannedMoves);
                     if (routeMoveButton != null) {
                         int i2 = RouteMoveButton.DEFAULT_VALUE;
                         routeMoveButton.setVisibleAnimated(true);

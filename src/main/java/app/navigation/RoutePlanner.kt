@@ -1,7 +1,7 @@
 package app.navigation
 
 import ad.DateUtils
-import androidx.fragment.app.z_2
+import kotlin.NoWhenBranchMatchedException
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.work.l_2
@@ -35,6 +35,7 @@ import app.startup.TimerPair
 import app.util.EnumIndexHelper
 import app.util.MoleActionRequest
 import com.bumptech.glide.d_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -69,7 +70,7 @@ class RoutePlanner(
      * Starts at 1 and selects difficulty, cached puzzles and the fast-solve time limit.
      */
     private var retryLevel = 1
-    val coroutineScope: CoroutineScope = d_2.F(this)
+    val coroutineScope: CoroutineScope = this.viewModelScope
     val elapsedMillis = MutableLiveData(0L)
     private val elapsedText = MutableLiveData("00:00")
     val maxRetries = MutableLiveData(5)
@@ -445,7 +446,7 @@ class RoutePlanner(
     }
 
     fun startUpdates() {
-        d_2.F(this).launch {
+        this.viewModelScope.launch {
             val question = currentRoute?.question ?: return@launch
             // A solved attempt scores and fetches the next route; a failed one restarts the same
             // route.
@@ -525,7 +526,7 @@ class RoutePlanner(
                 false
             }
 
-            else -> throw z_2(0)
+            else -> throw NoWhenBranchMatchedException(0)
         }
 
     override fun getGameState(): GameArguments {
@@ -591,7 +592,7 @@ class RoutePlanner(
     override fun onTimeout() {
         startEvent.value = Unit
 
-        d_2.F(this).launch {
+        this.viewModelScope.launch {
             fetchRoute(true)
         }
     }

@@ -1,30 +1,33 @@
 package app.quiz;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.achievements.AnalyticsTracker;
 import app.base.ValuePair;
-import app.base.VoidValue;
+import kotlin.Unit;
 import app.coroutine.dispatch.JobScope;
 import app.events.EventLiveData;
 import app.flows.StatePair;
 import app.helpers.ViewUtils;
-import app.launch.CoroutineLauncher;
-import app.lang.LangHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.matrix.CountdownTimer;
 import app.matrix.GameTimer;
 import app.matrix.Stopwatch;
 import app.matrix.TickListener;
 import app.model2.GameArguments;
-import app.random.Randoms;
+import kotlin.random.Random;
 import app.result.CalculationResult;
 import app.result.GameResult;
 import app.startup.FullGameScreen;
 import app.startup.SecondHeaderController;
 import app.startup.TimerPair;
 import app.support.DateUtils;
-import app.support.LayoutMath;
 
 import calculation.CalculationQuestion;
 
@@ -32,28 +35,29 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * ViewModel for a timed arithmetic quiz. Several interface getters return fields under other
  * names: getViewModel returns paused, getPrimaryTimer returns hintEvents, getTimerB returns
  * skipEvents and getTimerState returns retryEvents.
  */
-public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, SecondHeaderController, TimerPair, TickListener {
+public final class GarnoraGameViewModel extends ViewModel implements FullGameScreen, SecondHeaderController, TimerPair, TickListener {
     public final GameArguments settings;
     public final AnalyticsTracker store;
     public final StatePair config;
     public final QuestionFactory randomizer;
-    public final e0_2 timeLimitMillis;
-    public final e0_2 paused;
+    public final MutableLiveData timeLimitMillis;
+    public final MutableLiveData paused;
     public final EventLiveData hintEvents;
     public final EventLiveData skipEvents;
     public final EventLiveData resetEvents;
     public final CountdownTimer timer;
-    public final e0_2 leftText;
-    public final e0_2 rightText;
+    public final MutableLiveData leftText;
+    public final MutableLiveData rightText;
     public final EventLiveData nextEvents;
     public final EventLiveData timeoutEvents;
-    public final e0_2 elapsedMillis;
+    public final MutableLiveData elapsedMillis;
     public final EventLiveData failEvents;
     public final EventLiveData clearEvents;
     public final EventLiveData retryEvents;
@@ -91,11 +95,11 @@ public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, 
         this.config = config;
         this.randomizer = randomizer;
         // Must be assigned before the countdown below, which receives this scope.
-        this.scope = com.bumptech.glide.d_2.F(this);
-        this.elapsedMillis = new e0_2(0L);
+        this.scope = ViewModelKt.getViewModelScope(this);
+        this.elapsedMillis = new MutableLiveData(0L);
         // The same 22000 ms (22 s) is given to the countdown below, so change both together.
-        this.timeLimitMillis = new e0_2(com.bumptech.glide.d_2.L(22000L, true));
-        this.paused = new e0_2(Boolean.FALSE);
+        this.timeLimitMillis = new MutableLiveData(com.bumptech.glide.d_2.L(22000L, true));
+        this.paused = new MutableLiveData(Boolean.FALSE);
         this.hintEvents = new EventLiveData();
         this.finishEvents = new EventLiveData();
         this.skipEvents = new EventLiveData();
@@ -105,8 +109,8 @@ public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, 
         this.expiredEvents = new EventLiveData();
         // Passes this as the tick listener, so ticks arrive in onTimerTick.
         this.timer = new CountdownTimer(this.scope, 22000L, this);
-        this.leftText = new e0_2();
-        this.rightText = new e0_2();
+        this.leftText = new MutableLiveData();
+        this.rightText = new MutableLiveData();
         this.nextEvents = new EventLiveData();
         this.timeoutEvents = new EventLiveData();
         this.failEvents = new EventLiveData();
@@ -119,12 +123,12 @@ public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, 
     }
 
     @Override
-    public e0_2 getTimerLabel() {
+    public MutableLiveData getTimerLabel() {
         return this.elapsedMillis;
     }
 
     @Override
-    public e0_2 getTimerView() {
+    public MutableLiveData getTimerView() {
         return this.timeLimitMillis;
     }
 
@@ -134,7 +138,7 @@ public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, 
     }
 
     @Override
-    public e0_2 getViewModel() {
+    public MutableLiveData getViewModel() {
         return this.paused;
     }
 
@@ -199,7 +203,7 @@ public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, 
         // Stops the countdown and the per-question pacer before emitting the fail event.
         pauseTimer();
         this.pacer.pause();
-        failEvents.k(VoidValue.INSTANCE);
+        failEvents.k(Unit.INSTANCE);
     }
 
     /**
@@ -210,8 +214,8 @@ public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, 
     public void reset() {
         if (finished) return;
         active = false;
-        failEvents.k(VoidValue.INSTANCE);
-        finishEvents.k(VoidValue.INSTANCE);
+        failEvents.k(Unit.INSTANCE);
+        finishEvents.k(Unit.INSTANCE);
         finished = true;
     }
 
@@ -277,7 +281,7 @@ public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, 
     @Override
     public void onTimeout() {
         generateQuestion();
-        if (LangHelpers.areEqual(paused.d(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(paused.d(), Boolean.FALSE)) {
             resumeTimer();
         }
     }
@@ -289,7 +293,7 @@ public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, 
     public void onRestart() {
         resumeTimer();
         pacer.resume();
-        timeoutEvents.k(VoidValue.INSTANCE);
+        timeoutEvents.k(Unit.INSTANCE);
     }
 
     /**
@@ -320,7 +324,7 @@ public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, 
                 );
             } else {
                 generated = QuestionFactory.createProblem(
-                        Randoms.DEFAULT.nextInRange(11, 16),
+                        Random.Default.nextInRange(11, 16),
                         QuestionFactory.randomSmallOperand(),
                         2
                 );
@@ -341,33 +345,33 @@ public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, 
             } else if (60 <= rand && rand < 83) {
                 // Distractors are the answer plus an offset from nextInRange(-2, 2), or the answer
                 // plus or minus v. For example, answer 12 with v = 4 can give 16, 8 or 13.
-                int v = Randoms.DEFAULT.nextInRange(3, 10);
-                ValuePair pair = QuestionFactory.generateQuestionPair(v, Randoms.DEFAULT.nextInRange(2, 10), 3);
+                int v = Random.Default.nextInRange(3, 10);
+                ValuePair pair = QuestionFactory.generateQuestionPair(v, Random.Default.nextInRange(2, 10), 3);
                 String question = (String) pair.first;
                 int answer = ((Number) pair.second).intValue();
-                Set choiceSet = LangHelpers.setOf(String.valueOf(answer));
+                Set choiceSet = SetsKt.mutableSetOf(String.valueOf(answer));
                 // The set drops duplicates, including an offset of 0 that repeats the answer, so
                 // the loop runs until four distinct choices exist.
                 while (choiceSet.size() < 4) {
-                    if (LayoutMath.randomBoolean()) {
-                        choiceSet.add(String.valueOf(answer + Randoms.DEFAULT.nextInRange(-2, 2)));
+                    if (Random.Default.nextBoolean()) {
+                        choiceSet.add(String.valueOf(answer + Random.Default.nextInRange(-2, 2)));
                     } else {
-                        choiceSet.add(String.valueOf((LayoutMath.randomBoolean() ? v : -v) + answer));
+                        choiceSet.add(String.valueOf((Random.Default.nextBoolean() ? v : -v) + answer));
                     }
                 }
                 generated = new CalculationQuestion(
                         question,
                         String.valueOf(answer),
-                        ViewUtils.shuffled(choiceSet)
+                        CollectionsKt.shuffled(choiceSet)
                 );
             } else {
                 // Two factors are shuffled. formatQuestion gets their product and the first
                 // factor, and the answer is the second factor. For example, operands [6, 3] give
                 // 18 and 6, with answer 3.
-                int offset = Randoms.DEFAULT.nextInRange(3, 10);
-                int stepSize = Randoms.DEFAULT.nextInRange(2, 10);
+                int offset = Random.Default.nextInRange(3, 10);
+                int stepSize = Random.Default.nextInRange(2, 10);
                 Integer[] values = { offset, stepSize };
-                List operands = ViewUtils.shuffled(LangHelpers.listOf(values));
+                List operands = CollectionsKt.shuffled(CollectionsKt.listOf(values));
                 int first = ((Number) operands.get(0)).intValue();
                 String question = QuestionFactory.formatQuestion(
                         first * ((Number) operands.get(1)).intValue(),
@@ -375,31 +379,31 @@ public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, 
                         4
                 );
                 int answer = ((Number) operands.get(1)).intValue();
-                Set choiceSet = LangHelpers.setOf(String.valueOf(answer));
+                Set choiceSet = SetsKt.mutableSetOf(String.valueOf(answer));
                 while (choiceSet.size() < 4) {
-                    if (LayoutMath.randomBoolean()) {
-                        choiceSet.add(String.valueOf(answer + Randoms.DEFAULT.nextInRange(-2, 2)));
+                    if (Random.Default.nextBoolean()) {
+                        choiceSet.add(String.valueOf(answer + Random.Default.nextInRange(-2, 2)));
                     } else {
                         // Here the distractors step by the first factor instead of by v.
-                        choiceSet.add(String.valueOf(answer + (LayoutMath.randomBoolean() ? ((Number) operands.get(0)).intValue() : -((Number) operands.get(0)).intValue())));
+                        choiceSet.add(String.valueOf(answer + (Random.Default.nextBoolean() ? ((Number) operands.get(0)).intValue() : -((Number) operands.get(0)).intValue())));
                     }
                 }
                 generated = new CalculationQuestion(
                         question,
                         String.valueOf(answer),
-                        ViewUtils.shuffled(choiceSet)
+                        CollectionsKt.shuffled(choiceSet)
                 );
             }
         } else if (rand >= 0 && rand < 15) {
             generated = QuestionFactory.createProblem(
-                    Randoms.DEFAULT.nextInRange(11, 51),
-                    Randoms.DEFAULT.nextInRange(11, 51),
+                    Random.Default.nextInRange(11, 51),
+                    Random.Default.nextInRange(11, 51),
                     1
             );
         } else if (15 <= rand && rand < 30) {
             generated = QuestionFactory.createProblem(
-                    Randoms.DEFAULT.nextInRange(51, 101),
-                    Randoms.DEFAULT.nextInRange(11, 51),
+                    Random.Default.nextInRange(51, 101),
+                    Random.Default.nextInRange(11, 51),
                     2
             );
         } else if (30 <= rand && rand < 45) {
@@ -448,16 +452,11 @@ public final class GarnoraGameViewModel extends y0_2 implements FullGameScreen, 
         question = generated;
         leftText.k(generated.formula);
         rightText.k(generated.choices);
-        nextEvents.k(VoidValue.INSTANCE);
+        nextEvents.k(Unit.INSTANCE);
         active = true;
         // The pacer restarts for each new question and a delayed coroutine is launched every time.
         pacer.restart();
-        CoroutineLauncher.launch(
-                com.bumptech.glide.d_2.F(this),
-                null,
-                new DelayedRefreshCoroutine(this, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshCoroutine(this, null));
     }
 
     @Override

@@ -1,15 +1,14 @@
 package app.quiz;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import calculation.CalculationQuestion;
 import calculation.CalculationUtils;
 
-import core.Pair;
-import layout.LayoutMath;
-import randomness.RandomSource;
-import runtime.Intrinsics;
-import utils.ViewUtils;
+import kotlin.Pair;
+import kotlin.random.Random;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Set;
@@ -20,17 +19,17 @@ public final class QuestionFactory {
      * random offsets. From 20 up, each try has an even chance of being plus or minus 10 instead.
      */
     public static List makeChoices(int answer) {
-        Set choices = Intrinsics.setOf(new String[]{String.valueOf(answer)});
+        Set choices = SetsKt.mutableSetOf(new String[]{String.valueOf(answer)});
         // The set drops duplicates, including a repeat of the answer, so the loop keeps drawing
         // until four distinct values remain.
         while (choices.size() < 4) {
-            if (answer < 20 || !LayoutMath.randomBoolean()) {
-                choices.add(String.valueOf(RandomSource.DEFAULT.nextInt(-3, 3) + answer));
+            if (answer < 20 || !Random.Default.nextBoolean()) {
+                choices.add(String.valueOf(Random.Default.nextInt(-3, 3) + answer));
             } else {
-                choices.add(String.valueOf((LayoutMath.randomBoolean() ? 10 : -10) + answer));
+                choices.add(String.valueOf((Random.Default.nextBoolean() ? 10 : -10) + answer));
             }
         }
-        return ViewUtils.toList(choices);
+        return CollectionsKt.shuffled(choices);
     }
 
     /**
@@ -55,18 +54,18 @@ public final class QuestionFactory {
         if (index != 0) {
             if (index != 1) {
                 if (index == 2) {
-                    operands = ViewUtils.toList((Iterable) Intrinsics.listOf(new Integer[]{left, right}));
+                    operands = CollectionsKt.shuffled((Iterable) CollectionsKt.listOf(new Integer[]{left, right}));
                 } else {
                     if (index != 3) {
-                        throw new z_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    operands = Intrinsics.listOf(new Integer[]{left, right});
+                    operands = CollectionsKt.listOf(new Integer[]{left, right});
                 }
             } else {
-                operands = Intrinsics.listOf(new Integer[]{left, right});
+                operands = CollectionsKt.listOf(new Integer[]{left, right});
             }
         } else {
-            operands = ViewUtils.toList((Iterable) Intrinsics.listOf(new Integer[]{left, right}));
+            operands = CollectionsKt.shuffled((Iterable) CollectionsKt.listOf(new Integer[]{left, right}));
         }
         String question = formatQuestion(((Number) operands.get(0)).intValue(), ((Number) operands.get(1)).intValue(), operator);
         // The answer comes from left and right as passed, not from the operands list.
@@ -100,19 +99,19 @@ public final class QuestionFactory {
         if (index != 0) {
             if (index != 1) {
                 if (index == 2) {
-                    listOf = ViewUtils.toList((Iterable) Intrinsics.listOf(new Integer[]{Integer.valueOf(first), Integer.valueOf(adjustedSecond), Integer.valueOf(adjustedThird)}));
+                    listOf = CollectionsKt.shuffled((Iterable) CollectionsKt.listOf(new Integer[]{Integer.valueOf(first), Integer.valueOf(adjustedSecond), Integer.valueOf(adjustedThird)}));
                 } else {
                     if (index != 3) {
-                        throw new z_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Operators 2 and 4 use the unadjusted values.
-                    listOf = Intrinsics.listOf(new Integer[]{Integer.valueOf(first), Integer.valueOf(second), Integer.valueOf(third)});
+                    listOf = CollectionsKt.listOf(new Integer[]{Integer.valueOf(first), Integer.valueOf(second), Integer.valueOf(third)});
                 }
             } else {
-                listOf = Intrinsics.listOf(new Integer[]{Integer.valueOf(first), Integer.valueOf(second), Integer.valueOf(third)});
+                listOf = CollectionsKt.listOf(new Integer[]{Integer.valueOf(first), Integer.valueOf(second), Integer.valueOf(third)});
             }
         } else {
-            listOf = ViewUtils.toList((Iterable) Intrinsics.listOf(new Integer[]{Integer.valueOf(first), Integer.valueOf(adjustedSecond), Integer.valueOf(adjustedThird)}));
+            listOf = CollectionsKt.shuffled((Iterable) CollectionsKt.listOf(new Integer[]{Integer.valueOf(first), Integer.valueOf(adjustedSecond), Integer.valueOf(adjustedThird)}));
         }
         // Evaluated strictly left to right, as (first op1 second) op2 third, with no operator
         // precedence.
@@ -126,7 +125,7 @@ public final class QuestionFactory {
      */
     public static CalculationQuestion createMixedProblem(int left, int right, int operand, int operator, int otherOperator) {
         int intValue = CalculationUtils.applyOperator(operator, left, right);
-        String str = LayoutMath.randomBoolean() ? left + " " + CalculationUtils.operatorSymbol(operator) + " " + right + " = ? " + CalculationUtils.operatorSymbol(otherOperator) + " " + operand : "? " + CalculationUtils.operatorSymbol(otherOperator) + " " + operand + " = " + left + " " + CalculationUtils.operatorSymbol(operator) + " " + right;
+        String str = Random.Default.nextBoolean() ? left + " " + CalculationUtils.operatorSymbol(operator) + " " + right + " = ? " + CalculationUtils.operatorSymbol(otherOperator) + " " + operand : "? " + CalculationUtils.operatorSymbol(otherOperator) + " " + operand + " = " + left + " " + CalculationUtils.operatorSymbol(operator) + " " + right;
         // operators are numbered from 1
         if (otherOperator == 0) {
             throw null;
@@ -140,7 +139,7 @@ public final class QuestionFactory {
                 if (index != 2) {
                     inverse = 3;
                     if (index != 3) {
-                        throw new z_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     inverse = 4;
@@ -156,10 +155,10 @@ public final class QuestionFactory {
     }
 
     public static int randomSmallOperand() {
-        return RandomSource.DEFAULT.nextInt(1, 10);
+        return Random.Default.nextInt(1, 10);
     }
 
     public static int randomLargeOperand() {
-        return RandomSource.DEFAULT.nextInt(1, 30);
+        return Random.Default.nextInt(1, 30);
     }
 }

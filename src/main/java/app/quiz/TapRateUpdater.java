@@ -1,15 +1,16 @@
 package app.quiz;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import collections.CollectionUtils2;
-import collections.EmptyList;
-import app.util.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 import app.coroutine.Continuation;
-import coroutinebase.ContinuationImpl;
-import functions.Function2;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import utils.ViewUtils;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.ListIterator;
  * Coroutine body run on each correct tap. It records the tap and sets the next elapsedMillis value
  * from how many taps fell in the last three seconds.
  */
-public final class TapRateUpdater extends ContinuationImpl implements Function2 {
+public final class TapRateUpdater extends SuspendLambda implements Function2 {
     public final GarnoraGameViewModel viewModel;
 
     public TapRateUpdater(GarnoraGameViewModel viewModel, Continuation continuation) {
@@ -45,7 +46,7 @@ public final class TapRateUpdater extends ContinuationImpl implements Function2 
     @Override // coroutinebase.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed result holds a failure.
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GarnoraGameViewModel garnoraGameViewModel = this.viewModel;
         garnoraGameViewModel.correctCount++;
         ArrayList arrayList = garnoraGameViewModel.pendingEntries;
@@ -54,7 +55,7 @@ public final class TapRateUpdater extends ContinuationImpl implements Function2 
         Unit unit = Unit.INSTANCE;
         garnoraGameViewModel.clearEvents.emit(unit);
         garnoraGameViewModel.hintEvents.emit(unit);
-        e0_2 elapsed = garnoraGameViewModel.elapsedMillis;
+        MutableLiveData elapsed = garnoraGameViewModel.elapsedMillis;
         Long elapsedValue = (Long) elapsed.d();
         if (elapsedValue != null) {
             long longValue = elapsedValue.longValue();
@@ -71,7 +72,7 @@ public final class TapRateUpdater extends ContinuationImpl implements Function2 
                     // cutoff. If none is found, every entry is recent.
                     do {
                         if (!iterator.hasPrevious()) {
-                            filterTrailingFrom = CollectionUtils2.toList(arrayList);
+                            filterTrailingFrom = CollectionsKt.toList(arrayList);
                             break takeRecent;
                         }
                     } while (((Number) iterator.previous()).longValue() > currentTimeMillis2);

@@ -1,5 +1,7 @@
 package app.quiz2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A kanji character paired with its stroke count. Two instances are equal only when both fields
  * match.
@@ -9,7 +11,7 @@ public final class Kanji {
     public final String character;
 
     public Kanji(int strokesCount, String character) {
-        cd.b_2.D(character, "character");
+        Intrinsics.checkNotNullParameter(character, "character");
         this.strokesCount = strokesCount;
         this.character = character;
     }
@@ -23,7 +25,7 @@ public final class Kanji {
             return false;
         }
         Kanji cast = (Kanji)other;
-        return this.strokesCount == cast.strokesCount && cd.b_2.n(this.character, cast.character);
+        return this.strokesCount == cast.strokesCount && Intrinsics.areEqual(this.character, cast.character);
     }
 
     @Override

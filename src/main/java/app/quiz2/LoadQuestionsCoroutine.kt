@@ -3,7 +3,6 @@ package app.quiz2
 import app.game.GameType
 import app.sortquiz.SortChoice
 import app.sortquiz.SortQuestion
-import app.util.LayoutMath
 import info.velreto.braintraining.R
 import java.io.InputStreamReader
 import java.security.SecureRandom
@@ -84,7 +83,7 @@ suspend fun WorkoutViewModel.loadQuestions() {
                     }
                 }
             }
-            val number = LayoutMath.randomInt(100)
+            val number = Random.Default.nextInt(100)
             // Branches are tried in order, so the overlapping ranges act as 0–49, 50–66, 67–83 and
             // the rest. If randomInt(100) yields 0–99, that is 50/17/17/16 percent. Each key set
             // leaves out one of 0–4.
@@ -97,7 +96,7 @@ suspend fun WorkoutViewModel.loadQuestions() {
             // Every chosen key must exist in sizeMap, or !! throws. Choices stay in key order, and
             // that order is the answer.
             var sizeChoices = keys.map { SortChoice(sizeMap[it]!!.random()) }
-            val isSizeOrderToBig = LayoutMath.randomBoolean()
+            val isSizeOrderToBig = Random.Default.nextBoolean()
             // Reversing flips the answer order. The info label below reads the same flag, so label
             // and order stay paired.
             if (isSizeOrderToBig) {
@@ -145,7 +144,7 @@ suspend fun WorkoutViewModel.loadQuestions() {
             // Ranges are tried in order, so they act as 0–17, 18–35, 36–53, 54–89, 90–94 and
             // 95–99. Every branch passes four items from four different groups with the same pair
             // of labels.
-            val question2 = when (LayoutMath.randomInt(100)) {
+            val question2 = when (Random.Default.nextInt(100)) {
                 in 0 until 18 -> config.createGrowMoleQuestion(
                     choices = listOf(
                         table2Choices.random(),
@@ -317,7 +316,7 @@ suspend fun WorkoutViewModel.loadQuestions() {
                 val strokes20To24 = strokesMap.getValue(20) + strokes21To24
                 val strokes19To24 = strokesMap.getValue(19) + strokes20To24
                 val strokes18To24 = strokesMap.getValue(18) + strokes19To24
-                val strokeCountPattern = LayoutMath.randomInt(100)
+                val strokeCountPattern = Random.Default.nextInt(100)
                 // Branches act as 0–39, 40–69 and the rest. In each branch the four pools cover
                 // disjoint stroke ranges (e.g. 1–2, 5, 9–10, 18–24), so no two picks tie and the
                 // answer order is unambiguous.
@@ -341,7 +340,7 @@ suspend fun WorkoutViewModel.loadQuestions() {
                         strokes16To17And19.random(),
                     )
                 }
-                val isOrderToBig = LayoutMath.randomBoolean()
+                val isOrderToBig = Random.Default.nextBoolean()
                 // The order is ascending when isOrderToBig, which pairs with the "画数の少ない" label.
                 // The unshuffled list is the answer.
                 val choices = (if (isOrderToBig) {
@@ -378,7 +377,7 @@ suspend fun WorkoutViewModel.loadQuestions() {
                 // A set keeps the four numbers distinct, so the sort has no ties. Each loop runs
                 // until four distinct values exist.
                 val question12Choices = mutableSetOf<Int>()
-                val question12Pattern = LayoutMath.randomInt(100)
+                val question12Pattern = Random.Default.nextInt(100)
                 // Ranges act as 0–29, 30–74, 75–86 and 87–99, adding zero, one or two negatives.
                 // SecureRandom().nextInt(20) yields only 0–19, so it never collides with them.
                 when (question12Pattern) {
@@ -423,7 +422,7 @@ suspend fun WorkoutViewModel.loadQuestions() {
                     }
                 }
 
-                val isOrderToBig = LayoutMath.randomBoolean()
+                val isOrderToBig = Random.Default.nextBoolean()
                 val choices = (if (isOrderToBig) {
                     question12Choices.sortedWith(compareBy<Int> { it })
                 } else {

@@ -1,6 +1,6 @@
 package app.quiz2;
 
-import layout.LayoutMath;
+import kotlin.random.Random;
 
 import android.content.Context;
 
@@ -24,18 +24,16 @@ import question.NumberItem;
 import question.TextItem;
 import question.WeightQuestion;
 
-import lang.LangUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.RandomKt;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import numbers.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import view.ViewUtils;
 
-import random.RandomSource;
-import random.RandomSourceHolder;
 import random.SeededRandom;
 
 import ranges.NumberProgression;
@@ -59,66 +57,66 @@ public final class QuestionFactory {
      */
     public static BalanceQuestion createBodyPartQuestions() {
         // Keys are body regions numbered from head to toe
-        Map body_parts = MapUtils.mapOf(new MoleActionRequest[]{
-                new MoleActionRequest(0, LangUtils.listOf(new String[]{"つむじ", "おでこ"})),
-                new MoleActionRequest(1, LangUtils.listOf(new String[]{"眉毛", "まつ毛", "目", "目頭", "目尻", "眉間", "まぶた"})),
-                new MoleActionRequest(2, LangUtils.listOf(new String[]{"鼻", "鼻筋", "鼻の穴"})),
-                new MoleActionRequest(3, LangUtils.listOf(new String[]{"くちびる", "口", "歯", "前歯", "奥歯", "歯ぐき", "舌"})),
-                new MoleActionRequest(4, LangUtils.listOf(new String[]{"あご", "首", "肩"})),
-                new MoleActionRequest(5, LangUtils.listOf(new String[]{"胸", "わき"})),
-                new MoleActionRequest(6, LangUtils.listOf(new String[]{"おなか", "腹筋", "おへそ", "みぞおち"})),
-                new MoleActionRequest(7, LangUtils.listOf(new String[]{"おしり", "太もも"})),
-                new MoleActionRequest(8, LangUtils.singletonList("ひざ")),
-                new MoleActionRequest(9, LangUtils.singletonList("すね")),
-                new MoleActionRequest(10, LangUtils.listOf(new String[]{"くるぶし", "足首", "足の甲", "足の爪", "つま先", "かかと"}))});
+        Map body_parts = MapsKt.mapOf(new MoleActionRequest[]{
+                new MoleActionRequest(0, CollectionsKt.listOf(new String[]{"つむじ", "おでこ"})),
+                new MoleActionRequest(1, CollectionsKt.listOf(new String[]{"眉毛", "まつ毛", "目", "目頭", "目尻", "眉間", "まぶた"})),
+                new MoleActionRequest(2, CollectionsKt.listOf(new String[]{"鼻", "鼻筋", "鼻の穴"})),
+                new MoleActionRequest(3, CollectionsKt.listOf(new String[]{"くちびる", "口", "歯", "前歯", "奥歯", "歯ぐき", "舌"})),
+                new MoleActionRequest(4, CollectionsKt.listOf(new String[]{"あご", "首", "肩"})),
+                new MoleActionRequest(5, CollectionsKt.listOf(new String[]{"胸", "わき"})),
+                new MoleActionRequest(6, CollectionsKt.listOf(new String[]{"おなか", "腹筋", "おへそ", "みぞおち"})),
+                new MoleActionRequest(7, CollectionsKt.listOf(new String[]{"おしり", "太もも"})),
+                new MoleActionRequest(8, CollectionsKt.listOf("ひざ")),
+                new MoleActionRequest(9, CollectionsKt.listOf("すね")),
+                new MoleActionRequest(10, CollectionsKt.listOf(new String[]{"くるぶし", "足首", "足の甲", "足の爪", "つま先", "かかと"}))});
 
         // Sorting the region numbers puts the answer head first, since the keys rise from head to
         // toe. Distinct regions mean no two names can tie.
-        Iterable baseItems = (Iterable) ListUtils.sorted(
-                (Iterable) ListUtils.take((Iterable) ViewUtils.shuffled(new NumberRange(0, 10)), 4));
-        ArrayList itemsList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(baseItems, 10));
+        Iterable baseItems = (Iterable) CollectionsKt.sorted(
+                (Iterable) CollectionsKt.take((Iterable) CollectionsKt.shuffled(new NumberRange(0, 10)), 4));
+        ArrayList itemsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(baseItems, 10));
         for (Number region : (Iterable<Number>) baseItems) {
             Object opt_list_key = body_parts.get(region.intValue());
             // This fails if the range yields a region number with no entry in body_parts, so the
             // range and the keys 0 to 10 must stay in step.
-            LangUtils.checkNotNull(opt_list_key);
+            Intrinsics.checkNotNull(opt_list_key);
             String name = (String) ViewUtils.randomElement((Collection) opt_list_key);
             itemsList.add(new TextItem(name));
         }
 
         // itemsList is already in answer order, so only the second argument is shuffled.
-        return new BalanceQuestion("人体で上にある", ViewUtils.shuffled(itemsList), itemsList, 1);
+        return new BalanceQuestion("人体で上にある", CollectionsKt.shuffled(itemsList), itemsList, 1);
     }
 
     /**
      * Only one picture comes from each weight class, so the classes alone fix the answer order.
      */
     public final BalanceQuestion createSortQuestions() {
-        List heaviest = LangUtils.listOf(new Integer[]{
+        List heaviest = CollectionsKt.listOf(new Integer[]{
                 R.drawable.sort_airplane,
                 R.drawable.sort_shinkansen,
                 R.drawable.sort_elefant,
                 R.drawable.sort_moai});
-        List heavy = LangUtils.listOf(new Integer[]{
+        List heavy = CollectionsKt.listOf(new Integer[]{
                 R.drawable.sort_sumo,
                 R.drawable.sort_bike,
                 R.drawable.sort_motorcycle,
                 R.drawable.sort_lion});
-        List light = LangUtils.listOf(new Integer[]{
+        List light = CollectionsKt.listOf(new Integer[]{
                 R.drawable.sort_apple,
                 R.drawable.sort_banana,
                 R.drawable.sort_grape,
                 R.drawable.sort_chicken,
                 R.drawable.sort_glass
         });
-        List lightest = LangUtils.listOf(new Integer[]{
+        List lightest = CollectionsKt.listOf(new Integer[]{
                 R.drawable.sort_feather,
                 R.drawable.japanese_cash_1,
                 R.drawable.sort_ladybug,
                 R.drawable.sort_ant});
         // One picture from each weight class, heaviest first
         return buildChoiceQuestion(this,
-                LangUtils.listOf(new Integer[]{(Integer) ViewUtils.randomElement((Collection) heaviest),
+                CollectionsKt.listOf(new Integer[]{(Integer) ViewUtils.randomElement((Collection) heaviest),
                         (Integer) ViewUtils.randomElement((Collection) heavy),
                         (Integer) ViewUtils.randomElement((Collection) light),
                         (Integer) ViewUtils.randomElement((Collection) lightest)}),
@@ -129,7 +127,7 @@ public final class QuestionFactory {
      * Entries pair a finger count with its picture; buildQuestion keeps four of the six.
      */
     public static BalanceQuestion createFingerQuestions() {
-        return buildQuestion(LangUtils.listOf(new MoleActionRequest[]{
+        return buildQuestion(CollectionsKt.listOf(new MoleActionRequest[]{
                         new MoleActionRequest(0, R.drawable.sort_finger0),
                         new MoleActionRequest(1, R.drawable.sort_finger1),
                         new MoleActionRequest(2, R.drawable.sort_finger2),
@@ -145,14 +143,14 @@ public final class QuestionFactory {
      */
     public static CountQuestion createCountQuestions() {
         // Shuffling all four shapes decides which shape gets which count.
-        List img_list = ListUtils.take((Iterable) ViewUtils.shuffled((Iterable) LangUtils.listOf(new Integer[]{
+        List img_list = CollectionsKt.take((Iterable) CollectionsKt.shuffled((Iterable) CollectionsKt.listOf(new Integer[]{
                 R.drawable.figure_cicle,
                 R.drawable.figure_heart,
                 R.drawable.figure_moon,
                 R.drawable.figure_star})), 4);
 
         // Each shape appears a different number of times, increasing with its position
-        int count_sel = LayoutMath.randomInt(3);
+        int count_sel = Random.Default.nextInt(3);
 
         List figures;
 
@@ -161,15 +159,15 @@ public final class QuestionFactory {
         // always rise with the shape's position in img_list.
         if (count_sel != 0) {
             if (count_sel != 1) {
-                NumberProgression range = RangeUtils.until(0, 1);
-                ArrayList firstCopies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+                NumberProgression range = RangesKt.until(0, 1);
+                ArrayList firstCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 NumberProgressionIterator iterator = range.iterator();
                 while (iterator.hasNext) {
                     iterator.nextInt();
                     firstCopies.add(Integer.valueOf(((Number) img_list.get(0)).intValue()));
                 }
-                NumberProgression range1 = RangeUtils.until(0, 2);
-                ArrayList secondCopies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range1, 10));
+                NumberProgression range1 = RangesKt.until(0, 2);
+                ArrayList secondCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range1, 10));
                 NumberProgressionIterator iterator1 = range1.iterator();
                 while (iterator1.hasNext) {
                     iterator1.nextInt();
@@ -177,94 +175,94 @@ public final class QuestionFactory {
                 }
                 // The order the copies are joined in has no effect, because the full list is
                 // shuffled before use.
-                ArrayList merged = ListUtils.plus(secondCopies, firstCopies);
-                NumberProgression range2 = RangeUtils.until(0, 5);
-                ArrayList thirdCopies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range2, 10));
+                ArrayList merged = CollectionsKt.plus(secondCopies, firstCopies);
+                NumberProgression range2 = RangesKt.until(0, 5);
+                ArrayList thirdCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range2, 10));
                 NumberProgressionIterator iterator2 = range2.iterator();
                 while (iterator2.hasNext) {
                     iterator2.nextInt();
                     thirdCopies.add(Integer.valueOf(((Number) img_list.get(2)).intValue()));
                 }
-                ArrayList merged1 = ListUtils.plus(thirdCopies, merged);
-                NumberProgression range3 = RangeUtils.until(0, 6);
-                ArrayList fourthCopies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range3, 10));
+                ArrayList merged1 = CollectionsKt.plus(thirdCopies, merged);
+                NumberProgression range3 = RangesKt.until(0, 6);
+                ArrayList fourthCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range3, 10));
                 NumberProgressionIterator iterator3 = range3.iterator();
                 while (iterator3.hasNext) {
                     iterator3.nextInt();
                     fourthCopies.add(Integer.valueOf(((Number) img_list.get(3)).intValue()));
                 }
-                figures = ViewUtils.shuffled(ListUtils.plus(fourthCopies, merged1));
+                figures = CollectionsKt.shuffled(CollectionsKt.plus(fourthCopies, merged1));
             } else {
-                NumberProgression range = RangeUtils.until(0, 1);
-                ArrayList firstCopies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+                NumberProgression range = RangesKt.until(0, 1);
+                ArrayList firstCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 NumberProgressionIterator iterator = range.iterator();
                 while (iterator.hasNext) {
                     iterator.nextInt();
                     firstCopies.add(Integer.valueOf(((Number) img_list.get(0)).intValue()));
                 }
-                NumberProgression range1 = RangeUtils.until(0, 3);
-                ArrayList secondCopies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range1, 10));
+                NumberProgression range1 = RangesKt.until(0, 3);
+                ArrayList secondCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range1, 10));
                 NumberProgressionIterator iterator1 = range1.iterator();
                 while (iterator1.hasNext) {
                     iterator1.nextInt();
                     secondCopies.add(Integer.valueOf(((Number) img_list.get(1)).intValue()));
                 }
-                ArrayList merged = ListUtils.plus(secondCopies, firstCopies);
-                NumberProgression range2 = RangeUtils.until(0, 4);
-                ArrayList thirdCopies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range2, 10));
+                ArrayList merged = CollectionsKt.plus(secondCopies, firstCopies);
+                NumberProgression range2 = RangesKt.until(0, 4);
+                ArrayList thirdCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range2, 10));
                 NumberProgressionIterator iterator2 = range2.iterator();
                 while (iterator2.hasNext) {
                     iterator2.nextInt();
                     thirdCopies.add(Integer.valueOf(((Number) img_list.get(2)).intValue()));
                 }
-                ArrayList merged1 = ListUtils.plus(thirdCopies, merged);
-                NumberProgression range3 = RangeUtils.until(0, 6);
-                ArrayList fourthCopies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range3, 10));
+                ArrayList merged1 = CollectionsKt.plus(thirdCopies, merged);
+                NumberProgression range3 = RangesKt.until(0, 6);
+                ArrayList fourthCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range3, 10));
                 NumberProgressionIterator iterator3 = range3.iterator();
                 while (iterator3.hasNext) {
                     iterator3.nextInt();
                     fourthCopies.add(Integer.valueOf(((Number) img_list.get(3)).intValue()));
                 }
-                figures = ViewUtils.shuffled(ListUtils.plus(fourthCopies, merged1));
+                figures = CollectionsKt.shuffled(CollectionsKt.plus(fourthCopies, merged1));
             }
         } else {
-            NumberProgression range = RangeUtils.until(0, 2);
-            ArrayList firstCopies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+            NumberProgression range = RangesKt.until(0, 2);
+            ArrayList firstCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             NumberProgressionIterator iterator = range.iterator();
             while (iterator.hasNext) {
                 iterator.nextInt();
                 firstCopies.add(Integer.valueOf(((Number) img_list.get(0)).intValue()));
             }
-            NumberProgression range1 = RangeUtils.until(0, 3);
-            ArrayList secondCopies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range1, 10));
+            NumberProgression range1 = RangesKt.until(0, 3);
+            ArrayList secondCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range1, 10));
             NumberProgressionIterator iterator1 = range1.iterator();
             while (iterator1.hasNext) {
                 iterator1.nextInt();
                 secondCopies.add(Integer.valueOf(((Number) img_list.get(1)).intValue()));
             }
-            ArrayList merged = ListUtils.plus(secondCopies, firstCopies);
-            NumberProgression range2 = RangeUtils.until(0, 4);
-            ArrayList thirdCopies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range2, 10));
+            ArrayList merged = CollectionsKt.plus(secondCopies, firstCopies);
+            NumberProgression range2 = RangesKt.until(0, 4);
+            ArrayList thirdCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range2, 10));
             NumberProgressionIterator iterator2 = range2.iterator();
             while (iterator2.hasNext) {
                 iterator2.nextInt();
                 thirdCopies.add(Integer.valueOf(((Number) img_list.get(2)).intValue()));
             }
-            ArrayList merged1 = ListUtils.plus(thirdCopies, merged);
-            NumberProgression range3 = RangeUtils.until(0, 5);
-            ArrayList fourthCopies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range3, 10));
+            ArrayList merged1 = CollectionsKt.plus(thirdCopies, merged);
+            NumberProgression range3 = RangesKt.until(0, 5);
+            ArrayList fourthCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range3, 10));
             NumberProgressionIterator iterator3 = range3.iterator();
             while (iterator3.hasNext) {
                 iterator3.nextInt();
                 fourthCopies.add(Integer.valueOf(((Number) img_list.get(3)).intValue()));
             }
-            figures = ViewUtils.shuffled(ListUtils.plus(fourthCopies, merged1));
+            figures = CollectionsKt.shuffled(CollectionsKt.plus(fourthCopies, merged1));
         }
 
-        boolean fewer = LayoutMath.randomBoolean();
+        boolean fewer = Random.Default.nextBoolean();
         String title = fewer ? "少ない" : "多い";
         Iterable shapes = (Iterable) img_list;
-        ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shapes, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shapes, 10));
         // answer aliases items, so the loop below fills it. It lists the shapes from fewest to
         // most copies.
         List answer = items;
@@ -274,9 +272,9 @@ public final class QuestionFactory {
         }
         // Reversing gives most first, to match 多い.
         if (!fewer) {
-            answer = ListUtils.reversed(answer);
+            answer = CollectionsKt.reversed(answer);
         }
-        return new CountQuestion(title, ViewUtils.shuffled((Iterable) answer), answer, figures);
+        return new CountQuestion(title, CollectionsKt.shuffled((Iterable) answer), answer, figures);
     }
 
     /**
@@ -285,7 +283,7 @@ public final class QuestionFactory {
      */
     public static BalanceQuestion createTimeQuestions() {
         // Each unit paired with how many of it make up the previous (longer) unit
-        List tm_layers = LangUtils.listOf(new MoleActionRequest[]{
+        List tm_layers = CollectionsKt.listOf(new MoleActionRequest[]{
                 new MoleActionRequest("年間", 0),
                 new MoleActionRequest("ヶ月間", 12),
                 new MoleActionRequest("週間", 4),
@@ -296,7 +294,7 @@ public final class QuestionFactory {
         });
 
         // Four consecutive units are used, starting at a random one
-        NumberRange max_start = RangeUtils.until(0, tm_layers.size() - 3);
+        NumberRange max_start = RangesKt.until(0, tm_layers.size() - 3);
         // With seven units, max_start is until(0, 4), so start + 3 reaches at most 6, the index of
         // 秒間.
         int seed = new SecureRandom().nextInt();
@@ -306,12 +304,12 @@ public final class QuestionFactory {
         // A random pick from an empty range surfaces as NoSuchElementException rather than
         // IllegalArgumentException.
         try {
-            start = LangUtils.randomInRange(seededRandom, max_start);
+            start = RandomKt.nextInt(seededRandom, max_start);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
 
-        int layout = LayoutMath.randomInt(4);
+        int layout = Random.Default.nextInt(4);
         List labels;
 
         // Every layout lists its four texts from longest to shortest duration. A count drawn below
@@ -326,14 +324,14 @@ public final class QuestionFactory {
                     // single one in texts[3].
                     int longIndex = start + 3;
                     int perUnit = ((Number) ((MoleActionRequest) tm_layers.get(longIndex)).second).intValue();
-                    RandomSource random = RandomSourceHolder.DEFAULT;
+                    Random random = Random.Default;
                     texts[0] = "" + random.nextInt(1, 5) + ((MoleActionRequest) tm_layers.get(start)).first;
                     int index1 = start + 1;
                     texts[1] = "" + random.nextInt(1, ((Number) ((MoleActionRequest) tm_layers.get(index1)).second).intValue())
                             + ((MoleActionRequest) tm_layers.get(index1)).first;
                     texts[2] = "" + random.nextInt(perUnit * 2, perUnit * 3) + ((MoleActionRequest) tm_layers.get(longIndex)).first;
                     texts[3] = "1" + ((MoleActionRequest) tm_layers.get(start + 2)).first;
-                    labels = LangUtils.listOf(texts);
+                    labels = CollectionsKt.listOf(texts);
                 } else {
                     String[] texts = new String[4];
                     // In layout 2, texts[1] is two to three of the unit at start + 1, above the
@@ -341,14 +339,14 @@ public final class QuestionFactory {
                     // is still below any count of years.
                     int longIndex = start + 2;
                     int perUnit = ((Number) ((MoleActionRequest) tm_layers.get(longIndex)).second).intValue();
-                    RandomSource random = RandomSourceHolder.DEFAULT;
+                    Random random = Random.Default;
                     texts[0] = "" + random.nextInt(1, 5) + ((MoleActionRequest) tm_layers.get(start)).first;
                     texts[1] = "" + random.nextInt(perUnit * 2, perUnit * 3) + ((MoleActionRequest) tm_layers.get(longIndex)).first;
                     texts[2] = "1" + ((MoleActionRequest) tm_layers.get(start + 1)).first;
                     int index3 = start + 3;
                     texts[3] = "" + random.nextInt(1, ((Number) ((MoleActionRequest) tm_layers.get(index3)).second).intValue())
                             + ((MoleActionRequest) tm_layers.get(index3)).first;
-                    labels = LangUtils.listOf(texts);
+                    labels = CollectionsKt.listOf(texts);
                 }
             } else {
                 String[] texts = new String[4];
@@ -357,7 +355,7 @@ public final class QuestionFactory {
                 // comes ahead of 1年間.
                 int longIndex = start + 1;
                 int perUnit = ((Number) ((MoleActionRequest) tm_layers.get(longIndex)).second).intValue();
-                RandomSource random = RandomSourceHolder.DEFAULT;
+                Random random = Random.Default;
                 texts[0] = "" + random.nextInt(perUnit * 2, perUnit * 3) + ((MoleActionRequest) tm_layers.get(longIndex)).first;
                 texts[1] = "1" + ((MoleActionRequest) tm_layers.get(start)).first;
                 int index2 = start + 2;
@@ -366,12 +364,12 @@ public final class QuestionFactory {
                 int index3 = start + 3;
                 texts[3] = "" + random.nextInt(1, ((Number) ((MoleActionRequest) tm_layers.get(index3)).second).intValue())
                         + ((MoleActionRequest) tm_layers.get(index3)).first;
-                labels = LangUtils.listOf(texts);
+                labels = CollectionsKt.listOf(texts);
             }
         } else {
             // In layout 0, each text is a count below one of the unit before it.
             String[] texts = new String[4];
-            RandomSource random = RandomSourceHolder.DEFAULT;
+            Random random = Random.Default;
             texts[0] = "" + random.nextInt(1, 5) + ((MoleActionRequest) tm_layers.get(start)).first;
             int index1 = start + 1;
             texts[1] = "" + random.nextInt(1, ((Number) ((MoleActionRequest) tm_layers.get(index1)).second).intValue())
@@ -382,23 +380,23 @@ public final class QuestionFactory {
             int index3 = start + 3;
             texts[3] = "" + random.nextInt(1, ((Number) ((MoleActionRequest) tm_layers.get(index3)).second).intValue())
                     + ((MoleActionRequest) tm_layers.get(index3)).first;
-            labels = LangUtils.listOf(texts);
+            labels = CollectionsKt.listOf(texts);
         }
 
         // answer aliases items and lists the longest first; reversing it gives shortest first to
         // match 期間が短い.
         Iterable labelItems = (Iterable) labels;
-        ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(labelItems, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labelItems, 10));
         List answer = items;
         for (String text : (Iterable<String>) labelItems) {
             items.add(new TextItem(text));
         }
-        boolean shorter = LayoutMath.randomBoolean();
+        boolean shorter = Random.Default.nextBoolean();
         String title = shorter ? "期間が短い" : "期間が長い";
         if (shorter) {
-            answer = ListUtils.reversed(answer);
+            answer = CollectionsKt.reversed(answer);
         }
-        return new BalanceQuestion(title, ViewUtils.shuffled((Iterable) answer), answer, 1);
+        return new BalanceQuestion(title, CollectionsKt.shuffled((Iterable) answer), answer, 1);
     }
 
     /**
@@ -407,40 +405,40 @@ public final class QuestionFactory {
      */
     public static WeightQuestion createWeightQuestions() {
         // The shuffle decides which shape gets which weight.
-        List common_items = ListUtils.take((Iterable) ViewUtils.shuffled((Iterable) LangUtils.listOf(new Integer[]{
+        List common_items = CollectionsKt.take((Iterable) CollectionsKt.shuffled((Iterable) CollectionsKt.listOf(new Integer[]{
                 R.drawable.figure_cicle,
                 R.drawable.figure_heart,
                 R.drawable.figure_moon,
                 R.drawable.figure_star})), 4);
 
         // Each balance compares two neighbouring shapes; the flag tells which side holds the heavier one
-        boolean swapFirst = LayoutMath.randomBoolean();
-        boolean swapSecond = LayoutMath.randomBoolean();
-        boolean swapThird = LayoutMath.randomBoolean();
+        boolean swapFirst = Random.Default.nextBoolean();
+        boolean swapSecond = Random.Default.nextBoolean();
+        boolean swapThird = Random.Default.nextBoolean();
 
         // Each balance compares positions i and i + 1 of common_items, with the lighter shape
         // first unless the flag is set. Chaining the three comparisons fixes the whole order.
-        List balances = LangUtils.listOf(new BalanceItem[]{
+        List balances = CollectionsKt.listOf(new BalanceItem[]{
                 new BalanceItem(((Number) (swapFirst ? common_items.get(1) : common_items.get(0))).intValue(), ((Number) (swapFirst ? common_items.get(0) : common_items.get(1))).intValue(), swapFirst),
                 new BalanceItem(((Number) (swapSecond ? common_items.get(2) : common_items.get(1))).intValue(), ((Number) (swapSecond ? common_items.get(1) : common_items.get(2))).intValue(), swapSecond),
                 new BalanceItem(((Number) (swapThird ? common_items.get(3) : common_items.get(2))).intValue(), ((Number) (swapThird ? common_items.get(2) : common_items.get(3))).intValue(), swapThird)
         });
 
-        boolean lighter = LayoutMath.randomBoolean();
+        boolean lighter = Random.Default.nextBoolean();
         String title = lighter ? "軽い" : "重い";
         Iterable shapes = (Iterable) common_items;
-        ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shapes, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shapes, 10));
         List answer = items;
         for (Number number : (Iterable<Number>) shapes) {
             int image = number.intValue();
             items.add(new NumberItem(image));
         }
         if (!lighter) {
-            answer = ListUtils.reversed(answer);
+            answer = CollectionsKt.reversed(answer);
         }
         // The balances are shuffled separately from the answer, so their order does not follow the
         // weight order.
-        return new WeightQuestion(title, ViewUtils.shuffled((Iterable) answer), answer, ViewUtils.shuffled((Iterable) balances));
+        return new WeightQuestion(title, CollectionsKt.shuffled((Iterable) answer), answer, CollectionsKt.shuffled((Iterable) balances));
     }
 
     /**
@@ -499,24 +497,24 @@ public final class QuestionFactory {
         }
 
         // Four random kana, expected in syllabary order
-        Iterable picked = (Iterable) ListUtils.sorted((Iterable) ListUtils.take((Iterable) ViewUtils.shuffled(kana), 4));
+        Iterable picked = (Iterable) CollectionsKt.sorted((Iterable) CollectionsKt.take((Iterable) CollectionsKt.shuffled(kana), 4));
         // Plain string sorting gives syllabary order here because these kana's code points rise in
         // the order listed. A kana added whose code point breaks that order would make the
         // expected answer wrong.
-        ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(picked, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(picked, 10));
         for (String text : (Iterable<String>) picked) {
             items.add(new TextItem(text));
         }
 
         // items is already in answer order.
-        return new BalanceQuestion("あいうえお", ViewUtils.shuffled(items), items, 1);
+        return new BalanceQuestion("あいうえお", CollectionsKt.shuffled(items), items, 1);
     }
 
     /**
      * Entries pair a yen value with its picture. The value only decides the order.
      */
     public static BalanceQuestion createMoneyQuestions() {
-        return buildQuestion(LangUtils.listOf(new MoleActionRequest[]{
+        return buildQuestion(CollectionsKt.listOf(new MoleActionRequest[]{
                         new MoleActionRequest(1, R.drawable.japanese_cash_1),
                         new MoleActionRequest(5, R.drawable.japanese_cash_5),
                         new MoleActionRequest(10, R.drawable.japanese_cash_10),
@@ -536,23 +534,23 @@ public final class QuestionFactory {
     public static BalanceQuestion buildQuestion(List item_list, String label_true,
                                                 String label_false) {
         // Four random entries ordered by their value, shown by their image
-        Iterable random_list = (Iterable) ListUtils.sortedWith(
-                (Iterable) ListUtils.take((Iterable) ViewUtils.shuffled((Iterable) item_list), 4),
+        Iterable random_list = (Iterable) CollectionsKt.sortedWith(
+                (Iterable) CollectionsKt.take((Iterable) CollectionsKt.shuffled((Iterable) item_list), 4),
                 new ComparatorFunction(14));
         // The ComparatorFunction order is the answer for label_true.
-        ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(random_list, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(random_list, 10));
         List answer = items;
         for (MoleActionRequest it : (Iterable<MoleActionRequest>) random_list) {
             items.add(new NumberItem(((Number) it.second).intValue()));
         }
         // When the order is reversed, label_false becomes the title, so the title always matches
         // the answer order.
-        boolean ascending = LayoutMath.randomBoolean();
+        boolean ascending = Random.Default.nextBoolean();
         if (!ascending) {
-            answer = ListUtils.reversed(answer);
+            answer = CollectionsKt.reversed(answer);
         }
         String title = !ascending ? label_false : label_true;
-        return new BalanceQuestion(title, ViewUtils.shuffled((Iterable) answer), answer, 2);
+        return new BalanceQuestion(title, CollectionsKt.shuffled((Iterable) answer), answer, 2);
     }
 
     /**
@@ -562,16 +560,16 @@ public final class QuestionFactory {
     public static BalanceQuestion buildChoiceQuestion(QuestionFactory factory, List item_list, String label_true,
                                                       String label_false) {
         Iterable images = (Iterable) item_list;
-        ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(images, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
         List answer = items;
         for (Number number : (Iterable<Number>) images) {
             int image = number.intValue();
             items.add(new NumberItem(image));
         }
-        boolean reversed = LayoutMath.randomBoolean();
+        boolean reversed = Random.Default.nextBoolean();
         if (reversed) {
-            answer = ListUtils.reversed(answer);
+            answer = CollectionsKt.reversed(answer);
         }
-        return new BalanceQuestion(reversed ? label_false : label_true, ViewUtils.shuffled((Iterable) answer), answer, 2);
+        return new BalanceQuestion(reversed ? label_false : label_true, CollectionsKt.shuffled((Iterable) answer), answer, 2);
     }
 }

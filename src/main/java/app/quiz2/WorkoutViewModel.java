@@ -1,13 +1,13 @@
 package app.quiz2;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.work.l_2;
 
 import app.achievements.AnalyticsTracker;
-import app.coroutine.dispatch.AppDispatchers;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import app.velnovik.dao.GameHistoryDao2;
 import app.flows.StatePair;
 import app.matrix.ElapsedTimer;
@@ -19,14 +19,17 @@ import app.result.SortResult;
 import app.startup.FullGameScreen;
 import app.startup.HeaderController;
 import app.startup.TimerPair;
-import app.util.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import enums.EnumIndexHelper;
 
@@ -38,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sort.SortItem;
 import sort.SortQuestion;
@@ -88,7 +91,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
         this.statePair = statePair;
         this.gameHistoryDao = gameHistoryDao2;
         this.questionFactory = questionFactory;
-        CoroutineScope coroutineScope = d_2.F(this);
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         this.scope = coroutineScope;
         this.timeText = new MutableLiveData("00:00");
         this.message = new MutableLiveData();
@@ -116,7 +119,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
         ViewUtils.register(this);
         // Question loading starts on the background dispatcher during construction. Until segments
         // is replaced, it is an empty list.
-        CoroutineLauncher.launch(d_2.F(this), AppDispatchers.background, new LoadQuestionsCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadQuestionsCoroutine(this, null));
     }
 
     @Override
@@ -313,7 +316,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
             double base;
             if (difficulty != 0) {
                 if (difficulty != 1) {
-                    throw new z_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 base = 1.02E06;
             } else {
@@ -324,7 +327,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
             // to infinity, the long cast turns that into Long.MAX_VALUE, and the cap applies.
             long points = (long) (base / elapsed);
             ViewUtils.add(this.distanceData, points > 637L ? 637L : points);
-            CoroutineLauncher.launch(d_2.F(this), null, new NextQuestionCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NextQuestionCoroutine(this, null));
             return;
         }
         this.wrongEvent.setValue(Unit.INSTANCE);
@@ -333,7 +336,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
         // wrong tap it is 0, so the first wrong tap always takes the over-300 ms branch.
         long now = System.currentTimeMillis();
         ArrayList arrayList = this.tapTimes;
-        Long lastTapTime = (Long) CollectionUtils2.lastOrNull(arrayList);
+        Long lastTapTime = (Long) CollectionsKt.lastOrNull(arrayList);
         long lastTap = lastTapTime != null ? lastTapTime.longValue() : 0L;
         arrayList.add(Long.valueOf(now));
         long windowStart = now - 10000L;
@@ -348,7 +351,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
             ListIterator iterator = arrayList.listIterator(arrayList.size());
             do {
                 if (!iterator.hasPrevious()) {
-                    recentTaps = CollectionUtils2.toList(arrayList);
+                    recentTaps = CollectionsKt.toList(arrayList);
                     break collect;
                 }
             } while (((Number) iterator.previous()).longValue() > windowStart);

@@ -1,7 +1,7 @@
 package app.route;
 
 import app.geometry.MatrixPoint;
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A grid point paired with the enemy line drawn at it. point must not be null; line is not checked
@@ -12,7 +12,7 @@ public final class PointAndLine {
     public final RouteEnemyLine line;
 
     public PointAndLine(MatrixPoint point, RouteEnemyLine line) {
-        RuntimeHelpers.checkNotNullParameter(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         this.point = point;
         this.line = line;
     }
@@ -29,10 +29,10 @@ public final class PointAndLine {
             return false;
         }
         PointAndLine that = (PointAndLine) other;
-        if (!RuntimeHelpers.areEqual(point, that.point)) {
+        if (!Intrinsics.areEqual(point, that.point)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(line, that.line)) {
+        if (!Intrinsics.areEqual(line, that.line)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.route;
 
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class RouteEnemy {
    public final boolean isAdvance;
 
    public RouteEnemy(RouteEnemyRoute route, int prePointIndex, int pointIndex, Direction direction, boolean isAdvance) {
-      RuntimeHelpers.checkNotNullParameter(route, "route");
+      Intrinsics.checkNotNullParameter(route, "route");
       this.route = route;
       this.prePointIndex = prePointIndex;
       this.pointIndex = pointIndex;
@@ -40,8 +40,8 @@ public final class RouteEnemy {
       int newPointIndex = (mask & 4) != 0 ? enemy.pointIndex : pointIndex;
       Direction newDirection = (mask & 8) != 0 ? enemy.direction : direction;
       boolean newIsAdvance = (mask & 0x10) != 0 ? enemy.isAdvance : isAdvance;
-      RuntimeHelpers.checkNotNullParameter(route, "route");
-      RuntimeHelpers.checkNotNullParameter(newDirection, "direction");
+      Intrinsics.checkNotNullParameter(route, "route");
+      Intrinsics.checkNotNullParameter(newDirection, "direction");
       return new RouteEnemy(route, newPrePointIndex, newPointIndex, newDirection, newIsAdvance);
    }
 
@@ -83,7 +83,7 @@ public final class RouteEnemy {
 
       // The new direction points from the current point to the next one, and it must not be null.
       Direction direction = this.currentPoint().directionTo((MatrixPoint) points.get(index));
-      RuntimeHelpers.checkNotNull(direction);
+      Intrinsics.checkNotNull(direction);
       // Mask 1 keeps only the route, and the old pointIndex becomes prePointIndex.
       return copy(this, this.pointIndex, index, direction, advancing, 1);
    }
@@ -97,7 +97,7 @@ public final class RouteEnemy {
          return false;
       }
       RouteEnemy that = (RouteEnemy) other;
-      if (!RuntimeHelpers.areEqual(this.route, that.route)) {
+      if (!Intrinsics.areEqual(this.route, that.route)) {
          return false;
       }
       if (prePointIndex != that.prePointIndex) {

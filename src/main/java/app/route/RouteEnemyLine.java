@@ -2,7 +2,7 @@ package app.route;
 
 import app.enums.EnumIndexHelper;
 import app.layout.LayoutMath;
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracking.EventTracker;
 
 /**
@@ -15,10 +15,10 @@ public final class RouteEnemyLine {
    public final LineCap positionType;
 
    public RouteEnemyLine(RouteEnemyColor color, int type, LineCap positionType) {
-      RuntimeHelpers.checkNotNullParameter(color, "color");
+      Intrinsics.checkNotNullParameter(color, "color");
       // type is checked by requireSet before it is stored.
       LayoutMath.requireSet(type, "type");
-      RuntimeHelpers.checkNotNullParameter(positionType, "positionType");
+      Intrinsics.checkNotNullParameter(positionType, "positionType");
       this.color = color;
       this.type = type;
       this.positionType = positionType;

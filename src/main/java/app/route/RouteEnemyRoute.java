@@ -1,8 +1,8 @@
 package app.route;
 
-import app.collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import app.geometry.MatrixPoint;
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracking.EventTracker;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public final class RouteEnemyRoute {
    public final boolean isLoop;
 
    public RouteEnemyRoute(RouteEnemyColor color, List points, int initialPointIndex) {
-      RuntimeHelpers.checkNotNullParameter(color, "color");
+      Intrinsics.checkNotNullParameter(color, "color");
       this.color = color;
       this.points = points;
       this.initialPointIndex = initialPointIndex;
@@ -27,7 +27,7 @@ public final class RouteEnemyRoute {
       // is read here.
       initialPoint = (MatrixPoint) points.get(initialPointIndex);
       // A route whose first and last points match is walked in a circle
-      isLoop = RuntimeHelpers.areEqual(CollectionUtils2.first(points), CollectionUtils2.last(points));
+      isLoop = Intrinsics.areEqual(CollectionsKt.first(points), CollectionsKt.last(points));
    }
 
    /**
@@ -36,7 +36,7 @@ public final class RouteEnemyRoute {
     */
    public static RouteEnemyRoute withPoints(RouteEnemyRoute route, ArrayList points) {
       RouteEnemyColor color = route.color;
-      RuntimeHelpers.checkNotNullParameter(color, "color");
+      Intrinsics.checkNotNullParameter(color, "color");
       return new RouteEnemyRoute(color, points, route.initialPointIndex);
    }
 
@@ -55,7 +55,7 @@ public final class RouteEnemyRoute {
       if (this.color != that.color) {
          return false;
       }
-      if (!RuntimeHelpers.areEqual(points, that.points)) {
+      if (!Intrinsics.areEqual(points, that.points)) {
          return false;
       }
       return initialPointIndex == that.initialPointIndex;

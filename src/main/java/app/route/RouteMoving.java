@@ -1,7 +1,7 @@
 package app.route;
 
 import app.geometry.MatrixPoint;
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class RouteMoving {
    public final List enemies;
 
    public RouteMoving(MatrixPoint playerPoint, List enemies) {
-      RuntimeHelpers.checkNotNullParameter(playerPoint, "playerPoint");
-      RuntimeHelpers.checkNotNullParameter(enemies, "enemies");
+      Intrinsics.checkNotNullParameter(playerPoint, "playerPoint");
+      Intrinsics.checkNotNullParameter(enemies, "enemies");
       this.playerPoint = playerPoint;
       this.enemies = enemies;
    }
@@ -31,10 +31,10 @@ public final class RouteMoving {
          return false;
       }
       RouteMoving that = (RouteMoving) other;
-      if (!RuntimeHelpers.areEqual(this.playerPoint, that.playerPoint)) {
+      if (!Intrinsics.areEqual(this.playerPoint, that.playerPoint)) {
          return false;
       }
-      if (!RuntimeHelpers.areEqual(enemies, that.enemies)) {
+      if (!Intrinsics.areEqual(enemies, that.enemies)) {
          return false;
       }
       return true;

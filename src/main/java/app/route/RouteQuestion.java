@@ -5,7 +5,7 @@ import app.geometry.MatrixPoint;
 import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
 import app.mirror.PlaybackLambda;
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.MoleActionRequest;
 
 import java.util.List;
@@ -22,9 +22,9 @@ public final class RouteQuestion {
    public final Grid2D routesByPoint;
 
    public RouteQuestion(Grid2DSource table, MatrixPoint start, MatrixPoint goal, List enemyRoutes) {
-      RuntimeHelpers.checkNotNullParameter(table, "table");
-      RuntimeHelpers.checkNotNullParameter(start, "start");
-      RuntimeHelpers.checkNotNullParameter(goal, "goal");
+      Intrinsics.checkNotNullParameter(table, "table");
+      Intrinsics.checkNotNullParameter(start, "start");
+      Intrinsics.checkNotNullParameter(goal, "goal");
       this.table = table;
       this.start = start;
       this.goal = goal;
@@ -50,9 +50,9 @@ public final class RouteQuestion {
    public static PointAndLine lineFor(RouteEnemyColor color, MatrixPoint p, MatrixPoint pre, MatrixPoint cur) {
       // Both neighbours must give a direction from p; a null direction makes checkNotNull throw.
       Direction toPre = p.directionTo(pre);
-      RuntimeHelpers.checkNotNull(toPre);
+      Intrinsics.checkNotNull(toPre);
       Direction toCur = p.directionTo(cur);
-      RuntimeHelpers.checkNotNull(toCur);
+      Intrinsics.checkNotNull(toCur);
       // The pair is ordered as (toPre, toCur). Each shape below is tested both ways round, so the
       // walking direction does not matter.
       MoleActionRequest directions = new MoleActionRequest(toPre, toCur);
@@ -64,15 +64,15 @@ public final class RouteQuestion {
       // UP/DOWN gives 6 and LEFT/RIGHT gives 5. The corners give 7, 8 and 10; any other pair,
       // including LEFT/DOWN or two equal directions, gives 9. For example, toPre UP with toCur
       // RIGHT gives 7.
-      if (RuntimeHelpers.areEqual(directions, new MoleActionRequest(up, down)) || RuntimeHelpers.areEqual(directions, new MoleActionRequest(down, up))) {
+      if (Intrinsics.areEqual(directions, new MoleActionRequest(up, down)) || Intrinsics.areEqual(directions, new MoleActionRequest(down, up))) {
          type = 6;
-      } else if (RuntimeHelpers.areEqual(directions, new MoleActionRequest(right, left)) || RuntimeHelpers.areEqual(directions, new MoleActionRequest(left, right))) {
+      } else if (Intrinsics.areEqual(directions, new MoleActionRequest(right, left)) || Intrinsics.areEqual(directions, new MoleActionRequest(left, right))) {
          type = 5;
-      } else if (RuntimeHelpers.areEqual(directions, new MoleActionRequest(right, up)) || RuntimeHelpers.areEqual(directions, new MoleActionRequest(up, right))) {
+      } else if (Intrinsics.areEqual(directions, new MoleActionRequest(right, up)) || Intrinsics.areEqual(directions, new MoleActionRequest(up, right))) {
          type = 7;
-      } else if (RuntimeHelpers.areEqual(directions, new MoleActionRequest(right, down)) || RuntimeHelpers.areEqual(directions, new MoleActionRequest(down, right))) {
+      } else if (Intrinsics.areEqual(directions, new MoleActionRequest(right, down)) || Intrinsics.areEqual(directions, new MoleActionRequest(down, right))) {
          type = 8;
-      } else if (RuntimeHelpers.areEqual(directions, new MoleActionRequest(left, up)) || RuntimeHelpers.areEqual(directions, new MoleActionRequest(up, left))) {
+      } else if (Intrinsics.areEqual(directions, new MoleActionRequest(left, up)) || Intrinsics.areEqual(directions, new MoleActionRequest(up, left))) {
          type = 10;
       } else {
          type = 9;
@@ -93,16 +93,16 @@ public final class RouteQuestion {
          return false;
       }
       RouteQuestion that = (RouteQuestion) other;
-      if (!RuntimeHelpers.areEqual(this.table, that.table)) {
+      if (!Intrinsics.areEqual(this.table, that.table)) {
          return false;
       }
-      if (!RuntimeHelpers.areEqual(this.start, that.start)) {
+      if (!Intrinsics.areEqual(this.start, that.start)) {
          return false;
       }
-      if (!RuntimeHelpers.areEqual(this.goal, that.goal)) {
+      if (!Intrinsics.areEqual(this.goal, that.goal)) {
          return false;
       }
-      if (!RuntimeHelpers.areEqual(this.enemyRoutes, that.enemyRoutes)) {
+      if (!Intrinsics.areEqual(this.enemyRoutes, that.enemyRoutes)) {
          return false;
       }
       return true;

@@ -1,15 +1,14 @@
 package app.route;
 
 import app.renlevik.RenleVikTableAction;
-import app.collections.CollectionOps;
-import app.collections.CollectionUtils2;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.geometry.MatrixPoint;
 import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
 import app.matrix.PointMapper;
-import app.refs.IntRef;
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracking.EventTracker;
 
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ public final class RouteSolution {
       Iterable points = (Iterable) route;
       // Repeats are the route length minus its distinct points. For the route A, B, A, C that is 4
       // - 3 = 1.
-      this.repeatCount = size - CollectionUtils2.toSet(points).size();
+      this.repeatCount = size - CollectionsKt.toSet(points).size();
       boolean isCollection = points instanceof Collection;
       // Route points that meet an enemy route, the start excepted
       int conflicts = 0;
@@ -50,9 +49,9 @@ public final class RouteSolution {
          // A point counts again on each visit, so a revisited conflict point adds more than one.
          for (MatrixPoint point : (Iterable<MatrixPoint>) points) {
             List enemyColors = (List) this.question.routesByPoint.getAt(point);
-            if (enemyColors != null && !enemyColors.isEmpty() && !RuntimeHelpers.areEqual(this.question.start, point)
+            if (enemyColors != null && !enemyColors.isEmpty() && !Intrinsics.areEqual(this.question.start, point)
                     && ++conflicts < 0) {
-               RuntimeHelpers.throwCountOverflow();
+               CollectionsKt.throwCountOverflow();
                throw null;
             }
          }
@@ -67,9 +66,9 @@ public final class RouteSolution {
          if (pointColors == null) {
             pointColors = EmptyList.INSTANCE;
          }
-         CollectionOps.addAll((Iterable) pointColors, colors);
+         CollectionsKt.addAll((Iterable) pointColors, colors);
       }
-      this.uniquePointCount = CollectionUtils2.toSet(colors).size();
+      this.uniquePointCount = CollectionsKt.toSet(colors).size();
       // Visits are grouped by point in the order each point is first reached.
       LinkedHashMap visitsByPoint = new LinkedHashMap<>();
       for (Object element : (Iterable) this.route) {
@@ -81,7 +80,7 @@ public final class RouteSolution {
          }
          ((List) visits).add(element);
       }
-      IntRef steps = new IntRef();
+      Ref.IntRef steps = new Ref.IntRef();
       Grid2DSource table = this.question.table;
       RenleVikTableAction action = new RenleVikTableAction(this, visitsByPoint, steps, 2);
       Grid2D grid = (Grid2D) table;
@@ -103,13 +102,13 @@ public final class RouteSolution {
          return false;
       }
       RouteSolution that = (RouteSolution) other;
-      if (!RuntimeHelpers.areEqual(this.question, that.question)) {
+      if (!Intrinsics.areEqual(this.question, that.question)) {
          return false;
       }
-      if (!RuntimeHelpers.areEqual(this.route, that.route)) {
+      if (!Intrinsics.areEqual(this.route, that.route)) {
          return false;
       }
-      if (!RuntimeHelpers.areEqual(this.moves, that.moves)) {
+      if (!Intrinsics.areEqual(this.moves, that.moves)) {
          return false;
       }
       return this.shortestRouteStep == that.shortestRouteStep;

@@ -12,7 +12,7 @@ import app.geometry.CGSize;
 
 import app.views.ViewUtils;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vehicle image that falls while active and stops once it leaves the parent's bottom edge.
@@ -27,7 +27,7 @@ public final class FallingImageView extends AppCompatImageView {
     }
 
     public final void setFrame(CGRect c) {
-        KotlinRuntime.checkNotNullParameter(c, "<set-?>");
+        Intrinsics.checkNotNullParameter(c, "<set-?>");
         frame = c;
     }
 
@@ -36,7 +36,7 @@ public final class FallingImageView extends AppCompatImageView {
     }
 
     public final void advance(float deltaTime, CGSize parentSize) {
-        KotlinRuntime.checkNotNullParameter(parentSize, "parentSize");
+        Intrinsics.checkNotNullParameter(parentSize, "parentSize");
         if (!active) return;
         // The step is two thirds of deltaTime; deltaTime 30 moves it 20 px down.
         setY(getY() + deltaTime * 2 / 3);

@@ -11,7 +11,7 @@ import app.geometry.CGRect;
 
 import app.views.ViewUtils;
 
-import app.runtime.KotlinRuntime;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A row of lanes with one square rock in each flagged lane. Rock positions are relative to this
@@ -56,7 +56,7 @@ public final class LaneView extends FrameLayout {
 
         // one rock is placed in each lane flagged true
         int i = 0;
-        for (Object o : KotlinRuntime.listOf(new Boolean[] {
+        for (Object o : CollectionsKt.listOf(new Boolean[] {
                 Boolean.FALSE,
                 Boolean.TRUE,
                 Boolean.FALSE,
@@ -65,7 +65,7 @@ public final class LaneView extends FrameLayout {
             int next = i + 1;
             // Guards the running index against int overflow. With four flags it cannot trigger.
             if (i < 0) {
-                KotlinRuntime.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if ((Boolean) o) {

@@ -1,5 +1,7 @@
 package app.steer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a behaviour with a frame number; equal only when both match.
  */
@@ -8,7 +10,7 @@ public final class AvoidanceObjectWithFrame {
     public final Behavior object;
 
     public AvoidanceObjectWithFrame(long frame, Behavior object) {
-        cd.b_2.D(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         this.frame = frame;
         this.object = object;
     }
@@ -25,7 +27,7 @@ public final class AvoidanceObjectWithFrame {
         if (this.frame != frame.frame) {
             return false;
         }
-        return cd.b_2.n(this.object, frame.object);
+        return Intrinsics.areEqual(this.object, frame.object);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.steer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a behaviour with a float rate; equal only when both match.
  */
@@ -8,7 +10,7 @@ public final class AvoidanceObjectWithRate {
     public final Behavior object;
 
     public AvoidanceObjectWithRate(float rate, Behavior object) {
-        cd.b_2.D(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         this.rate = rate;
         this.object = object;
     }
@@ -27,7 +29,7 @@ public final class AvoidanceObjectWithRate {
         if (Float.compare(this.rate, otherAvoidanceObjectWithRate.rate) != 0) {
             return false;
         }
-        return cd.b_2.n(this.object, otherAvoidanceObjectWithRate.object);
+        return Intrinsics.areEqual(this.object, otherAvoidanceObjectWithRate.object);
     }
 
     @Override

@@ -6,6 +6,7 @@ import app.util.EnumIndexHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A set of obstacle objects plus methods, keyed by id, level and type.
@@ -21,10 +22,10 @@ public final class AvoidanceObjects {
      * Every argument except objects is checked before any field is assigned.
      */
     public AvoidanceObjects(String id, int level, ObjectsType objectsType, List objects, List methods) {
-        cd.b_2.D(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         LayoutMath.checkLevel(level, "level");
-        cd.b_2.D(objectsType, "objectsType");
-        cd.b_2.D(methods, "methods");
+        Intrinsics.checkNotNullParameter(objectsType, "objectsType");
+        Intrinsics.checkNotNullParameter(methods, "methods");
         this.id = id;
         this.level = level;
         this.objectsType = objectsType;
@@ -39,12 +40,12 @@ public final class AvoidanceObjects {
         // Each kept field is checked again, in the same order the constructor checks them.
         int level = old.level;
         String id = old.id;
-        cd.b_2.D(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         LayoutMath.checkLevel(level, "level");
         ObjectsType objectsType = old.objectsType;
-        cd.b_2.D(objectsType, "objectsType");
+        Intrinsics.checkNotNullParameter(objectsType, "objectsType");
         List methods = old.methods;
-        cd.b_2.D(methods, "methods");
+        Intrinsics.checkNotNullParameter(methods, "methods");
         return new AvoidanceObjects(id, level, objectsType, newObjects, methods);
     }
 
@@ -60,7 +61,7 @@ public final class AvoidanceObjects {
             return false;
         }
         AvoidanceObjects otherAvoidanceObjects = (AvoidanceObjects) other;
-        if (!cd.b_2.n(this.id, otherAvoidanceObjects.id)) {
+        if (!Intrinsics.areEqual(this.id, otherAvoidanceObjects.id)) {
             return false;
         }
         if (this.level != otherAvoidanceObjects.level) {
@@ -69,10 +70,10 @@ public final class AvoidanceObjects {
         if (this.objectsType != otherAvoidanceObjects.objectsType) {
             return false;
         }
-        if (!cd.b_2.n(this.objects, otherAvoidanceObjects.objects)) {
+        if (!Intrinsics.areEqual(this.objects, otherAvoidanceObjects.objects)) {
             return false;
         }
-        return cd.b_2.n(this.methods, otherAvoidanceObjects.methods);
+        return Intrinsics.areEqual(this.methods, otherAvoidanceObjects.methods);
     }
 
     @Override

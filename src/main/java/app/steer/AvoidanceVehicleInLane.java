@@ -1,5 +1,7 @@
 package app.steer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A lane number paired with a vehicle type; the lane is unchecked.
  */
@@ -7,7 +9,7 @@ public final class AvoidanceVehicleInLane extends Behavior {
     public final int lane;
     public final VehicleType vehicleType;
     public AvoidanceVehicleInLane(int lane, VehicleType vehicleType) {
-        cd.b_2.D(vehicleType, "vehicleType");
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
         this.vehicleType = vehicleType;
         this.lane = lane;
     }

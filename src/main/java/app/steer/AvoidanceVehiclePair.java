@@ -1,5 +1,7 @@
 package app.steer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two vehicle types and a flag, kept in the order given.
  */
@@ -10,8 +12,8 @@ public final class AvoidanceVehiclePair extends Behavior {
 
     public AvoidanceVehiclePair(VehicleType vehicle1Type, VehicleType vehicle2Type, boolean enabled) {
         // Both types are checked before either field is assigned.
-        cd.b_2.D(vehicle1Type, "vehicle1Type");
-        cd.b_2.D(vehicle2Type, "vehicle2Type");
+        Intrinsics.checkNotNullParameter(vehicle1Type, "vehicle1Type");
+        Intrinsics.checkNotNullParameter(vehicle2Type, "vehicle2Type");
         this.firstVehicleType = vehicle1Type;
         this.secondVehicleType = vehicle2Type;
         this.enabled = enabled;

@@ -1,5 +1,7 @@
 package app.steer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One vehicle type plus a flag; the type is checked before storing.
  */
@@ -7,7 +9,7 @@ public final class AvoidanceVehicleWithFlag extends Behavior {
     public final boolean enabled;
     public final VehicleType vehicleType;
     public AvoidanceVehicleWithFlag(VehicleType vehicleType, boolean enabled) {
-        cd.b_2.D(vehicleType, "vehicleType");
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
         this.vehicleType = vehicleType;
         this.enabled = enabled;
     }

@@ -1,6 +1,7 @@
 package app.steer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the caller's list itself, so later changes to it show here.
@@ -9,7 +10,7 @@ public final class AvoidanceVehiclesWithFlag extends Behavior {
     public final boolean enabled;
     public final List vehicleTypes;
     public AvoidanceVehiclesWithFlag(List vehicleTypes, boolean enabled) {
-        cd.b_2.D(vehicleTypes, "vehicleTypes");
+        Intrinsics.checkNotNullParameter(vehicleTypes, "vehicleTypes");
         this.vehicleTypes = vehicleTypes;
         this.enabled = enabled;
     }

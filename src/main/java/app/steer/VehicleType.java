@@ -3,6 +3,7 @@ package app.steer;
 import info.velreto.braintraining.R;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Trucks have size 3 and cars size 2; each has a horizontal and a vertical drawable.
@@ -32,7 +33,7 @@ public enum VehicleType {
     /**
      * Lists every size-2 type; together with trucks it covers all constants.
      */
-    public static final List cars = cd.b_2.u0(new VehicleType[]{
+    public static final List cars = CollectionsKt.listOf(new VehicleType[]{
             VehicleType.BLACK_CAR,
             VehicleType.WHITE_CAR,
             VehicleType.GREEN_CAR,
@@ -42,5 +43,5 @@ public enum VehicleType {
     /**
      * Lists the two size-3 types; a new truck must be added here too.
      */
-    public static final List trucks = cd.b_2.u0(new VehicleType[]{VehicleType.GREEN_TRUCK, VehicleType.BLUE_TRUCK});
+    public static final List trucks = CollectionsKt.listOf(new VehicleType[]{VehicleType.GREEN_TRUCK, VehicleType.BLUE_TRUCK});
 }

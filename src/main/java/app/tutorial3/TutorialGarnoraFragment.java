@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 
@@ -23,17 +23,17 @@ public final class TutorialGarnoraFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b_2.D(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the Fragment adds the returned view to container itself.
         // Attaching here would add it twice.
         View view = inflater.inflate(R.layout.fragment_tutorial_garnora, container, false);
-        b_2.C(view, "inflater.inflate(R.layou\u2026janken, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026janken, container, false)");
         return view;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.D(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.text)).setText(getString(R.string.tutorial_garnora1));
         // Posted so the runnable runs on a later main-loop pass, after this view is attached and

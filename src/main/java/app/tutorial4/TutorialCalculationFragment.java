@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 
@@ -17,17 +17,17 @@ public final class TutorialCalculationFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        b_2.D(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_tutorial_calculation, viewGroup, false);
-        b_2.C(inflate, "inflater.inflate(R.layou\u2026lation, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026lation, container, false)");
         return inflate;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        b_2.D(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((TextView) view.findViewById(com.vungle.ads.R.id.text)).setText(getString(R.string.tutorial_calculation1));
         // The runnable is queued on the view's message queue, so it runs after this method returns

@@ -19,7 +19,7 @@ import info.velreto.braintraining.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.KotlinHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * チュートリアル画面（concentration）のFragment
@@ -27,18 +27,18 @@ import runtime.KotlinHelpers;
 public final class TutorialConcentrationFragment extends Fragment {
 
     // サンプルの盤面
-    public static final Grid2D tutorialBoard = new Grid2D(KotlinHelpers.listOf(
-            KotlinHelpers.listOf(
+    public static final Grid2D tutorialBoard = new Grid2D(CollectionsKt.listOf(
+            CollectionsKt.listOf(
                 new ConcentrationCard(0, new MatrixPoint(0, 0), R.drawable.ic_plant13, R.drawable.card_back1, true, false),
                 new ConcentrationCard(1, new MatrixPoint(1, 0), R.drawable.ic_plant17, R.drawable.card_back1, true, false),
                 new ConcentrationCard(2, new MatrixPoint(2, 0), R.drawable.ic_plant9, R.drawable.card_back1, true, false)
             ),
-            KotlinHelpers.listOf(
+            CollectionsKt.listOf(
                 new ConcentrationCard(3, new MatrixPoint(0, 1), R.drawable.ic_plant13, R.drawable.card_back1, true, false),
                 new ConcentrationCard(4, new MatrixPoint(1, 1), R.drawable.ic_plant2, R.drawable.card_back1, true, false),
                 new ConcentrationCard(5, new MatrixPoint(2, 1), R.drawable.ic_plant17, R.drawable.card_back1, true, false)
             ),
-            KotlinHelpers.listOf(
+            CollectionsKt.listOf(
                 new ConcentrationCard(6, new MatrixPoint(0, 2), R.drawable.ic_plant9, R.drawable.card_back1, true, false),
                 new ConcentrationCard(7, new MatrixPoint(1, 2), R.drawable.ic_plant2, R.drawable.card_back1, true, false)
             )

@@ -1,18 +1,17 @@
 package app.welrebex;
 
-import checks.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CharArrayList;
-import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import collections.EmptyList;
-import collections.ListUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import compare.ComparatorFunction;
 
-import core.Pair;
-import app.util.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.velnovik.dao.KanaDictionary;
 
@@ -26,9 +25,9 @@ import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
 import app.matrix.MutableGrid2D;
 
-import progressions.IntProgression;
-import progressions.IntProgressionIterator;
-import progressions.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import puzzle.Layout;
 import puzzle.Level;
@@ -36,18 +35,18 @@ import puzzle.ProviderEntry;
 import puzzle.ProviderInfo;
 import puzzle.ProviderKind;
 
-import app.coroutine.CsvReader;
+import kotlin.ranges.RangesKt;
 
 import renlevik.PieceScanLambda;
 
 import selectors.CellSelectors;
 
 import support.LayoutMath;
-import support.RandomSource;
+import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
 
 import text.CoroutineLauncher;
 
-import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,6 +58,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds a word-search layout for a level by chaining dictionary words through neighbouring cells,
@@ -88,7 +88,7 @@ public final class CrosswordBuilder {
                 arrayList.add(next);
             }
         }
-        return CollectionUtils2.toSet(arrayList);
+        return CollectionsKt.toSet(arrayList);
     }
 
     public final LinkedHashSet toPlacedWords(Set set) {
@@ -116,22 +116,22 @@ public final class CrosswordBuilder {
         String str;
         do {
             // Repeats until the picked word is not already in the used-word map.
-            str = (String) ViewUtils.first(this.dictionary.kanaEntries.keySet());
+            str = (String) CollectionsKt.first(this.dictionary.kanaEntries.keySet());
         } while (linkedHashMap.containsKey(str));
         char[] charArray = str.toCharArray();
-        MatrixPoint matrixPoint = (MatrixPoint) ViewUtils.first(arrayList);
+        MatrixPoint matrixPoint = (MatrixPoint) CollectionsKt.first(arrayList);
         MatrixPoint[] matrixPointArr = new MatrixPoint[1];
         matrixPointArr[0] = matrixPoint;
-        Set linkedHashSet = Intrinsics.setOf(matrixPointArr);
+        Set linkedHashSet = SetsKt.mutableSetOf(matrixPointArr);
         // One step per character after the first: for a 3-letter word this is 1..2, giving two
         // further cells; a 1-letter word takes no steps.
-        IntRange until = CsvReader.until(1, charArray.length);
+        IntRange until = RangesKt.until(1, charArray.length);
         List harden;
         if (until.isEmpty()) {
-            harden = EmptyList.instance;
+            harden = EmptyList.INSTANCE;
         } else {
             int toIndex = until.last + 1;
-            LayoutMath.checkRangeIndex(toIndex, charArray.length);
+            ArraysKt.copyOfRangeToIndexCheck(toIndex, charArray.length);
             harden = new CharArrayList(Arrays.copyOfRange(charArray, until.first, toIndex));
         }
         // one further neighbouring cell for every remaining character
@@ -155,9 +155,9 @@ public final class CrosswordBuilder {
                 }
                 candidates = arrayList2;
             } else {
-                candidates = EmptyList.instance;
+                candidates = EmptyList.INSTANCE;
             }
-            matrixPoint = (MatrixPoint) ViewUtils.last(candidates);
+            matrixPoint = (MatrixPoint) CollectionsKt.last(candidates);
             // The grid has not been written yet, so a dead end leaves no partial word behind.
             if (matrixPoint == null) {
                 return null;
@@ -175,7 +175,7 @@ public final class CrosswordBuilder {
                 mutableGrid2D.setPoint((MatrixPoint) next, charArray[index]);
                 index = nextIndex;
             } else {
-                Intrinsics.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -191,14 +191,14 @@ public final class CrosswordBuilder {
         while (true) {
             ArrayList openPoints = new ArrayList();
             int height = level.height;
-            IntProgression rows = CsvReader.until(0, height);
-            ArrayList rowList = new ArrayList(CollectionUtils.collectionSizeOrDefault(rows, 10));
-            IntProgressionIterator rowIterator = rows.iterator();
+            IntProgression rows = RangesKt.until(0, height);
+            ArrayList rowList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+            IntIterator rowIterator = rows.iterator();
             while (rowIterator.hasNext) {
                 int y = rowIterator.nextInt();
-                IntProgression columns = CsvReader.until(0, level.width);
-                ArrayList row = new ArrayList(CollectionUtils.collectionSizeOrDefault(columns, 10));
-                IntProgressionIterator columnIterator = columns.iterator();
+                IntProgression columns = RangesKt.until(0, level.width);
+                ArrayList row = new ArrayList(CollectionsKt.collectionSizeOrDefault(columns, 10));
+                IntIterator columnIterator = columns.iterator();
                 while (columnIterator.hasNext) {
                     int x = columnIterator.nextInt();
                     Character cell;
@@ -230,12 +230,12 @@ public final class CrosswordBuilder {
             int failures = 0;
             fill:
             while (true) {
-                ArrayList frontier = CollectionUtils2.toMutableList(grid.pointsWhere(TilePredicate.FRONTIER));
+                ArrayList frontier = CollectionsKt.toMutableList(grid.pointsWhere(TilePredicate.FRONTIER));
                 // Filling ends normally once no frontier cell is left.
                 if (frontier.isEmpty()) {
                     break;
                 }
-                MatrixPoint anchor = (MatrixPoint) ViewUtils.first(CollectionUtils2.toMutableList(grid.pointsWhere(TilePredicate.ANCHOR)));
+                MatrixPoint anchor = (MatrixPoint) CollectionsKt.first(CollectionsKt.toMutableList(grid.pointsWhere(TilePredicate.ANCHOR)));
                 // all paths anchor -> neighbour -> further neighbour
                 ArrayList triples = new ArrayList();
                 Grid2D neighbours = (Grid2D) level.grid;
@@ -265,8 +265,8 @@ public final class CrosswordBuilder {
                         extendable.add(o);
                     }
                 }
-                PointTriple triple = (PointTriple) ViewUtils.last(extendable);
-                List words = EmptyList.instance;
+                PointTriple triple = (PointTriple) CollectionsKt.last(extendable);
+                List words = EmptyList.INSTANCE;
                 WordPlacement placement;
                 found:
                 {
@@ -275,7 +275,7 @@ public final class CrosswordBuilder {
                         if (triple != null) {
                             // The direction is random; reversed words are looked up by trailing
                             // pair, others by leading pair.
-                            boolean reversed = RandomSource.nextBoolean();
+                            boolean reversed = Random.nextBoolean();
                             MatrixPoint middle = triple.middle;
                             MatrixPoint start = triple.start;
                             String word;
@@ -299,7 +299,7 @@ public final class CrosswordBuilder {
                                 }
                                 // If every match repeats a used character, any match is taken;
                                 // null only when there is no match at all.
-                                word = (String) ViewUtils.last(fresh.isEmpty() ? words : fresh);
+                                word = (String) CollectionsKt.last(fresh.isEmpty() ? words : fresh);
                             } else {
                                 char startChar = (Character) grid.getAt(start);
                                 char middleChar = (Character) grid.getAt(middle);
@@ -316,7 +316,7 @@ public final class CrosswordBuilder {
                                         fresh.add(o);
                                     }
                                 }
-                                word = (String) ViewUtils.last(fresh.isEmpty() ? words : fresh);
+                                word = (String) CollectionsKt.last(fresh.isEmpty() ? words : fresh);
                             }
                             if (word == null) {
                                 // Leaving here skips the bridge search too, so bridges are tried
@@ -339,9 +339,9 @@ public final class CrosswordBuilder {
                                 bridges.add(o);
                             }
                         }
-                        PointTriple bridge = (PointTriple) ViewUtils.last(bridges);
+                        PointTriple bridge = (PointTriple) CollectionsKt.last(bridges);
                         if (bridge != null) {
-                            boolean reversed = RandomSource.nextBoolean();
+                            boolean reversed = Random.nextBoolean();
                             MatrixPoint start = bridge.start;
                             String word;
                             if (reversed) {
@@ -352,7 +352,7 @@ public final class CrosswordBuilder {
                                     // their second key.
                                     Collection all = byMiddle.values();
                                     if (all != null) {
-                                        words = CollectionUtils.flatten((Iterable) all);
+                                        words = CollectionsKt.flatten((Iterable) all);
                                     }
                                 }
                                 ArrayList fresh = new ArrayList();
@@ -365,14 +365,14 @@ public final class CrosswordBuilder {
                                         fresh.add(o);
                                     }
                                 }
-                                word = (String) ViewUtils.last(fresh.isEmpty() ? words : fresh);
+                                word = (String) CollectionsKt.last(fresh.isEmpty() ? words : fresh);
                             } else {
                                 char startChar = (Character) grid.getAt(start);
                                 Map byMiddle = (Map) kanaDictionary.wordsByLeadingPair.get(startChar);
                                 if (byMiddle != null) {
                                     Collection all = byMiddle.values();
                                     if (all != null) {
-                                        words = CollectionUtils.flatten((Iterable) all);
+                                        words = CollectionsKt.flatten((Iterable) all);
                                     }
                                 }
                                 ArrayList fresh = new ArrayList();
@@ -383,7 +383,7 @@ public final class CrosswordBuilder {
                                         fresh.add(o);
                                     }
                                 }
-                                word = (String) ViewUtils.last(fresh.isEmpty() ? words : fresh);
+                                word = (String) CollectionsKt.last(fresh.isEmpty() ? words : fresh);
                             }
                             if (word == null) {
                                 break notFound;
@@ -443,8 +443,8 @@ public final class CrosswordBuilder {
                 }
             }
             // Remaining empty cells all receive the first character of the first dictionary key.
-            for (MatrixPoint point : (ArrayList<MatrixPoint>) CollectionUtils2.toMutableList(grid.pointsWhere(TilePredicate.EMPTY))) {
-                grid.setPoint(point, ((String) ViewUtils.first(kanaDictionary.kanaEntries.keySet())).charAt(0));
+            for (MatrixPoint point : (ArrayList<MatrixPoint>) CollectionsKt.toMutableList(grid.pointsWhere(TilePredicate.EMPTY))) {
+                grid.setPoint(point, ((String) CollectionsKt.first(kanaDictionary.kanaEntries.keySet())).charAt(0));
             }
             Set foundWords = collectWords(level, grid);
             boolean excluded = false;
@@ -465,7 +465,7 @@ public final class CrosswordBuilder {
             }
             Layout layout = new Layout(level, grid, placedWords);
             Grid2D layoutGrid = (Grid2D) layout.grid;
-            ArrayList cells = CollectionUtils2.toMutableList(layoutGrid.pointsWhere(TilePredicate.CELL));
+            ArrayList cells = CollectionsKt.toMutableList(layoutGrid.pointsWhere(TilePredicate.CELL));
             LinkedHashMap cellGroups = new LinkedHashMap();
             // Each cell is grouped only with itself, so the keys are exactly the layout's cells.
             for (Object o : cells) {
@@ -478,12 +478,12 @@ public final class CrosswordBuilder {
                 ((List) group).add(o);
             }
             // Every cell starts uncovered at zero.
-            Map initialCoverage = new LinkedHashMap(com.bumptech.glide.d_2.K(cellGroups.size()));
+            Map initialCoverage = new LinkedHashMap(MapsKt.mapCapacity(cellGroups.size()));
             for (Map.Entry entry : (Set<Map.Entry>) cellGroups.entrySet()) {
                 initialCoverage.put(entry.getKey(), 0);
             }
             // how many high-priority words cover each cell
-            LinkedHashMap coverage = MapUtils.toMutableMap(initialCoverage);
+            LinkedHashMap coverage = MapsKt.toMutableMap(initialCoverage);
             Iterable layoutWords = (Iterable) layout.words;
             ProviderKind high = ProviderKind.HIGH;
             ArrayList highWords = new ArrayList();
@@ -494,7 +494,7 @@ public final class CrosswordBuilder {
             }
             ArrayList highPoints = new ArrayList();
             for (ProviderEntry entry : (ArrayList<ProviderEntry>) highWords) {
-                ListUtils.addAll((Iterable) entry.points, highPoints);
+                CollectionsKt.addAll((Iterable) entry.points, highPoints);
             }
             LinkedHashMap pointGroups = new LinkedHashMap();
             for (Object o : highPoints) {
@@ -511,7 +511,7 @@ public final class CrosswordBuilder {
                 // gets its own entry.
                 coverage.put(entry.getKey(), ((List) entry.getValue()).size());
             }
-            ArrayList letters = CollectionUtils2.toMutableList(layoutGrid.mapValues(CellSelectors.LETTER));
+            ArrayList letters = CollectionsKt.toMutableList(layoutGrid.mapValues(CellSelectors.LETTER));
             LinkedHashMap letterCounts = new LinkedHashMap();
             for (Character character : (ArrayList<Character>) letters) {
                 Character key = character.charValue();
@@ -530,15 +530,15 @@ public final class CrosswordBuilder {
                 // Cells left at zero are counted as uncovered; the counter guards against int
                 // overflow.
                 if (number.intValue() == 0 && ++uncovered < 0) {
-                    Intrinsics.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
             Level layoutLevel = layout.level;
             Grid2DSource levelGrid = layoutLevel.grid;
-            double averageWeight = CollectionUtils2.average(CollectionUtils2.toMutableList(((Grid2D) levelGrid).mapValues(CellSelectors.CELL_WEIGHT)));
+            double averageWeight = CollectionsKt.averageOfInt(CollectionsKt.toMutableList(((Grid2D) levelGrid).mapValues(CellSelectors.CELL_WEIGHT)));
             Grid2D pointWeights = ((Grid2D) layoutLevel.grid).mapGrid(CellSelectors.POINT_WEIGHT);
-            LinkedHashMap ratios = new LinkedHashMap(com.bumptech.glide.d_2.K(coverage.size()));
+            LinkedHashMap ratios = new LinkedHashMap(MapsKt.mapCapacity(coverage.size()));
             for (Map.Entry entry : (Set<Map.Entry>) coverage.entrySet()) {
                 Object key = entry.getKey();
                 Integer weight = (Integer) pointWeights.getAt((MatrixPoint) entry.getKey());
@@ -555,7 +555,7 @@ public final class CrosswordBuilder {
             for (Number number : (Iterable<Number>) ratioValues) {
                 sum += number.doubleValue();
                 if (++ratioCount < 0) {
-                    Intrinsics.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -580,7 +580,7 @@ public final class CrosswordBuilder {
             if (repeatedLetter) {
                 continue;
             }
-            ArrayList infos = new ArrayList(CollectionUtils.collectionSizeOrDefault(layoutWords, 10));
+            ArrayList infos = new ArrayList(CollectionsKt.collectionSizeOrDefault(layoutWords, 10));
             for (ProviderEntry entry : (Iterable<ProviderEntry>) layoutWords) {
                 infos.add(entry.info);
             }
@@ -608,7 +608,7 @@ public final class CrosswordBuilder {
             // Returns as soon as the third candidate is accepted.
             if (candidates.size() >= 3) {
                 // the candidate with the fewest uncovered cells wins
-                Iterator iterator = ((Iterable) CollectionUtils2.sortedWith(candidates, new ComparatorFunction(13))).iterator();
+                Iterator iterator = ((Iterable) CollectionsKt.sortedWith(candidates, new ComparatorFunction(13))).iterator();
                 Object best;
                 if (!iterator.hasNext()) {
                     best = null;

@@ -1,17 +1,18 @@
 package app.welrebex;
 
 import app.coroutine.Continuation;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import utils.ViewUtils;
+import kotlin.ResultKt;
 
 import words.FoundWord;
 import words.ProviderKind;
@@ -25,7 +26,7 @@ import java.util.Iterator;
  * Coroutine body that reveals the first HIGH-kind board entry the player has not yet found. Each
  * invoke builds a fresh instance and runs it with Unit.
  */
-public final class HintRevealContinuation extends ContinuationImpl implements Function2 {
+public final class HintRevealContinuation extends SuspendLambda implements Function2 {
 
     public final WordGameViewModel viewModel;
 
@@ -46,7 +47,7 @@ public final class HintRevealContinuation extends ContinuationImpl implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WordGameViewModel model = this.viewModel;
         WordBoard board = model.board;
         if (board == null) {
@@ -98,7 +99,7 @@ public final class HintRevealContinuation extends ContinuationImpl implements Fu
                         FoundWord foundWord = (FoundWord)foundIterator.next();
                         // A match needs the whole info to be equal, while the submission duplicate
                         // check compares only info.word.
-                        if (ObjectChecks.areEqual(foundWord.info, word.info)) {
+                        if (Intrinsics.areEqual(foundWord.info, word.info)) {
                             notFound = false;
                             break;
                         }

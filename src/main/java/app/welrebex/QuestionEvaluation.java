@@ -1,6 +1,6 @@
 package app.welrebex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.welrebex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class StringWithPoints {

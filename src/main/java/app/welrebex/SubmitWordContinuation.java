@@ -3,13 +3,13 @@ package app.welrebex;
 import android.os.Bundle;
 
 import app.coroutine.Continuation;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import bundles.BundleBuilder;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -27,31 +27,34 @@ import app.velnovik.dao.KanaDictionary;
 import app.matrix.Stopwatch;
 import app.achievements.AnalyticsTracker;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import launching.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import utils.ViewUtils;
+import kotlin.ResultKt;
 
 import logging.LogHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.geometry.MatrixPoint;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Coroutine body that handles the traced path when it is submitted. Only paths of 1 or 3 points do
  * anything beyond resetting strikeCount. Every path that passes the guards ends by emitting the
  * path to history and clearing it.
  */
-public final class SubmitWordContinuation extends ContinuationImpl implements Function2 {
+public final class SubmitWordContinuation extends SuspendLambda implements Function2 {
 
     public final WordGameViewModel viewModel;
 
@@ -72,7 +75,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WordGameViewModel model = this.viewModel;
         if (!model.started) {
             return Unit.INSTANCE;
@@ -129,7 +132,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
                             // Analytics fires only for the same unknown word twice in a row. Cache
                             // hits do not update lastWrongWord, so one in between does not break
                             // the run.
-                            if (ObjectChecks.areEqual(model.lastWrongWord, text)) {
+                            if (Intrinsics.areEqual(model.lastWrongWord, text)) {
                                 tracker = model.analyticsTracker;
                                 tracker.getClass();
                                 FirebaseAnalytics analytics = tracker.getAnalytics();
@@ -152,7 +155,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
 
                                 while(foundIterator.hasNext()) {
                                     FoundWord entry = (FoundWord)foundIterator.next();
-                                    if (ObjectChecks.areEqual(entry.info.word, info.word)) {
+                                    if (Intrinsics.areEqual(entry.info.word, info.word)) {
                                         alreadyFound = true;
                                         break;
                                     }
@@ -178,7 +181,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
                             ArrayList letters = model.currentWord;
                             // points is a separate copy, so the session keeps its points after
                             // currentWord is cleared below.
-                            ArrayList points = new ArrayList(CollectionUtils.collectionSizeOrDefault(letters, 10));
+                            ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(letters, 10));
 
                             for(MatrixPoint point : (ArrayList<MatrixPoint>)letters) {
                                 points.add(point);
@@ -194,7 +197,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
                                 break;
                             }
 
-                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(model), null, new WelreBexTimerCoroutine(model, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexTimerCoroutine(model, null));
                             break;
                         }
                     // Case 3 always breaks before this point. Lengths 0, 2 and 4 or more land
@@ -205,7 +208,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
 
                 ArrayList pathLetters = model.currentWord;
                 // History receives a copy made before the clear, so observers keep the points.
-                ArrayList history = new ArrayList(CollectionUtils.collectionSizeOrDefault(pathLetters, 10));
+                ArrayList history = new ArrayList(CollectionsKt.collectionSizeOrDefault(pathLetters, 10));
 
                 for(MatrixPoint pathPoint : (ArrayList<MatrixPoint>)pathLetters) {
                     history.add(pathPoint);

@@ -12,17 +12,17 @@ import app.binding.ResultBinding;
 import app.bramefen.WelreBexTargetView;
 import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 import app.model2.GameArguments;
 import app.history.enums.LazyUtil;
-import app.coroutine.CsvReader;
-import app.util.Unit;
+import org.koin.core.parameter.ParametersHolderKt;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
+import androidx.core.view.ViewGroupKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 /**
@@ -55,7 +55,7 @@ public final class WelreBexClearAction extends LambdaBase implements Function0 {
                     }
                     FrameLayout wrapper = (FrameLayout) binding.thirdView;
                     Intrinsics.checkNotNullExpressionValue(wrapper, "binding.wrapper");
-                    for (Iterator iterator = ViewUtils.getChildViews(wrapper).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = ViewGroupKt.getChildren(wrapper).iterator(); iterator.hasNext();) {
                         View view = (View) iterator.next();
                         ResultBinding binding1 = activity.binding;
                         if (binding1 == null) {
@@ -88,7 +88,7 @@ public final class WelreBexClearAction extends LambdaBase implements Function0 {
                     KProperty property = WelreBexActivity.$$delegatedProperties[0];
                     activity.argumentsDelegate.getClass();
                     os[0] = (GameArguments) LazyUtil.getValue(activity, property);
-                    return CsvReader.of(os);
+                    return ParametersHolderKt.parametersOf(os);
                 }
         }
     }

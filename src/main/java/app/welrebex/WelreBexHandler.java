@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.MoleActionRequest;
-import app.util.Unit;
+import kotlin.Unit;
 import app.tasks.TaskRunnable;
 import app.binding.ResultBinding;
 import app.dialog.ToastView;
@@ -21,19 +21,23 @@ import app.sybefen.ActionWrapper;
 import app.bramefen.WelreBexBlockView;
 import app.matrix.Grid2D;
 import app.geometry.MatrixPoint;
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 import sound.SoundPlayer;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import factory.ParcelFactory;
-import launcher.CoroutineLauncher;
-import runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.c_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import words.DidYouMeanEntry;
 import words.MeaningEntry;
 import words.PersonNameEntry;
 import words.WordResult;
 import views.ViewUtils;
-import functions.Function1;
+import androidx.core.view.ViewGroupKt;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 // One handler class for several activity events; kind selects which one.
@@ -63,13 +67,13 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
             case 11:
                 Intrinsics.checkNotNullParameter(list, "points");
                 for (MatrixPoint point : (List<MatrixPoint>) list) {
-                    CoroutineLauncher.launch(c_2.q(activity), null, new WelreBexHintLoader(activity, point, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexHintLoader(activity, point, null));
                 }
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(list, "points");
                 for (MatrixPoint point : (List<MatrixPoint>) list) {
-                    CoroutineLauncher.launch(c_2.q(activity), null, new WelreBexDismissLoader(activity, point, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexDismissLoader(activity, point, null));
                 }
                 return;
             case 14:
@@ -111,7 +115,7 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
                     ((FrameLayout) binding.thirdView).addView(view);
                     // The animator takes middle, end, start in that order, not the order they were
                     // computed in.
-                    CoroutineLauncher.launch(c_2.q(activity), null, new WelreBexHintAnimator(activity, view, middle, end, start, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexHintAnimator(activity, view, middle, end, start, null));
                     return;
                 }
         }
@@ -189,7 +193,7 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
                     FrameLayout wrapper = (FrameLayout) binding.thirdView;
                     Intrinsics.checkNotNullExpressionValue(wrapper, "binding.wrapper");
                     // Look for the finger image (tag 100) and fade it out.
-                    for (Iterator iterator = ViewUtils.getChildViews(wrapper).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = ViewGroupKt.getChildren(wrapper).iterator(); iterator.hasNext();) {
                         Object element = iterator.next();
                         Object candidate;
                         Object match = candidate = element;
@@ -338,7 +342,7 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
                 {
                     WordAndPoints wordAndPoints = (WordAndPoints) o1;
                     Intrinsics.checkNotNullParameter(wordAndPoints, "wordAndPoints");
-                    CoroutineLauncher.launch(c_2.q(activity), null, new WelreBexBindCoroutine(activity, wordAndPoints, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexBindCoroutine(activity, wordAndPoints, null));
                     return result;
                 }
             case 14:

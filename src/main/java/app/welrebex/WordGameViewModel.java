@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.achievements.AnalyticsTracker;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.velnovik.dao.GameHistoryDao2;
 import app.velnovik.dao.KanaDictionary;
 import app.flows.StatePair;
@@ -18,16 +18,17 @@ import app.startup.FullGameScreen;
 import app.startup.HeaderController;
 import app.startup.TimerPair;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import dates.DateUtils;
 
 import events.EventLiveData;
 
-import launching.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import utils.ViewUtils;
 
@@ -36,6 +37,7 @@ import words.Level;
 import words.WordBoard;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * ViewModel for the seek-words game. It holds the board, the path being traced, the found words
@@ -143,7 +145,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
         this.config = puzzleGen;
         this.wordDictionary = wordRepo;
         // scope must be assigned here, before the ElapsedTimer below receives it.
-        this.scope = com.bumptech.glide.d_2.F(this);
+        this.scope = ViewModelKt.getViewModelScope(this);
 
         this.elapsedTime = new MutableLiveData(0L);
         this.timerText = new MutableLiveData("00:00");
@@ -194,7 +196,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
         ViewUtils.attach(this);
 
         // Word loading starts as soon as the model exists; board stays null until it completes.
-        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new WelreBexLoadWordsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexLoadWordsCoroutine(this, null));
 
         com.bumptech.glide.d_2.M(this);
     }
@@ -271,11 +273,11 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
         int wordsNotFounded = this.revealCount;
         ArrayList list = this.foundWords;
         // Infos keep the order in which the words were found.
-        ArrayList foundWordInfos = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList foundWordInfos = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object foundWord : list) {
             foundWordInfos.add(((FoundWord) foundWord).info);
         }
-        WelreBexResult result = new WelreBexResult(wordsFounded, wordsNotFounded, requiredTime, averageTime, CollectionUtils2.toList(foundWordInfos));
+        WelreBexResult result = new WelreBexResult(wordsFounded, wordsNotFounded, requiredTime, averageTime, CollectionsKt.toList(foundWordInfos));
         return result;
     }
 
@@ -307,7 +309,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
     @Override
     public void onPlayStarted() {
         // areEqual against FALSE: a null isPlaying value skips the pause call.
-        if (ObjectChecks.areEqual(this.isPlaying.getValue(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(this.isPlaying.getValue(), Boolean.FALSE)) {
             DateUtils.pauseTimers(this);
         }
 

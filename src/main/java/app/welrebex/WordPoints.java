@@ -1,7 +1,7 @@
 package app.welrebex;
 
 import app.geometry.MatrixPoint;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WordPoints {
     public WordPoints(MatrixPoint first, MatrixPoint second, MatrixPoint third) {

@@ -6,9 +6,9 @@ import info.velreto.braintraining.ui.games.garnora.GarnoraActivity;
 
 import garnora.Hand;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener type serves all three hand buttons; index picks the hand: 0 rock, 1 scissors,
@@ -29,20 +29,20 @@ public final class ChoiceClickListener implements View.OnClickListener {
         switch(this.index) {
             case 0:
                 KProperty[] kPropertyArr = GarnoraActivity.delegatedProperties;
-                Intrinsics.D(garnoraActivity, "this$0");
+                Intrinsics.checkNotNullParameter(garnoraActivity, "this$0");
                 // Taps only reach the view model; whether a question is showing is checked there.
                 garnoraActivity.getViewModel().onPlayerChoice(Hand.ROCK);
                 break;
 
             case 1:
                 KProperty[] kPropertyArr2 = GarnoraActivity.delegatedProperties;
-                Intrinsics.D(garnoraActivity, "this$0");
+                Intrinsics.checkNotNullParameter(garnoraActivity, "this$0");
                 garnoraActivity.getViewModel().onPlayerChoice(Hand.SCISSORS);
                 break;
 
             default:
                 KProperty[] kPropertyArr3 = GarnoraActivity.delegatedProperties;
-                Intrinsics.D(garnoraActivity, "this$0");
+                Intrinsics.checkNotNullParameter(garnoraActivity, "this$0");
                 garnoraActivity.getViewModel().onPlayerChoice(Hand.PAPER);
         }
     }

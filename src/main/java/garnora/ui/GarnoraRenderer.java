@@ -4,13 +4,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.binding.ObviViaDetailBinding;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.garnora.GarnoraActivity;
@@ -20,7 +20,7 @@ import garnora.Outcome;
 
 import common.ViewUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
@@ -51,7 +51,7 @@ public final class GarnoraRenderer extends LambdaBase implements Function1 {
                     // Binding must be assigned before any value arrives; a null binding ends the
                     // call with an exception.
                     if (binding == null) {
-                        Intrinsics.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Ordinal 0 shows the win order, 1 the lose order and 2 the draw order;
@@ -62,7 +62,7 @@ public final class GarnoraRenderer extends LambdaBase implements Function1 {
                             if (ordinal == 2) {
                                 orNull = R.string.garnora_order_draw;
                             } else {
-                                throw new z_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             orNull = R.string.garnora_order_lose;
@@ -80,7 +80,7 @@ public final class GarnoraRenderer extends LambdaBase implements Function1 {
                 if (hand != null) {
                     ObviViaDetailBinding binding2 = this.activity.binding;
                     if (binding2 == null) {
-                        Intrinsics.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView = (ImageView) binding2.enemy;
@@ -92,7 +92,7 @@ public final class GarnoraRenderer extends LambdaBase implements Function1 {
                             if (ordinal2 == 2) {
                                 orNull = R.drawable.garnora_paper;
                             } else {
-                                throw new z_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             orNull = R.drawable.garnora_scissors;
@@ -107,30 +107,30 @@ public final class GarnoraRenderer extends LambdaBase implements Function1 {
             // The argument is only null-checked; each of the three views is hidden with the same
             // call.
             default:
-                Intrinsics.D((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 ObviViaDetailBinding binding3 = this.activity.binding;
                 if (binding3 == null) {
-                    Intrinsics.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView orderView = binding3.order;
-                Intrinsics.C(orderView, "binding.order");
+                Intrinsics.checkNotNullExpressionValue(orderView, "binding.order");
                 ViewUtils.setVisible(orderView, false, 15);
                 ObviViaDetailBinding binding4 = this.activity.binding;
                 if (binding4 == null) {
-                    Intrinsics.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView enemyView = (ImageView) binding4.enemy;
-                Intrinsics.C(enemyView, "binding.enemy");
+                Intrinsics.checkNotNullExpressionValue(enemyView, "binding.enemy");
                 ViewUtils.setVisible(enemyView, false, 15);
                 ObviViaDetailBinding binding5 = this.activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout buttonsView = (LinearLayout) binding5.buttons;
-                Intrinsics.C(buttonsView, "binding.buttons");
+                Intrinsics.checkNotNullExpressionValue(buttonsView, "binding.buttons");
                 ViewUtils.setVisible(buttonsView, false, 15);
                 return unit;
         }

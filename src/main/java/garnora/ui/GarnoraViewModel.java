@@ -1,13 +1,13 @@
 package garnora.ui;
 
 import helpers.DateUtils;
-import helpers.LayoutMath;
+import kotlin.random.Random;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.achievements.AnalyticsTracker;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.flows.StatePair;
 import app.matrix.CountdownTimer;
 import app.matrix.Player;
@@ -19,11 +19,12 @@ import app.result.Garnora;
 import app.startup.FullGameScreen;
 import app.startup.SecondHeaderController;
 import app.startup.TimerPair;
-import app.util.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
 
 import garnora.Hand;
 import garnora.GarnoraQuestion;
@@ -70,7 +71,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         this.settings = analyticsTracker;
         this.storage = statePair;
         this.roundHolder = roundHolder;
-        CoroutineScope CoroutineScope = d_2.F(this);
+        CoroutineScope CoroutineScope = ViewModelKt.getViewModelScope(this);
         this.scope = CoroutineScope;
         this.timeLeft = new MutableLiveData(0L);
         this.timeout = new MutableLiveData(d_2.L(30000L, true));
@@ -266,7 +267,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
             // If randomInt(100) returns 0–99, under 40 asks for a win, 40–79 for a loss and the
             // rest for a draw: 40/40/20.
             Hand enemy = (Hand) ViewUtils.randomElement(Hand.values());
-            int iF = LayoutMath.randomInt(100);
+            int iF = Random.Default.nextInt(100);
             question = new GarnoraQuestion(enemy, iF < 40 ? Outcome.WIN : iF < 80 ? Outcome.LOSE : Outcome.DRAW);
         } while (Intrinsics.areEqual(question, roundHolder.round));
         // Stored before it is published, so the next call compares against this question.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geometry.Direction;
 import app.geometry.Rect;
@@ -16,8 +16,7 @@ import info.velreto.braintraining.R;
 
 import viewutil.ViewUtils;
 
-import y.d_2;
-import y.m_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Direction button: an arrow image centered inside a container the size of frame.
@@ -28,7 +27,7 @@ public final class RouteDirectionButtonView extends ConstraintLayout {
 
     public RouteDirectionButtonView(Context context, Direction direction, Rect rect) {
         super(context);
-        b_2.D(direction, "direction");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         this.direction = direction;
         this.frame = rect;
         // Elevation 10 keeps the button above the route lines (3) and the goal marker (4).
@@ -43,16 +42,16 @@ public final class RouteDirectionButtonView extends ConstraintLayout {
             case 1 -> R.drawable.route_move_button_right;
             case 2 -> R.drawable.route_move_button_down;
             case 3 -> R.drawable.route_move_button_left;
-            default -> throw new z_2(0);
+            default -> throw new NoWhenBranchMatchedException();
         };
         appCompatImageView.setImageResource(n);
         // The image is square at 70% of the frame height. A 100 px tall frame gives 70 x 70, and
         // the frame width is not used.
         n = (int) (rect.height * 0.7f);
-        appCompatImageView.setLayoutParams(new d_2(n, n));
+        appCompatImageView.setLayoutParams(new ConstraintLayout.LayoutParams(n, n));
         addView(appCompatImageView);
         // center the image on all four sides of the parent
-        m_2 constraints = new m_2();
+        ConstraintSet constraints = new ConstraintSet();
         constraints.b(this);
         constraints.c(appCompatImageView.getId(), 6, 6);
         constraints.c(appCompatImageView.getId(), 7, 7);

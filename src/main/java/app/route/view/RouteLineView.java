@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d0.l_2;
+import androidx.core.content.ContextCompat;
 
 import app.geometry.Rect;
 
@@ -31,7 +31,7 @@ public final class RouteLineView extends AppCompatImageView {
 
     public RouteLineView(Context context, RouteEnemyLine line, Rect rect) {
         super(context, null);
-        b_2.D(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         this.line = line;
         this.frame = rect;
         // The stroke is 5% of the cell width. For example, a 100 px cell gives a 5 px line and 2.5
@@ -39,7 +39,7 @@ public final class RouteLineView extends AppCompatImageView {
         this.strokeWidth = rect.width * 0.05f;
         Paint paint = new Paint();
         paint.setStrokeWidth(this.strokeWidth);
-        paint.setColor(l_2.getColor(context, this.line.color.resId));
+        paint.setColor(ContextCompat.getColor(context, this.line.color.resId));
         // FILL makes the joint circles solid discs.
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -50,7 +50,7 @@ public final class RouteLineView extends AppCompatImageView {
 
     @Override
     public final void draw(Canvas canvas) {
-        b_2.D(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.draw(canvas);
         Rect rect = this.frame;
         float width = rect.width;
@@ -67,7 +67,7 @@ public final class RouteLineView extends AppCompatImageView {
             case 3 -> (-stroke) * 3.0f;
             case 4 -> stroke * 3.0f;
             // An unlisted position ordinal throws instead of drawing at an arbitrary offset.
-            default -> throw new z_2(0);
+            default -> throw new NoWhenBranchMatchedException();
         };
         float half = 2;
         // The same offset goes on both axes. Vertical segments therefore move sideways and
@@ -139,7 +139,7 @@ public final class RouteLineView extends AppCompatImageView {
      * the line given to the constructor.
      */
     public final void setLine(RouteEnemyLine routeEnemyLine) {
-        b_2.D(routeEnemyLine, "<set-?>");
+        Intrinsics.checkNotNullParameter(routeEnemyLine, "<set-?>");
         this.line = routeEnemyLine;
     }
 }

@@ -7,11 +7,11 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.animation3.AnimationEndAction;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geometry.Direction;
 import app.geometry.Rect;
@@ -33,7 +33,7 @@ public final class RouteMoveButton extends AppCompatImageView {
 
     public RouteMoveButton(Context context, Direction direction, Rect rect, int n) {
         super(context, null);
-        b_2.D(direction, "direction");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         this.direction = direction;
         this.frame = rect;
         this.smallSize = n;
@@ -47,7 +47,7 @@ public final class RouteMoveButton extends AppCompatImageView {
             case 1 -> R.drawable.route_move_button_right;
             case 2 -> R.drawable.route_move_button_down;
             case 3 -> R.drawable.route_move_button_left;
-            default -> throw new z_2(0);
+            default -> throw new NoWhenBranchMatchedException();
         };
         setImageResource(n2);
         ViewUtils.applyFrame(this, rect);

@@ -2,19 +2,19 @@ package app.route.view;
 
 import app.geometry.Point2;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
-import pd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of EnemyView.moveTo.
-public final class RouteStepContinuation extends c_2 {
+public final class RouteStepContinuation extends ContinuationImpl {
     public EnemyView savedView;
     public Point2 savedPoint;
     public Object result;
     public int label;
     public final EnemyView owner;
 
-    public RouteStepContinuation(EnemyView enemyView, d_2 continuation) {
+    public RouteStepContinuation(EnemyView enemyView, Continuation continuation) {
         super(continuation);
         this.owner = enemyView;
     }

@@ -2,19 +2,19 @@ package app.route.view;
 
 import app.geometry.Point2;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
-import pd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of PlayerView.slideTo.
-public final class RouteTableContinuation extends c_2 {
+public final class RouteTableContinuation extends ContinuationImpl {
     public PlayerView savedView;
     public Point2 savedPoint;
     public Object result;
     public int label;
     public final PlayerView owner;
 
-    public RouteTableContinuation(PlayerView playerView, d_2 continuation) {
+    public RouteTableContinuation(PlayerView playerView, Continuation continuation) {
         super(continuation);
         this.owner = playerView;
     }

@@ -2,9 +2,9 @@ package app.route.view;
 
 import android.content.Context;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d0.l_2;
+import androidx.core.content.ContextCompat;
 
 import app.geometry.MatrixPoint;
 import app.geometry.Point2;
@@ -14,19 +14,19 @@ import app.geometry.Size;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.route.view.RouteTableView;
 
-import app.util.w_2;
+import kotlin.Unit;
 
 import app.route.RouteQuestion;
 
-import ud.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called once per grid point with a flag. It adds a RouteBlockView where the flag is true and, on
  * the table's goal, also a goal colour and a RouteGoalView.
  */
-public final class RouteTablePlacementLambda extends k_2 implements p_2 {
+public final class RouteTablePlacementLambda extends Lambda implements Function2 {
     public final RouteTableView routeView;
     public final Point2 offset;
     public final Size tableSize;
@@ -44,13 +44,13 @@ public final class RouteTablePlacementLambda extends k_2 implements p_2 {
     public final Object g(Object obj, Object obj2) {
         MatrixPoint point = (MatrixPoint) obj;
         boolean isGoal = ((Boolean) obj2).booleanValue();
-        b_2.D(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         // When the flag is false nothing is added, not even at the goal, because the goal check
         // sits inside this branch.
         if (isGoal) {
             RouteTableView routeView = this.routeView;
             Context context = routeView.getContext();
-            b_2.C(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             Point2 offset = this.offset;
             int width = point.x;
             Size size = this.tableSize;
@@ -61,15 +61,15 @@ public final class RouteTablePlacementLambda extends k_2 implements p_2 {
             Rect rect = new Rect(i, (height * size.height) + offset.y, size);
             RouteBlockView block = new RouteBlockView(context, rect);
             routeView.addView(block);
-            if (b_2.n(this.table.goal, point)) {
-                block.binding.root.setBackgroundColor(l_2.getColor(block.getContext(), R.color.route_goal_background));
+            if (Intrinsics.areEqual(this.table.goal, point)) {
+                block.binding.root.setBackgroundColor(ContextCompat.getColor(block.getContext(), R.color.route_goal_background));
                 Context context2 = routeView.getContext();
-                b_2.C(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 // The marker rect repeats the block's origin and size, so the marker covers the
                 // block cell exactly.
                 routeView.addView(new RouteGoalView(context2, new Rect(offset.x + (point.x * size.width), offset.y + (point.y * size.height), size)));
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.tutorial.model;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. Two questions are equal only when all six fields match, so equal ids alone do not
@@ -57,8 +57,8 @@ public final class PellaZoMemoryQuestion {
     }
 
     public PellaZoMemoryQuestion(int id, QuestionType questionType, SymbolShape symbol, SymbolColor color, Answer answer, long duration) {
-        KotlinRuntime.checkNotNullParameter(symbol, "symbol");
-        KotlinRuntime.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.id = id;
         this.questionType = questionType;
         this.symbol = symbol;

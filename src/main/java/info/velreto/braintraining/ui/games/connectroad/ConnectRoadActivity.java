@@ -11,11 +11,11 @@ import uikit.GameScreens;
 
 import constants.GameType;
 
-import runtime.NullChecks;
-import runtime.PropertyReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import viewutil.ActivityHelper;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import reflect.PropertyHandle;
 
@@ -42,8 +42,8 @@ import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
 
 import org.rajawali3d.view.SurfaceView;
 
-import lazyinit.Lazies;
-import lazyinit.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import lazyinit.LazyValue;
 
 import analytics.GameAnalytics;
@@ -78,7 +78,7 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
      * Property handles for delegated properties. Index 0 is the arguments property held by
      * argumentsHolder.
      */
-    public static final PropertyHandle[] propertyReferences = {new PropertyReference(ConnectRoadActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;")};
+    public static final PropertyHandle[] propertyReferences = {new PropertyReference1Impl(ConnectRoadActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;")};
 
     /**
      * The view model is built from the extras provider on first access without locking. The
@@ -86,11 +86,11 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
      */
     public ConnectRoadActivity() {
         ExtrasProvider extrasProvider = new ExtrasProvider(this, 4);
-        LazyMode noneMode = LazyMode.NONE;
-        this.viewModelLazy = Lazies.create(noneMode, new ViewModelInit(5, this, extrasProvider));
-        LazyMode synchronizedMode = LazyMode.SYNCHRONIZED;
-        this.resultsLazy = Lazies.create(synchronizedMode, new ConnectRoadLazyInit(this, 0));
-        this.analyticsLazy = Lazies.create(synchronizedMode, new ConnectRoadLazyInit(this, 1));
+        LazyThreadSafetyMode noneMode = LazyThreadSafetyMode.NONE;
+        this.viewModelLazy = LazyKt.lazy(noneMode, new ViewModelInit(5, this, extrasProvider));
+        LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.resultsLazy = LazyKt.lazy(synchronizedMode, new ConnectRoadLazyInit(this, 0));
+        this.analyticsLazy = LazyKt.lazy(synchronizedMode, new ConnectRoadLazyInit(this, 1));
     }
 
     /**
@@ -102,10 +102,10 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         GameBinding gameBinding = this.binding;
         if (gameBinding != null) {
             HeaderBinding headerBinding = (HeaderBinding) gameBinding.header;
-            NullChecks.checkExpression(headerBinding, "header");
+            Intrinsics.checkNotNullExpressionValue(headerBinding, "header");
             return headerBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -119,10 +119,10 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         GameBinding gameBinding = this.binding;
         if (gameBinding != null) {
             GameEndView gameEndView = (GameEndView) gameBinding.gameEnd;
-            NullChecks.checkExpression(gameEndView, "gameEnd");
+            Intrinsics.checkNotNullExpressionValue(gameEndView, "gameEnd");
             return gameEndView;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -131,10 +131,10 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         GameBinding gameBinding = this.binding;
         if (gameBinding != null) {
             ScreenBinding screenBinding = (ScreenBinding) gameBinding.correctImages;
-            NullChecks.checkExpression(screenBinding, "correctImages");
+            Intrinsics.checkNotNullExpressionValue(screenBinding, "correctImages");
             return screenBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -147,7 +147,7 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         if (gameBinding != null) {
             return (LogoTypeJpTextView) ((HeaderBinding) gameBinding.header).logoText;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -156,10 +156,10 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         GameBinding gameBinding = this.binding;
         if (gameBinding != null) {
             PartBinding partBinding = (PartBinding) gameBinding.pauseDialog;
-            NullChecks.checkExpression(partBinding, "pauseDialog");
+            Intrinsics.checkNotNullExpressionValue(partBinding, "pauseDialog");
             return partBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -168,10 +168,10 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         GameBinding gameBinding = this.binding;
         if (gameBinding != null) {
             CountDownView countDownView = (CountDownView) gameBinding.countDown;
-            NullChecks.checkExpression(countDownView, "countDown");
+            Intrinsics.checkNotNullExpressionValue(countDownView, "countDown");
             return countDownView;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -195,35 +195,35 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         // missingId tracks the ID under lookup, so the final exception names the first missing
         // view. From the pause dialog on, the else branches set it instead.
         int missingId = 2131230888;
-        View controlsView = ViewFinder.findChild(view, 2131230888);
+        View controlsView = ViewBindings.findChildViewById(view, 2131230888);
         if (controlsView != null) {
             PartBinding controls = PartBinding.bindControls(controlsView);
             missingId = 2131230965;
-            View correctImagesView = ViewFinder.findChild(view, 2131230965);
+            View correctImagesView = ViewBindings.findChildViewById(view, 2131230965);
             if (correctImagesView != null) {
                 ScreenBinding correctImages = ScreenBinding.bind(correctImagesView);
                 missingId = 2131230968;
-                CountDownView countDown = (CountDownView) ViewFinder.findChild(view, 2131230968);
+                CountDownView countDown = (CountDownView) ViewBindings.findChildViewById(view, 2131230968);
                 if (countDown != null) {
                     missingId = 2131231103;
-                    GameEndView gameEnd = (GameEndView) ViewFinder.findChild(view, 2131231103);
+                    GameEndView gameEnd = (GameEndView) ViewBindings.findChildViewById(view, 2131231103);
                     if (gameEnd != null) {
                         missingId = 2131231121;
-                        View headerView = ViewFinder.findChild(view, 2131231121);
+                        View headerView = ViewBindings.findChildViewById(view, 2131231121);
                         if (headerView != null) {
                             HeaderBinding header = HeaderBinding.bind(headerView);
                             // The layout root must be a ConstraintLayout; any other root type
                             // fails this cast.
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            View pauseDialogView = ViewFinder.findChild(view, 2131231356);
+                            View pauseDialogView = ViewBindings.findChildViewById(view, 2131231356);
                             if (pauseDialogView != null) {
                                 PartBinding pauseDialog = PartBinding.bindPauseDialog(pauseDialogView);
-                                TextView labelView = (TextView) ViewFinder.findChild(view, 2131231384);
+                                TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131231384);
                                 if (labelView != null) {
                                     // This layout is only checked for presence; the binding does
                                     // not keep it.
-                                    if ((ConstraintLayout) ViewFinder.findChild(view, 2131231386) != null) {
-                                        SurfaceView surfaceView = (SurfaceView) ViewFinder.findChild(view, 2131231539);
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131231386) != null) {
+                                        SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(view, 2131231539);
                                         if (surfaceView != null) {
                                             // Assigned before the setup calls below. A host getter
                                             // reached from them would otherwise throw the
@@ -285,25 +285,25 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
                                                                         getViewModel().thirdEvent.observe(this, new ObserverBridge(5, new ConnectRoadObserver(this, 2)));
                                                                         return;
                                                                     }
-                                                                    NullChecks.throwUninitialized("renderer");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("renderer");
                                                                     throw null;
                                                                 }
-                                                                NullChecks.throwUninitialized("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         missingId = 2131231539;
