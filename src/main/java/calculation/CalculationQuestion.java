@@ -1,9 +1,9 @@
 package calculation;
 
-import layout.LayoutMath;
+import app.layout.LayoutMath;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
 public final class CalculationQuestion {
     public CalculationQuestion(String formula, String answer, List choices) {
@@ -48,7 +48,7 @@ public final class CalculationQuestion {
 
     @Override
     public final String toString() {
-        return LayoutMath.finishString(new StringBuilder("CalculationQuestion(formula=").append(formula).append(", choices=").append(choices)
+        return LayoutMath.appendAndBuild(new StringBuilder("CalculationQuestion(formula=").append(formula).append(", choices=").append(choices)
                 .append(", answer="), answer, ")");
     }
 

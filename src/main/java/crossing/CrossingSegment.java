@@ -1,12 +1,12 @@
 package crossing;
 
-import layout.LayoutMath;
+import app.helpers.ParameterChecks;
 
 import app.geometry.MatrixPoint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.EnumIndexHelper;
+import app.enums.EnumIndexHelper;
 
 import com.google.android.gms.ads.internal.client.a_2;
 
@@ -37,8 +37,8 @@ public final class CrossingSegment extends RoadSegment {
             List animalTypes2,
             int index
     ) {
-        LayoutMath.checkNotNull(roadType1, "roadType1");
-        LayoutMath.checkNotNull(roadType2, "roadType2");
+        ParameterChecks.checkEnumParameter(roadType1, "roadType1");
+        ParameterChecks.checkEnumParameter(roadType2, "roadType2");
         super();
 
         this.point = point;
@@ -89,8 +89,8 @@ public final class CrossingSegment extends RoadSegment {
         // These checks run after the mask is applied, so a null argument is accepted when its bit
         // is set. The constructor itself checks neither point nor the lists.
         Intrinsics.checkNotNullParameter(point, "point");
-        LayoutMath.checkNotNull(roadType1, "roadType1");
-        LayoutMath.checkNotNull(roadType2, "roadType2");
+        ParameterChecks.checkEnumParameter(roadType1, "roadType1");
+        ParameterChecks.checkEnumParameter(roadType2, "roadType2");
         Intrinsics.checkNotNullParameter(animalTypes1, "animalTypes1");
         Intrinsics.checkNotNullParameter(animalTypes2, "animalTypes2");
 
@@ -129,8 +129,8 @@ public final class CrossingSegment extends RoadSegment {
         return this.index +
                 (this.animalTypes2.hashCode() +
                         (this.animalTypes1.hashCode() +
-                                (EnumIndexHelper.toIndex(this.roadType2) +
-                                        (EnumIndexHelper.toIndex(this.roadType1) +
+                                (EnumIndexHelper.hash(this.roadType2) +
+                                        (EnumIndexHelper.hash(this.roadType1) +
                                                 this.point.hashCode() * 31
                                         ) * 31
                                 ) * 31

@@ -1,12 +1,12 @@
 package crossing;
 
-import layout.LayoutMath;
+import app.helpers.ParameterChecks;
 
 import app.geometry.MatrixPoint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.EnumIndexHelper;
+import app.enums.EnumIndexHelper;
 
 import com.google.android.gms.ads.internal.client.a_2;
 
@@ -21,7 +21,7 @@ public final class GoalSegment extends RoadSegment {
     public final AnimalType animalType;
 
     public GoalSegment(MatrixPoint point, int roadType, AnimalType animalType) {
-        LayoutMath.checkNotNull(roadType, "roadType");
+        ParameterChecks.checkEnumParameter(roadType, "roadType");
         super();
         this.point = point;
         this.roadType = roadType;
@@ -53,7 +53,7 @@ public final class GoalSegment extends RoadSegment {
         // The checks follow the mask, so a null argument passes when its bit is set. The
         // constructor checks neither point nor animalType.
         Intrinsics.checkNotNullParameter(point, "point");
-        LayoutMath.checkNotNull(roadType, "roadType");
+        ParameterChecks.checkEnumParameter(roadType, "roadType");
         Intrinsics.checkNotNullParameter(animalType, "animalType");
 
         return new GoalSegment(point, roadType, animalType);
@@ -75,7 +75,7 @@ public final class GoalSegment extends RoadSegment {
     public int hashCode() {
         // Folds as (roadIndex + point * 31) * 31 + animalType.
         return this.animalType.hashCode() +
-                (EnumIndexHelper.toIndex(this.roadType) + this.point.hashCode() * 31) * 31;
+                (EnumIndexHelper.hash(this.roadType) + this.point.hashCode() * 31) * 31;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package crossing;
 
-import layout.LayoutMath;
+import app.helpers.ParameterChecks;
 
 import app.geometry.MatrixPoint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.EnumIndexHelper;
+import app.enums.EnumIndexHelper;
 
 import com.google.android.gms.ads.internal.client.a_2;
 
@@ -19,7 +19,7 @@ public final class NormalSegment extends RoadSegment {
     public final int roadType;
 
     public NormalSegment(MatrixPoint point, int roadType) {
-        LayoutMath.checkNotNull(roadType, "roadType");
+        ParameterChecks.checkEnumParameter(roadType, "roadType");
         super();
         this.point = point;
         this.roadType = roadType;
@@ -41,7 +41,7 @@ public final class NormalSegment extends RoadSegment {
     public int hashCode() {
         // Same formula as StartSegment. Equal hashes across the two classes are harmless because
         // equals also checks the class.
-        return EnumIndexHelper.toIndex(this.roadType) + this.point.hashCode() * 31;
+        return EnumIndexHelper.hash(this.roadType) + this.point.hashCode() * 31;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package crossing;
 
-import layout.LayoutMath;
+import app.helpers.ParameterChecks;
 
 import app.geometry.MatrixPoint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.EnumIndexHelper;
+import app.enums.EnumIndexHelper;
 
 import com.google.android.gms.ads.internal.client.a_2;
 
@@ -20,7 +20,7 @@ public final class StartSegment extends RoadSegment {
     public final int roadType;
 
     public StartSegment(MatrixPoint point, int roadType) {
-        LayoutMath.checkNotNull(roadType, "roadType");
+        ParameterChecks.checkEnumParameter(roadType, "roadType");
         super();
         this.point = point;
         this.roadType = roadType;
@@ -39,7 +39,7 @@ public final class StartSegment extends RoadSegment {
 
     @Override
     public int hashCode() {
-        return EnumIndexHelper.toIndex(this.roadType) + this.point.hashCode() * 31;
+        return EnumIndexHelper.hash(this.roadType) + this.point.hashCode() * 31;
     }
 
     @Override

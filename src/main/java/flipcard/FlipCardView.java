@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Card view placed at (y, x) with side size. The constructor takes y before x.
@@ -38,7 +38,7 @@ public final class FlipCardView extends LinearLayout {
         this.size = size;
         inflate(context, R.layout.concentration_card, this);
         // Width and height are both size, so the card is always square.
-        ViewUtils.setPositionAndSize(this, y, x, size, size);
+        ViewUtils.setFrame(this, y, x, size, size);
         getFrontImageView().setImageResource(card.frontImageResId);
         getBackImageView().setImageResource(card.backImageResId);
     }

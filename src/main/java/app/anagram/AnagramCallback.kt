@@ -19,6 +19,7 @@ import util.animateMoveTo
 import util.animateVisible
 import util.intersects
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.DimensionUtils
 
 // Observer callbacks of the anagram screen, selected by callbackId.
 class AnagramCallback(
@@ -138,7 +139,7 @@ class AnagramCallback(
         // after subtracting c_2.i(activity, 30). With width 1080 and padding 40 it is 200, unless
         // the height term is smaller.
         var buttonSize = (activity.binding.container.width - padding * 2) / 5
-        val m = (activity.binding.container.height - com.bumptech.glide.c_2.i(activity, 30)) / 6
+        val m = (activity.binding.container.height - DimensionUtils.dpToPx(activity, 30)) / 6
         if(buttonSize > m) {
           buttonSize = m
         }

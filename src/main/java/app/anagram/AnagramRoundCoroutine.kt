@@ -3,15 +3,15 @@ package app.anagram
 import games.anagram.model.AnagramCard
 import kd.n_2
 import kotlinx.coroutines.delay
-import livedata.EventTracker
+import app.tracking.EventTracker
 import q7.n0_2
+import app.util.ViewUtils
 import app.matrix.ElapsedTimer
-import util.DateUtils
-
+import app.util.DateUtils
 internal suspend fun AnagramRoundCoroutine(viewModel: GameViewModel) {
     val viewModel1 = viewModel
     // Round number about to be played; past ten, the game ends instead.
-    val status = n0_2.P(viewModel1.emptyState) + 1
+    val status = ViewUtils.intValue(viewModel1.emptyState) + 1
     if (status <= 10) {
         // Word length grows with the number of levels reached
         val level = when (viewModel1.resumeCount) {
@@ -51,7 +51,7 @@ internal suspend fun AnagramRoundCoroutine(viewModel: GameViewModel) {
         viewModel1.cardsState2.k(kanjiWord)
         viewModel1.cardsState3.k(false)
         viewModel1.rowEvent.k(viewModel1.itemList)
-        EventTracker.setIntValue(status, viewModel1.emptyState)
+        EventTracker.setValue(status, viewModel1.emptyState)
         viewModel1.helper.restart()
         // History records the kanji when it is present and not blank, else the plain word.
         viewModel1.history.add(if (kanjiWord != null && !kanjiWord.isBlank()) kanjiWord else question.word)

@@ -3,7 +3,7 @@ package app.anagram
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import q7.n0_2
+import app.util.ViewUtils
 import app.matrix.ElapsedTimer
 
 internal suspend fun AnagramTimerCoroutine(viewModel: GameViewModel) {
@@ -58,7 +58,7 @@ internal suspend fun AnagramTimerCoroutine(viewModel: GameViewModel) {
     val randomPartLong = randomPart.toLong()
     val minimumPoints = 9L * questionLength
     val finalScore = kotlin.math.max(randomPartLong, minimumPoints)
-    n0_2.a(viewModel1.elapsedTime, finalScore)
+    ViewUtils.add(viewModel1.elapsedTime, finalScore)
     // The 600 ms pause lets the success event show before the next round.
     delay(600L)
     viewModel1.viewModelScope.launch {

@@ -1,6 +1,6 @@
 package app.anagram;
 
-import app.helpers.DateUtils;
+import app.util.DateUtils;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -20,7 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.events.EventLiveData;
+import app.livedata.EventLiveData;
 
 import app.flows.StatePair;
 
@@ -37,7 +37,7 @@ import app.startup.FullGameScreen;
 import app.startup.HeaderController;
 import app.startup.TimerPair;
 
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 
 import app.util.MoleActionRequest;
 import kotlin.Unit;
@@ -179,7 +179,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
     @Override
     public final GameResult createResult() {
         // Reads elapsed time, score, turns, bonus and the average of history at call time.
-        return new AnagramResult(ViewUtils.getLong(this.elapsedTime), this.score, this.turns, this.bonus, ViewUtils.average(this.history), this.words);
+        return new AnagramResult(ViewUtils.longValue(this.elapsedTime), this.score, this.turns, this.bonus, ViewUtils.average(this.history), this.words);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.util.fadeOut
-import com.bumptech.glide.c_2
+import com.bumptech.glide.DimensionUtils
 import games.anagram.model.AnagramCard
 import info.velreto.braintraining.R
 import kotlin.math.abs
@@ -51,7 +51,7 @@ class AnagramCardView(
             // The glyph size is taken as 65% of the card edge, so size 100 passes 65 to c_2.j.
             setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
-                c_2.j(context, (size * 0.65f).toInt()).toFloat()
+                DimensionUtils.pxToDp(context, (size * 0.65f).toInt()).toFloat()
             )
         }
         setOnTouchListener(this)

@@ -5,8 +5,7 @@ import app.anagram2.AnagramCardView
 import app.anagram2.NumberTile
 import app.geometry.Point2
 import app.layout.MarginUtils
-import app.view.ViewUtils
-
+import app.util.ViewUtils
 internal suspend fun CardEntranceJob(
     card: AnagramCardView,
     view: NumberTile,

@@ -23,9 +23,9 @@ import app.geometry.CGSize;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
-import com.bumptech.glide.ActivityScopes;
+import com.bumptech.glide.DimensionUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.bumptech.glide.AvoidanceLevelLoader;
 import com.bumptech.glide.ViewModelScope;
@@ -82,7 +82,7 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                 }
                 ConstraintLayout constraintLayout = binding.root;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
-                ViewUtils.setVisible(constraintLayout, false, 15);
+                ViewUtils.shake(constraintLayout, false, 15);
                 return;
             }
 
@@ -148,7 +148,7 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                float f3 = ((FrameLayout) binding.gameArea).getHeight() - newHeight - ActivityScopes.dp(this.activity, 24);
+                float f3 = ((FrameLayout) binding.gameArea).getHeight() - newHeight - DimensionUtils.dpToPx(this.activity, 24);
                 CGRect carFrame = new CGRect(0.0f, f3, newWidth, newHeight);
                 AvoidanceCarView car = new AvoidanceCarView(this.activity, carFrame, this.activity.margin, this.activity.cellWidth);
                 // Drawing order by Z is rocks (3), then the car (6), then the heart effect (7).

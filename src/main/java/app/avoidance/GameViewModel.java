@@ -5,10 +5,10 @@ import app.achievements.AnalyticsTracker;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 
 import app.flows.StatePair;
 

@@ -4,7 +4,7 @@ import app.avoidance2.AvoidanceCarView;
 
 import org.koin.core.parameter.ParametersHolderKt;
 
-import app.history.enums.LazyUtil;
+import delegate.ActivityArgumentDelegate;
 
 import app.model2.GameArguments;
 
@@ -78,7 +78,7 @@ public final class SideTapCallback extends Lambda implements Function0 {
             default: {
                 Object[] args = new Object[1];
                 KProperty property = AvoidanceActivity.delegatedProperties[0];
-                args[0] = (GameArguments) LazyUtil.getValue(this.activity, property);
+                args[0] = (GameArguments) ActivityArgumentDelegate.read(this.activity, property);
                 return ParametersHolderKt.parametersOf(args);
             }
         }

@@ -11,7 +11,7 @@ import app.geometry.CGRect;
 
 import info.velreto.braintraining.R;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Edge segments as in RoadBorderView, plus a dashed line across the full width at dashY.
@@ -45,7 +45,7 @@ public final class DashedLineView extends View {
         paint.setAntiAlias(true);
         this.paint = paint;
 
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
         setBackgroundColor(ContextCompat.getColor(context, R.color.avoidance_road));
     }
 

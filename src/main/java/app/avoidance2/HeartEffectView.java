@@ -10,7 +10,7 @@ import app.geometry.CGRect;
 
 import info.velreto.braintraining.R;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * A heart shown at the car for 30 updates. It fades out, tracks the car horizontally, shifts
@@ -29,7 +29,7 @@ public final class HeartEffectView extends FrameLayout {
         this.durationFrames = 30; // 30프레임에 걸쳐 이펙트 연출
         this.popHeight = frame.height / 10; // 프레임 높이의 1/10만큼 이동
 
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
 
         // 하트 이미지
         final var heartImage = new ImageView(context);

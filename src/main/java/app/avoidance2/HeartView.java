@@ -10,7 +10,7 @@ import app.geometry.CGSize;
 
 import info.velreto.braintraining.R;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 // 화면을 낙하하는 하트 뷰.
 public final class HeartView extends AppCompatImageView {
@@ -24,7 +24,7 @@ public final class HeartView extends AppCompatImageView {
         this.frame = frame;
         this.settled = false;
         setImageResource(R.drawable.avoidance_heart);
-        ViewUtils.applyFrame(this, this.frame);
+        ViewUtils.setFrame(this, this.frame);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class HeartView extends AppCompatImageView {
     }
 
     public final void fadeOut() {
-        ViewUtils.animate(this, 100L, 0f, new s0_2(this, 13), 6);
+        ViewUtils.fadeOut(this, 100L, 0f, new s0_2(this, 13), 6);
     }
 
     /**

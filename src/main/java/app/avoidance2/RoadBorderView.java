@@ -11,7 +11,7 @@ import app.geometry.CGRect;
 
 import info.velreto.braintraining.R;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * A road strip with short white lines at both ends of its top and bottom edges, leaving the middle
@@ -39,7 +39,7 @@ public final class RoadBorderView extends View {
         paint.setAntiAlias(true);
         this.paint = paint;
 
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
         setBackgroundColor(ContextCompat.getColor(context, R.color.avoidance_road));
     }
 

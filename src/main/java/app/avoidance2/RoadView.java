@@ -11,7 +11,7 @@ import info.velreto.braintraining.R;
 
 import androidx.core.content.ContextCompat;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 public final class RoadView extends View {
     public final CGSize size;
@@ -48,7 +48,7 @@ public final class RoadView extends View {
         this.sidewalkPaint = sidewalkPaint;
 
         // 스크롤 한 사이클만큼 위로 확장해서 배치
-        ViewUtils.setBounds(this, 0, (int) scrollOffset, (int) size.width, (int) size.height);
+        ViewUtils.setFrame(this, 0, (int) scrollOffset, (int) size.width, (int) size.height);
         setBackgroundColor(ContextCompat.getColor(context, R.color.avoidance_road));
     }
 

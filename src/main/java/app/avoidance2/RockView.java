@@ -8,7 +8,7 @@ import app.geometry.CGRect;
 
 import info.velreto.braintraining.R;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 // 돌 이미지 뷰
 public final class RockView extends AppCompatImageView {
@@ -24,7 +24,7 @@ public final class RockView extends AppCompatImageView {
     public RockView(Context context, CGRect frame) {
         super(context, null);
         this.frame = frame;
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
         setImageResource(R.drawable.avoidance_rock1);
     }
 

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ImageFrameBinding;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
-import app.coroutine.dispatch.u;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -28,7 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
+import com.bumptech.glide.DimensionUtils;
 
 /**
  * Block showing one character with a shade overlay that fades in and out. point can be reassigned
@@ -54,12 +55,12 @@ public final class WelreBexBlockView extends ConstraintLayout {
         // missingId is advanced before each lookup so the exception names the first required view
         // that came back null.
         int missingId = R.id.character;
-        AppCompatTextView characterView = (AppCompatTextView) u.s(view, R.id.character);
+        AppCompatTextView characterView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.character);
         if (characterView != null) {
             missingId = R.id.hexagon;
-            if ((AppCompatImageView) u.s(view, R.id.hexagon) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.hexagon) != null) {
                 missingId = R.id.shade;
-                AppCompatImageView shadeView = (AppCompatImageView) u.s(view, R.id.shade);
+                AppCompatImageView shadeView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.shade);
                 if (shadeView != null) {
                     // The binding's imageView is the shade view, which hideShade and showShade
                     // animate.
@@ -69,7 +70,7 @@ public final class WelreBexBlockView extends ConstraintLayout {
                     Intrinsics.checkNotNullExpressionValue(context2, "context");
                     // Unit 1 is dp. The value given to c_2.j is 55% of the frame width, truncated:
                     // width 100 gives 55, and width 101 also gives 55.
-                    characterView.setTextSize(1, com.bumptech.glide.c_2.j(context2, (int) (frame.width * 0.55f)));
+                    characterView.setTextSize(1, DimensionUtils.pxToDp(context2, (int) (frame.width * 0.55f)));
                     characterView.setText(String.valueOf(character));
                     return;
                 }

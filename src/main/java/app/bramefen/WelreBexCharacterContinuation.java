@@ -2,7 +2,7 @@ package app.bramefen;
 
 import androidx.annotation.Nullable;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -11,7 +11,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import tracking.EventTracker
+import app.tracking.EventTracker
 import util.moveAndFinish
 
 suspend fun CrossingActivity.animalMoveLoop() {
@@ -106,7 +106,7 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                                 }.toLong()
                                                 viewModel.timeLive.k(viewModel.seed)
                                             }
-                                            EventTracker.track(
+                                            EventTracker.setValue(
                                                 index = ++viewModel.lastStep,
                                                 selected = viewModel.selected)
                                             // lastStep counts animals that reached a goal. After

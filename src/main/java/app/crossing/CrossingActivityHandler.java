@@ -22,7 +22,7 @@ import sound.SoundPlayer;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
@@ -32,6 +32,9 @@ import crossing.CrossingAnimal;
 import crossing.RoadSegment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Function1 dispatching on actionId. Ids 0–2 and 5–8 take Unit, 3 and 4 take a Pair, and 9 or
@@ -131,7 +134,7 @@ public final class CrossingActivityHandler extends Lambda implements Function1 {
                 crossingActivity.getClass();
                 // The job is kept so that id 8 can stop it. Starting the loop replaces whatever
                 // reference was stored before.
-                crossingActivity.animalMoveJob = b6.e_2.f0(LifecycleOwnerKt.getLifecycleScope(crossingActivity), null, new AnimalMoveLoop(crossingActivity, null), 3);
+                crossingActivity.animalMoveJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(crossingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimalMoveLoop(crossingActivity, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -158,13 +161,13 @@ public final class CrossingActivityHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(matrixPoint, "point");
                 KProperty[] kPropertyArr2 = CrossingActivity.delegatedProperties;
                 crossingActivity.getClass();
-                b6.e_2.f0(LifecycleOwnerKt.getLifecycleScope(crossingActivity), null, new FeedbackIconCoroutine(crossingActivity, matrixPoint, true, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(crossingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackIconCoroutine(crossingActivity, matrixPoint, true, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(matrixPoint, "point");
                 KProperty[] kPropertyArr3 = CrossingActivity.delegatedProperties;
                 crossingActivity.getClass();
-                b6.e_2.f0(LifecycleOwnerKt.getLifecycleScope(crossingActivity), null, new FeedbackIconCoroutine(crossingActivity, matrixPoint, false, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(crossingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackIconCoroutine(crossingActivity, matrixPoint, false, null));
                 return;
         }
     }

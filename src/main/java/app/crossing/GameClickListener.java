@@ -25,6 +25,9 @@ import crossing.CrossingSegment;
 import crossing.RoadSegment;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener per grid cell, shared by two games. Id 0 casts the activity to CrossingActivity and
@@ -94,14 +97,14 @@ public final class GameClickListener implements View.OnClickListener {
                         a10.correctCount++;
                         // Stats are updated only when this correct tap leaves the path empty.
                         if (a10.path.isEmpty()) {
-                            b6.e_2.f0(ViewModelKt.getViewModelScope(a10), null, new StatsUpdateCoroutine(a10, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(a10), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatsUpdateCoroutine(a10, null));
                         }
                     } else {
                         // A wrong tap posts both the tapped point and matrixPoint3 and leaves
                         // visited unchanged, so the same cell can be tapped again.
                         a10.wrongLive.post(matrixPoint2);
                         a10.previousLive.post(matrixPoint3);
-                        b6.e_2.f0(ViewModelKt.getViewModelScope(a10), null, new CounterUpdateCoroutine(a10, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(a10), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterUpdateCoroutine(a10, null));
                     }
                 }
                 return;

@@ -26,7 +26,7 @@ import crossing.AnimalType;
 import crossing.CrossingAnimal;
 import crossing.CrossingQuestion;
 
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -38,7 +38,7 @@ import logging.DebugLog;
 
 import loggers.LogHolder;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

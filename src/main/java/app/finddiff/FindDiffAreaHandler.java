@@ -8,7 +8,7 @@ import finddiffmodel.FindDiffRound;
 import kotlin.jvm.functions.Function1;
 import info.velreto.braintraining.ui.games.finddiff.FindDiffActivity;
 import lambdas.LambdaBase;
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One handler per kind. Kind 0 takes a FindDiffRound and rebuilds both areas, kind 1 fades both

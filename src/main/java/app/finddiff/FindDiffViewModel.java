@@ -8,9 +8,9 @@ import app.achievements.AnalyticsTracker;
 import app.model2.GameArguments;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 import finddiffmodel.FindDiffRound;
-import helpers.DateUtils;
+import app.util.DateUtils;
 import helpers.LayoutMath;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -24,7 +24,7 @@ import app.flows.StatePair;
 import app.matrix.ElapsedTimer;
 import app.matrix.Player;
 import app.matrix.Stopwatch;
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,7 +251,7 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
     public final GameResult getResultData() {
         // The result carries the elapsed milliseconds, the mistake count and the average over
         // selectedAnswers.
-        return new FindDiff(ViewUtils.unwrap(this.elapsedMs), this.mistakes, ViewUtils.average(this.selectedAnswers));
+        return new FindDiff(ViewUtils.longValue(this.elapsedMs), this.mistakes, ViewUtils.average(this.selectedAnswers));
     }
 
     @Override

@@ -1,12 +1,11 @@
 package app.finddiff
 
 import androidx.lifecycle.viewModelScope
-import dates.DateUtils
+import app.util.DateUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tracking.EventTracker
-import viewutil.ViewUtils
-
+import app.tracking.EventTracker
+import app.util.ViewUtils
 /**
  * Ends the current round: records the elapsed time, stores a bounded score, then starts the next
  * round or finishes after round 6.
@@ -51,7 +50,7 @@ internal suspend fun FindDiffViewModel.intervalAdjust() {
         )
 
     val previousCount = elapsedMs
-    ViewUtils.updateValue(previousCount, boundedScore)
+    ViewUtils.setAtLeast(previousCount, boundedScore)
     // Advanced only after the score has used the old round.
     roundIndex += 1
     delay(500L)

@@ -9,7 +9,7 @@ import flipcard.FlipCardView
 import app.geometry.MatrixPoint
 import app.geometry.Rect
 import lanrovex.LanrovexQuestionTableCell
-import app.view.ViewUtils
+import app.util.ViewUtils
 import concentration.ConcentrationCard
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.concentration.ConcentrationActivity
@@ -78,7 +78,7 @@ class BoardCellFactory(
                     gardaTecActivity.binding.container as FrameLayout,
                     false
                 ) as GardaTecView
-                ViewUtils.setBounds(
+                ViewUtils.setFrame(
                     view,
                     col * gridSize + origin,
                     row * gridSize + gridLeft,

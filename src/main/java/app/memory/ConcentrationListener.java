@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -67,7 +67,7 @@ public final class ConcentrationListener extends LambdaBase implements Function1
                         // The card is marked disappeared before its 200 ms fade to transparent
                         // starts.
                         cardView.card.disappeared = true;
-                        ViewUtils.animateAlpha(cardView, 200L, 0.0F, null, 14);
+                        ViewUtils.fadeOut(cardView, 200L, 0.0F, null, 14);
                     }
                 }
                 return;
@@ -93,7 +93,7 @@ public final class ConcentrationListener extends LambdaBase implements Function1
                     throw null;
                 }
                 FrameLayout gameArea = (FrameLayout) binding.gameArea;
-                ViewUtils.updateVisibility(gameArea, false, 15);
+                ViewUtils.shake(gameArea, false, 15);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.memory;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -2,7 +2,7 @@ package app.memory;
 
 import java.util.Iterator;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

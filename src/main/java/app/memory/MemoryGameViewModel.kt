@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.achievements.AnalyticsTracker
 import app.flows.StatePair
-import app.live.EventLiveData
+import app.livedata.EventLiveData
 import app.matrix.Grid2D
 import app.matrix.Grid2DSource
 import app.matrix.Stopwatch
@@ -14,7 +14,7 @@ import app.result.GameResult
 import app.startup.FullGameScreen
 import app.startup.TimerHeaderHost
 import app.startup.TimerPair
-import app.view.ViewUtils
+import app.util.ViewUtils
 import renlevik.RenleVikLambda
 import com.bumptech.glide.d_2
 import androidx.lifecycle.viewModelScope

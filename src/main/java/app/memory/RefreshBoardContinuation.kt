@@ -2,8 +2,7 @@ package app.memory
 
 import app.geometry.MatrixPoint
 import app.matrix.Grid2D
-import app.tracking.EventTracker
-import app.view.ViewUtils
+import app.util.ViewUtils
 import concentration.ConcentrationCard
 import kotlinx.coroutines.delay
 

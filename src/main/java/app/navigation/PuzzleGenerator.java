@@ -4,7 +4,7 @@ import androidx.fragment.app.UnmatchedBranchException;
 
 import a0.ComparatorFunction;
 import a8.DebugLog;
-import ad.RegionsKt;
+import app.util.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 import h5.PointSink;
 import j5.ReachabilityScanner;
@@ -107,7 +107,7 @@ public final class PuzzleGenerator {
             }
             columns.add(shapes);
         }
-        Grid2D grid = RegionsKt.fromRows(columns);
+        Grid2D grid = DateUtils.toMutableGrid2D(columns);
         List availableColors = CollectionsKt.toMutableList((Iterable) ArraysKt.toList(RouteEnemyColor.values()));
         // Shuffled once per call, so every attempt in this call shares one color order. Enemy i
         // takes color i, which keeps colors distinct.

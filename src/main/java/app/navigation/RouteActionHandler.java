@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.args.ActivityArguments;
+import delegate.ActivityArgumentDelegate;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolderKt;
 import app.lambda.LambdaBase;
@@ -95,7 +95,7 @@ public final class RouteActionHandler extends LambdaBase implements Function0 {
                 // in a one-element list.
                 KProperty property = RouteActivity.$$delegatedProperties[0];
                 routeActivity.argsFactory.getClass();
-                return ParametersHolderKt.parametersOf(new Object[]{(GameArguments) ActivityArguments.read(routeActivity, property)});
+                return ParametersHolderKt.parametersOf(new Object[]{(GameArguments) ActivityArgumentDelegate.read(routeActivity, property)});
         }
     }
 }

@@ -22,7 +22,7 @@ import app.route.view.RouteMoveButton;
 import sound.SoundPlayer;
 import app.util.MoleActionRequest;
 import kotlin.Unit;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.route.RouteActivity;
@@ -150,7 +150,7 @@ public final class RouteEventHandler extends LambdaBase implements Function1 {
                 }
                 RouteTableView routeTableView = (RouteTableView) obviViaDetailBinding4.table;
                 Intrinsics.checkNotNullExpressionValue(routeTableView, "binding.table");
-                ViewUtils.changeVisibility(routeTableView, false, 15);
+                ViewUtils.shake(routeTableView, false, 15);
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -367,7 +367,7 @@ public final class RouteEventHandler extends LambdaBase implements Function1 {
                 List list2 = (List) moleActionRequest.areas;
                 // renderTable takes the hint area height in pixels, resolved here from the
                 // dimension resource.
-                int dimensionPx = ViewUtils.getDimensionPx(routeActivity, R.dimen.route_hint_button_area_height);
+                int dimensionPx = ViewUtils.getDimensionPixelSize(routeActivity, R.dimen.route_hint_button_area_height);
                 ObviViaDetailBinding obviViaDetailBinding6 = routeActivity.binding;
                 if (obviViaDetailBinding6 != null) {
                     ((RouteTableView) obviViaDetailBinding6.table).renderTable(routeQuestion, list2, dimensionPx);

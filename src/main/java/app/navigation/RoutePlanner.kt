@@ -1,6 +1,6 @@
 package app.navigation
 
-import ad.DateUtils
+import app.util.DateUtils
 import kotlin.NoWhenBranchMatchedException
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -32,18 +32,17 @@ import app.rules.SyncRepository
 import app.startup.FullGameScreen
 import app.startup.HeaderController
 import app.startup.TimerPair
-import app.util.EnumIndexHelper
+import app.enums.EnumIndexHelper
 import app.util.MoleActionRequest
 import com.bumptech.glide.d_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m1.EventTracker
-import q7.ViewUtils
+import app.tracking.EventTracker
+import app.util.ViewUtils
 import sg.Logger
-import y7.EventLiveData
-
+import app.livedata.EventLiveData
 class RoutePlanner(
     val host: GameArguments,
     val repository: AnalyticsTracker,
@@ -345,7 +344,7 @@ class RoutePlanner(
 
         updateStepFlags()
 
-        EventTracker.track(nextRetry, pendingFlag)
+        EventTracker.setValue(nextRetry, pendingFlag)
 
         // These are reset so the next score carries no retry cost from the previous route.
         stableCount = 0
@@ -485,7 +484,7 @@ class RoutePlanner(
         from: MatrixPoint,
         to: MatrixPoint
     ): Boolean =
-        when (EnumIndexHelper.indexOf(
+        when (EnumIndexHelper.ordinal(
             limiter.validateMove(
                 grid,
                 from,
@@ -563,7 +562,7 @@ class RoutePlanner(
             solvedPuzzles = loopCount,
             guesses = routeCount,
             wrongMoves = failCount,
-            averageSpeed = ViewUtils.averageMillis(
+            averageSpeed = ViewUtils.average(
                 statuses = timestamps
             )
         )

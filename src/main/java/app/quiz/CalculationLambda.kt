@@ -3,8 +3,7 @@ package app.quiz
 import android.view.ViewGroup
 import info.velreto.braintraining.ui.games.calculation.CalculationActivity
 import kotlin.jvm.internal.Lambda
-import util.ViewUtils
-
+import app.util.ViewUtils
 class CalculationLambda(
     val activity: CalculationActivity,
     val kind: Int,
@@ -53,7 +52,7 @@ class CalculationLambda(
                 activity.isTicking = false
             }
             else -> {
-                activity.buttons.forEach { ViewUtils.hide(it, false, 15) }
+                activity.buttons.forEach { ViewUtils.shake(it, false, 15) }
             }
         }
     }

@@ -7,9 +7,9 @@ import app.achievements.AnalyticsTracker;
 import app.base.ValuePair;
 import kotlin.Unit;
 import app.coroutine.dispatch.JobScope;
-import app.events.EventLiveData;
+import app.livedata.EventLiveData;
 import app.flows.StatePair;
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +27,7 @@ import app.result.GameResult;
 import app.startup.FullGameScreen;
 import app.startup.SecondHeaderController;
 import app.startup.TimerPair;
-import app.support.DateUtils;
+import app.util.DateUtils;
 
 import calculation.CalculationQuestion;
 
@@ -242,10 +242,10 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     @Override
     public GameResult getResultData() {
         return new CalculationResult(
-                ViewUtils.readLong(elapsedMillis),
+                ViewUtils.longValue(elapsedMillis),
                 difficulty,
                 correctCount,
-                ViewUtils.snapshot(pendingEntries)
+                ViewUtils.average(pendingEntries)
         );
     }
 

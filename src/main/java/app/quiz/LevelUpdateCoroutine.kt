@@ -1,9 +1,8 @@
 package app.quiz
 
-import common.DateUtils
+import app.util.DateUtils
 import kotlinx.coroutines.delay
-import util.ViewUtils
-
+import app.util.ViewUtils
 internal suspend fun GarnoraGameViewModel.updateLevel() {
         active = false
         // Both timers stop before the level changes, so elapsed() below reads a fixed value.
@@ -33,7 +32,7 @@ internal suspend fun GarnoraGameViewModel.updateLevel() {
                 else -> 4.30
             }
         // Step derived from level and reaction time, kept within 13..498
-        ViewUtils.setValue(
+        ViewUtils.setAtLeast(
             elapsedMillis,
             (difficulty * 75000 / reactionTime).toLong().coerceIn(13L, 498L),
         )

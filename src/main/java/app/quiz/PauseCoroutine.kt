@@ -1,7 +1,7 @@
 package app.quiz
 
 import androidx.lifecycle.viewModelScope
-import common.DateUtils
+import app.util.DateUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

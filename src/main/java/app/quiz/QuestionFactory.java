@@ -78,8 +78,8 @@ public final class QuestionFactory {
      */
     public static CalculationQuestion createProblem(int left, int right, int operator) {
         Pair pair = generateQuestionPair(left, right, operator);
-        String question = (String) pair.first;
-        int answer = ((Number) pair.second).intValue();
+        String question = (String) pair.getFirst();
+        int answer = ((Number) pair.getSecond()).intValue();
         List choices = makeChoices(answer);
         return new CalculationQuestion(question, String.valueOf(answer), choices);
     }

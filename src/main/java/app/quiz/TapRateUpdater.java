@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
@@ -96,41 +96,41 @@ public final class TapRateUpdater extends SuspendLambda implements Function2 {
             if (longValue >= 1400) {
                 if (size != 1) {
                     if (size != 2) {
-                        ViewUtils.setValueDelayed(elapsed, longValue / 2, null);
+                        ViewUtils.setAtLeast(elapsed, longValue / 2, null);
                     } else {
-                        ViewUtils.setValueDelayed(elapsed, 400L, null);
+                        ViewUtils.setAtLeast(elapsed, 400L, null);
                     }
                 } else {
-                    ViewUtils.setValueDelayed(elapsed, 150L, null);
+                    ViewUtils.setAtLeast(elapsed, 150L, null);
                 }
             } else if (longValue >= 800) {
                 if (size != 1) {
                     if (size != 2) {
-                        ViewUtils.setValueDelayed(elapsed, 440L, null);
+                        ViewUtils.setAtLeast(elapsed, 440L, null);
                     } else {
-                        ViewUtils.setValueDelayed(elapsed, 220L, null);
+                        ViewUtils.setAtLeast(elapsed, 220L, null);
                     }
                 } else {
-                    ViewUtils.setValueDelayed(elapsed, 100L, null);
+                    ViewUtils.setAtLeast(elapsed, 100L, null);
                 }
             } else if (longValue >= 400) {
                 if (size != 1) {
                     if (size != 2) {
-                        ViewUtils.setValueDelayed(elapsed, 220L, null);
+                        ViewUtils.setAtLeast(elapsed, 220L, null);
                     } else {
-                        ViewUtils.setValueDelayed(elapsed, 110L, null);
+                        ViewUtils.setAtLeast(elapsed, 110L, null);
                     }
                 } else {
-                    ViewUtils.setValueDelayed(elapsed, 55L, null);
+                    ViewUtils.setAtLeast(elapsed, 55L, null);
                 }
             } else if (size != 1) {
                 if (size != 2) {
-                    ViewUtils.setValueDelayed(elapsed, 120L, longValue / 2);
+                    ViewUtils.setAtLeast(elapsed, 120L, longValue / 2);
                 } else {
-                    ViewUtils.setValueDelayed(elapsed, 60L, longValue / 2);
+                    ViewUtils.setAtLeast(elapsed, 60L, longValue / 2);
                 }
             } else {
-                ViewUtils.setValueDelayed(elapsed, 30L, longValue / 2);
+                ViewUtils.setAtLeast(elapsed, 30L, longValue / 2);
             }
         }
         return unit;

@@ -32,7 +32,7 @@ import kotlin.collections.MapsKt;
 
 import kotlin.ranges.RangesKt;
 
-import view.ViewUtils;
+import app.util.ViewUtils;
 
 import random.SeededRandom;
 

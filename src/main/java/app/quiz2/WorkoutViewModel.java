@@ -31,11 +31,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import enums.EnumIndexHelper;
+import app.enums.EnumIndexHelper;
 
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 import sort.SortItem;
 import sort.SortQuestion;
 
-import timing.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Runs one timed sort-order game. The player taps each question's items in a set order, scores by
@@ -274,7 +274,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
     public GameResult getResultData() {
         // The result holds the score, the number of finished questions, the warning count and a
         // summary of the split times.
-        return new SortResult(ViewUtils.getLong(this.distanceData), this.lapCount, this.warningCount, ViewUtils.summarize(this.splitTimes));
+        return new SortResult(ViewUtils.longValue(this.distanceData), this.lapCount, this.warningCount, ViewUtils.average(this.splitTimes));
     }
 
     @Override

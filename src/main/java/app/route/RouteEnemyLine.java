@@ -1,7 +1,6 @@
 package app.route;
 
-import app.enums.EnumIndexHelper;
-import app.layout.LayoutMath;
+import app.helpers.ParameterChecks;
 import kotlin.jvm.internal.Intrinsics;
 import app.tracking.EventTracker;
 
@@ -17,7 +16,7 @@ public final class RouteEnemyLine {
    public RouteEnemyLine(RouteEnemyColor color, int type, LineCap positionType) {
       Intrinsics.checkNotNullParameter(color, "color");
       // type is checked by requireSet before it is stored.
-      LayoutMath.requireSet(type, "type");
+      ParameterChecks.checkEnumParameter(type, "type");
       Intrinsics.checkNotNullParameter(positionType, "positionType");
       this.color = color;
       this.type = type;
@@ -47,7 +46,7 @@ public final class RouteEnemyLine {
       int hash = color.hashCode() * 31;
       // The hash goes through ordinalOf(type), while equals compares type directly, so equal lines
       // still share a hash.
-      int withType = (EnumIndexHelper.ordinalOf(type) + hash) * 31;
+      int withType = (EnumIndexHelper.ordinal(type) + hash) * 31;
       return positionType.hashCode() + withType;
    }
 

@@ -3,7 +3,7 @@ package app.route;
 import kotlin.collections.CollectionsKt;
 import app.geometry.MatrixPoint;
 import kotlin.jvm.internal.Intrinsics;
-import app.tracking.EventTracker;
+import app.layout.LayoutMath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class RouteEnemyRoute {
 
    @Override
    public final String toString() {
-      return EventTracker.appendAndFinish(new StringBuilder("RouteEnemyRoute(color=").append(color).append(", points=").append(points)
+      return LayoutMath.appendAndBuild(new StringBuilder("RouteEnemyRoute(color=").append(color).append(", points=").append(points)
               .append(", initialPointIndex="), initialPointIndex, ")");
    }
 }

@@ -9,7 +9,6 @@ import app.matrix.Grid2DSource;
 import app.matrix.PointMapper;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import app.tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.Collection;

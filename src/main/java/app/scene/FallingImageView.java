@@ -10,7 +10,7 @@ import app.geometry.CGRect;
 
 import app.geometry.CGSize;
 
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class FallingImageView extends AppCompatImageView {
         this.frame = frame;
         this.startY = frame.y;
 
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
         setImageResource(vehicleType.verticalDrawable);
     }
 

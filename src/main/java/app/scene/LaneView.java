@@ -9,7 +9,7 @@ import app.avoidance2.RockView;
 
 import app.geometry.CGRect;
 
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -52,7 +52,7 @@ public final class LaneView extends FrameLayout {
         // Captured once at construction. Later frame changes do not update it.
         this.frameTop = frame.y;
 
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
 
         // one rock is placed in each lane flagged true
         int i = 0;

@@ -1,8 +1,8 @@
 package app.steer;
 
 import app.analytics.EventTracker;
-import app.layout.LayoutMath;
-import app.util.EnumIndexHelper;
+import app.helpers.ParameterChecks;
+import app.enums.EnumIndexHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class AvoidanceObjects {
      */
     public AvoidanceObjects(String id, int level, ObjectsType objectsType, List objects, List methods) {
         Intrinsics.checkNotNullParameter(id, "id");
-        LayoutMath.checkLevel(level, "level");
+        ParameterChecks.checkEnumParameter(level, "level");
         Intrinsics.checkNotNullParameter(objectsType, "objectsType");
         Intrinsics.checkNotNullParameter(methods, "methods");
         this.id = id;
@@ -41,7 +41,7 @@ public final class AvoidanceObjects {
         int level = old.level;
         String id = old.id;
         Intrinsics.checkNotNullParameter(id, "id");
-        LayoutMath.checkLevel(level, "level");
+        ParameterChecks.checkEnumParameter(level, "level");
         ObjectsType objectsType = old.objectsType;
         Intrinsics.checkNotNullParameter(objectsType, "objectsType");
         List methods = old.methods;
@@ -80,7 +80,7 @@ public final class AvoidanceObjects {
     public final int hashCode() {
         // Folds id, level, type, objects and methods in that order, multiplying by 31 at each
         // step, so changing the order changes every hash.
-        return this.methods.hashCode() + EventTracker.combine(this.objects, (this.objectsType.hashCode() + ((EnumIndexHelper.hash(this.level) + (this.id.hashCode() * 31)) * 31)) * 31, 31);
+        return this.methods.hashCode() + app.tracking.EventTracker.combineHash(this.objects, (this.objectsType.hashCode() + ((EnumIndexHelper.hash(this.level) + (this.id.hashCode() * 31)) * 31)) * 31, 31);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.tutorial;
 
-import kotlin.sequences.FilteringSequence;
+import java.util.Iterator;
 import kotlin.sequences.SequencesKt;
-import app.sequence.ViewSequence;
+import kotlin.sequences.Sequence;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -71,8 +71,8 @@ public final class CrossingTutorialFragment extends Fragment {
             FrameLayout wrapperView = view.findViewById(R.id.wrapper);
             if (wrapperView != null) {
                 // Remove any tutorial pointers left over from a previous run.
-                ViewSequence pointerViews = SequencesKt.filterIsInstance(ViewGroupKt.getChildren(wrapperView), TutorialPointerView.class);
-                FilteringSequence.iterator.1 iterator = new FilteringSequence.iterator.1(pointerViews);
+                Sequence pointerViews = SequencesKt.filterIsInstance(ViewGroupKt.getChildren(wrapperView), TutorialPointerView.class);
+                Iterator iterator = pointerViews.iterator();
                 while(iterator.hasNext()) {
                     wrapperView.removeView((TutorialPointerView) iterator.next());
                 }

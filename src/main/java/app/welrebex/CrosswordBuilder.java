@@ -4,7 +4,6 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import collections.CharArrayList;
-import collections.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -41,11 +40,10 @@ import renlevik.PieceScanLambda;
 
 import selectors.CellSelectors;
 
-import support.LayoutMath;
+import app.util.DateUtils;
 import kotlin.collections.ArraysKt;
 import kotlin.random.Random;
 
-import text.CoroutineLauncher;
 
 
 import java.util.ArrayList;
@@ -215,7 +213,7 @@ public final class CrosswordBuilder {
                 }
                 rowList.add(row);
             }
-            MutableGrid2D grid = LayoutMath.toMutableGrid(rowList);
+            MutableGrid2D grid = DateUtils.toMutableGrid2D(rowList);
             LinkedHashMap usedWords = new LinkedHashMap();
             Map usedChars = new LinkedHashMap();
             String firstWord = pickFillerWord(level, grid, openPoints, usedWords);
@@ -602,7 +600,7 @@ public final class CrosswordBuilder {
                 continue;
             }
             placedWords.size();
-            CollectionUtils2.joinToString(placedWords, ", ", null, null, CellSelectors.WORD_LABEL, 30);
+            CollectionsKt.joinToString(placedWords, ", ", "", "", -1, "...", CellSelectors.WORD_LABEL);
             DebugLog.log(new Object[0]);
             candidates.add(new Pair(layout, score));
             // Returns as soon as the third candidate is accepted.

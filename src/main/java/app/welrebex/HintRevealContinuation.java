@@ -1,6 +1,6 @@
 package app.welrebex;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.ResultKt;
 
 import words.FoundWord;

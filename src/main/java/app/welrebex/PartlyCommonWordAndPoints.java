@@ -1,7 +1,7 @@
 package app.welrebex;
 
 import kotlin.jvm.internal.Intrinsics;
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * This value type is equal when wordPoints, word and reversed all match. None of them is
@@ -36,7 +36,7 @@ public final class PartlyCommonWordAndPoints {
     @Override
     public final int hashCode() {
         int i = wordPoints.hashCode() * 31;
-        int hash = EventTracker.combineStringHash(word, i, 31);
+        int hash = EventTracker.combineHash(word, i, 31);
         int flag = this.reversed ? 1 : 0;
         // This adds 1 when reversed and 0 otherwise, so a word and its reversal differ in hash by
         // exactly 1.

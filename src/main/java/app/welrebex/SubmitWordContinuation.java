@@ -2,7 +2,7 @@ package app.welrebex;
 
 import android.os.Bundle;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -28,7 +28,6 @@ import app.matrix.Stopwatch;
 import app.achievements.AnalyticsTracker;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionUtils2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -97,7 +96,7 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                     case 3:
                         // The points are joined with no separator through a transform bound to the
                         // board; the result is the lookup key for the dictionary and every cache.
-                        text = CollectionUtils2.joinToString(model.currentWord, "", null, null, new androidx.work.l_2(board, 19), 30);
+                        text = CollectionsKt.joinToString(model.currentWord, "", "", "", -1, "...", new androidx.work.l_2(board, 19));
                         model.strikeCount = 0;
                         KanaDictionary dictionary = model.wordDictionary;
                         // Lookup order decides the outcome: dictionary, then lessonCache,

@@ -14,7 +14,7 @@ import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
 import kotlin.reflect.KProperty;
 import app.model2.GameArguments;
-import app.history.enums.LazyUtil;
+import delegate.ActivityArgumentDelegate;
 import org.koin.core.parameter.ParametersHolderKt;
 import kotlin.Unit;
 
@@ -87,7 +87,7 @@ public final class WelreBexClearAction extends LambdaBase implements Function0 {
                     // The first delegated property is the one backing the game arguments.
                     KProperty property = WelreBexActivity.$$delegatedProperties[0];
                     activity.argumentsDelegate.getClass();
-                    os[0] = (GameArguments) LazyUtil.getValue(activity, property);
+                    os[0] = (GameArguments) ActivityArgumentDelegate.read(activity, property);
                     return ParametersHolderKt.parametersOf(os);
                 }
         }

@@ -29,13 +29,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DimensionUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 import words.DidYouMeanEntry;
 import words.MeaningEntry;
 import words.PersonNameEntry;
 import words.WordResult;
-import views.ViewUtils;
+import app.util.ViewUtils;
 import androidx.core.view.ViewGroupKt;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
@@ -82,7 +82,7 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
                     WelreBexBlockView block = (WelreBexBlockView) ((Grid2D) activity.blockGrid).getAt(point);
                     // Points with no block in the grid are skipped.
                     if (block != null) {
-                        ViewUtils.updateHighlight(block, true, 7);
+                        ViewUtils.shake(block, true, 7);
                     }
                 }
                 return;
@@ -100,7 +100,7 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
                     ImageView view = new ImageView(activity);
                     // The finger is placed at the start position's first and second values.
                     ViewUtils.setFrame(view, ((Number) start.first).intValue(), ((Number) start.second).intValue(),
-                            c_2.i(activity, 71), c_2.i(activity, 96));
+                            DimensionUtils.dpToPx(activity, 71), DimensionUtils.dpToPx(activity, 96));
                     view.setImageResource(R.drawable.finger);
                     // This tag must match the one that onAction's default branch searches for when
                     // it removes the finger.

@@ -22,15 +22,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import words.FoundWord;
 import words.Level;
@@ -267,8 +267,8 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
     public GameResult getResultData() {
         // The counters go in as tracked: wrongAttempts (unknown words submitted) fills
         // wordsFounded, and revealCount (hints revealed) fills wordsNotFounded.
-        long requiredTime = ViewUtils.requireLong(this.elapsedTime);
-        Double averageTime = ViewUtils.averageOf(this.durations);
+        long requiredTime = ViewUtils.longValue(this.elapsedTime);
+        Double averageTime = ViewUtils.average(this.durations);
         int wordsFounded = this.wrongAttempts;
         int wordsNotFounded = this.revealCount;
         ArrayList list = this.foundWords;

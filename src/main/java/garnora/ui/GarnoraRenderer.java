@@ -18,7 +18,7 @@ import info.velreto.braintraining.ui.games.garnora.GarnoraActivity;
 import garnora.Hand;
 import garnora.Outcome;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -115,7 +115,7 @@ public final class GarnoraRenderer extends LambdaBase implements Function1 {
                 }
                 TextView orderView = binding3.order;
                 Intrinsics.checkNotNullExpressionValue(orderView, "binding.order");
-                ViewUtils.setVisible(orderView, false, 15);
+                ViewUtils.shake(orderView, false, 15);
                 ObviViaDetailBinding binding4 = this.activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -123,7 +123,7 @@ public final class GarnoraRenderer extends LambdaBase implements Function1 {
                 }
                 ImageView enemyView = (ImageView) binding4.enemy;
                 Intrinsics.checkNotNullExpressionValue(enemyView, "binding.enemy");
-                ViewUtils.setVisible(enemyView, false, 15);
+                ViewUtils.shake(enemyView, false, 15);
                 ObviViaDetailBinding binding5 = this.activity.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +131,7 @@ public final class GarnoraRenderer extends LambdaBase implements Function1 {
                 }
                 LinearLayout buttonsView = (LinearLayout) binding5.buttons;
                 Intrinsics.checkNotNullExpressionValue(buttonsView, "binding.buttons");
-                ViewUtils.setVisible(buttonsView, false, 15);
+                ViewUtils.shake(buttonsView, false, 15);
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package garnora.ui;
 
-import helpers.DateUtils;
+import app.util.DateUtils;
 import kotlin.random.Random;
 
 import androidx.lifecycle.MutableLiveData;
@@ -30,9 +30,9 @@ import garnora.Hand;
 import garnora.GarnoraQuestion;
 import garnora.Outcome;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         int iQ = ViewUtils.intValue(this.timeLeft);
         // Durations come only from won rounds, because onWin is the only place that adds to the
         // list.
-        long averageOrZero = ViewUtils.averageOf(this.durations);
+        long averageOrZero = ViewUtils.average(this.durations);
         int i = this.wins;
         return new Garnora(iQ, i, this.losses, averageOrZero);
     }
@@ -422,7 +422,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         // The bonus shrinks with slower answers and is capped at 137: elapsed 1000 gives 59,
         // elapsed 200 gives 295, capped to 137. Elapsed 0 divides to Infinity, casts to
         // Long.MAX_VALUE and is capped too.
-        ViewUtils.addTo(e0Var, Math.min((long) (59000.0d / stopwatch.elapsed()), 137L));
+        ViewUtils.add(e0Var, Math.min((long) (59000.0d / stopwatch.elapsed()), 137L));
         // A win moves straight on to a new question.
         startRound();
     }
@@ -445,27 +445,27 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
             // miss.
             if (jLongValue >= 800) {
                 if (this.attempts == 1) {
-                    ViewUtils.deduct(e0Var, 120, null);
+                    ViewUtils.subtract(e0Var, 120, null);
                     return;
                 } else {
-                    ViewUtils.deduct(e0Var, 240, null);
+                    ViewUtils.subtract(e0Var, 240, null);
                     return;
                 }
             }
             if (jLongValue >= 400) {
                 if (this.attempts == 1) {
-                    ViewUtils.deduct(e0Var, 60, null);
+                    ViewUtils.subtract(e0Var, 60, null);
                     return;
                 } else {
-                    ViewUtils.deduct(e0Var, 120, null);
+                    ViewUtils.subtract(e0Var, 120, null);
                     return;
                 }
             }
             if (this.attempts == 1) {
                 // In the lowest tier, half of the current value is passed as well.
-                ViewUtils.deduct(e0Var, 30, Integer.valueOf(ViewUtils.intValue(e0Var) / 2));
+                ViewUtils.subtract(e0Var, 30, Integer.valueOf(ViewUtils.intValue(e0Var) / 2));
             } else {
-                ViewUtils.deduct(e0Var, 60, Integer.valueOf(ViewUtils.intValue(e0Var) / 2));
+                ViewUtils.subtract(e0Var, 60, Integer.valueOf(ViewUtils.intValue(e0Var) / 2));
             }
         }
     }

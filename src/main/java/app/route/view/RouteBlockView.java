@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.EmptyViewBinding;
 
-import app.coroutine.dispatch.u;
+import androidx.viewbinding.ViewBindings;
 
 import app.geometry.Rect;
 
 import info.velreto.braintraining.R;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One grid cell at frame. The inflated route_block layout is its only child.
@@ -30,12 +30,12 @@ public final class RouteBlockView extends ConstraintLayout {
         // handed to the binding.
         View inflate = LayoutInflater.from(context).inflate(R.layout.route_block, this, false);
         addView(inflate);
-        View childAt = u.s(inflate, R.id.block);
+        View childAt = ViewBindings.findChildViewById(inflate, R.id.block);
         // A layout without R.id.block throws NullPointerException naming the resource, so binding
         // is never left null.
         if (childAt != null) {
             this.binding = new EmptyViewBinding((ConstraintLayout) inflate, childAt);
-            ViewUtils.applyFrame(this, rect);
+            ViewUtils.setFrame(this, rect);
             return;
         }
         String resourceName = inflate.getResources().getResourceName(R.id.block);

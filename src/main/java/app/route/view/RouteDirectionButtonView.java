@@ -14,7 +14,7 @@ import app.geometry.Rect;
 
 import info.velreto.braintraining.R;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
@@ -60,7 +60,7 @@ public final class RouteDirectionButtonView extends ConstraintLayout {
         constraints.a(this);
         setConstraintSet(null);
         requestLayout();
-        ViewUtils.applyFrame(this, rect);
+        ViewUtils.setFrame(this, rect);
     }
 
     public final Direction getDirection() {

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.SimpleTextBinding2;
 
-import app.coroutine.dispatch.u;
+import androidx.viewbinding.ViewBindings;
 
 import app.geometry.Rect;
 
 import info.velreto.braintraining.R;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Goal marker over one grid cell. Elevation 4 keeps it above RouteLineView's 3 when both share a
@@ -30,13 +30,13 @@ public final class RouteGoalView extends ConstraintLayout {
         this.frame = rect;
         View inflate = LayoutInflater.from(context).inflate(R.layout.route_goal, this, false);
         addView(inflate);
-        View childAt = u.s(inflate, R.id.text);
+        View childAt = ViewBindings.findChildViewById(inflate, R.id.text);
         // A layout without R.id.text throws NullPointerException naming the resource, so binding
         // is never left null.
         if (childAt != null) {
             TextView textView = (TextView) childAt;
             this.binding = new SimpleTextBinding2((ConstraintLayout) inflate, textView);
-            ViewUtils.applyFrame(this, rect);
+            ViewUtils.setFrame(this, rect);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the text is a quarter of the cell width in
             // pixels. For example, a 100 px cell gives 25 px text.
             textView.setTextSize(0, rect.width / 4.0f);

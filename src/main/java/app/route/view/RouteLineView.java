@@ -17,7 +17,7 @@ import app.route.RouteEnemyLine;
 
 import t.h_2;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Draws one enemy route segment inside a single grid cell at frame. Elevation 3 lifts it above the
@@ -44,7 +44,7 @@ public final class RouteLineView extends AppCompatImageView {
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         this.paint = paint;
-        ViewUtils.applyFrame(this, rect);
+        ViewUtils.setFrame(this, rect);
         setElevation(3.0f);
     }
 

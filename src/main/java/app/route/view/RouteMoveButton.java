@@ -18,7 +18,7 @@ import app.geometry.Rect;
 
 import info.velreto.braintraining.R;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Arrow button placed at frame. scale maps the frame width down to smallSize for the animation.
@@ -50,7 +50,7 @@ public final class RouteMoveButton extends AppCompatImageView {
             default -> throw new NoWhenBranchMatchedException();
         };
         setImageResource(n2);
-        ViewUtils.applyFrame(this, rect);
+        ViewUtils.setFrame(this, rect);
     }
 
     public final void setVisibleAnimated(boolean z) {

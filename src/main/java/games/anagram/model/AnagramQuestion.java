@@ -1,7 +1,5 @@
 package games.anagram.model;
 
-import app.layout.LayoutMath;
-import app.tracking.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -81,6 +79,6 @@ public final class AnagramQuestion {
       builder.append(", theme=");
       builder.append(this.theme);
       builder.append(", kanji=");
-      return LayoutMath.appendToString(builder, this.kanji, ")");
+      return LayoutMath.appendAndBuild(builder, this.kanji, ")");
    }
 }

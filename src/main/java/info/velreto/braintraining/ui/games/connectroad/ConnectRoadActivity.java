@@ -47,7 +47,7 @@ import kotlin.LazyThreadSafetyMode;
 import lazyinit.LazyValue;
 
 import analytics.GameAnalytics;
-import arguments.ArgumentsDelegate;
+import delegate.ActivityArgumentDelegate;
 import bindings.ScreenBinding;
 import callables.NoArgMethodReference;
 import connectroadkit.ConnectRoadClickListener;
@@ -73,7 +73,7 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
     public final Object resultsLazy;
     public final Object analyticsLazy;
     // Backs the getArguments() property listed in propertyReferences
-    public final ArgumentsDelegate argumentsHolder = new ArgumentsDelegate();
+    public final ActivityArgumentDelegate argumentsHolder = new ActivityArgumentDelegate();
     /**
      * Property handles for delegated properties. Index 0 is the arguments property held by
      * argumentsHolder.

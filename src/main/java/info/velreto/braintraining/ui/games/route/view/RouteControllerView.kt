@@ -16,7 +16,7 @@ import app.geometry.Direction
 import app.geometry.Point2
 import app.geometry.Rect
 import app.geometry.Size
-import utils.ViewUtils
+import app.util.ViewUtils
 import app.route.view.RouteDirectionButtonView
 import app.route.view.RouteMoveButton
 

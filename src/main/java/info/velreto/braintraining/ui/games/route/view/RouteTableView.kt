@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import utils.ViewUtils
+import app.util.ViewUtils
 import app.geometry.Point2
 import app.geometry.Rect
 import app.geometry.Size
