@@ -2,14 +2,14 @@ package app.welrebex;
 
 import android.os.Bundle;
 
-import app.coroutine.Continuation;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import bundles.BundleBuilder;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -27,31 +27,33 @@ import app.velnovik.dao.KanaDictionary;
 import app.matrix.Stopwatch;
 import app.achievements.AnalyticsTracker;
 
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import launching.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import utils.ViewUtils;
+import kotlin.ResultKt;
 
 import logging.LogHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.geometry.MatrixPoint;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Coroutine body that handles the traced path when it is submitted. Only paths of 1 or 3 points do
  * anything beyond resetting strikeCount. Every path that passes the guards ends by emitting the
  * path to history and clearing it.
  */
-public final class SubmitWordContinuation extends ContinuationImpl implements Function2 {
+public final class SubmitWordContinuation extends SuspendLambda implements Function2 {
 
     public final WordGameViewModel viewModel;
 
@@ -72,7 +74,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WordGameViewModel model = this.viewModel;
         if (!model.started) {
             return Unit.INSTANCE;
@@ -94,7 +96,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
                     case 3:
                         // The points are joined with no separator through a transform bound to the
                         // board; the result is the lookup key for the dictionary and every cache.
-                        text = CollectionUtils2.joinToString(model.currentWord, "", null, null, new androidx.work.l_2(board, 19), 30);
+                        text = CollectionsKt.joinToString(model.currentWord, "", "", "", -1, "...", new androidx.work.l_2(board, 19));
                         model.strikeCount = 0;
                         KanaDictionary dictionary = model.wordDictionary;
                         // Lookup order decides the outcome: dictionary, then lessonCache,
@@ -129,7 +131,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
                             // Analytics fires only for the same unknown word twice in a row. Cache
                             // hits do not update lastWrongWord, so one in between does not break
                             // the run.
-                            if (ObjectChecks.areEqual(model.lastWrongWord, text)) {
+                            if (Intrinsics.areEqual(model.lastWrongWord, text)) {
                                 tracker = model.analyticsTracker;
                                 tracker.getClass();
                                 FirebaseAnalytics analytics = tracker.getAnalytics();
@@ -152,7 +154,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
 
                                 while(foundIterator.hasNext()) {
                                     FoundWord entry = (FoundWord)foundIterator.next();
-                                    if (ObjectChecks.areEqual(entry.info.word, info.word)) {
+                                    if (Intrinsics.areEqual(entry.info.word, info.word)) {
                                         alreadyFound = true;
                                         break;
                                     }
@@ -178,7 +180,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
                             ArrayList letters = model.currentWord;
                             // points is a separate copy, so the session keeps its points after
                             // currentWord is cleared below.
-                            ArrayList points = new ArrayList(CollectionUtils.collectionSizeOrDefault(letters, 10));
+                            ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(letters, 10));
 
                             for(MatrixPoint point : (ArrayList<MatrixPoint>)letters) {
                                 points.add(point);
@@ -194,7 +196,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
                                 break;
                             }
 
-                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(model), null, new WelreBexTimerCoroutine(model, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexTimerCoroutine(model, null));
                             break;
                         }
                     // Case 3 always breaks before this point. Lengths 0, 2 and 4 or more land
@@ -205,7 +207,7 @@ public final class SubmitWordContinuation extends ContinuationImpl implements Fu
 
                 ArrayList pathLetters = model.currentWord;
                 // History receives a copy made before the clear, so observers keep the points.
-                ArrayList history = new ArrayList(CollectionUtils.collectionSizeOrDefault(pathLetters, 10));
+                ArrayList history = new ArrayList(CollectionsKt.collectionSizeOrDefault(pathLetters, 10));
 
                 for(MatrixPoint pathPoint : (ArrayList<MatrixPoint>)pathLetters) {
                     history.add(pathPoint);
