@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.geometry.MatrixPoint;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of matrix points, from and to. Two instances are equal when both match.
@@ -25,8 +25,8 @@ public final class LanrovexFallPoint {
         if (this == o) return true;
         if (!(o instanceof LanrovexFallPoint)) return false;
         LanrovexFallPoint other = (LanrovexFallPoint) o;
-        if (!Intrinsics.n(from, other.from)) return false;
-        if (!Intrinsics.n(to, other.to)) return false;
+        if (!Intrinsics.areEqual(from, other.from)) return false;
+        if (!Intrinsics.areEqual(to, other.to)) return false;
         return true;
     }
 

@@ -11,11 +11,11 @@ import app.matrix.Grid2D;
 import app.matrix.IndexedGrid2D;
 import app.matrix.MutableGrid2D;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geometry.MatrixPoint;
 
-import kd.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds words and a mutable table, plus matrix, a snapshot taken at construction that rebuildTable
@@ -52,10 +52,10 @@ public final class LanrovexQuestion {
         grid.data3.clear();
         Grid2D other = this.matrix;
         grid.getClass();
-        Intrinsics.D(other, "matrix");
+        Intrinsics.checkNotNullParameter(other, "matrix");
         for (Object element : other.getData()) {
             List list = (List) element;
-            ArrayList copy = n_2.N1((Collection) list);
+            ArrayList copy = CollectionsKt.toMutableList((Collection) list);
             grid.data3.add(copy);
         }
     }
@@ -65,10 +65,10 @@ public final class LanrovexQuestion {
         if (this == o) return true;
         if (!(o instanceof LanrovexQuestion)) return false;
         LanrovexQuestion other = (LanrovexQuestion) o;
-        if (!Intrinsics.n(words, other.words)) return false;
+        if (!Intrinsics.areEqual(words, other.words)) return false;
         // matrix is left out, so equality and hash follow the current table and change as cells
         // are cleared or restored.
-        if (!Intrinsics.n(table, other.table)) return false;
+        if (!Intrinsics.areEqual(table, other.table)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package lanrovex;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m1.d_2;
 
@@ -18,7 +18,7 @@ public final class LanrovexQuestionTableCell {
     public final int characterIndex;
 
     public LanrovexQuestionTableCell(String character, int wordIndex, int characterIndex) {
-        Intrinsics.D(character, "character");
+        Intrinsics.checkNotNullParameter(character, "character");
         this.character = character;
         this.wordIndex = wordIndex;
         this.characterIndex = characterIndex;
@@ -29,7 +29,7 @@ public final class LanrovexQuestionTableCell {
         if (this == o) return true;
         if (!(o instanceof LanrovexQuestionTableCell)) return false;
         LanrovexQuestionTableCell other = (LanrovexQuestionTableCell) o;
-        if (!Intrinsics.n(character, other.character)) return false;
+        if (!Intrinsics.areEqual(character, other.character)) return false;
         if (wordIndex != other.wordIndex) return false;
         if (characterIndex != other.characterIndex) return false;
         return true;

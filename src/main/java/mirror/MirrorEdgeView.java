@@ -14,6 +14,7 @@ import app.ui.listeners.ViewClickListener;
 import app.coroutine.dispatch.u;
 
 import info.velreto.braintraining.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MirrorEdgeView extends ConstraintLayout {
     public final StampOverlayBinding binding;
@@ -22,7 +23,7 @@ public final class MirrorEdgeView extends ConstraintLayout {
 
     public MirrorEdgeView(Context context, mirrorgame.Edge edge, CallbackAdapter onClick) {
         super(context);
-        cd.b_2.D(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.edge = edge;
         this.onClick = onClick;
 

@@ -1,6 +1,6 @@
 package music;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every part is optional. Equality delegates to the value equality of Time and Clef, not to
@@ -42,13 +42,13 @@ public final class Attributes extends MusicElement {
             return false;
         }
         Attributes otherObj = (Attributes) other;
-        if (!KotlinRuntime.areEqual(divisions, otherObj.divisions)) {
+        if (!Intrinsics.areEqual(divisions, otherObj.divisions)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(time, otherObj.time)) {
+        if (!Intrinsics.areEqual(time, otherObj.time)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(clef, otherObj.clef)) {
+        if (!Intrinsics.areEqual(clef, otherObj.clef)) {
             return false;
         }
         return true;

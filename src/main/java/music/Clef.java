@@ -1,6 +1,6 @@
 package music;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clef attributes, each of them optional. Null-safe equality means two all-null clefs are equal
@@ -42,13 +42,13 @@ public final class Clef {
             return false;
         }
         Clef otherObj = (Clef) other;
-        if (!KotlinRuntime.areEqual(sign, otherObj.sign)) {
+        if (!Intrinsics.areEqual(sign, otherObj.sign)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(line, otherObj.line)) {
+        if (!Intrinsics.areEqual(line, otherObj.line)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(clefOctaveChange, otherObj.clefOctaveChange)) {
+        if (!Intrinsics.areEqual(clefOctaveChange, otherObj.clefOctaveChange)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package music;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * tempo may be null. Direction(null) and Direction(0) share hash 0 but are not equal.
@@ -32,7 +32,7 @@ public final class Direction extends MusicElement {
             return false;
         }
         Direction otherObj = (Direction) other;
-        if (!KotlinRuntime.areEqual(tempo, otherObj.tempo)) {
+        if (!Intrinsics.areEqual(tempo, otherObj.tempo)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package music;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Numbered list of elements. Equality compares the number and the elements one by one, in order.
@@ -45,7 +45,7 @@ public final class Measure {
         if (number != otherObj.number) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(elements, otherObj.elements)) {
+        if (!Intrinsics.areEqual(elements, otherObj.elements)) {
             return false;
         }
         return true;

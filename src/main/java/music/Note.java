@@ -3,7 +3,7 @@ package music;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note value object. pitch and tieTypes must be non-null because hashCode dereferences both; the
@@ -65,27 +65,27 @@ public final class Note extends MusicElement {
         if (isChord != otherObj.isChord) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(pitch, otherObj.pitch)) {
+        if (!Intrinsics.areEqual(pitch, otherObj.pitch)) {
             return false;
         }
         if (duration != otherObj.duration) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(type, otherObj.type)) {
+        if (!Intrinsics.areEqual(type, otherObj.type)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(accidental, otherObj.accidental)) {
+        if (!Intrinsics.areEqual(accidental, otherObj.accidental)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(stem, otherObj.stem)) {
+        if (!Intrinsics.areEqual(stem, otherObj.stem)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(voice, otherObj.voice)) {
+        if (!Intrinsics.areEqual(voice, otherObj.voice)) {
             return false;
         }
         // List equality compares elements in order, so the same tie types in another order are not
         // equal.
-        if (!KotlinRuntime.areEqual(tieTypes, otherObj.tieTypes)) {
+        if (!Intrinsics.areEqual(tieTypes, otherObj.tieTypes)) {
             return false;
         }
         return true;

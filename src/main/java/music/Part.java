@@ -3,7 +3,7 @@ package music;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id and measures must be non-null because hashCode dereferences both. Equality compares every
@@ -42,10 +42,10 @@ public final class Part {
             return false;
         }
         Part otherObj = (Part) other;
-        if (!KotlinRuntime.areEqual(id, otherObj.id)) {
+        if (!Intrinsics.areEqual(id, otherObj.id)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(measures, otherObj.measures)) {
+        if (!Intrinsics.areEqual(measures, otherObj.measures)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package music;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor takes octave first, unlike the field order; a swapped argument will not compile,
@@ -42,13 +42,13 @@ public final class Pitch {
             return false;
         }
         Pitch otherObj = (Pitch) other;
-        if (!KotlinRuntime.areEqual(step, otherObj.step)) {
+        if (!Intrinsics.areEqual(step, otherObj.step)) {
             return false;
         }
         if (octave != otherObj.octave) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(alter, otherObj.alter)) {
+        if (!Intrinsics.areEqual(alter, otherObj.alter)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package music;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rest value object. duration is required; type and voice may be null and are compared
@@ -45,10 +45,10 @@ public final class Rest extends MusicElement {
         if (duration != otherObj.duration) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(type, otherObj.type)) {
+        if (!Intrinsics.areEqual(type, otherObj.type)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(voice, otherObj.voice)) {
+        if (!Intrinsics.areEqual(voice, otherObj.voice)) {
             return false;
         }
         return true;

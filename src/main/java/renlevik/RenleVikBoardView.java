@@ -17,6 +17,7 @@ import app.matrix.MutableGrid2D;
 import parcel.ParcelFactory;
 
 import viewutil.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a block-fit table as tiles, frame strips and one overlay per playable cell. currentState
@@ -69,7 +70,7 @@ public final class RenleVikBoardView extends FrameLayout {
     }
     
     public final void placePiece(final MatrixPoint origin, final RenleVikPiece piece) {
-        cd.b_2.D(piece, "piece");
+        Intrinsics.checkNotNullParameter(piece, "piece");
         final IndexedGrid2D map = this.table.map;
         // Kind 3 yields an all-null grid, and the piece's cells are then coloured into it.
         final MutableGrid2D asRegion = ((Grid2D) map).map(RenleVikLambda.FADE_IN_CELL).asRegion();

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.renlevik.RenleVikCell;
 import app.renlevik.RenleVikCellState;
@@ -20,7 +20,7 @@ import app.game2.CharacterAndPoint;
 import app.game2.TableElement;
 import app.geometry.MatrixPoint;
 import app.data.entity.HistoryEntry;
-import app.util.w_2;
+import kotlin.Unit;
 import app.animation4.LanrovexBlockView;
 import lanrovex.LanrovexQuestionTableCell;
 import app.mirror.MirrorItem;
@@ -29,15 +29,16 @@ import app.mirror.NotPassedPiece;
 import app.mirror.PassedPiece;
 import mirrormodel.MirrorType;
 import app.tutorial.model.Answer;
-import ud.l_2;
-import vd.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import viewutil.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant behaves only as its switch arm for that kind does, and invoke chooses the arm.
  * Several kinds share an arm and give the same result.
  */
-public final class RenleVikLambda extends k_2 implements l_2 {
+public final class RenleVikLambda extends Lambda implements Function1 {
     public static final RenleVikLambda BUTTON_ZERO_TEXT;
     public static final RenleVikLambda CARD_POINT;
     public static final RenleVikLambda CELL_ALPHA;
@@ -163,11 +164,11 @@ public final class RenleVikLambda extends k_2 implements l_2 {
     public final Boolean isNotEmptyCell(final RenleVikCell renleVikCell) {
         switch (this.kind) {
             default: {
-                cd.b_2.D(renleVikCell, "it");
-                return !cd.b_2.n(renleVikCell, RenleVikCellState.EMPTY);
+                Intrinsics.checkNotNullParameter(renleVikCell, "it");
+                return !Intrinsics.areEqual(renleVikCell, RenleVikCellState.EMPTY);
             }
             case 5: {
-                cd.b_2.D(renleVikCell, "it");
+                Intrinsics.checkNotNullParameter(renleVikCell, "it");
                 return !renleVikCell.isWall();
             }
         }
@@ -197,15 +198,15 @@ public final class RenleVikLambda extends k_2 implements l_2 {
     public final void onCellUpdated(final RenleVikCell renleVikCell) {
         switch (this.kind) {
             case 0: {
-                cd.b_2.D(renleVikCell, "it");
+                Intrinsics.checkNotNullParameter(renleVikCell, "it");
                 return;
             }
             case 1: {
-                cd.b_2.D(renleVikCell, "it");
+                Intrinsics.checkNotNullParameter(renleVikCell, "it");
                 return;
             }
             default: {
-                cd.b_2.D(renleVikCell, "it");
+                Intrinsics.checkNotNullParameter(renleVikCell, "it");
                 return;
             }
         }
@@ -238,19 +239,19 @@ public final class RenleVikLambda extends k_2 implements l_2 {
      */
     @Override
     public final Object invoke(final Object value) {
-        final w_2 instance = w_2.a;
+        final Unit instance = Unit.INSTANCE;
         switch (this.kind) {
             case 9: {
                 return this.isNonNull((ZaldeLorColor) value);
             }
             case 8: {
                 final ConcentrationCard concentrationCard = (ConcentrationCard) value;
-                cd.b_2.D(concentrationCard, "it");
+                Intrinsics.checkNotNullParameter(concentrationCard, "it");
                 return concentrationCard.point;
             }
             case 7: {
                 final ConcentrationCard concentrationCard2 = (ConcentrationCard) value;
-                cd.b_2.D(concentrationCard2, "it");
+                Intrinsics.checkNotNullParameter(concentrationCard2, "it");
                 return concentrationCard2.disappeared;
             }
             case 6: {
@@ -289,13 +290,13 @@ public final class RenleVikLambda extends k_2 implements l_2 {
             }
             case 11: {
                 final TextView textView = (Button) value;
-                cd.b_2.D(textView, "it");
+                Intrinsics.checkNotNullParameter(textView, "it");
                 textView.setText("0");
                 return instance;
             }
             case 12: {
                 final HistoryEntry historyEntry = (HistoryEntry) value;
-                cd.b_2.D(historyEntry, "it");
+                Intrinsics.checkNotNullParameter(historyEntry, "it");
                 return historyEntry.data;
             }
             case 13: {
@@ -309,7 +310,7 @@ public final class RenleVikLambda extends k_2 implements l_2 {
             }
             case 16: {
                 final RoadSegment roadSegment = (RoadSegment) value;
-                cd.b_2.D(roadSegment, "it");
+                Intrinsics.checkNotNullParameter(roadSegment, "it");
                 // Works as a filter and cast: a NoneSegment comes back as itself, and any other
                 // segment gives null.
                 return (roadSegment instanceof NoneSegment) ? (NoneSegment) roadSegment : null;
@@ -327,7 +328,7 @@ public final class RenleVikLambda extends k_2 implements l_2 {
                 return this.matchesType(value);
             }
             case 21: {
-                cd.b_2.D((Answer) value, "it");
+                Intrinsics.checkNotNullParameter((Answer) value, "it");
                 return instance;
             }
             case 22: {
@@ -348,12 +349,12 @@ public final class RenleVikLambda extends k_2 implements l_2 {
             }
             case 25: {
                 final CharacterAndPoint characterAndPoint = (CharacterAndPoint) value;
-                cd.b_2.D(characterAndPoint, "it");
+                Intrinsics.checkNotNullParameter(characterAndPoint, "it");
                 return characterAndPoint.character;
             }
             case 26: {
                 final MatrixPoint matrixPoint = (MatrixPoint) value;
-                cd.b_2.D(matrixPoint, "it");
+                Intrinsics.checkNotNullParameter(matrixPoint, "it");
                 // Builds "x,y" with no space, so point (3, 5) gives "3,5".
                 final StringBuilder sb = new StringBuilder();
                 sb.append(matrixPoint.x);
@@ -367,14 +368,14 @@ public final class RenleVikLambda extends k_2 implements l_2 {
             }
             case 28: {
                 final MirrorItem mirrorItem = (MirrorItem) value;
-                cd.b_2.D(mirrorItem, "block");
+                Intrinsics.checkNotNullParameter(mirrorItem, "block");
                 // Only MirrorPiece carries a type. Passed and not-passed pieces give null, and any
                 // other MirrorItem subtype throws z_2.
                 if (mirrorItem instanceof MirrorPiece) {
                     return ((MirrorPiece) mirrorItem).type;
                 }
                 if (!(mirrorItem instanceof NotPassedPiece) && !(mirrorItem instanceof PassedPiece)) {
-                    throw new z_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return null;
             }
@@ -383,7 +384,7 @@ public final class RenleVikLambda extends k_2 implements l_2 {
                 // any other mirror type the full-width backslash. A not-passed piece becomes "ロ"
                 // and a passed piece "回"; other subtypes throw.
                 final MirrorItem mirrorItem2 = (MirrorItem) value;
-                cd.b_2.D(mirrorItem2, "block");
+                Intrinsics.checkNotNullParameter(mirrorItem2, "block");
                 String s = null;
                 if (mirrorItem2 instanceof MirrorPiece) {
                     String s2;
@@ -399,7 +400,7 @@ public final class RenleVikLambda extends k_2 implements l_2 {
                     return "ロ";
                 }
                 if (!(mirrorItem2 instanceof PassedPiece)) {
-                    throw new z_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 s = "回";
                 return s;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import app.history.enums2.PianoScore;
 import app.history.enums2.Pitch;
 import app.piano2.Timeline;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note timing for a score. kind picks an interval budget and a decay table, and timestamp is
@@ -128,7 +128,7 @@ public final class PitchTiming implements Timeline {
      * flat 15% after.
      */
     private final void advanceKind6(Pitch pitch, long elapsed) {
-        NullChecks.checkParameterNotNull(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
         long base = getTimestamp();
         long delta;
         if (0 <= elapsed ? elapsed < 71 : false) {
@@ -170,7 +170,7 @@ public final class PitchTiming implements Timeline {
      * but dip a point or two in a few bands; for example 451..570 gives 46% here and 47% there.
      */
     private final void advanceKind8(Pitch pitch, long elapsed) {
-        NullChecks.checkParameterNotNull(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
         // Example: delta 250 and accidental 2 give (long)(250*1.1F) = 275.
         float factor = pitch.accidental == 1 ? 1.0F : 1.1F;
         long base = getTimestamp();
@@ -214,7 +214,7 @@ public final class PitchTiming implements Timeline {
      * apart from 75% against 73% in the 71..150 band.
      */
     private final void advanceKind9(Pitch pitch, long elapsed) {
-        NullChecks.checkParameterNotNull(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
         long base = getTimestamp();
         long delta;
         if (0 <= elapsed ? elapsed < 71 : false) {
@@ -258,7 +258,7 @@ public final class PitchTiming implements Timeline {
      * scaled by the accidental factor.
      */
     private final void advanceKind10(Pitch pitch, long elapsed) {
-        NullChecks.checkParameterNotNull(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
         float factor = pitch.accidental == 1 ? 1.0F : 1.1F;
         long base = getTimestamp();
         long delta;
@@ -301,7 +301,7 @@ public final class PitchTiming implements Timeline {
      * 3%.
      */
     private final void advanceKind11(Pitch pitch, long elapsed) {
-        NullChecks.checkParameterNotNull(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
         long base = getTimestamp();
         long delta;
         if (0 <= elapsed ? elapsed < 71 : false) {
@@ -345,7 +345,7 @@ public final class PitchTiming implements Timeline {
      * below 100, that last share truncates to 0. Example: 80*1/100 = 0.
      */
     private final void advanceKind12(Pitch pitch, long elapsed) {
-        NullChecks.checkParameterNotNull(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
         long base = getTimestamp();
         long delta;
         if (0 <= elapsed ? elapsed < 71 : false) {
@@ -380,7 +380,7 @@ public final class PitchTiming implements Timeline {
      * Kind 13 table, scaled by 1.1 for any accidental other than 1.
      */
     private final void advanceKind13(Pitch pitch, long elapsed) {
-        NullChecks.checkParameterNotNull(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
         float factor = pitch.accidental == 1 ? 1.0F : 1.1F;
         long base = getTimestamp();
         long delta;
@@ -423,7 +423,7 @@ public final class PitchTiming implements Timeline {
      * delta 100 gives (long)(100*1.2F) = 120.
      */
     private final void advanceKind14(Pitch pitch, long elapsed) {
-        NullChecks.checkParameterNotNull(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
         float factor = pitch.accidental == 1 ? 1.0F : 1.2F;
         long base = getTimestamp();
         long delta;
@@ -465,7 +465,7 @@ public final class PitchTiming implements Timeline {
      * Kind 15 stops at 1320. Past that the step is a flat 2%.
      */
     private final void advanceKind15(Pitch pitch, long elapsed) {
-        NullChecks.checkParameterNotNull(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
         long base = getTimestamp();
         long delta;
         if (0 <= elapsed ? elapsed < 71 : false) {
@@ -500,7 +500,7 @@ public final class PitchTiming implements Timeline {
      * Kind 16 table, ending at 1890 with a flat 5% after.
      */
     private final void advanceKind16(Pitch pitch, long elapsed) {
-        NullChecks.checkParameterNotNull(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
         long base = getTimestamp();
         long delta;
         if (0 <= elapsed ? elapsed < 71 : false) {
@@ -542,7 +542,7 @@ public final class PitchTiming implements Timeline {
      * a flat 8% after.
      */
     private final void advanceDefault(Pitch pitch, long elapsed) {
-        NullChecks.checkParameterNotNull(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
         long base = getTimestamp();
         long delta;
         if (0 <= elapsed ? elapsed < 71 : false) {
@@ -744,7 +744,7 @@ public final class PitchTiming implements Timeline {
                 {
                     // Every path checks pitch before timestamp is changed, including the kinds
                     // that never read it.
-                    NullChecks.checkParameterNotNull(pitch, "pitch");
+                    Intrinsics.checkNotNullParameter(pitch, "pitch");
                     long base = getTimestamp();
                     long delta;
                     // A negative elapsed fails every 0 <= test in this form. It therefore lands in
@@ -790,7 +790,7 @@ public final class PitchTiming implements Timeline {
             // and 10% past 2090 against 3%.
             case 1:
                 {
-                    NullChecks.checkParameterNotNull(pitch, "pitch");
+                    Intrinsics.checkNotNullParameter(pitch, "pitch");
                     long base = getTimestamp();
                     long delta;
                     if (0 <= elapsed ? elapsed < 71 : false) {
@@ -834,7 +834,7 @@ public final class PitchTiming implements Timeline {
             // (16777216) is not exactly representable as a float.
             case 2:
                 {
-                    NullChecks.checkParameterNotNull(pitch, "pitch");
+                    Intrinsics.checkNotNullParameter(pitch, "pitch");
                     float factor = pitch.accidental == 1 ? 1.0F : 1.1F;
                     long base = getTimestamp();
                     long delta;
@@ -875,7 +875,7 @@ public final class PitchTiming implements Timeline {
             // Same share table as kind 2 but with no accidental factor.
             case 3:
                 {
-                    NullChecks.checkParameterNotNull(pitch, "pitch");
+                    Intrinsics.checkNotNullParameter(pitch, "pitch");
                     long base = getTimestamp();
                     long delta;
                     if (0 <= elapsed ? elapsed < 71 : false) {
@@ -916,7 +916,7 @@ public final class PitchTiming implements Timeline {
             // above kind 1's 30%.
             case 4:
                 {
-                    NullChecks.checkParameterNotNull(pitch, "pitch");
+                    Intrinsics.checkNotNullParameter(pitch, "pitch");
                     long base = getTimestamp();
                     long delta;
                     if (0 <= elapsed ? elapsed < 71 : false) {
@@ -954,7 +954,7 @@ public final class PitchTiming implements Timeline {
             // The steepest inline table: 40% already at 71..150, and a flat 3% from 991 on.
             case 5:
                 {
-                    NullChecks.checkParameterNotNull(pitch, "pitch");
+                    Intrinsics.checkNotNullParameter(pitch, "pitch");
                     long base = getTimestamp();
                     long delta;
                     if (0 <= elapsed ? elapsed < 71 : false) {
@@ -991,7 +991,7 @@ public final class PitchTiming implements Timeline {
             // Same shares as kind 0 up to 1320, then 8% for 1321..1500 and a flat 6% after.
             case 7:
                 {
-                    NullChecks.checkParameterNotNull(pitch, "pitch");
+                    Intrinsics.checkNotNullParameter(pitch, "pitch");
                     long base = getTimestamp();
                     long delta;
                     if (0 <= elapsed ? elapsed < 71 : false) {

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import info.velreto.braintraining.R;
 
 import app.coroutine.Continuation;
-import app.coroutine2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
-import app.util.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import app.raldavik.view.RaldaVikBlock;
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberTileFactory extends vd.k_2 implements ud.q_2 {
     public final int originX;
@@ -45,7 +46,7 @@ public final class NumberTileFactory extends vd.k_2 implements ud.q_2 {
             int y = originY + hexOffset + (3 * cellSize / 2 + 2 * gap) * rowIndex;
             // requireContext throws if the fragment is not attached, so this must run while it is.
             Context ctx = fragment.requireContext();
-            cd.b_2.C(ctx, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
             block = new RaldaVikBlock(ctx,
                     it.number,
                     new MatrixPoint(column, rowIndex),

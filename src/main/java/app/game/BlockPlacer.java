@@ -8,16 +8,16 @@ import dragnumbermodel.Block;
 
 import dragnumberviews.RaldaVikBlock;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 
 import info.velreto.braintraining.ui.games.raldavik.RaldaVikActivity;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places one block view per grid cell. The arguments are column, row and the cell's Block. Returns

@@ -22,15 +22,15 @@ import app.raldavik.RaldaVikQuestion;
 import app.raldavik.view.RaldaVikBalloon;
 import dragnumberviews.RaldaVikBlock;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import app.matrix.Grid2D;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sound.SoundPlayer;
 

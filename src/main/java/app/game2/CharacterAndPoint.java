@@ -1,7 +1,7 @@
 package app.game2;
 
 import app.geometry.MatrixPoint;
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selected character and the grid cell it came from. Equality covers both fields, so the same
@@ -12,7 +12,7 @@ public final class CharacterAndPoint {
     public final MatrixPoint point;
 
     public CharacterAndPoint(String character, MatrixPoint point) {
-        RuntimeHelpers.checkNotNullParameter(character, "character");
+        Intrinsics.checkNotNullParameter(character, "character");
         this.character = character;
         this.point = point;
     }
@@ -26,10 +26,10 @@ public final class CharacterAndPoint {
             return false;
         }
         CharacterAndPoint that = (CharacterAndPoint) other;
-        if (!RuntimeHelpers.areEqual(this.character, that.character)) {
+        if (!Intrinsics.areEqual(this.character, that.character)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(point, that.point)) {
+        if (!Intrinsics.areEqual(point, that.point)) {
             return false;
         }
         return true;

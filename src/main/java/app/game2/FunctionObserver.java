@@ -1,14 +1,15 @@
 package app.game2;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
-import vd.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the wrapped function, not on kind, so two wrappers of the same
  * function compare equal.
  */
-public final class FunctionObserver implements f0_2, FunctionHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
 
     public final ud.l_2 function;
@@ -44,8 +45,8 @@ public final class FunctionObserver implements f0_2, FunctionHolder {
             default:
                 // Objects that do not implement both interfaces are never equal. For the rest, the
                 // result comes from passing both functions to n.
-                if ((obj instanceof f0_2) && (obj instanceof FunctionHolder)) {
-                    z = cd.b_2.n(function1, ((FunctionHolder) obj).getFunction());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    z = Intrinsics.areEqual(function1, ((FunctionAdapter) obj).getFunction());
                     break;
                 }
         }

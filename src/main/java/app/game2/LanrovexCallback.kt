@@ -29,6 +29,7 @@ import info.velreto.braintraining.ui.games.lanrovex.LanrovexActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sound.SoundPlayer
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Runs one of several UI actions chosen by kind; p1 must be the type cast at the top of that
@@ -76,7 +77,7 @@ class LanrovexCallback(private val activity: LanrovexActivity, private val kind:
                 fingerView.tag = 100
                 val binding = activity.binding
                 (binding.blocksWrapper as FrameLayout).addView(fingerView)
-                com.bumptech.glide.c_2.q(activity).launch {
+                activity.lifecycleScope.launch {
                     val first = LanrovexActivity.blockPosition(tableX, blockSize, tableY, p1[0])
                     val second = LanrovexActivity.blockPosition(tableX, blockSize, tableY, p1[1])
                     val third = LanrovexActivity.blockPosition(tableX, blockSize, tableY, p1[2])
@@ -179,7 +180,7 @@ class LanrovexCallback(private val activity: LanrovexActivity, private val kind:
                     v?.run {
                         // The view is removed only after scaleOut returns, while its grid cell is
                         // cleared at once below.
-                        com.bumptech.glide.c_2.q(activity).launch {
+                        activity.lifecycleScope.launch {
                             scaleOut()
                             val binding = activity.binding
                             val bd = binding.blocksWrapper as FrameLayout

@@ -2,9 +2,13 @@ package app.game2;
 
 import android.view.View;
 
-import b6.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import info.velreto.braintraining.ui.games.lanrovex.LanrovexActivity;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons: kind 0 launches the reset coroutine, and every other kind
@@ -27,18 +31,18 @@ public final class LanrovexClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 zd.g_2[] delegatedProperties = LanrovexActivity.delegatedProperties;
-                cd.b_2.D(lanrovexActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lanrovexActivity, "this$0");
                 GameViewModel viewModel = lanrovexActivity.getViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new ResetCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCoroutine(viewModel, null));
                 return;
             }
             default: {
                 zd.g_2[] delegatedProperties = LanrovexActivity.delegatedProperties;
-                cd.b_2.D(lanrovexActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lanrovexActivity, "this$0");
                 GameViewModel viewModel = lanrovexActivity.getViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new ValidateHintCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateHintCoroutine(viewModel, null));
                 return;
             }
         }

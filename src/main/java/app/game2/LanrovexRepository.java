@@ -1,6 +1,6 @@
 package app.game2;
 
-import ad.DateUtils;
+import kotlin.LazyKt;
 
 import ad.LayoutMath;
 
@@ -12,9 +12,9 @@ import h1.AnimationCancelAction;
 
 import app.util.LazyValue;
 
-import kd.CollectionUtils;
 
 import kd.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import q7.ViewUtils;
 
@@ -30,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds lanrovex boards from the parsed tables. The words used for each board are appended to
@@ -49,8 +50,8 @@ public final class LanrovexRepository {
         this.store = store;
         // Both are lazy. The first read of tablesByWordCount validates every table and throws if
         // any fails.
-        this.tables = DateUtils.lazy(new LanrovexTablesLoader(this, 0));
-        this.tablesByWordCount = DateUtils.lazy(new LanrovexTablesLoader(this, 1));
+        this.tables = LazyKt.lazy(new LanrovexTablesLoader(this, 0));
+        this.tablesByWordCount = LazyKt.lazy(new LanrovexTablesLoader(this, 1));
         this.recentWords = new ArrayList<>();
     }
 
@@ -65,7 +66,7 @@ public final class LanrovexRepository {
             String str = (String) ViewUtils.randomElement((Collection) words);
             if (!recent.contains(str)) {
                 char[] charArray = str.toCharArray();
-                cd.b_2.C(charArray, "this as java.lang.String).toCharArray()");
+                Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                 boolean z = false;
                 for (char c : charArray) {
                     // A candidate sharing any character with a word already chosen is rejected.
@@ -83,16 +84,16 @@ public final class LanrovexRepository {
                 }
             }
         }
-        List chosenWords = CollectionUtils2.toList(chosen);
+        List chosenWords = CollectionsKt.toList(chosen);
         Iterable iterable = (Iterable) chosenWords;
-        Collection displayWords = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Collection displayWords = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str2 : (Iterable<String>) iterable) {
             // Only the display copies are reversed. chosenWords and recentWords keep the original
             // order of each word.
             if (!LayoutMath.isForwardOrder()) {
-                cd.b_2.D(str2, "<this>");
+                Intrinsics.checkNotNullParameter(str2, "<this>");
                 StringBuilder reversed = new StringBuilder((CharSequence) str2).reverse();
-                cd.b_2.C(reversed, "StringBuilder(this).reverse()");
+                Intrinsics.checkNotNullExpressionValue(reversed, "StringBuilder(this).reverse()");
                 str2 = reversed.toString();
             }
             displayWords.add(str2);

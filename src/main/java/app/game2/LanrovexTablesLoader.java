@@ -2,19 +2,18 @@ package app.game2;
 
 import a7.ParcelFactory;
 
-import be.CharsetDefaults;
+import kotlin.text.Charsets;
 
 import be.StringPad;
 
 import d6.TableFactory;
 
-import kd.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import kd.CollectionUtils2;
 
-import app.coroutine.CsvReader;
+import kotlin.io.TextStreamsKt;
 
-import vd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.matrix.Grid2D;
 
@@ -30,13 +29,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 parses data/lanrovex_tables.csv into a list of tables. Any other kind validates those
  * tables and groups them by wordCount. Because it reads repository.tables, it forces kind 0 to run
  * first.
  */
-public final class LanrovexTablesLoader extends LambdaBase implements ud.a_2 {
+public final class LanrovexTablesLoader extends Lambda implements ud.a_2 {
     public final int kind;
     public final LanrovexRepository owner;
 
@@ -59,22 +60,22 @@ public final class LanrovexTablesLoader extends LambdaBase implements ud.a_2 {
                     ArrayList tables = new ArrayList();
                     // If the asset is missing, open throws IOException.
                     InputStream open = repository.context.getResources().getAssets().open("data/lanrovex_tables.csv");
-                    cd.b_2.C(open, "context.resources.assets\u2026\"data/lanrovex_tables.csv\")");
-                    Charset charset = CharsetDefaults.charset;
+                    Intrinsics.checkNotNullExpressionValue(open, "context.resources.assets\u2026\"data/lanrovex_tables.csv\")");
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
                     ArrayList lines;
                     // The reader is passed to G on both paths. On failure, the original throwable
                     // is rethrown after that call.
                     try {
-                        lines = CsvReader.readLines(inputStreamReader);
+                        lines = TextStreamsKt.readLines(inputStreamReader);
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            cd.b_2.G(inputStreamReader, e);
+                            CloseableKt.closeFinally(inputStreamReader, e);
                         }
                     }
-                    cd.b_2.G(inputStreamReader, null);
+                    CloseableKt.closeFinally(inputStreamReader, null);
                     // Tables are separated by blank lines. Each blank line pushes the current
                     // grid, even an empty one. A leading blank line or two blank lines in a row
                     // therefore add a table built from an empty grid.
@@ -111,18 +112,18 @@ public final class LanrovexTablesLoader extends LambdaBase implements ud.a_2 {
                                     arrayList2.add(next);
                                 }
                             }
-                            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
+                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                             for (String str : (ArrayList<String>) arrayList2) {
                                 // A cell like "b3" means word index 1, character index 3.
                                 Pattern pattern = Pattern.compile("^[a-z][0-9]$");
-                                cd.b_2.C(pattern, "compile(pattern)");
-                                cd.b_2.D(str, "input");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+                                Intrinsics.checkNotNullParameter(str, "input");
                                 // A cell that does not match stays null in the row, so the row
                                 // keeps its count of filled cells.
                                 TableElement element = null;
                                 if (pattern.matcher(str).matches()) {
                                     char[] charArray = str.toCharArray();
-                                    cd.b_2.C(charArray, "this as java.lang.String).toCharArray()");
+                                    Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                                     ArrayList arrayList4 = new ArrayList(charArray.length);
                                     int length = charArray.length;
                                     int i4 = 0;
@@ -292,7 +293,7 @@ public final class LanrovexTablesLoader extends LambdaBase implements ud.a_2 {
                                 }
                                 arrayList3.add(element);
                             }
-                            ArrayList row = CollectionUtils2.toMutableList(arrayList3);
+                            ArrayList row = CollectionsKt.toMutableList(arrayList3);
                             grid.rows.add(row);
                         }
                     }
@@ -311,16 +312,16 @@ public final class LanrovexTablesLoader extends LambdaBase implements ud.a_2 {
                         // index turns negative only on int overflow. That case calls S0 and then
                         // throws.
                         if (index < 0) {
-                            cd.b_2.S0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Table table = (Table) o;
                         // All rows are flattened into one list, so the checks below ignore row
                         // boundaries.
-                        ArrayList elements = CollectionUtils2.flatten(((Grid2D) table.map).toRows());
+                        ArrayList elements = CollectionsKt.flatten(((Grid2D) table.map).toRows());
                         // A cell reference may appear only once per table; "a1" written twice
                         // fails here.
-                        if (elements.size() != CollectionUtils2.distinct(elements).size()) {
+                        if (elements.size() != CollectionsKt.distinct(elements).size()) {
                             String message = com.google.android.gms.ads.internal.client.a_2.t("#validateTables: table[",
                                     index, "] is duplicated index.");
                             throw new RuntimeException(message);

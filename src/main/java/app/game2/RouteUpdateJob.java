@@ -1,25 +1,29 @@
 package app.game2;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.CollectionUtils2;
 import app.coroutine.Continuation;
-import app.coroutine.CsvReader;
-import app.functions.Function2;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.functions.Function2;
 import app.geometry.MatrixPoint;
 import lanrovex.LanrovexFallPoint;
 import lanrovex.LanrovexQuestion;
 import lanrovex.LanrovexQuestionTableCell;
-import app.launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.matrix.Grid2D;
 import app.matrix.IndexedGrid2D;
 import app.matrix.MutableGrid2D;
-import app.ranges.IntProgression;
-import app.runtime.RuntimeHelpers;
-import app.suspending.SuspendLambda;
-import app.util.Unit;
+import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.views.ViewUtils;
+import kotlin.ResultKt;
 import app.words.WordStore;
 
 import renlevik.RenleVikLambda;
@@ -27,6 +31,7 @@ import renlevik.RenleVikLambda;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Coroutine body that checks the current selection against the word store. On a hit it fills the
@@ -53,7 +58,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object run(Object result) {
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         GameViewModel viewModel = this.viewModel;
         boolean isStarted = viewModel.isStarted;
         Unit unit = Unit.INSTANCE;
@@ -62,7 +67,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
             return unit;
         }
         ArrayList selections = viewModel.selections;
-        ArrayList points = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selections, 10));
+        ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selections, 10));
         for (CharacterAndPoint selection : (ArrayList<CharacterAndPoint>) selections) {
             points.add(selection.point);
         }
@@ -95,7 +100,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
                 viewModel.endEvent.send(points);
                 viewModel.lockEvent.send(unit);
                 viewModel.correctCount++;
-                e0_2 elapsedTime = viewModel.elapsedTime;
+                MutableLiveData elapsedTime = viewModel.elapsedTime;
                 ViewUtils.postValue(elapsedTime, 27L, ViewUtils.currentValue(elapsedTime) / 2);
             }
             viewModel.selections.clear();
@@ -123,7 +128,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
         }
         // Once every table cell passes SHOW_CELL, scoring is launched and no cells fall.
         if (allShown) {
-            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new ScoreUpdateCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScoreUpdateCoroutine(viewModel, null));
         } else {
             viewModel.toastEvent.send(unit);
             LanrovexQuestion fallQuestion = viewModel.question;
@@ -132,8 +137,8 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
                 IndexedGrid2D table = fallQuestion.table;
                 Grid2D grid = (Grid2D) table;
                 // Walk the rows from the bottom up so that each cell falls onto already settled cells
-                IntProgression rows = CsvReader.rangeTo(0, grid.rowCount() - 1);
-                RuntimeHelpers.checkNotNullParameter(rows, "<this>");
+                IntProgression rows = new IntRange(0, grid.rowCount() - 1);
+                Intrinsics.checkNotNullParameter(rows, "<this>");
                 // Negating the step reverses the row range, so the loop runs from the last row to
                 // row 0.
                 int step = -rows.step;
@@ -144,7 +149,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
                     throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
                 }
                 int row = rows.last;
-                int lastRow = CsvReader.progressionLastElement(row, rows.first, step);
+                int lastRow = ProgressionUtilKt.getProgressionLastElement(row, rows.first, step);
                 boolean hasNext = step > 0 ? row <= lastRow : row >= lastRow;
                 if (!hasNext) {
                     row = lastRow;
@@ -165,7 +170,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
                         int nextColumn = column + 1;
                         // A negative column means the index counter overflowed.
                         if (column < 0) {
-                            RuntimeHelpers.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         LanrovexQuestionTableCell cell = (LanrovexQuestionTableCell) element;
@@ -189,7 +194,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
                                 MatrixPoint fallEnd = new MatrixPoint(column, drop + row);
                                 falls.add(new LanrovexFallPoint(fallStart, fallEnd));
                                 ((MutableGrid2D) table).setPoint(fallEnd, cell);
-                                fallQuestion.fillPoints(RuntimeHelpers.listOf(fallStart));
+                                fallQuestion.fillPoints(CollectionsKt.listOf(fallStart));
                             }
                         }
                         column = nextColumn;

@@ -3,6 +3,7 @@ package app.game2;
 import app.matrix.IndexedGrid2D;
 
 import app.matrix.MutableGrid2D;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A table layout: how many words it holds and a grid of cell references into those words.
@@ -29,7 +30,7 @@ public final class Table {
         if (this.wordCount != other.wordCount) {
             return false;
         }
-        if (!cd.b_2.n(this.map, other.map)) {
+        if (!Intrinsics.areEqual(this.map, other.map)) {
             return false;
         }
         return true;

@@ -14,9 +14,9 @@ import app.binding.ItemBinding;
 import app.geometry.MatrixPoint;
 import app.matrix.Grid2DSource;
 import app.overlay.UiUpdateTask;
-import app.util.Unit;
+import kotlin.Unit;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
@@ -41,34 +41,34 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
     GardaTecActivity activity = this.activity;
     switch (this.kind) {
       case 0:
-        KotlinChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         activity.getSoundPlayer().playCorrect();
         return;
       case 1:
-        KotlinChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         activity.getSoundPlayer().playIncorrect();
         return;
       case 2:
         {
-          KotlinChecks.checkParameterNotNull(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           AnagramBinding binding = activity.binding;
           // A null binding means the event fired before the binding was set, and it fails instead
           // of being skipped.
           if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           FrameLayout blocksWrapper = (FrameLayout) binding.blocksWrapper;
-          KotlinChecks.checkExpressionNotNull(blocksWrapper, "binding.blocksWrapper");
+          Intrinsics.checkNotNullExpressionValue(blocksWrapper, "binding.blocksWrapper");
           ViewUtils.setVisible(blocksWrapper, false, 15);
           return;
         }
       case 3:
         {
-          KotlinChecks.checkParameterNotNull(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           AnagramBinding binding = activity.binding;
           if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           ((CorrectImageView) ((ItemBinding) binding.resultOverlay).correctImage).show();
@@ -76,33 +76,33 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
         }
       case 6:
         {
-          KotlinChecks.checkParameterNotNull(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           AnagramBinding binding = activity.binding;
           if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           FrameLayout blocksWrapper = (FrameLayout) binding.blocksWrapper;
-          KotlinChecks.checkExpressionNotNull(blocksWrapper, "binding.blocksWrapper");
+          Intrinsics.checkNotNullExpressionValue(blocksWrapper, "binding.blocksWrapper");
           // Fade in and fade out both take 200 ms, so the show and hide transitions match.
           ViewUtils.fadeIn(blocksWrapper, 200L, 0.0F, null, 14);
           return;
         }
       case 7:
         {
-          KotlinChecks.checkParameterNotNull(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           AnagramBinding binding = activity.binding;
           if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           FrameLayout blocksWrapper = (FrameLayout) binding.blocksWrapper;
-          KotlinChecks.checkExpressionNotNull(blocksWrapper, "binding.blocksWrapper");
+          Intrinsics.checkNotNullExpressionValue(blocksWrapper, "binding.blocksWrapper");
           ViewUtils.fadeOut(blocksWrapper, 200L, 0.0F, null, 14);
           return;
         }
       default:
-        KotlinChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SoundPlayer.play(activity.getSoundPlayer(), R.raw.piron, 0.0F, 6);
         return;
     }
@@ -116,7 +116,7 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
     switch (this.kind) {
       case 8:
         {
-          KotlinChecks.checkParameterNotNull(point, "point");
+          Intrinsics.checkNotNullParameter(point, "point");
           GardaTecView gardaTecView = (GardaTecView) activity.blockViews.viewAt(point);
           if (gardaTecView != null) {
             gardaTecView.setState(0);
@@ -125,7 +125,7 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
         }
       case 9:
         {
-          KotlinChecks.checkParameterNotNull(point, "point");
+          Intrinsics.checkNotNullParameter(point, "point");
           GardaTecView gardaTecView = (GardaTecView) activity.blockViews.viewAt(point);
           if (gardaTecView != null) {
             gardaTecView.highlight();
@@ -135,7 +135,7 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
       // Kind 10, and any other kind routed here, removes the highlight.
       default:
         {
-          KotlinChecks.checkParameterNotNull(point, "point");
+          Intrinsics.checkNotNullParameter(point, "point");
           GardaTecView gardaTecView = (GardaTecView) activity.blockViews.viewAt(point);
           if (gardaTecView != null) {
             gardaTecView.unhighlight();
@@ -169,7 +169,7 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
           if (order != null) {
             AnagramBinding binding = activity.binding;
             if (binding == null) {
-              KotlinChecks.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             int ordinal = order.ordinal();
@@ -192,10 +192,10 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
       case 5:
         {
           Grid2DSource grid = (Grid2DSource) hint;
-          KotlinChecks.checkParameterNotNull(grid, "it");
+          Intrinsics.checkNotNullParameter(grid, "it");
           AnagramBinding binding = activity.binding;
           if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           ((FrameLayout) binding.blocksWrapper).post(new UiUpdateTask(activity, grid, 1));

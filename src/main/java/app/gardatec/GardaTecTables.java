@@ -11,19 +11,20 @@ import java.util.List;
 
 import parcel.ParcelFactory;
 
-import app.coroutine.CsvReader;
+import kotlin.io.TextStreamsKt;
 import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
 import app.matrix.MutableGrid2D;
 import app.mirror.PlaybackLambda;
-import app.util.Pair;
+import kotlin.Pair;
 
-import text.CharsetDefaults;
+import kotlin.text.Charsets;
 
-import checks.KotlinChecks;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils2;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Loads the tables asset once and groups the tables by how many block cells each holds.
@@ -38,21 +39,21 @@ public final class GardaTecTables {
       this.context = context;
       ArrayList arrayList = new ArrayList<>();
       InputStream input = context.getResources().getAssets().open("data/touch_block_tables.txt");
-      KotlinChecks.checkExpressionNotNull(input, "context.resources.assets.open(TABLES_FILE_PATH)");
-      Charset charset = CharsetDefaults.DEFAULT;
+      Intrinsics.checkNotNullExpressionValue(input, "context.resources.assets.open(TABLES_FILE_PATH)");
+      Charset charset = Charsets.UTF_8;
       InputStreamReader inputStreamReader = new InputStreamReader(input, charset);
       ArrayList lines;
       // The reader is closed on both paths; a read failure is rethrown after closing.
       try {
-        lines = CsvReader.readLines(inputStreamReader);
+        lines = TextStreamsKt.readLines(inputStreamReader);
       } catch (Throwable throwable) {
         try {
           throw throwable;
         } finally {
-          KotlinChecks.closeFinally(inputStreamReader, throwable);
+          CloseableKt.closeFinally(inputStreamReader, throwable);
         }
       }
-      KotlinChecks.closeFinally(inputStreamReader, null);
+      CloseableKt.closeFinally(inputStreamReader, null);
       // Tables are separated by empty lines; 'x' marks a block cell.
       MutableGrid2D grid2D = ParcelFactory.newGrid();
       for (String line : (ArrayList<String>) lines) {
@@ -64,13 +65,13 @@ public final class GardaTecTables {
           continue;
         }
         char[] arr = line.toCharArray();
-        KotlinChecks.checkExpressionNotNull(arr, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(arr, "this as java.lang.String).toCharArray()");
         ArrayList arrayList1 = new ArrayList<>(arr.length);
         // Any character other than 'x' is an empty cell; rows need not share a length.
         for (char c : arr) {
           arrayList1.add(Boolean.valueOf(c == 'x'));
         }
-        ArrayList row = CollectionUtils2.toArrayList(arrayList1);
+        ArrayList row = CollectionsKt.toMutableList(arrayList1);
         grid2D.rows.add(row);
       }
       // All four kinds get a list up front, so every key exists even when empty, in TYPE1 to TYPE4
@@ -88,7 +89,7 @@ public final class GardaTecTables {
       BlockKind type4 = BlockKind.TYPE4;
       ArrayList arrayList6 = new ArrayList<>();
       pairs[3] = new Pair(type4, arrayList6);
-      LinkedHashMap map = MapUtils.linkedMapOf(pairs);
+      LinkedHashMap map = MapsKt.linkedMapOf(pairs);
       for (Grid2DSource matrix : (ArrayList<Grid2DSource>) arrayList) {
         PlaybackLambda instance = PlaybackLambda.unboxBoolean;
         Grid2D grid = (Grid2D) matrix;
@@ -99,7 +100,7 @@ public final class GardaTecTables {
           blocks.add(grid);
         }
       }
-      this.tables = MapUtils.toLinkedMap(map);
+      this.tables = MapsKt.toMap(map);
     } catch (Throwable thrown) {
       // Any failure, including a missing asset, leaves the constructor as the original exception,
       // not wrapped.

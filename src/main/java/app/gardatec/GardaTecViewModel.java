@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import parcel.ParcelFactory;
 
 import app.achievements.AnalyticsTracker;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.flows.StatePair;
 import app.matrix.Grid2DSource;
 import app.matrix.Stopwatch;
@@ -16,9 +16,12 @@ import app.result.GardaTecResult;
 import app.startup.FullGameScreen;
 import app.startup.TimerHeaderHost;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.bumptech.glide.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.ViewUtils;
 
@@ -109,7 +112,7 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
     this.settings = settings;
     this.adManager = adManager;
     this.tableData = tableData;
-    this.scope = ViewModelScope.scopeOf(this);
+    this.scope = ViewModelKt.getViewModelScope(this);
     this.blockCount = new MutableLiveData(8);
     this.messages = new MutableLiveData();
     // elapsedTime starts at 0, so getResult has a value before the timer ever reports.
@@ -205,7 +208,7 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
   }
 
   public void launchGame() {
-    CoroutineLauncher.launch(ViewModelScope.scopeOf(this), null, new GameLoopTask(this, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameLoopTask(this, null));
   }
 
   @Override

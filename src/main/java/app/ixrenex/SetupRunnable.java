@@ -2,9 +2,9 @@ package app.ixrenex;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import collection.CollectionUtils;
 
 import app.geometry.Rect;
 
@@ -33,9 +33,9 @@ public final class SetupRunnable implements Runnable {                   // Fini
   @Override
   public final void run() {
     PellaZoActionView view = this.view;
-    Checks.checkParameter(view, "this$0");
+    Intrinsics.checkNotNullParameter(view, "this$0");
     Function0 onCollision = this.onCollision;
-    Checks.checkParameter(onCollision, "$onCollision");
+    Intrinsics.checkNotNullParameter(onCollision, "$onCollision");
     view.onCollision = onCollision;
     view.autoPlay = autoPlay;
     // Speed is width / 196.5. At 1080 px wide that is about 5.5 px per update. baseSpeed keeps
@@ -43,7 +43,7 @@ public final class SetupRunnable implements Runnable {                   // Fini
     view.speed = view.baseSpeed = view.getWidth() / 196.5F;
     int size = view.getHeight() / 6;
     Context context = view.getContext();
-    Checks.checkValue(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     int x = view.getWidth() / 20;
     // The player is a square one sixth of the height, with its bottom edge at 3/5 of the height.
     // At 1920 high: size 320, y = 1152 - 320 = 832.
@@ -56,13 +56,13 @@ public final class SetupRunnable implements Runnable {                   // Fini
     // The tree band is width * 192 / 1560 tall, so 1080 wide gives 132. Two full-width trees start
     // at x=0 and x=width, side by side, so one fills in as the other scrolls off.
     int treeHeight = view.getWidth() * 192 / 1560;
-    Iterable positions = (Iterable) Checks.listOf(new Integer[]{0, view.getWidth()});
-    ArrayList trees = new ArrayList<>(CollectionUtils.sizeOrDefault(positions, 10));
+    Iterable positions = (Iterable) CollectionsKt.listOf(new Integer[]{0, view.getWidth()});
+    ArrayList trees = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
 
     for (Number position : (Iterable<Number>) positions) {
       int treeX = position.intValue();
       Context treeContext = view.getContext();
-      Checks.checkValue(treeContext, "context");
+      Intrinsics.checkNotNullExpressionValue(treeContext, "context");
       int treeY = view.getHeight() - treeHeight;
       int width = view.getWidth();
       TreeSprite tree = new TreeSprite(treeContext, new Rect(treeX, treeY, width, treeHeight));

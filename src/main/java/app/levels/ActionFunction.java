@@ -31,6 +31,8 @@ import renlevik.RenleVikBoardView;
 import sound.SoundPlayer;
 
 import binding.BlockFitBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback. Kind 0 lifts a piece, kind 1 toggles the action button, and kinds 2 and
@@ -52,13 +54,13 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
             // Returns every piece view first, then runs CrossingRoadHandler kind 2 over every
             // board cell.
             case 2: {
-                cd.b_2.D(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 for (BlockPieceView pieceView : (ArrayList<BlockPieceView>) activity.pieceViews) {
                     activity.returnPiece(pieceView);
                 }
                 RenleVikBoardView boardView = activity.tableView;
                 if (boardView == null) {
-                    cd.b_2.U0("tableView");
+                    Intrinsics.throwUninitializedPropertyAccessException("tableView");
                     throw null;
                 }
                 RenleVikTable table = boardView.getTable();
@@ -68,7 +70,7 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                 return;
             }
             case 3: {
-                cd.b_2.D(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 Integer cellSize = activity.cellSize;
                 // Nothing happens until both cellSize and boardPadding are known.
                 if (cellSize != null) {
@@ -88,18 +90,18 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                         MatrixPoint topLeftPoint = pieceView.getPiece().topLeftPoint;
                         RenleVikBoardView boardView = activity.tableView;
                         if (boardView == null) {
-                            cd.b_2.U0("tableView");
+                            Intrinsics.throwUninitializedPropertyAccessException("tableView");
                             throw null;
                         }
                         RenleVikTable table = boardView.getTable();
                         Grid2DSource pieceMap = pieceView.getPiece().pieceMap;
                         table.getClass();
-                        cd.b_2.D(topLeftPoint, "topLeftPoint");
-                        cd.b_2.D(pieceMap, "pieceMap");
+                        Intrinsics.checkNotNullParameter(topLeftPoint, "topLeftPoint");
+                        Intrinsics.checkNotNullParameter(pieceMap, "pieceMap");
                         // Kind 3 reads, for each filled cell of the chosen piece, the board piece
                         // at that cell offset by topLeftPoint.
                         PieceFunction pieceFunction = new PieceFunction(3, table, topLeftPoint);
-                        ArrayList coveredPieces = kd.n_2.q1(((IndexedGrid2D) pieceMap).mapCells(pieceFunction).flatten());
+                        ArrayList coveredPieces = CollectionsKt.filterNotNull(((IndexedGrid2D) pieceMap).mapCells(pieceFunction).flatten());
                         // A piece covering several target cells appears once per cell. This keeps
                         // the first occurrence of each id.
                         HashSet seenIds = new HashSet();
@@ -109,7 +111,7 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                                 distinctPieces.add(element);
                             }
                         }
-                        ArrayList pieceIds = new ArrayList(kd.k_2.d1(distinctPieces, 10));
+                        ArrayList pieceIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctPieces, 10));
                         for (RenleVikPiece piece : (ArrayList<RenleVikPiece>) distinctPieces) {
                             pieceIds.add(Integer.valueOf(piece.id));
                         }
@@ -118,7 +120,7 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                         for (RenleVikPiece piece : (ArrayList<RenleVikPiece>) distinctPieces) {
                             RenleVikBoardView boardView2 = activity.tableView;
                             if (boardView2 == null) {
-                                cd.b_2.U0("tableView");
+                                Intrinsics.throwUninitializedPropertyAccessException("tableView");
                                 throw null;
                             }
                             boardView2.getTable().observePiece(piece);
@@ -139,7 +141,7 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                         activity.liftPiece(pieceView);
                         View tableView = activity.tableView;
                         if (tableView == null) {
-                            cd.b_2.U0("tableView");
+                            Intrinsics.throwUninitializedPropertyAccessException("tableView");
                             throw null;
                         }
                         int left = tableView.getLeft() + intValue2;
@@ -148,7 +150,7 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                         int targetX = topLeftPoint.x * intValue + left;
                         View tableView2 = activity.tableView;
                         if (tableView2 == null) {
-                            cd.b_2.U0("tableView");
+                            Intrinsics.throwUninitializedPropertyAccessException("tableView");
                             throw null;
                         }
                         int top = tableView2.getTop() + intValue2;
@@ -168,12 +170,12 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                 return;
             }
             case 4:
-                cd.b_2.D(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // Both sounds play at volume 0.2.
                 SoundPlayer.play(activity.getSoundPlayer(), R.raw.card_put1, 0.2F, 4);
                 return;
             default:
-                cd.b_2.D(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 SoundPlayer.play(activity.getSoundPlayer(), R.raw.cancel2, 0.2F, 4);
                 return;
         }
@@ -186,14 +188,14 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
         switch (this.kind) {
             case 0:
                 BlockPieceView blockPieceView = (BlockPieceView) input;
-                cd.b_2.D(blockPieceView, "it");
+                Intrinsics.checkNotNullParameter(blockPieceView, "it");
                 RenleVikBoardView renleVikBoardView = renleVikActivity.tableView;
                 if (renleVikBoardView == null) {
-                    cd.b_2.U0("tableView");
+                    Intrinsics.throwUninitializedPropertyAccessException("tableView");
                     throw null;
                 }
                 RenleVikColor renleVikColor = blockPieceView.getPiece().color;
-                cd.b_2.D(renleVikColor, "color");
+                Intrinsics.checkNotNullParameter(renleVikColor, "color");
                 // Sets the board's pending colour to the piece colour, then observes the piece and
                 // lifts its view.
                 renleVikBoardView.pendingState.update(new androidx.work.l_2(renleVikColor, 8));
@@ -204,11 +206,11 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                 Boolean bool = (Boolean) input;
                 BlockFitBinding binding = renleVikActivity.binding;
                 if (binding == null) {
-                    cd.b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Button button = (Button) binding.actionButton;
-                cd.b_2.C(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 button.setEnabled(bool.booleanValue());
                 break;
             case 2:

@@ -3,6 +3,8 @@ package app.levels;
 import android.view.View;
 
 import info.velreto.braintraining.ui.games.renlevik.RenleVikActivity;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two controls, and kind selects the action. Every kind other than 0 takes the
@@ -24,7 +26,7 @@ public final class ControlClickListener implements android.view.View.OnClickList
         switch (this.kind) {
             case 0:
                 zd.g_2[] kPropertyArr = RenleVikActivity.delegatedProperties;
-                cd.b_2.D(renleVikActivity, "this$0");
+                Intrinsics.checkNotNullParameter(renleVikActivity, "this$0");
                 LevelViewModel levelViewModel = renleVikActivity.getViewModel();
                 levelViewModel.preferences.getClass();
                 // Reset is posted before undo, so observers receive them in that order.
@@ -33,7 +35,7 @@ public final class ControlClickListener implements android.view.View.OnClickList
                 return;
             default:
                 zd.g_2[] kPropertyArr2 = RenleVikActivity.delegatedProperties;
-                cd.b_2.D(renleVikActivity, "this$0");
+                Intrinsics.checkNotNullParameter(renleVikActivity, "this$0");
                 LevelViewModel levelViewModel2 = renleVikActivity.getViewModel();
                 levelViewModel2.preferences.getClass();
                 // Advances the level and counts a hint before clearing the selection and posting
@@ -42,7 +44,7 @@ public final class ControlClickListener implements android.view.View.OnClickList
                 levelViewModel2.hintsUsed++;
                 levelViewModel2.selectedCell.k(Boolean.FALSE);
                 levelViewModel2.eventRedo.k(unit);
-                b6.e_2.f0(com.bumptech.glide.d_2.F(levelViewModel2), null, new ReadyDelayJob(levelViewModel2, null), 3);
+                b6.e_2.f0(ViewModelKt.getViewModelScope(levelViewModel2), null, new ReadyDelayJob(levelViewModel2, null), 3);
                 return;
         }
     }

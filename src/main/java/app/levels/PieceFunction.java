@@ -26,6 +26,8 @@ import app.renlevik.RenleVikOnCell;
 import binding.BlockFitBinding;
 
 import renlevik.BlockPieceView;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One three-argument callback taking (x, y, cell value). Kind decides how target and source are
@@ -57,7 +59,7 @@ public final class PieceFunction extends vd.k_2 implements ud.q_2 {
                 int intValue = ((Number) x).intValue();
                 int intValue2 = ((Number) y).intValue();
                 Tile tile = (Tile) value;
-                cd.b_2.D(tile, "type");
+                Intrinsics.checkNotNullParameter(tile, "type");
                 // Only cells whose piece id is in the target set are reassigned. Every other cell
                 // is left as it is.
                 if ((tile instanceof OnCell) && ((Set) target).contains(((OnCell) tile).pieceId)) {
@@ -85,7 +87,7 @@ public final class PieceFunction extends vd.k_2 implements ud.q_2 {
                     }
                     // The candidate list goes through ViewUtils.reorder, and t1 picks one entry.
                     // If that pick is null, the cell keeps its current value.
-                    Integer num5 = (Integer) kd.n_2.t1(ViewUtils.reorder(arrayList));
+                    Integer num5 = (Integer) CollectionsKt.firstOrNull(CollectionsKt.shuffled(arrayList));
                     if (num5 != null) {
                         int intValue3 = num5.intValue();
                         OnCell onCell = new OnCell(intValue3);
@@ -151,7 +153,7 @@ public final class PieceFunction extends vd.k_2 implements ud.q_2 {
                     // Binding must be set before the first draw; otherwise U0 is called and the
                     // method throws.
                     if (binding == null) {
-                        cd.b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) binding.overlayLayout).addView(imageView);

@@ -3,6 +3,7 @@ package app.levels;
 import app.geometry.MatrixPoint;
 
 import lanrovex.LanrovexQuestionTableCell;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns the point of an OnCell that carries pieceId. Any other kind returns a (point,
@@ -29,7 +30,7 @@ public final class PieceLocator extends vd.k_2 implements ud.q_2 {
                 int intValue2 = ((Number) y).intValue();
                 Tile tile = (Tile) value;
                 // The tile must be non-null. The other kind instead skips null cells.
-                cd.b_2.D(tile, "type");
+                Intrinsics.checkNotNullParameter(tile, "type");
                 if (tile instanceof OnCell) {
                     if (((OnCell) tile).pieceId == i2) {
                         result = new MatrixPoint(intValue, intValue2);

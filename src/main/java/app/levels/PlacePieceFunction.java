@@ -6,6 +6,7 @@ import renlevik.BlockPieceView;
 import renlevik.RenleVikBoardView;
 
 import app.geometry.MatrixPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts on a piece view for a (row, column) position. Kind 0 only checks whether the piece would
@@ -32,10 +33,10 @@ public final class PlacePieceFunction extends vd.k_2 implements ud.l_2 {
     public final void applyToPiece(BlockPieceView blockPieceView) {
         switch (this.kind) {
             case 0:
-                cd.b_2.D(blockPieceView, "it");
+                Intrinsics.checkNotNullParameter(blockPieceView, "it");
                 RenleVikBoardView renleVikBoardView = this.activity.tableView;
                 if (renleVikBoardView == null) {
-                    cd.b_2.U0("tableView");
+                    Intrinsics.throwUninitializedPropertyAccessException("tableView");
                     throw null;
                 }
                 MatrixPoint point = RenleVikActivity.boardPointFor(this.row, this.column, blockPieceView, renleVikBoardView);
@@ -50,10 +51,10 @@ public final class PlacePieceFunction extends vd.k_2 implements ud.l_2 {
                     return;
                 }
             default:
-                cd.b_2.D(blockPieceView, "it");
+                Intrinsics.checkNotNullParameter(blockPieceView, "it");
                 RenleVikBoardView renleVikBoardView2 = this.activity.tableView;
                 if (renleVikBoardView2 == null) {
-                    cd.b_2.U0("tableView");
+                    Intrinsics.throwUninitializedPropertyAccessException("tableView");
                     throw null;
                 }
                 int i = this.row;

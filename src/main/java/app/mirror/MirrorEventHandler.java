@@ -11,13 +11,16 @@ import app.board.Edge;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
 import app.matrix.Grid2D;
-import app.util.UnitValue;
+import kotlin.Unit;
 
 import com.bumptech.glide.ContextHelpers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import functions.UnaryFunction;
 
@@ -31,9 +34,9 @@ import layout.LayoutMath;
 
 import mirror.MirrorEdgeView;
 
-import ranges.RangeFunctions;
+import kotlin.ranges.RangesKt;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode picks both the handler and the argument type. Modes 0 and 3 take a BoardUpdate, 1 and 2
@@ -45,17 +48,17 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
     public Object invoke(Object obj) {
         switch (mode) {
             case 0: buildBoard((BoardUpdate)obj); break;
-            case 1: fadeGameArea((UnitValue)obj); break;
-            case 2: fadeGameArea((UnitValue)obj); break;
+            case 1: fadeGameArea((Unit)obj); break;
+            case 2: fadeGameArea((Unit)obj); break;
             case 3: buildBoard((BoardUpdate)obj); break;
             case 4: highlightEdge((Edge)obj); break;
             case 5: highlightEdge((Edge)obj); break;
             default: highlightEdge((Edge)obj); break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public void fadeGameArea(UnitValue it) {
+    public void fadeGameArea(Unit it) {
         switch (mode) {
             // Mode 1 only fades the game area. Mode 2 also hides it.
             case 1: ViewUtils.fadeOut((FrameLayout)activity.binding.gameArea, 100L, 0.0F, null, 14); break;
@@ -68,7 +71,7 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
         MirrorEdgeView edgeView = null;
         // Linear search by edge. The start edge has no view, so highlighting it does nothing.
         for (Object item : activity.edgeViews) {
-            if (KotlinHelpers.areEqual(((MirrorEdgeView) item).getEdge(), edge)) {
+            if (Intrinsics.areEqual(((MirrorEdgeView) item).getEdge(), edge)) {
                 edgeView = (MirrorEdgeView) item;
                 break;
             }
@@ -78,12 +81,12 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
         switch (mode) {
             case 4:
                 edgeBinding.highlight.setVisibility(View.VISIBLE);
-                edgeBinding.highlight.setBackground(ResourceCompat.getDrawable(edgeView.getContext(),
+                edgeBinding.highlight.setBackground(ContextCompat.getDrawable(edgeView.getContext(),
                         R.drawable.mirror_edge_tap));
                 break;
             case 5:
                 edgeBinding.highlight.setVisibility(View.VISIBLE);
-                edgeBinding.highlight.setBackground(ResourceCompat.getDrawable(edgeView.getContext(),
+                edgeBinding.highlight.setBackground(ContextCompat.getDrawable(edgeView.getContext(),
                         R.drawable.mirror_edge_correct));
                 break;
             default:
@@ -121,7 +124,7 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
                     ((FrameLayout) activity.binding.gameArea).getHeight(), 2);
 
             var view = new FrameLayout(activity);
-            view.setBackgroundColor(ResourceCompat.getColor(activity, R.color.mirror_table_background));
+            view.setBackgroundColor(ContextCompat.getColor(activity, R.color.mirror_table_background));
             // The background covers only the grid. It starts one cell in from the offsets, past
             // the border ring.
             var layoutParams = new FrameLayout.LayoutParams(grid.columnCount() * activity.cellSize,
@@ -136,7 +139,7 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
             var offsetY = activity.offsetY;
             // Draw only the interior lines, one fewer than the column count. For 4 columns, lines
             // go at offsetX plus 2, 3 and 4 cells. A 1-column grid gets none.
-            var columns = RangeFunctions.until(0, grid.columnCount() - 1).iterator();
+            var columns = RangesKt.until(0, grid.columnCount() - 1).iterator();
             while (columns.hasNext) {
                 var columnIndex = columns.nextInt();
                 var tableLine = new View(activity);
@@ -145,11 +148,11 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
                 columnLineLayoutParams.setMarginStart(offsetX + (columnIndex + 2) * cellSize);
                 columnLineLayoutParams.topMargin = offsetY + cellSize;
                 tableLine.setLayoutParams(columnLineLayoutParams);
-                tableLine.setBackgroundColor(ResourceCompat.getColor(activity, R.color.mirror_table_line));
+                tableLine.setBackgroundColor(ContextCompat.getColor(activity, R.color.mirror_table_line));
                 ((FrameLayout) activity.binding.gameArea).addView(tableLine);
             }
             // Interior row lines, placed the same way as the column lines.
-            var rows = RangeFunctions.until(0, grid.rowCount() - 1).iterator();
+            var rows = RangesKt.until(0, grid.rowCount() - 1).iterator();
             while (rows.hasNext) {
                 var rowIndex = rows.nextInt();
                 var tableLine = new View(activity);
@@ -158,7 +161,7 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
                 rowLineLayoutParams.setMarginStart(offsetX + cellSize);
                 rowLineLayoutParams.topMargin = offsetY + (rowIndex + 2) * cellSize;
                 tableLine.setLayoutParams(rowLineLayoutParams);
-                tableLine.setBackgroundColor(ResourceCompat.getColor(activity, R.color.mirror_table_line));
+                tableLine.setBackgroundColor(ContextCompat.getColor(activity, R.color.mirror_table_line));
                 ((FrameLayout) activity.binding.gameArea).addView(tableLine);
             }
             cellSize = activity.cellSize;
@@ -167,7 +170,7 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
             // Drop old entries so highlightEdge sees only this board's edges. removeAllViews has
             // already taken their views off the layout.
             activity.edgeViews.clear();
-            var edgeColumns = RangeFunctions.until(0, grid.columnCount()).iterator();
+            var edgeColumns = RangesKt.until(0, grid.columnCount()).iterator();
             while (edgeColumns.hasNext) {
                 var i = edgeColumns.nextInt();
                 // Every border slot gets an edge view except the start edge, which holds the
@@ -179,7 +182,7 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
                     activity.addEdgeView(cellSize, offsetX + (i + 1) * cellSize,
                         offsetY + (grid.rowCount() + 1) * cellSize, new Edge(Direction.DOWN, i));
             }
-            var edgeRows = RangeFunctions.until(0, grid.rowCount()).iterator();
+            var edgeRows = RangesKt.until(0, grid.rowCount()).iterator();
             while (edgeRows.hasNext) {
                 var j = edgeRows.nextInt();
                 if ((boardUpdate.edge.direction != Direction.LEFT) || (boardUpdate.edge.index != j))
@@ -209,25 +212,25 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
             // The arrow sits in the start edge's border slot and points into the grid.
             switch (boardUpdate.edge.direction) {
                 case UP:
-                    arrow.setImageDrawable(ResourceCompat.getDrawable(activity,
+                    arrow.setImageDrawable(ContextCompat.getDrawable(activity,
                             R.drawable.mirror_start_arrow_down));
                     arrowLayoutParams.setMarginStart(offsetX + (boardUpdate.edge.index + 1) * cellSize + margin);
                     arrowLayoutParams.topMargin = offsetY + margin;
                     break;
                 case DOWN:
-                    arrow.setImageDrawable(ResourceCompat.getDrawable(activity,
+                    arrow.setImageDrawable(ContextCompat.getDrawable(activity,
                             R.drawable.mirror_start_arrow_up));
                     arrowLayoutParams.setMarginStart(offsetX + (boardUpdate.edge.index + 1) * cellSize + margin);
                     arrowLayoutParams.topMargin = offsetY + (grid.rowCount() + 1) * cellSize + margin;
                     break;
                 case LEFT:
-                    arrow.setImageDrawable(ResourceCompat.getDrawable(activity,
+                    arrow.setImageDrawable(ContextCompat.getDrawable(activity,
                             R.drawable.mirror_start_arrow_right));
                     arrowLayoutParams.setMarginStart(offsetX + margin);
                     arrowLayoutParams.topMargin = offsetY + (boardUpdate.edge.index + 1) * cellSize + margin;
                     break;
                 case RIGHT:
-                    arrow.setImageDrawable(ResourceCompat.getDrawable(activity,
+                    arrow.setImageDrawable(ContextCompat.getDrawable(activity,
                             R.drawable.mirror_start_arrow_left));
                     arrowLayoutParams.setMarginStart(offsetX + (grid.columnCount() + 1) * cellSize + margin);
                     arrowLayoutParams.topMargin = offsetY + (boardUpdate.edge.index + 1) * cellSize + margin;
@@ -257,8 +260,7 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
             var dirRef = new ValueHolder();
             dirRef.value = boardUpdate.edge.direction.opposite();
             // Position and direction are passed to MirrorRayAnimator wrapped in ValueHolder boxes.
-            CoroutineLauncher.launch(ContextHelpers.coroutineScope(activity), null,
-                    new MirrorRayAnimator(boardUpdate, posRef, activity, dirRef, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MirrorRayAnimator(boardUpdate, posRef, activity, dirRef, null));
         }
 
     }

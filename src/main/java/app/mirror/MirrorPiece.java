@@ -4,7 +4,7 @@ import app.board.MirrorType;
 
 import app.geometry.MatrixPoint;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ミラーの種類と配置を表す。
@@ -33,7 +33,7 @@ public final class MirrorPiece extends MirrorItem {
             return false;
         }
         var p = (MirrorPiece) other;
-        if (!KotlinHelpers.areEqual(point, p.point)) {
+        if (!Intrinsics.areEqual(point, p.point)) {
             return false;
         }
         return type == p.type;

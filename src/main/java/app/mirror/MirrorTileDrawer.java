@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import app.board.MirrorType;
 
-import app.util.UnitValue;
+import kotlin.Unit;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import functions.TernaryFunction;
 
@@ -46,9 +46,9 @@ public final class MirrorTileDrawer extends LambdaBase implements TernaryFunctio
         int j = ((Number) row).intValue();
         var mirrorType = (MirrorType) type;
         // An empty cell draws nothing.
-        if (mirrorType == null) return UnitValue.INSTANCE;
+        if (mirrorType == null) return Unit.INSTANCE;
         var view = new ImageView(activity);
-        view.setImageDrawable(ResourceCompat.getDrawable(activity, mirrorType.drawableRes));
+        view.setImageDrawable(ContextCompat.getDrawable(activity, mirrorType.drawableRes));
         var layoutParams = new FrameLayout.LayoutParams(tileSize, tileSize);
         // Grid column i sits in layout column i + 1, because a ring of one-cell border slots
         // surrounds the grid. For example, with originX 20, stride 160, margin 16 and i 0, the
@@ -59,6 +59,6 @@ public final class MirrorTileDrawer extends LambdaBase implements TernaryFunctio
         // Raise the tile above the table lines and background added earlier.
         view.setTranslationZ(10f);
         ((FrameLayout) activity.binding.gameArea).addView(view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.mirror;
 
 import app.geometry.MatrixPoint;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * まだ通過していない場所を表す。
@@ -29,7 +29,7 @@ public final class NotPassedPiece extends MirrorItem {
             return false;
         }
         var p = (NotPassedPiece) other;
-        if (!KotlinHelpers.areEqual(point, p.point)) {
+        if (!Intrinsics.areEqual(point, p.point)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.mirror;
 
 import app.geometry.MatrixPoint;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 既に通過した場所を表す。
@@ -29,7 +29,7 @@ public final class PassedPiece extends MirrorItem {
             return false;
         }
         var p = (PassedPiece) other;
-        if (!KotlinHelpers.areEqual(point, p.point)) {
+        if (!Intrinsics.areEqual(point, p.point)) {
             return false;
         }
         return true;

@@ -3,22 +3,22 @@ package app.mirror;
 import android.view.View;
 
 import app.collections.CollectionsKt;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
 import app.history.enums2.PianoNote;
 import app.history.enums2.PianoNotesAtTime;
-import app.intrinsics.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.zalrolor.ChoiceView;
 import app.route.RouteSolution;
 import app.bramefen.WelreBexBlockView;
-import app.util.Unit;
+import kotlin.Unit;
 import app.values.ValueHolder;
 
 import renlevik.RenleVikLambda;
 
-import app.coroutine.dispatch.r_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -203,10 +203,10 @@ public final class PlaybackLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 16:
                 Intrinsics.checkNotNullParameter(list, "it");
-                return CollectionsKt.toList(list);
+                return kotlin.collections.CollectionsKt.toList(list);
             default:
                 Intrinsics.checkNotNullParameter(list, "it");
-                return CollectionsKt.toList(list);
+                return kotlin.collections.CollectionsKt.toList(list);
         }
     }
 
@@ -365,8 +365,8 @@ public final class PlaybackLambda extends Lambda implements Function1 {
             default:
                 // The element is returned only when it is an r_2 instance, otherwise null.
                 nd.g_2 element = (nd.g_2) p1;
-                if (element instanceof r_2) {
-                    obj = (r_2) element;
+                if (element instanceof CoroutineDispatcher) {
+                    obj = (CoroutineDispatcher) element;
                 }
                 return obj;
         }

@@ -3,12 +3,12 @@ package app.mirror;
 import app.board.BoardUpdate;
 import app.board.Edge;
 import app.coroutine.Continuation;
-import app.coroutine.dispatch.CoroutineScope;
-import app.coroutine.impl.SuspendLambda;
-import app.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.matrix.ElapsedTimer;
-import app.util.Unit;
-import app.views.ViewUtils;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class PlaybackResumeJob extends SuspendLambda implements Function2 {
     public final PlaybackViewModel viewModel;
@@ -30,7 +30,7 @@ public final class PlaybackResumeJob extends SuspendLambda implements Function2 
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BoardUpdate currentState = this.viewModel.currentState;
         if (currentState != null && this.viewModel.isPlaying) {
             this.viewModel.isPlaying = false;

@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModel;
 import app.achievements.AnalyticsTracker;
 import app.board.BoardUpdate;
 import app.board.Edge;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dates.DateUtils;
 import app.flows.StatePair;
-import app.launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.livedata.EventLiveData;
 import app.matrix.ElapsedTimer;
 import app.matrix.Player;
@@ -23,6 +25,7 @@ import app.startup.TimerPair;
 import app.views.ViewUtils;
 
 import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
@@ -162,7 +165,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
     @Override
     public final void onTimeout() {
         // The coroutine is started with a true flag on ActionBinding.
-        CoroutineLauncher.launch(d_2.F(this), null, new ActionBinding(this, true, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionBinding(this, true, null));
     }
 
     /**
@@ -238,7 +241,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
         this.logger = logger;
         // The scope must be assigned before the player is built, because ElapsedTimer receives it
         // in its constructor.
-        this.scope = d_2.F(this);
+        this.scope = ViewModelKt.getViewModelScope(this);
         // Initial display is time 0 shown as "00:00", speed 6, not muted, repeatMode 1.
         this.timeLiveData = new MutableLiveData<>(0L);
         this.timeTextLiveData = new MutableLiveData<>("00:00");

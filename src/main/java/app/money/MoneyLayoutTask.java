@@ -23,35 +23,37 @@ import java.util.Iterator;
 
 import app.ui.listeners.ViewClickListener;
 
-import sequences.SequenceIterator;
+import kotlin.sequences.FilteringSequence;
 import sequences.ViewSequence;
 
 import app.money2.CoinSlot;
 import app.money2.MoneyView;
 
-import cd.b_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.money3.CashType;
 import app.money3.MoneyCash;
 import app.money3.MoneyQuestion;
 
-import app.util.w_2;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
 
 import app.binding.ResultScreenBinding;
 
 import viewutil.ViewUtils;
+import androidx.core.view.ViewGroupKt;
 
 import app.achievement.ClickDispatcher;
 
-import ud.l_2;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
 import app.mirror.PlaybackLambda;
+import androidx.core.content.ContextCompat;
 
-public final class MoneyLayoutTask extends LambdaBase implements l_2 {
+public final class MoneyLayoutTask extends LambdaBase implements Function1 {
     public final int kind;
     public final MoneyActivity activity;
 
@@ -66,18 +68,18 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
      * paid areas. Any other kind only applies ViewUtils.applyLayoutDefaults to content. All sizes
      * read the content's current width and height, which are 0 until it has been laid out.
      */
-    public final void layoutCoinTray(w_2 it) {
+    public final void layoutCoinTray(Unit it) {
         int i = this.kind;
         final MoneyActivity moneyActivity = this.activity;
         switch (i) {
             case 1: {
-                b_2.D(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ResultScreenBinding binding = moneyActivity.binding;
                 // binding must be set before this runs. Otherwise U0 is called, and if it returns,
                 // throw null raises a NullPointerException. The same guard repeats before every
                 // later read of binding.
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The coin size is 40/163 of the padded width, then capped at one seventh of the
@@ -86,7 +88,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 int coinSize = (((FrameLayout) binding.content).getWidth() - (moneyActivity.getResources().getDimensionPixelSize(R.dimen.money_change_coins_padding_horizontal_min) * 2)) * 40 / 163;
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int height = ((FrameLayout) binding.content).getHeight() / 7;
@@ -101,7 +103,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 int gap = coinSize / 40;
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The bottom row sits one gap above the content bottom. The top row sits one coin
@@ -110,20 +112,20 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 int topRowY = bottomRowY - gap - coinSize;
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int startX = LayoutMath.centerOffset(gap, 3, ((FrameLayout) binding.content).getWidth() - (coinSize * 4), 2);
                 // This order sets placement. Indices 0–3 (50, 10, 5 and 1 yen) fill the four
                 // columns of the bottom row. 500 and 100 yen take columns 0 and 1 of the top row.
-                Iterable cashTypes = (Iterable) b_2.u0(new CashType[]{CashType.YEN_50, CashType.YEN_10, CashType.YEN_5, CashType.YEN_1, CashType.YEN_500, CashType.YEN_100});
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(cashTypes, 10));
+                Iterable cashTypes = (Iterable) CollectionsKt.listOf(new CashType[]{CashType.YEN_50, CashType.YEN_10, CashType.YEN_5, CashType.YEN_1, CashType.YEN_500, CashType.YEN_100});
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cashTypes, 10));
                 int index = 0;
                 for (Object next : cashTypes) {
                     int nextIndex = index + 1;
                     // index can only be negative after int overflow.
                     if (index < 0) {
-                        b_2.S0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CashType cashType = (CashType) next;
@@ -132,7 +134,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                     moneyView.setOnClickListener(new ClickDispatcher(8, moneyActivity, cashType));
                     binding = moneyActivity.binding;
                     if (binding == null) {
-                        b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) binding.content).addView(moneyView);
@@ -146,16 +148,16 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 int buttonHeight = (coinSize * 7) / 10;
                 appCompatButton.setText(moneyActivity.getString(R.string.money_submit_button));
                 appCompatButton.setTypeface(Typeface.DEFAULT_BOLD);
-                appCompatButton.setTextColor(d0.l_2.getColor(moneyActivity, R.color.next_button_text));
+                appCompatButton.setTextColor(ContextCompat.getColor(moneyActivity, R.color.next_button_text));
                 // Unit 1 is dp, so the value from c_2.j is taken as dp. It is derived from half
                 // the button height in pixels.
                 appCompatButton.setTextSize(1, c_2.j(moneyActivity, (int) (((float) buttonHeight) * 0.5f)));
-                appCompatButton.setBackground(d0.l_2.getDrawable(moneyActivity, R.drawable.money_submit_button));
+                appCompatButton.setBackground(ContextCompat.getDrawable(moneyActivity, R.drawable.money_submit_button));
                 ViewUtils.placeView(appCompatButton, (gap * 8) + (((coinSize + gap) * 2) + startX), ((coinSize - buttonHeight) / 2) + topRowY, (coinSize * 2) - (gap * 16), buttonHeight);
                 appCompatButton.setOnClickListener(new ViewClickListener(moneyActivity, 14));
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) binding.content).addView(appCompatButton);
@@ -165,14 +167,14 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 int trayCoinSize = (coinSize * 8) / 10;
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The tray image has an aspect ratio of 587:224
                 int fitHeight = (((FrameLayout) binding.content).getWidth() - (dimensionPixelSize3 * 2)) * 224 / 587;
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int maxHeight = ((FrameLayout) binding.content).getHeight() / 5;
@@ -191,7 +193,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 int trayWidth = trayHeight * 587 / 224;
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int trayX = (((FrameLayout) binding.content).getWidth() - trayWidth) / 2;
@@ -199,7 +201,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 ViewUtils.placeView(appCompatImageView, trayX, topRowY - trayHeight - trayMarginVertical, trayWidth, trayHeight);
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) binding.content).addView(appCompatImageView);
@@ -231,7 +233,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                         int upperAreaHeight = (marginLayoutParams != null ? marginLayoutParams.topMargin : 0) - c_2.i(moneyActivity, 18);
                         binding = moneyActivity.binding;
                         if (binding == null) {
-                            b_2.U0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout constraintLayout = (ConstraintLayout) binding.upperArea;
@@ -240,7 +242,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                         constraintLayout.setLayoutParams(layoutParams2);
                         binding = moneyActivity.binding;
                         if (binding == null) {
-                            b_2.U0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         FrameLayout frameLayout = (FrameLayout) binding.paidWrapper;
@@ -249,7 +251,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                         int available = upperAreaHeight - moneyActivity.getResources().getDimensionPixelSize(R.dimen.money_upper_area_padding);
                         binding = moneyActivity.binding;
                         if (binding == null) {
-                            b_2.U0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The paid area gets what is left after the upper padding, the total
@@ -267,14 +269,14 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 }
             }
             default: {
-                b_2.D(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ResultScreenBinding binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout2 = (FrameLayout) binding.content;
-                b_2.C(frameLayout2, "binding.content");
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.content");
                 ViewUtils.applyLayoutDefaults(frameLayout2, false, 15);
                 return;
             }
@@ -287,7 +289,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
      */
     @Override
     public final Object invoke(Object i) {
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.kind;
         final MoneyActivity moneyActivity = this.activity;
         switch (i2) {
@@ -295,28 +297,28 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 Boolean bool = (Boolean) i;
                 ResultScreenBinding binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 DSEGTextView totalAmountBackground = (DSEGTextView) binding.totalAmountBackground;
-                b_2.C(totalAmountBackground, "binding.totalAmountBackground");
-                b_2.C(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(totalAmountBackground, "binding.totalAmountBackground");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // 0 is VISIBLE and 8 is GONE, so false also takes the view out of layout.
                 totalAmountBackground.setVisibility(bool.booleanValue() ? 0 : 8);
                 return unit;
             }
             case 1:
-                layoutCoinTray((w_2) i);
+                layoutCoinTray((Unit) i);
                 return unit;
             case 2: {
                 MoneyQuestion moneyQuestion = (MoneyQuestion) i;
-                b_2.D(moneyQuestion, "question");
+                Intrinsics.checkNotNullParameter(moneyQuestion, "question");
                 // The selection and the paid area are reset so nothing from the previous question
                 // remains.
                 moneyActivity.selectedChanges.clear();
                 ResultScreenBinding binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) binding.paidWrapper).removeAllViews();
@@ -336,7 +338,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 }
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The padding is 1/15 of the paid area height, capped at the max dimension.
@@ -347,7 +349,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 }
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.personImage.setImageResource(moneyQuestion.personDrawableResId);
@@ -358,7 +360,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                     appCompatImageView.setImageResource(bill.drawableResId);
                     binding = moneyActivity.binding;
                     if (binding == null) {
-                        b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int billWidth = (((FrameLayout) binding.paidWrapper).getWidth() * 7) / 8;
@@ -366,7 +368,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                     int billHeight = (billWidth * 340) / 741;
                     binding = moneyActivity.binding;
                     if (binding == null) {
-                        b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int height2;
@@ -383,14 +385,14 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                     }
                     binding = moneyActivity.binding;
                     if (binding == null) {
-                        b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int x = ((FrameLayout) binding.paidWrapper).getWidth() - i3 - paidWrapperPadding;
                     int dimensionPixelSize2 = moneyActivity.getResources().getDimensionPixelSize(R.dimen.money_paid_label_height) + paidWrapperPadding;
                     binding = moneyActivity.binding;
                     if (binding == null) {
-                        b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // With animation, the bill starts one wrapper height higher and slides down to
@@ -402,7 +404,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                     ViewUtils.placeView(appCompatImageView, x, y, i3, height2);
                     binding = moneyActivity.binding;
                     if (binding == null) {
-                        b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) binding.paidWrapper).addView(appCompatImageView);
@@ -415,7 +417,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 boolean isEmpty = bills.isEmpty() ^ true;
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int height = ((FrameLayout) binding.paidWrapper).getHeight();
@@ -431,7 +433,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 int i4 = (height4 * 2) / 3;
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int width = ((FrameLayout) binding.paidWrapper).getWidth();
@@ -460,7 +462,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 } else {
                     binding = moneyActivity.binding;
                     if (binding == null) {
-                        b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int wrapperWidth = ((FrameLayout) binding.paidWrapper).getWidth();
@@ -477,7 +479,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 for (Object next : ViewUtils.displayOrder(coins)) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        b_2.S0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CashType value = (CashType) next;
@@ -495,7 +497,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                     MoneyView moneyView = new MoneyView(moneyActivity, new MoneyCash(value, null), i5, animate ? i6 - height : i6, height4, moneyQuestion.rotationType);
                     binding = moneyActivity.binding;
                     if (binding == null) {
-                        b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) binding.paidWrapper).addView(moneyView);
@@ -506,7 +508,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 }
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((DSEGTextView) binding.totalAmount).setText(String.valueOf(moneyQuestion.total));
@@ -516,25 +518,25 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 for (CoinSlot coinSlot : (Iterable<CoinSlot>) collection) {
                     binding = moneyActivity.binding;
                     if (binding == null) {
-                        b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) binding.content).removeView(coinSlot);
                 }
                 binding = moneyActivity.binding;
                 if (binding == null) {
-                    b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = (FrameLayout) binding.content;
-                b_2.C(frameLayout, "binding.content");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.content");
                 // Content children selected by PlaybackLambda.isTagged are removed as well.
-                Iterator viewIterator = new SequenceIterator(new ViewSequence(ViewUtils.children(frameLayout), PlaybackLambda.isTagged));
+                Iterator viewIterator = new FilteringSequence.iterator.1(new ViewSequence(ViewGroupKt.getChildren(frameLayout), PlaybackLambda.isTagged));
                 while (viewIterator.hasNext()) {
                     View view = (View) viewIterator.next();
                     binding = moneyActivity.binding;
                     if (binding == null) {
-                        b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) binding.content).removeView(view);
@@ -543,7 +545,7 @@ public final class MoneyLayoutTask extends LambdaBase implements l_2 {
                 return unit;
             }
             default:
-                layoutCoinTray((w_2) i);
+                layoutCoinTray((Unit) i);
                 return unit;
         }
     }

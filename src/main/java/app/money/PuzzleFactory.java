@@ -8,9 +8,7 @@ import java.util.List;
 
 import app.money3.CashType;
 import app.money3.MoneyQuestion;
-import cd.b_2;
-import kd.k_2;
-import kd.n_2;
+import kotlin.collections.CollectionsKt;
 import q7.n0_2;
 
 /**
@@ -21,7 +19,7 @@ public final class PuzzleFactory {
    /**
     * Twenty-two portraits in numeric order, so index i holds person(i + 1).
     */
-   public static final List personImages = b_2.u0(new Integer[]{R.drawable.person1, R.drawable.person2, R.drawable.person3, R.drawable.person4, R.drawable.person5, R.drawable.person6, R.drawable.person7, R.drawable.person8, R.drawable.person9, R.drawable.person10, R.drawable.person11, R.drawable.person12, R.drawable.person13, R.drawable.person14, R.drawable.person15, R.drawable.person16, R.drawable.person17, R.drawable.person18, R.drawable.person19, R.drawable.person20, R.drawable.person21, R.drawable.person22});
+   public static final List personImages = CollectionsKt.listOf(new Integer[]{R.drawable.person1, R.drawable.person2, R.drawable.person3, R.drawable.person4, R.drawable.person5, R.drawable.person6, R.drawable.person7, R.drawable.person8, R.drawable.person9, R.drawable.person10, R.drawable.person11, R.drawable.person12, R.drawable.person13, R.drawable.person14, R.drawable.person15, R.drawable.person16, R.drawable.person17, R.drawable.person18, R.drawable.person19, R.drawable.person20, R.drawable.person21, R.drawable.person22});
 
    /**
     * One coin is paid. Each coin has its own change list, so the YEN_10 entry only ever allows 5,
@@ -32,11 +30,11 @@ public final class PuzzleFactory {
          (QuestionData)
             n0_2.x0(
                (Collection)
-                  b_2.u0(
+                  CollectionsKt.listOf(
                      new QuestionData[]{
-                        new QuestionData(b_2.t0(CashType.YEN_100), b_2.u0(new Integer[]{50, 20, 10, 5, 2, 1})),
-                        new QuestionData(b_2.t0(CashType.YEN_50), b_2.u0(new Integer[]{20, 10, 5, 2, 1})),
-                        new QuestionData(b_2.t0(CashType.YEN_10), b_2.u0(new Integer[]{5, 2, 1}))
+                        new QuestionData(CollectionsKt.listOf(CashType.YEN_100), CollectionsKt.listOf(new Integer[]{50, 20, 10, 5, 2, 1})),
+                        new QuestionData(CollectionsKt.listOf(CashType.YEN_50), CollectionsKt.listOf(new Integer[]{20, 10, 5, 2, 1})),
+                        new QuestionData(CollectionsKt.listOf(CashType.YEN_10), CollectionsKt.listOf(new Integer[]{5, 2, 1}))
                      }
                   )
             ),
@@ -54,29 +52,29 @@ public final class PuzzleFactory {
          (QuestionData)
             n0_2.x0(
                (Collection)
-                  b_2.u0(
+                  CollectionsKt.listOf(
                      new QuestionData[]{
                         new QuestionData(
-                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_100}),
-                           b_2.u0(new Integer[]{60, 55, 51, 52, 15, 12, 11, 7, 6, 4})
+                           CollectionsKt.listOf(new CashType[]{CashType.YEN_100, CashType.YEN_100}),
+                           CollectionsKt.listOf(new Integer[]{60, 55, 51, 52, 15, 12, 11, 7, 6, 4})
                         ),
                         new QuestionData(
-                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_50}), b_2.u0(new Integer[]{40, 30, 15, 12, 11, 7, 6, 4})
+                           CollectionsKt.listOf(new CashType[]{CashType.YEN_100, CashType.YEN_50}), CollectionsKt.listOf(new Integer[]{40, 30, 15, 12, 11, 7, 6, 4})
                         ),
-                        new QuestionData(b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_10}), b_2.u0(new Integer[]{7, 6, 4})),
+                        new QuestionData(CollectionsKt.listOf(new CashType[]{CashType.YEN_100, CashType.YEN_10}), CollectionsKt.listOf(new Integer[]{7, 6, 4})),
                         new QuestionData(
-                           b_2.t0(CashType.YEN_100), b_2.u0(new Integer[]{60, 55, 51, 52, 15, 12, 11, 7, 6, 4})
+                           CollectionsKt.listOf(CashType.YEN_100), CollectionsKt.listOf(new Integer[]{60, 55, 51, 52, 15, 12, 11, 7, 6, 4})
                         ),
                         new QuestionData(
-                           b_2.u0(new CashType[]{CashType.YEN_50, CashType.YEN_50}), b_2.u0(new Integer[]{15, 12, 11, 7, 6, 4})
+                           CollectionsKt.listOf(new CashType[]{CashType.YEN_50, CashType.YEN_50}), CollectionsKt.listOf(new Integer[]{15, 12, 11, 7, 6, 4})
                         ),
-                        new QuestionData(b_2.u0(new CashType[]{CashType.YEN_50, CashType.YEN_10}), b_2.u0(new Integer[]{7, 6, 4})),
-                        new QuestionData(b_2.t0(CashType.YEN_50), b_2.u0(new Integer[]{15, 12, 11, 7, 6})),
+                        new QuestionData(CollectionsKt.listOf(new CashType[]{CashType.YEN_50, CashType.YEN_10}), CollectionsKt.listOf(new Integer[]{7, 6, 4})),
+                        new QuestionData(CollectionsKt.listOf(CashType.YEN_50), CollectionsKt.listOf(new Integer[]{15, 12, 11, 7, 6})),
                         new QuestionData(
-                           b_2.u0(new CashType[]{CashType.YEN_10, CashType.YEN_10, CashType.YEN_10}),
-                           b_2.u0(new Integer[]{8, 7, 6})
+                           CollectionsKt.listOf(new CashType[]{CashType.YEN_10, CashType.YEN_10, CashType.YEN_10}),
+                           CollectionsKt.listOf(new Integer[]{8, 7, 6})
                         ),
-                        new QuestionData(b_2.u0(new CashType[]{CashType.YEN_10, CashType.YEN_10}), b_2.u0(new Integer[]{8, 7, 6}))
+                        new QuestionData(CollectionsKt.listOf(new CashType[]{CashType.YEN_10, CashType.YEN_10}), CollectionsKt.listOf(new Integer[]{8, 7, 6}))
                      }
                   )
             ),
@@ -94,11 +92,11 @@ public final class PuzzleFactory {
          (QuestionData)
             n0_2.x0(
                (Collection)
-                  b_2.u0(
+                  CollectionsKt.listOf(
                      new QuestionData[]{
                         new QuestionData(
-                           b_2.u0(new CashType[]{CashType.YEN_500, CashType.YEN_100}),
-                           b_2.u0(
+                           CollectionsKt.listOf(new CashType[]{CashType.YEN_500, CashType.YEN_100}),
+                           CollectionsKt.listOf(
                               new Integer[]{
                                  73,
                                  72,
@@ -121,37 +119,37 @@ public final class PuzzleFactory {
                            )
                         ),
                         new QuestionData(
-                           b_2.u0(new CashType[]{CashType.YEN_500, CashType.YEN_50}),
-                           b_2.u0(
+                           CollectionsKt.listOf(new CashType[]{CashType.YEN_500, CashType.YEN_50}),
+                           CollectionsKt.listOf(
                               new Integer[]{47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16, 8, 7, 6}
                            )
                         ),
                         new QuestionData(
-                           b_2.u0(new CashType[]{CashType.YEN_500, CashType.YEN_10, CashType.YEN_10}), b_2.u0(new Integer[]{8, 7, 6})
+                           CollectionsKt.listOf(new CashType[]{CashType.YEN_500, CashType.YEN_10, CashType.YEN_10}), CollectionsKt.listOf(new Integer[]{8, 7, 6})
                         ),
                         new QuestionData(
-                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_100, CashType.YEN_100, CashType.YEN_100}),
-                           b_2.u0(
+                           CollectionsKt.listOf(new CashType[]{CashType.YEN_100, CashType.YEN_100, CashType.YEN_100, CashType.YEN_100}),
+                           CollectionsKt.listOf(
                               new Integer[]{
                                  73, 72, 71, 63, 62, 61, 59, 58, 57, 56, 47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16, 8, 7, 6
                               }
                            )
                         ),
                         new QuestionData(
-                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_100, CashType.YEN_100}),
-                           b_2.u0(new Integer[]{73, 72, 71, 63, 62, 61, 59, 58, 57, 56, 47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16})
+                           CollectionsKt.listOf(new CashType[]{CashType.YEN_100, CashType.YEN_100, CashType.YEN_100}),
+                           CollectionsKt.listOf(new Integer[]{73, 72, 71, 63, 62, 61, 59, 58, 57, 56, 47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16})
                         ),
                         new QuestionData(
-                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_100, CashType.YEN_50}),
-                           b_2.u0(new Integer[]{47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16})
+                           CollectionsKt.listOf(new CashType[]{CashType.YEN_100, CashType.YEN_100, CashType.YEN_50}),
+                           CollectionsKt.listOf(new Integer[]{47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16})
                         ),
                         new QuestionData(
-                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_100}),
-                           b_2.u0(new Integer[]{73, 72, 71, 63, 62, 61, 59, 58, 57, 56, 47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16})
+                           CollectionsKt.listOf(new CashType[]{CashType.YEN_100, CashType.YEN_100}),
+                           CollectionsKt.listOf(new Integer[]{73, 72, 71, 63, 62, 61, 59, 58, 57, 56, 47, 46, 45, 42, 41, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16})
                         ),
                         new QuestionData(
-                           b_2.u0(new CashType[]{CashType.YEN_100, CashType.YEN_50, CashType.YEN_50}),
-                           b_2.u0(new Integer[]{49, 48, 47, 46, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16})
+                           CollectionsKt.listOf(new CashType[]{CashType.YEN_100, CashType.YEN_50, CashType.YEN_50}),
+                           CollectionsKt.listOf(new Integer[]{49, 48, 47, 46, 39, 38, 37, 36, 29, 28, 27, 26, 19, 18, 17, 16})
                         )
                      }
                   )
@@ -170,19 +168,19 @@ public final class PuzzleFactory {
          (QuestionData)
             n0_2.x0(
                (Collection)
-                  b_2.u0(
+                  CollectionsKt.listOf(
                      new QuestionData[]{
                         new QuestionData(
-                           n_2.B1(CashType.YEN_1.repeatFor(1, 4), (Collection)b_2.t0(CashType.YEN_500)),
-                           b_2.u0(new Integer[]{405, 305, 205, 105})
+                           CollectionsKt.plus(CashType.YEN_1.repeatFor(1, 4), (Collection)CollectionsKt.listOf(CashType.YEN_500)),
+                           CollectionsKt.listOf(new Integer[]{405, 305, 205, 105})
                         ),
                         new QuestionData(
-                           n_2.B1(CashType.YEN_1.repeatFor(1, 4), CashType.YEN_100.repeatFor(1, 4)),
-                           b_2.u0(new Integer[]{95, 85, 75, 65, 55, 45, 35, 25, 15})
+                           CollectionsKt.plus(CashType.YEN_1.repeatFor(1, 4), CashType.YEN_100.repeatFor(1, 4)),
+                           CollectionsKt.listOf(new Integer[]{95, 85, 75, 65, 55, 45, 35, 25, 15})
                         ),
                         new QuestionData(
-                           n_2.B1(CashType.YEN_1.repeatFor(1, 4), (Collection)b_2.t0(CashType.YEN_50)),
-                           b_2.u0(new Integer[]{45, 35, 25, 15})
+                           CollectionsKt.plus(CashType.YEN_1.repeatFor(1, 4), (Collection)CollectionsKt.listOf(CashType.YEN_50)),
+                           CollectionsKt.listOf(new Integer[]{45, 35, 25, 15})
                         )
                      }
                   )
@@ -200,85 +198,85 @@ public final class PuzzleFactory {
       QuestionData[] options = new QuestionData[6];
 
       // each coin list below repeats one coin a random number of times
-      Collection firstCoins = (Collection)b_2.u0(new CashType[]{CashType.YEN_500, CashType.YEN_5});
+      Collection firstCoins = (Collection)CollectionsKt.listOf(new CashType[]{CashType.YEN_500, CashType.YEN_5});
       // The range bound is evaluated separately for each list, so lists in different options do
       // not share a count.
       yd.d_2 firstRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
-      ArrayList firstOnes = new ArrayList<>(k_2.d1(firstRange, 10));
+      ArrayList firstOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstRange, 10));
       yd.e_2 firstIterator = firstRange.iterator();
       while (firstIterator.c) {
          firstIterator.b();
          firstOnes.add(CashType.YEN_1);
       }
-      options[0] = new QuestionData(n_2.B1(firstOnes, firstCoins), b_2.u0(new Integer[]{400, 300, 200, 100}));
+      options[0] = new QuestionData(CollectionsKt.plus(firstOnes, firstCoins), CollectionsKt.listOf(new Integer[]{400, 300, 200, 100}));
 
-      Collection secondCoins = (Collection)b_2.t0(CashType.YEN_500);
+      Collection secondCoins = (Collection)CollectionsKt.listOf(CashType.YEN_500);
       yd.d_2 secondRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
-      ArrayList secondOnes = new ArrayList<>(k_2.d1(secondRange, 10));
+      ArrayList secondOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(secondRange, 10));
       yd.e_2 secondIterator = secondRange.iterator();
       while (secondIterator.c) {
          secondIterator.b();
          secondOnes.add(CashType.YEN_1);
       }
-      options[1] = new QuestionData(n_2.B1(secondOnes, secondCoins), b_2.u0(new Integer[]{400, 300, 200, 100}));
+      options[1] = new QuestionData(CollectionsKt.plus(secondOnes, secondCoins), CollectionsKt.listOf(new Integer[]{400, 300, 200, 100}));
 
       // This option's hundreds and ones use separate ranges, so their counts are independent of
       // each other.
       yd.d_2 thirdHundredsRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
-      ArrayList thirdHundreds = new ArrayList<>(k_2.d1(thirdHundredsRange, 10));
+      ArrayList thirdHundreds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(thirdHundredsRange, 10));
       yd.e_2 thirdHundredsIterator = thirdHundredsRange.iterator();
       while (thirdHundredsIterator.c) {
          thirdHundredsIterator.b();
          thirdHundreds.add(CashType.YEN_100);
       }
-      ArrayList thirdCoins = n_2.B1((Iterable)b_2.t0(CashType.YEN_5), thirdHundreds);
+      ArrayList thirdCoins = CollectionsKt.plus((Iterable)CollectionsKt.listOf(CashType.YEN_5), thirdHundreds);
       yd.d_2 thirdOnesRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
-      ArrayList thirdOnes = new ArrayList<>(k_2.d1(thirdOnesRange, 10));
+      ArrayList thirdOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(thirdOnesRange, 10));
       yd.e_2 thirdOnesIterator = thirdOnesRange.iterator();
       while (thirdOnesIterator.c) {
          thirdOnesIterator.b();
          thirdOnes.add(CashType.YEN_1);
       }
       // This change list is shared with the next option, whose payment has no YEN_5.
-      options[2] = new QuestionData(n_2.B1(thirdOnes, thirdCoins), b_2.u0(new Integer[]{90, 80, 70, 60, 50, 40, 30, 20, 10}));
+      options[2] = new QuestionData(CollectionsKt.plus(thirdOnes, thirdCoins), CollectionsKt.listOf(new Integer[]{90, 80, 70, 60, 50, 40, 30, 20, 10}));
 
       yd.d_2 fourthHundredsRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
-      ArrayList fourthHundreds = new ArrayList<>(k_2.d1(fourthHundredsRange, 10));
+      ArrayList fourthHundreds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fourthHundredsRange, 10));
       yd.e_2 fourthHundredsIterator = fourthHundredsRange.iterator();
       while (fourthHundredsIterator.c) {
          fourthHundredsIterator.b();
          fourthHundreds.add(CashType.YEN_100);
       }
       yd.d_2 fourthOnesRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
-      ArrayList fourthOnes = new ArrayList<>(k_2.d1(fourthOnesRange, 10));
+      ArrayList fourthOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fourthOnesRange, 10));
       yd.e_2 fourthOnesIterator = fourthOnesRange.iterator();
       while (fourthOnesIterator.c) {
          fourthOnesIterator.b();
          fourthOnes.add(CashType.YEN_1);
       }
-      options[3] = new QuestionData(n_2.B1(fourthOnes, fourthHundreds), b_2.u0(new Integer[]{90, 80, 70, 60, 50, 40, 30, 20, 10}));
+      options[3] = new QuestionData(CollectionsKt.plus(fourthOnes, fourthHundreds), CollectionsKt.listOf(new Integer[]{90, 80, 70, 60, 50, 40, 30, 20, 10}));
 
-      Collection fifthCoins = (Collection)b_2.u0(new CashType[]{CashType.YEN_50, CashType.YEN_5});
+      Collection fifthCoins = (Collection)CollectionsKt.listOf(new CashType[]{CashType.YEN_50, CashType.YEN_5});
       yd.d_2 fifthRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
-      ArrayList fifthOnes = new ArrayList<>(k_2.d1(fifthRange, 10));
+      ArrayList fifthOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fifthRange, 10));
       yd.e_2 fifthIterator = fifthRange.iterator();
       while (fifthIterator.c) {
          fifthIterator.b();
          fifthOnes.add(CashType.YEN_1);
       }
-      options[4] = new QuestionData(n_2.B1(fifthOnes, fifthCoins), b_2.u0(new Integer[]{40, 30, 20, 10}));
+      options[4] = new QuestionData(CollectionsKt.plus(fifthOnes, fifthCoins), CollectionsKt.listOf(new Integer[]{40, 30, 20, 10}));
 
-      Collection sixthCoins = (Collection)b_2.t0(CashType.YEN_50);
+      Collection sixthCoins = (Collection)CollectionsKt.listOf(CashType.YEN_50);
       yd.d_2 sixthRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
-      ArrayList sixthOnes = new ArrayList<>(k_2.d1(sixthRange, 10));
+      ArrayList sixthOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sixthRange, 10));
       yd.e_2 sixthIterator = sixthRange.iterator();
       while (sixthIterator.c) {
          sixthIterator.b();
          sixthOnes.add(CashType.YEN_1);
       }
-      options[5] = new QuestionData(n_2.B1(sixthOnes, sixthCoins), b_2.u0(new Integer[]{40, 30, 20, 10}));
+      options[5] = new QuestionData(CollectionsKt.plus(sixthOnes, sixthCoins), CollectionsKt.listOf(new Integer[]{40, 30, 20, 10}));
 
-      return toResult((QuestionData)n0_2.x0((Collection)b_2.u0(options)), level, questionIndex);
+      return toResult((QuestionData)n0_2.x0((Collection)CollectionsKt.listOf(options)), level, questionIndex);
    }
 
    /**
@@ -309,10 +307,10 @@ public final class PuzzleFactory {
          (QuestionData)
             n0_2.x0(
                (Collection)
-                  b_2.t0(
+                  CollectionsKt.listOf(
                      new QuestionData(
-                        b_2.t0(CashType.YEN_500),
-                        b_2.t0(
+                        CollectionsKt.listOf(CashType.YEN_500),
+                        CollectionsKt.listOf(
                            (
                               wd.e_2.a.g(1, 4) * 100
                                     + wd.e_2.a.g(0, 2) * 50
@@ -340,11 +338,11 @@ public final class PuzzleFactory {
          (QuestionData)
             n0_2.x0(
                (Collection)
-                  b_2.u0(
+                  CollectionsKt.listOf(
                      new QuestionData[]{
                         new QuestionData(
-                           b_2.t0(CashType.YEN_1000),
-                           b_2.t0(
+                           CollectionsKt.listOf(CashType.YEN_1000),
+                           CollectionsKt.listOf(
                               (
                                     (
                                              (500 + wd.e_2.a.g(1, 4) * 100 + wd.e_2.a.g(0, 2) * 50)
@@ -356,15 +354,15 @@ public final class PuzzleFactory {
                            )
                         ),
                         new QuestionData(
-                           b_2.t0(CashType.YEN_1000),
-                           b_2.t0(
+                           CollectionsKt.listOf(CashType.YEN_1000),
+                           CollectionsKt.listOf(
                               (wd.e_2.a.g(1, 4) * 100 + wd.e_2.a.g(0, 2) * 50 + wd.e_2.a.g(1, 4) * 10 + 5)
                                     + wd.e_2.a.g(1, 4)
                            )
                         ),
                         new QuestionData(
-                           b_2.t0(CashType.YEN_1000),
-                           b_2.t0(
+                           CollectionsKt.listOf(CashType.YEN_1000),
+                           CollectionsKt.listOf(
                               (wd.e_2.a.g(1, 4) * 100 + 555
                                        + wd.e_2.a.g(1, 4) * 10
                                  )

@@ -1,6 +1,6 @@
 package app.money;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,10 +27,10 @@ public final class QuestionData {
             return false;
         }
         QuestionData questionData = (QuestionData) o;
-        if (!b_2.n(this.paid, questionData.paid)) {
+        if (!Intrinsics.areEqual(this.paid, questionData.paid)) {
             return false;
         }
-        if (!b_2.n(this.changes, questionData.changes)) {
+        if (!Intrinsics.areEqual(this.changes, questionData.changes)) {
             return false;
         }
         return z;

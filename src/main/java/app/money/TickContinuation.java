@@ -1,18 +1,19 @@
 package app.money;
 
-import app.coroutine.dispatch.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.util.w_2;
+import kotlin.Unit;
 
 import q7.n0_2;
+import kotlin.ResultKt;
 
-import ud.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step tied to one BillingViewModel. Each run raises both tick counters and then posts
  * two events.
  */
-public final class TickContinuation extends pd.g_2 implements p_2 {
+public final class TickContinuation extends pd.g_2 implements Function2 {
    public final BillingViewModel owner;
 
    public TickContinuation(BillingViewModel owner, nd.d_2 completion) {
@@ -30,18 +31,18 @@ public final class TickContinuation extends pd.g_2 implements p_2 {
 
    @Override
    public final Object g(Object scope, Object completion) {
-      return ((TickContinuation)this.b((t_2)scope, (nd.d_2)completion)).h(w_2.a);
+      return ((TickContinuation)this.b((CoroutineScope)scope, (nd.d_2)completion)).h(Unit.INSTANCE);
    }
 
    @Override
    public final Object h(Object result) {
-      n0_2.W0(result);
+      ResultKt.throwOnFailure(result);
       // Both counters rise before either event is posted.
       this.owner.tickCount++;
       this.owner.elapsedTicks++;
-      this.owner.tickEvent.k(w_2.a);
-      this.owner.refreshEvent.k(w_2.a);
+      this.owner.tickEvent.k(Unit.INSTANCE);
+      this.owner.refreshEvent.k(Unit.INSTANCE);
       n0_2.V0(this.owner.tickDelay, n0_2.Q(this.owner.tickDelay) / 7, null);
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -15,8 +15,7 @@ import com.google.android.gms.ads.internal.client.RotationRanges;
 import layout.ConstraintBuilder;
 import layout.ConstraintParams;
 
-import random.RandomSource;
-import random.Randoms;
+import kotlin.random.Random;
 
 import ui.ViewUtils;
 
@@ -81,7 +80,7 @@ public final class MoneyView extends ConstraintLayout {
       // Other types tilt by a random angle within plus or minus the type's maximum, applied only
       // when the view is ready.
       default:
-        RandomSource random = Randoms.DEFAULT;
+        Random random = Random.Default;
         int maxAngle = RotationRanges.maxAngle(rotationType);
         float rotation = random.nextInRange(-maxAngle, maxAngle);
         if (!ViewUtils.isReady(this))

@@ -5,11 +5,11 @@ import info.velreto.braintraining.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
 
 import random.PerfectGameSession;
 
-import app.coroutine.CsvReader;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Yen denominations with their drawable, a display weight, and a coin flag. Banknotes have weight
@@ -29,7 +29,7 @@ public enum CashType {
     /**
      * Only the entries with isCoin true, from highest value to lowest. Banknotes are excluded.
      */
-    public static final List<CashType> coins = cd.b_2.u0(new CashType[]{YEN_500, YEN_100, YEN_50, YEN_10, YEN_5, YEN_1});
+    public static final List<CashType> coins = CollectionsKt.listOf(new CashType[]{YEN_500, YEN_100, YEN_50, YEN_10, YEN_5, YEN_1});
     public final int value;
     public final int drawableResId;
     public final float weight;
@@ -46,8 +46,8 @@ public enum CashType {
     public final ArrayList<CashType> repeatFor(int min, int max) {
         // The upper bound is passed as max + 1 so that max itself can be drawn. For example, min 1
         // and max 3 yields 1 to 3 copies.
-        yd.d_2 range = CsvReader.until(0, PerfectGameSession.instance.nextInt(min, max + 1));
-        ArrayList<CashType> result = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
+        yd.d_2 range = RangesKt.until(0, PerfectGameSession.instance.nextInt(min, max + 1));
+        ArrayList<CashType> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         yd.e_2 iterator = range.iterator();
 
         while (iterator.c) {

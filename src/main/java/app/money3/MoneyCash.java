@@ -1,5 +1,7 @@
 package app.money3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One piece of cash of a given type. trayIndex may be null.
  */
@@ -27,7 +29,7 @@ public final class MoneyCash {
             if (this.type != cash.type) {
                 return false;
             } else {
-                return cd.b_2.n(this.trayIndex, cash.trayIndex);
+                return Intrinsics.areEqual(this.trayIndex, cash.trayIndex);
             }
         }
     }

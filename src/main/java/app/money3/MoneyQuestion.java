@@ -5,6 +5,7 @@ import java.util.List;
 import enums.EnumIndexHelper;
 
 import tracking.EventTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data for one money question: the person's drawable, the total, the cash paid, the change, and a
@@ -31,7 +32,7 @@ public final class MoneyQuestion {
                 return false;
             } else if (this.total != question.total) {
                 return false;
-            } else if (!cd.b_2.n(this.paid, question.paid)) {
+            } else if (!Intrinsics.areEqual(this.paid, question.paid)) {
                 return false;
             } else if (this.change != question.change) {
                 return false;

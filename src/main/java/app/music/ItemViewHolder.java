@@ -1,12 +1,12 @@
 package app.music;
 
 import app.binding.CalendarBinding;
-import o1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so the row's child views stay reachable; the item view is the linear root.
  */
-public final class ItemViewHolder extends ViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final CalendarBinding binding;
 

@@ -1,6 +1,6 @@
 package app.music;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m1.EventTracker;
 
 /**

@@ -2,7 +2,7 @@ package app.music;
 
 import android.view.View;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one row. Both branches pass the bound item to the adapter's listener, so kind

@@ -9,7 +9,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -21,24 +21,23 @@ import app.binding.CountBoardBinding;
 import app.binding.ItemBinding;
 import app.binding.ListRowBinding;
 import callback.ItemCallback;
-import collections.EmptyItemList;
-import compat.ColorCompat;
-import app.coroutine.dispatch.ViewFinder;
+import kotlin.collections.EmptyList;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import info.velreto.braintraining.R;
 
 import java.util.List;
 
-import recycler.ListAdapter;
 import recycler.ListHolder;
 
-import text.StringPad;
+import kotlin.text.StringsKt;
 
 /**
  * List adapter that mixes Music and Ad entries in one list. Each entry maps to one of four view
  * types, and each view type has its own layout and holder class.
  */
-public final class MusicListAdapter extends ListAdapter {
+public final class MusicListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ItemCallback listener;
     /**
@@ -50,7 +49,7 @@ public final class MusicListAdapter extends ListAdapter {
     public MusicListAdapter(Context context, ClickAdapter clickAdapter) {
         this.context = context;
         this.listener = clickAdapter;
-        this.items = EmptyItemList.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class MusicListAdapter extends ListAdapter {
                 // layout when it is bound again.
                 return ((Ad) obj).nativeAd == null ? 3 : 2;
             }
-            throw new z_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Example: a Music with isLocked true gives type 0, and one with isLocked false gives type
         // 1.
@@ -98,7 +97,7 @@ public final class MusicListAdapter extends ListAdapter {
             // A null bestScore means no score yet, so the "none" text and the "none" colour are
             // used. Text and colour are set on every bind because holders are recycled.
             textView.setText(bestScore != null ? com.bumptech.glide.d_2.u(bestScore.longValue()) : this.context.getString(R.string.game_list_item_best_score_none));
-            ((TextView) ((AdViewHolder) listHolder).binding.rootView).setTextColor(ColorCompat.getColor(this.context, bestScore == null ? R.color.piano_musics_item_best_score_value_text_none : R.color.piano_musics_item_best_score_value_text));
+            ((TextView) ((AdViewHolder) listHolder).binding.rootView).setTextColor(ContextCompat.getColor(this.context, bestScore == null ? R.color.piano_musics_item_best_score_value_text_none : R.color.piano_musics_item_best_score_value_text));
             listHolder.itemView.setOnClickListener(new MusicClickListener(this, obj, 1));
             return;
         }
@@ -122,13 +121,13 @@ public final class MusicListAdapter extends ListAdapter {
                 // Store and advertiser share one TextView. The store is shown only when it is
                 // non-blank and the advertiser is null or blank. If both are non-blank, the
                 // advertiser wins. If both are blank, the text is set empty.
-                boolean showStore = (store == null || StringPad.isBlank(store)) ? false : nativeAd.getAdvertiser() == null || StringPad.isBlank(nativeAd.getAdvertiser());
+                boolean showStore = (store == null || StringsKt.isBlank(store)) ? false : nativeAd.getAdvertiser() == null || StringsKt.isBlank(nativeAd.getAdvertiser());
                 if (showStore) {
                     ((TextView) calendarBinding.innerBinding).setText(nativeAd.getStore());
                     ((NativeAdView) calendarBinding.baseBinding).setStoreView((TextView) calendarBinding.innerBinding);
                 } else {
                     String advertiser = nativeAd.getAdvertiser();
-                    boolean showAdvertiser = (advertiser == null || StringPad.isBlank(advertiser)) ? false : true;
+                    boolean showAdvertiser = (advertiser == null || StringsKt.isBlank(advertiser)) ? false : true;
                     if (showAdvertiser) {
                         ((TextView) calendarBinding.innerBinding).setText(nativeAd.getAdvertiser());
                         ((NativeAdView) calendarBinding.baseBinding).setAdvertiserView((TextView) calendarBinding.innerBinding);
@@ -170,10 +169,10 @@ public final class MusicListAdapter extends ListAdapter {
             // missingId always holds the ID currently being looked up. If a lookup fails, the
             // exception names the first required view missing from the layout.
             int missingId = com.vungle.ads.R.id.icon;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, missingId);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
             if (imageView != null) {
                 missingId = R.id.name;
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, missingId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                 if (textView != null) {
                     // The root of each layout must be a LinearLayout, or this cast throws.
                     LinearLayout linearLayout = (LinearLayout) inflate;
@@ -185,16 +184,16 @@ public final class MusicListAdapter extends ListAdapter {
         if (viewType == 1) {
             View inflate2 = from.inflate(R.layout.piano_musics_item_unlocked, recyclerView, false);
             int missingId = R.id.bestScore;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate2, missingId);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
             if (textView2 != null) {
                 missingId = R.id.bestScoreTitle;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate2, missingId);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                 if (textView3 != null) {
                     missingId = com.vungle.ads.R.id.icon;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate2, missingId);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, missingId);
                     if (imageView2 != null) {
                         missingId = R.id.name;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate2, missingId);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                         if (textView4 != null) {
                             LinearLayout linearLayout2 = (LinearLayout) inflate2;
                             return new AdViewHolder(new CountBoardBinding(linearLayout2, textView2, textView3, imageView2, textView4));
@@ -208,10 +207,10 @@ public final class MusicListAdapter extends ListAdapter {
         if (viewType != 2) {
             View inflate3 = from.inflate(R.layout.piano_musics_item_ad_loading, recyclerView, false);
             int missingId = com.vungle.ads.R.id.icon;
-            View iconView = ViewFinder.findChildViewById(inflate3, missingId);
+            View iconView = ViewBindings.findChildViewById(inflate3, missingId);
             if (iconView != null) {
                 missingId = R.id.name;
-                TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate3, missingId);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate3, missingId);
                 if (textView5 != null) {
                     LinearLayout linearLayout3 = (LinearLayout) inflate3;
                     return new LinearViewHolder(new ItemBinding(linearLayout3, iconView, textView5, 8));
@@ -223,28 +222,28 @@ public final class MusicListAdapter extends ListAdapter {
         // checked in the order below.
         View inflate4 = from.inflate(R.layout.piano_musics_item_ad, recyclerView, false);
         int missingId = R.id.actionButton;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(inflate4, missingId);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate4, missingId);
         if (appCompatButton != null) {
             missingId = R.id.adNotification;
-            TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate4, missingId);
+            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate4, missingId);
             if (textView6 != null) {
                 missingId = R.id.advertiser;
-                TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate4, missingId);
+                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate4, missingId);
                 if (textView7 != null) {
                     missingId = R.id.body;
-                    TextView textView8 = (TextView) ViewFinder.findChildViewById(inflate4, missingId);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate4, missingId);
                     if (textView8 != null) {
                         missingId = R.id.headline;
-                        TextView textView9 = (TextView) ViewFinder.findChildViewById(inflate4, missingId);
+                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate4, missingId);
                         if (textView9 != null) {
                             missingId = com.vungle.ads.R.id.icon;
-                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate4, missingId);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate4, missingId);
                             if (imageView3 != null) {
                                 missingId = R.id.nativeAd;
-                                NativeAdView nativeAdView = (NativeAdView) ViewFinder.findChildViewById(inflate4, missingId);
+                                NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(inflate4, missingId);
                                 if (nativeAdView != null) {
                                     missingId = R.id.rating;
-                                    RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(inflate4, missingId);
+                                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate4, missingId);
                                     if (ratingBar != null) {
                                         LinearLayout linearLayout4 = (LinearLayout) inflate4;
                                         return new ItemViewHolder(new CalendarBinding(linearLayout4, appCompatButton, textView6, textView7, textView8, textView9, imageView3, nativeAdView, ratingBar));

@@ -1,13 +1,13 @@
 package app.music;
 
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity;
-import vd.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PianoActivity.getArguments. The signature string must match the getter's
  * name and return type.
  */
-public final class PianoArgumentsProperty extends PropertyReference {
+public final class PianoArgumentsProperty extends PropertyReference1Impl {
 
     /**
      * Shared instance; the class holds no state.

@@ -7,18 +7,18 @@ import app.gamedetail.viewmodel.GameDetailIntentSetter;
 import app.gamedetail.viewmodel.TutorialIntentSetter;
 import app.model2.GameArguments;
 import app.tutorial5.TutorialArguments;
-import app.util.Unit;
-import cd.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import d6.DialogFactory;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity;
 import info.velreto.braintraining.ui.games.piano.musics.PianoMusicsActivity;
 import info.velreto.braintraining.ui.tutorial.TutorialActivity;
-import o1.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import q7.ViewUtils;
 import sound.SoundPlayer;
-import ud.Function1;
-import vd.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * One Function1 that fills several roles, chosen by kind: 0 updates the list, 1 and 2 handle
  * events, 3 opens the piano game, and any other value opens the tutorial.
  */
-public final class PianoMusicsCallback extends LambdaBase implements Function1 {
+public final class PianoMusicsCallback extends Lambda implements Function1 {
 
     public final int kind;
     public final PianoMusicsActivity activity;
@@ -78,7 +78,7 @@ public final class PianoMusicsCallback extends LambdaBase implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     recyclerAdapter.items = list;
 
-                    ListAdapter recyclerAdapter2 = activity.recyclerAdapter;
+                    RecyclerView.Adapter recyclerAdapter2 = activity.recyclerAdapter;
                     if (recyclerAdapter2 != null) {
                         recyclerAdapter2.notifyDataSetChanged();
                         break;

@@ -1,13 +1,13 @@
 package app.music;
 
 import info.velreto.braintraining.ui.tutorial.TutorialActivity;
-import vd.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to TutorialActivity.getArguments. The signature string must match the
  * getter's name and return type.
  */
-public final class TutorialArgumentsProperty extends PropertyReference {
+public final class TutorialArgumentsProperty extends PropertyReference1Impl {
 
     public static final TutorialArgumentsProperty INSTANCE;
 

@@ -5,9 +5,9 @@ import app.tutorial.model.PellaZoMemoryQuestion;
 import app.tutorial.model.QuestionType;
 import app.tutorial.model.SymbolColor;
 import app.tutorial.model.SymbolShape;
-import app.util.ViewUtils;
+import kotlin.ResultKt;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class NextRoundCoroutine extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ViewUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       PellaZoViewModel viewModel = this.viewModel;
       PellaZoMemoryQuestion current = viewModel.currentRound;
       if(current != null) {
@@ -79,7 +79,7 @@ public final class NextRoundCoroutine extends SuspendLambda implements Function2
          int ordinal = ((QuestionType)recentTypes.get(0)).ordinal();
          if(ordinal != 0) {
             if(ordinal != 1) {
-               throw new z_2(0);
+               throw new NoWhenBranchMatchedException();
             }
             questionType = QuestionType.SYMBOL;
          } else {
@@ -124,7 +124,7 @@ public final class NextRoundCoroutine extends SuspendLambda implements Function2
       Answer no = Answer.NO;
       if(typeOrdinal != 0) {
          if(typeOrdinal != 1) {
-            throw new z_2(0);
+            throw new NoWhenBranchMatchedException();
          }
          if(color != last.color) {
             answer = no;

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.achievements.AnalyticsTracker;
-import app.concurrent.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.event.EventLiveData;
 import app.flows.StatePair;
 import app.layout.GameTimerControls;
@@ -30,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Game state for the dual task. It tracks a score time, answer counts, streaks and a level kept
@@ -78,7 +81,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
       this.store = store;
       this.analytics = analytics;
       this.history = history;
-      this.scope = com.bumptech.glide.d_2.F(this);
+      this.scope = ViewModelKt.getViewModelScope(this);
       this.elapsedTimeData = new MutableLiveData(Long.valueOf(0L));
       this.totalTimeData = new MutableLiveData(com.bumptech.glide.d_2.L(42000L, true));
       this.runningData = new MutableLiveData(Boolean.FALSE);
@@ -227,7 +230,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
       }
 
       // The next round is launched after both correct and wrong answers.
-      CoroutineLauncher.launch(this.scope, null, new NextRoundCoroutine(this, null), 3);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NextRoundCoroutine(this, null));
    }
 
    @Override

@@ -22,6 +22,10 @@ import info.velreto.braintraining.ui.tutorial.TutorialActivity;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * kind fixes what target must be. A target of another type fails with ClassCastException on first
@@ -110,21 +114,21 @@ public final class LazyArgumentsSupplier extends vd.k_2 implements ud.a_2 {
                 // Here the target must be an Object array.
                 return b6.e_2.e0((Object[]) target);
             case 12:
-                ke.h_2 descriptor = cd.b_2.u("kotlinx.serialization" + ".Polymorphic", ke.c_2.a, new ke.g_2[0], new td.i_2(((je.e_2) target), 6));
+                ke.h_2 descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization" + ".Polymorphic", ke.c_2.a, new ke.g_2[0], new td.i_2(((je.e_2) target), 6));
                 zd.b_2 context = ((je.e_2) target).a;
-                cd.b_2.D(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new ke.b_2(descriptor, context);
             case 13:
                 ke.h_2 receiver = (ke.h_2) target;
-                return cd.b_2.l0(receiver, receiver.k);
+                return ContextAwareKt.withContext(receiver, receiver.k);
             case 14:
                 {
                     // This case needs a handshake on the target. Its peer certificates are copied
                     // into a new list.
                     gf.n_2 handshake = ((kf.l_2) target).e;
-                    cd.b_2.A(handshake);
+                    Intrinsics.checkNotNull(handshake);
                     Iterable certificates = (Iterable) handshake.a();
-                    ArrayList arrayList = new ArrayList<>(kd.k_2.d1(certificates, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(certificates, 10));
                     for (Certificate certificate : (Iterable<Certificate>) certificates) {
                         // Each certificate is cast to X509Certificate; any other certificate type
                         // throws ClassCastException.

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import auth.parcel.ParcelCreator;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The date may be null. equals and hashCode both allow for it, and a null date hashes to 0.
@@ -34,7 +35,7 @@ public final class PianoDetailArguments implements Parcelable {
         }
         PianoDetailArguments argumentsPiano = (PianoDetailArguments) other;
         // Only the date decides equality, which matches hashCode below.
-        if (!cd.b_2.n(this.velnoVikDate, argumentsPiano.velnoVikDate)) {
+        if (!Intrinsics.areEqual(this.velnoVikDate, argumentsPiano.velnoVikDate)) {
             return false;
         }
         return true;
@@ -53,7 +54,7 @@ public final class PianoDetailArguments implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        cd.b_2.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The date is written as one Serializable. CREATOR has to read it back in the same shape.
         out.writeSerializable(velnoVikDate);
     }

@@ -9,6 +9,7 @@ import app.model2.Piano;
 import app.tutorial5.TutorialArguments;
 
 import info.velreto.braintraining.ui.games.piano.detail.PianoDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 opens the tutorial; any other value starts the game directly.
@@ -29,7 +30,7 @@ public final class PianoDetailClickListener implements View.OnClickListener {
             case 0:
                 {
                     zd.g_2[] properties = PianoDetailActivity.g;
-                    cd.b_2.D(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     SyncViewModel model = activity.getViewModel();
                     PianoMusicEntity music = model.pageLoader;
                     // Clicks before the music entity has loaded do nothing, not even the button
@@ -48,7 +49,7 @@ public final class PianoDetailClickListener implements View.OnClickListener {
             default:
                 {
                     zd.g_2[] properties = PianoDetailActivity.g;
-                    cd.b_2.D(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     SyncViewModel model = activity.getViewModel();
                     PianoMusicEntity music = model.pageLoader;
                     if (music != null) {

@@ -1,6 +1,6 @@
 package app.piano
 
-import com.bumptech.glide.d_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.SyncLoopJob(viewModel: SyncViewModel) {
     }
     viewModel.currentBatch?.let { score ->
         score.prepare()
-        viewModel.loadJob = d_2.F(viewModel).launch {
+        viewModel.loadJob = viewModel.viewModelScope.launch {
             SyncRetryJob(viewModel, score)
         }
     }

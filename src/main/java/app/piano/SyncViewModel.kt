@@ -1,7 +1,7 @@
 package app.piano
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.history.enums.LazyUtil
 import app.velnovik.dao.PianoMusicDao
 import app.data.entity.PianoMusicEntity
@@ -11,7 +11,7 @@ import app.flows.StatePair
 import app.history.enums.NoteMapper
 import app.history.enums2.PianoScore
 import app.util.EventLiveData
-import com.bumptech.glide.d_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,15 +24,15 @@ class SyncViewModel(
     val settings: PianoMusicDao,
     val logger: ScoreLoader,
     val analytics: StatePair,
-) : y0_2() {
+) : ViewModel() {
 
     var pageLoader: PianoMusicEntity? = null
 
-    val pagesLiveData = e0_2<LazyUtil>()
+    val pagesLiveData = MutableLiveData<LazyUtil>()
 
-    val loadingLiveData = e0_2<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
 
-    val errorLiveData = e0_2<Event<String>>()
+    val errorLiveData = MutableLiveData<Event<String>>()
 
     val pendingEvents = EventLiveData()
 
@@ -86,14 +86,14 @@ class SyncViewModel(
     }
 
     init {
-        d_2.F(this).launch {
+        this.viewModelScope.launch {
             PianoObserveCoroutine(this@SyncViewModel)
         }
 
-        d_2.F(this).launch(de.c0_2.b) {
+        this.viewModelScope.launch(de.c0_2.b) {
             PianoMusicLoadCoroutine(this@SyncViewModel)
         }
-        d_2.F(this).launch(de.c0_2.b) {
+        this.viewModelScope.launch(de.c0_2.b) {
             PianoStatusCoroutine(this@SyncViewModel)
         }
     }

@@ -23,6 +23,7 @@ import app.startup.FullGameScreen
 import app.startup.GameScreenBase
 import app.view.ViewUtils
 import com.bumptech.glide.d_2
+import androidx.lifecycle.viewModelScope
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,7 @@ class PianoGameViewModel(
     GameScreenBase,
     FullGameScreen {
 
-    override val scope: CoroutineScope = d_2.F(this)
+    override val scope: CoroutineScope = this.viewModelScope
 
     var timeline: Timeline? = null
     var score: PianoScore? = null
@@ -95,7 +96,7 @@ class PianoGameViewModel(
     init {
         d_2.M(this)
         // startGame runs on IO but switches to Main to fill history and post progress.
-        d_2.F(this).launch(Dispatchers.IO) { startGame() }
+        this.viewModelScope.launch(Dispatchers.IO) { startGame() }
     }
 
     override fun onResume() = d_2.Q(this)
@@ -112,7 +113,7 @@ class PianoGameViewModel(
         pauseTimer()
 
         if (!extra.isAutomatic) {
-            hintJob = d_2.F(this).launch { playAutoNote(firstInQueue) }
+            hintJob = this.viewModelScope.launch { playAutoNote(firstInQueue) }
         }
     }
 
@@ -259,7 +260,7 @@ class PianoGameViewModel(
             // and lets finishGame run only once.
             if (autoAdvance && isListening) {
                 isListening = false
-                d_2.F(this).launch { finishGame() }
+                this.viewModelScope.launch { finishGame() }
             }
         }
         // A correct hit restarts the timer if it is not already running, for example after
@@ -308,7 +309,7 @@ class PianoGameViewModel(
         resetEvents.value = Unit
 
         // 4. 啟動計時器
-        timerJob = d_2.F(this).launch { runTimer() }
+        timerJob = this.viewModelScope.launch { runTimer() }
     }
 
     override fun buildResult(): GameResult {
@@ -319,7 +320,7 @@ class PianoGameViewModel(
 
     override fun onTimerTimeout() {
         // loadSong sets this flag to true, so a timeout loads the song only once.
-        if (viewModel.value == false) d_2.F(this).launch { loadSong() }
+        if (viewModel.value == false) this.viewModelScope.launch { loadSong() }
     }
 
     override fun onTimerRestart() {

@@ -12,13 +12,14 @@ import app.history.enums2.Pitch;
 
 import app.lambda.LambdaBase;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity;
 
-import ud.r_2;
+import kotlin.jvm.functions.Function4;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
-public final class PianoPitchRangeAction extends LambdaBase implements r_2 {
+public final class PianoPitchRangeAction extends LambdaBase implements Function4 {
     public final int kind;
     /**
      * Typed as Object because its real type depends on kind: PianoActivity for kinds 0 and 1,
@@ -38,13 +39,13 @@ public final class PianoPitchRangeAction extends LambdaBase implements r_2 {
     public final void handlePitchRange(View view, Pitch pitch, long j, long j2) {
         switch (this.kind) {
             case 0:
-                b_2.D(view, "<anonymous parameter 0>");
-                b_2.D(pitch, "p");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(pitch, "p");
                 ((PianoActivity) this.activity).getViewModel().onPitchReleased(pitch, j, j2);
                 return;
             default:
-                b_2.D(view, "<anonymous parameter 0>");
-                b_2.D(pitch, "pitch");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(pitch, "pitch");
                 ((PianoActivity) this.activity).getViewModel().onPitchReleased(pitch, j, j2);
                 return;
         }
@@ -67,10 +68,10 @@ public final class PianoPitchRangeAction extends LambdaBase implements r_2 {
                 String str = (String) obj3;
                 SQLiteQuery sQLiteQuery = (SQLiteQuery) obj4;
                 SqlQuery sqlQuery = (SqlQuery) this.activity;
-                b_2.A(sQLiteQuery);
+                Intrinsics.checkNotNull(sQLiteQuery);
                 // Arguments are bound before the cursor is built, since the cursor runs this
                 // query.
-                sqlQuery.bindTo(new p1.w_2(sQLiteQuery));
+                sqlQuery.bindTo(new FrameworkSQLiteProgram(sQLiteQuery));
                 return new SQLiteCursor(sQLiteCursorDriver, str, sQLiteQuery);
         }
     }

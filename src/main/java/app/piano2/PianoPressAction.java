@@ -6,19 +6,19 @@ import app.history.enums2.Pitch;
 
 import app.lambda.LambdaBase;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity;
 
-import app.util.w_2;
+import kotlin.Unit;
 
-import ud.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both kinds forward the press to the activity's view model and differ only in the label text
  * passed to the argument checks.
  */
-public final class PianoPressAction extends LambdaBase implements q_2 {
+public final class PianoPressAction extends LambdaBase implements Function3 {
     public final int kind;
     public final PianoActivity activity;
 
@@ -33,23 +33,23 @@ public final class PianoPressAction extends LambdaBase implements q_2 {
         switch (this.kind) {
             case 0:
                 handlePitch((View) obj, (Pitch) obj2, ((Number) obj3).longValue());
-                return w_2.a;
+                return Unit.INSTANCE;
             default:
                 handlePitch((View) obj, (Pitch) obj2, ((Number) obj3).longValue());
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     public final void handlePitch(View view, Pitch pitch, long j) {
         switch (this.kind) {
             case 0:
-                b_2.D(view, "<anonymous parameter 0>");
-                b_2.D(pitch, "p");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(pitch, "p");
                 this.activity.getViewModel().onPitchPressed(pitch, j);
                 return;
             default:
-                b_2.D(view, "<anonymous parameter 0>");
-                b_2.D(pitch, "pitch");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(pitch, "pitch");
                 this.activity.getViewModel().onPitchPressed(pitch, j);
                 return;
         }

@@ -8,7 +8,7 @@ import app.history.enums2.Pitch;
 
 import app.layout.LayoutMath;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class ScoreInformation {
             ScoreInformation scoreInformation = (ScoreInformation) obj;
             // Any single differing field makes the result false; identical references skip every
             // check.
-            if (!b_2.n(this.usedPitchesMap, scoreInformation.usedPitchesMap) || this.mainPartHighestPitch != scoreInformation.mainPartHighestPitch || this.mainPartLowestPitch != scoreInformation.mainPartLowestPitch || !b_2.n(this.whiteKeyPitches, scoreInformation.whiteKeyPitches) || this.blackKeyAccidental != scoreInformation.blackKeyAccidental || this.octaveChange != scoreInformation.octaveChange) {
+            if (!Intrinsics.areEqual(this.usedPitchesMap, scoreInformation.usedPitchesMap) || this.mainPartHighestPitch != scoreInformation.mainPartHighestPitch || this.mainPartLowestPitch != scoreInformation.mainPartLowestPitch || !Intrinsics.areEqual(this.whiteKeyPitches, scoreInformation.whiteKeyPitches) || this.blackKeyAccidental != scoreInformation.blackKeyAccidental || this.octaveChange != scoreInformation.octaveChange) {
                 return false;
             }
         }

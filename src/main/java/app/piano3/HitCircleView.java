@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.grade.Grade;
 
@@ -45,7 +45,7 @@ public final class HitCircleView extends View {
         colorRes = R.color.piano_hit_f;
         break;
       default:
-        throw new z_2(0);
+        throw new NoWhenBranchMatchedException();
     }
     color =
             ContextCompat.getColor(

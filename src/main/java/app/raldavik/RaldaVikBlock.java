@@ -2,7 +2,7 @@ package app.raldavik;
 
 import app.geometry.MatrixPoint;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RaldaVikBlock {
     public final int number;
@@ -12,7 +12,7 @@ public final class RaldaVikBlock {
      * point is required; number gets no range check here.
      */
     public RaldaVikBlock(int i, MatrixPoint matrixPoint) {
-        b_2.D(matrixPoint, "point");
+        Intrinsics.checkNotNullParameter(matrixPoint, "point");
         this.number = i;
         this.point = matrixPoint;
     }
@@ -26,7 +26,7 @@ public final class RaldaVikBlock {
             return false;
         }
         RaldaVikBlock raldaVikBlock = (RaldaVikBlock) obj;
-        return this.number == raldaVikBlock.number && b_2.n(this.point, raldaVikBlock.point);
+        return this.number == raldaVikBlock.number && Intrinsics.areEqual(this.point, raldaVikBlock.point);
     }
 
     @Override

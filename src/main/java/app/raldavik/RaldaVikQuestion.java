@@ -3,7 +3,7 @@ package app.raldavik;
 import app.matrix.IndexedGrid2D;
 import app.matrix.MutableGrid2D;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type around a single grid; equality and hashing are delegated wholly to the table.
@@ -23,7 +23,7 @@ public final class RaldaVikQuestion {
         if (!(obj instanceof RaldaVikQuestion)) {
             return false;
         }
-        return b_2.n(this.table, ((RaldaVikQuestion) obj).table);
+        return Intrinsics.areEqual(this.table, ((RaldaVikQuestion) obj).table);
     }
 
     public final int hashCode() {

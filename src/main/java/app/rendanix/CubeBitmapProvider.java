@@ -5,7 +5,7 @@ import app.zaldelor.ZaldeLorColor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.bumptech.glide.d_2;
+import kotlin.collections.MapsKt;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.zaldelor.view.ZaldeLorView;
@@ -13,14 +13,14 @@ import info.velreto.braintraining.ui.games.zaldelor.view.ZaldeLorView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ud.a_2;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 /**
  * Lazily computed values for {@link ZaldeLorView}: the bottom side bitmap (kind 0),
  * the scaled cube bitmaps per color (kind 1), the cube height (kind 2) and the cube width (other kinds).
  */
-public final class CubeBitmapProvider extends LambdaBase implements a_2 {
+public final class CubeBitmapProvider extends LambdaBase implements Function0 {
     public final int kind;
     public final ZaldeLorView view;
 
@@ -41,7 +41,7 @@ public final class CubeBitmapProvider extends LambdaBase implements a_2 {
                 return Bitmap.createScaledBitmap(BitmapFactory.decodeResource(zaldeLorView.getResources(), R.drawable.cube_side_bottom), (int) ZaldeLorView.cubeWidthOf(zaldeLorView), (int) (ZaldeLorView.cubeHeightOf(zaldeLorView) / 2.0f), true);
             case 1:
                 ZaldeLorColor[] values = ZaldeLorColor.values();
-                int capacity = d_2.K(values.length);
+                int capacity = MapsKt.mapCapacity(values.length);
                 // The map keeps ZaldeLorColor's declaration order and starts with a capacity of
                 // at least 16, whatever d_2.K returns.
                 Map bitmaps = new LinkedHashMap(capacity < 16 ? 16 : capacity);

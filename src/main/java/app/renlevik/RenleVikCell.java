@@ -1,18 +1,19 @@
 package app.renlevik;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RenleVikCell {
     /**
      * Any subclass other than the two states and RenleVikOnCell throws instead of answering.
      */
     public final boolean isWall() {
-        if (cd.b_2.n(this, RenleVikCellState.WALL)) {
+        if (Intrinsics.areEqual(this, RenleVikCellState.WALL)) {
             return true;
         }
-        if (cd.b_2.n(this, RenleVikCellState.EMPTY) || (this instanceof RenleVikOnCell)) {
+        if (Intrinsics.areEqual(this, RenleVikCellState.EMPTY) || (this instanceof RenleVikOnCell)) {
             return false;
         }
-        throw new z_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

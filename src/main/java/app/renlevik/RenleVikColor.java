@@ -1,6 +1,6 @@
 package app.renlevik;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import info.velreto.braintraining.R;
 
@@ -40,7 +40,7 @@ public enum RenleVikColor {
             case 8:
                 return R.drawable.block_fit_block9;
             default:
-                throw new z_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.renlevik;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A board cell covered by a piece. Cells compare equal when their pieces do, so all cells of one
  * placed piece are equal.
@@ -8,7 +10,7 @@ public final class RenleVikOnCell extends RenleVikCell {
     public final RenleVikPiece piece;
 
     public RenleVikOnCell(RenleVikPiece renleVikPiece) {
-        cd.b_2.D(renleVikPiece, "piece");
+        Intrinsics.checkNotNullParameter(renleVikPiece, "piece");
         this.piece = renleVikPiece;
     }
 
@@ -19,7 +21,7 @@ public final class RenleVikOnCell extends RenleVikCell {
         if (!(obj instanceof RenleVikOnCell)) {
             return false;
         }
-        return cd.b_2.n(this.piece, ((RenleVikOnCell) obj).piece);
+        return Intrinsics.areEqual(this.piece, ((RenleVikOnCell) obj).piece);
     }
 
     public final int hashCode() {

@@ -6,6 +6,7 @@ import app.geometry.MatrixPoint;
 
 import matrix.AbstractGrid2D;
 import app.matrix.Grid2D;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenleVikPiece {
     public final RenleVikColor color;
@@ -15,7 +16,7 @@ public final class RenleVikPiece {
     public final MatrixPoint topLeftPoint;
 
     public RenleVikPiece(int i, AbstractGrid2D grid2D, RenleVikColor renleVikColor, MatrixPoint matrixPoint) {
-        cd.b_2.D(renleVikColor, "color");
+        Intrinsics.checkNotNullParameter(renleVikColor, "color");
         this.id = i;
         this.map = grid2D;
         this.color = renleVikColor;
@@ -35,7 +36,7 @@ public final class RenleVikPiece {
         RenleVikPiece renleVikPiece = (RenleVikPiece) obj;
         // Equality includes id, so two pieces with the same shape, color and position but
         // different ids are not equal.
-        return this.id == renleVikPiece.id && cd.b_2.n(this.map, renleVikPiece.map) && this.color == renleVikPiece.color && cd.b_2.n(this.topLeftPoint, renleVikPiece.topLeftPoint);
+        return this.id == renleVikPiece.id && Intrinsics.areEqual(this.map, renleVikPiece.map) && this.color == renleVikPiece.color && Intrinsics.areEqual(this.topLeftPoint, renleVikPiece.topLeftPoint);
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package app.renlevik;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A board plus the pieces to fit into it. The list is kept as given, so changing it afterwards
@@ -23,7 +24,7 @@ public final class RenleVikQuestion {
             return false;
         }
         RenleVikQuestion renleVikQuestion = (RenleVikQuestion) obj;
-        return cd.b_2.n(this.table, renleVikQuestion.table) && cd.b_2.n(this.pieces, renleVikQuestion.pieces);
+        return Intrinsics.areEqual(this.table, renleVikQuestion.table) && Intrinsics.areEqual(this.pieces, renleVikQuestion.pieces);
     }
 
     public final int hashCode() {

@@ -11,6 +11,8 @@ import app.geometry.MatrixPoint;
 import matrix.AbstractGrid2D;
 import app.matrix.IndexedGrid2D;
 import app.matrix.MutableGrid2D;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The block-fit board. size is counted once at construction and does not track later placements.
@@ -30,22 +32,22 @@ public final class RenleVikTable {
      * occupied cell rejects the placement. Unfilled piece cells are never checked.
      */
     public final boolean canPlace(MatrixPoint matrixPoint, RenleVikPiece renleVikPiece) {
-        cd.b_2.D(matrixPoint, "topLeftPoint");
-        cd.b_2.D(renleVikPiece, "piece");
+        Intrinsics.checkNotNullParameter(matrixPoint, "topLeftPoint");
+        Intrinsics.checkNotNullParameter(renleVikPiece, "piece");
         int rowIndex = 0;
         for (Object row : renleVikPiece.map.getData()) {
             int nextRowIndex = rowIndex + 1;
             // These negative-index checks can only trip if a counter overflows past
             // Integer.MAX_VALUE.
             if (rowIndex < 0) {
-                cd.b_2.S0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int columnIndex = 0;
             for (Object filled : (List) row) {
                 int nextColumnIndex = columnIndex + 1;
                 if (columnIndex < 0) {
-                    cd.b_2.S0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (((Boolean) filled).booleanValue()) {
@@ -55,7 +57,7 @@ public final class RenleVikTable {
                     if (renleVikCell == null) {
                         return false;
                     }
-                    if (!cd.b_2.n(renleVikCell, RenleVikCellState.EMPTY)) {
+                    if (!Intrinsics.areEqual(renleVikCell, RenleVikCellState.EMPTY)) {
                         return false;
                     }
                 }
@@ -67,8 +69,8 @@ public final class RenleVikTable {
     }
 
     public final boolean place(MatrixPoint matrixPoint, RenleVikPiece renleVikPiece) {
-        cd.b_2.D(matrixPoint, "topLeftPoint");
-        cd.b_2.D(renleVikPiece, "piece");
+        Intrinsics.checkNotNullParameter(matrixPoint, "topLeftPoint");
+        Intrinsics.checkNotNullParameter(renleVikPiece, "piece");
         // Placement is all-or-nothing: a rejected piece leaves the board untouched.
         if (!canPlace(matrixPoint, renleVikPiece)) {
             return false;
@@ -78,7 +80,7 @@ public final class RenleVikTable {
     }
 
     public final void observePiece(RenleVikPiece renleVikPiece) {
-        cd.b_2.D(renleVikPiece, "piece");
+        Intrinsics.checkNotNullParameter(renleVikPiece, "piece");
         ((AbstractGrid2D) this.map).forEachWithPoint(new PointActionFunction(1, renleVikPiece, this));
     }
 
@@ -89,7 +91,7 @@ public final class RenleVikTable {
         if (!(obj instanceof RenleVikTable)) {
             return false;
         }
-        return cd.b_2.n(this.map, ((RenleVikTable) obj).map);
+        return Intrinsics.areEqual(this.map, ((RenleVikTable) obj).map);
     }
 
     public final int hashCode() {

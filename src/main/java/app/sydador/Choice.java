@@ -1,6 +1,6 @@
 package app.sydador;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an order with the seat index it belongs to. correctSeatIndex may be null; a null index

@@ -1,6 +1,6 @@
 package app.sydador;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a picture resource with its order. Equality needs both the id and the order

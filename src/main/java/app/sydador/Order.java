@@ -1,6 +1,6 @@
 package app.sydador;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed on name and drawableResId.

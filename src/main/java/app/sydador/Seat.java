@@ -1,6 +1,6 @@
 package app.sydador;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isCompleted is mutable and part of equals and hashCode, so completing a seat changes its hash. A

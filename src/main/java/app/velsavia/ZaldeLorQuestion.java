@@ -1,6 +1,6 @@
 package app.velsavia;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ public final class ZaldeLorQuestion {
     if (!(obj instanceof ZaldeLorQuestion)) return false;
     ZaldeLorQuestion other = (ZaldeLorQuestion) obj;
     Grid3D otherMap = other.map;
-    if (!KotlinChecks.areEqual(this.map, otherMap)) return false;
+    if (!Intrinsics.areEqual(this.map, otherMap)) return false;
     if (this.cubeCount != other.cubeCount) return false;
-    if (!KotlinChecks.areEqual(this.choices, other.choices)) return false;
+    if (!Intrinsics.areEqual(this.choices, other.choices)) return false;
     return true;
   }
 

@@ -4,7 +4,7 @@ import app.enums.EnumIndexHelper;
 import app.helpers.ParameterChecks;
 import app.moles.MoleCharacter;
 import app.moles.MoleSpeed;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. Equality covers character, speed and type.

@@ -3,24 +3,26 @@ package app.welravio;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.GameScreenBinding;
-import app.coroutine.StdlibUtils;
-import app.coroutine.dispatch.Job;
-import app.functions.Function1;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
 import app.lambdas.LambdaBase;
-import app.launch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.moles.MoleCharacter;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sound.SoundPlayer;
 import app.overlay.UiUpdateTask;
 import app.ui.welravio.WelraVioHoleView;
-import app.util.Pair;
-import app.util.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.views.ViewUtils;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.welravio.WelraVioActivity;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One Function1 whose behaviour is picked by index. invoke routes 0–3 and 11 and above to
@@ -43,7 +45,7 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
     public final void onHoleEvent(final MoleCharacter character) {
         switch (this.index) {
             case 8:
-                Intrinsics.checkParameterNotNull(character, "it");
+                Intrinsics.checkNotNullParameter(character, "it");
                 // character.index selects the hole, so it must lie within the size of holeViews.
                 final WelraVioHoleView welraVioHoleView = (WelraVioHoleView) this.activity.holeViews.get(character.index);
                 // Dereferences the view so that a null entry fails here with a
@@ -60,17 +62,17 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                     return;
                 }
             case 9:
-                Intrinsics.checkParameterNotNull(character, "it");
+                Intrinsics.checkNotNullParameter(character, "it");
                 final Job job = (Job) this.activity.holeJobs.get(character.index);
                 // A hole with no stored job has nothing to cancel, so null is ignored.
                 if (job != null) {
-                    StdlibUtils.cancel(job);
+                    Job.cancel(job);
                     return;
                 }
                 return;
             default:
-                Intrinsics.checkParameterNotNull(character, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.q(this.activity), null, new WelraVioActivity$showCharacterUp$1(this.activity, character, null), 3);
+                Intrinsics.checkNotNullParameter(character, "it");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$showCharacterUp$1(this.activity, character, null));
                 return;
         }
     }
@@ -83,19 +85,19 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
     public final void onPairEvent(final Pair pair) {
         switch (this.index) {
             case 6:
-                Intrinsics.checkParameterNotNull(pair, "pair");
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 final WelraVioActivity welraVioActivity = this.activity;
                 List list = welraVioActivity.holeJobs;
                 // pair.first must be a MoleCharacter, or the cast below throws.
                 final Object obj = pair.first;
-                list.set(((MoleCharacter) obj).index, CoroutineLauncher.launch(com.bumptech.glide.c_2.q(welraVioActivity), null, new WelraVioActivity$showMoleResult$1(welraVioActivity, pair, null), 3));
+                list.set(((MoleCharacter) obj).index, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(welraVioActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$showMoleResult$1(welraVioActivity, pair, null)));
                 return;
             default:
-                Intrinsics.checkParameterNotNull(pair, "pair");
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 final WelraVioActivity welraVioActivity2 = this.activity;
                 List list2 = welraVioActivity2.holeJobs;
                 final Object obj2 = pair.first;
-                list2.set(((MoleCharacter) obj2).index, CoroutineLauncher.launch(com.bumptech.glide.c_2.q(welraVioActivity2), null, new WelraVioActivity$showMoleFeedback$1(welraVioActivity2, pair, null), 3));
+                list2.set(((MoleCharacter) obj2).index, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(welraVioActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$showMoleFeedback$1(welraVioActivity2, pair, null)));
                 return;
         }
     }
@@ -107,19 +109,19 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
     public final void onUnitEvent(final Unit unit) {
         switch (this.index) {
             case 0:
-                Intrinsics.checkParameterNotNull(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 SoundPlayer.play(this.activity.getSoundPlayer(), R.raw.voice_man_uhh, 0.2F, 4);
                 return;
             case 1:
-                Intrinsics.checkParameterNotNull(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 SoundPlayer.play(this.activity.getSoundPlayer(), R.raw.voice_woman_uhh, 0.2F, 4);
                 return;
             case 2:
-                Intrinsics.checkParameterNotNull(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 this.activity.getSoundPlayer().playHit();
                 return;
             case 3:
-                Intrinsics.checkParameterNotNull(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 this.activity.getSoundPlayer().playMiss();
                 return;
             case 4:
@@ -130,20 +132,20 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
             case 9:
             case 10:
             default:
-                Intrinsics.checkParameterNotNull(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 SoundPlayer.play(this.activity.getSoundPlayer(), R.raw.pokan, 0.2F, 4);
                 return;
             case 11:
-                Intrinsics.checkParameterNotNull(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 final GameScreenBinding gameScreenBinding = this.activity.binding;
                 if (gameScreenBinding == null) {
                     // throwUninitialized is expected to throw. The throw null only ends the branch
                     // for Java's flow analysis.
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final ConstraintLayout constraintLayout = gameScreenBinding.rootView;
-                Intrinsics.checkExpressionNotNull(constraintLayout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                 ViewUtils.applyInsets(constraintLayout, false, 15);
                 return;
         }
@@ -168,11 +170,11 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 return unit;
             case 4:
                 List list = (List) obj;
-                Intrinsics.checkParameterNotNull(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 final WelraVioActivity welraVioActivity = this.activity;
                 final GameScreenBinding gameScreenBinding = welraVioActivity.binding;
                 if (gameScreenBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Posting defers the update to the root view's message queue, so it runs on the UI
@@ -181,11 +183,11 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 return unit;
             case 5:
                 CharacterShowing characterShowing = (CharacterShowing) obj;
-                Intrinsics.checkParameterNotNull(characterShowing, "s");
+                Intrinsics.checkNotNullParameter(characterShowing, "s");
                 List list2 = this.activity.holeJobs;
                 // The hit job takes the hole's slot in holeJobs, the same as in onPairEvent, so it
                 // can be cancelled per hole.
-                list2.set(characterShowing.character.index, CoroutineLauncher.launch(com.bumptech.glide.c_2.q(this.activity), null, new WelraVioActivity$hitMole$1(this.activity, characterShowing, null), 3));
+                list2.set(characterShowing.character.index, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$hitMole$1(this.activity, characterShowing, null)));
                 return unit;
             case 6:
                 onPairEvent((Pair) obj);

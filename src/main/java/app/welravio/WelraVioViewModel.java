@@ -1,41 +1,44 @@
 package app.welravio;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.achievements.AnalyticsTracker;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.coroutine.StdlibUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.Job;
 import app.coroutine.dispatch.ActiveJob;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.events.EventLiveData;
 import app.flows.StatePair;
 import app.helpers.TimerControl;
-import app.launch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.matrix.CountdownTimer;
 import app.matrix.GameTimer;
 import app.matrix.TickListener;
 import app.model2.GameArguments;
 import app.moles.MoleCharacter;
 import app.moles.MoleSpeed;
-import app.ranges.IntProgression;
-import app.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
 import app.result.GameResult;
 import app.result.WelraVioResult;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.startup.FullGameScreen;
 import app.startup.SecondHeaderController;
-import app.util.Unit;
+import kotlin.Unit;
 import app.views.ViewUtils;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * ViewModel for the mole game: twelve holes, a 40000 ms countdown, and hit, miss and streak
  * counters that feed the result.
  */
-public final class WelraVioViewModel extends y0_2 implements FullGameScreen, SecondHeaderController, TickListener {
+public final class WelraVioViewModel extends ViewModel implements FullGameScreen, SecondHeaderController, TickListener {
     public final AnalyticsTracker adManager;
     public final GameArguments gameState;
     public ActiveJob gameJob;
@@ -64,9 +67,9 @@ public final class WelraVioViewModel extends y0_2 implements FullGameScreen, Sec
     public final EventLiveData gameOverEvent;
     public final EventLiveData timeoutEvent;
     public final StatePair soundPlayer;
-    public final e0_2 timeRemaining;
-    public final e0_2 scoreLive;
-    public final e0_2 pausedState;
+    public final MutableLiveData timeRemaining;
+    public final MutableLiveData scoreLive;
+    public final MutableLiveData pausedState;
     public final ArrayList holes;
     public final String gameName;
 
@@ -74,12 +77,12 @@ public final class WelraVioViewModel extends y0_2 implements FullGameScreen, Sec
         this.gameState = gameArguments;
         this.adManager = analyticsTracker;
         this.soundPlayer = statePair;
-        this.scope = com.bumptech.glide.d_2.F(this);
+        this.scope = ViewModelKt.getViewModelScope(this);
         this.gameName = "mole";
         // Starts from the same 40000 ms that the timer at 313 counts down. Change both together.
-        this.timeRemaining = new e0_2(com.bumptech.glide.d_2.L(40000L, true));
-        this.scoreLive = new e0_2(0L);
-        this.pausedState = new e0_2(Boolean.FALSE);
+        this.timeRemaining = new MutableLiveData(com.bumptech.glide.d_2.L(40000L, true));
+        this.scoreLive = new MutableLiveData(0L);
+        this.pausedState = new MutableLiveData(Boolean.FALSE);
         this.startEvent = new EventLiveData();
         this.stopEvent = new EventLiveData();
         this.pauseEvent = new EventLiveData();
@@ -91,18 +94,18 @@ public final class WelraVioViewModel extends y0_2 implements FullGameScreen, Sec
         this.moleUpEvent = new EventLiveData();
         // Holes are indices 0 to 11. holeSignals, holeVisuals and holes must all keep this size,
         // because callers index them by MoleCharacter.index.
-        IntProgression range = StdlibUtils.until(0, 12);
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
-        IntProgressionIterator it = range.iterator();
+        IntProgression range = RangesKt.until(0, 12);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator it = range.iterator();
         while (it.hasNext) {
             // The value is discarded. Only the number of iterations matters here.
             it.nextInt();
             arrayList.add(new EventLiveData());
         }
         this.holeSignals = arrayList;
-        IntProgression range2 = StdlibUtils.until(0, 12);
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(range2, 10));
-        IntProgressionIterator it2 = range2.iterator();
+        IntProgression range2 = RangesKt.until(0, 12);
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
+        IntIterator it2 = range2.iterator();
         while (it2.hasNext) {
             it2.nextInt();
             arrayList2.add(new EventLiveData());
@@ -116,17 +119,17 @@ public final class WelraVioViewModel extends y0_2 implements FullGameScreen, Sec
         this.pauseToggleEvent = new EventLiveData();
         this.gameOverEvent = new EventLiveData();
         this.timeoutEvent = new EventLiveData();
-        IntProgression range3 = StdlibUtils.until(0, 12);
-        ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(range3, 10));
-        IntProgressionIterator it3 = range3.iterator();
+        IntProgression range3 = RangesKt.until(0, 12);
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range3, 10));
+        IntIterator it3 = range3.iterator();
         while (it3.hasNext) {
             // Each hole's character takes its own index, so holes.get(i).index equals i.
             arrayList3.add(new MoleCharacter(it3.nextInt(), 1, false, false, true));
         }
-        this.holes = CollectionUtils2.toMutableList(arrayList3);
+        this.holes = CollectionsKt.toMutableList(arrayList3);
         ViewUtils.register(this);
         com.bumptech.glide.d_2.M(this);
-        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new WelraVioViewModel$delayedRefresh$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioViewModel$delayedRefresh$1(this, null));
     }
 
     @Override
@@ -147,7 +150,7 @@ public final class WelraVioViewModel extends y0_2 implements FullGameScreen, Sec
         this.stopEvent.emit(unit);
         ActiveJob activeJob = this.gameJob;
         if (activeJob != null) {
-            StdlibUtils.cancel(activeJob);
+            Job.cancel(activeJob);
         }
         // Clearing the field turns a second cancel or onDestroy into a no-op for the job.
         this.gameJob = null;
@@ -177,7 +180,7 @@ public final class WelraVioViewModel extends y0_2 implements FullGameScreen, Sec
     }
 
     @Override
-    public final e0_2 getTimerLabel() {
+    public final MutableLiveData getTimerLabel() {
         return this.scoreLive;
     }
 
@@ -219,12 +222,12 @@ public final class WelraVioViewModel extends y0_2 implements FullGameScreen, Sec
     }
 
     @Override
-    public final e0_2 getViewModel() {
+    public final MutableLiveData getViewModel() {
         return this.pausedState;
     }
 
     @Override
-    public final e0_2 getNavigator() {
+    public final MutableLiveData getNavigator() {
         return this.timeRemaining;
     }
 
@@ -235,14 +238,14 @@ public final class WelraVioViewModel extends y0_2 implements FullGameScreen, Sec
         if (Intrinsics.areEqual(this.pausedState.d(), Boolean.FALSE)) {
             TimerControl.startTimer(this);
             // Same restart sequence as onRestart, guarded by the pause check.
-            this.gameJob = CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new WelraVioViewModel$onRestart$1(this, null), 3);
+            this.gameJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioViewModel$onRestart$1(this, null));
         }
     }
 
     @Override
     public final void onRestart() {
         TimerControl.startTimer(this);
-        this.gameJob = CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new WelraVioViewModel$onRestart$1(this, null), 3);
+        this.gameJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioViewModel$onRestart$1(this, null));
     }
 
     @Override
@@ -277,7 +280,7 @@ public final class WelraVioViewModel extends y0_2 implements FullGameScreen, Sec
         TimerControl.stopTimer(this);
         ActiveJob activeJob = this.gameJob;
         if (activeJob != null) {
-            StdlibUtils.cancel(activeJob);
+            Job.cancel(activeJob);
         }
         this.gameJob = null;
     }

@@ -11,19 +11,20 @@ import app.binding.GameBoardBinding;
 
 import app.zalrolor.ChoiceView;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import app.coroutine.CsvReader;
+import kotlin.ranges.RangesKt;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
-import ranges.IntProgressionIterator;
+import kotlin.collections.IntIterator;
 
 import lambda.LambdaBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two unrelated callbacks share this class. The activity is cast according to mode, so it must be
@@ -51,16 +52,16 @@ public final class ZaldeLorDebugActionHandler extends LambdaBase implements Func
                 // cells filled at z 3 and 4 give "2", and an empty range gives "0".
                 int x = ((Number) obj).intValue();
                 int count = 0;
-                IntProgression range = CsvReader.until(0, 5);
+                IntProgression range = RangesKt.until(0, 5);
                 ZaldeLorDebugActivity debugActivity = (ZaldeLorDebugActivity) activity;
                 if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
-                    IntProgressionIterator iterator = range.iterator();
+                    IntIterator iterator = range.iterator();
                     count = 0;
                     while (iterator.hasNext) {
                         int z = iterator.nextInt();
                         // The check only guards against count wrapping past Integer.MAX_VALUE.
                         if (debugActivity.grid.get(x, position, z) != null && ++count < 0) {
-                            Intrinsics.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

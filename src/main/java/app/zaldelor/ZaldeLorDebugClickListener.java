@@ -8,11 +8,14 @@ import renlevik.RenleVikLambda;
 
 import collections.CollectionUtils2;
 
-import app.coroutine.CsvReader;
+import kotlin.ranges.RangesKt;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Buttons of the debug screen. Mode 0 clears the grid, mode 1 saves the column counts, and every
@@ -46,15 +49,15 @@ public final class ZaldeLorDebugClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // One line per value of until(0, 5), joined with newlines. The text is built on
                 // the click and saved in a coroutine.
-                String text = CollectionUtils2.joinToString(CsvReader.until(0, 5), "\n", null, null, new androidx.work.l_2(activity, 9), 30);
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.q(activity), null, new SaveDebugCountCoroutine(text, activity, null), 3);
+                String text = CollectionUtils2.joinToString(RangesKt.until(0, 5), "\n", null, null, new androidx.work.l_2(activity, 9), 30);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDebugCountCoroutine(text, activity, null));
                 return;
             }
             default: {
                 int classInit = ZaldeLorDebugActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Sharing runs in a coroutine, so the click returns at once.
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.q(activity), null, new ShareCubeCountsCoroutine(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareCubeCountsCoroutine(activity, null));
                 return;
             }
         }

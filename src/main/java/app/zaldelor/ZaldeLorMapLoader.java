@@ -9,9 +9,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import app.coroutine.CsvReader;
+import kotlin.io.TextStreamsKt;
 
 import mapfill.MapFill;
 
@@ -25,15 +25,16 @@ import grids.GridFactory;
 
 import renlevik.RenleVikLambda;
 
-import text.CharsetDefaults;
+import kotlin.text.Charsets;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import checks.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.LambdaBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy loader. Mode 0 parses the asset file into maps, and every other mode groups the loaded maps
@@ -60,21 +61,21 @@ public final class ZaldeLorMapLoader extends LambdaBase implements Function0 {
                     ArrayList maps = new ArrayList<>();
                     InputStream stream = repository.context.getResources().getAssets().open("data/count_cube_maps.txt");
                     Intrinsics.checkNotNullExpressionValue(stream, "context.resources.assets\u2026ata/count_cube_maps.txt\")");
-                    Charset charset = CharsetDefaults.DEFAULT;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     ArrayList lines;
                     // The reader is closed whether reading succeeds or throws, and the original
                     // error is passed along with the close.
                     try {
-                        lines = CsvReader.readLines(reader);
+                        lines = TextStreamsKt.readLines(reader);
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            Intrinsics.closeFinally(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                         }
                     }
-                    Intrinsics.closeFinally(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                     MutableGrid3D grid = GridFactory.create(MapFill.initial).toMutable();
                     Iterator iterator = lines.iterator();
                     nextMap:
@@ -98,13 +99,13 @@ public final class ZaldeLorMapLoader extends LambdaBase implements Function0 {
                                 // such as a space gives -1, which leaves the column empty.
                                 heights.add(Integer.valueOf(Character.getNumericValue(line.charAt(i))));
                             }
-                            ArrayList results = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(heights, 10));
+                            ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(heights, 10));
                             int x = 0;
                             for (Object height : heights) {
                                 int next = x + 1;
                                 // Only true if x wrapped past Integer.MAX_VALUE.
                                 if (x < 0) {
-                                    Intrinsics.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 // each digit is the height of a column, stacked from the top index down

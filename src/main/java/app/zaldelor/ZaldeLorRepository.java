@@ -1,14 +1,14 @@
 package app.zaldelor;
 
-import helpers.LazyFactory;
+import kotlin.LazyKt;
 
-import helpers.Randoms;
+import kotlin.random.Random;
 
 import android.content.Context;
 
 import java.util.List;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.velsavia.ZaldeLorQuestion;
 
@@ -20,7 +20,7 @@ import renlevik.RenleVikLambda;
 
 import views.ViewUtils;
 
-import checks.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads the cube maps lazily and builds questions from them.
@@ -35,8 +35,8 @@ public final class ZaldeLorRepository {
         this.context = context;
         // Both are lazy, so the asset is read only on first access. mapsByLevel reads maps in
         // turn.
-        this.maps = LazyFactory.lazy(new ZaldeLorMapLoader(this, 0));
-        this.mapsByLevel = LazyFactory.lazy(new ZaldeLorMapLoader(this, 1));
+        this.maps = LazyKt.lazy(new ZaldeLorMapLoader(this, 0));
+        this.mapsByLevel = LazyKt.lazy(new ZaldeLorMapLoader(this, 1));
     }
 
     public static ZaldeLorQuestion createQuestion(Grid3DSource item) {
@@ -46,8 +46,8 @@ public final class ZaldeLorRepository {
         Grid3D map = ((Grid3D) item).map(new androidx.work.l_2(color, 10));
         int answer = map.countMatching(RenleVikLambda.hasColor);
         // the correct count sits at a random one of the four choices
-        int offset = Randoms.nextInt(4);
-        List choices = offset != 0 ? offset != 1 ? offset != 2 ? Intrinsics.listOf(new Integer[]{Integer.valueOf(answer - 3), Integer.valueOf(answer - 2), Integer.valueOf(answer - 1), Integer.valueOf(answer)}) : Intrinsics.listOf(new Integer[]{Integer.valueOf(answer - 2), Integer.valueOf(answer - 1), Integer.valueOf(answer), Integer.valueOf(answer + 1)}) : Intrinsics.listOf(new Integer[]{Integer.valueOf(answer - 1), Integer.valueOf(answer), Integer.valueOf(answer + 1), Integer.valueOf(answer + 2)}) : Intrinsics.listOf(new Integer[]{Integer.valueOf(answer), Integer.valueOf(answer + 1), Integer.valueOf(answer + 2), Integer.valueOf(answer + 3)});
+        int offset = Random.nextInt(4);
+        List choices = offset != 0 ? offset != 1 ? offset != 2 ? CollectionsKt.listOf(new Integer[]{Integer.valueOf(answer - 3), Integer.valueOf(answer - 2), Integer.valueOf(answer - 1), Integer.valueOf(answer)}) : CollectionsKt.listOf(new Integer[]{Integer.valueOf(answer - 2), Integer.valueOf(answer - 1), Integer.valueOf(answer), Integer.valueOf(answer + 1)}) : CollectionsKt.listOf(new Integer[]{Integer.valueOf(answer - 1), Integer.valueOf(answer), Integer.valueOf(answer + 1), Integer.valueOf(answer + 2)}) : CollectionsKt.listOf(new Integer[]{Integer.valueOf(answer), Integer.valueOf(answer + 1), Integer.valueOf(answer + 2), Integer.valueOf(answer + 3)});
         return new ZaldeLorQuestion(map, answer, choices);
     }
 }

@@ -8,21 +8,21 @@ import info.velreto.braintraining.ui.games.zaldelor.view.ZaldeLorView;
 
 import java.util.List;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import app.velsavia.ZaldeLorQuestion;
 
 import app.binding.GameBinding;
 
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 
 import views.ViewUtils;
 
 import lambda.LambdaBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 serves two callbacks. Mode 0 shows a ZaldeLorQuestion, and every other mode takes

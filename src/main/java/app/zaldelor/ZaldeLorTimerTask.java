@@ -2,17 +2,18 @@ package app.zaldelor;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import app.coroutine.Continuation;
 
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import views.ViewUtils;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each run counts one hint and one mistake, posts the toast and resume events, and then adds a
@@ -42,7 +43,7 @@ public final class ZaldeLorTimerTask extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ZaldeLorViewModel zaldeLorViewModel = this.viewModel;
         zaldeLorViewModel.hintCount++;
         zaldeLorViewModel.mistakes++;

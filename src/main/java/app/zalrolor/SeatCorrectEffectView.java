@@ -14,6 +14,7 @@ import app.geometry.Rect;
 import info.velreto.braintraining.R;
 
 import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay shown when a seat is answered correctly. It stays GONE until showEffect runs.
@@ -22,7 +23,7 @@ public final class SeatCorrectEffectView extends ConstraintLayout {
 
     public SeatCorrectEffectView(Context context, Rect frame) {
         super(context);
-        cd.b_2.D(frame, "frame");
+        Intrinsics.checkNotNullParameter(frame, "frame");
 
         inflate(context, R.layout.order_memory_seat_correct_effect, this);
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.geometry.Rect;
 import app.sydador.Seat;
 import app.binding.SeatBinding;
@@ -15,6 +15,7 @@ import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.zalrolor.view.ZalroLorCircleImageView;
 
 import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One seat in the order-memory grid, sized and placed by its frame.
@@ -29,7 +30,7 @@ public final class ZalroLorSeatView extends ConstraintLayout {
 
     public ZalroLorSeatView(Context context, Seat seat, Rect frame) {
         super(context);
-        cd.b_2.D(seat, "seat");
+        Intrinsics.checkNotNullParameter(seat, "seat");
         this.seat = seat;
         this.frame = frame;
         // Inflated unattached and then added, so its layout params are resolved against this view.
@@ -38,19 +39,19 @@ public final class ZalroLorSeatView extends ConstraintLayout {
         // missingId always names the view being looked up next. If a lookup fails, the exception
         // names the first missing view rather than a later one.
         int missingId = R.id.circleBackground;
-        View circleBackground = ViewFinder.findChildViewById(view, R.id.circleBackground);
+        View circleBackground = ViewBindings.findChildViewById(view, R.id.circleBackground);
         if (circleBackground != null) {
             missingId = R.id.circleCorrect;
-            ConstraintLayout circleCorrect = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.circleCorrect);
+            ConstraintLayout circleCorrect = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.circleCorrect);
             if (circleCorrect != null) {
                 missingId = R.id.circleIncorrect;
-                ConstraintLayout circleIncorrect = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.circleIncorrect);
+                ConstraintLayout circleIncorrect = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.circleIncorrect);
                 if (circleIncorrect != null) {
                     missingId = R.id.circleShade;
-                    View circleShade = ViewFinder.findChildViewById(view, R.id.circleShade);
+                    View circleShade = ViewBindings.findChildViewById(view, R.id.circleShade);
                     if (circleShade != null) {
                         missingId = R.id.customer;
-                        ZalroLorCircleImageView customer = (ZalroLorCircleImageView) ViewFinder.findChildViewById(view, R.id.customer);
+                        ZalroLorCircleImageView customer = (ZalroLorCircleImageView) ViewBindings.findChildViewById(view, R.id.customer);
                         if (customer != null) {
                             this.binding = new SeatBinding((ConstraintLayout) view, circleBackground, circleCorrect, circleIncorrect, circleShade, customer);
                             ViewUtils.applyFrame(this, frame);
@@ -92,7 +93,7 @@ public final class ZalroLorSeatView extends ConstraintLayout {
         SeatBinding b = this.binding;
         if (!(b.circleShade.getVisibility() == View.VISIBLE)) {
             View circleShade = b.circleShade;
-            cd.b_2.C(circleShade, "binding.circleShade");
+            Intrinsics.checkNotNullExpressionValue(circleShade, "binding.circleShade");
             circleShade.setVisibility(View.VISIBLE);
         }
     }
@@ -101,7 +102,7 @@ public final class ZalroLorSeatView extends ConstraintLayout {
         SeatBinding b = this.binding;
         if (b.circleShade.getVisibility() == View.VISIBLE) {
             View circleShade = b.circleShade;
-            cd.b_2.C(circleShade, "binding.circleShade");
+            Intrinsics.checkNotNullExpressionValue(circleShade, "binding.circleShade");
             circleShade.setVisibility(View.GONE);
         }
     }
@@ -113,10 +114,10 @@ public final class ZalroLorSeatView extends ConstraintLayout {
     public final void fadeOutFeedback() {
         SeatBinding b = this.binding;
         ZalroLorCircleImageView customer = b.customer;
-        cd.b_2.C(customer, "binding.customer");
+        Intrinsics.checkNotNullExpressionValue(customer, "binding.customer");
         ViewUtils.fadeOut(customer, 100L, 0.0f, null, 14);
         ConstraintLayout circleCorrect = b.circleCorrect;
-        cd.b_2.C(circleCorrect, "binding.circleCorrect");
+        Intrinsics.checkNotNullExpressionValue(circleCorrect, "binding.circleCorrect");
         ViewUtils.fadeIn(circleCorrect, 100L, 0.0f, null, 14);
     }
 

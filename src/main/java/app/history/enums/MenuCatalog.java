@@ -8,10 +8,10 @@ import java.util.List;
 import app.sydador.Order;
 
 import cd.b_2;
+import kotlin.collections.CollectionsKt;
 
-import collections.CollectionUtils2;
 
-import util.ViewUtils;
+
 
 /**
  * Holds the icon and dish data shared by every instance, plus pools built per instance. Each new
@@ -27,7 +27,7 @@ public final class MenuCatalog {
         // Thirty icon ids: fifteen customer_man followed by fifteen customer_woman. Their listed
         // order no longer matters once the constructor shuffles them. Adding or removing an id
         // here changes the size of every customerIconPool, which is always twice this count.
-        List iconIds = b_2.u0(new Integer[]{Integer.valueOf(R.drawable.customer_man1),
+        List iconIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.customer_man1),
                 Integer.valueOf(R.drawable.customer_man2),
                 Integer.valueOf(R.drawable.customer_man3),
                 Integer.valueOf(R.drawable.customer_man4),
@@ -64,9 +64,9 @@ public final class MenuCatalog {
         // hold eight dishes each, but the Chinese card holds nine, so code reading these cards
         // should not assume every card has the same number of dishes. Each Order pairs a display
         // name with its dish drawable, so change both together when editing an entry.
-        dishCategories = b_2.u0(new RestaurantCard[]{
+        dishCategories = CollectionsKt.listOf(new RestaurantCard[]{
                 new RestaurantCard(R.drawable.order_memory_background_teisyoku,
-                        b_2.u0(new Order[]{
+                        CollectionsKt.listOf(new Order[]{
                                 new Order("チキン南蛮", R.drawable.dish_chicken_nanban),
                                 new Order("野菜炒め", R.drawable.dish_yasai_itame),
                                 new Order("ホッケ", R.drawable.dish_hokke),
@@ -78,7 +78,7 @@ public final class MenuCatalog {
                         })
                 ),
                 new RestaurantCard(R.drawable.order_memory_background_chinese,
-                        b_2.u0(new Order[]{
+                        CollectionsKt.listOf(new Order[]{
                                 new Order("餃子", R.drawable.dish_gyoza),
                                 new Order("チャーハン", R.drawable.dish_chahan),
                                 new Order("エビチリ", R.drawable.dish_ebichiri),
@@ -91,7 +91,7 @@ public final class MenuCatalog {
                         })
                 ),
                 new RestaurantCard(R.drawable.order_memory_background_wagashi,
-                        b_2.u0(new Order[]{
+                        CollectionsKt.listOf(new Order[]{
                                 new Order("あんみつ", R.drawable.dish_anmitsu),
                                 new Order("どら焼き", R.drawable.dish_dorayaki),
                                 new Order("いちご大福", R.drawable.dish_ichigo_daifuku),
@@ -103,7 +103,7 @@ public final class MenuCatalog {
                         })
                 ),
                 new RestaurantCard(R.drawable.order_memory_background_cafe,
-                        b_2.u0(new Order[]{
+                        CollectionsKt.listOf(new Order[]{
                                 new Order("チャイ", R.drawable.dish_chai),
                                 new Order("ココア", R.drawable.dish_cocoa),
                                 new Order("ほうじ茶", R.drawable.dish_houjicha),
@@ -115,7 +115,7 @@ public final class MenuCatalog {
                         })
                 ),
                 new RestaurantCard(R.drawable.order_memory_background_sushi,
-                        b_2.u0(new Order[]{
+                        CollectionsKt.listOf(new Order[]{
                                 new Order("甘えび", R.drawable.dish_sushi_amaebi),
                                 new Order("茶碗蒸し", R.drawable.dish_sushi_chawanmushi),
                                 new Order("いくら軍艦", R.drawable.dish_sushi_ikura),
@@ -127,7 +127,7 @@ public final class MenuCatalog {
                         })
                 ),
                 new RestaurantCard(R.drawable.order_memory_background_sweets,
-                        b_2.u0(new Order[]{
+                        CollectionsKt.listOf(new Order[]{
                                 new Order("ブリュレ", R.drawable.dish_brulee),
                                 new Order("ケーキ", R.drawable.dish_cake),
                                 new Order("クレープ", R.drawable.dish_crepe),
@@ -139,7 +139,7 @@ public final class MenuCatalog {
                         })
                 ),
                 new RestaurantCard(R.drawable.order_memory_background_fastfood,
-                        b_2.u0(new Order[]{
+                        CollectionsKt.listOf(new Order[]{
                                 new Order("フライドチキン", R.drawable.dish_chicken),
                                 new Order("コーラ", R.drawable.dish_coke),
                                 new Order("ハンバーガー", R.drawable.dish_hamburger),
@@ -151,7 +151,7 @@ public final class MenuCatalog {
                         })
                 ),
                 new RestaurantCard(R.drawable.order_memory_background_soba,
-                        b_2.u0(new Order[]{
+                        CollectionsKt.listOf(new Order[]{
                                 new Order("カレーうどん", R.drawable.dish_curry_udon),
                                 new Order("かけそば", R.drawable.dish_kakesoba),
                                 new Order("鴨南蛮", R.drawable.dish_kamonamban),
@@ -163,7 +163,7 @@ public final class MenuCatalog {
                         })
                 ),
                 new RestaurantCard(R.drawable.order_memory_background_yousyoku,
-                        b_2.u0(new Order[]{
+                        CollectionsKt.listOf(new Order[]{
                                 new Order("ビーフシチュー", R.drawable.dish_beef_stew),
                                 new Order("カレーライス", R.drawable.dish_curry_rice),
                                 new Order("エビフライ", R.drawable.dish_ebi_fry),
@@ -181,12 +181,12 @@ public final class MenuCatalog {
         // The icons are shuffled only once, and that one order is used for both halves. With 30
         // icons the pool holds 60 entries, each icon appears exactly twice, and entry i shows the
         // same icon as entry i + 30.
-        List shuffledIcons = ViewUtils.shuffled(customerIconIds);
+        List shuffledIcons = CollectionsKt.shuffled(customerIconIds);
         // the same shuffled icon list is joined with itself
-        this.customerIconPool = CollectionUtils2.toArrayList(CollectionUtils2.concat(shuffledIcons, shuffledIcons));
+        this.customerIconPool = CollectionsKt.toMutableList(CollectionsKt.plus(shuffledIcons, shuffledIcons));
 
         // The dish pool's order is random for each instance and does not follow the order of the
         // cards above.
-        this.dishPool = CollectionUtils2.toArrayList(ViewUtils.shuffled(b_2.d0(dishCategories)));
+        this.dishPool = CollectionsKt.toMutableList(CollectionsKt.shuffled(b_2.d0(dishCategories)));
     }
 }

@@ -14,14 +14,17 @@ import app.startup.FullGameScreen;
 import app.startup.TimerHeaderHost;
 
 import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.coroutine.dispatch.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import events.EventLiveData;
 
-import app.util.w_2;
+import kotlin.Unit;
 
 import util.ViewUtils;
 
@@ -32,7 +35,7 @@ import util.ViewUtils;
 public final class OrderViewModel extends ViewModel implements FullGameScreen, TimerHeaderHost {
     public Question question;
     public long accumulatedMillis;
-    public final t_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final EventLiveData finishSignal;
     public final EventLiveData nextSignal;
     public int hintCount;
@@ -74,7 +77,7 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
         this.repository = gameArguments;
         this.session = analyticsTracker;
         this.navigator = statePair;
-        this.coroutineScope = d_2.F(this);
+        this.coroutineScope = ViewModelKt.getViewModelScope(this);
         this.elapsedTimer = new MutableLiveData(0L);
         this.questionCount = new MutableLiveData(6);
         this.pendingAnswer = new MutableLiveData();
@@ -134,7 +137,7 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
     public final void checkAllSelected(Question question) {
         boolean allCompleted = question.seats.stream().allMatch(seat -> ((Seat) seat).isCompleted);
         if (allCompleted) {
-            CoroutineLauncher.launch(d_2.F(this), null, new DelayedCounterJob(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedCounterJob(this, null));
         }
     }
 
@@ -154,7 +157,7 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
     }
 
     @Override
-    public final t_2 getDispatcher() {
+    public final CoroutineScope getDispatcher() {
         return coroutineScope;
     }
 
@@ -204,8 +207,8 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
      */
     @Override
     public void onTimeout() {
-        answerSignal.k(w_2.a);
-        CoroutineLauncher.launch(d_2.F(this), null, new LevelSetupJob(this, null), 3);
+        answerSignal.k(Unit.INSTANCE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelSetupJob(this, null));
     }
 
     /**

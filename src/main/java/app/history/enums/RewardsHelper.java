@@ -36,7 +36,7 @@ import app.rpc.ReadableBuffer;
 import app.rpc.ResultRow;
 import app.rpc.SharedResource;
 import app.rpc.ThreadFactoryUtil;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tutorial5.TutorialImageFragment;
 import app.util.MoleActionRequest;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.anagram.GameActionFunction;
 import app.binding.SeatBinding;
@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.w_2;
+import kotlin.Unit;
 
 import layout.LayoutMath;
 
@@ -37,19 +37,21 @@ import sound.SoundPlayer;
 
 import app.startup.NavigationClickHandler;
 
-import ud.l_2;
+import kotlin.jvm.functions.Function1;
 
 import util.ViewUtils;
 
-import vd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.zalrolor.ChoiceView;
 import app.zalrolor.CustomerView;
 import app.zalrolor.ZalroLorSeatView;
 import app.zalrolor.SeatCorrectEffectView;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One callback class for the order memory screen; {@code kind} selects which callback it is. */
-public final class ZalroLorHandler extends k_2 implements l_2 {
+public final class ZalroLorHandler extends Lambda implements Function1 {
     public final int kind;
     public final ZalroLorActivity activity;
 
@@ -119,7 +121,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                                 // satisfies cd.b_2.n with the dropped-on seat's customer, which
                                 // need not be that seat's own Seat. If there is none, the drop
                                 // returns without moving the choice back.
-                                if (!seat.served && cd.b_2.n(seat.customer, customer)) {
+                                if (!seat.served && Intrinsics.areEqual(seat.customer, customer)) {
                                     break;
                                 }
                                 seatIndex++;
@@ -134,10 +136,10 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                                 if (order == null) {
                                     return;
                                 }
-                                boolean correct = cd.b_2.n(customer.order, order);
-                                w_2 unit = w_2.a;
-                                e0_2 score = viewModel.score;
-                                e0_2 usedChoice = viewModel.usedChoice;
+                                boolean correct = Intrinsics.areEqual(customer.order, order);
+                                Unit unit = Unit.INSTANCE;
+                                MutableLiveData score = viewModel.score;
+                                MutableLiveData usedChoice = viewModel.usedChoice;
                                 if (correct) {
                                     ((Seat) seats.get(seatIndex)).served = true;
                                     // Clearing the slot to null keeps the other choices at their
@@ -196,7 +198,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                                         break;
                                     }
                                     Choice candidate = (Choice) choiceIterator.next();
-                                    if (candidate == null ? false : cd.b_2.n(seat.customer.order, candidate.order)) {
+                                    if (candidate == null ? false : Intrinsics.areEqual(seat.customer.order, candidate.order)) {
                                         break;
                                     }
                                     answerIndex++;
@@ -320,7 +322,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                         }
                         position = next;
                     }
-                    ArrayList<ChoiceView> newChoiceViews = new ArrayList<>(kd.k_2.d1(choices, 10));
+                    ArrayList<ChoiceView> newChoiceViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choices, 10));
                     int choiceIndex = 0;
                     // A null choice gets a null view, so index i in choiceViews always matches
                     // index i in question.choices, which invoke(int) and the drop handler rely on.
@@ -349,10 +351,10 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                         choiceIndex = next;
                     }
                     int rows = 1;
-                    activity.choiceViews = kd.n_2.N1(newChoiceViews);
+                    activity.choiceViews = CollectionsKt.toMutableList(newChoiceViews);
                     // The previous question's effect and seat views leave answerArea before the
                     // new ones are built.
-                    for (SeatCorrectEffectView effectView : (ArrayList<SeatCorrectEffectView>) kd.n_2.q1(activity.seatEffectViews)) {
+                    for (SeatCorrectEffectView effectView : (ArrayList<SeatCorrectEffectView>) CollectionsKt.filterNotNull(activity.seatEffectViews)) {
                         activity.binding.answerArea.removeView(effectView);
                     }
                     for (ZalroLorSeatView seatView : (List<ZalroLorSeatView>) activity.seatViews) {
@@ -396,7 +398,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                     int left = LayoutMath.splitRemaining(seatSize, columns, activity.binding.answerArea.getWidth(), 2);
                     int top = LayoutMath.splitRemaining(rows, seatSize, areaHeight, 2);
                     Iterable seatList = (Iterable) seats;
-                    ArrayList<ZalroLorSeatView> seatViews = new ArrayList<>(kd.k_2.d1(seatList, 10));
+                    ArrayList<ZalroLorSeatView> seatViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seatList, 10));
                     int seatIndex = 0;
                     for (Object o : seatList) {
                         int next = seatIndex + 1;
@@ -435,7 +437,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                         seatIndex = next;
                     }
                     activity.seatViews = seatViews;
-                    ArrayList<SeatCorrectEffectView> effectViews = new ArrayList<>(kd.k_2.d1(seatViews, 10));
+                    ArrayList<SeatCorrectEffectView> effectViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seatViews, 10));
                     // Effect views are added before the seat views, so the seats draw above their
                     // effects. Both lists share seat indices.
                     for (ZalroLorSeatView seatView : seatViews) {
@@ -444,7 +446,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                         activity.binding.answerArea.addView(effectView);
                         effectViews.add(effectView);
                     }
-                    activity.seatEffectViews = kd.n_2.N1(effectViews);
+                    activity.seatEffectViews = CollectionsKt.toMutableList(effectViews);
                     for (ZalroLorSeatView seatView : (List<ZalroLorSeatView>) activity.seatViews) {
                         activity.binding.answerArea.addView(seatView);
                     }
@@ -476,7 +478,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
         }
     }
 
-    public final void handleEvent(w_2 unit) {
+    public final void handleEvent(Unit unit) {
         int kind = this.kind;
         ZalroLorActivity activity = this.activity;
         switch (kind) {
@@ -556,7 +558,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        w_2 unitType = w_2.a;
+        Unit unitType = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 handleChoice((ChoiceView) obj);
@@ -568,10 +570,10 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                 invoke(((Number) obj).intValue());
                 return unitType;
             case 3:
-                handleEvent((w_2) obj);
+                handleEvent((Unit) obj);
                 return unitType;
             case 4:
-                handleEvent((w_2) obj);
+                handleEvent((Unit) obj);
                 return unitType;
             case 5:
                 invoke(((Number) obj).intValue());
@@ -606,7 +608,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                 showQuestion((Question) obj);
                 return unitType;
             case 11:
-                handleEvent((w_2) obj);
+                handleEvent((Unit) obj);
                 return unitType;
             case 12:
                 invoke(((Number) obj).intValue());

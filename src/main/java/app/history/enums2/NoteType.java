@@ -6,9 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.d_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Ticks scale so that 16 is a quarter, and milliseconds assume 500 per quarter, truncated.
@@ -48,7 +48,7 @@ public enum NoteType {
             list.add(element);
         }
 
-        LinkedHashMap mappedMap = new LinkedHashMap(d_2.K(groupedMap.size()));
+        LinkedHashMap mappedMap = new LinkedHashMap(MapsKt.mapCapacity(groupedMap.size()));
         Iterator iterator = groupedMap.entrySet().iterator();
 
         Map.Entry entry;
@@ -56,7 +56,7 @@ public enum NoteType {
         while (iterator.hasNext()) {
             entry = (Map.Entry) iterator.next();
             Object key = entry.getKey();
-            mappedValue = CollectionUtils2.first((List)entry.getValue());
+            mappedValue = CollectionsKt.first((List)entry.getValue());
             mappedMap.put(key, mappedValue);
         }
 

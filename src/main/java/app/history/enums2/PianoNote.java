@@ -3,8 +3,8 @@ package app.history.enums2;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils2;
-import cd.b_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note with timing in both beats and milliseconds. Equals and hashCode include the mutable
@@ -26,7 +26,7 @@ public final class PianoNote {
     public final List ties;
 
     public PianoNote(int id, Pitch pitch, NoteType type, long durationBeat, long timingBeat, long durationMillis, long timingMillis, int tempo, boolean isAccompaniment, long targetSystemTimeMilliseconds, boolean isHighOctave, List ties) {
-        b_2.D(ties, "ties");
+        Intrinsics.checkNotNullParameter(ties, "ties");
         this.id = id;
         this.pitch = pitch;
         this.type = type;
@@ -61,9 +61,9 @@ public final class PianoNote {
         // With mask 0 no line above reads pianoNote, but this call still throws
         // NullPointerException on a null original.
         pianoNote.getClass();
-        b_2.D(pitch, "pitch");
-        b_2.D(noteType, "type");
-        b_2.D(ties, "ties");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(noteType, "type");
+        Intrinsics.checkNotNullParameter(ties, "ties");
 
         return new PianoNote(id, pitch, noteType, durationBeat, timingBeat, durationMillis, timingMillis, tempo, isAccompaniment, targetSystemTimeMilliseconds, isHighOctave, ties);
     }
@@ -79,7 +79,7 @@ public final class PianoNote {
         long timingBeat = this.timingBeat;
         // Mask 1991 sets bits 1, 2, 4, 64, 128, 256, 512 and 1024. It clears 8, 16, 32 and 2048.
         // The null pitch and the 0L timing are therefore ignored, and the originals stay.
-        return copy$default(this, null, durationBeat, timingBeat, durationMillis, 0L, CollectionUtils2.plus((Iterable) b_2.t0(pianoNote), this.ties), 1991);
+        return copy$default(this, null, durationBeat, timingBeat, durationMillis, 0L, CollectionsKt.plus((Iterable) CollectionsKt.listOf(pianoNote), this.ties), 1991);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class PianoNote {
         if (this.isHighOctave != pianoNote.isHighOctave) {
             return false;
         }
-        if (!b_2.n(this.ties, pianoNote.ties)) {
+        if (!Intrinsics.areEqual(this.ties, pianoNote.ties)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.history.enums2;
 
 import java.util.List;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notes that start at one moment, given in beats and milliseconds. Equality and hash cover both
@@ -14,7 +14,7 @@ public final class PianoNotesAtTime {
     public final List notes;
 
     public PianoNotesAtTime(long timingBeat, long timingMillis, List notes) {
-        b_2.D(notes, "notes");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.timingBeat = timingBeat;
         this.timingMillis = timingMillis;
         this.notes = notes;
@@ -35,7 +35,7 @@ public final class PianoNotesAtTime {
         if (this.timingMillis != pianoNotesAtTime.timingMillis) {
             return false;
         }
-        if (!b_2.n(this.notes, pianoNotesAtTime.notes)) {
+        if (!Intrinsics.areEqual(this.notes, pianoNotesAtTime.notes)) {
             return false;
         }
         return true;

@@ -7,11 +7,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionAdditions;
-import collections.IterableConversions;
+import kotlin.collections.CollectionsKt;
 import collections.IterableOps;
-import com.bumptech.glide.CapacityHelper;
+import kotlin.collections.MapsKt;
 import dataclass.DataClassSupport;
 import formatting.NoteLambdas;
 import logger.DebugLogger;
@@ -47,11 +47,11 @@ public final class PianoScore {
             }
             ((List) group).add(notesAtTime.notes);
         }
-        LinkedHashMap flattened = new LinkedHashMap<>(CapacityHelper.mapCapacity(grouped.size()));
+        LinkedHashMap flattened = new LinkedHashMap<>(MapsKt.mapCapacity(grouped.size()));
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
             // Lists that share a time are joined in input order. For example, [(0,[C]), (500,[E]),
             // (0,[G])] gives {0:[C,G], 500:[E]}.
-            flattened.put(entry.getKey(), IterableConversions.flatten((Iterable) entry.getValue()));
+            flattened.put(entry.getKey(), CollectionsKt.flatten((Iterable) entry.getValue()));
         }
         this.notesByTime = flattened;
 
@@ -74,7 +74,7 @@ public final class PianoScore {
                 withSoundingNotes.add(item);
             }
         }
-        ArrayList soundingOnly = new ArrayList<>(IterableConversions.collectionSizeOrDefault(withSoundingNotes, 10));
+        ArrayList soundingOnly = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withSoundingNotes, 10));
         for (PianoNotesAtTime notesAtTime : (ArrayList<PianoNotesAtTime>) withSoundingNotes) {
             long time = notesAtTime.time;
             long duration = notesAtTime.duration;
@@ -96,13 +96,13 @@ public final class PianoScore {
         ArrayList allPitches = new ArrayList<>();
         for (PianoNotesAtTime notesAtTime : (Iterable<PianoNotesAtTime>) this.notesList) {
             Iterable notes = (Iterable) notesAtTime.notes;
-            ArrayList notePitches = new ArrayList<>(IterableConversions.collectionSizeOrDefault(notes, 10));
+            ArrayList notePitches = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notes, 10));
             for (PianoNote note : (Iterable<PianoNote>) notes) {
                 notePitches.add(note.pitch);
             }
             CollectionAdditions.addAllTo(notePitches, allPitches);
         }
-        this.pitches = IterableOps.toSet(allPitches);
+        this.pitches = CollectionsKt.toSet(allPitches);
     }
 
     @Override
@@ -121,10 +121,10 @@ public final class PianoScore {
             return false;
         }
         PianoScore pianoScore = (PianoScore) other;
-        if (!RuntimeChecks.areEqual(this.name, pianoScore.name)) {
+        if (!Intrinsics.areEqual(this.name, pianoScore.name)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.notesList, pianoScore.notesList)) {
+        if (!Intrinsics.areEqual(this.notesList, pianoScore.notesList)) {
             return false;
         }
         return this.octaveChange == pianoScore.octaveChange;

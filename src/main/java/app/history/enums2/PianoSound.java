@@ -1,6 +1,6 @@
 package app.history.enums2;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PianoSound {
 
@@ -10,7 +10,7 @@ public final class PianoSound {
     public final float volume;
 
     public PianoSound(Pitch pitch, long j, float f) {
-        RuntimeChecks.requireParam(pitch, "pitch");
+        Intrinsics.checkNotNullParameter(pitch, "pitch");
         this.pitch = pitch;
         this.duration = j;
         this.volume = f;

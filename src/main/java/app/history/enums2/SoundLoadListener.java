@@ -2,7 +2,7 @@ package app.history.enums2;
 
 import android.media.SoundPool;
 
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.CancellableResumable;
 import coroutines.Resumable;
 
@@ -25,7 +25,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
             z = false;
         }
         if (z) {
-            this.continuation.resume(UnitValue.INSTANCE);
+            this.continuation.resume(Unit.INSTANCE);
         }
     }
 }

@@ -18,7 +18,7 @@ import viewutil.ViewUtils;
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hexagon tile that shows a number at a matrix point, laid out inside the given frame.
@@ -31,7 +31,7 @@ public final class RaldaVikBlock extends FrameLayout {
 
     public RaldaVikBlock(Context context, int number, MatrixPoint point, Rect frame) {
         super(context);
-        b_2.D(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.number = number;
         this.point = point;
         this.frame = frame;
@@ -47,25 +47,25 @@ public final class RaldaVikBlock extends FrameLayout {
 
     private final ImageView getHexagonImageView() {
         View v = findViewById(R.id.hexagon);
-        b_2.C(v, "findViewById(R.id.hexagon)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.hexagon)");
         return (ImageView) v;
     }
 
     private final TextView getNumberView() {
         View v = findViewById(R.id.number);
-        b_2.C(v, "findViewById(R.id.number)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.number)");
         return (TextView) v;
     }
 
     private final ImageView getShadeView() {
         View v = findViewById(R.id.hexagonShade);
-        b_2.C(v, "findViewById(R.id.hexagonShade)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.hexagonShade)");
         return (ImageView) v;
     }
 
     private final FrameLayout getWrapperView() {
         View v = findViewById(R.id.wrapper);
-        b_2.C(v, "findViewById(R.id.wrapper)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.wrapper)");
         return (FrameLayout) v;
     }
 

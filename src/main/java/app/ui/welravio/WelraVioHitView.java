@@ -14,6 +14,8 @@ import info.velreto.braintraining.ui.games.welravio.view.WelraVioHitCircleView;
 import java.util.List;
 
 import app.util.ViewUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WelraVioHitView extends FrameLayout {
 
@@ -23,7 +25,7 @@ public final class WelraVioHitView extends FrameLayout {
      */
     public WelraVioHitView(WelraVioActivity welraVioActivity, int centerX, int centerY) {
         super(welraVioActivity);
-        cd.b_2.D(welraVioActivity, "context");
+        Intrinsics.checkNotNullParameter(welraVioActivity, "context");
         inflate(welraVioActivity, R.layout.whack_a_mole_hit, this);
         int size = com.bumptech.glide.c_2.i(welraVioActivity, 140);
         int halfSize = size / 2;
@@ -70,7 +72,7 @@ public final class WelraVioHitView extends FrameLayout {
      * Order is star1 through star8, one entry per star getter.
      */
     private List<ImageView> getStarViews() {
-        return cd.b_2.u0(new ImageView[]{getStar1View(), getStar2View(), getStar3View(), getStar4View(), getStar5View(), getStar6View(), getStar7View(), getStar8View()});
+        return CollectionsKt.listOf(new ImageView[]{getStar1View(), getStar2View(), getStar3View(), getStar4View(), getStar5View(), getStar6View(), getStar7View(), getStar8View()});
     }
 
     public final void playHitAnimation() {
