@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MirrorEdgeView extends ConstraintLayout {
     public final StampOverlayBinding binding;
-    public final mirrorgame.Edge edge;
+    public final app.board.Edge edge;
     public final ud.l_2 onClick;
 
-    public MirrorEdgeView(Context context, mirrorgame.Edge edge, CallbackAdapter onClick) {
+    public MirrorEdgeView(Context context, app.board.Edge edge, CallbackAdapter onClick) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.edge = edge;
@@ -62,7 +62,7 @@ public final class MirrorEdgeView extends ConstraintLayout {
         return binding;
     }
 
-    public final mirrorgame.Edge getEdge() {
+    public final app.board.Edge getEdge() {
         return edge;
     }
 

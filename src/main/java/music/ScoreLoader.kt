@@ -2,7 +2,7 @@ package music
 
 import android.content.Context
 import app.history.enums2.NoteType
-import piano.PianoKey
+import app.history.enums2.Pitch as PianoKey
 import app.history.enums2.PianoNote
 import app.history.enums2.PianoNotesAtTime
 import app.history.enums2.PianoScore
@@ -44,12 +44,12 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
                 val partId = part.attributes.getNamedItem("id").nodeValue
                 Part(
                     partId,
-                    part.childNodes.toNodeList().filter { e -> e.nodeName == "measure" }.map { m ->
+                    part.childNodes.toNodeList().filter { e -> e.nodeName == "measure" }.mapTo(ArrayList()) { m ->
                         Measure(
                             m.attributes.getNamedItem(
                                 "number",
                             ).nodeValue.toInt(),
-                            m.childNodes.toNodeList().mapNotNull { e ->
+                            m.childNodes.toNodeList().mapNotNullTo(ArrayList()) { e ->
                                 when (e.nodeName) {
                                     "attributes" -> e.childNodes.toNodeList().let { ee ->
                                         Attributes(
@@ -76,7 +76,7 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
 
                                     "direction" -> e.childNodes.toNodeList().let { ee ->
                                         Direction(
-                                            tempo = ee.firstOrNull { e -> e.nodeName == "sound" }?.attributes?.getNamedItem("tempo")?.nodeValue?.toIntOrNull(),
+                                            ee.firstOrNull { e -> e.nodeName == "sound" }?.attributes?.getNamedItem("tempo")?.nodeValue?.toIntOrNull(),
                                         )
                                     }
 
@@ -87,29 +87,25 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
                                         // A rest is told apart only by a <rest> child. It still
                                         // carries its duration so the cursor can advance past it.
                                         if (ee.any { e -> e.nodeName == "rest" }) {
-                                            Rest(
-                                                duration = duration,
-                                                type = type,
-                                                voice = voice,
-                                            )
+                                            Rest(duration, type, voice)
                                         } else {
                                             Note(
-                                                duration = duration,
-                                                type = type,
-                                                voice = voice,
-                                                pitch = ee.first { e -> e.nodeName == "pitch" }.let { e ->
+                                                ee.any { e -> e.nodeName == "chord" },
+                                                ee.first { e -> e.nodeName == "pitch" }.let { e ->
                                                     e.childNodes.toNodeList().let { ee ->
                                                         Pitch(
-                                                            step = ee.first { e -> e.nodeName == "step" }.textContent,
-                                                            octave = ee.first { e -> e.nodeName == "octave" }.textContent.toInt(),
-                                                            alter = ee.firstOrNull { e -> e.nodeName == "alter" }?.textContent?.toIntOrNull(),
+                                                            ee.first { e -> e.nodeName == "octave" }.textContent.toInt(),
+                                                            ee.first { e -> e.nodeName == "step" }.textContent,
+                                                            ee.firstOrNull { e -> e.nodeName == "alter" }?.textContent?.toIntOrNull(),
                                                         )
                                                     }
                                                 },
-                                                stem = ee.firstOrNull { e -> e.nodeName == "stem" }?.textContent,
-                                                accidentalType = ee.firstOrNull { e -> e.nodeName == "accidental" }?.textContent,
-                                                isChord = ee.any { e -> e.nodeName == "chord" },
-                                                tieTypes = ee.filter { e -> e.nodeName == "tie" }.map { e ->
+                                                duration,
+                                                type,
+                                                ee.firstOrNull { e -> e.nodeName == "accidental" }?.textContent,
+                                                ee.firstOrNull { e -> e.nodeName == "stem" }?.textContent,
+                                                voice,
+                                                ee.filter { e -> e.nodeName == "tie" }.mapTo(ArrayList()) { e ->
                                                     e.attributes.getNamedItem(
                                                         "type",
                                                     ).nodeValue
@@ -120,13 +116,13 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
 
                                     "forward" -> e.childNodes.toNodeList().let { ee ->
                                         Forward(
-                                            duration = ee.first { e -> e.nodeName == "duration" }.textContent.toLong(),
+                                            ee.first { e -> e.nodeName == "duration" }.textContent.toLong(),
                                         )
                                     }
 
                                     "backup" -> e.childNodes.toNodeList().let { ee ->
                                         Backup(
-                                            duration = ee.first { e -> e.nodeName == "duration" }.textContent.toLong(),
+                                            ee.first { e -> e.nodeName == "duration" }.textContent.toLong(),
                                         )
                                     }
 
@@ -140,7 +136,7 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
             // The first measure of the first part must hold an Attributes with divisions and time,
             // or this throws. These values are used for the whole score, and later attribute
             // changes are not read.
-            val elements = parts[0].measures.first().elements
+            val elements = (parts[0].measures.first() as Measure).elements
             val attributes = elements.filterIsInstance<Attributes>().first()
             val minDurationTicks = MinimumDuration(
                 attributes.divisions!!,
@@ -151,7 +147,7 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
             // the last value.
             val tempoChanges = parts.firstOrNull()?.let { part ->
                 var tempo = 120
-                part.measures.associate { measure ->
+                part.measures.filterIsInstance<Measure>().associate { measure ->
                     tempo = measure.elements
                         .filterIsInstance<Direction>()
                         .map { e -> e.tempo }
@@ -191,7 +187,7 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
                 timingTicksPosition = 0
                 timingMillisPosition = 0
                 val partNotes = ArrayList<PianoNote>()
-                part.measures.forEach { measure ->
+                part.measures.filterIsInstance<Measure>().forEach { measure ->
                     val tempo = tempoChanges[measure.number]?.tempo ?: 120
                     val measureNotes = ArrayList<PianoNote>()
                     measure.elements.forEach { e ->
@@ -244,15 +240,18 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
                                 durationMillisAtAccompaniment = timingMillisPosition
                             }
                             var note: PianoNote? = PianoNote(
-                                id = ++noteIdCounter,
-                                pitch = pitch,
-                                durationType = nearestNoteDurationTicks,
-                                durationBeat = e.duration,
-                                timingBeat = timingBeat,
-                                durationMillis = durationMillis,
-                                timingMillis = timingMillis,
-                                originalTempoBpm = tempo,
-                                isAccompaniment = isAccompaniment,
+                                ++noteIdCounter,
+                                pitch,
+                                nearestNoteDurationTicks,
+                                e.duration,
+                                timingBeat,
+                                durationMillis,
+                                timingMillis,
+                                tempo,
+                                isAccompaniment,
+                                0L,
+                                false,
+                                ArrayList<Any>(),
                             )
                             // Tie handling. "start" holds the note back. A [stop, start] pair
                             // merges into the held note. "stop" merges and emits the result. Only
@@ -327,11 +326,11 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
                 .sortedWith { a, b -> a.timeBeat.compareTo(b.timeBeat) }
                 .let { notesAtTime ->
                     PianoScore(
-                        octaveShifting = parts[0].measures[0].elements
+                        (parts[0].measures[0] as Measure).elements
                             .filterIsInstance<Attributes>()
                             .firstOrNull()?.clef?.clefOctaveChange ?: 0,
-                        notesAtTime = notesAtTime,
-                        title = title,
+                        notesAtTime,
+                        title,
                     )
                 }
         }
@@ -356,8 +355,8 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
                         // Sharp is checked first, so it wins when both match. An alter other than
                         // 1 or -1 (including 2, or a fractional value that parsed to null) uses
                         // the natural table unless the accidental text says otherwise.
-                        accidentalType == "sharp" || pitch.alter == 1 -> 2
-                        accidentalType == "flat" || pitch.alter == -1 -> 3
+                        accidental == "sharp" || pitch.alter == 1 -> 2
+                        accidental == "flat" || pitch.alter == -1 -> 3
                         else -> 1
                     }
                 ) {

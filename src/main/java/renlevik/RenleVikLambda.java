@@ -27,7 +27,7 @@ import app.mirror.MirrorItem;
 import app.mirror.MirrorPiece;
 import app.mirror.NotPassedPiece;
 import app.mirror.PassedPiece;
-import mirrormodel.MirrorType;
+import app.board.MirrorType;
 import app.tutorial.model.Answer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -8,8 +8,8 @@ import info.velreto.braintraining.ui.games.mirror.MirrorActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import matrix.Matrix
-import mirrormodel.BoardUpdate
-import mirrormodel.MirrorType
+import app.board.BoardUpdate
+import app.board.MirrorType
 
 class MirrorRayAnimator(
     private val board : BoardUpdate,

@@ -9,10 +9,15 @@ import logging.Logger
 import matrix.Matrix
 import app.matrix.MatrixSize
 import matrix.PausableTimer
-import mirrormodel.BoardUpdate
-import mirrormodel.Edge
-import mirrormodel.MirrorType
+import app.board.BoardUpdate
+import app.board.Edge
+import app.board.MirrorType
 import kotlin.random.Random
+import app.mirror.MirrorLogger.sendMirror as dumpMatrix
+import app.mirror.MirrorItem as Cell
+import app.mirror.NotPassedPiece as EmptyCell
+import app.mirror.MirrorPiece as MirrorCell
+import app.mirror.PassedPiece as PathCell
 
 class QuestionGenerator(
     private val viewModel : PlaybackViewModel,

@@ -1,4 +1,4 @@
-package info.velreto.braintraining.ui.games.gardatec
+package info.velreto.braintraining.ui.games.gardatec.view
 
 import android.content.Context
 import android.os.Handler

@@ -1,4 +1,4 @@
-package info.velreto.braintraining.ui.games.welravio
+package info.velreto.braintraining.ui.games.welravio.view
 
 import android.content.Context
 import android.util.AttributeSet

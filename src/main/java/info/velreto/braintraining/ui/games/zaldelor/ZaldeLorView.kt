@@ -1,4 +1,4 @@
-package info.velreto.braintraining.ui.games.zaldelor
+package info.velreto.braintraining.ui.games.zaldelor.view
 
 import android.content.Context
 import android.graphics.Bitmap

@@ -1,4 +1,4 @@
-package info.velreto.braintraining.ui.games.piano.game
+package info.velreto.braintraining.ui.games.piano.game.view
 
 import android.content.Context
 import android.graphics.drawable.Drawable
