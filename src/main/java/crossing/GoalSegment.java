@@ -1,12 +1,12 @@
 package crossing;
 
-import layout.LayoutMath;
+import app.helpers.ParameterChecks;
 
 import app.geometry.MatrixPoint;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import enums.EnumIndexHelper;
+import app.enums.EnumIndexHelper;
 
 import com.google.android.gms.ads.internal.client.a_2;
 
@@ -21,7 +21,7 @@ public final class GoalSegment extends RoadSegment {
     public final AnimalType animalType;
 
     public GoalSegment(MatrixPoint point, int roadType, AnimalType animalType) {
-        LayoutMath.checkNotNull(roadType, "roadType");
+        ParameterChecks.checkEnumParameter(roadType, "roadType");
         super();
         this.point = point;
         this.roadType = roadType;
@@ -52,9 +52,9 @@ public final class GoalSegment extends RoadSegment {
 
         // The checks follow the mask, so a null argument passes when its bit is set. The
         // constructor checks neither point nor animalType.
-        KotlinHelpers.checkNotNullParameter(point, "point");
-        LayoutMath.checkNotNull(roadType, "roadType");
-        KotlinHelpers.checkNotNullParameter(animalType, "animalType");
+        Intrinsics.checkNotNullParameter(point, "point");
+        ParameterChecks.checkEnumParameter(roadType, "roadType");
+        Intrinsics.checkNotNullParameter(animalType, "animalType");
 
         return new GoalSegment(point, roadType, animalType);
     }
@@ -65,7 +65,7 @@ public final class GoalSegment extends RoadSegment {
         if (!(obj instanceof GoalSegment)) return false;
 
         GoalSegment goal = (GoalSegment) obj;
-        if (!KotlinHelpers.areEqual(this.point, goal.point)) return false;
+        if (!Intrinsics.areEqual(this.point, goal.point)) return false;
         if (this.roadType != goal.roadType) return false;
 
         return this.animalType == goal.animalType;
@@ -75,7 +75,7 @@ public final class GoalSegment extends RoadSegment {
     public int hashCode() {
         // Folds as (roadIndex + point * 31) * 31 + animalType.
         return this.animalType.hashCode() +
-                (EnumIndexHelper.toIndex(this.roadType) + this.point.hashCode() * 31) * 31;
+                (EnumIndexHelper.hash(this.roadType) + this.point.hashCode() * 31) * 31;
     }
 
     @Override
