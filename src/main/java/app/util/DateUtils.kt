@@ -79,6 +79,12 @@ object DateUtils {
         startOfMonth(calendar(), a) == startOfMonth(calendar(), b)
 
     @JvmStatic
+    fun isSameYear(calendar: Calendar, a: Date, b: Date): Boolean {
+        val year = calendar.at(a).get(Calendar.YEAR)
+        return calendar.at(b).get(Calendar.YEAR) == year
+    }
+
+    @JvmStatic
     fun isToday(date: Date): Boolean = isSameDay(date, Date())
 
     /** Calendar days from [from] to [to] (negative when [to] is earlier). */
