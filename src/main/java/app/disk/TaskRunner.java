@@ -1,5 +1,7 @@
 package app.disk;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.text.TextUtils;
 
 import app.velnovik.dao.StatsDaoHolder;
@@ -69,370 +71,370 @@ public final class TaskRunner implements Callable {
         switch (this.kind) {
             case 2:
                 HistoryDao historyDao = (HistoryDao) this.target;
-                app.db.Statement acquire2 = historyDao.clearStatement.c();
+                SupportSQLiteStatement acquire2 = historyDao.clearStatement.acquire();
                 RoomDatabase roomDatabase2 = historyDao.database;
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
                     // p() is reached only when the delete did not throw. It is called through
                     // this.target, which is the same object as historyDao.
                     acquire2.executeUpdateDelete();
-                    ((HistoryDao) this.target).database.p();
+                    ((HistoryDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
                     // k() runs before q() on both the success path and the failure path.
-                    roomDatabase2.k();
-                    historyDao.clearStatement.q(acquire2);
+                    roomDatabase2.endTransaction();
+                    historyDao.clearStatement.release(acquire2);
                 }
             case 3:
                 GardaTecHistoryDao gardaTecHistoryDao = (GardaTecHistoryDao) this.target;
-                app.db.Statement acquire3 = gardaTecHistoryDao.clearStatement.c();
+                SupportSQLiteStatement acquire3 = gardaTecHistoryDao.clearStatement.acquire();
                 RoomDatabase roomDatabase3 = gardaTecHistoryDao.database;
-                roomDatabase3.c();
+                roomDatabase3.beginTransaction();
                 try {
                     acquire3.executeUpdateDelete();
-                    ((GardaTecHistoryDao) this.target).database.p();
+                    ((GardaTecHistoryDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase3.k();
-                    gardaTecHistoryDao.clearStatement.q(acquire3);
+                    roomDatabase3.endTransaction();
+                    gardaTecHistoryDao.clearStatement.release(acquire3);
                 }
             case 4:
                 GameStatusDao gameStatusDao = (GameStatusDao) this.target;
-                app.db.Statement acquire4 = gameStatusDao.clearStatement.c();
+                SupportSQLiteStatement acquire4 = gameStatusDao.clearStatement.acquire();
                 RoomDatabase roomDatabase4 = gameStatusDao.database;
-                roomDatabase4.c();
+                roomDatabase4.beginTransaction();
                 try {
                     acquire4.executeUpdateDelete();
-                    ((GameStatusDao) this.target).database.p();
+                    ((GameStatusDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase4.k();
-                    gameStatusDao.clearStatement.q(acquire4);
+                    roomDatabase4.endTransaction();
+                    gameStatusDao.clearStatement.release(acquire4);
                 }
             case 5:
                 AchievementDao achievementDao = (AchievementDao) this.target;
-                app.db.Statement acquire5 = achievementDao.clearStatement.c();
+                SupportSQLiteStatement acquire5 = achievementDao.clearStatement.acquire();
                 RoomDatabase roomDatabase5 = achievementDao.database;
-                roomDatabase5.c();
+                roomDatabase5.beginTransaction();
                 try {
                     acquire5.executeUpdateDelete();
-                    ((AchievementDao) this.target).database.p();
+                    ((AchievementDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase5.k();
-                    achievementDao.clearStatement.q(acquire5);
+                    roomDatabase5.endTransaction();
+                    achievementDao.clearStatement.release(acquire5);
                 }
             case 6:
                 RecordDaoHolder recordDaoHolder = (RecordDaoHolder) this.target;
-                app.db.Statement acquire6 = recordDaoHolder.clearStatement.c();
+                SupportSQLiteStatement acquire6 = recordDaoHolder.clearStatement.acquire();
                 RoomDatabase roomDatabase6 = recordDaoHolder.database;
-                roomDatabase6.c();
+                roomDatabase6.beginTransaction();
                 try {
                     acquire6.executeUpdateDelete();
-                    ((RecordDaoHolder) this.target).database.p();
+                    ((RecordDaoHolder) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase6.k();
-                    recordDaoHolder.clearStatement.q(acquire6);
+                    roomDatabase6.endTransaction();
+                    recordDaoHolder.clearStatement.release(acquire6);
                 }
             case 7:
                 GameHistoryDao gameHistoryDao = (GameHistoryDao) this.target;
-                app.db.Statement acquire7 = gameHistoryDao.clearStatement.c();
+                SupportSQLiteStatement acquire7 = gameHistoryDao.clearStatement.acquire();
                 RoomDatabase roomDatabase7 = gameHistoryDao.database;
-                roomDatabase7.c();
+                roomDatabase7.beginTransaction();
                 try {
                     acquire7.executeUpdateDelete();
-                    ((GameHistoryDao) this.target).database.p();
+                    ((GameHistoryDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase7.k();
-                    gameHistoryDao.clearStatement.q(acquire7);
+                    roomDatabase7.endTransaction();
+                    gameHistoryDao.clearStatement.release(acquire7);
                 }
             case 8:
                 RecordDao recordDao = (RecordDao) this.target;
-                app.db.Statement acquire8 = recordDao.clearStatement.c();
+                SupportSQLiteStatement acquire8 = recordDao.clearStatement.acquire();
                 RoomDatabase roomDatabase8 = recordDao.database;
-                roomDatabase8.c();
+                roomDatabase8.beginTransaction();
                 try {
                     acquire8.executeUpdateDelete();
-                    ((RecordDao) this.target).database.p();
+                    ((RecordDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase8.k();
-                    recordDao.clearStatement.q(acquire8);
+                    roomDatabase8.endTransaction();
+                    recordDao.clearStatement.release(acquire8);
                 }
             case 9:
                 TrainingDao trainingDao = (TrainingDao) this.target;
-                app.db.Statement acquire9 = trainingDao.clearStatement.c();
+                SupportSQLiteStatement acquire9 = trainingDao.clearStatement.acquire();
                 RoomDatabase roomDatabase9 = trainingDao.database;
-                roomDatabase9.c();
+                roomDatabase9.beginTransaction();
                 try {
                     acquire9.executeUpdateDelete();
-                    ((TrainingDao) this.target).database.p();
+                    ((TrainingDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase9.k();
-                    trainingDao.clearStatement.q(acquire9);
+                    roomDatabase9.endTransaction();
+                    trainingDao.clearStatement.release(acquire9);
                 }
             case 10:
                 GameRecordDao gameRecordDao = (GameRecordDao) this.target;
-                app.db.Statement acquire10 = gameRecordDao.clearStatement.c();
+                SupportSQLiteStatement acquire10 = gameRecordDao.clearStatement.acquire();
                 RoomDatabase roomDatabase10 = gameRecordDao.database;
-                roomDatabase10.c();
+                roomDatabase10.beginTransaction();
                 try {
                     acquire10.executeUpdateDelete();
-                    ((GameRecordDao) this.target).database.p();
+                    ((GameRecordDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase10.k();
-                    gameRecordDao.clearStatement.q(acquire10);
+                    roomDatabase10.endTransaction();
+                    gameRecordDao.clearStatement.release(acquire10);
                 }
             case 11:
                 GameNoteDao gameNoteDao = (GameNoteDao) this.target;
-                app.db.Statement acquire11 = gameNoteDao.clearStatement.c();
+                SupportSQLiteStatement acquire11 = gameNoteDao.clearStatement.acquire();
                 RoomDatabase roomDatabase11 = gameNoteDao.database;
-                roomDatabase11.c();
+                roomDatabase11.beginTransaction();
                 try {
                     acquire11.executeUpdateDelete();
-                    ((GameNoteDao) this.target).database.p();
+                    ((GameNoteDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase11.k();
-                    gameNoteDao.clearStatement.q(acquire11);
+                    roomDatabase11.endTransaction();
+                    gameNoteDao.clearStatement.release(acquire11);
                 }
             case 12:
                 ZalroLorHistoryDao zalroLorHistoryDao = (ZalroLorHistoryDao) this.target;
-                app.db.Statement acquire12 = zalroLorHistoryDao.clearStatement.c();
+                SupportSQLiteStatement acquire12 = zalroLorHistoryDao.clearStatement.acquire();
                 RoomDatabase roomDatabase12 = zalroLorHistoryDao.database;
-                roomDatabase12.c();
+                roomDatabase12.beginTransaction();
                 try {
                     acquire12.executeUpdateDelete();
-                    ((ZalroLorHistoryDao) this.target).database.p();
+                    ((ZalroLorHistoryDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase12.k();
-                    zalroLorHistoryDao.clearStatement.q(acquire12);
+                    roomDatabase12.endTransaction();
+                    zalroLorHistoryDao.clearStatement.release(acquire12);
                 }
             case 13:
                 GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) this.target;
-                app.db.Statement acquire13 = gameHistoryDao2.clearStatement.c();
+                SupportSQLiteStatement acquire13 = gameHistoryDao2.clearStatement.acquire();
                 RoomDatabase roomDatabase13 = gameHistoryDao2.database;
-                roomDatabase13.c();
+                roomDatabase13.beginTransaction();
                 try {
                     acquire13.executeUpdateDelete();
-                    ((GameHistoryDao2) this.target).database.p();
+                    ((GameHistoryDao2) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase13.k();
-                    gameHistoryDao2.clearStatement.q(acquire13);
+                    roomDatabase13.endTransaction();
+                    gameHistoryDao2.clearStatement.release(acquire13);
                 }
             case 14:
                 GameDao3 gameDao3 = (GameDao3) this.target;
-                app.db.Statement acquire14 = gameDao3.clearStatement.c();
+                SupportSQLiteStatement acquire14 = gameDao3.clearStatement.acquire();
                 RoomDatabase roomDatabase14 = gameDao3.database;
-                roomDatabase14.c();
+                roomDatabase14.beginTransaction();
                 try {
                     acquire14.executeUpdateDelete();
-                    ((GameDao3) this.target).database.p();
+                    ((GameDao3) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase14.k();
-                    gameDao3.clearStatement.q(acquire14);
+                    roomDatabase14.endTransaction();
+                    gameDao3.clearStatement.release(acquire14);
                 }
             case 15:
                 StatsDaoHolder statsDaoHolder = (StatsDaoHolder) this.target;
-                app.db.Statement acquire15 = statsDaoHolder.clearStatement.c();
+                SupportSQLiteStatement acquire15 = statsDaoHolder.clearStatement.acquire();
                 RoomDatabase roomDatabase15 = statsDaoHolder.database;
-                roomDatabase15.c();
+                roomDatabase15.beginTransaction();
                 try {
                     acquire15.executeUpdateDelete();
-                    ((StatsDaoHolder) this.target).database.p();
+                    ((StatsDaoHolder) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase15.k();
-                    statsDaoHolder.clearStatement.q(acquire15);
+                    roomDatabase15.endTransaction();
+                    statsDaoHolder.clearStatement.release(acquire15);
                 }
             case 16:
                 ProgressDaoHolder progressDaoHolder = (ProgressDaoHolder) this.target;
-                app.db.Statement acquire16 = progressDaoHolder.clearStatement.c();
+                SupportSQLiteStatement acquire16 = progressDaoHolder.clearStatement.acquire();
                 RoomDatabase roomDatabase16 = progressDaoHolder.database;
-                roomDatabase16.c();
+                roomDatabase16.beginTransaction();
                 try {
                     acquire16.executeUpdateDelete();
-                    ((ProgressDaoHolder) this.target).database.p();
+                    ((ProgressDaoHolder) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase16.k();
-                    progressDaoHolder.clearStatement.q(acquire16);
+                    roomDatabase16.endTransaction();
+                    progressDaoHolder.clearStatement.release(acquire16);
                 }
             case 17:
                 ScoreDaoHolder scoreDaoHolder = (ScoreDaoHolder) this.target;
-                app.db.Statement acquire17 = scoreDaoHolder.clearStatement.c();
+                SupportSQLiteStatement acquire17 = scoreDaoHolder.clearStatement.acquire();
                 RoomDatabase roomDatabase17 = scoreDaoHolder.database;
-                roomDatabase17.c();
+                roomDatabase17.beginTransaction();
                 try {
                     acquire17.executeUpdateDelete();
-                    ((ScoreDaoHolder) this.target).database.p();
+                    ((ScoreDaoHolder) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase17.k();
-                    scoreDaoHolder.clearStatement.q(acquire17);
+                    roomDatabase17.endTransaction();
+                    scoreDaoHolder.clearStatement.release(acquire17);
                 }
             case 18:
                 GameDaoHolder gameDaoHolder = (GameDaoHolder) this.target;
-                app.db.Statement acquire18 = gameDaoHolder.clearStatement.c();
+                SupportSQLiteStatement acquire18 = gameDaoHolder.clearStatement.acquire();
                 RoomDatabase roomDatabase18 = gameDaoHolder.database;
-                roomDatabase18.c();
+                roomDatabase18.beginTransaction();
                 try {
                     acquire18.executeUpdateDelete();
-                    ((GameDaoHolder) this.target).database.p();
+                    ((GameDaoHolder) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase18.k();
-                    gameDaoHolder.clearStatement.q(acquire18);
+                    roomDatabase18.endTransaction();
+                    gameDaoHolder.clearStatement.release(acquire18);
                 }
             case 19:
                 GameDao2 gameDao2 = (GameDao2) this.target;
-                app.db.Statement acquire19 = gameDao2.clearStatement.c();
+                SupportSQLiteStatement acquire19 = gameDao2.clearStatement.acquire();
                 RoomDatabase roomDatabase19 = gameDao2.database;
-                roomDatabase19.c();
+                roomDatabase19.beginTransaction();
                 try {
                     acquire19.executeUpdateDelete();
-                    ((GameDao2) this.target).database.p();
+                    ((GameDao2) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase19.k();
-                    gameDao2.clearStatement.q(acquire19);
+                    roomDatabase19.endTransaction();
+                    gameDao2.clearStatement.release(acquire19);
                 }
             case 20:
                 ItemDao itemDao = (ItemDao) this.target;
-                app.db.Statement acquire20 = itemDao.clearStatement.c();
+                SupportSQLiteStatement acquire20 = itemDao.clearStatement.acquire();
                 RoomDatabase roomDatabase20 = itemDao.database;
-                roomDatabase20.c();
+                roomDatabase20.beginTransaction();
                 try {
                     acquire20.executeUpdateDelete();
-                    ((ItemDao) this.target).database.p();
+                    ((ItemDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase20.k();
-                    itemDao.clearStatement.q(acquire20);
+                    roomDatabase20.endTransaction();
+                    itemDao.clearStatement.release(acquire20);
                 }
             case 21:
                 ReminderDao reminderDao = (ReminderDao) this.target;
-                app.db.Statement acquire21 = reminderDao.clearStatement.c();
+                SupportSQLiteStatement acquire21 = reminderDao.clearStatement.acquire();
                 RoomDatabase roomDatabase21 = reminderDao.database;
-                roomDatabase21.c();
+                roomDatabase21.beginTransaction();
                 try {
                     acquire21.executeUpdateDelete();
-                    ((ReminderDao) this.target).database.p();
+                    ((ReminderDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase21.k();
-                    reminderDao.clearStatement.q(acquire21);
+                    roomDatabase21.endTransaction();
+                    reminderDao.clearStatement.release(acquire21);
                 }
             case 22:
                 GameSettingDao gameSettingDao = (GameSettingDao) this.target;
-                app.db.Statement acquire22 = gameSettingDao.clearStatement.c();
+                SupportSQLiteStatement acquire22 = gameSettingDao.clearStatement.acquire();
                 RoomDatabase roomDatabase22 = gameSettingDao.database;
-                roomDatabase22.c();
+                roomDatabase22.beginTransaction();
                 try {
                     acquire22.executeUpdateDelete();
-                    ((GameSettingDao) this.target).database.p();
+                    ((GameSettingDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase22.k();
-                    gameSettingDao.clearStatement.q(acquire22);
+                    roomDatabase22.endTransaction();
+                    gameSettingDao.clearStatement.release(acquire22);
                 }
             case 23:
                 VelnoVikDao velnoVikDao = (VelnoVikDao) this.target;
-                app.db.Statement acquire23 = velnoVikDao.clearStatement.c();
+                SupportSQLiteStatement acquire23 = velnoVikDao.clearStatement.acquire();
                 RoomDatabase roomDatabase23 = velnoVikDao.database;
-                roomDatabase23.c();
+                roomDatabase23.beginTransaction();
                 try {
                     acquire23.executeUpdateDelete();
-                    ((VelnoVikDao) this.target).database.p();
+                    ((VelnoVikDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase23.k();
-                    velnoVikDao.clearStatement.q(acquire23);
+                    roomDatabase23.endTransaction();
+                    velnoVikDao.clearStatement.release(acquire23);
                 }
             case 24:
                 VelnoVikDao2 velnoVikDao2 = (VelnoVikDao2) this.target;
-                app.db.Statement acquire24 = velnoVikDao2.clearStatement.c();
+                SupportSQLiteStatement acquire24 = velnoVikDao2.clearStatement.acquire();
                 // From this case on, the database is read from the field each time rather than
                 // kept in a local. The calls still reach the same object unless that field is
                 // reassigned in the meantime.
-                velnoVikDao2.database.c();
+                velnoVikDao2.database.beginTransaction();
                 try {
                     acquire24.executeUpdateDelete();
-                    ((VelnoVikDao2) this.target).database.p();
+                    ((VelnoVikDao2) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    velnoVikDao2.database.k();
-                    velnoVikDao2.clearStatement.q(acquire24);
+                    velnoVikDao2.database.endTransaction();
+                    velnoVikDao2.clearStatement.release(acquire24);
                 }
             case 25:
                 PianoHistoryDao pianoHistoryDao = (PianoHistoryDao) this.target;
-                app.db.Statement acquire25 = pianoHistoryDao.clearStatement.c();
-                pianoHistoryDao.database.c();
+                SupportSQLiteStatement acquire25 = pianoHistoryDao.clearStatement.acquire();
+                pianoHistoryDao.database.beginTransaction();
                 try {
                     acquire25.executeUpdateDelete();
-                    ((PianoHistoryDao) this.target).database.p();
+                    ((PianoHistoryDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    pianoHistoryDao.database.k();
-                    pianoHistoryDao.clearStatement.q(acquire25);
+                    pianoHistoryDao.database.endTransaction();
+                    pianoHistoryDao.clearStatement.release(acquire25);
                 }
             case 26:
                 VelnoVikLevelHistoryDao velnoVikLevelHistoryDao = (VelnoVikLevelHistoryDao) this.target;
-                app.db.Statement acquire26 = velnoVikLevelHistoryDao.clearStatement.c();
-                velnoVikLevelHistoryDao.database.c();
+                SupportSQLiteStatement acquire26 = velnoVikLevelHistoryDao.clearStatement.acquire();
+                velnoVikLevelHistoryDao.database.beginTransaction();
                 try {
                     acquire26.executeUpdateDelete();
-                    ((VelnoVikLevelHistoryDao) this.target).database.p();
+                    ((VelnoVikLevelHistoryDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    velnoVikLevelHistoryDao.database.k();
-                    velnoVikLevelHistoryDao.clearStatement.q(acquire26);
+                    velnoVikLevelHistoryDao.database.endTransaction();
+                    velnoVikLevelHistoryDao.clearStatement.release(acquire26);
                 }
             case 27:
                 PianoMusicDao pianoMusicDao = (PianoMusicDao) this.target;
-                app.db.Statement acquire27 = pianoMusicDao.clearStatement.c();
-                pianoMusicDao.database.c();
+                SupportSQLiteStatement acquire27 = pianoMusicDao.clearStatement.acquire();
+                pianoMusicDao.database.beginTransaction();
                 try {
                     acquire27.executeUpdateDelete();
-                    ((PianoMusicDao) this.target).database.p();
+                    ((PianoMusicDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    pianoMusicDao.database.k();
-                    pianoMusicDao.clearStatement.q(acquire27);
+                    pianoMusicDao.database.endTransaction();
+                    pianoMusicDao.clearStatement.release(acquire27);
                 }
             case 28:
                 StatsDao statsDao = (StatsDao) this.target;
-                app.db.Statement acquire28 = statsDao.clearStatement.c();
-                statsDao.database.c();
+                SupportSQLiteStatement acquire28 = statsDao.clearStatement.acquire();
+                statsDao.database.beginTransaction();
                 try {
                     acquire28.executeUpdateDelete();
-                    ((StatsDao) this.target).database.p();
+                    ((StatsDao) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    statsDao.database.k();
-                    statsDao.clearStatement.q(acquire28);
+                    statsDao.database.endTransaction();
+                    statsDao.clearStatement.release(acquire28);
                 }
             // This branch is reached for kinds outside 2 to 28. That includes 0 and 1 if
             // runTransaction is called directly instead of through call(), so the target must then
             // be a LessonDaoHolder.
             default:
                 LessonDaoHolder lessonDaoHolder = (LessonDaoHolder) this.target;
-                app.db.Statement acquire = lessonDaoHolder.clearStatement.c();
-                lessonDaoHolder.database.c();
+                SupportSQLiteStatement acquire = lessonDaoHolder.clearStatement.acquire();
+                lessonDaoHolder.database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
-                    ((LessonDaoHolder) this.target).database.p();
+                    ((LessonDaoHolder) this.target).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    lessonDaoHolder.database.k();
-                    lessonDaoHolder.clearStatement.q(acquire);
+                    lessonDaoHolder.database.endTransaction();
+                    lessonDaoHolder.clearStatement.release(acquire);
                 }
         }
     }
