@@ -289,6 +289,21 @@ public class Grid2D implements Grid2DSource {
         return b;
     }
 
+    /** The points (column x, row y) of the cells that satisfy pred, row by row. */
+    public ArrayList<MatrixPoint> pointsWhere(Function1 pred) {
+        ArrayList<MatrixPoint> points = new ArrayList<>();
+        List<List<Object>> rows = this.getData();
+        for (int y = 0; y < rows.size(); y++) {
+            List<Object> row = rows.get(y);
+            for (int x = 0; x < row.size(); x++) {
+                if ((Boolean) pred.invoke(row.get(x))) {
+                    points.add(new MatrixPoint(x, y));
+                }
+            }
+        }
+        return points;
+    }
+
     public MutableGrid2D asRegion() {
         return DateUtils.toMutableGrid2D(this.getData());
     }

@@ -79,6 +79,11 @@ public class Grid3D implements Grid3DSource {
      * Each row, each layer and the outer list go through kd.n_2.N1 before being wrapped in a
      * MutableGrid3D.
      */
+    /** True when other holds equal cells in the same layers, rows and columns. */
+    public boolean logicallyEqualsTo(Grid3D other) {
+        return this.getData().equals(other.getData());
+    }
+
     public MutableGrid3D copyMutable() {
         Iterable layers = (Iterable) this.getData();
         ArrayList copiedLayers = new ArrayList(CollectionsKt.collectionSizeOrDefault(layers, 10));
