@@ -5,7 +5,9 @@ import java.util.Collection;
 import kotlin.Unit;
 
 import kotlinx.serialization.json.JsonArraySerializer;
-import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
@@ -60,20 +62,20 @@ public final class ShapeVariantFunction extends Lambda implements Function0 {
 
     /**
      * Variants 25 to 28 each return their own descriptor. Every other variant, including 29,
-     * returns e_2.b.
+     * returns the JsonArray descriptor.
      */
-    public final ke.g_2 getPrimitiveDescriptor() {
+    public final SerialDescriptor getPrimitiveDescriptor() {
         switch (this.variant) {
             case 25:
-                return JsonPrimitiveSerializer.b;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 26:
-                return JsonNullSerializer.b;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 27:
-                return JsonLiteralSerializer.b;
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
             case 28:
-                return JsonObjectSerializer.b;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             default:
-                return JsonArraySerializer.b;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
         }
     }
 
