@@ -44,7 +44,7 @@ public final class DateConverter {
             return null;
         }
         for (GameInfo gameInfo : GameInfo.values()) {
-            if (gameInfo.code == code) {
+            if (gameInfo.id == code) {
                 return gameInfo;
             }
         }
@@ -53,7 +53,7 @@ public final class DateConverter {
 
     @TypeConverter
     public static Integer fromGameInfo(GameInfo gameInfo) {
-        return gameInfo == null ? null : gameInfo.code;
+        return gameInfo == null ? null : gameInfo.id;
     }
 
     /** An unknown code gives NOT_COMPLETED. */
