@@ -1,5 +1,6 @@
 package app.animation5;
 
+import app.layout.LayoutMath;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -51,7 +52,7 @@ public final class TileViewFactory extends LambdaBase implements Function3 {
          int shift;
          // Odd columns keep shift 0, so adjacent columns sit at staggered heights.
          if (column % 2 == 0) {
-            shift = com.google.android.gms.ads.internal.client.a_2.m(size, 3, 4, gap);
+            shift = LayoutMath.scaledOffset(size, 3, 4, gap);
          } else {
             shift = 0;
          }

@@ -15,6 +15,14 @@ public final class LayoutMath {
         return (total - size * count) / parts;
     }
 
+    /**
+     * size scaled by numerator / denominator, plus offset: for example the half row pitch
+     * (size * 3 / 4 + gap) that staggers the columns of a hexagonal board.
+     */
+    public static int scaledOffset(int size, int numerator, int denominator, int offset) {
+        return size * numerator / denominator + offset;
+    }
+
     /** The tail of a toString: appends value and tail to builder and returns the text. */
     public static String appendAndBuild(StringBuilder builder, Object value, String tail) {
         return builder.append(value).append(tail).toString();
