@@ -33,7 +33,7 @@ fun View.placeInFrame(frame: Rect) = ViewUtils.setFrame(this, frame)
 fun View.placeInFrame(frame: CGRect) = ViewUtils.setFrame(this, frame)
 
 fun View.moveTo(x: Number, y: Number, duration: Long = 300L, endAction: Function0<*>? = null) =
-    ViewUtils.moveTo(this, x, y, duration, endAction)
+    ViewUtils.moveTo(this, x, y, duration, null, endAction)
 
 /** Suspends while the view moves to [target], starting after [delay] ms. */
 suspend fun View.moveTo(target: Point2, duration: Long = 300L, delay: Long = 0L) =

@@ -117,8 +117,8 @@ object ViewUtils {
         x: Number,
         y: Number,
         duration: Long = DEFAULT_DURATION,
-        endAction: Function0<*>? = null,
         interpolator: TimeInterpolator? = null,
+        endAction: Function0<*>? = null,
     ) {
         val left = x.toInt()
         val top = y.toInt()
@@ -143,7 +143,7 @@ object ViewUtils {
 
     @JvmStatic
     fun moveTo(view: View, x: Number, y: Number, duration: Long, endAction: Function0<*>?, mask: Int) =
-        moveTo(view, x, y, duration, endAction)
+        moveTo(view, x, y, duration, null, endAction)
 
     @JvmStatic
     fun moveTo(view: View, target: Point2, duration: Long) = moveTo(view, target.x, target.y, duration)
@@ -151,7 +151,7 @@ object ViewUtils {
     /** As [moveTo] with a [TimeInterpolator]. */
     @JvmStatic
     fun slideTo(view: View, x: Number, y: Number, duration: Long, interpolator: TimeInterpolator) =
-        moveTo(view, x, y, duration, null, interpolator)
+        moveTo(view, x, y, duration, interpolator)
 
     /**
      * Suspends while [view] moves to [target] in [duration] ms, starting after [delay] ms. When
