@@ -11,9 +11,9 @@ import java.util.Date;
 import auth.parcel.ParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import app.enums.EnumIndexHelper;
-import parcelable.ParcelFactory;
+import app.data.entity.AchievementEntity;
+import d8.AchievementRow;
 import app.tracking.EventTracker;
-import util.LayoutMath;
 import app.helpers.ParameterChecks;
 
 /**
@@ -21,7 +21,7 @@ import app.helpers.ParameterChecks;
  * so two instances match only when every field matches.
  */
 public final class AchievementDto implements Parcelable {
-   public static final ParcelFactory factory = new ParcelFactory();
+   public static final Companion factory = new Companion();
    public static final Creator<AchievementDto> CREATOR = new ParcelCreator(16);
    public final int achievementId;
    public final String achievementName;
@@ -53,6 +53,51 @@ public final class AchievementDto implements Parcelable {
       this.maxCount = maxCount;
    }
    
+   /** Builds the achievement of a metadata row with its stored state; see Companion.of. */
+   public static AchievementDto of(AchievementEntity entity, AchievementRow row, int count) {
+      return factory.of(entity, row, count);
+   }
+
+   /** The name of status code 1 or 2, as toString shows it and the parcel stores it. */
+   public static String statusName(int status) {
+      return STATUS_NAMES[status - 1];
+   }
+
+   /** The status code of a name written by statusName. */
+   public static int parseStatus(String name) {
+      for (int i = 0; i < STATUS_NAMES.length; i++) {
+         if (STATUS_NAMES[i].equals(name)) {
+            return i + 1;
+         }
+      }
+      throw new IllegalArgumentException("No achievement status " + name);
+   }
+
+   private static final String[] STATUS_NAMES = {"NOT_ACHIEVED", "ACHIEVED"};
+
+   public static final class Companion {
+      /**
+       * The achievement of row: achieved (status 2) when entity holds an achievement date, else not
+       * achieved (1). With a target count the current count is the target once achieved, else
+       * the entity's count, else count.
+       */
+      public AchievementDto of(AchievementEntity entity, AchievementRow row, int count) {
+         Date achievedAt = entity != null ? entity.achievedAt : null;
+         Long maxCount = row.condition;
+         Long currentCount = null;
+         if (maxCount != null) {
+            if (achievedAt != null) {
+               currentCount = maxCount;
+            } else if (entity != null && entity.currentCount != null) {
+               currentCount = entity.currentCount;
+            } else {
+               currentCount = Long.valueOf(count);
+            }
+         }
+         return new AchievementDto(row.achievementId, row.title, row.image, achievedAt != null ? 2 : 1, achievedAt, row.game, currentCount, maxCount);
+      }
+   }
+
    // Copy marked as achieved at the given date; the current count is set to the maximum.
    public final AchievementDto asAchieved(Date date) {
       Intrinsics.checkNotNullParameter(date, "date");
@@ -156,7 +201,7 @@ public final class AchievementDto implements Parcelable {
       builder.append(", image=");
       builder.append(image);
       builder.append(", status=");
-      builder.append(LayoutMath.statusName(this.status));
+      builder.append(statusName(this.status));
       builder.append(", achievedAt=");
       builder.append(this.achievedAt);
       builder.append(", game=");
@@ -182,7 +227,7 @@ public final class AchievementDto implements Parcelable {
       // The image is written by constant name, so renaming a BadgeImage constant changes what is
       // written here.
       out.writeString(this.achievementImage.name());
-      out.writeString(LayoutMath.getLabel(this.status));
+      out.writeString(statusName(this.status));
       out.writeSerializable(this.achievedAt);
       GameInfo game = this.game;
       if (game == null) {
