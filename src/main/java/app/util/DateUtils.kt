@@ -118,11 +118,11 @@ object DateUtils {
     @JvmStatic
     fun format(date: Date, pattern: String): String = format(calendar(), date, pattern)
 
-    /** The seven days (at 00:00) of the week that holds [date], from the calendar's first day of the week. */
+    /** The seven days (at 00:00) of the week that holds [date], Monday first. */
     @JvmStatic
     fun weekDates(calendar: Calendar, date: Date): ArrayList<Date> {
         val start = calendar.at(date).clearTime()
-        while (start.get(Calendar.DAY_OF_WEEK) != start.firstDayOfWeek) {
+        while (start.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
             start.add(Calendar.DATE, -1)
         }
         val first = start.time
@@ -135,23 +135,14 @@ object DateUtils {
         !startOfDay(calendar, day).after(startOfDay(calendar, selected))
 
     /**
-     * The days (at 00:00) of the month grid of [month]: whole weeks from the week of its first day
-     * to the week of its last day, so the grid may start and end with days of the adjacent months.
+     * The 42 days (at 00:00) of the six-week grid shown for [month]: from the Monday of the week
+     * that holds its first day, so the grid starts and ends with days of the adjacent months.
      */
     @JvmStatic
     fun getCalendarDates(month: Date): List<Date> {
         val calendar = calendar()
-        val first = startOfMonth(calendar, month)
-        val last = subtractDays(calendar, add(calendar, first, Calendar.MONTH, 1), 1)
-        val start = weekDates(calendar, first).first()
-        val end = weekDates(calendar, last).last()
-        val days = ArrayList<Date>()
-        var day = start
-        while (!day.after(end)) {
-            days.add(day)
-            day = addDays(calendar, day, 1)
-        }
-        return days
+        val start = weekDates(calendar, startOfMonth(calendar, month)).first()
+        return (0 until 42).map { addDays(calendar, start, it) }
     }
 
     /** A mutable grid holding a copy of [rows] (row by row). */
