@@ -6,6 +6,9 @@ import java.time.DayOfWeek
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 /**
  * The app's date helpers. Most take the [Calendar] from [calendar] to compute with, in the
@@ -144,6 +147,14 @@ object DateUtils {
         val start = weekDates(calendar, startOfMonth(calendar, month)).first()
         return (0 until 42).map { addDays(calendar, start, it) }
     }
+
+    /** The day a record of [date] counts for: its start of day in [calendar]'s time zone. */
+    @JvmStatic
+    fun toTargetDate(calendar: Calendar, date: Date): Date = startOfDay(calendar, date)
+
+    /** [date] as a date-time in the device's time zone. */
+    @JvmStatic
+    fun toVelnoVikDate(date: Date): ZonedDateTime = DateTimeUtils.toInstant(date).atZone(ZoneId.systemDefault())
 
     /** A mutable grid holding a copy of [rows] (row by row). */
     @JvmStatic
