@@ -55,6 +55,10 @@ fun Context.dpToPx(dp: Int): Int = DimensionUtils.dpToPx(this, dp)
 
 fun Context.pxToDp(px: Int): Int = DimensionUtils.pxToDp(this, px)
 
+fun Context.pxToDp(px: Float): Float = DimensionUtils.pxToDp(this, px)
+
+fun Context.dpToPx(dp: Float): Float = DimensionUtils.dpToPx(this, dp)
+
 fun Context.startActivity(cls: Class<*>, intentSetter: Function1<Intent, *>? = null) =
     ViewUtils.startActivity(this, cls, intentSetter)
 

@@ -18,4 +18,14 @@ public final class DimensionUtils {
     public static int pxToDp(Context context, int px) {
         return Math.round(px / context.getResources().getDisplayMetrics().density);
     }
+
+    /** dp in pixels for context's display density. */
+    public static float dpToPx(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /** px in dp for context's display density (a text size in dp, for example). */
+    public static float pxToDp(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().density;
+    }
 }
