@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.matrix.BaseGrid2D;
 import app.matrix.Grid2D;
 import app.matrix.MutableGrid2D;
 
@@ -77,7 +76,7 @@ public final class PointActionFunction extends Lambda implements Function2 {
                         MatrixPoint it2 = (MatrixPoint) element$iv$iv;
                         // Keeps a neighbour only when its grid value equals Boolean.TRUE. False
                         // and null values both leave it out.
-                        if (Intrinsics.areEqual(((BaseGrid2D) this_$iv).getAt(it2), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((Grid2D) this_$iv).getAt(it2), Boolean.TRUE)) {
                             destination$iv$iv.add(element$iv$iv);
                         }
                     }

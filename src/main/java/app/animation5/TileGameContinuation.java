@@ -1,7 +1,7 @@
 package app.animation5;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutine.core.CompletionContinuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.welrebex.WordAndPoints;
 import app.bramefen.WelreBexTargetView;
@@ -19,7 +19,7 @@ public final class TileGameContinuation extends ContinuationImpl {
    public final TileViewOwner owner;
    public Object result;
 
-   public TileGameContinuation(TileViewOwner tileViewOwner, CompletionContinuation completion) {
+   public TileGameContinuation(TileViewOwner tileViewOwner, Continuation completion) {
       super(completion);
       this.owner = tileViewOwner;
    }

@@ -3,7 +3,7 @@ package app.animation5;
 import android.widget.FrameLayout;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutine.core.CompletionContinuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.dialog.TutorialPointerView;
 import app.tiles.TileViewOwner;
@@ -23,7 +23,7 @@ public final class TileViewContinuation extends ContinuationImpl {
    public final TileViewOwner owner;
    public Object result;
 
-   public TileViewContinuation(TileViewOwner tileViewOwner, CompletionContinuation completion) {
+   public TileViewContinuation(TileViewOwner tileViewOwner, Continuation completion) {
       super(completion);
       this.owner = tileViewOwner;
    }

@@ -40,6 +40,7 @@ import info.velreto.braintraining.ui.settingdailygames.SettingObviViaActivity
 import info.velreto.braintraining.ui.top.TopActivity
 import mirror.MirrorEdgeView
 import androidx.lifecycle.viewModelScope
+import uikit.GameScreens
 
 // Shared click listener; [kind] selects which handler runs for [target].
 class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -106,11 +107,11 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                                 placedAt < 0 || answer[placedAt] != card.letter
                             }
                         val card = pickFirst(candidates)
-                        viewModel.hintEvent.k(Pair(card, position))
+                        viewModel.hintEvent.setValue(Pair(card, position))
                     }
                 }
             }
-            11 -> { val a = target as AvoidanceActivity; com.bumptech.glide.d_2.O(a.viewModel) }
+            11 -> { val a = target as AvoidanceActivity; GameScreens.onStart(a.viewModel) }
             12 -> {
                 val a = target as CalculationActivity
                 val viewModel = a.viewModel
@@ -150,7 +151,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
             }
-            15 -> { val a = target as PianoActivity; com.bumptech.glide.d_2.O(a.viewModel) }
+            15 -> { val a = target as PianoActivity; GameScreens.onStart(a.viewModel) }
             16 -> {
                 val a = target as PianoMusicsActivity
                 val viewModel = a.viewModel
@@ -181,8 +182,8 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                                 val current = viewModel.currentStage
                                 if (current != null) {
                                     drawnPoints.clear()
-                                    viewModel.clearEvent.k(Unit)
-                                    viewModel.routeEvent.k(current.route)
+                                    viewModel.clearEvent.setValue(Unit)
+                                    viewModel.routeEvent.setValue(current.route)
                                 }
                             }
                             viewModel.updateHintState()
@@ -203,8 +204,8 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                                     val current = viewModel.currentStage
                                     if (current != null) {
                                         drawnPoints.clear()
-                                        viewModel.clearEvent.k(Unit)
-                                        viewModel.routeEvent.k(current.route)
+                                        viewModel.clearEvent.setValue(Unit)
+                                        viewModel.routeEvent.setValue(current.route)
                                     }
                                     // A copy of the answer marks the hint complete, so the next
                                     // tap takes the completion branch.
