@@ -2,7 +2,7 @@ package app.animation5
 
 import android.view.ViewGroup
 import app.bramefen.WelreBexCharacterView
-import app.view.fadeOut
+import app.util.fadeOut
 import app.view.slideDown
 
 suspend fun WelreBexCharacterView.fadeOutAndRemove(

@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import app.animation3.AlphaCancelHandler
+import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -38,6 +42,35 @@ fun View.moveTo(x: Number, y: Number, duration: Long = 300L, endAction: Function
 /** Suspends while the view moves to [target], starting after [delay] ms. */
 suspend fun View.moveTo(target: Point2, duration: Long = 300L, delay: Long = 0L) =
     ViewUtils.animateTo(this, target, duration, delay)
+
+/**
+ * Suspends while the view fades from its alpha to transparent in [duration] ms, starting after
+ * [delay] ms; cancelled, it is set back to its alpha at once.
+ */
+suspend fun View.fadeOut(duration: Long, delay: Long) {
+    val view = this
+    val startAlpha = view.alpha
+    suspendCancellableCoroutine<Unit> { continuation ->
+        val animation = AlphaAnimation(startAlpha, 0f)
+        animation.duration = duration
+        animation.startOffset = delay
+        animation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {}
+
+            override fun onAnimationRepeat(animation: Animation) {}
+
+            override fun onAnimationEnd(animation: Animation) {
+                view.alpha = 0f
+                if (continuation.isActive) {
+                    continuation.resumeWith(Result.success(Unit))
+                }
+            }
+        })
+        @Suppress("UNCHECKED_CAST")
+        continuation.invokeOnCancellation(AlphaCancelHandler(animation, view, startAlpha) as (Throwable?) -> Unit)
+        view.startAnimation(animation)
+    }
+}
 
 fun View.setFlipped(flipped: Boolean) = ViewUtils.setFlipped(this, flipped)
 
