@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
 import android.view.View
+import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import app.animation3.AlphaCancelHandler
@@ -69,6 +73,28 @@ suspend fun View.fadeOut(duration: Long, delay: Long) {
         @Suppress("UNCHECKED_CAST")
         continuation.invokeOnCancellation(AlphaCancelHandler(animation, view, startAlpha) as (Throwable?) -> Unit)
         view.startAnimation(animation)
+    }
+}
+
+/**
+ * Suspends while the view falls to translationY [toY] in [duration] ms, speeding up with the
+ * given [acceleration] factor.
+ */
+suspend fun View.slideDown(duration: Long, acceleration: Float, toY: Float) {
+    val view = this
+    suspendCancellableCoroutine<Unit> { continuation ->
+        val animator = ObjectAnimator.ofFloat(view, "translationY", view.translationY, toY)
+        animator.duration = duration
+        animator.interpolator = AccelerateInterpolator(acceleration)
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                if (continuation.isActive) {
+                    continuation.resumeWith(Result.success(Unit))
+                }
+            }
+        })
+        continuation.invokeOnCancellation { animator.cancel() }
+        animator.start()
     }
 }
 
