@@ -13,7 +13,7 @@ import app.constant.BadgeImage;
 import app.constant.GameInfo;
 import app.constant.Obligation;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.firebase_auth_api.zzaaa;
@@ -40,7 +40,7 @@ import app.piano.PianoDetailArguments;
 
 import app.report2.ReportPeriod;
 
-import lg.VelnoVikDate;
+import org.threeten.bp.ZonedDateTime;
 
 import app.music.PianoMusicsArguments;
 
@@ -326,7 +326,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 9:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The boolean is stored as an int, and any nonzero value reads as true.
-                return new ParcelableResult((VelnoVikDate) parcel.readSerializable(), parcel.readInt() != 0);
+                return new ParcelableResult((ZonedDateTime) parcel.readSerializable(), parcel.readInt() != 0);
             case 10:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The enum is written by name. A name the enum does not know makes valueOf throw,
@@ -408,7 +408,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // Reached for type 29 and for every other number not listed above.
             default:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new ReportArguments((VelnoVikDate) parcel.readSerializable(), ReportPeriod.valueOf(parcel.readString()));
+                return new ReportArguments((ZonedDateTime) parcel.readSerializable(), ReportPeriod.valueOf(parcel.readString()));
         }
     }
 
