@@ -13,6 +13,13 @@ public abstract class NativeAd {
 
     public abstract Image getIcon();
 
+    public abstract String getAdvertiser();
+
+    public abstract String getStore();
+
+    /** The app's star rating (0 to 5), or null. */
+    public abstract Double getStarRating();
+
     public abstract void destroy();
 
     public abstract static class Image {

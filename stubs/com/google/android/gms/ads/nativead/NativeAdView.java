@@ -11,6 +11,9 @@ public final class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
+    private View advertiserView;
+    private View storeView;
+    private View starRatingView;
     private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
@@ -51,6 +54,30 @@ public final class NativeAdView extends FrameLayout {
 
     public void setIconView(View view) {
         iconView = view;
+    }
+
+    public View getAdvertiserView() {
+        return advertiserView;
+    }
+
+    public void setAdvertiserView(View view) {
+        advertiserView = view;
+    }
+
+    public View getStoreView() {
+        return storeView;
+    }
+
+    public void setStoreView(View view) {
+        storeView = view;
+    }
+
+    public View getStarRatingView() {
+        return starRatingView;
+    }
+
+    public void setStarRatingView(View view) {
+        starRatingView = view;
     }
 
     public NativeAd getNativeAd() {
