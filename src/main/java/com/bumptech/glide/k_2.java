@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.os.Trace;
 import android.util.Log;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.r0_2;
 
 import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity;
@@ -39,6 +39,10 @@ import app.steer.ObjectsType;
 import app.steer.VehicleType;
 
 import vehicle.VehicleTypeFactory;
+import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Several roles share this class, chosen by a as each constructor sets it: 0 builds the registry
@@ -149,7 +153,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
           if (((ObjectsType) e) != objectsType) {
             String id;
             if (objectsType == ObjectsType.ROCKS) {
-              id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level1Rocks1",
+              id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level1Rocks1",
                   "level1Rocks2",
                   "level1Rocks3",
                   "level1Rocks4",
@@ -160,7 +164,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                   "level1Rocks9",
                   "level1Rocks10"}), wd.e_2.a);
             } else {
-              id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level1VerticalVehicles1",
+              id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level1VerticalVehicles1",
                   "level1VerticalVehicles2",
                   "level1VerticalVehicles3",
                   "level1VerticalVehicles4",
@@ -177,7 +181,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
           }
           break;
         case 2:
-          String horizontalId = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level2Horizontal1LaneVehicles1",
+          String horizontalId = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level2Horizontal1LaneVehicles1",
               "level2Horizontal1LaneVehicles2",
               "level2Horizontal1LaneVehicles3",
               "level2Horizontal1LaneVehicles4",
@@ -197,7 +201,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
           if (((ObjectsType) e) != objectsType) {
             String id;
             if (objectsType == ObjectsType.CROSS_CARS) {
-              id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level3CrossCars1",
+              id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level3CrossCars1",
                   "level3CrossCars2",
                   "level3CrossCars3",
                   "level3CrossCars4",
@@ -208,7 +212,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                   "level3CrossCars9",
                   "level3CrossCars10"}), wd.e_2.a);
             } else {
-              id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level3ParkedVehicles1",
+              id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level3ParkedVehicles1",
                   "level3ParkedVehicles2",
                   "level3ParkedVehicles3",
                   "level3ParkedVehicles4",
@@ -243,7 +247,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
             String id;
             switch (objectsType) {
               case ROCKS:
-                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level4Rocks1",
+                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4Rocks1",
                     "level4Rocks2",
                     "level4Rocks3",
                     "level4Rocks4",
@@ -252,7 +256,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4Rocks7"}), wd.e_2.a);
                 break;
               case VERTICAL_VEHICLES:
-                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level4VerticalVehicles1",
+                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4VerticalVehicles1",
                     "level4VerticalVehicles2",
                     "level4VerticalVehicles3",
                     "level4VerticalVehicles4",
@@ -266,7 +270,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4VerticalVehicles12"}), wd.e_2.a);
                 break;
               case HORIZONTAL_VEHICLES:
-                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{
+                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{
                     "level4Horizontal1LaneVehicles1",
                     "level4Horizontal1LaneVehicles2",
                     "level4Horizontal1LaneVehicles3",
@@ -281,7 +285,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4Horizontal2LaneVehicles5"}), wd.e_2.a);
                 break;
               case CROSS_CARS:
-                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level4CrossCars1",
+                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4CrossCars1",
                     "level4CrossCars2",
                     "level4CrossCars3",
                     "level4CrossCars4",
@@ -290,7 +294,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4CrossCars7"}), wd.e_2.a);
                 break;
               case PARKED_VEHICLES:
-                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level4ParkedVehicles1",
+                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4ParkedVehicles1",
                     "level4ParkedVehicles2",
                     "level4ParkedVehicles3",
                     "level4ParkedVehicles4",
@@ -299,7 +303,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4ParkedVehicles7"}), wd.e_2.a);
                 break;
               default:
-                throw new z_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             objects = ((Map<String, AvoidanceObjects>) this.d).get(id);
           } else {
@@ -323,14 +327,14 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
             String id;
             switch (objectsType) {
               case ROCKS:
-                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level5Rocks1",
+                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level5Rocks1",
                     "level5Rocks2",
                     "level5Rocks3",
                     "level5Rocks4",
                     "level5Rocks5"}), wd.e_2.a);
                 break;
               case VERTICAL_VEHICLES:
-                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level5VerticalVehicles1",
+                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level5VerticalVehicles1",
                     "level5VerticalVehicles2",
                     "level5VerticalVehicles3",
                     "level5VerticalVehicles4",
@@ -340,7 +344,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
               case HORIZONTAL_VEHICLES:
                 // Level 5 reuses the level 4 horizontal, cross and parked ids; only rocks and
                 // vertical vehicles have their own level 5 sets.
-                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{
+                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{
                     "level4Horizontal1LaneVehicles1",
                     "level4Horizontal1LaneVehicles2",
                     "level4Horizontal1LaneVehicles3",
@@ -355,7 +359,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4Horizontal2LaneVehicles5"}), wd.e_2.a);
                 break;
               case CROSS_CARS:
-                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level4CrossCars1",
+                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4CrossCars1",
                     "level4CrossCars2",
                     "level4CrossCars3",
                     "level4CrossCars4",
@@ -364,7 +368,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4CrossCars7"}), wd.e_2.a);
                 break;
               case PARKED_VEHICLES:
-                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level4ParkedVehicles1",
+                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4ParkedVehicles1",
                     "level4ParkedVehicles2",
                     "level4ParkedVehicles3",
                     "level4ParkedVehicles4",
@@ -373,7 +377,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4ParkedVehicles7"}), wd.e_2.a);
                 break;
               default:
-                throw new z_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             objects = ((Map<String, AvoidanceObjects>) this.d).get(id);
           } else {
@@ -381,7 +385,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
           }
           break;
         default:
-          throw new z_2(0);
+          throw new NoWhenBranchMatchedException();
       }
       // A null set means either that the drawn type matched the previous set's type or that the id
       // is absent from the map. The draw is then repeated, so the loop ends only once a lookup
@@ -393,7 +397,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
       // Mirrors every object across the four lanes.
       if (objects.methods.contains(ObjectReplacement.REVERSED) && !ad.n1_2.v()) {
         ArrayList<AvoidanceObjectWithRate> reversed =
-            new ArrayList<>(kd.k_2.d1(objects.objects, 10));
+            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objects.objects, 10));
         for (AvoidanceObjectWithRate influence : (Iterable<AvoidanceObjectWithRate>) objects.objects) {
           Behavior behavior = influence.behavior;
           Behavior mirrored;
@@ -402,7 +406,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
             // inverted and pairs swap order to match.
             mirrored = new AvoidanceRows(4 - ((AvoidanceRows) behavior).rows - 1);
           } else if (behavior instanceof AvoidanceVehicles) {
-            mirrored = new AvoidanceVehicles(kd.n_2.F1(((AvoidanceVehicles) behavior).vehicleTypes));
+            mirrored = new AvoidanceVehicles(CollectionsKt.reversed(((AvoidanceVehicles) behavior).vehicleTypes));
           } else if (behavior instanceof AvoidanceVehicleWithFlag) {
             AvoidanceVehicleWithFlag vehicle = (AvoidanceVehicleWithFlag) behavior;
             mirrored = new AvoidanceVehicleWithFlag(vehicle.vehicleType, !vehicle.flag);
@@ -418,7 +422,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
           } else {
             if (!(behavior instanceof AvoidanceVehiclesWithFlag)) {
               // A behaviour subclass not listed here fails rather than passing through unmirrored.
-              throw new z_2(0);
+              throw new NoWhenBranchMatchedException();
             }
             AvoidanceVehiclesWithFlag vehicles = (AvoidanceVehiclesWithFlag) behavior;
             mirrored = new AvoidanceVehiclesWithFlag(vehicles.vehicles, !vehicles.flag);
@@ -432,7 +436,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
       // Swaps lanes 0 and 1 as well as lanes 2 and 3.
       if (objects.methods.contains(ObjectReplacement.REPLACED) && !ad.n1_2.v()) {
         ArrayList<AvoidanceObjectWithRate> replaced =
-            new ArrayList<>(kd.k_2.d1(transformed.objects, 10));
+            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transformed.objects, 10));
         for (AvoidanceObjectWithRate influence : (Iterable<AvoidanceObjectWithRate>) transformed.objects) {
           Behavior behavior = influence.behavior;
           if (behavior instanceof AvoidanceRows) {
@@ -449,7 +453,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
             swapped[1] = vehicleTypes.get(0);
             swapped[2] = vehicleTypes.get(3);
             swapped[3] = vehicleTypes.get(2);
-            behavior = new AvoidanceVehicles(cd.b_2.u0(swapped));
+            behavior = new AvoidanceVehicles(CollectionsKt.listOf(swapped));
           } else if (behavior instanceof AvoidanceVehicleInLane) {
             int lane = ((AvoidanceVehicleInLane) behavior).lane;
             behavior =
@@ -460,14 +464,14 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
               || behavior instanceof AvoidanceVehiclesWithFlag) {
             // no rectification
           } else {
-            throw new z_2(0);
+            throw new NoWhenBranchMatchedException();
           }
           replaced.add(new AvoidanceObjectWithRate(influence.rate, behavior));
         }
         transformed = AvoidanceObjects.copyWithObjects(transformed, replaced);
       }
       ArrayList<AvoidanceObjectWithFrame> objectWithFrames =
-          new ArrayList<>(kd.k_2.d1(transformed.objects, 10));
+          new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transformed.objects, 10));
       for (AvoidanceObjectWithRate influence : (Iterable<AvoidanceObjectWithRate>) transformed.objects) {
         objectWithFrames.add(
             new AvoidanceObjectWithFrame(startFrame + (long) (lastFrame * influence.rate),
@@ -500,7 +504,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
     // fast, while a build that throws can still be retried.
     this.b = true;
     try {
-      return n5.a_2.x((b_2) this.c, (List) this.d);
+      return n5.a_2.x((Glide) this.c, (List) this.d);
     } finally {
       b = false;
       Trace.endSection();
@@ -547,11 +551,11 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
       try {
         throw th;
       } finally {
-        cd.b_2.G(inputStreamReader, th);
+        CloseableKt.closeFinally(inputStreamReader, th);
       }
     }
     // The reader is passed to cd.b_2.G on both the failing and the normal path.
-    cd.b_2.G(inputStreamReader, null);
+    CloseableKt.closeFinally(inputStreamReader, null);
     List<AvoidanceObjects> rows = new ArrayList<>();
     ObjectsType objectsType = ObjectsType.ROCKS;
     List methods = kd.p_2.a;
@@ -575,7 +579,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                   ","
               });
           ArrayList<ObjectReplacement> parsedMethods =
-              new ArrayList<>(kd.k_2.d1(methodNames, 10));
+              new ArrayList<>(CollectionsKt.collectionSizeOrDefault(methodNames, 10));
           for (String methodName : methodNames) {
             parsedMethods.add(ObjectReplacement.valueOf(methodName));
           }
@@ -672,7 +676,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                 break;
               case "P5C":
                 yd.d_2 cars = nd.e_2.a0(0, 5);
-                ArrayList<VehicleType> vehicles = new ArrayList<>(kd.k_2.d1(cars, 10));
+                ArrayList<VehicleType> vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
                 yd.e_2 carIterator = cars.iterator();
                 while (carIterator.c) {
                   carIterator.b();
@@ -685,7 +689,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                 break;
               case "P5T":
                 cars = nd.e_2.a0(0, 5);
-                vehicles = new ArrayList<>(kd.k_2.d1(cars, 10));
+                vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
                 carIterator = cars.iterator();
                 while (carIterator.c) {
                   carIterator.b();
@@ -698,7 +702,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                 break;
               case "P5V":
                 cars = nd.e_2.a0(0, 5);
-                vehicles = new ArrayList<>(kd.k_2.d1(cars, 10));
+                vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
                 carIterator = cars.iterator();
                 while (carIterator.c) {
                   carIterator.b();
@@ -711,7 +715,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                 break;
               case "P10C":
                 cars = nd.e_2.a0(0, 10);
-                vehicles = new ArrayList<>(kd.k_2.d1(cars, 10));
+                vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
                 carIterator = cars.iterator();
                 while (carIterator.c) {
                   carIterator.b();
@@ -724,7 +728,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                 break;
               case "P10T":
                 cars = nd.e_2.a0(0, 10);
-                vehicles = new ArrayList<>(kd.k_2.d1(cars, 10));
+                vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
                 carIterator = cars.iterator();
                 while (carIterator.c) {
                   carIterator.b();
@@ -737,7 +741,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                 break;
               case "P10V":
                 cars = nd.e_2.a0(0, 10);
-                vehicles = new ArrayList<>(kd.k_2.d1(cars, 10));
+                vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
                 carIterator = cars.iterator();
                 while (carIterator.c) {
                   carIterator.b();
@@ -755,7 +759,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
           // per lane.
           if (!reversedObjects.isEmpty()) {
             yd.d_2 lanes = nd.e_2.a0(0, 4);
-            ArrayList<Boolean> array = new ArrayList<>(kd.k_2.d1(lanes, 10));
+            ArrayList<Boolean> array = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lanes, 10));
             yd.e_2 laneIterator = lanes.iterator();
             while (laneIterator.c) {
               array.add(reversedObjects.contains(laneIterator.b()));
@@ -766,12 +770,12 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
       } else {
         // This branch closes the current set. Id and list are not reset, so repeated such lines
         // add copies under the same id.
-        rows.add(new AvoidanceObjects(id, lv, objectsType, kd.n_2.F1(objects), methods));
+        rows.add(new AvoidanceObjects(id, lv, objectsType, CollectionsKt.reversed(objects), methods));
       }
     }
     // The last set is added after the loop even if a closing line already added it; grouping by id
     // below absorbs such duplicates.
-    rows.add(new AvoidanceObjects(id, lv, objectsType, kd.n_2.F1(objects), methods));
+    rows.add(new AvoidanceObjects(id, lv, objectsType, CollectionsKt.reversed(objects), methods));
     Map<String, List<AvoidanceObjects>> rowsById = new LinkedHashMap<>();
     for (AvoidanceObjects element : rows) {
       List<AvoidanceObjects> group = rowsById.get(element.id);
@@ -782,7 +786,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
       group.add(element);
     }
     Map<String, AvoidanceObjects> objectsMap = new LinkedHashMap<>(
-        d_2.K(rowsById.size()));
+        MapsKt.mapCapacity(rowsById.size()));
     for (Map.Entry<String, List<AvoidanceObjects>> entry : rowsById.entrySet()) {
       // Duplicate ids are folded into a single map entry here, taken from each id's group by
       // kd.n_2.s1.
@@ -798,7 +802,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
   }
 
   public k_2(
-      b_2 context, ArrayList list, s.a_2 workManager) {
+      Glide context, ArrayList list, s.a_2 workManager) {
     this.a = 0;
     this.c = context;
     this.d = list;
