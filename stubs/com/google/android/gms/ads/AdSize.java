@@ -29,6 +29,18 @@ public final class AdSize {
         return new AdSize(widthDp, widthDp <= 400 ? 50 : 90);
     }
 
+    /** The size a layout names ("BANNER", "LARGE_BANNER", "MEDIUM_RECTANGLE"), or null. */
+    static AdSize named(String name) {
+        if ("BANNER".equals(name)) {
+            return BANNER;
+        } else if ("LARGE_BANNER".equals(name)) {
+            return LARGE_BANNER;
+        } else if ("MEDIUM_RECTANGLE".equals(name)) {
+            return MEDIUM_RECTANGLE;
+        }
+        return null;
+    }
+
     public int getHeightInPixels(Context context) {
         return Math.round(height * context.getResources().getDisplayMetrics().density);
     }

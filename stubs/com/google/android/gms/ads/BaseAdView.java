@@ -2,8 +2,11 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+
+import info.velreto.braintraining.R;
 
 public abstract class BaseAdView extends ViewGroup {
     private String adUnitId;
@@ -14,8 +17,16 @@ public abstract class BaseAdView extends ViewGroup {
         super(context);
     }
 
+    /** Takes adSize and adUnitId from the layout's attributes where it gives them. */
     protected BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray values = context.obtainStyledAttributes(attrs, R.styleable.AdsAttrs);
+        try {
+            adSize = AdSize.named(values.getString(R.styleable.AdsAttrs_adSize));
+            adUnitId = values.getString(R.styleable.AdsAttrs_adUnitId);
+        } finally {
+            values.recycle();
+        }
     }
 
     public String getAdUnitId() {
