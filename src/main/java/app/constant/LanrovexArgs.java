@@ -2,17 +2,17 @@ package app.constant;
 
 import info.velreto.braintraining.ui.games.lanrovex.LanrovexActivity;
 
-import app.history.enums.LazyUtil;
-import app.meta.PropertyInfo;
+import delegate.ActivityArgumentDelegate;
+import kotlin.reflect.KProperty;
 import app.model2.GameArguments;
 
-import runtime.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property getter for LanrovexActivity's arguments; it reads the value through the activity's lazy
  * delegate rather than calling the getter.
  */
-public final class LanrovexArgs extends PropertyGetter {
+public final class LanrovexArgs extends PropertyReference1Impl {
   public static final LanrovexArgs INSTANCE = new LanrovexArgs();
 
   @Override
@@ -20,15 +20,15 @@ public final class LanrovexArgs extends PropertyGetter {
     // Any receiver other than a LanrovexActivity fails here with ClassCastException.
     LanrovexActivity receiver = (LanrovexActivity) _this;
     receiver.getClass();
-    PropertyInfo descriptor = LanrovexActivity.delegatedProperties[0];
+    KProperty descriptor = LanrovexActivity.delegatedProperties[0];
     // These getClass() calls only null-check the receiver and its delegate.
     receiver.argumentsDelegate.getClass();
-    return (GameArguments) LazyUtil.getValue(receiver, descriptor);
+    return (GameArguments) ActivityArgumentDelegate.read(receiver, descriptor);
   }
 
   public LanrovexArgs() {
     super(
         info.velreto.braintraining.ui.games.lanrovex.LanrovexActivity.class,
-        "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;");
+        "arguments", "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;", 0);
   }
 }

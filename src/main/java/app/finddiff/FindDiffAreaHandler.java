@@ -3,12 +3,12 @@ package app.finddiff;
 import android.widget.FrameLayout;
 
 import app.binding.GameBinding;
-import app.util.Unit;
+import kotlin.Unit;
 import finddiffmodel.FindDiffRound;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import info.velreto.braintraining.ui.games.finddiff.FindDiffActivity;
 import lambdas.LambdaBase;
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One handler per kind. Kind 0 takes a FindDiffRound and rebuilds both areas, kind 1 fades both
