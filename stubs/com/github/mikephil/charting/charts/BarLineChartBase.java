@@ -136,7 +136,32 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         drawYAxis(canvas, axisRight, false);
         drawXAxis(canvas);
         drawData(canvas);
+        drawHighlight(canvas);
         drawDescriptionAndLegend(canvas);
+    }
+
+    /** Records where the selected value is drawn and draws its indicator lines where its set asks. */
+    private void drawHighlight(Canvas canvas) {
+        if (highlighted == null) {
+            return;
+        }
+        float x = pixelX(highlighted.getX());
+        float y = pixelY(highlighted.getY());
+        highlighted.setDraw(x, y);
+        IDataSet set = data.getDataSetByIndex(highlighted.getDataSetIndex());
+        if (!(set instanceof com.github.mikephil.charting.data.DataSet)) {
+            return;
+        }
+        com.github.mikephil.charting.data.DataSet<?> dataSet = (com.github.mikephil.charting.data.DataSet<?>) set;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(dp(1f));
+        paint.setColor(Color.rgb(255, 187, 115));
+        if (dataSet.isVerticalHighlightIndicatorEnabled()) {
+            canvas.drawLine(x, content.top, x, content.bottom, paint);
+        }
+        if (dataSet.isHorizontalHighlightIndicatorEnabled()) {
+            canvas.drawLine(content.left, y, content.right, y, paint);
+        }
     }
 
     private void drawYAxis(Canvas canvas, YAxis axis, boolean left) {

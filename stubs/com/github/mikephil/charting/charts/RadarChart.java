@@ -172,8 +172,10 @@ public class RadarChart extends Chart<RadarData> {
         }
         if (highlighted != null) {
             IRadarDataSet set = data.getDataSetByIndex(highlighted.getDataSetIndex());
+            float[] at = point((int) highlighted.getX(), highlighted.getY());
+            highlighted.setDraw(at[0], at[1]);
             if (set != null && set.isDrawHighlightCircleEnabled()) {
-                float[] p = point((int) highlighted.getX(), highlighted.getY());
+                float[] p = at;
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setColor(set.getHighlightCircleStrokeColor());
                 paint.setStrokeWidth(dp(set.getHighlightCircleStrokeWidth()));
