@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.firebase_auth_api.zzaaa;
 
-import d8.ParcelableResult;
-import d8.ProviderInfo;
-import d8.ProviderKind;
+import data.ParcelableResult;
+import words.ProviderInfo;
+import words.ProviderKind;
 
 import app.gamedetail.viewmodel.GameDetailArguments;
 
