@@ -2,19 +2,20 @@ package game;
 
 import app.achievements.AnalyticsTracker;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.raldavik.RaldaVikBlock;
 import app.raldavik.RaldaVikQuestion;
 
-import event.EventLiveData;
+import app.livedata.EventLiveData;
 
 import app.flows.StatePair;
 
@@ -31,41 +32,41 @@ import app.matrix.TickListener;
 
 import app.model2.GameArguments;
 
-import progression.IntProgression;
-import progression.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import app.result.RaldaVik;
 import app.result.GameResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.startup.FullGameScreen;
 import app.startup.SecondHeaderController;
 
-import timing.DateUtils;
+import app.util.DateUtils;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Screen state for the drag-number game. Countdown ticks arrive through onTick, and the same
  * countdown is handed out as the Player.
  */
-public final class GameViewModel extends y0_2 implements FullGameScreen, SecondHeaderController, TickListener {
+public final class GameViewModel extends ViewModel implements FullGameScreen, SecondHeaderController, TickListener {
     public final GameArguments activity;
     public final AnalyticsTracker config;
     public final StatePair session;
 
     public final CoroutineScope scope;
-    public final e0_2 timeLimit;
-    public final e0_2 elapsedTime;
+    public final MutableLiveData timeLimit;
+    public final MutableLiveData elapsedTime;
 
-    public final e0_2 finished;
+    public final MutableLiveData finished;
     public final EventLiveData resetEvent;
     public final EventLiveData endEvent;
     public final EventLiveData restartEvent;
@@ -74,7 +75,7 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
 
     public final CountdownTimer countdown;
 
-    public final e0_2 scoreLive,
+    public final MutableLiveData scoreLive,
             statusLive,
             difficultyLevel;
 
@@ -103,21 +104,21 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
         this.activity = activity;
         this.config = config;
         this.session = session;
-        this.scope = d_2.F(this);
+        this.scope = ViewModelKt.getViewModelScope(this);
         // The 50_000 ms limit here and the one given to the countdown below are separate literals,
         // so change both together.
-        this.timeLimit = new e0_2(d_2.L(50_000L, true));
-        this.elapsedTime = new e0_2(0L);
-        this.finished = new e0_2(Boolean.FALSE);
+        this.timeLimit = new MutableLiveData(d_2.L(50_000L, true));
+        this.elapsedTime = new MutableLiveData(0L);
+        this.finished = new MutableLiveData(Boolean.FALSE);
         this.resetEvent = new EventLiveData();
         this.endEvent = new EventLiveData();
         this.restartEvent = new EventLiveData();
         this.showResultEvent = new EventLiveData();
         this.stepEvent = new EventLiveData();
         this.countdown = new CountdownTimer(scope, 50_000L, this);
-        this.difficultyLevel = new e0_2();
-        this.scoreLive = new e0_2();
-        this.statusLive = new e0_2();
+        this.difficultyLevel = new MutableLiveData();
+        this.scoreLive = new MutableLiveData();
+        this.statusLive = new MutableLiveData();
         this.ruleChangeEvent = new EventLiveData();
         this.seatSelectEvent = new EventLiveData();
         this.boardReadyEvent = new EventLiveData();
@@ -164,11 +165,11 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
         // The bands are 0–22 entries, 23–42 entries, and 43 or more. The correct >= 0 test always
         // holds for a list size.
         if (correct >= 0 && correct < 23) {
-            level = RandomSource.DEFAULT.nextInt(6, 11);
+            level = Random.Default.nextInt(6, 11);
         } else if (correct >= 23 && correct < 43) {
-            level = RandomSource.DEFAULT.nextInt(7, 15);
+            level = Random.Default.nextInt(7, 15);
         } else {
-            level = RandomSource.DEFAULT.nextInt(8, 19);
+            level = Random.Default.nextInt(8, 19);
         }
         difficultyLevel.k(level);
     }
@@ -179,11 +180,11 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
      */
     @Override
     public final GameResult getResultData() {
-        long time = ViewUtils.currentLong(elapsedTime);
+        long time = ViewUtils.longValue(elapsedTime);
         int correct = correctCount;
         int wrong = wrongCount;
         List<Integer> list = customerList;
-        Double avg = ViewUtils.averageOf(timings);
+        Double avg = ViewUtils.average(timings);
         return new RaldaVik(
                 correct,
                 wrong,
@@ -264,7 +265,7 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
     }
 
     @Override
-    public final e0_2 getViewModel() {
+    public final MutableLiveData getViewModel() {
         return finished;
     }
 
@@ -277,12 +278,12 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
      * elapsedTime is also the time that getResultData reports.
      */
     @Override
-    public final e0_2 getTimerLabel() {
+    public final MutableLiveData getTimerLabel() {
         return elapsedTime;
     }
 
     @Override
-    public final e0_2 getTimeLimit() {
+    public final MutableLiveData getTimeLimit() {
         return timeLimit;
     }
 
@@ -334,17 +335,17 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
         // This total must equal the number of filled cells below: fewer values would run list.get
         // past the end, and more would leave some unused.
         List<Integer> list = new ArrayList<>();
-        IntProgression range = Ranges.until(0, 9);
-        ArrayList local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
-        IntProgressionIterator iterator = range.iterator();
+        IntProgression range = RangesKt.until(0, 9);
+        ArrayList local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator iterator = range.iterator();
         while (iterator.hasNext) {
             iterator.nextInt();
             local.add(Integer.valueOf(1));
         }
         list.addAll(local);
 
-        range = Ranges.until(0, 9);
-        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        range = RangesKt.until(0, 9);
+        local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         iterator = range.iterator();
         while (iterator.hasNext) {
             iterator.nextInt();
@@ -352,8 +353,8 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
         }
         list.addAll(local);
 
-        range = Ranges.until(0, 6);
-        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        range = RangesKt.until(0, 6);
+        local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         iterator = range.iterator();
         while (iterator.hasNext) {
             iterator.nextInt();
@@ -361,8 +362,8 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
         }
         list.addAll(local);
 
-        range = Ranges.until(0, 4);
-        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        range = RangesKt.until(0, 4);
+        local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         iterator = range.iterator();
         while (iterator.hasNext) {
             iterator.nextInt();
@@ -370,8 +371,8 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
         }
         list.addAll(local);
 
-        range = Ranges.until(0, 3);
-        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        range = RangesKt.until(0, 3);
+        local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         iterator = range.iterator();
         while (iterator.hasNext) {
             iterator.nextInt();
@@ -380,17 +381,17 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
         list.addAll(local);
 
         // Shuffled once so the fixed counts land in random cells.
-        list = (List) ViewUtils.shuffled(list);
+        list = (List) CollectionsKt.shuffled(list);
         // Four rows of nine columns. Row 3 skips columns 0, 2, 4, 6 and 8, so 36 − 5 = 31 cells
         // get a block, which matches the pool size.
-        IntProgression range2 = Ranges.until(0, 4);
-        List<List<RaldaVikBlock>> blocks = new ArrayList(CollectionUtils.sizeOrDefault(range2, 10));
-        IntProgressionIterator iterator2 = range2.iterator();
+        IntProgression range2 = RangesKt.until(0, 4);
+        List<List<RaldaVikBlock>> blocks = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
+        IntIterator iterator2 = range2.iterator();
         int index = -1;
         while (iterator2.hasNext) {
             int row = iterator2.nextInt();
-            range = Ranges.until(0, 9);
-            ArrayList colBlocks = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+            range = RangesKt.until(0, 9);
+            ArrayList colBlocks = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             iterator = range.iterator();
             while (iterator.hasNext) {
                 int col = iterator.nextInt();
@@ -409,11 +410,11 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
             }
             blocks.add(colBlocks);
         }
-        MutableGrid2D board = DateUtils.toGrid(blocks);
+        MutableGrid2D board = DateUtils.toMutableGrid2D(blocks);
         this.board = new RaldaVikQuestion(board);
         // The board is stored before boardReadyEvent fires, so handlers can read this.board.
         boardReadyEvent.k(this.board);
         // Runs only while finished still holds FALSE; a null or TRUE value skips the call.
-        if (Intrinsics.areEqual(finished.d(), Boolean.FALSE)) DateUtils.stopCountdown(this);
+        if (Intrinsics.areEqual(finished.getValue(), Boolean.FALSE)) DateUtils.stopCountdown(this);
     }
 }

@@ -1,6 +1,6 @@
 package injection;
 
-import container.Koin;
+import org.koin.core.Koin;
 
 /**
  * Implemented by types that hand out the Koin container.

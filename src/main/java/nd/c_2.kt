@@ -2,19 +2,17 @@ package nd
 
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.CoroutineContext.Element
-import kotlin.coroutines.CoroutineContext.Key
 import kotlin.coroutines.EmptyCoroutineContext
 
 class c_2(
-    val element: Element,
+    val element: CoroutineContext.Element,
     val left: CoroutineContext
 ) : CoroutineContext, Serializable {
     /**
      * This walks the left chain in a loop instead of recursing. The newest element is checked
      * first.
      */
-    override fun <E : Element> get(key: Key<E>): E? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -31,10 +29,10 @@ class c_2(
     /**
      * Left is folded first, so elements are visited oldest to newest.
      */
-    override fun <R> fold(initial: R, operation: (R, Element) -> R): R =
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         operation(left.fold(initial, operation), element)
 
-    override fun minusKey(key: Key<*>): CoroutineContext {
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         // If this element matches, it is dropped. Only the first match is removed.
         element[key]?.let { return left }
         val newLeft = left.minusKey(key)
@@ -65,7 +63,7 @@ class c_2(
             }
         }
 
-        fun contains(context: c_2, element: Element): Boolean =
+        fun contains(context: c_2, element: CoroutineContext.Element): Boolean =
             context[element.key] == element
 
         // otherの全要素がcontextに含まれるか
@@ -80,7 +78,7 @@ class c_2(
                     other = next
                 } else {
                     // This assumes the chain ends in a single Element.
-                    return contains(context, next as Element)
+                    return contains(context, next as CoroutineContext.Element)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import ad.LayoutMath;
+import app.layout.LayoutMath;
 
 import android.app.Activity;
 import android.app.Application;
@@ -23,7 +23,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.vungle.ads.internal.omsdk.OMInjector;
 import com.vungle.ads.internal.util.ActivityManager;
 
-import e2.WorkRuntime;
+import androidx.work.impl.WorkManagerImpl;
 
 import timing.WorkResultCallback;
 
@@ -41,7 +41,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 
-import q7.ViewUtils;
+import app.util.ViewUtils;
 
 import s6.BackfillTask;
 import s6.ErrorLog;
@@ -58,39 +58,39 @@ import u6.MutationQueue;
 import u6.OverlayCache;
 import u6.Persistence;
 
-import m5.WorkFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import b3.OverlayMigration;
 import b4.SubscriptionHolder;
 import c0.ActionCallback;
 import c0.ActivityCompatHelper;
-import c0.RecreateLifecycleCallbacks;
-import c0.RecreateSupport;
+import androidx.core.app.ActivityRecreator;
 import c4.SubscriptionRegistry;
 import c7.LazyCache;
-import cd.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutine.dispatch.SqlArgs;
 import h1.ArgumentRunnable;
-import i2.ConstraintController;
+import androidx.work.impl.constraints.WorkConstraintsTrackerImpl;
 import k4.SideSheetDismisser;
 import app.tasks.TaskRunner;
 import app.database.statements.StreamHolder;
-import app.database.statements.Trackers;
-import app.database.statements.WorkSpec;
-import app.database.statements.WorkSpecDao;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 import app.binding.ActivityAchievementBinding;
 import app.binding.ActivityAchievementDetailBinding;
 import app.binding.PauseDialogBinding;
 import app.coroutine.SharedUtils;
-import o2.CancelledState;
-import o2.ResultFuture;
+import androidx.work.impl.utils.futures.AbstractFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 import p1.InvalidationTracker;
-import q2.WorkerTags;
+import androidx.work.impl.workers.ConstraintTrackingWorkerKt;
 import r6.UserKey;
 import app.disk.DelayedTask;
 import app.ads.AdManager;
-import ud.Function0;
-import v0.DragHelper;
+import kotlin.jvm.functions.Function0;
+import androidx.customview.widget.ViewDragHelper;
 import transaction.MutationBatch;
 import y6.StreamImpl;
 import y6.StreamState;
@@ -99,7 +99,8 @@ import y6.TimerCallback;
 import z6.AsyncQueue;
 import z6.ErrorHandler;
 import z6.TimerId;
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
+import com.bumptech.glide.DimensionUtils;
 
 /** Runnable that runs one of several tasks on its target, chosen by kind. */
 public final class b_2 implements Runnable {
@@ -149,37 +150,37 @@ public final class b_2 implements Runnable {
                     // On API 28 and later the platform recreate() is used directly, with no
                     // reflection.
                     if (sdk >= 28) {
-                        Class<?> threadClass = RecreateSupport.activityThreadClass;
+                        Class<?> threadClass = ActivityRecreator.activityThreadClass;
                         activity.recreate();
                         recreated = true;
                     } else {
-                        Class<?> threadClass = RecreateSupport.activityThreadClass;
+                        Class<?> threadClass = ActivityRecreator.activityThreadClass;
                         // On API 26 and 27 the relaunch goes through the reflected
                         // requestRelaunchMethod instead of recreate().
                         boolean needsRelaunch = sdk == 26 || sdk == 27;
-                        Method relaunchMethod = RecreateSupport.requestRelaunchMethod;
+                        Method relaunchMethod = ActivityRecreator.requestRelaunchMethod;
                         // The reflective path is skipped when a needed reflected method is
                         // missing. recreated then stays false and the plain recreate below runs.
                         if (!((needsRelaunch && relaunchMethod == null)
-                                || (RecreateSupport.performStopActivityMethod == null && RecreateSupport.performStopMethod == null))) {
+                                || (ActivityRecreator.performStopActivityMethod == null && ActivityRecreator.performStopMethod == null))) {
                             attempt:
                             try {
                                 // The token and main thread come from reflected fields. Either one
                                 // being null also ends at the plain recreate.
-                                Object token = RecreateSupport.tokenField.get(activity);
+                                Object token = ActivityRecreator.tokenField.get(activity);
                                 if (token == null) {
                                     break attempt;
                                 }
-                                Object mainThread = RecreateSupport.mainThreadField.get(activity);
+                                Object mainThread = ActivityRecreator.mainThreadField.get(activity);
                                 if (mainThread == null) {
                                     break attempt;
                                 }
                                 Application application = activity.getApplication();
-                                RecreateLifecycleCallbacks callbacks = new RecreateLifecycleCallbacks(activity);
+                                ActivityRecreator.LifecycleCheckCallbacks callbacks = new ActivityRecreator.LifecycleCheckCallbacks(activity);
                                 // The callbacks are registered before the relaunch request, so
                                 // they can observe the lifecycle events it triggers.
                                 application.registerActivityLifecycleCallbacks(callbacks);
-                                Handler handler = RecreateSupport.mainHandler;
+                                Handler handler = ActivityRecreator.mainHandler;
                                 // This is posted, not run inline, so it executes on the main
                                 // handler after this call returns.
                                 handler.post(new androidx.appcompat.widget.j_2(callbacks, token, 2));
@@ -248,7 +249,7 @@ public final class b_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // Cancelling the worker's future is propagated to its coroutine job. Any other
                 // future state leaves the job running.
-                if (coroutineWorker.future.value instanceof CancelledState) {
+                if (coroutineWorker.future.value instanceof AbstractFuture.Cancellation) {
                     SharedUtils.cancelJob(coroutineWorker.job);
                 }
                 return;
@@ -269,7 +270,7 @@ public final class b_2 implements Runnable {
                 // runs.
                 dismisser.settlingPosted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) dismisser.behavior;
-                DragHelper dragHelper = behavior.viewDragHelper;
+                ViewDragHelper dragHelper = behavior.viewDragHelper;
                 // Settling continues while the drag helper still moves the view. Once it stops and
                 // behavior.h equals 2, the target state is applied.
                 if (dragHelper != null && dragHelper.continueSettling()) {
@@ -460,7 +461,7 @@ public final class b_2 implements Runnable {
                 // The size derives from the root's current width. Before layout, getWidth()
                 // returns 0.
                 baseAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(achievementActivity,
-                        com.bumptech.glide.c_2.j(achievementActivity, binding.getRoot().getWidth())));
+                        DimensionUtils.pxToDp(achievementActivity, binding.getRoot().getWidth())));
                 BaseAdView baseAdView2 = achievementActivity.adBannerView;
                 if (baseAdView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adBannerView");
@@ -500,7 +501,7 @@ public final class b_2 implements Runnable {
                 }
                 // This mirrors the achievement banner, sized from binding.rootView's width.
                 baseAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(detailActivity,
-                        com.bumptech.glide.c_2.j(detailActivity, binding.rootView.getWidth())));
+                        DimensionUtils.pxToDp(detailActivity, binding.rootView.getWidth())));
                 BaseAdView baseAdView2 = detailActivity.adBannerView;
                 if (baseAdView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adBannerView");
@@ -542,7 +543,7 @@ public final class b_2 implements Runnable {
                     if (baseAdView2 != null) {
                         PauseDialogBinding pauseDialogBinding = gameListActivity.binding;
                         if (pauseDialogBinding != null) {
-                            baseAdView2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(gameListActivity, com.bumptech.glide.c_2.j(gameListActivity, pauseDialogBinding.rootView.getWidth())));
+                            baseAdView2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(gameListActivity, DimensionUtils.pxToDp(gameListActivity, pauseDialogBinding.rootView.getWidth())));
                             BaseAdView baseAdView3 = gameListActivity.adBannerView;
                             if (baseAdView3 != null) {
                                 ((AdManager) gameListActivity.adManager.getValue()).getClass();
@@ -605,7 +606,7 @@ public final class b_2 implements Runnable {
         Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
         // If the future was already cancelled, nothing is delegated and the future is left as it
         // is.
-        if (constraintTrackingWorker.future.value instanceof CancelledState) {
+        if (constraintTrackingWorker.future.value instanceof AbstractFuture.Cancellation) {
             return;
         }
         // A missing, non-string or empty class name all end with the same result.
@@ -614,8 +615,8 @@ public final class b_2 implements Runnable {
         Logger logger = Logger.get();
         Intrinsics.checkNotNullExpressionValue(logger, "get()");
         if (str == null || str.length() == 0) {
-            logger.b(WorkerTags.TAG, "No worker to delegate to.");
-            ResultFuture future = constraintTrackingWorker.future;
+            logger.b(ConstraintTrackingWorkerKt.TAG, "No worker to delegate to.");
+            SettableFuture future = constraintTrackingWorker.future;
             Intrinsics.checkNotNullExpressionValue(future, "future");
             future.set(new androidx.work.n_2());
             return;
@@ -624,13 +625,13 @@ public final class b_2 implements Runnable {
         // missing name.
         constraintTrackingWorker.delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), str, constraintTrackingWorker.workerParameters);
         if (constraintTrackingWorker.delegate == null) {
-            logger.a(WorkerTags.TAG, "No worker to delegate to.");
-            ResultFuture future2 = constraintTrackingWorker.future;
+            logger.a(ConstraintTrackingWorkerKt.TAG, "No worker to delegate to.");
+            SettableFuture future2 = constraintTrackingWorker.future;
             Intrinsics.checkNotNullExpressionValue(future2, "future");
             future2.set(new androidx.work.n_2());
             return;
         }
-        WorkRuntime workManagerImpl = WorkRuntime.getInstance(constraintTrackingWorker.getApplicationContext());
+        WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext());
         WorkSpecDao workSpecDao = workManagerImpl.workDatabase.workSpecDao();
         String obj2 = constraintTrackingWorker.getId().toString();
         Intrinsics.checkNotNullExpressionValue(obj2, "id.toString()");
@@ -638,31 +639,31 @@ public final class b_2 implements Runnable {
         // If this worker's id has no stored spec, constraints cannot be checked, and the same
         // result as the no-delegate paths is set.
         if (workSpec == null) {
-            ResultFuture future3 = constraintTrackingWorker.future;
+            SettableFuture future3 = constraintTrackingWorker.future;
             Intrinsics.checkNotNullExpressionValue(future3, "future");
-            String str2 = WorkerTags.TAG;
+            String str2 = ConstraintTrackingWorkerKt.TAG;
             future3.set(new androidx.work.n_2());
             return;
         }
         Trackers trackers = workManagerImpl.trackers;
         Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
         // Only this worker's own spec is tracked.
-        ConstraintController constraintController = new ConstraintController(trackers, constraintTrackingWorker);
-        constraintController.replace((Iterable) Intrinsics.t0(workSpec));
+        WorkConstraintsTrackerImpl constraintController = new WorkConstraintsTrackerImpl(trackers, constraintTrackingWorker);
+        constraintController.replace((Iterable) CollectionsKt.listOf(workSpec));
         String obj3 = constraintTrackingWorker.getId().toString();
         Intrinsics.checkNotNullExpressionValue(obj3, "id.toString()");
         if (constraintController.areAllConstraintsMet(obj3)) {
-            logger.a(WorkerTags.TAG, "Constraints met for delegate " + str);
+            logger.a(ConstraintTrackingWorkerKt.TAG, "Constraints met for delegate " + str);
             try {
                 ListenableWorker delegateWorker = constraintTrackingWorker.delegate;
                 Intrinsics.checkNotNull(delegateWorker);
-                WorkFuture startWork = delegateWorker.startWork();
+                ListenableFuture startWork = delegateWorker.startWork();
                 Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                 // The listener runs on the background executor and receives the delegate's future.
                 startWork.addListener(new WorkResultCallback(10, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                 return;
             } catch (Throwable th) {
-                String str3 = WorkerTags.TAG;
+                String str3 = ConstraintTrackingWorkerKt.TAG;
                 String m = LayoutMath.concat("Delegated worker ", str, " threw exception in startWork.");
                 // The exception is logged only when logger.a is at most 3, the value of Log.DEBUG.
                 if (logger.a <= 3) {
@@ -673,12 +674,12 @@ public final class b_2 implements Runnable {
                 // constraints give the retry result, and otherwise the no-delegate result is set.
                 synchronized (obj4) {
                     if (!constraintTrackingWorker.areConstraintsUnmet) {
-                        ResultFuture future4 = constraintTrackingWorker.future;
+                        SettableFuture future4 = constraintTrackingWorker.future;
                         Intrinsics.checkNotNullExpressionValue(future4, "future");
                         future4.set(new androidx.work.n_2());
                     } else {
                         logger.a(str3, "Constraints were unmet, Retrying.");
-                        ResultFuture future5 = constraintTrackingWorker.future;
+                        SettableFuture future5 = constraintTrackingWorker.future;
                         Intrinsics.checkNotNullExpressionValue(future5, "future");
                         future5.set(new androidx.work.o_2());
                     }
@@ -687,8 +688,8 @@ public final class b_2 implements Runnable {
             }
         } else {
             // The retry result is set without starting the delegate.
-            logger.a(WorkerTags.TAG, "Constraints not met for delegate " + str + ". Requesting retry.");
-            ResultFuture future6 = constraintTrackingWorker.future;
+            logger.a(ConstraintTrackingWorkerKt.TAG, "Constraints not met for delegate " + str + ". Requesting retry.");
+            SettableFuture future6 = constraintTrackingWorker.future;
             Intrinsics.checkNotNullExpressionValue(future6, "future");
             future6.set(new androidx.work.o_2());
         }

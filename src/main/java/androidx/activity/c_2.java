@@ -2,7 +2,7 @@ package androidx.activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ud.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class c_2 implements Function0 {
     public final /* synthetic */ ComponentActivity activity;

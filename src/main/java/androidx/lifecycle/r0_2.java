@@ -17,20 +17,20 @@ import app.di.ViewModelDefinition;
 
 import info.velreto.braintraining.data.localstorage.AppDatabase;
 
-import koindefinition.BeanDefinition;
-import koindefinition.KoinDefinition;
-import koininstance.FactoryInstanceFactory;
-import koininstance.SingleInstanceFactory;
-import koinmodule.Module;
-import koinqualifier.StringQualifier;
-import koinregistry.ScopeRegistry;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
-import kotlinchecks.Intrinsics;
-import kotlinfunctions.Function1;
-import kotlinjvm.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassReference;
 import kotlinjvm.LambdaBase;
-import kotlinjvm.Reflection;
-import app.util.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 import repository.ResultRepository;
 import repository.ReviewRepository;
@@ -41,6 +41,8 @@ import repository.TrainingRepository;
 
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.NoWhenBranchMatchedException;
+import org.koin.core.module.dsl.OptionDSLKt;
 
 /**
  * A single Function1 whose behaviour is chosen by a, fixed at construction. The static fields
@@ -230,7 +232,7 @@ public final class r0_2 extends LambdaBase implements Function1 {
         $this$module.indexPrimaryType(solverRegistryFactory);
         // The module and factory pair is handed to c_2.B together with h. This is the only entry
         // in this method that gets a secondary type.
-        com.bumptech.glide.c_2.B(new KoinDefinition($this$module, solverRegistryFactory), bindSolverRegistry);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, solverRegistryFactory), bindSolverRegistry);
         // PuzzleGenerator, MoveValidator and SyncRepository are factories like AnswerHistory. A
         // new instance is built on every lookup and none of them is eager.
         CoreDefinitions puzzleGeneratorDefinition = new CoreDefinitions(4);
@@ -964,7 +966,7 @@ public final class r0_2 extends LambdaBase implements Function1 {
                     // Fields appear in the order id, game number, score, start, finish, with a tab
                     // between each. For id 5, game 3 and score 120 the line starts with 5, 3 and
                     // 120 separated by tabs, followed by the two formatted times.
-                    return LayoutMath.appendAndBuild(new StringBuilder().append(record.id).append("\t").append(gameNumber).append("\t").append(record.score)
+                    return app.layout.LayoutMath.appendAndBuild(new StringBuilder().append(record.id).append("\t").append(gameNumber).append("\t").append(record.score)
                             .append("\t").append(startedAt), "\t", finishedAt);
                 }
             case 8:
@@ -1059,22 +1061,22 @@ public final class r0_2 extends LambdaBase implements Function1 {
                     long id = obstacle.id;
                     String key;
                     if (isHeart) {
-                        key = LayoutMath.concat("heart:", id);
+                        key = app.layout.LayoutMath.concat("heart:", id);
                     } else if (kind instanceof obstacles.Rock) {
-                        key = LayoutMath.concat("rock:", id);
+                        key = app.layout.LayoutMath.concat("rock:", id);
                     } else if (kind instanceof obstacles.H1Vehicle) {
-                        key = LayoutMath.concat("h1Vehicle:", id);
+                        key = app.layout.LayoutMath.concat("h1Vehicle:", id);
                     } else if (kind instanceof obstacles.H2Vehicle) {
-                        key = LayoutMath.concat("h2Vehicle:", id);
+                        key = app.layout.LayoutMath.concat("h2Vehicle:", id);
                     } else if (kind instanceof obstacles.VVehicle) {
-                        key = LayoutMath.concat("vVehicle:", id);
+                        key = app.layout.LayoutMath.concat("vVehicle:", id);
                     } else if (kind instanceof obstacles.DVehicle) {
-                        key = LayoutMath.concat("dVehicle:", id);
+                        key = app.layout.LayoutMath.concat("dVehicle:", id);
                     } else {
                         if (!(kind instanceof obstacles.PVehicle)) {
-                            throw new androidx.fragment.app.z_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
-                        key = LayoutMath.concat("pVehicle:", id);
+                        key = app.layout.LayoutMath.concat("pVehicle:", id);
                     }
                     return key;
                 }
@@ -1087,7 +1089,7 @@ public final class r0_2 extends LambdaBase implements Function1 {
                     // reduces to false.
                     if (!Intrinsics.areEqual(type, markers.BasicTileType.EMPTY)) {
                         if (!Intrinsics.areEqual(type, markers.BasicTileType.SOLID) ? !(type instanceof markers.ColoredTileType) : !matched) {
-                            throw new androidx.fragment.app.z_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // This reassigns a local, so the change affects only this call and never
                         // the shared enum values.
@@ -1123,7 +1125,7 @@ public final class r0_2 extends LambdaBase implements Function1 {
                         symbol = " ";
                     } else if (!Intrinsics.areEqual(cell, marked)) {
                         if (!(cell instanceof levels.NumberCell)) {
-                            throw new androidx.fragment.app.z_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         symbol = String.valueOf(((levels.NumberCell) cell).number);
                     }

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import ad.DateUtils;
+import app.util.DateUtils;
 import ad.StateFactory;
 
 import android.content.Context;
@@ -11,9 +11,8 @@ import android.widget.Button;
 
 import b6.CoroutineLauncher;
 
-import be.CharsetDefaults;
-import be.NumberParsing;
-import be.StringPad;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import app.constant.BadgeImage;
 import app.constant.GameInfo;
@@ -23,9 +22,9 @@ import d8.AchievementRow;
 import app.crossing.RoadMap;
 import app.crossing.RoadMapParser;
 
-import app.coroutine.dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import app.history.enums.ArgumentsReader;
+import delegate.ActivityArgumentDelegate;
 import app.history.enums.GameTypeLookup;
 
 import timing.ValueRef;
@@ -74,9 +73,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.StatementPool;
+import androidx.room.SharedSQLiteStatement;
 
-import kd.CollectionUtils;
 import kd.CollectionUtils2;
 
 import l.StateHandles;
@@ -89,9 +87,10 @@ import app.result.SubmitCoroutine;
 
 import app.avoidance2.ActivatableView;
 
-import app.coroutine.CsvReader;
+import kotlin.io.TextStreamsKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
-import q7.ViewUtils;
+import app.util.ViewUtils;
 
 import app.levels.LevelGenerator;
 
@@ -103,21 +102,24 @@ import app.renlevik.RenleVikTable;
 import app.timer.TopStartCoroutine;
 import app.timer.TopViewModel;
 
-import u1.DatabaseHelper;
-import u1.HelperSource;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import app.startup.MenuHost;
 
-import vd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog.NextListener;
 
 import app.matrix.Grid2D;
 
 import app.geometry.MatrixPoint;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared lambda body; kind selects which initializer or action runs.
-public final class s0_2 extends LambdaBase
+public final class s0_2 extends Lambda
         implements ud.a_2 {
     public final Object target;
     public final int kind;
@@ -143,73 +145,73 @@ public final class s0_2 extends LambdaBase
         switch (i) {
             case 4: {
                 AchievementDetailActivity activity = (AchievementDetailActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, AchievementDetailActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, AchievementDetailActivity.delegatedProperties[0])});
             }
             case 5: {
                 AppUpdateActivity activity = (AppUpdateActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, AppUpdateActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, AppUpdateActivity.delegatedProperties[0])});
             }
             case 8: {
                 ObviViaActivity activity = (ObviViaActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, ObviViaActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, ObviViaActivity.delegatedProperties[0])});
             }
             case 9: {
                 ObviViaDetailActivity activity = (ObviViaDetailActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, ObviViaDetailActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, ObviViaDetailActivity.delegatedProperties[0])});
             }
             case 10:
-                return CsvReader.P(((GameDetailActivity) obj).navArguments());
+                return ParametersHolderKt.parametersOf(((GameDetailActivity) obj).navArguments());
             case 11: {
                 AnagramActivity activity = (AnagramActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, AnagramActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, AnagramActivity.delegatedProperties[0])});
             }
             case 14: {
                 RenleVikActivity activity = (RenleVikActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, RenleVikActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, RenleVikActivity.delegatedProperties[0])});
             }
             case 17: {
                 CalculationActivity activity = (CalculationActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, CalculationActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, CalculationActivity.delegatedProperties[0])});
             }
             case 18: {
                 ConcentrationActivity activity = (ConcentrationActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, ConcentrationActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, ConcentrationActivity.delegatedProperties[0])});
             }
             case 19: {
                 ZaldeLorActivity activity = (ZaldeLorActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, ZaldeLorActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, ZaldeLorActivity.delegatedProperties[0])});
             }
             case 20: {
                 CrossingActivity activity = (CrossingActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, CrossingActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, CrossingActivity.delegatedProperties[0])});
             }
             case 22: {
                 RaldaVikActivity activity = (RaldaVikActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, RaldaVikActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, RaldaVikActivity.delegatedProperties[0])});
             }
             case 23: {
                 PellaZoActivity activity = (PellaZoActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, PellaZoActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, PellaZoActivity.delegatedProperties[0])});
             }
             case 25: {
                 FindDiffActivity activity = (FindDiffActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, FindDiffActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, FindDiffActivity.delegatedProperties[0])});
             }
             case 26: {
                 GarnoraActivity activity = (GarnoraActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, GarnoraActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, GarnoraActivity.delegatedProperties[0])});
             }
             case 27: {
                 LanrovexActivity activity = (LanrovexActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, LanrovexActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, LanrovexActivity.delegatedProperties[0])});
             }
             case 28: {
                 MirrorActivity activity = (MirrorActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, MirrorActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, MirrorActivity.delegatedProperties[0])});
             }
             default: {
                 MoneyActivity activity = (MoneyActivity) obj;
-                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, MoneyActivity.delegatedProperties[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, MoneyActivity.delegatedProperties[0])});
             }
         }
     }
@@ -243,21 +245,21 @@ public final class s0_2 extends LambdaBase
                     LevelGenerator generator = (LevelGenerator) obj;
                     ArrayList items = new ArrayList<>();
                     InputStream it = generator.context.getResources().getAssets().open("data/block_fit_tables.txt");
-                    Charset charset = CharsetDefaults.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(it, charset);
                     ArrayList itemList;
                     try {
-                        itemList = CsvReader.Q(reader);
+                        itemList = TextStreamsKt.readLines(reader);
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            cd.b_2.G(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                         }
                     }
                     // G runs on both paths: with the thrown error before it propagates, and with
                     // null once reading succeeds.
-                    cd.b_2.G(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                     List rawTable = new ArrayList<>();
                     for (String simpleRow : (ArrayList<String>) itemList) {
                         // an empty line closes the current table
@@ -265,7 +267,7 @@ public final class s0_2 extends LambdaBase
                             // Rows after the last empty line never reach items, so the file must
                             // end with an empty line for its final table to load. Two empty lines
                             // in a row give a table built from no rows.
-                            items.add(new RenleVikTable(DateUtils.W(rawTable)));
+                            items.add(new RenleVikTable(DateUtils.toMutableGrid2D(rawTable)));
                             rawTable = new ArrayList<>();
                             continue;
                         }
@@ -299,32 +301,32 @@ public final class s0_2 extends LambdaBase
                     RoadMapParser parser = (RoadMapParser) obj;
                     LinkedHashMap mapList = new LinkedHashMap<>();
                     InputStream it = parser.context.getResources().getAssets().open("data/crossing_maps.csv");
-                    Charset charset = CharsetDefaults.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(it, charset);
                     ArrayList itemList;
                     try {
-                        itemList = CsvReader.Q(reader);
+                        itemList = TextStreamsKt.readLines(reader);
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            cd.b_2.G(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                         }
                     }
-                    cd.b_2.G(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                     List rows = new ArrayList<>();
                     int mapId = 0;
                     int goalCount = 0;
                     int rowNum = 0;
                     for (String line : (ArrayList<String>) itemList) {
-                        List segments = StringPad.E0(line, new String[]{","});
+                        List segments = StringsKt.split(line, new String[]{","}, false, 0);
                         // Lines starting with "#" are skipped whole and do not advance rowNum, so
                         // row indices count only map lines.
-                        if (!StringPad.G0(line, "#", false)) {
+                        if (!StringsKt.startsWith(line, "#", false)) {
                             Iterable cells = (Iterable) segments;
                             boolean blankLine = true;
                             for (Object cell : cells) {
-                                if (!StringPad.q0((String) cell)) {
+                                if (!StringsKt.isBlank((String) cell)) {
                                     blankLine = false;
                                     break;
                                 }
@@ -339,19 +341,19 @@ public final class s0_2 extends LambdaBase
                                         group.add(new RoadMap(mapId, new Grid2D(rows)));
                                     }
                                 } else {
-                                    mapList.put(goalCount, cd.b_2.x0(new RoadMap[]{new RoadMap(mapId, new Grid2D(rows))}));
+                                    mapList.put(goalCount, CollectionsKt.mutableListOf(new RoadMap[]{new RoadMap(mapId, new Grid2D(rows))}));
                                 }
                                 rows = new ArrayList<>();
                                 goalCount = 0;
                                 rowNum = 0;
                                 continue;
                             }
-                            ArrayList row = new ArrayList<>(CollectionUtils.d1(cells, 10));
+                            ArrayList row = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cells, 10));
                             int columnNum = 0;
                             for (Object item : cells) {
                                 int nextColumn = columnNum + 1;
                                 if (columnNum < 0) {
-                                    cd.b_2.S0();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 String segment = (String) item;
@@ -368,12 +370,12 @@ public final class s0_2 extends LambdaBase
                                 // N, S and G take a direction from the second character. Any other
                                 // first character makes a crossing with directions from the second
                                 // and third characters.
-                                if (!symbols.isEmpty() && !cd.b_2.n(symbols.get(0), " ")) {
-                                    if (cd.b_2.n(symbols.get(0), "N")) {
+                                if (!symbols.isEmpty() && !Intrinsics.areEqual(symbols.get(0), " ")) {
+                                    if (Intrinsics.areEqual(symbols.get(0), "N")) {
                                         info = new NormalSegment(pos, RoadMapParser.parseDirection((String) symbols.get(1)));
-                                    } else if (cd.b_2.n(symbols.get(0), "S")) {
+                                    } else if (Intrinsics.areEqual(symbols.get(0), "S")) {
                                         info = new StartSegment(pos, RoadMapParser.parseDirection((String) symbols.get(1)));
-                                    } else if (cd.b_2.n(symbols.get(0), "G")) {
+                                    } else if (Intrinsics.areEqual(symbols.get(0), "G")) {
                                         // The goal count is the group key. A map with two G cells
                                         // is filed under key 2 when its blank line is reached, and
                                         // the count resets for the next map.
@@ -405,7 +407,7 @@ public final class s0_2 extends LambdaBase
                             group.add(new RoadMap(lastMapId, new Grid2D(rows)));
                         }
                     } else {
-                        mapList.put(goalCount, cd.b_2.x0(new RoadMap[]{new RoadMap(lastMapId, new Grid2D(rows))}));
+                        mapList.put(goalCount, CollectionsKt.mutableListOf(new RoadMap[]{new RoadMap(lastMapId, new Grid2D(rows))}));
                     }
                     return mapList;
                 }
@@ -430,9 +432,9 @@ public final class s0_2 extends LambdaBase
                 case 0:
                     return StateHandles.T((c1_2) obj);
                 case 1:
-                    return ((StatementPool) obj).m();
+                    return ((SharedSQLiteStatement) obj).m();
                 case 2: {
-                    HelperSource source = (HelperSource) obj;
+                    FrameworkSQLiteOpenHelper source = (FrameworkSQLiteOpenHelper) obj;
                     SQLiteOpenHelper helper;
                     // The file goes in the no-backup directory only on API 23 or later, with a
                     // non-null name and the flag set. Otherwise the name is passed on as is.
@@ -440,9 +442,9 @@ public final class s0_2 extends LambdaBase
                         Context context = source.context;
                         File noBackupFilesDir = context.getNoBackupFilesDir();
                         File databaseFile = new File(noBackupFilesDir, source.name);
-                        helper = new DatabaseHelper(source.context, databaseFile.getAbsolutePath(), new ValueRef(null, 19), source.callback, source.allowDataLoss);
+                        helper = new FrameworkSQLiteOpenHelper.OpenHelper(source.context, databaseFile.getAbsolutePath(), new ValueRef(null, 19), source.callback, source.allowDataLoss);
                     } else {
-                        helper = new DatabaseHelper(source.context, source.name, new ValueRef(null, 19), source.callback, source.allowDataLoss);
+                        helper = new FrameworkSQLiteOpenHelper.OpenHelper(source.context, source.name, new ValueRef(null, 19), source.callback, source.allowDataLoss);
                     }
                     // Write-ahead logging is set after construction, on both paths.
                     helper.setWriteAheadLoggingEnabled(source.writeAheadLogging);
@@ -450,34 +452,34 @@ public final class s0_2 extends LambdaBase
                 }
                 case 3: {
                     InputStream it = ((DatabaseProvider) obj).context.getResources().getAssets().open("data/achievement_meta.csv");
-                    Charset charset = CharsetDefaults.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(it, charset);
                     ArrayList itemList;
                     try {
-                        itemList = CsvReader.Q(reader);
+                        itemList = TextStreamsKt.readLines(reader);
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            cd.b_2.G(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                         }
                     }
-                    cd.b_2.G(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                     ArrayList records = new ArrayList<>();
                     for (String oneAchievement : (ArrayList<String>) itemList) {
                         AchievementRow record;
                         // lines starting with "//" are comments
-                        if (StringPad.G0(oneAchievement, "//", false)) {
+                        if (StringsKt.startsWith(oneAchievement, "//", false)) {
                             record = null;
                         } else {
-                            List args = StringPad.E0(oneAchievement, new String[]{","});
+                            List args = StringsKt.split(oneAchievement, new String[]{","}, false, 0);
                             // The id and badge columns use Integer.parseInt, so a malformed value
                             // throws NumberFormatException. That reaches callers of invoke
                             // unchecked through sneakyThrow.
                             int id = Integer.parseInt((String) args.get(0));
                             // f0 can return null, and then type stays null instead of the row
                             // failing.
-                            Number number = NumberParsing.f0((String) args.get(1));
+                            Number number = StringsKt.toIntOrNull((String) args.get(1));
                             GameInfo type;
                             if (number != null) {
                                 type = GameTypeLookup.findTypeByValue(number.intValue());
@@ -492,7 +494,7 @@ public final class s0_2 extends LambdaBase
                                     ? imageNumber != 2
                                     ? imageNumber != 3 ? imageNumber != 4 ? BadgeImage.IMAGE5 : BadgeImage.IMAGE4
                                     : BadgeImage.IMAGE3 : BadgeImage.IMAGE2 : BadgeImage.IMAGE1;
-                            Long condition = NumberParsing.g0((String) args.get(4));
+                            Long condition = StringsKt.toLongOrNull((String) args.get(4));
                             record = new AchievementRow(id, type, title, image, condition);
                         }
                         if (record != null) {
@@ -592,12 +594,12 @@ public final class s0_2 extends LambdaBase
                     switch (handler.kind) {
                         case 0: {
                             ResultViewModel viewModel = ((ResultActivity) activity).resultViewModel();
-                            CoroutineLauncher.f0(com.bumptech.glide.d_2.F(viewModel), null, new SubmitCoroutine(viewModel, null), 3);
+                            CoroutineLauncher.f0(ViewModelKt.getViewModelScope(viewModel), null, new SubmitCoroutine(viewModel, null), 3);
                             break;
                         }
                         default: {
                             TopViewModel viewModel = ((TopActivity) activity).topViewModel();
-                            CoroutineLauncher.f0(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.background, new TopStartCoroutine(viewModel, null), 2);
+                            CoroutineLauncher.f0(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new TopStartCoroutine(viewModel, null), 2);
                             break;
                         }
                     }
@@ -612,7 +614,7 @@ public final class s0_2 extends LambdaBase
                 return;
             default: {
                 View cardView = (View) obj;
-                ViewUtils.runWithDelay(cardView, 100L);
+                ViewUtils.removeDelayed(cardView, 100L);
                 return;
             }
         }

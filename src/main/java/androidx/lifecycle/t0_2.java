@@ -2,27 +2,28 @@ package androidx.lifecycle;
 
 import android.os.Bundle;
 
-import ad.DateUtils;
+import kotlin.LazyKt;
 
 import app.util.LazyValue;
 
 import java.util.Map;
 import java.util.Set;
 
-import s1.StateProvider;
-import s1.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class t0_2
-implements StateProvider {
-    public final StateRegistry registry;
+implements SavedStateRegistry.SavedStateProvider {
+    public final SavedStateRegistry registry;
     public final LazyValue handles;
     public boolean restored;
     public Bundle restoredState;
 
-    public t0_2(StateRegistry savedStateRegistry, c1_2 viewModelStoreOwner) {
+    public t0_2(SavedStateRegistry savedStateRegistry, c1_2 viewModelStoreOwner) {
         this.registry = savedStateRegistry;
         // The handles holder is created lazily, on the first getValue.
-        this.handles = DateUtils.L(new s0_2(viewModelStoreOwner, 0));
+        this.handles = LazyKt.lazy(new s0_2(viewModelStoreOwner, 0));
     }
 
     @Override
@@ -35,7 +36,7 @@ implements StateProvider {
         for (Map.Entry entry : (Set<Map.Entry>) ((u0_2)this.handles.getValue()).d.entrySet()) {
             String string = (String)entry.getKey();
             Bundle bundle3 = ((q0_2)entry.getValue()).e.a();
-            if (cd.b_2.n(bundle3, Bundle.EMPTY)) continue;
+            if (Intrinsics.areEqual(bundle3, Bundle.EMPTY)) continue;
             bundle.putBundle(string, bundle3);
         }
         this.restored = false;

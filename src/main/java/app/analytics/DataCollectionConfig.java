@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 
-import d0.l_2;
+import androidx.core.content.ContextCompat;
 
 public final class DataCollectionConfig {
     public final Context context;
@@ -21,7 +21,7 @@ public final class DataCollectionConfig {
         ApplicationInfo applicationInfo;
         BaseBundle bundle;
         if (Build.VERSION.SDK_INT >= 24) {
-            context = l_2.createDeviceProtectedStorageContext(context);
+            context = ContextCompat.createDeviceProtectedStorageContext(context);
         }
         this.context = context;
         // The file name carries persistenceKey, so each key keeps its own preference file; mode 0

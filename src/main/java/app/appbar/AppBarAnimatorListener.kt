@@ -2,12 +2,11 @@ package app.appbar
 
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import vd.p_2
-
+import kotlin.jvm.internal.Ref
 class AppBarAnimatorListener(
     private val view: android.view.View,
-    private val first: p_2,
-    private val second: p_2
+    private val first: Ref.IntRef,
+    private val second: Ref.IntRef
 ) : ValueAnimator.AnimatorUpdateListener {
     // Applies the animated margins to the view and records the current values
     override fun onAnimationUpdate(animator: ValueAnimator) {

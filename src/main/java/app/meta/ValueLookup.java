@@ -1,6 +1,7 @@
 package app.meta;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public interface ValueLookup extends KProperty, Function1 {
     /**

@@ -54,7 +54,9 @@ import commoncallbacks.ActivityCallback
 import compat.DeviceColors
 import concentrationtutorial.TutorialCellFactory
 import app.tutorial6.TutorialConcentrationFragment
-import coroutinesupport.CoroutineLauncher
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import crossing.AnimalType
 import crossing.CrossingQuestion
 import crossing.EntrySegment
@@ -122,8 +124,10 @@ import seekwordstutorial.WelreBexTutorialFragment
 import settings.DeviceSettings
 import sharedcallbacks.SharedCallbacks
 import util.Grids
-import util.LayoutMath
+import app.layout.LayoutMath
 import viewutil.ViewExtensions
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.DimensionUtils
 
 /**
  * This is one Runnable for many deferred jobs. taskType selects the branch, and instance and
@@ -220,7 +224,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         graphData: LineGraphData
     ) {
         // This value is compared with 600 to choose the larger text sizes below.
-        val screenWidth: Int = com.bumptech.glide.c_2.j(act, act.binding.root.width)
+        val screenWidth: Int = DimensionUtils.pxToDp(act, act.binding.root.width)
         val entries = graphData.entries
         val dataSetBaseline = LineDataSet(entries, "")
         dataSetBaseline.setMode(LineDataSet.Mode.LINEAR)
@@ -415,19 +419,14 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         }
 
         // The animator gets the same tile and card lists built above, in index order.
-        CoroutineLauncher.launch(
-            com.bumptech.glide.c_2.q(fragment),
-            null,
-            CardStackAnimator(
+        fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, CardStackAnimator(
                 view,
                 anagramCardViews,
                 fragment,
                 tileSize,
                 numberTileViews,
                 null
-            ),
-            3
-        )
+            ))
     }
 
     private fun setupBlocks1(question: View, fragment: TutorialAvoidance1Fragment) {
@@ -509,10 +508,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         )
 
         // The step is the height / 72 × 0.8. For example a height of 1000 gives about 11.1.
-        CoroutineLauncher.launch(
-            com.bumptech.glide.c_2.q(fragment),
-            null,
-            PlayerLoop(
+        fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, PlayerLoop(
                 roadView,
                 height / 72.0f * 0.8f,
                 myCar,
@@ -522,9 +518,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 blackCar,
                 ValueHolder(),
                 null
-            ),
-            3
-        )
+            ))
     }
 
     private fun setupBlocks2(question: View, fragment: TutorialAvoidance2Fragment) {
@@ -625,10 +619,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
             fragment.resources.getDimensionPixelSize(R.dimen.avoidance_tutorial_move_button_height).toFloat()
         )
 
-        CoroutineLauncher.launch(
-            com.bumptech.glide.c_2.q(fragment),
-            null,
-            AvoidanceStep(
+        fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, AvoidanceStep(
                 leftRight,
                 0.8f * (height / 72.0f),
                 myCar,
@@ -636,9 +627,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 rightShade,
                 leftShade,
                 null
-            ),
-            3
-        )
+            ))
     }
 
     private fun setupBlocks3(question: View, fragment: TutorialAvoidance3Fragment) {
@@ -747,10 +736,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         heart.translationZ = 7f
         wrapper.addView(heart)
 
-        CoroutineLauncher.launch(
-            com.bumptech.glide.c_2.q(fragment),
-            null,
-            AvoidanceStep2(
+        fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, AvoidanceStep2(
                 leftRight,
                 height / 72.0f * 0.8f,
                 myCar,
@@ -760,9 +746,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 ValueHolder(),
                 boxSize,
                 null
-            ),
-            3
-        )
+            ))
     }
 
     private fun setupTableView(act: RenleVikActivity, question: RenleVikQuestion) {
@@ -891,7 +875,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 0,
                 dividerTop,
                 act.binding.gameArea.width,
-                com.bumptech.glide.c_2.i(act, 20)
+                DimensionUtils.dpToPx(act, 20)
             )
             act.binding.gameArea.addView(shadowViewBottom)
             // 領域に配置する
@@ -1095,54 +1079,54 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         grid.mapIndexedRows(
             CrossingRoadHandler(crossingActivity, 1))
 
-        val offsetYDp: Int = com.bumptech.glide.c_2.j(crossingActivity, crossingActivity.offsetY)
+        val offsetYDp: Int = DimensionUtils.pxToDp(crossingActivity, crossingActivity.offsetY)
         // 下のエリアの高さ
         val bottomFieldHeight: Int =
-            if (offsetYDp >= 100) 0 else com.bumptech.glide.c_2.i(crossingActivity, 100 - offsetYDp)
+            if (offsetYDp >= 100) 0 else DimensionUtils.dpToPx(crossingActivity, 100 - offsetYDp)
 
         val leftTree = ImageView(crossingActivity)
         leftTree.setImageResource(R.drawable.crossing_tree1)
         val leftTreeLP = FrameLayout.LayoutParams(
-            com.bumptech.glide.c_2.i(crossingActivity, 65),
-            com.bumptech.glide.c_2.i(crossingActivity, 110)
+            DimensionUtils.dpToPx(crossingActivity, 65),
+            DimensionUtils.dpToPx(crossingActivity, 110)
         )
-        leftTreeLP.marginStart = com.bumptech.glide.c_2.i(crossingActivity, 20)
-        leftTreeLP.topMargin = -com.bumptech.glide.c_2.i(crossingActivity, 40) - bottomFieldHeight
+        leftTreeLP.marginStart = DimensionUtils.dpToPx(crossingActivity, 20)
+        leftTreeLP.topMargin = -DimensionUtils.dpToPx(crossingActivity, 40) - bottomFieldHeight
         leftTree.layoutParams = leftTreeLP
         crossingActivity.binding.fieldArea.addView(leftTree)
 
         val leftTree2 = ImageView(crossingActivity)
         leftTree2.setImageResource(R.drawable.crossing_tree1)
         val leftTreeLP2 = FrameLayout.LayoutParams(
-            com.bumptech.glide.c_2.i(crossingActivity, 65),
-            com.bumptech.glide.c_2.i(crossingActivity, 110)
+            DimensionUtils.dpToPx(crossingActivity, 65),
+            DimensionUtils.dpToPx(crossingActivity, 110)
         )
-        leftTreeLP2.marginStart = -com.bumptech.glide.c_2.i(crossingActivity, 20)
-        leftTreeLP2.topMargin = -com.bumptech.glide.c_2.i(crossingActivity, 20) - bottomFieldHeight
+        leftTreeLP2.marginStart = -DimensionUtils.dpToPx(crossingActivity, 20)
+        leftTreeLP2.topMargin = -DimensionUtils.dpToPx(crossingActivity, 20) - bottomFieldHeight
         leftTree2.layoutParams = leftTreeLP2
         crossingActivity.binding.fieldArea.addView(leftTree2)
 
         val rightTree = ImageView(crossingActivity)
         rightTree.setImageResource(R.drawable.crossing_tree1)
         val rightTreeLP = FrameLayout.LayoutParams(
-            com.bumptech.glide.c_2.i(crossingActivity, 65),
-            com.bumptech.glide.c_2.i(crossingActivity, 110)
+            DimensionUtils.dpToPx(crossingActivity, 65),
+            DimensionUtils.dpToPx(crossingActivity, 110)
         )
-        rightTreeLP.marginStart = crossingActivity.binding.fieldArea.width - com.bumptech.glide.c_2.i(
+        rightTreeLP.marginStart = crossingActivity.binding.fieldArea.width - DimensionUtils.dpToPx(
             crossingActivity, 87)
-        rightTreeLP.topMargin = -com.bumptech.glide.c_2.i(crossingActivity, 50) - bottomFieldHeight
+        rightTreeLP.topMargin = -DimensionUtils.dpToPx(crossingActivity, 50) - bottomFieldHeight
         rightTree.layoutParams = rightTreeLP
         crossingActivity.binding.fieldArea.addView(rightTree)
 
         val rightTree2 = ImageView(crossingActivity)
         rightTree2.setImageResource(R.drawable.crossing_tree1)
         val rightTreeLP2 = FrameLayout.LayoutParams(
-            com.bumptech.glide.c_2.i(crossingActivity, 65),
-            com.bumptech.glide.c_2.i(crossingActivity, 110)
+            DimensionUtils.dpToPx(crossingActivity, 65),
+            DimensionUtils.dpToPx(crossingActivity, 110)
         )
-        rightTreeLP2.marginStart = crossingActivity.binding.fieldArea.width - com.bumptech.glide.c_2.i(
+        rightTreeLP2.marginStart = crossingActivity.binding.fieldArea.width - DimensionUtils.dpToPx(
             crossingActivity, 47)
-        rightTreeLP2.topMargin = -com.bumptech.glide.c_2.i(crossingActivity, 30) - bottomFieldHeight
+        rightTreeLP2.topMargin = -DimensionUtils.dpToPx(crossingActivity, 30) - bottomFieldHeight
         rightTree2.layoutParams = rightTreeLP2
         crossingActivity.binding.fieldArea.addView(rightTree2)
 
@@ -1210,17 +1194,17 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
 
         // 下のエリアの高さ
         val bottomFieldHeight2: Int =
-            if (offsetYDp >= 100) 0 else com.bumptech.glide.c_2.i(crossingActivity, 100 - offsetYDp)
+            if (offsetYDp >= 100) 0 else DimensionUtils.dpToPx(crossingActivity, 100 - offsetYDp)
 
         // 岩
         val leftBottomStone = ImageView(crossingActivity)
         leftBottomStone.setImageResource(R.drawable.crossing_stone1)
         val leftBottomStoneLP = FrameLayout.LayoutParams(
-            com.bumptech.glide.c_2.i(crossingActivity, 47),
-            com.bumptech.glide.c_2.i(crossingActivity, 36)
+            DimensionUtils.dpToPx(crossingActivity, 47),
+            DimensionUtils.dpToPx(crossingActivity, 36)
         )
-        leftBottomStoneLP.marginStart = com.bumptech.glide.c_2.i(crossingActivity, 36)
-        leftBottomStoneLP.topMargin = crossingActivity.binding.fieldArea.height - com.bumptech.glide.c_2.i(
+        leftBottomStoneLP.marginStart = DimensionUtils.dpToPx(crossingActivity, 36)
+        leftBottomStoneLP.topMargin = crossingActivity.binding.fieldArea.height - DimensionUtils.dpToPx(
             crossingActivity, 36) + bottomFieldHeight2
         leftBottomStone.layoutParams = leftBottomStoneLP
         crossingActivity.binding.fieldArea.addView(leftBottomStone)
@@ -1228,11 +1212,11 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         val leftBottomTree = ImageView(crossingActivity)
         leftBottomTree.setImageResource(R.drawable.crossing_tree1)
         val leftBottomTreeLP = FrameLayout.LayoutParams(
-            com.bumptech.glide.c_2.i(crossingActivity, 77),
-            com.bumptech.glide.c_2.i(crossingActivity, 130)
+            DimensionUtils.dpToPx(crossingActivity, 77),
+            DimensionUtils.dpToPx(crossingActivity, 130)
         )
-        leftBottomTreeLP.marginStart = -com.bumptech.glide.c_2.i(crossingActivity, 20)
-        leftBottomTreeLP.topMargin = crossingActivity.binding.fieldArea.height - com.bumptech.glide.c_2.i(
+        leftBottomTreeLP.marginStart = -DimensionUtils.dpToPx(crossingActivity, 20)
+        leftBottomTreeLP.topMargin = crossingActivity.binding.fieldArea.height - DimensionUtils.dpToPx(
             crossingActivity, 110) + bottomFieldHeight2
         leftBottomTree.layoutParams = leftBottomTreeLP
         crossingActivity.binding.fieldArea.addView(leftBottomTree)
@@ -1240,12 +1224,12 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         val rightBottomTree = ImageView(crossingActivity)
         rightBottomTree.setImageResource(R.drawable.crossing_tree1)
         val rightBottomTreeLP = FrameLayout.LayoutParams(
-            com.bumptech.glide.c_2.i(crossingActivity, 77),
-            com.bumptech.glide.c_2.i(crossingActivity, 130)
+            DimensionUtils.dpToPx(crossingActivity, 77),
+            DimensionUtils.dpToPx(crossingActivity, 130)
         )
-        rightBottomTreeLP.marginStart = crossingActivity.binding.fieldArea.width - com.bumptech.glide.c_2.i(
+        rightBottomTreeLP.marginStart = crossingActivity.binding.fieldArea.width - DimensionUtils.dpToPx(
             crossingActivity, 57)
-        rightBottomTreeLP.topMargin = crossingActivity.binding.fieldArea.height - com.bumptech.glide.c_2.i(
+        rightBottomTreeLP.topMargin = crossingActivity.binding.fieldArea.height - DimensionUtils.dpToPx(
             crossingActivity, 110) + bottomFieldHeight2
         rightBottomTree.layoutParams = rightBottomTreeLP
         crossingActivity.binding.fieldArea.addView(rightBottomTree)
@@ -1253,12 +1237,12 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         val rightBottomTree2 = ImageView(crossingActivity)
         rightBottomTree2.setImageResource(R.drawable.crossing_tree1)
         val rightBottomTreeLP2 = FrameLayout.LayoutParams(
-            com.bumptech.glide.c_2.i(crossingActivity, 77),
-            com.bumptech.glide.c_2.i(crossingActivity, 130)
+            DimensionUtils.dpToPx(crossingActivity, 77),
+            DimensionUtils.dpToPx(crossingActivity, 130)
         )
-        rightBottomTreeLP2.marginStart = crossingActivity.binding.fieldArea.width - com.bumptech.glide.c_2.i(
+        rightBottomTreeLP2.marginStart = crossingActivity.binding.fieldArea.width - DimensionUtils.dpToPx(
             crossingActivity, 107)
-        rightBottomTreeLP2.topMargin = crossingActivity.binding.fieldArea.height - com.bumptech.glide.c_2.i(
+        rightBottomTreeLP2.topMargin = crossingActivity.binding.fieldArea.height - DimensionUtils.dpToPx(
             crossingActivity, 100) + bottomFieldHeight2
         rightBottomTree2.layoutParams = rightBottomTreeLP2
         crossingActivity.binding.fieldArea.addView(rightBottomTree2)
@@ -1274,7 +1258,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         // The hole is 1.5 cells wide and centred on the cell's horizontal middle, then nudged left
         // by c_2.i(2). Its top sits half a cell above the cell's top edge. For example cell 100, x
         // = 2, offsetX 40: 50 + 240 − 75 = 215 before the nudge.
-        moleLP.marginStart = crossingActivity.cellSize / 2 + (position.x * crossingActivity.cellSize + crossingActivity.offsetX) - moleSize / 2 - com.bumptech.glide.c_2.i(crossingActivity, 2)
+        moleLP.marginStart = crossingActivity.cellSize / 2 + (position.x * crossingActivity.cellSize + crossingActivity.offsetX) - moleSize / 2 - DimensionUtils.dpToPx(crossingActivity, 2)
         moleLP.topMargin = position.y * crossingActivity.cellSize + crossingActivity.offsetY - crossingActivity.cellSize / 2
         moleView.layoutParams = moleLP
         crossingActivity.binding.fieldArea.addView(moleView)
@@ -1391,7 +1375,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
             FrameLayout.LayoutParams(stoneSize, stoneSize)
         val position = crossingQuestion.position
         stoneLayoutParams.marginStart =
-            (position.x * cellSize + remainWidth) + cellSize / 2 - stoneSize / 2 - com.bumptech.glide.c_2.i(
+            (position.x * cellSize + remainWidth) + cellSize / 2 - stoneSize / 2 - DimensionUtils.dpToPx(
                 tutorialView.requireContext(), 2)
         stoneLayoutParams.topMargin =
             position.y * cellSize + remainHeight - cellSize / 2
@@ -1406,10 +1390,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         val mole1: CrossingRoadView = roadViews.cellAt(1, 2) as CrossingRoadView? ?: return
         val mole2: CrossingRoadView = roadViews.cellAt(3, 2) as CrossingRoadView? ?: return
         val mole3: CrossingRoadView = roadViews.cellAt(0, 3) as CrossingRoadView? ?: return
-        CoroutineLauncher.launch(
-            com.bumptech.glide.c_2.q(tutorialView),
-            null,
-            RoadAnimationLoop(
+        tutorialView.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, RoadAnimationLoop(
                 counter,
                 720,
                 tutorialView,
@@ -1424,8 +1405,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 cellSize,
                 roadViews,
                 null
-            ), 3
-        )
+            ))
 
     }
 
@@ -1498,8 +1478,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 block3
             )
 
-        CoroutineLauncher.launch(
-            com.bumptech.glide.c_2.q(tutorialView), null, CardSequenceCoroutine(
+        tutorialView.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, CardSequenceCoroutine(
                 fieldLayout,
                 tutorialView,
                 block1,
@@ -1508,8 +1487,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 block3,
                 dropBlocks,
                 null
-            ), 3
-        )
+            ))
     }
 
     private fun addGameView() {
@@ -1533,12 +1511,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         // The loop is started only while the fragment still has a binding. Its job is stored on
         // the fragment, while the board view is added either way.
         if (currentBinding != null) {
-            fragment.job = CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.q(fragment),
-                null,
-                AnimatedTutorialLoop(currentBinding, fragment, null),
-                3
-            )
+            fragment.job = fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, AnimatedTutorialLoop(currentBinding, fragment, null))
         }
     }
 
@@ -1564,7 +1537,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         // Unlike marginH, the leftover height is not halved. Everything except the c_2.i(53) band
         // goes to this value.
         val remainHeight: Int =
-            areaHeight - grid.rowCount() * cellSize - com.bumptech.glide.c_2.i(
+            areaHeight - grid.rowCount() * cellSize - DimensionUtils.dpToPx(
                 game, 53)
         val marginH: Int =
             (game.binding.tableArea.width - grid.columnCount() * cellSize) / 2
@@ -1605,7 +1578,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
             cellSize = maxSize
         }
 
-        val answerHeight: Int = com.bumptech.glide.c_2.i(tutorialView.requireContext(), 39)
+        val answerHeight: Int = DimensionUtils.dpToPx(tutorialView.requireContext(), 39)
 
         val marginV: Int =
             lanrovexQuestionViewHeight - grid.rowCount() * cellSize - answerHeight
@@ -1637,8 +1610,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
             MatrixPoint(2, 0)
         ).map { x: MatrixPoint -> cellMapping.getAt(x)!! as LanrovexBlockView }
 
-        CoroutineLauncher.launch(
-            com.bumptech.glide.c_2.q(tutorialView), null, TutorialSequenceJob(
+        tutorialView.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, TutorialSequenceJob(
                 fieldLayout,
                 tutorialView,
                 moleStep1,
@@ -1647,8 +1619,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 cellSize,
                 moleStep2,
                 null
-            ), 3
-        )
+            ))
     }
 
     private fun setupCardRow() {
@@ -1778,18 +1749,13 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
             seats.add(seatView)
         }
 
-        CoroutineLauncher.launch(
-            com.bumptech.glide.c_2.q(tutorialView),
-            null,
-            CircleSequenceAnimator(
+        tutorialView.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, CircleSequenceAnimator(
                 seats,
                 choices,
                 fieldLayout,
                 tutorialView,
                 null
-            ),
-            3
-        )
+            ))
     }
 
     private fun showRouteController() {
@@ -1825,12 +1791,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         if (currentBinding != null) {
             // The animation starts only while the fragment still has a binding, and its job is
             // stored on the fragment.
-            fragment.job = CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.q(fragment),
-                null,
-                PlayRouteAnimation(fragment, currentBinding, null),
-                3
-            )
+            fragment.job = fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, PlayRouteAnimation(fragment, currentBinding, null))
         }
     }
 }

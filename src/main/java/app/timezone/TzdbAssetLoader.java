@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import zone.TzdbProvider;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
 import zone.ZoneRulesLoader;
 
 // Loads the time zone database data from the app assets
@@ -24,11 +25,11 @@ public final class TzdbAssetLoader extends ZoneRulesLoader {
     @Override
     public final void load() {
         InputStream stream = null;
-        TzdbProvider provider;
+        TzdbZoneRulesProvider provider;
         try {
             // A missing asset throws here and stops the load, so no provider is registered.
             stream = context.getAssets().open(path);
-            provider = new TzdbProvider(stream);
+            provider = new TzdbZoneRulesProvider(stream);
         } catch (IOException ex) {
             throw new IllegalStateException(path + " missing from assets", ex);
         } finally {
