@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.d_2;
+import uikit.GameScreens;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -138,7 +139,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
         this.tracker = new Stopwatch();
         this.timings = new ArrayList<>();
         ViewUtils.attach(this);
-        d_2.M(this);
+        GameScreens.initialize(this);
     }
 
     @Override
@@ -230,12 +231,12 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
 
     @Override
     public final void onStart() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
     public final void onResume() {
-        d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     @Override
@@ -245,7 +246,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
 
     @Override
     public final void onStop() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -256,12 +257,12 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
 
     @Override
     public final void onExit() {
-        d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
     public final String getTitle() {
-        return d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
@@ -309,7 +310,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
 
     @Override
     public final void onTick(long timeMs) {
-        d_2.v(this, timeMs);
+        GameScreens.onTick(this, timeMs);
     }
 
     @Override

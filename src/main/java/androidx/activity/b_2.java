@@ -250,7 +250,7 @@ public final class b_2 implements Runnable {
                 // Cancelling the worker's future is propagated to its coroutine job. Any other
                 // future state leaves the job running.
                 if (coroutineWorker.future.value instanceof AbstractFuture.Cancellation) {
-                    SharedUtils.cancelJob(coroutineWorker.job);
+                    coroutineWorker.job.cancel(null);
                 }
                 return;
             }

@@ -9,7 +9,9 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 
-import b6.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -117,10 +119,14 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 // Shared lambda body; kind selects which initializer or action runs.
 public final class s0_2 extends Lambda
-        implements ud.a_2 {
+        implements Function0 {
     public final Object target;
     public final int kind;
 
@@ -382,7 +388,7 @@ public final class s0_2 extends Lambda
                                         goalCount++;
                                         info = new GoalSegment(pos, RoadMapParser.parseDirection((String) symbols.get(1)), AnimalType.COW);
                                     } else {
-                                        kd.p_2 empty = kd.p_2.a;
+                                        EmptyList empty = EmptyList.INSTANCE;
                                         info = new CrossingSegment(pos, RoadMapParser.parseDirection((String) symbols.get(1)),
                                                 RoadMapParser.parseDirection((String) symbols.get(2)), empty, empty, StateFactory.f(2));
                                     }
@@ -425,7 +431,7 @@ public final class s0_2 extends Lambda
     @Override
     public final Object invoke() {
         try {
-            jd.w_2 unit = jd.w_2.a;
+            Unit unit = Unit.INSTANCE;
             int i = this.kind;
             Object obj = this.target;
             switch (i) {
@@ -588,18 +594,18 @@ public final class s0_2 extends Lambda
                 NextListener listener = view.nextListener;
                 if (listener != null) {
                     NextHandler handler = (NextHandler) listener;
-                    androidx.appcompat.app.a_2 activity = handler.activity;
+                    AppCompatActivity activity = handler.activity;
                     // Kind 0 submits from the result screen. Every other kind starts the top
                     // screen's coroutine on AppDispatchers.background.
                     switch (handler.kind) {
                         case 0: {
                             ResultViewModel viewModel = ((ResultActivity) activity).resultViewModel();
-                            CoroutineLauncher.f0(ViewModelKt.getViewModelScope(viewModel), null, new SubmitCoroutine(viewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitCoroutine(viewModel, null));
                             break;
                         }
                         default: {
                             TopViewModel viewModel = ((TopActivity) activity).topViewModel();
-                            CoroutineLauncher.f0(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new TopStartCoroutine(viewModel, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TopStartCoroutine(viewModel, null));
                             break;
                         }
                     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import zone.TzdbProvider;
+import org.threeten.bp.zone.ZoneRulesProvider;
 import org.threeten.bp.zone.TzdbZoneRulesProvider;
 import zone.ZoneRulesLoader;
 
@@ -43,7 +43,7 @@ public final class TzdbAssetLoader extends ZoneRulesLoader {
             }
         }
         // Registration happens only after the provider was built from a fully read stream.
-        TzdbProvider.register(provider);
+        ZoneRulesProvider.registerProvider(provider);
     }
 
 }
