@@ -34,7 +34,6 @@ import app.matrix.TickListener;
 import app.model2.GameArguments;
 
 import kotlin.ranges.IntProgression;
-import kotlin.collections.IntIterator;
 
 import kotlin.random.Random;
 

@@ -29,7 +29,7 @@ import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ import org.koin.core.module.dsl.OptionDSLKt;
  * cover selectors 0 and 7 to 29. Selectors 1 to 6 have no shared instance and must be constructed.
  * A selector missing from a switch lands in that switch's default.
  */
-public final class r0_2 extends LambdaBase implements Function1 {
+public final class r0_2 extends Lambda implements Function1 {
     public static final r0_2 b = new r0_2(0);
     public static final r0_2 c = new r0_2(7);
     public static final r0_2 d = new r0_2(8);
