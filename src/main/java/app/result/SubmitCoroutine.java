@@ -37,7 +37,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2 {
         GameViewModel gameViewModel = this.viewModel;
         // Config fields are read when the body runs, so the event carries whatever gameArguments,
         // gameResult and velnoVikDate hold at that moment.
-        gameViewModel.getErrorEvent().setValue(new ResultGraphArguments(gameViewModel.config.gameArguments, gameViewModel.config.gameResult, gameViewModel.config.velnoVikDate));
+        gameViewModel.errorEvent.setValue(new ResultGraphArguments(gameViewModel.config.gameArguments, gameViewModel.config.gameResult, gameViewModel.config.velnoVikDate));
         return Unit.INSTANCE;
     }
 }
