@@ -9,13 +9,14 @@ import app.achievements.VelnoVikRepository
 import app.achievements.GameHistoryRepository
 import app.constant.GameInfo
 import app.constant.PlayStatus
-import kotlinx.coroutines.Dispatchers
 import app.velnovik.dao.PianoMusicDao
 import app.data.entity.GameHistoryEntity
 import app.data.entity.PianoMusicEntity
 import app.model2.Piano
 import app.resultgraph.ResultGraphArguments
-import kotlinx.coroutines.CoroutineStart
+import app.geometry.AchievementDto
+import app.geometry.AssistantMessage
+import app.resultword.ResultWordArguments
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
@@ -30,38 +31,40 @@ import kotlin.math.max
  * on the main thread.
  */
 class GameViewModel(
-    internal val config: ResultArguments,
+    @JvmField val config: ResultArguments,
     private val scoreFetcher: AssistantMessages,
-    private val prefs: AchievementRepository,
-    private val modeRepository: AnalyticsTracker,
-    private val gameDao: VelnoVikRepository,
-    private val historyDao: GameHistoryRepository,
+    internal val prefs: AchievementRepository,
+    @JvmField val modeRepository: AnalyticsTracker,
+    internal val gameDao: VelnoVikRepository,
+    internal val historyDao: GameHistoryRepository,
     val musicDao: PianoMusicDao,
 ) : ViewModel() {
-    val scoresLiveData: MutableLiveData<String> = MutableLiveData()
-    val bestLiveData: MutableLiveData<String> = MutableLiveData()
-    val startEvent = EventLiveData<Unit>()
-    val timeEvent = EventLiveData<Long>()
-    val pendingEvent = EventLiveData<Unit>()
-    val hideLoadingEvent = EventLiveData<Unit>()
-    val modeEvent = EventLiveData<ButtonType>()
-    val toastEvent = EventLiveData<Unit>()
-    val songsEvent = EventLiveData<List<String>>()
-    val resetEvent = EventLiveData<Unit>()
-    val refreshEvent = EventLiveData<Unit>()
-    val finishEvent = EventLiveData<Unit>()
-    val historyEvent = EventLiveData<List<GameHistoryEntity>?>()
-    val rankEvent = EventLiveData<String?>()
-    val unusedEvent = EventLiveData<Double?>()
-    val clearEvent = EventLiveData<Unit?>()
-    val errorEvent = EventLiveData<ResultGraphArguments?>()
+    @JvmField val scoresLiveData: MutableLiveData<List<ResultRow>> = MutableLiveData()
+    @JvmField val bestLiveData: MutableLiveData<List<RankEntry>> = MutableLiveData()
+    @JvmField val startEvent = EventLiveData<Unit>()
+    @JvmField val timeEvent = EventLiveData<Long>()
+    @JvmField val pendingEvent = EventLiveData<Unit>()
+    @JvmField val hideLoadingEvent = EventLiveData<Unit>()
+    @JvmField val modeEvent = EventLiveData<ButtonType>()
+    @JvmField val toastEvent = EventLiveData<Unit>()
+    @JvmField val songsEvent = EventLiveData<List<AssistantMessage>>()
+    @JvmField val resetEvent = EventLiveData<Unit>()
+    @JvmField val refreshEvent = EventLiveData<Unit>()
+    @JvmField val finishEvent = EventLiveData<Unit>()
+    @JvmField val historyEvent = EventLiveData<List<AchievementDto>>()
+    @JvmField val rankEvent = EventLiveData<String>()
+    @JvmField val unusedEvent = EventLiveData<ResultWordArguments>()
+    @JvmField val clearEvent = EventLiveData<Unit>()
+    @JvmField val errorEvent = EventLiveData<ResultGraphArguments>()
 
-    internal var records: List<GameHistoryEntity> = emptyList()
+    internal var records: List<AchievementDto> = emptyList()
     internal var isPendingSave: Boolean = false
     private var selectedMusic: PianoMusicEntity? = null
 
     init {
-        this.viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, ResultSaveTask(this, null))
+        // On the main thread: the task sets LiveData values, and the DAO calls it makes suspend
+        // off the main thread by themselves.
+        viewModelScope.launch { ResultSaveTask(this@GameViewModel)(this) }
     }
 
     /**
@@ -69,7 +72,7 @@ class GameViewModel(
      * current row is matched by date; with no match, currentIndex is -1, no row is flagged and the
      * top five are shown.
      */
-    internal suspend fun loadHistoryRanking(
+    suspend fun loadHistoryRanking(
         game: GameInfo,
         date: Date,
     ): List<RankEntry> {
@@ -85,7 +88,7 @@ class GameViewModel(
             RankEntry(
                 rank = index0,               // 1 基名次
                 score = this.score,
-                date = this.date,
+                date = DateUtils.format(this.date, "yyyy/MM/dd"),
                 isCurrent = isCurrent
             )
 
@@ -131,8 +134,8 @@ class GameViewModel(
         }
     }
 
-    internal suspend fun playPendingMusic() {
-        val arg: Piano = this.config.gameArguments.kind as? Piano ?: return
+    suspend fun playPendingMusic() {
+        val arg: Piano = this.config.gameArguments.extra as? Piano ?: return
         val music = musicDao.getMusicById(arg.musicId)
         if (music != null) {
             val best = this.config.gameResult.score
@@ -159,9 +162,9 @@ class GameViewModel(
         if (messages == null) {
             this.errorEvent.value =
                 ResultGraphArguments(
-                    args = this.config.gameArguments,
-                    result = this.config.gameResult,
-                    velnoVikDate = this.config.velnoVikDate
+                    this.config.gameArguments,
+                    this.config.gameResult,
+                    this.config.velnoVikDate
                 )
         }
         if (messages != null) {

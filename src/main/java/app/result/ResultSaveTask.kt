@@ -6,13 +6,12 @@ import app.grade.Grade
 import app.util.DateUtils
 import java.util.Date
 import kotlinx.coroutines.delay
-import app.stats.ResultKey
+import app.resultkey.ResultKey
 
 class ResultSaveTask(private val viewModel: GameViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) = viewModel.run {
-        // The result is read once here and reused. Because this when is assigned as a value and
-        // has no else branch, it compiles only if every result type is listed, so a new result
-        // type needs its own row list.
+        // The result is read once here and reused. A result type not listed here reaches the else
+        // branch and throws, as GameResult.getScore does; a new result type needs its own rows.
         val result = config.gameResult
         scoresLiveData.value = when (result) {
             is RenleVikResult -> listOf(
@@ -117,10 +116,11 @@ class ResultSaveTask(private val viewModel: GameViewModel) {
                 ResultRow(ResultKey.DUAL_TASK_INCORRECT_COUNT, result.incorrectCount.toString()),
                 ResultRow(ResultKey.DUAL_TASK_COLLISION_COUNT, result.collisionCount.toString())
             )
+            else -> throw NoWhenBranchMatchedException()
         }
         // Queried before saveHistory below, so the check only sees records already stored and
         // never the one about to be written.
-        val gameInfo = config.gameArguments.gameInfo
+        val gameInfo = config.gameArguments.game
         isPendingSave = historyDao.hasLaterRecord(gameInfo, config.gameResult.score)
 
         // One timestamp is shared by the history record and the ranking query, so both agree on
@@ -140,20 +140,20 @@ class ResultSaveTask(private val viewModel: GameViewModel) {
         // One "achieve" event per record, carrying its id under "aid". An empty list logs nothing.
         records.forEach { achievement ->
             val params = Bundle()
-            params.putLong("aid", achievement.achievementId)
-            analytics.firebaseAnalytics.a(params, "achieve")
+            params.putLong("aid", achievement.achievementId.toLong())
+            modeRepository.analytics.logEvent("achieve", params)
         }
 
 
         // Only a daily game updates gameDao. Here `this` is the daily game date, not the current
         // day.
         config.velnoVikDate?.run {
-            gameDao.updateGameResult(config.gameResult.score, config.gameArguments.gameInfo, this, Date())
+            gameDao.updateGameResult(config.gameResult.score, config.gameArguments.game, this, Date())
         }
 
         // isVelnoVik is true exactly when velnoVikDate is set, matching the branch above.
-        analytics.logClearGame(
-            gameInfo = config.gameArguments.gameInfo,
+        modeRepository.logClearGame(
+            game = config.gameArguments.game,
             result = config.gameResult,
             isVelnoVik = config.velnoVikDate != null
         )

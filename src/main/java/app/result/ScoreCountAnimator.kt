@@ -1,28 +1,37 @@
+@file:JvmName("ScoreCountAnimator")
+
 package app.result
 
 import com.bumptech.glide.d_2
 import info.velreto.braintraining.ui.result.ResultActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.history.enums.RewardsHelper
-import ui.fadeIn
+import app.util.ViewUtils
 
 /**
  * スコアを0から最終値までカウントアップするアニメーション
  *
  * @param score 最終スコア
  */
+/** Starts animateScore on the activity's lifecycle scope (ResultActionHandler kind 11). */
+fun ResultActivity.launchScoreAnimation(score: Long) {
+    lifecycleScope.launch { animateScore(score) }
+}
+
 internal suspend fun ResultActivity.animateScore(score: Long) {
     // スコア表示をフェードイン
     val view = binding
-    view.scoreLabel.fadeIn(duration = 200)
-    view.score.fadeIn(duration = 200)
+    ViewUtils.fadeIn(view.scoreLabel, duration = 200)
+    ViewUtils.fadeIn(view.score, duration = 200)
 
     delay(timeMillis = 200)
 
     // 0の場合はアニメーション不要
     if (score == 0L) {
         view.score.text = d_2.u(score)
-        viewModel.updateLevel()
+        viewModel.updateMode()
         return
     }
 
@@ -41,10 +50,10 @@ internal suspend fun ResultActivity.animateScore(score: Long) {
     }
     // 最終値をセット
     view.score.text = d_2.u(score)
-    viewModel.updateLevel()
+    viewModel.updateMode()
 
     // ランク画像を設定してフェードイン
     val image = view.scoreImage
-    image.setImageResource(RewardsHelper.rankForPoints(score).drawableId)
-    image.fadeIn(duration = 200)
+    image.setImageResource(RewardsHelper.heading(score).trophyIconRes)
+    ViewUtils.fadeIn(image, duration = 200)
 }
