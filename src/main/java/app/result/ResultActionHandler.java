@@ -1,27 +1,24 @@
 package app.result;
 
 import app.anagram2.GameSetupRunnable;
-import binding.AssistantPanelBinding;
+import app.binding.PauseDialogBinding;
 import app.binding.ResultScreenBinding;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import app.dialog.AchievedDialog;
 import kotlin.jvm.functions.Function1;
 import app.history.enums.RewardsHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.layout.LayoutMath;
-import listing.BaseListAdapter;
 import kotlin.reflect.KProperty;
 import app.ranking.RankingAdapter;
 import app.ranking.UnlockDialogFragment;
 import app.resultgraph.ResultGraphArguments;
-import resultword.ResultEvent;
+import app.resultword.ResultWordArguments;
+import delegate.ActivityArgumentDelegate;
 import kotlin.Unit;
 import sound.SoundPlayer;
 import app.util.ViewUtils;
-import words.ButtonType;
+import app.result.model.ButtonType;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,10 +34,9 @@ import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.AssistantMessageView;
 import info.velreto.braintraining.ui.result.ResultActivity;
 import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
-import info.velreto.braintraining.ui.resultword.ResultWordActivity;
+import info.velreto.braintraining.ui.result.ResultWordActivity;
 
 import java.util.List;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One Function1 serving many result-screen callbacks: kind picks the branch and fixes the argument
@@ -69,7 +65,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "achievements");
                 int marker = AchievedDialog.stableMarker;
                 // The dialog's fragment tag is the AchievedDialog class's simple name.
-                RewardsHelper.createDialog(list).show(resultActivity.getSupportFragmentManager(), AchievedDialog.class.getSimpleName());
+                RewardsHelper.newAchievedDialog(list).show(resultActivity.getSupportFragmentManager(), AchievedDialog.class.getSimpleName());
                 return;
             }
             case 8: {
@@ -80,7 +76,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding.resultRows).removeAllViews();
+                ((LinearLayout) binding.resultItems).removeAllViews();
                 Intrinsics.checkNotNullExpressionValue(list, "rows");
                 for (ResultRow resultRow : (List<ResultRow>) list) {
                     LayoutInflater layoutInflater = resultActivity.getLayoutInflater();
@@ -91,7 +87,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                     }
                     // attachToRoot is false, so the container supplies layout params but the row
                     // is attached only by the addView below.
-                    View viewInflate = layoutInflater.inflate(R.layout.result_result_item, (LinearLayout) parentBinding.resultRows, false);
+                    View viewInflate = layoutInflater.inflate(R.layout.result_result_item, (LinearLayout) parentBinding.resultItems, false);
                     ((TextView) viewInflate.findViewById(R.id.key)).setText(resultActivity.getString(resultRow.key.labelRes));
                     TextView textView = (TextView) viewInflate.findViewById(R.id.value);
                     Integer num = resultRow.key.unitRes;
@@ -110,7 +106,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) rowBinding.resultRows).addView(viewInflate);
+                    ((LinearLayout) rowBinding.resultItems).addView(viewInflate);
                 }
                 return;
             }
@@ -124,7 +120,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                 // The list is swapped in whole and followed by a full change notification, so the
                 // adapter does no item-level diffing.
                 rankingAdapter.items = list;
-                BaseListAdapter listAdapter = resultActivity.recyclerAdapter;
+                RecyclerView.Adapter listAdapter = resultActivity.recyclerAdapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
@@ -139,7 +135,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AssistantMessageView) ((AssistantPanelBinding) binding.assistantPanel).adBanner).showMessages(list, new MessagesCallback(resultActivity, 0));
+                ((AssistantMessageView) ((PauseDialogBinding) binding.assistantPanel).adBanner).showMessages(list, new MessagesCallback(resultActivity, 0));
                 return;
             }
         }
@@ -188,7 +184,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
             case 10: {
                 Intrinsics.checkNotNullParameter(unit, "it");
                 // The work runs in a coroutine, so this handler returns before it finishes.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObviViaViewModel(resultActivity, null));
+                ResultItemsRevealer.launchResultItemsReveal(resultActivity);
                 return;
             }
             case 12: {
@@ -282,12 +278,18 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                 ResultGraphArguments resultGraphArguments = (ResultGraphArguments) obj;
                 Intrinsics.checkNotNullParameter(resultGraphArguments, "arguments");
                 // The graph screen is started for a result, unlike the word screen in kind 7.
-                ViewUtils.startActivityForResult(this.activity, ResultGraphActivity.class, new androidx.work.l_2(resultGraphArguments, 23));
+                ViewUtils.startActivityForResult(this.activity, ResultGraphActivity.class, intent -> {
+                    ActivityArgumentDelegate.putArguments(intent, ResultGraphArgumentsGetter.INSTANCE, resultGraphArguments);
+                    return Unit.INSTANCE;
+                });
                 break;
             case 7:
-                ResultEvent resultEvent = (ResultEvent) obj;
+                ResultWordArguments resultEvent = (ResultWordArguments) obj;
                 Intrinsics.checkNotNullParameter(resultEvent, "arguments");
-                ViewUtils.startActivity(this.activity, ResultWordActivity.class, new androidx.work.l_2(resultEvent, 24));
+                ViewUtils.startActivity(this.activity, ResultWordActivity.class, intent -> {
+                    ActivityArgumentDelegate.putArguments(intent, ResultWordArgumentsProperty.INSTANCE, resultEvent);
+                    return Unit.INSTANCE;
+                });
                 break;
             case 8:
                 showResults((List) obj);
@@ -302,7 +304,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                 // Any Number is accepted and narrowed to long. A null argument throws
                 // NullPointerException here.
                 long longValue = ((Number) obj).longValue();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScoreCountAnimator(this.activity, longValue, null));
+                ScoreCountAnimator.launchScoreAnimation(this.activity, longValue);
                 break;
             case 12:
                 handleEvent((Unit) obj);

@@ -4,7 +4,7 @@ import delegate.ActivityArgumentDelegate;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import app.resultword.ResultWordArguments;
-import info.velreto.braintraining.ui.resultword.ResultWordActivity;
+import info.velreto.braintraining.ui.result.ResultWordActivity;
 
 /**
  * Reflective handle on ResultWordActivity's lazily delegated arguments property; INSTANCE is the
