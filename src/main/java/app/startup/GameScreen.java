@@ -9,9 +9,10 @@ import sound.SoundPlayer;
  * Target type for DelayedSoundAction, UiUpdateAction mode 2 and ResultAction mode 1, which casts
  * its activity to it.
  */
-public interface GameScreen {
+public interface GameScreen extends MenuHost {
     FullGameScreen getGameLogic();
 
+    @Override
     GameStateHost getMenu();
 
     GameController getController();

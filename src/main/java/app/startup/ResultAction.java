@@ -22,6 +22,7 @@ import kotlin.Unit;
 import sound.SoundPlayer;
 import kotlin.jvm.functions.Function1;
 import app.util.ViewUtils;
+import delegate.ActivityArgumentDelegate;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -87,14 +88,17 @@ public final class ResultAction extends Lambda implements Function1 {
                 scaleAnimation.setFillAfter(true);
                 scaleAnimation.setAnimationListener(new AnimationEndListener(lazyInitializer, 2));
                 findViewById.startAnimation(scaleAnimation);
-                View findViewById2 = gameEndView.findViewById(com.vungle.ads.R.id.text);
+                View findViewById2 = gameEndView.findViewById(R.id.text);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<TextView>(R.id.text)");
                 ViewUtils.fadeIn(findViewById2, 200L, 0.0f, null, 14);
                 return unit;
             default:
                 ResultArguments resultArguments = (ResultArguments) obj;
                 Intrinsics.checkNotNullParameter(resultArguments, "arguments");
-                ViewUtils.startActivity(fragmentActivity, ResultActivity.class, new androidx.work.l_2(resultArguments, 4));
+                ViewUtils.startActivity(fragmentActivity, ResultActivity.class, intent -> {
+                    ActivityArgumentDelegate.putArguments(intent, ResultActivityArgsProperty.INSTANCE, resultArguments);
+                    return unit;
+                });
                 return unit;
         }
     }
