@@ -6,7 +6,6 @@ import app.constant.GameInfo
 import app.velnovik.dao.VelnoVikDao
 import app.velnovik.dao.GameHistoryDao2
 import app.data.entity.GameHistoryEntity
-import app.game.GameSession
 import app.game.MissFreeGameSession
 import app.game.PerfectGameSession
 import app.geometry.AchievementDto
@@ -31,10 +30,10 @@ class AssistantMessages(
      * - 1位（Personal Best Score）から5位以内
      * - 1位（Personal Best Score）から10位以内
      */
-    suspend fun bestScoreMessage(game: GameInfo, session: GameSession, isVelnoVik: Boolean,
+    suspend fun bestScoreMessage(game: GameInfo, session: GameResult, isVelnoVik: Boolean,
                                  timed: Boolean,
                                  achievements: List<AchievementDto>): List<AssistantMessage>? {
-        if (!settings.assistantEnabled) return null
+        if (!settings.isAssistantEnabled) return null
 
         // The play-count branch matches sizes up to 5000, so this limit must stay above that.
         val recent = gameHistory.getRecentByGame(game, limit = 5001)
@@ -158,7 +157,7 @@ class AssistantMessages(
      * - 2回目、3回目のプレイのスコア推移
      */
     suspend fun gamePlayMessage(game: GameInfo,
-                                session: GameSession,
+                                session: GameResult,
                                 isVelnoVik: Boolean,
                                 recent: List<GameHistoryEntity>): List<AssistantMessage>? {
         val velnoVikCount = velnoVikDao.countAll(CompletionState.COMPLETED)
@@ -237,7 +236,7 @@ class AssistantMessages(
     /**
      * - 今日のデイリーゲームの完了数（1～3件）に応じたメッセージ
      */
-    suspend fun obviViaMessage(session: GameSession, recent: List<GameHistoryEntity>): List<AssistantMessage>? {
+    suspend fun obviViaMessage(session: GameResult, recent: List<GameHistoryEntity>): List<AssistantMessage>? {
         val date = DateUtils.startOfDay(DateUtils.calendar(), Date())
         // Keeps the three most recently updated daily games, then orders them by game.
         val todayGames = velnoVikDao.findByDate(date)
@@ -330,7 +329,7 @@ class AssistantMessages(
     private fun personalBestScoreMessageByTimedAttack(recent: List<GameHistoryEntity>, topPlay: GameHistoryEntity): AssistantMessage? {
         val today = DateUtils.startOfDay(DateUtils.calendar(), Date())
         val lastDate = DateUtils.startOfDay(DateUtils.calendar(), topPlay.date)
-        val days = DateUtils.daysBetween(DateUtils.calendar(), today, lastDate)
+        val days = DateUtils.daysBetween(DateUtils.calendar(), lastDate, today)
         // Position of the best play in recency order. It is at least 1, because recent[0] is
         // excluded from topPlay.
         val index = recent.indexOfFirst { it.id == topPlay.id }
@@ -379,7 +378,7 @@ class AssistantMessages(
             for (h in recent) {
                 // The loop walks from newest to oldest and stops at the first play outside the
                 // window, so recent must be ordered newest first.
-                val day = DateUtils.daysBetween(DateUtils.calendar(), today, DateUtils.startOfDay(DateUtils.calendar(), h.date))
+                val day = DateUtils.daysBetween(DateUtils.calendar(), DateUtils.startOfDay(DateUtils.calendar(), h.date), today)
                 if (day < numberOfDays) {
                     recentList.add(h)
                     recentDay += day
