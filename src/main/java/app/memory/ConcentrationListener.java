@@ -20,13 +20,13 @@ import app.matrix.Grid2DSource;
 
 import app.tasks.TaskRunnable;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.lambda.LambdaBase;
 
@@ -67,7 +67,7 @@ public final class ConcentrationListener extends LambdaBase implements Function1
                         // The card is marked disappeared before its 200 ms fade to transparent
                         // starts.
                         cardView.card.disappeared = true;
-                        ViewUtils.animateAlpha(cardView, 200L, 0.0F, null, 14);
+                        ViewUtils.fadeOut(cardView, 200L, 0.0F, null, 14);
                     }
                 }
                 return;
@@ -93,7 +93,7 @@ public final class ConcentrationListener extends LambdaBase implements Function1
                     throw null;
                 }
                 FrameLayout gameArea = (FrameLayout) binding.gameArea;
-                ViewUtils.updateVisibility(gameArea, false, 15);
+                ViewUtils.shake(gameArea, false, 15);
                 return;
             }
         }
