@@ -135,7 +135,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AssistantMessageView) ((PauseDialogBinding) binding.assistantPanel).adBanner).showMessages(list, new MessagesCallback(resultActivity, 0));
+                ((AssistantMessageView) ((PauseDialogBinding) binding.assistantPanel).adBanner).showMessages(list, new ResultSource(resultActivity, 0));
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.result;
 
+import app.layout.LayoutMath;
 import app.resultkey.ResultKey;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,6 +38,6 @@ public final class ResultRow {
 
     @Override
     public final String toString() {
-        return ad.n1_2.n(new StringBuilder("ResultRow(key=").append(this.key).append(", value="), this.value, ")");
+        return LayoutMath.appendAndBuild(new StringBuilder("ResultRow(key=").append(this.key).append(", value="), this.value, ")");
     }
 }

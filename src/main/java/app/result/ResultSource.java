@@ -1,16 +1,20 @@
 package app.result;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.dialog.ResultNavigation;
 
 /**
- * Holds its two constructor values; neither field changes after construction.
+ * What runs after the assistant's last message: index 0 on the result screen (ResultActivity), any
+ * other on the top screen (TopActivity); s0_2 kind 7 reads both. Neither field changes after
+ * construction.
  */
 public final class ResultSource implements ResultNavigation
 {
-    public final androidx.appcompat.app.a_2 activity;
+    public final AppCompatActivity activity;
     public final int index;
     
-    public ResultSource(final androidx.appcompat.app.a_2 activity, final int index) {
+    public ResultSource(final AppCompatActivity activity, final int index) {
         this.index = index;
         this.activity = activity;
     }
