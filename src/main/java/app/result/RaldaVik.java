@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.tracking.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RaldaVik extends GameResult {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.resultgraph.ResultGraphArguments;
 import kotlin.ResultKt;
 
-public final class SubmitCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameViewModel viewModel;
 
     public SubmitCoroutine(GameViewModel gameViewModel, Continuation completion) {
