@@ -3,24 +3,25 @@ package info.velreto.braintraining.ui.result
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import extras.IntentExtra
+import app.achievements2.MixedRecyclerAdapter
+import app.resultword.ResultWordArguments
+import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.databinding.ActivityResultWordsBinding
-import org.koin.android.ext.android.inject
-import repository.WordRepository
 import wordlist.ResultWordItemListener
-import wordlist.ResultWordListAdapter
+import kotlin.reflect.KProperty
 
 internal class ResultWordActivity : AppCompatActivity() {
-    val words: Array<String> by IntentExtra()
-    private val wordRepository: WordRepository by inject()
+    @JvmField
+    val argumentsDelegate = ActivityArgumentDelegate()
+    val arguments: ResultWordArguments by argumentsDelegate
     private lateinit var binding: ActivityResultWordsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityResultWordsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The word array must be in the intent; the grid shows it in the given order.
-        val adapter = ResultWordListAdapter(words.toList(), ResultWordItemListener(this))
+        // The word list must be in the intent; the grid shows it in the given order.
+        val adapter = MixedRecyclerAdapter(arguments.words, ResultWordItemListener(this))
         with(binding.recyclerView) {
             this.adapter = adapter
             // Valid only while item changes never resize the RecyclerView itself.
@@ -33,5 +34,10 @@ internal class ResultWordActivity : AppCompatActivity() {
                 finish()
             }
         }
+    }
+
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(ResultWordActivity::arguments)
     }
 }
