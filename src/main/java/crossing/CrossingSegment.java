@@ -37,9 +37,9 @@ public final class CrossingSegment extends RoadSegment {
             List animalTypes2,
             int index
     ) {
+        super();
         ParameterChecks.checkEnumParameter(roadType1, "roadType1");
         ParameterChecks.checkEnumParameter(roadType2, "roadType2");
-        super();
 
         this.point = point;
         this.roadType1 = roadType1;

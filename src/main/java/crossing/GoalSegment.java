@@ -21,8 +21,8 @@ public final class GoalSegment extends RoadSegment {
     public final AnimalType animalType;
 
     public GoalSegment(MatrixPoint point, int roadType, AnimalType animalType) {
-        ParameterChecks.checkEnumParameter(roadType, "roadType");
         super();
+        ParameterChecks.checkEnumParameter(roadType, "roadType");
         this.point = point;
         this.roadType = roadType;
         this.animalType = animalType;

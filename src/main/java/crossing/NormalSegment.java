@@ -19,8 +19,8 @@ public final class NormalSegment extends RoadSegment {
     public final int roadType;
 
     public NormalSegment(MatrixPoint point, int roadType) {
-        ParameterChecks.checkEnumParameter(roadType, "roadType");
         super();
+        ParameterChecks.checkEnumParameter(roadType, "roadType");
         this.point = point;
         this.roadType = roadType;
     }

@@ -20,8 +20,8 @@ public final class StartSegment extends RoadSegment {
     public final int roadType;
 
     public StartSegment(MatrixPoint point, int roadType) {
-        ParameterChecks.checkEnumParameter(roadType, "roadType");
         super();
+        ParameterChecks.checkEnumParameter(roadType, "roadType");
         this.point = point;
         this.roadType = roadType;
     }

@@ -1,8 +1,8 @@
 package app.quiz2
 
 import app.game.GameType
-import app.sortquiz.SortChoice
-import app.sortquiz.SortQuestion
+import app.sortquiz.TextItem as SortChoice
+import app.sortquiz.BalanceQuestion as SortQuestion
 import info.velreto.braintraining.R
 import java.io.InputStreamReader
 import java.security.SecureRandom
@@ -275,7 +275,7 @@ suspend fun WorkoutViewModel.loadQuestions() {
             val question10 = config.thirdBeginnerQuestion()
 
             val question11 = run {
-                val strokesMap = mutableMapOf<Int, MutableList<KanjiStroke>>()
+                val strokesMap = mutableMapOf<Int, MutableList<Kanji>>()
                 val strokeLines = InputStreamReader(
                     config.context.resources.assets.open("data/sort_kanji_strokes_count.csv"),
                     Charsets.UTF_8
@@ -286,7 +286,7 @@ suspend fun WorkoutViewModel.loadQuestions() {
                         // skipped, and a malformed line throws.
                         val split2 = line.split(",")
                         val strokeCount = split2[0].toInt()
-                        val kanjiStroke = KanjiStroke(strokeCount, split2[1])
+                        val kanjiStroke = Kanji(strokeCount, split2[1])
                         if (strokesMap.containsKey(strokeCount)) {
                             strokesMap[strokeCount]?.add(kanjiStroke)
                         } else {
@@ -344,10 +344,10 @@ suspend fun WorkoutViewModel.loadQuestions() {
                 // The order is ascending when isOrderToBig, which pairs with the "画数の少ない" label.
                 // The unshuffled list is the answer.
                 val choices = (if (isOrderToBig) {
-                    selection.sortedWith(compareBy<KanjiStroke> { it.strokeCount })
+                    selection.sortedWith(compareBy<Kanji> { it.strokesCount })
                 } else {
-                    selection.sortedWith(compareByDescending<KanjiStroke> { it.strokeCount })
-                }).map { SortChoice(it.kanji) }
+                    selection.sortedWith(compareByDescending<Kanji> { it.strokesCount })
+                }).map { SortChoice(it.character) }
                 SortQuestion(
                     info = if (isOrderToBig) "画数の少ない" else "画数の多い",
                     choices = choices.shuffled(),

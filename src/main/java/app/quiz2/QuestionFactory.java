@@ -15,14 +15,14 @@ import java.util.NoSuchElementException;
 
 import comparators.ComparatorFunction;
 
-import app.util.MoleActionRequest;
+import kotlin.Pair;
 
-import question.BalanceItem;
-import question.BalanceQuestion;
-import question.CountQuestion;
-import question.NumberItem;
-import question.TextItem;
-import question.WeightQuestion;
+import app.sortquiz.BalanceItem;
+import app.sortquiz.BalanceQuestion;
+import app.sortquiz.CountQuestion;
+import app.sortquiz.NumberItem;
+import app.sortquiz.TextItem;
+import app.sortquiz.WeightQuestion;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,13 +32,10 @@ import kotlin.collections.MapsKt;
 
 import kotlin.ranges.RangesKt;
 
-import app.util.ViewUtils;
 
-import random.SeededRandom;
-
-import ranges.NumberProgression;
-import ranges.NumberProgressionIterator;
-import ranges.NumberRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Builds the quiz questions. In each one the answer list holds the items in the order the title
@@ -55,32 +52,32 @@ public final class QuestionFactory {
      * Picks four distinct regions and one name from each. The question expects them from the top
      * of the body down.
      */
-    public static BalanceQuestion createBodyPartQuestions() {
+    public final BalanceQuestion secondBeginnerQuestion() {
         // Keys are body regions numbered from head to toe
-        Map body_parts = MapsKt.mapOf(new MoleActionRequest[]{
-                new MoleActionRequest(0, CollectionsKt.listOf(new String[]{"つむじ", "おでこ"})),
-                new MoleActionRequest(1, CollectionsKt.listOf(new String[]{"眉毛", "まつ毛", "目", "目頭", "目尻", "眉間", "まぶた"})),
-                new MoleActionRequest(2, CollectionsKt.listOf(new String[]{"鼻", "鼻筋", "鼻の穴"})),
-                new MoleActionRequest(3, CollectionsKt.listOf(new String[]{"くちびる", "口", "歯", "前歯", "奥歯", "歯ぐき", "舌"})),
-                new MoleActionRequest(4, CollectionsKt.listOf(new String[]{"あご", "首", "肩"})),
-                new MoleActionRequest(5, CollectionsKt.listOf(new String[]{"胸", "わき"})),
-                new MoleActionRequest(6, CollectionsKt.listOf(new String[]{"おなか", "腹筋", "おへそ", "みぞおち"})),
-                new MoleActionRequest(7, CollectionsKt.listOf(new String[]{"おしり", "太もも"})),
-                new MoleActionRequest(8, CollectionsKt.listOf("ひざ")),
-                new MoleActionRequest(9, CollectionsKt.listOf("すね")),
-                new MoleActionRequest(10, CollectionsKt.listOf(new String[]{"くるぶし", "足首", "足の甲", "足の爪", "つま先", "かかと"}))});
+        Map body_parts = MapsKt.mapOf(new Pair[]{
+                new Pair(0, CollectionsKt.listOf(new String[]{"つむじ", "おでこ"})),
+                new Pair(1, CollectionsKt.listOf(new String[]{"眉毛", "まつ毛", "目", "目頭", "目尻", "眉間", "まぶた"})),
+                new Pair(2, CollectionsKt.listOf(new String[]{"鼻", "鼻筋", "鼻の穴"})),
+                new Pair(3, CollectionsKt.listOf(new String[]{"くちびる", "口", "歯", "前歯", "奥歯", "歯ぐき", "舌"})),
+                new Pair(4, CollectionsKt.listOf(new String[]{"あご", "首", "肩"})),
+                new Pair(5, CollectionsKt.listOf(new String[]{"胸", "わき"})),
+                new Pair(6, CollectionsKt.listOf(new String[]{"おなか", "腹筋", "おへそ", "みぞおち"})),
+                new Pair(7, CollectionsKt.listOf(new String[]{"おしり", "太もも"})),
+                new Pair(8, CollectionsKt.listOf("ひざ")),
+                new Pair(9, CollectionsKt.listOf("すね")),
+                new Pair(10, CollectionsKt.listOf(new String[]{"くるぶし", "足首", "足の甲", "足の爪", "つま先", "かかと"}))});
 
         // Sorting the region numbers puts the answer head first, since the keys rise from head to
         // toe. Distinct regions mean no two names can tie.
         Iterable baseItems = (Iterable) CollectionsKt.sorted(
-                (Iterable) CollectionsKt.take((Iterable) CollectionsKt.shuffled(new NumberRange(0, 10)), 4));
+                (Iterable) CollectionsKt.take((Iterable) CollectionsKt.shuffled(new IntRange(0, 10)), 4));
         ArrayList itemsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(baseItems, 10));
         for (Number region : (Iterable<Number>) baseItems) {
             Object opt_list_key = body_parts.get(region.intValue());
             // This fails if the range yields a region number with no entry in body_parts, so the
             // range and the keys 0 to 10 must stay in step.
             Intrinsics.checkNotNull(opt_list_key);
-            String name = (String) ViewUtils.randomElement((Collection) opt_list_key);
+            String name = (String) CollectionsKt.random((Collection) opt_list_key, Random.Default);
             itemsList.add(new TextItem(name));
         }
 
@@ -91,7 +88,7 @@ public final class QuestionFactory {
     /**
      * Only one picture comes from each weight class, so the classes alone fix the answer order.
      */
-    public final BalanceQuestion createSortQuestions() {
+    public final BalanceQuestion thirdBeginnerQuestion() {
         List heaviest = CollectionsKt.listOf(new Integer[]{
                 R.drawable.sort_airplane,
                 R.drawable.sort_shinkansen,
@@ -116,24 +113,24 @@ public final class QuestionFactory {
                 R.drawable.sort_ant});
         // One picture from each weight class, heaviest first
         return buildChoiceQuestion(this,
-                CollectionsKt.listOf(new Integer[]{(Integer) ViewUtils.randomElement((Collection) heaviest),
-                        (Integer) ViewUtils.randomElement((Collection) heavy),
-                        (Integer) ViewUtils.randomElement((Collection) light),
-                        (Integer) ViewUtils.randomElement((Collection) lightest)}),
+                CollectionsKt.listOf(new Integer[]{(Integer) CollectionsKt.random((Collection) heaviest, Random.Default),
+                        (Integer) CollectionsKt.random((Collection) heavy, Random.Default),
+                        (Integer) CollectionsKt.random((Collection) light, Random.Default),
+                        (Integer) CollectionsKt.random((Collection) lightest, Random.Default)}),
                 "重い", "軽い");
     }
 
     /**
      * Entries pair a finger count with its picture; buildQuestion keeps four of the six.
      */
-    public static BalanceQuestion createFingerQuestions() {
-        return buildQuestion(CollectionsKt.listOf(new MoleActionRequest[]{
-                        new MoleActionRequest(0, R.drawable.sort_finger0),
-                        new MoleActionRequest(1, R.drawable.sort_finger1),
-                        new MoleActionRequest(2, R.drawable.sort_finger2),
-                        new MoleActionRequest(3, R.drawable.sort_finger3),
-                        new MoleActionRequest(4, R.drawable.sort_finger4),
-                        new MoleActionRequest(5, R.drawable.sort_finger5)}),
+    public final BalanceQuestion fourthBeginnerQuestion() {
+        return buildQuestion(CollectionsKt.listOf(new Pair[]{
+                        new Pair(0, R.drawable.sort_finger0),
+                        new Pair(1, R.drawable.sort_finger1),
+                        new Pair(2, R.drawable.sort_finger2),
+                        new Pair(3, R.drawable.sort_finger3),
+                        new Pair(4, R.drawable.sort_finger4),
+                        new Pair(5, R.drawable.sort_finger5)}),
                 "立てている指が少ない", "立てている指が多い");
     }
 
@@ -141,7 +138,7 @@ public final class QuestionFactory {
      * Four shapes are each drawn a different number of times, and the answer orders the shapes by
      * how often they appear in figures.
      */
-    public static CountQuestion createCountQuestions() {
+    public final CountQuestion fifthBeginnerQuestion() {
         // Shuffling all four shapes decides which shape gets which count.
         List img_list = CollectionsKt.take((Iterable) CollectionsKt.shuffled((Iterable) CollectionsKt.listOf(new Integer[]{
                 R.drawable.figure_cicle,
@@ -159,100 +156,100 @@ public final class QuestionFactory {
         // always rise with the shape's position in img_list.
         if (count_sel != 0) {
             if (count_sel != 1) {
-                NumberProgression range = RangesKt.until(0, 1);
+                IntProgression range = RangesKt.until(0, 1);
                 ArrayList firstCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
-                NumberProgressionIterator iterator = range.iterator();
-                while (iterator.hasNext) {
+                IntIterator iterator = range.iterator();
+                while (iterator.hasNext()) {
                     iterator.nextInt();
                     firstCopies.add(Integer.valueOf(((Number) img_list.get(0)).intValue()));
                 }
-                NumberProgression range1 = RangesKt.until(0, 2);
+                IntProgression range1 = RangesKt.until(0, 2);
                 ArrayList secondCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range1, 10));
-                NumberProgressionIterator iterator1 = range1.iterator();
-                while (iterator1.hasNext) {
+                IntIterator iterator1 = range1.iterator();
+                while (iterator1.hasNext()) {
                     iterator1.nextInt();
                     secondCopies.add(Integer.valueOf(((Number) img_list.get(1)).intValue()));
                 }
                 // The order the copies are joined in has no effect, because the full list is
                 // shuffled before use.
-                ArrayList merged = CollectionsKt.plus(secondCopies, firstCopies);
-                NumberProgression range2 = RangesKt.until(0, 5);
+                List merged = CollectionsKt.plus(secondCopies, firstCopies);
+                IntProgression range2 = RangesKt.until(0, 5);
                 ArrayList thirdCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range2, 10));
-                NumberProgressionIterator iterator2 = range2.iterator();
-                while (iterator2.hasNext) {
+                IntIterator iterator2 = range2.iterator();
+                while (iterator2.hasNext()) {
                     iterator2.nextInt();
                     thirdCopies.add(Integer.valueOf(((Number) img_list.get(2)).intValue()));
                 }
-                ArrayList merged1 = CollectionsKt.plus(thirdCopies, merged);
-                NumberProgression range3 = RangesKt.until(0, 6);
+                List merged1 = CollectionsKt.plus(thirdCopies, merged);
+                IntProgression range3 = RangesKt.until(0, 6);
                 ArrayList fourthCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range3, 10));
-                NumberProgressionIterator iterator3 = range3.iterator();
-                while (iterator3.hasNext) {
+                IntIterator iterator3 = range3.iterator();
+                while (iterator3.hasNext()) {
                     iterator3.nextInt();
                     fourthCopies.add(Integer.valueOf(((Number) img_list.get(3)).intValue()));
                 }
                 figures = CollectionsKt.shuffled(CollectionsKt.plus(fourthCopies, merged1));
             } else {
-                NumberProgression range = RangesKt.until(0, 1);
+                IntProgression range = RangesKt.until(0, 1);
                 ArrayList firstCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
-                NumberProgressionIterator iterator = range.iterator();
-                while (iterator.hasNext) {
+                IntIterator iterator = range.iterator();
+                while (iterator.hasNext()) {
                     iterator.nextInt();
                     firstCopies.add(Integer.valueOf(((Number) img_list.get(0)).intValue()));
                 }
-                NumberProgression range1 = RangesKt.until(0, 3);
+                IntProgression range1 = RangesKt.until(0, 3);
                 ArrayList secondCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range1, 10));
-                NumberProgressionIterator iterator1 = range1.iterator();
-                while (iterator1.hasNext) {
+                IntIterator iterator1 = range1.iterator();
+                while (iterator1.hasNext()) {
                     iterator1.nextInt();
                     secondCopies.add(Integer.valueOf(((Number) img_list.get(1)).intValue()));
                 }
-                ArrayList merged = CollectionsKt.plus(secondCopies, firstCopies);
-                NumberProgression range2 = RangesKt.until(0, 4);
+                List merged = CollectionsKt.plus(secondCopies, firstCopies);
+                IntProgression range2 = RangesKt.until(0, 4);
                 ArrayList thirdCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range2, 10));
-                NumberProgressionIterator iterator2 = range2.iterator();
-                while (iterator2.hasNext) {
+                IntIterator iterator2 = range2.iterator();
+                while (iterator2.hasNext()) {
                     iterator2.nextInt();
                     thirdCopies.add(Integer.valueOf(((Number) img_list.get(2)).intValue()));
                 }
-                ArrayList merged1 = CollectionsKt.plus(thirdCopies, merged);
-                NumberProgression range3 = RangesKt.until(0, 6);
+                List merged1 = CollectionsKt.plus(thirdCopies, merged);
+                IntProgression range3 = RangesKt.until(0, 6);
                 ArrayList fourthCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range3, 10));
-                NumberProgressionIterator iterator3 = range3.iterator();
-                while (iterator3.hasNext) {
+                IntIterator iterator3 = range3.iterator();
+                while (iterator3.hasNext()) {
                     iterator3.nextInt();
                     fourthCopies.add(Integer.valueOf(((Number) img_list.get(3)).intValue()));
                 }
                 figures = CollectionsKt.shuffled(CollectionsKt.plus(fourthCopies, merged1));
             }
         } else {
-            NumberProgression range = RangesKt.until(0, 2);
+            IntProgression range = RangesKt.until(0, 2);
             ArrayList firstCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
-            NumberProgressionIterator iterator = range.iterator();
-            while (iterator.hasNext) {
+            IntIterator iterator = range.iterator();
+            while (iterator.hasNext()) {
                 iterator.nextInt();
                 firstCopies.add(Integer.valueOf(((Number) img_list.get(0)).intValue()));
             }
-            NumberProgression range1 = RangesKt.until(0, 3);
+            IntProgression range1 = RangesKt.until(0, 3);
             ArrayList secondCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range1, 10));
-            NumberProgressionIterator iterator1 = range1.iterator();
-            while (iterator1.hasNext) {
+            IntIterator iterator1 = range1.iterator();
+            while (iterator1.hasNext()) {
                 iterator1.nextInt();
                 secondCopies.add(Integer.valueOf(((Number) img_list.get(1)).intValue()));
             }
-            ArrayList merged = CollectionsKt.plus(secondCopies, firstCopies);
-            NumberProgression range2 = RangesKt.until(0, 4);
+            List merged = CollectionsKt.plus(secondCopies, firstCopies);
+            IntProgression range2 = RangesKt.until(0, 4);
             ArrayList thirdCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range2, 10));
-            NumberProgressionIterator iterator2 = range2.iterator();
-            while (iterator2.hasNext) {
+            IntIterator iterator2 = range2.iterator();
+            while (iterator2.hasNext()) {
                 iterator2.nextInt();
                 thirdCopies.add(Integer.valueOf(((Number) img_list.get(2)).intValue()));
             }
-            ArrayList merged1 = CollectionsKt.plus(thirdCopies, merged);
-            NumberProgression range3 = RangesKt.until(0, 5);
+            List merged1 = CollectionsKt.plus(thirdCopies, merged);
+            IntProgression range3 = RangesKt.until(0, 5);
             ArrayList fourthCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range3, 10));
-            NumberProgressionIterator iterator3 = range3.iterator();
-            while (iterator3.hasNext) {
+            IntIterator iterator3 = range3.iterator();
+            while (iterator3.hasNext()) {
                 iterator3.nextInt();
                 fourthCopies.add(Integer.valueOf(((Number) img_list.get(3)).intValue()));
             }
@@ -281,25 +278,25 @@ public final class QuestionFactory {
      * Builds four durations in neighbouring units that must be ordered by length. The 0 paired
      * with 年間 is never read, because every bound comes from index start + 1 or later.
      */
-    public static BalanceQuestion createTimeQuestions() {
+    public final BalanceQuestion sixthBeginnerQuestion() {
         // Each unit paired with how many of it make up the previous (longer) unit
-        List tm_layers = CollectionsKt.listOf(new MoleActionRequest[]{
-                new MoleActionRequest("年間", 0),
-                new MoleActionRequest("ヶ月間", 12),
-                new MoleActionRequest("週間", 4),
-                new MoleActionRequest("日間", 7),
-                new MoleActionRequest("時間", 24),
-                new MoleActionRequest("分間", 60),
-                new MoleActionRequest("秒間", 60)
+        List tm_layers = CollectionsKt.listOf(new Pair[]{
+                new Pair("年間", 0),
+                new Pair("ヶ月間", 12),
+                new Pair("週間", 4),
+                new Pair("日間", 7),
+                new Pair("時間", 24),
+                new Pair("分間", 60),
+                new Pair("秒間", 60)
         });
 
         // Four consecutive units are used, starting at a random one
-        NumberRange max_start = RangesKt.until(0, tm_layers.size() - 3);
+        IntRange max_start = RangesKt.until(0, tm_layers.size() - 3);
         // With seven units, max_start is until(0, 4), so start + 3 reaches at most 6, the index of
         // 秒間.
         int seed = new SecureRandom().nextInt();
         // seed >> 31 is 0 for a non-negative seed and -1 for a negative one.
-        SeededRandom seededRandom = new SeededRandom(seed, seed >> 31);
+        Random seededRandom = RandomKt.Random(seed);
         int start;
         // A random pick from an empty range surfaces as NoSuchElementException rather than
         // IllegalArgumentException.
@@ -323,14 +320,14 @@ public final class QuestionFactory {
                     // which is two to three of the unit at start + 2. That keeps it above the
                     // single one in texts[3].
                     int longIndex = start + 3;
-                    int perUnit = ((Number) ((MoleActionRequest) tm_layers.get(longIndex)).second).intValue();
+                    int perUnit = ((Number) ((Pair) tm_layers.get(longIndex)).getSecond()).intValue();
                     Random random = Random.Default;
-                    texts[0] = "" + random.nextInt(1, 5) + ((MoleActionRequest) tm_layers.get(start)).first;
+                    texts[0] = "" + random.nextInt(1, 5) + ((Pair) tm_layers.get(start)).getFirst();
                     int index1 = start + 1;
-                    texts[1] = "" + random.nextInt(1, ((Number) ((MoleActionRequest) tm_layers.get(index1)).second).intValue())
-                            + ((MoleActionRequest) tm_layers.get(index1)).first;
-                    texts[2] = "" + random.nextInt(perUnit * 2, perUnit * 3) + ((MoleActionRequest) tm_layers.get(longIndex)).first;
-                    texts[3] = "1" + ((MoleActionRequest) tm_layers.get(start + 2)).first;
+                    texts[1] = "" + random.nextInt(1, ((Number) ((Pair) tm_layers.get(index1)).getSecond()).intValue())
+                            + ((Pair) tm_layers.get(index1)).getFirst();
+                    texts[2] = "" + random.nextInt(perUnit * 2, perUnit * 3) + ((Pair) tm_layers.get(longIndex)).getFirst();
+                    texts[3] = "1" + ((Pair) tm_layers.get(start + 2)).getFirst();
                     labels = CollectionsKt.listOf(texts);
                 } else {
                     String[] texts = new String[4];
@@ -338,14 +335,14 @@ public final class QuestionFactory {
                     // single one in texts[2]. For example, start 0 gives nextInt(8, 12) 週間, which
                     // is still below any count of years.
                     int longIndex = start + 2;
-                    int perUnit = ((Number) ((MoleActionRequest) tm_layers.get(longIndex)).second).intValue();
+                    int perUnit = ((Number) ((Pair) tm_layers.get(longIndex)).getSecond()).intValue();
                     Random random = Random.Default;
-                    texts[0] = "" + random.nextInt(1, 5) + ((MoleActionRequest) tm_layers.get(start)).first;
-                    texts[1] = "" + random.nextInt(perUnit * 2, perUnit * 3) + ((MoleActionRequest) tm_layers.get(longIndex)).first;
-                    texts[2] = "1" + ((MoleActionRequest) tm_layers.get(start + 1)).first;
+                    texts[0] = "" + random.nextInt(1, 5) + ((Pair) tm_layers.get(start)).getFirst();
+                    texts[1] = "" + random.nextInt(perUnit * 2, perUnit * 3) + ((Pair) tm_layers.get(longIndex)).getFirst();
+                    texts[2] = "1" + ((Pair) tm_layers.get(start + 1)).getFirst();
                     int index3 = start + 3;
-                    texts[3] = "" + random.nextInt(1, ((Number) ((MoleActionRequest) tm_layers.get(index3)).second).intValue())
-                            + ((MoleActionRequest) tm_layers.get(index3)).first;
+                    texts[3] = "" + random.nextInt(1, ((Number) ((Pair) tm_layers.get(index3)).getSecond()).intValue())
+                            + ((Pair) tm_layers.get(index3)).getFirst();
                     labels = CollectionsKt.listOf(texts);
                 }
             } else {
@@ -354,32 +351,32 @@ public final class QuestionFactory {
                 // unit. For example, start 0 gives nextInt(24, 36) ヶ月間, at least two years, so it
                 // comes ahead of 1年間.
                 int longIndex = start + 1;
-                int perUnit = ((Number) ((MoleActionRequest) tm_layers.get(longIndex)).second).intValue();
+                int perUnit = ((Number) ((Pair) tm_layers.get(longIndex)).getSecond()).intValue();
                 Random random = Random.Default;
-                texts[0] = "" + random.nextInt(perUnit * 2, perUnit * 3) + ((MoleActionRequest) tm_layers.get(longIndex)).first;
-                texts[1] = "1" + ((MoleActionRequest) tm_layers.get(start)).first;
+                texts[0] = "" + random.nextInt(perUnit * 2, perUnit * 3) + ((Pair) tm_layers.get(longIndex)).getFirst();
+                texts[1] = "1" + ((Pair) tm_layers.get(start)).getFirst();
                 int index2 = start + 2;
-                texts[2] = "" + random.nextInt(1, ((Number) ((MoleActionRequest) tm_layers.get(index2)).second).intValue())
-                        + ((MoleActionRequest) tm_layers.get(index2)).first;
+                texts[2] = "" + random.nextInt(1, ((Number) ((Pair) tm_layers.get(index2)).getSecond()).intValue())
+                        + ((Pair) tm_layers.get(index2)).getFirst();
                 int index3 = start + 3;
-                texts[3] = "" + random.nextInt(1, ((Number) ((MoleActionRequest) tm_layers.get(index3)).second).intValue())
-                        + ((MoleActionRequest) tm_layers.get(index3)).first;
+                texts[3] = "" + random.nextInt(1, ((Number) ((Pair) tm_layers.get(index3)).getSecond()).intValue())
+                        + ((Pair) tm_layers.get(index3)).getFirst();
                 labels = CollectionsKt.listOf(texts);
             }
         } else {
             // In layout 0, each text is a count below one of the unit before it.
             String[] texts = new String[4];
             Random random = Random.Default;
-            texts[0] = "" + random.nextInt(1, 5) + ((MoleActionRequest) tm_layers.get(start)).first;
+            texts[0] = "" + random.nextInt(1, 5) + ((Pair) tm_layers.get(start)).getFirst();
             int index1 = start + 1;
-            texts[1] = "" + random.nextInt(1, ((Number) ((MoleActionRequest) tm_layers.get(index1)).second).intValue())
-                    + ((MoleActionRequest) tm_layers.get(index1)).first;
+            texts[1] = "" + random.nextInt(1, ((Number) ((Pair) tm_layers.get(index1)).getSecond()).intValue())
+                    + ((Pair) tm_layers.get(index1)).getFirst();
             int index2 = start + 2;
-            texts[2] = "" + random.nextInt(1, ((Number) ((MoleActionRequest) tm_layers.get(index2)).second).intValue())
-                    + ((MoleActionRequest) tm_layers.get(index2)).first;
+            texts[2] = "" + random.nextInt(1, ((Number) ((Pair) tm_layers.get(index2)).getSecond()).intValue())
+                    + ((Pair) tm_layers.get(index2)).getFirst();
             int index3 = start + 3;
-            texts[3] = "" + random.nextInt(1, ((Number) ((MoleActionRequest) tm_layers.get(index3)).second).intValue())
-                    + ((MoleActionRequest) tm_layers.get(index3)).first;
+            texts[3] = "" + random.nextInt(1, ((Number) ((Pair) tm_layers.get(index3)).getSecond()).intValue())
+                    + ((Pair) tm_layers.get(index3)).getFirst();
             labels = CollectionsKt.listOf(texts);
         }
 
@@ -403,7 +400,7 @@ public final class QuestionFactory {
      * The hidden weight order is each shape's position in common_items, lightest first, since that
      * order is the answer for 軽い.
      */
-    public static WeightQuestion createWeightQuestions() {
+    public final WeightQuestion seventhBeginnerQuestion() {
         // The shuffle decides which shape gets which weight.
         List common_items = CollectionsKt.take((Iterable) CollectionsKt.shuffled((Iterable) CollectionsKt.listOf(new Integer[]{
                 R.drawable.figure_cicle,
@@ -444,7 +441,7 @@ public final class QuestionFactory {
     /**
      * Four distinct kana are expected in syllabary order.
      */
-    public static BalanceQuestion createKanaQuestions() {
+    public final BalanceQuestion eighthBeginnerQuestion() {
         char[] obj = new char[]{
                 'あ',
                 'い',
@@ -513,17 +510,17 @@ public final class QuestionFactory {
     /**
      * Entries pair a yen value with its picture. The value only decides the order.
      */
-    public static BalanceQuestion createMoneyQuestions() {
-        return buildQuestion(CollectionsKt.listOf(new MoleActionRequest[]{
-                        new MoleActionRequest(1, R.drawable.japanese_cash_1),
-                        new MoleActionRequest(5, R.drawable.japanese_cash_5),
-                        new MoleActionRequest(10, R.drawable.japanese_cash_10),
-                        new MoleActionRequest(50, R.drawable.japanese_cash_50),
-                        new MoleActionRequest(100, R.drawable.japanese_cash_100),
-                        new MoleActionRequest(500, R.drawable.japanese_cash_500),
-                        new MoleActionRequest(1000, R.drawable.japanese_cash_1000),
-                        new MoleActionRequest(5000, R.drawable.japanese_cash_5000),
-                        new MoleActionRequest(10000, R.drawable.japanese_cash_10000)}),
+    public final BalanceQuestion tenthBeginnerQuestion() {
+        return buildQuestion(CollectionsKt.listOf(new Pair[]{
+                        new Pair(1, R.drawable.japanese_cash_1),
+                        new Pair(5, R.drawable.japanese_cash_5),
+                        new Pair(10, R.drawable.japanese_cash_10),
+                        new Pair(50, R.drawable.japanese_cash_50),
+                        new Pair(100, R.drawable.japanese_cash_100),
+                        new Pair(500, R.drawable.japanese_cash_500),
+                        new Pair(1000, R.drawable.japanese_cash_1000),
+                        new Pair(5000, R.drawable.japanese_cash_5000),
+                        new Pair(10000, R.drawable.japanese_cash_10000)}),
                 "金額が小さい", "金額が大きい");
     }
 
@@ -540,8 +537,8 @@ public final class QuestionFactory {
         // The ComparatorFunction order is the answer for label_true.
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(random_list, 10));
         List answer = items;
-        for (MoleActionRequest it : (Iterable<MoleActionRequest>) random_list) {
-            items.add(new NumberItem(((Number) it.second).intValue()));
+        for (Pair it : (Iterable<Pair>) random_list) {
+            items.add(new NumberItem(((Number) it.getSecond()).intValue()));
         }
         // When the order is reversed, label_false becomes the title, so the title always matches
         // the answer order.

@@ -21,10 +21,10 @@ import app.layout.LayoutMath
 import sortcard.CardBackgroundRes
 import sortcard.CardSide
 import sortcard.SortCardView
-import sortquestion.BalanceQuestion
-import sortquestion.CountQuestion
-import sortquestion.SortQuestion
-import sortquestion.WeightQuestion
+import app.sortquiz.BalanceQuestion
+import app.sortquiz.CountQuestion
+import app.sortquiz.SortQuestion
+import app.sortquiz.WeightQuestion
 import viewext.placeInFrame
 import viewext.visible
 

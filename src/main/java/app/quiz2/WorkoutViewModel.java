@@ -43,8 +43,8 @@ import java.util.ListIterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sort.SortItem;
-import sort.SortQuestion;
+import app.sortquiz.SortItem;
+import app.sortquiz.SortQuestion;
 
 import app.util.DateUtils;
 

@@ -37,7 +37,7 @@ public final class TutorialAvoidance1Fragment extends Fragment {
 
         // The result is used without a null check, so the layout must hold a TextView with this
         // id.
-        TextView tutorial = view.findViewById(com.vungle.ads.R.id.text);
+        TextView tutorial = view.findViewById(R.id.text);
         tutorial.setText(getString(R.string.tutorial_avoidance1));
 
         // Posted so the task runs on the UI thread after this callback returns.

@@ -34,7 +34,7 @@ public final class TutorialAvoidance2Fragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The layout must contain a TextView with this id, because the result is not null-checked.
-        TextView tutorial = view.findViewById(com.vungle.ads.R.id.text);
+        TextView tutorial = view.findViewById(R.id.text);
         tutorial.setText(getString(R.string.tutorial_avoidance2));
 
         // Deferred with post, so the task runs on the UI thread once this callback has finished.

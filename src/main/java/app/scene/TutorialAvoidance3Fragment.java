@@ -35,7 +35,7 @@ public final class TutorialAvoidance3Fragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The lookup is not null-checked, so the layout must provide a TextView with this id.
-        TextView tutorial = view.findViewById(com.vungle.ads.R.id.text);
+        TextView tutorial = view.findViewById(R.id.text);
         tutorial.setText(getString(R.string.tutorial_avoidance3));
 
         // Posting delays the task until after this callback returns, on the UI thread.

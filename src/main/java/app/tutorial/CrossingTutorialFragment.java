@@ -86,7 +86,7 @@ public final class CrossingTutorialFragment extends Fragment {
 
         super.onViewCreated(view, savedInstanceState);
 
-        TextView text = view.findViewById(com.vungle.ads.R.id.text);
+        TextView text = view.findViewById(R.id.text);
         text.setText(getString(R.string.tutorial_crossing1));
 
         // Posting defers the task until this callback has returned and the view is attached.

@@ -29,7 +29,7 @@ public final class TutorialCalculationFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((TextView) view.findViewById(com.vungle.ads.R.id.text)).setText(getString(R.string.tutorial_calculation1));
+        ((TextView) view.findViewById(R.id.text)).setText(getString(R.string.tutorial_calculation1));
         // The runnable is queued on the view's message queue, so it runs after this method returns
         // rather than during it.
         view.post(new ViewLayoutRunnable(view, 0));

@@ -84,7 +84,7 @@ public final class TutorialConcentrationFragment extends Fragment {
 
         // The lookup is made from the fragment's own inflated view. If the id is not found in it,
         // findViewById returns null and the next line throws.
-        TextView textView = view.findViewById(com.vungle.ads.R.id.text);
+        TextView textView = view.findViewById(R.id.text);
         textView.setText(getString(R.string.tutorial_concentration1));
 
         // Posting to the view queues the task on the UI thread. It runs after onViewCreated

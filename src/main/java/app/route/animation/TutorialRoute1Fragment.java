@@ -137,7 +137,7 @@ public final class TutorialRoute1Fragment extends Fragment {
             return;
         }
 
-        TextView orientationText = (TextView) view.findViewById(com.vungle.ads.R.id.text);
+        TextView orientationText = (TextView) view.findViewById(R.id.text);
         orientationText.setText(this.getString(R.string.tutorial_route1));
 
         // Posting defers the start until after this method returns, when the view is attached.

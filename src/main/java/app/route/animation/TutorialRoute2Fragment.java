@@ -137,7 +137,7 @@ public final class TutorialRoute2Fragment extends Fragment {
         AssistantMessageCallback currentBinding = this.binding;
         if (currentBinding == null) return;
 
-        TextView titleView = (TextView) view.findViewById(com.vungle.ads.R.id.text);
+        TextView titleView = (TextView) view.findViewById(R.id.text);
         titleView.setText(this.getString(R.string.tutorial_route2));
 
         view.post(new TaskRunnable(26, currentBinding, this));

@@ -167,7 +167,7 @@ public final class TutorialRoute3Fragment extends Fragment {
         AssistantMessageCallback currentBinding = this.binding;
         if (currentBinding == null) return;
 
-        TextView titleView = (TextView) view.findViewById(com.vungle.ads.R.id.text);
+        TextView titleView = (TextView) view.findViewById(R.id.text);
         titleView.setText(this.getString(R.string.tutorial_route3));
         // Posting defers the start until after this method returns.
         view.post(new TaskRunnable(27, currentBinding, this));
