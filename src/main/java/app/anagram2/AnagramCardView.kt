@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.util.fadeOut
+import app.util.ViewUtils
 import com.bumptech.glide.DimensionUtils
 import games.anagram.model.AnagramCard
 import info.velreto.braintraining.R
@@ -36,7 +36,7 @@ class AnagramCardView(
     private var downRawX = 0
     private var downRawY = 0
     private var maxDragDistance = 0
-    private var locked = false
+    @JvmField var locked = false
     private var downTime = 0L
 
     init {
@@ -46,8 +46,8 @@ class AnagramCardView(
         layoutParams.marginStart = initialMarginStart
         this.layoutParams = layoutParams
 
-        findViewById<TextView>(R.id.character).apply {
-            text = card.character
+        findViewById<TextView>(R.id.character)!!.apply {
+            this.text = card.character
             // The glyph size is taken as 65% of the card edge, so size 100 passes 65 to c_2.j.
             setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -59,11 +59,11 @@ class AnagramCardView(
 
     fun flash() {
         val flash = findViewById<View>(R.id.flash)
-        flash.fadeOut()
+        ViewUtils.fadeOut(flash!!)
         // Forces alpha back to 0 after 150 ms on the main thread, whatever state the fade left it
         // in.
         Handler(Looper.getMainLooper()).postDelayed({
-            findViewById<View>(R.id.flash).alpha = 0f
+            findViewById<View>(R.id.flash)!!.alpha = 0f
         }, 150L)
     }
 
