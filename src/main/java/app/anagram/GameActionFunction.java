@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.history.enums.RemoveViewJob;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.zalrolor.SeatCorrectEffectView;
 
@@ -34,7 +34,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * of a seat effect view, and 2 builds serial descriptors. Each constructor fixes kind and what
  * target and argument hold, and the casts below rely on that pairing.
  */
-public final class GameActionFunction extends LambdaBase implements Function0 {
+public final class GameActionFunction extends Lambda implements Function0 {
     public final int kind;
     public final int index;
     public final Object target;

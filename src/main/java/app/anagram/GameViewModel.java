@@ -39,7 +39,7 @@ import app.startup.TimerPair;
 
 import app.util.ViewUtils;
 
-import app.util.MoleActionRequest;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import games.anagram.model.AnagramCard;
@@ -333,7 +333,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
             return;
         }
         this.cards.set(emptyIndex, card);
-        this.swapEvent.k(new MoleActionRequest(card, emptyIndex));
+        this.swapEvent.k(new Pair(card, emptyIndex));
     }
 
     /**
@@ -360,7 +360,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
             // Dropping a card on its own slot writes it back in place and still fires finishEvent.
             this.cards.set(position, card);
             this.cards.set(indexOf, (AnagramCard) obj);
-            this.finishEvent.k(new MoleActionRequest(obj, indexOf));
+            this.finishEvent.k(new Pair(obj, indexOf));
         } else {
             this.listEvent.k(CollectionsKt.listOf((AnagramCard) obj));
             this.cards.set(position, card);

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import app.dialog.TutorialPointerView;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Every kind, including values outside 0–4, removes the same view from the same layout, so kind
  * changes nothing here.
  */
-public final class RemoveViewTask extends LambdaBase implements Function0 {
+public final class RemoveViewTask extends Lambda implements Function0 {
     public final int kind;
     public final FrameLayout layout;
     public final TutorialPointerView view;

@@ -18,7 +18,7 @@ import app.result.Crossing;
 import app.result.GameResult;
 import app.startup.FullGameScreen;
 import app.startup.GameScreenBase;
-import app.util.MoleActionRequest;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
@@ -148,7 +148,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     public static final void applyLayout(QuizViewModel viewModel, MatrixPoint point) {
         CrossingAnimal animal = (CrossingAnimal) CollectionsKt.firstOrNull(viewModel.items);
         if (animal != null) {
-            MoleActionRequest request = new MoleActionRequest(point, animal);
+            Pair request = new Pair(point, animal);
             viewModel.answerLive.k(request);
             int span = viewModel.width - viewModel.padding * 2;
             // Map the remaining span to a difficulty level

@@ -164,7 +164,7 @@ public final class RoadMapParser {
             }
             // Leaving the grid, hitting a NoneSegment or reaching road type 0 all end the route
             // with kd.p_2.a.
-            return kd.p_2.a;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import finddiffmodel.FindDiffRound;
 import kotlin.jvm.functions.Function1;
 import info.velreto.braintraining.ui.games.finddiff.FindDiffActivity;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.util.ViewUtils;
 
 /**
@@ -15,7 +15,7 @@ import app.util.ViewUtils;
  * areas in, and any other kind fades them out. The argument passed to invoke must suit the kind,
  * or the cast throws.
  */
-public final class FindDiffAreaHandler extends LambdaBase implements Function1 {
+public final class FindDiffAreaHandler extends Lambda implements Function1 {
     public final int kind;
     public final FindDiffActivity activity;
 

@@ -6,7 +6,7 @@ import app.ads.AdManager;
 import app.device.DeviceEnvironment;
 import kotlin.jvm.functions.Function0;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import sound.SoundPlayer;
 
@@ -15,7 +15,7 @@ import sound.SoundPlayer;
  * 6, 9, 11, 12, 14, 15, 16, 21, 25 and 27 give SoundPlayer. Kinds 1, 3, 5, 7, 10, 13, 17, 19, 24,
  * 26 and 28 give AdManager. Kinds 8, 18, 20, 22 and 23 give DeviceEnvironment.
  */
-public final class ServiceResolver extends LambdaBase implements Function0 {
+public final class ServiceResolver extends Lambda implements Function0 {
     public final int kind;
     public final ComponentCallbacks owner;
 

@@ -45,7 +45,7 @@ public final class CardResources {
         // This only sets the initial capacity; the loop below decides the contents.
         ArrayList faces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(faceRange, 10));
         IntIterator faceIterator = faceRange.iterator();
-        while (faceIterator.hasNext) {
+        while (faceIterator.hasNext()) {
             faces.add("ic_face" + faceIterator.nextInt());
         }
         // Slot numbers must stay unique. Writing two categories to one slot drops one of them and
@@ -55,7 +55,7 @@ public final class CardResources {
         IntProgression animalRange = new IntRange(1, 26);
         ArrayList animals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(animalRange, 10));
         IntIterator animalIterator = animalRange.iterator();
-        while (animalIterator.hasNext) {
+        while (animalIterator.hasNext()) {
             animals.add("ic_animal" + animalIterator.nextInt());
         }
         lists[1] = animals;
@@ -63,7 +63,7 @@ public final class CardResources {
         IntProgression fruitRange = new IntRange(1, 16);
         ArrayList fruits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fruitRange, 10));
         IntIterator fruitIterator = fruitRange.iterator();
-        while (fruitIterator.hasNext) {
+        while (fruitIterator.hasNext()) {
             fruits.add("ic_fruit" + fruitIterator.nextInt());
         }
         lists[2] = fruits;
@@ -71,7 +71,7 @@ public final class CardResources {
         IntProgression foodRange = new IntRange(1, 18);
         ArrayList foods = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(foodRange, 10));
         IntIterator foodIterator = foodRange.iterator();
-        while (foodIterator.hasNext) {
+        while (foodIterator.hasNext()) {
             foods.add("ic_food" + foodIterator.nextInt());
         }
         lists[3] = foods;
@@ -79,7 +79,7 @@ public final class CardResources {
         IntProgression vegetableRange = new IntRange(1, 11);
         ArrayList vegetables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vegetableRange, 10));
         IntIterator vegetableIterator = vegetableRange.iterator();
-        while (vegetableIterator.hasNext) {
+        while (vegetableIterator.hasNext()) {
             vegetables.add("ic_vegetable" + vegetableIterator.nextInt());
         }
         lists[4] = vegetables;
@@ -87,7 +87,7 @@ public final class CardResources {
         IntProgression dessertRange = new IntRange(1, 17);
         ArrayList desserts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dessertRange, 10));
         IntIterator dessertIterator = dessertRange.iterator();
-        while (dessertIterator.hasNext) {
+        while (dessertIterator.hasNext()) {
             desserts.add("ic_dessert" + dessertIterator.nextInt());
         }
         lists[5] = desserts;
@@ -95,7 +95,7 @@ public final class CardResources {
         IntProgression flagRange = new IntRange(1, 15);
         ArrayList flags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flagRange, 10));
         IntIterator flagIterator = flagRange.iterator();
-        while (flagIterator.hasNext) {
+        while (flagIterator.hasNext()) {
             flags.add("ic_flag" + flagIterator.nextInt());
         }
         lists[6] = flags;
@@ -103,7 +103,7 @@ public final class CardResources {
         IntProgression vehicleRange = new IntRange(1, 29);
         ArrayList vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vehicleRange, 10));
         IntIterator vehicleIterator = vehicleRange.iterator();
-        while (vehicleIterator.hasNext) {
+        while (vehicleIterator.hasNext()) {
             vehicles.add("ic_vehicle" + vehicleIterator.nextInt());
         }
         lists[7] = vehicles;
@@ -111,7 +111,7 @@ public final class CardResources {
         IntProgression spotRange = new IntRange(1, 40);
         ArrayList spots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(spotRange, 10));
         IntIterator spotIterator = spotRange.iterator();
-        while (spotIterator.hasNext) {
+        while (spotIterator.hasNext()) {
             spots.add("ic_spot" + spotIterator.nextInt());
         }
         lists[8] = spots;
@@ -119,7 +119,7 @@ public final class CardResources {
         IntProgression sportRange = new IntRange(1, 24);
         ArrayList sports = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sportRange, 10));
         IntIterator sportIterator = sportRange.iterator();
-        while (sportIterator.hasNext) {
+        while (sportIterator.hasNext()) {
             sports.add("ic_sport" + sportIterator.nextInt());
         }
         lists[9] = sports;
@@ -127,7 +127,7 @@ public final class CardResources {
         IntProgression zodiacRange = new IntRange(1, 12);
         ArrayList zodiacs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zodiacRange, 10));
         IntIterator zodiacIterator = zodiacRange.iterator();
-        while (zodiacIterator.hasNext) {
+        while (zodiacIterator.hasNext()) {
             zodiacs.add("ic_zodiac" + zodiacIterator.nextInt());
         }
         lists[10] = zodiacs;
@@ -135,7 +135,7 @@ public final class CardResources {
         IntProgression seaRange = new IntRange(1, 14);
         ArrayList seas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seaRange, 10));
         IntIterator seaIterator = seaRange.iterator();
-        while (seaIterator.hasNext) {
+        while (seaIterator.hasNext()) {
             seas.add("ic_sea" + seaIterator.nextInt());
         }
         lists[11] = seas;
@@ -143,7 +143,7 @@ public final class CardResources {
         IntProgression plantRange = new IntRange(1, 18);
         ArrayList plants = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plantRange, 10));
         IntIterator plantIterator = plantRange.iterator();
-        while (plantIterator.hasNext) {
+        while (plantIterator.hasNext()) {
             plants.add("ic_plant" + plantIterator.nextInt());
         }
         lists[12] = plants;
@@ -151,7 +151,7 @@ public final class CardResources {
         IntProgression outfitRange = new IntRange(1, 31);
         ArrayList outfits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(outfitRange, 10));
         IntIterator outfitIterator = outfitRange.iterator();
-        while (outfitIterator.hasNext) {
+        while (outfitIterator.hasNext()) {
             outfits.add("ic_outfit" + outfitIterator.nextInt());
         }
         lists[13] = outfits;
@@ -159,7 +159,7 @@ public final class CardResources {
         IntProgression personRange = new IntRange(1, 34);
         ArrayList persons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(personRange, 10));
         IntIterator personIterator = personRange.iterator();
-        while (personIterator.hasNext) {
+        while (personIterator.hasNext()) {
             persons.add("ic_person" + personIterator.nextInt());
         }
         lists[14] = persons;
@@ -167,7 +167,7 @@ public final class CardResources {
         IntProgression weatherRange = new IntRange(1, 13);
         ArrayList weathers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weatherRange, 10));
         IntIterator weatherIterator = weatherRange.iterator();
-        while (weatherIterator.hasNext) {
+        while (weatherIterator.hasNext()) {
             weathers.add("ic_weather" + weatherIterator.nextInt());
         }
         lists[15] = weathers;

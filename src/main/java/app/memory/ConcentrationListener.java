@@ -3,7 +3,7 @@ package app.memory;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.concentration.ConcentrationActivity;
@@ -28,12 +28,12 @@ import app.util.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import sound.SoundPlayer;
 
 // Callbacks of ConcentrationActivity; kind selects which one this instance is.
-public final class ConcentrationListener extends LambdaBase implements Function1 {
+public final class ConcentrationListener extends Lambda implements Function1 {
     /**
      * Kinds: 0 sets the order prompt, 1 lays out a grid, 2 flips cards, 3 fades cards out, 4 and 5
      * play a sound, and any other kind hides the game area.
@@ -124,7 +124,7 @@ public final class ConcentrationListener extends LambdaBase implements Function1
                     // without a branch here throws.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new NoBranchMatchedException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         textId = R.string.concentration_order_tap;
                     } else {

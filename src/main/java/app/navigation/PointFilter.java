@@ -3,14 +3,14 @@ package app.navigation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import app.geometry.MatrixPoint;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps point only when the flag is true, it differs from $point, and its Manhattan distance from
  * $point is at least $minDistance; otherwise returns null. With $point (0,0) and $minDistance 3,
  * (1,2) at distance 3 is kept and (1,1) at distance 2 is dropped.
  */
-public final class PointFilter extends LambdaBase implements Function2 {
+public final class PointFilter extends Lambda implements Function2 {
     public final MatrixPoint $point;
     public final int $minDistance;
 

@@ -56,7 +56,7 @@ public final class PopulateLevelsAction extends SuspendLambda implements Functio
             int total = ((Number) pair.second).intValue();
             IntIterator count = RangesKt.until(0, total).iterator();
 
-            while (count.hasNext) {
+            while (count.hasNext()) {
                 count.nextInt();
                 // Runs on the calling thread and can take unbounded time, since generatePuzzle
                 // retries until it succeeds.

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import androidx.fragment.app.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import a0.ComparatorFunction;
 import a8.DebugLog;
@@ -96,12 +96,12 @@ public final class PuzzleGenerator {
         IntProgression rows = RangesKt.until(0, size.columnCount);
         ArrayList columns = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         IntIterator rowIt = rows.iterator();
-        while (rowIt.hasNext) {
+        while (rowIt.hasNext()) {
             rowIt.nextInt();
             IntProgression slots = RangesKt.until(0, size.rowCount);
             ArrayList shapes = new ArrayList(CollectionsKt.collectionSizeOrDefault(slots, 10));
             IntIterator slotIt = slots.iterator();
-            while (slotIt.hasNext) {
+            while (slotIt.hasNext()) {
                 slotIt.nextInt();
                 shapes.add(cellFactory.invoke());
             }
@@ -132,7 +132,7 @@ public final class PuzzleGenerator {
             IntProgression enemyIndices = RangesKt.until(0, enemyCount);
             ArrayList paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(enemyIndices, 10));
             IntIterator enemyIt = enemyIndices.iterator();
-            while (enemyIt.hasNext) {
+            while (enemyIt.hasNext()) {
                 int idx = enemyIt.nextInt();
                 RoutePattern pattern = (RoutePattern) shapeFactory.invoke();
                 RouteEnemyRoute path;
@@ -313,7 +313,7 @@ public final class PuzzleGenerator {
                             question = new RouteQuestion(flipped3, flippedOrigin3, flippedTarget3, traces3);
                             break;
                         default:
-                            throw new UnmatchedBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     // A null solution or a failed checker discards the whole attempt, flip
                     // included, and starts over.

@@ -3,7 +3,7 @@ package app.navigation;
 import delegate.ActivityArgumentDelegate;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolderKt;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.launch.CoroutineLauncher;
 import kotlin.reflect.KProperty;
 import app.model2.GameArguments;
@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelKt;
  * Zero-argument counterpart of RouteEventHandler. Ids 0 to 3 run performAction, and any other id
  * returns the game arguments.
  */
-public final class RouteActionHandler extends LambdaBase implements Function0 {
+public final class RouteActionHandler extends Lambda implements Function0 {
     public final int actionId;
     public final RouteActivity activity;
 

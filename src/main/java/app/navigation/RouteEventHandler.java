@@ -12,7 +12,7 @@ import app.dialog.ToastView;
 import kotlin.jvm.functions.Function1;
 import app.geometry.Direction;
 import kotlin.ranges.RangesKt;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.IntIterator;
 import app.route.RouteMoving;
 import app.route.RouteQuestion;
@@ -20,7 +20,7 @@ import app.route.RouteValidity;
 import app.route.view.PlayerView;
 import app.route.view.RouteMoveButton;
 import sound.SoundPlayer;
-import app.util.MoleActionRequest;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.util.ViewUtils;
 
@@ -35,10 +35,10 @@ import java.util.List;
 /**
  * One handler per actionId. invoke sends its argument to the view or planner step for that id. The
  * argument type depends on the id: Unit, a List of Direction, Number, RouteMoving, RouteValidity,
- * Integer, Boolean, MoleActionRequest or Direction. A mismatched type fails with
+ * Integer, Boolean, Pair or Direction. A mismatched type fails with
  * ClassCastException at the cast.
  */
-public final class RouteEventHandler extends LambdaBase implements Function1 {
+public final class RouteEventHandler extends Lambda implements Function1 {
     public final int actionId;
     public final RouteActivity activity;
 
@@ -278,7 +278,7 @@ public final class RouteEventHandler extends LambdaBase implements Function1 {
                 // none. Each pass reads the current first planned move and does nothing when the
                 // list is empty.
                 IntIterator it2 = RangesKt.until(0, intValue).iterator();
-                while (it2.hasNext) {
+                while (it2.hasNext()) {
                     it2.next();
                     RouteMoveButton routeMoveButton = (RouteMoveButton) CollectionsKt.firstOrNull(routeControllerView.plannedMoves);
                     if (routeMoveButton != null) {
@@ -359,7 +359,7 @@ public final class RouteEventHandler extends LambdaBase implements Function1 {
                 handleAction((Unit) obj);
                 return unit;
             case 17:
-                MoleActionRequest moleActionRequest = (MoleActionRequest) obj;
+                Pair moleActionRequest = (Pair) obj;
                 // Only the request itself is null-checked. question and areas are cast as they
                 // are.
                 Intrinsics.checkNotNullParameter(moleActionRequest, "<name for destructuring parameter 0>");

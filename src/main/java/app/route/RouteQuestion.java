@@ -6,7 +6,7 @@ import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
 import app.mirror.PlaybackLambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.MoleActionRequest;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class RouteQuestion {
       Intrinsics.checkNotNull(toCur);
       // The pair is ordered as (toPre, toCur). Each shape below is tested both ways round, so the
       // walking direction does not matter.
-      MoleActionRequest directions = new MoleActionRequest(toPre, toCur);
+      Pair directions = new Pair(toPre, toCur);
       Direction up = Direction.UP;
       Direction down = Direction.DOWN;
       Direction right = Direction.RIGHT;
@@ -64,15 +64,15 @@ public final class RouteQuestion {
       // UP/DOWN gives 6 and LEFT/RIGHT gives 5. The corners give 7, 8 and 10; any other pair,
       // including LEFT/DOWN or two equal directions, gives 9. For example, toPre UP with toCur
       // RIGHT gives 7.
-      if (Intrinsics.areEqual(directions, new MoleActionRequest(up, down)) || Intrinsics.areEqual(directions, new MoleActionRequest(down, up))) {
+      if (Intrinsics.areEqual(directions, new Pair(up, down)) || Intrinsics.areEqual(directions, new Pair(down, up))) {
          type = 6;
-      } else if (Intrinsics.areEqual(directions, new MoleActionRequest(right, left)) || Intrinsics.areEqual(directions, new MoleActionRequest(left, right))) {
+      } else if (Intrinsics.areEqual(directions, new Pair(right, left)) || Intrinsics.areEqual(directions, new Pair(left, right))) {
          type = 5;
-      } else if (Intrinsics.areEqual(directions, new MoleActionRequest(right, up)) || Intrinsics.areEqual(directions, new MoleActionRequest(up, right))) {
+      } else if (Intrinsics.areEqual(directions, new Pair(right, up)) || Intrinsics.areEqual(directions, new Pair(up, right))) {
          type = 7;
-      } else if (Intrinsics.areEqual(directions, new MoleActionRequest(right, down)) || Intrinsics.areEqual(directions, new MoleActionRequest(down, right))) {
+      } else if (Intrinsics.areEqual(directions, new Pair(right, down)) || Intrinsics.areEqual(directions, new Pair(down, right))) {
          type = 8;
-      } else if (Intrinsics.areEqual(directions, new MoleActionRequest(left, up)) || Intrinsics.areEqual(directions, new MoleActionRequest(up, left))) {
+      } else if (Intrinsics.areEqual(directions, new Pair(left, up)) || Intrinsics.areEqual(directions, new Pair(up, left))) {
          type = 10;
       } else {
          type = 9;

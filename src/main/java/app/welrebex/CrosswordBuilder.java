@@ -192,12 +192,12 @@ public final class CrosswordBuilder {
             IntProgression rows = RangesKt.until(0, height);
             ArrayList rowList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
             IntIterator rowIterator = rows.iterator();
-            while (rowIterator.hasNext) {
+            while (rowIterator.hasNext()) {
                 int y = rowIterator.nextInt();
                 IntProgression columns = RangesKt.until(0, level.width);
                 ArrayList row = new ArrayList(CollectionsKt.collectionSizeOrDefault(columns, 10));
                 IntIterator columnIterator = columns.iterator();
-                while (columnIterator.hasNext) {
+                while (columnIterator.hasNext()) {
                     int x = columnIterator.nextInt();
                     Character cell;
                     // every other cell of the bottom row is left out of the grid

@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ViewGroupKt;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 removes the wrapper's children, then every block and target view. Any other kind passes
  * the activity's game arguments to CsvReader.of in a one-element array.
  */
-public final class WelreBexClearAction extends LambdaBase implements Function0 {
+public final class WelreBexClearAction extends Lambda implements Function0 {
     public final int kind;
     public final WelreBexActivity activity;
 

@@ -12,7 +12,7 @@ import info.velreto.braintraining.ui.games.welrebex.WelreBexActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.MoleActionRequest;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.tasks.TaskRunnable;
 import app.binding.ResultBinding;
@@ -38,10 +38,10 @@ import words.WordResult;
 import app.util.ViewUtils;
 import androidx.core.view.ViewGroupKt;
 import kotlin.jvm.functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // One handler class for several activity events; kind selects which one.
-public final class WelreBexHandler extends LambdaBase implements Function1 {
+public final class WelreBexHandler extends Lambda implements Function1 {
     /**
      * Kinds 0, 2, 3 and 4 show word toasts. Kind 7 resets the grid, 9 removes one block and 13
      * starts binding. Kinds 11, 12, 14 and 15 go to onPoints, and every other kind goes to
@@ -93,9 +93,9 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
                     activity.getClass();
                     // Only the first three points are used, as start, middle and end. A list with
                     // fewer than three points throws IndexOutOfBoundsException.
-                    MoleActionRequest start = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(0));
-                    MoleActionRequest middle = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(1));
-                    MoleActionRequest end = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(2));
+                    Pair start = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(0));
+                    Pair middle = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(1));
+                    Pair end = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(2));
                     // Finger image tagged 100 so that it can be found and removed later.
                     ImageView view = new ImageView(activity);
                     // The finger is placed at the start position's first and second values.

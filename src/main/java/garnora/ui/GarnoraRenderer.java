@@ -22,13 +22,13 @@ import app.util.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One renderer type serves three observers; index picks the job: 0 writes the order text, 1 draws
  * the enemy hand, anything else hides the play views.
  */
-public final class GarnoraRenderer extends LambdaBase implements Function1 {
+public final class GarnoraRenderer extends Lambda implements Function1 {
     public final int index;
     public final GarnoraActivity activity;
 
