@@ -1,8 +1,8 @@
 package app.route;
 
+import app.enums.EnumIndexHelper;
 import app.helpers.ParameterChecks;
 import kotlin.jvm.internal.Intrinsics;
-import app.tracking.EventTracker;
 
 /**
  * One enemy-route line segment drawn in a cell: its color, its shape type and where it sits in the
@@ -52,7 +52,7 @@ public final class RouteEnemyLine {
 
    @Override
    public final String toString() {
-      return "RouteEnemyLine(color=" + color + ", type=" + EventTracker.typeName(type) + ", positionType=" + positionType + ")";
+      return "RouteEnemyLine(color=" + color + ", type=" + type + ", positionType=" + positionType + ")";
    }
 
    /**

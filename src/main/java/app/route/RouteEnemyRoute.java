@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 import app.geometry.MatrixPoint;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.LayoutMath;
+import app.tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;

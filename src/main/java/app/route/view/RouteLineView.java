@@ -15,7 +15,7 @@ import app.geometry.Rect;
 
 import app.route.RouteEnemyLine;
 
-import t.h_2;
+import app.enums.EnumIndexHelper;
 
 import app.util.ViewUtils;
 
@@ -39,7 +39,7 @@ public final class RouteLineView extends AppCompatImageView {
         this.strokeWidth = rect.width * 0.05f;
         Paint paint = new Paint();
         paint.setStrokeWidth(this.strokeWidth);
-        paint.setColor(ContextCompat.getColor(context, this.line.color.resId));
+        paint.setColor(ContextCompat.getColor(context, this.line.color.colorRes));
         // FILL makes the joint circles solid discs.
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -77,7 +77,7 @@ public final class RouteLineView extends AppCompatImageView {
         // Types 0 to 3 run from the center to one edge: top, right, bottom, left. Types 4 and 5
         // cross the cell. Types 6 to 9 are corners joining two edges. The dot of diameter stroke
         // rounds the center end and fills the corner gap.
-        switch (h_2.d(this.line.type)) {
+        switch (EnumIndexHelper.ordinal(this.line.type)) {
             case 0:
                 canvas.drawLine(centerX, 0.0f, centerX, centerY, this.paint);
                 canvas.drawCircle(centerX, centerY, stroke / half, this.paint);
