@@ -324,7 +324,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
                 );
             } else {
                 generated = QuestionFactory.createProblem(
-                        Random.Default.nextInRange(11, 16),
+                        Random.Default.nextInt(11, 16),
                         QuestionFactory.randomSmallOperand(),
                         2
                 );
@@ -345,8 +345,8 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
             } else if (60 <= rand && rand < 83) {
                 // Distractors are the answer plus an offset from nextInRange(-2, 2), or the answer
                 // plus or minus v. For example, answer 12 with v = 4 can give 16, 8 or 13.
-                int v = Random.Default.nextInRange(3, 10);
-                ValuePair pair = QuestionFactory.generateQuestionPair(v, Random.Default.nextInRange(2, 10), 3);
+                int v = Random.Default.nextInt(3, 10);
+                ValuePair pair = QuestionFactory.generateQuestionPair(v, Random.Default.nextInt(2, 10), 3);
                 String question = (String) pair.first;
                 int answer = ((Number) pair.second).intValue();
                 Set choiceSet = SetsKt.mutableSetOf(String.valueOf(answer));
@@ -354,7 +354,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
                 // the loop runs until four distinct choices exist.
                 while (choiceSet.size() < 4) {
                     if (Random.Default.nextBoolean()) {
-                        choiceSet.add(String.valueOf(answer + Random.Default.nextInRange(-2, 2)));
+                        choiceSet.add(String.valueOf(answer + Random.Default.nextInt(-2, 2)));
                     } else {
                         choiceSet.add(String.valueOf((Random.Default.nextBoolean() ? v : -v) + answer));
                     }
@@ -368,8 +368,8 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
                 // Two factors are shuffled. formatQuestion gets their product and the first
                 // factor, and the answer is the second factor. For example, operands [6, 3] give
                 // 18 and 6, with answer 3.
-                int offset = Random.Default.nextInRange(3, 10);
-                int stepSize = Random.Default.nextInRange(2, 10);
+                int offset = Random.Default.nextInt(3, 10);
+                int stepSize = Random.Default.nextInt(2, 10);
                 Integer[] values = { offset, stepSize };
                 List operands = CollectionsKt.shuffled(CollectionsKt.listOf(values));
                 int first = ((Number) operands.get(0)).intValue();
@@ -382,7 +382,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
                 Set choiceSet = SetsKt.mutableSetOf(String.valueOf(answer));
                 while (choiceSet.size() < 4) {
                     if (Random.Default.nextBoolean()) {
-                        choiceSet.add(String.valueOf(answer + Random.Default.nextInRange(-2, 2)));
+                        choiceSet.add(String.valueOf(answer + Random.Default.nextInt(-2, 2)));
                     } else {
                         // Here the distractors step by the first factor instead of by v.
                         choiceSet.add(String.valueOf(answer + (Random.Default.nextBoolean() ? ((Number) operands.get(0)).intValue() : -((Number) operands.get(0)).intValue())));
@@ -396,14 +396,14 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
             }
         } else if (rand >= 0 && rand < 15) {
             generated = QuestionFactory.createProblem(
-                    Random.Default.nextInRange(11, 51),
-                    Random.Default.nextInRange(11, 51),
+                    Random.Default.nextInt(11, 51),
+                    Random.Default.nextInt(11, 51),
                     1
             );
         } else if (15 <= rand && rand < 30) {
             generated = QuestionFactory.createProblem(
-                    Random.Default.nextInRange(51, 101),
-                    Random.Default.nextInRange(11, 51),
+                    Random.Default.nextInt(51, 101),
+                    Random.Default.nextInt(11, 51),
                     2
             );
         } else if (30 <= rand && rand < 45) {
