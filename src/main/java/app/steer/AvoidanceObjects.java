@@ -1,7 +1,7 @@
 package app.steer;
 
-import app.analytics.EventTracker;
 import app.helpers.ParameterChecks;
+import app.tracking.EventTracker;
 import app.enums.EnumIndexHelper;
 
 import java.util.ArrayList;
@@ -80,12 +80,12 @@ public final class AvoidanceObjects {
     public final int hashCode() {
         // Folds id, level, type, objects and methods in that order, multiplying by 31 at each
         // step, so changing the order changes every hash.
-        return this.methods.hashCode() + app.tracking.EventTracker.combineHash(this.objects, (this.objectsType.hashCode() + ((EnumIndexHelper.hash(this.level) + (this.id.hashCode() * 31)) * 31)) * 31, 31);
+        return this.methods.hashCode() + EventTracker.combineHash(this.objects, (this.objectsType.hashCode() + ((EnumIndexHelper.hash(this.level) + (this.id.hashCode() * 31)) * 31)) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        // Prints the level through EventTracker.name, not as a raw int.
-        return "AvoidanceObjects(id=" + this.id + ", level=" + EventTracker.name(this.level) + ", objectsType=" + this.objectsType + ", objects=" + this.objects + ", methods=" + this.methods + ")";
+        // Prints the level as its int code.
+        return "AvoidanceObjects(id=" + this.id + ", level=" + this.level + ", objectsType=" + this.objectsType + ", objects=" + this.objects + ", methods=" + this.methods + ")";
     }
 }

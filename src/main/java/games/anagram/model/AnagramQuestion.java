@@ -1,5 +1,7 @@
 package games.anagram.model;
 
+import app.layout.LayoutMath;
+import app.tracking.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
