@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AvoidanceObjectWithFrame {
     public final long frame;
-    public final Behavior object;
+    public final Behavior behavior;
 
     public AvoidanceObjectWithFrame(long frame, Behavior object) {
         Intrinsics.checkNotNullParameter(object, "object");
         this.frame = frame;
-        this.object = object;
+        this.behavior = object;
     }
 
     @Override
@@ -27,18 +27,18 @@ public final class AvoidanceObjectWithFrame {
         if (this.frame != frame.frame) {
             return false;
         }
-        return Intrinsics.areEqual(this.object, frame.object);
+        return Intrinsics.areEqual(this.behavior, frame.behavior);
     }
 
     @Override
     public final int hashCode() {
         // Folds the 64-bit frame into an int as Long.hashCode does: frame 5 gives 5, times 31 is
         // 155, plus the object's hash.
-        return this.object.hashCode() + ((int) (frame ^ (frame >>> 32))) * 31;
+        return this.behavior.hashCode() + ((int) (frame ^ (frame >>> 32))) * 31;
     }
 
     @Override
     public final String toString() {
-        return "AvoidanceObjectWithFrame(frame=" + frame + ", object=" + object + ")";
+        return "AvoidanceObjectWithFrame(frame=" + frame + ", object=" + behavior + ")";
     }
 }

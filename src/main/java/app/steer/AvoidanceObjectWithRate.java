@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AvoidanceObjectWithRate {
     public final float rate;
-    public final Behavior object;
+    public final Behavior behavior;
 
     public AvoidanceObjectWithRate(float rate, Behavior object) {
         Intrinsics.checkNotNullParameter(object, "object");
         this.rate = rate;
-        this.object = object;
+        this.behavior = object;
     }
 
     @Override
@@ -29,17 +29,17 @@ public final class AvoidanceObjectWithRate {
         if (Float.compare(this.rate, otherAvoidanceObjectWithRate.rate) != 0) {
             return false;
         }
-        return Intrinsics.areEqual(this.object, otherAvoidanceObjectWithRate.object);
+        return Intrinsics.areEqual(this.behavior, otherAvoidanceObjectWithRate.behavior);
     }
 
     @Override
     public final int hashCode() {
         // Uses the raw float bits, so 0.0 and -0.0 hash differently, as equals requires.
-        return this.object.hashCode() + (Float.floatToIntBits(this.rate) * 31);
+        return this.behavior.hashCode() + (Float.floatToIntBits(this.rate) * 31);
     }
 
     @Override
     public final String toString() {
-        return "AvoidanceObjectWithRate(rate=" + this.rate + ", object=" + this.object + ")";
+        return "AvoidanceObjectWithRate(rate=" + this.rate + ", object=" + this.behavior + ")";
     }
 }
