@@ -61,6 +61,15 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
                 + "`game_history_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `score` INTEGER NOT NULL, " + columns + ")";
     }
 
+    /** The names of the tables, in the order they are created. */
+    public static String[] tableNames() {
+        String[] names = new String[TABLES.length];
+        for (int i = 0; i < TABLES.length; i++) {
+            names[i] = tableName(TABLES[i]);
+        }
+        return names;
+    }
+
     private static String tableName(String create) {
         int start = create.indexOf('`') + 1;
         return create.substring(start, create.indexOf('`', start));

@@ -2,13 +2,13 @@ package app.database.statements;
 
 import androidx.room.RoomDatabase;
 
-import shared.StatementPool;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Builds DELETE statements from tableIndex. Only index 0 takes a placeholder; every other index
  * empties its whole table with no WHERE clause.
  */
-public final class DeleteTablesStatement extends StatementPool {
+public final class DeleteTablesStatement extends SharedSQLiteStatement {
     public final int tableIndex;
     public final Object converters;
 

@@ -17,12 +17,12 @@ import app.database.converter.DateConverter;
 import app.velnovik.dao.AchievementDao;
 import app.velnovik.dao.VelnoVikDao;
 import app.velnovik.dao.VelnoVikDao2;
-import app.velnovik.dao.VelnoVikLevelHistoryDao;
+import app.velnovik.dao.GameSession;
 import app.velnovik.dao.GameDao2;
 import app.velnovik.dao.GameHistoryDao2;
 import app.velnovik.dao.PianoMusicDao;
 
-import app.db.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.entity.AchievementEntity;
 import app.data.entity.DailyAssistantMessageEntity;
@@ -33,14 +33,13 @@ import app.data.entity.GameEntity;
 import app.data.entity.GameHistoryEntity;
 import app.data.entity.PianoMusicEntity;
 
-import app.history.enums.RewardsHelper;
 import app.history.enums2.Pitch;
 
 import app.helpers.ParameterChecks;
 
 import java.util.Date;
 
-import persistence.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import androidx.work.impl.model.WorkTypeConverters;
@@ -51,7 +50,7 @@ import androidx.work.impl.model.WorkSpec;
  * switch on the same index, so indices 0 to 7 must stay paired in both methods. Any other value,
  * negative included, falls to the piano_musics branch in both.
  */
-public final class EntityUpdateAdapter extends EntityAdapter {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int tableIndex;
     /**
      * Holds the DAO for the chosen table. bind casts it per index, so a DAO of the wrong type
@@ -60,7 +59,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
     public final Object converters;
 
     public EntityUpdateAdapter(Object obj, RoomDatabase roomDatabase, int i) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.tableIndex = i;
         this.converters = obj;
     }
@@ -100,7 +99,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
      * SQL NULL, and since NULL = NULL is never true, the update then matches no row.
      */
     @Override
-    public final void bind(Statement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.tableIndex) {
             // WorkSpec has 27 SET columns, so the WHERE id lands on placeholder 28.
             case 0:
@@ -141,7 +140,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 statement.bindLong(8, workSpec.intervalDuration);
                 statement.bindLong(9, workSpec.flexDuration);
                 statement.bindLong(10, workSpec.runAttemptCount);
-                int backoffPolicy = workSpec.backoffPolicy;
+                int backoffPolicy = workSpec.backoffPolicy.ordinal() + 1;
                 ParameterChecks.checkEnumParameter(backoffPolicy, "backoffPolicy");
                 // The policy is held 1-based and stored 0-based
                 int backoffPolicyCode;
@@ -158,7 +157,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                         backoffPolicyCode = 1;
                         break;
                     default:
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 statement.bindLong(11, backoffPolicyCode);
                 statement.bindLong(12, workSpec.backoffDelayDuration);
@@ -166,8 +165,8 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 statement.bindLong(14, workSpec.minimumRetentionDuration);
                 statement.bindLong(15, workSpec.scheduleRequestedAt);
                 // Booleans are stored as 1 or 0.
-                statement.bindLong(16, workSpec.runInForeground ? 1 : 0);
-                int outOfQuotaPolicy = workSpec.outOfQuotaPolicy;
+                statement.bindLong(16, workSpec.expedited ? 1 : 0);
+                int outOfQuotaPolicy = workSpec.outOfQuotaPolicy.ordinal() + 1;
                 ParameterChecks.checkEnumParameter(outOfQuotaPolicy, "policy");
                 int outOfQuotaPolicyCode;
                 // Same mapping as the backoff policy: 1 stores 0 and 2 stores 1. 0 or any other
@@ -182,7 +181,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                         outOfQuotaPolicyCode = 1;
                         break;
                     default:
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 statement.bindLong(17, outOfQuotaPolicyCode);
                 statement.bindLong(18, workSpec.periodCount);
@@ -191,14 +190,14 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 // Without constraints, all eight columns 20 to 27 get NULL rather than false or
                 // zero, so readers must allow NULL there.
                 if (constraints != null) {
-                    statement.bindLong(20, WorkTypeConverters.networkTypeToInt(constraints.requiredNetworkType));
-                    statement.bindLong(21, constraints.requiresCharging ? 1 : 0);
-                    statement.bindLong(22, constraints.requiresDeviceIdle ? 1 : 0);
-                    statement.bindLong(23, constraints.requiresBatteryNotLow ? 1 : 0);
-                    statement.bindLong(24, constraints.requiresStorageNotLow ? 1 : 0);
-                    statement.bindLong(25, constraints.contentTriggerUpdateDelayMillis);
-                    statement.bindLong(26, constraints.contentTriggerMaxDelayMillis);
-                    statement.bindBlob(27, WorkTypeConverters.setOfTriggersToByteArray(constraints.contentUriTriggers));
+                    statement.bindLong(20, WorkTypeConverters.networkTypeToInt(constraints.getRequiredNetworkType()));
+                    statement.bindLong(21, constraints.requiresCharging() ? 1 : 0);
+                    statement.bindLong(22, constraints.requiresDeviceIdle() ? 1 : 0);
+                    statement.bindLong(23, constraints.requiresBatteryNotLow() ? 1 : 0);
+                    statement.bindLong(24, constraints.requiresStorageNotLow() ? 1 : 0);
+                    statement.bindLong(25, constraints.getContentTriggerUpdateDelayMillis());
+                    statement.bindLong(26, constraints.getContentTriggerMaxDelayMillis());
+                    statement.bindBlob(27, WorkTypeConverters.setOfTriggersToByteArray(constraints.getContentUriTriggers()));
                 } else {
                     statement.bindNull(20);
                     statement.bindNull(21);
@@ -274,7 +273,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 // The id is a primitive and is bound both to SET and, at placeholder 8, to WHERE.
                 statement.bindLong(1, (long) velnoVikEntity.id);
                 VelnoVikDao velnoVikDao = (VelnoVikDao) this.converters;
-                velnoVikDao.gameConverter.getClass();
+                velnoVikDao.dateConverter.getClass();
                 Integer velnoVikCode = DateConverter.fromGameInfo(velnoVikEntity.game);
                 if (velnoVikCode == null) {
                     statement.bindNull(2);
@@ -345,7 +344,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 }
             case 5:
                 ObviViaLevelHistoryEntity obviViaLevelHistoryEntity = (ObviViaLevelHistoryEntity) obj;
-                VelnoVikLevelHistoryDao velnoVikLevelHistoryDao = (VelnoVikLevelHistoryDao) this.converters;
+                GameSession velnoVikLevelHistoryDao = (GameSession) this.converters;
                 velnoVikLevelHistoryDao.dateConverter.getClass();
                 Long levelHistoryDate = DateConverter.fromDate(obviViaLevelHistoryEntity.date);
                 if (levelHistoryDate == null) {
@@ -366,7 +365,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
             case 6:
                 GameEntity gameEntity = (GameEntity) obj;
                 GameDao2 gameDao2 = (GameDao2) this.converters;
-                gameDao2.gameConverter.getClass();
+                gameDao2.continueConverter.getClass();
                 // The key here is the game's integer code, so the WHERE at placeholder 9 must use
                 // the same gameToCode conversion.
                 Integer gameIdCode = DateConverter.fromGameInfo(gameEntity.id);
@@ -390,7 +389,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                     statement.bindLong(3, lastPlayedAt.longValue());
                 }
                 LockState lockState = gameEntity.status;
-                gameDao2.statusConverter.getClass();
+                gameDao2.scoreConverter.getClass();
                 // Each state enum is stored by its code field, and a null enum binds NULL.
                 Integer statusCode = (Integer) (lockState != null ? Integer.valueOf(lockState.code) : null);
                 if (statusCode == null) {
@@ -399,7 +398,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                     statement.bindLong(4, (long) statusCode.intValue());
                 }
                 ExclusionState exclusionState = gameEntity.velnoVikStatus;
-                gameDao2.velnoVikStatusConverter.getClass();
+                gameDao2.enumConverter.getClass();
                 Integer velnoVikStatusCode = exclusionState != null ? Integer.valueOf(exclusionState.code) : null;
                 if (velnoVikStatusCode == null) {
                     statement.bindNull(5);
@@ -407,7 +406,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                     statement.bindLong(5, velnoVikStatusCode.longValue());
                 }
                 FavoriteState favoriteState = gameEntity.favoriteStatus;
-                gameDao2.favoriteStatusConverter.getClass();
+                gameDao2.statusUpdater.getClass();
                 Integer favoriteStatusCode = favoriteState != null ? Integer.valueOf(favoriteState.code) : null;
                 if (favoriteStatusCode == null) {
                     statement.bindNull(6);
@@ -421,14 +420,14 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                     statement.bindLong(7, unlockedAt.longValue());
                 }
                 WatchState watchState = gameEntity.tutorialStatus;
-                gameDao2.tutorialStatusConverter.getClass();
+                gameDao2.rewardsHelper.getClass();
                 Integer tutorialStatusCode = watchState != null ? Integer.valueOf(watchState.code) : null;
                 if (tutorialStatusCode == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindLong(8, (long) tutorialStatusCode.intValue());
                 }
-                gameDao2.gameConverter.getClass();
+                gameDao2.continueConverter.getClass();
                 Integer whereGameIdCode = DateConverter.fromGameInfo(gameEntity.id);
                 if (whereGameIdCode == null) {
                     statement.bindNull(9);
@@ -443,7 +442,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 // placeholder 6.
                 statement.bindLong(1, gameHistoryEntity.id);
                 GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) this.converters;
-                gameHistoryDao2.gameConverter.getClass();
+                gameHistoryDao2.enumConverter.getClass();
                 Integer historyGameCode = DateConverter.fromGameInfo(gameHistoryEntity.game);
                 if (historyGameCode == null) {
                     statement.bindNull(2);
@@ -483,7 +482,7 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                     statement.bindString(3, scoreFileName);
                 }
                 PianoMusicDao pianoMusicDao = (PianoMusicDao) this.converters;
-                pianoMusicDao.pitchConverter.getClass();
+                pianoMusicDao.dateConverter.getClass();
                 Pitch pitch = pianoMusicEntity.firstWhiteKeyPitch;
                 // A pitch is stored by its enum constant name, so renaming a Pitch constant
                 // changes the text written to this column.
@@ -496,8 +495,8 @@ public final class EntityUpdateAdapter extends EntityAdapter {
                 PlayStatus playStatus = pianoMusicEntity.status;
                 pianoMusicDao.statusConverter.getClass();
                 // Unlike the other statuses, PlayStatus is converted through
-                // RewardsHelper.playStatusToCode.
-                Integer playStatusCode = RewardsHelper.playStatusToCode(playStatus);
+                // DateConverter.playStatusToCode.
+                Integer playStatusCode = DateConverter.playStatusToCode(playStatus);
                 if (playStatusCode == null) {
                     statement.bindNull(5);
                 } else {

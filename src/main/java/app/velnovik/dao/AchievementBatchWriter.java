@@ -3,7 +3,7 @@ package app.velnovik.dao;
 import java.util.concurrent.Callable;
 
 import app.data.entity.AchievementEntity;
-import app.room.AppDatabase;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 
 /**
@@ -41,13 +41,13 @@ public final class AchievementBatchWriter implements Callable {
         AchievementEntity[] achievementEntityArray = this.items;
         AchievementDao achievementDao = this.owner;
         int n = this.writeKind;
-        AppDatabase database = achievementDao.database;
+        RoomDatabase database = achievementDao.database;
         // The whole batch is written in one transaction, so a failure part way leaves none of it
         // stored.
         database.beginTransaction();
         try {
             if (n != 0) {
-                achievementDao.updateAdapter.update(achievementEntityArray);
+                achievementDao.updateAdapter.handleMultiple(achievementEntityArray);
             } else {
                 achievementDao.insertAdapter.insert(achievementEntityArray);
             }

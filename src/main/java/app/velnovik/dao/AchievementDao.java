@@ -2,14 +2,12 @@ package app.velnovik.dao;
 
 import android.os.CancellationSignal;
 
-import com.google.android.gms.ads.internal.client.CancellationSignals;
 
 import kotlin.coroutines.Continuation;
-import app.common.DateUtils;
 import androidx.room.CoroutinesRoom;
 import app.database.converter.DateConverter;
 import app.data.entity.AchievementEntity;
-import app.room.AppDatabase;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -19,13 +17,13 @@ import androidx.room.RoomSQLiteQuery;
 public final class AchievementDao {
     public final DateConverter timeConverter;
     public final DateConverter scoreConverter;
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final DateConverter difficultyConverter;
     public final app.database.statements.GameUpdateAdapter insertAdapter;
     public final app.database.statements.EntityUpdateAdapter updateAdapter;
     public final app.database.statements.DeleteTablesStatement deleteAdapter;
 
-    public AchievementDao(AppDatabase database) {
+    public AchievementDao(RoomDatabase database) {
         this.timeConverter = new DateConverter(14);
         this.difficultyConverter = new DateConverter(15);
         this.scoreConverter = new DateConverter(18);
@@ -39,16 +37,16 @@ public final class AchievementDao {
         // The query has one argument slot, filled with the id at index 1, because SQL arguments
         // count from 1.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM achievements WHERE id = ?", 1);
-        CancellationSignal signal = CancellationSignals.bindLongWithSignal(query, 1, id);
+        query.bindLong(1, id); CancellationSignal signal = new CancellationSignal();
         // Kind 4 is outside 0 to 3, so the task returns the first matching row or null, not a
         // list.
         AchievementQuery task = new AchievementQuery(this, query, 4);
-        return CoroutinesRoom.execute(database, signal, task, continuation);
+        return CoroutinesRoom.execute(database, false, signal, task, continuation);
     }
 
     public final Object insertAll(AchievementEntity[] achievements, Continuation continuation) {
         // Kind 0 makes the writer insert rather than update.
         AchievementBatchWriter task = new AchievementBatchWriter(this, achievements, 0);
-        return DateUtils.runInTransaction(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

@@ -10,7 +10,7 @@ import app.constant.GameInfo;
 import app.database.converter.DateConverter;
 import androidx.room.util.CursorUtil;
 import app.data.entity.AchievementEntity;
-import app.room.AppDatabase;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -43,7 +43,7 @@ public final class AchievementQuery implements Callable {
 				return readAll();
 			default: {
 				// Single row lookup: the first achievement or null
-				AppDatabase database = owner.database;
+				RoomDatabase database = owner.database;
 				RoomSQLiteQuery query = this.query;
 				Cursor cursor = DBUtil.query(database, query, false, null);
 				Object result = null;
@@ -79,7 +79,7 @@ public final class AchievementQuery implements Callable {
 	 * The list is sized from the cursor count. An empty result gives an empty list, never null.
 	 */
 	public final ArrayList<AchievementEntity> readAll() {
-		AppDatabase database = owner.database;
+		RoomDatabase database = owner.database;
 		RoomSQLiteQuery query = this.query;
 		Cursor cursor = DBUtil.query(database, query, false, null);
 		ArrayList<AchievementEntity> list;

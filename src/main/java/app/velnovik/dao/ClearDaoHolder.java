@@ -1,22 +1,22 @@
 package app.velnovik.dao;
 
 import app.database.converter.DateConverter;
-import app.room.AppDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database, a converter, an insertion adapter and deleteAdapter, the pooled statement
  * that TransactionTask kind 0 runs in a transaction.
  */
 public final class ClearDaoHolder implements dao.SortHistoryDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final DateConverter converters;
-    public final InsertionAdapter adapter;
+    public final HistoryInsertAdapter adapter;
     public final app.database.statements.DeleteTablesStatement deleteAdapter;
 
-    public ClearDaoHolder(AppDatabase database) {
+    public ClearDaoHolder(RoomDatabase database) {
         this.converters = new DateConverter(14);
         this.database = database;
-        this.adapter = new InsertionAdapter(this, database, 6);
+        this.adapter = new HistoryInsertAdapter(this, database, 6);
         this.deleteAdapter = new app.database.statements.DeleteTablesStatement(this, database, 28);
     }
 }

@@ -1,13 +1,13 @@
 package app.velnovik.dao;
 
-import k.d_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.collection.ArrayMap;
 import androidx.collection.ArraySet;
 
 // Kind 0 works on a map target and clears the whack-a-mole histories; other kinds work on a set target
 // and clear the touch-block histories.
-public final class ClearableMapAdapter extends d_2 {
+public final class ClearableMapAdapter extends SharedSQLiteStatement {
    public final Object target;
    public final int kind;
 
@@ -17,12 +17,6 @@ public final class ClearableMapAdapter extends d_2 {
       this.target = target;
    }
 
-   public ClearableMapAdapter(Object target, int kind) {
-      this.kind = kind;
-      this.target = target;
-   }
-
-   @Override
    public void d() {
       switch (this.kind) {
          case 0:
@@ -33,19 +27,17 @@ public final class ClearableMapAdapter extends d_2 {
       }
    }
 
-   @Override
    public Object e(int index, int offset) {
       switch (this.kind) {
          case 0:
             // keys and values are stored interleaved in one array
-            return ((ArrayMap)this.target).b[(index << 1) + offset];
+            return offset == 0 ? ((ArrayMap)this.target).keyAt(index) : ((ArrayMap)this.target).valueAt(index);
          default:
             // The set kind keeps one element per index, so offset is ignored.
-            return ((ArraySet)this.target).b[index];
+            return ((ArraySet)this.target).valueAt(index);
       }
    }
 
-   @Override
    public ArrayMap f() {
       switch (this.kind) {
          case 0:
@@ -56,21 +48,19 @@ public final class ClearableMapAdapter extends d_2 {
       }
    }
 
-   @Override
    public int g() {
       switch (this.kind) {
          case 0:
-            return ((ArrayMap)this.target).c;
+            return ((ArrayMap)this.target).size();
          default:
-            return ((ArraySet)this.target).c;
+            return ((ArraySet)this.target).size();
       }
    }
 
-   @Override
    public int h(Object key) {
       switch (this.kind) {
          case 0:
-            return ((ArrayMap)this.target).f(key);
+            return ((ArrayMap)this.target).indexOfKey(key);
          default:
             // For the set kind this lookup and the one in i both use indexOf, so they give the
             // same index.
@@ -78,17 +68,15 @@ public final class ClearableMapAdapter extends d_2 {
       }
    }
 
-   @Override
    public int i(Object key) {
       switch (this.kind) {
          case 0:
-            return ((ArrayMap)this.target).h(key);
+            return ((ArrayMap)this.target).indexOfValue(key);
          default:
             return ((ArraySet)this.target).indexOf(key);
       }
    }
 
-   @Override
    public void j(Object key, Object value) {
       switch (this.kind) {
          case 0:
@@ -99,22 +87,20 @@ public final class ClearableMapAdapter extends d_2 {
       }
    }
 
-   @Override
    public void k(int index) {
       switch (this.kind) {
          case 0:
-            ((ArrayMap)this.target).k(index);
+            ((ArrayMap)this.target).removeAt(index);
             return;
          default:
-            ((ArraySet)this.target).e(index);
+            ((ArraySet)this.target).removeAt(index);
       }
    }
 
-   @Override
    public Object l(int index, Object value) {
       switch (this.kind) {
          case 0:
-            return ((ArrayMap)this.target).l(index, value);
+            return ((ArrayMap)this.target).setValueAt(index, value);
          default:
             // Replacing a value exists only for the map kind.
             throw new UnsupportedOperationException("not a map");
@@ -122,7 +108,7 @@ public final class ClearableMapAdapter extends d_2 {
    }
 
    @Override
-   public String n() {
+   public String createQuery() {
       switch (this.kind) {
          case 0:
             // There is no WHERE clause, so every history row of that table is removed.

@@ -1,5 +1,7 @@
 package app.velnovik.dao;
 
+import androidx.room.CoroutinesRoom;
+
 import android.os.CancellationSignal;
 
 import app.constant.GameInfo;
@@ -7,12 +9,9 @@ import app.data.entity.GameEntity;
 import app.database.converter.DateConverter;
 import app.database.statements.EntityUpdateAdapter;
 import app.database.statements.GameUpdateAdapter;
-import app.history.enums.RewardsHelper;
-import app.migration.StepTwoContinuation;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GameDao2 implements GameDao {
    public final GameUpdateQuery resetBestScoreQuery;
@@ -22,11 +21,11 @@ public final class GameDao2 implements GameDao {
    public final DateConverter dateConverter;
    public final GameUpdateQuery unlockGameQuery;
    public final EntityUpdateAdapter updateAdapter;
-   public final RewardsHelper statusUpdater;
-   public final RewardsHelper rewardsHelper;
+   public final DateConverter statusUpdater;
+   public final DateConverter rewardsHelper;
    public final RoomDatabase __db;
    public final GameUpdateQuery unlockAllQuery;
-   public final RewardsHelper enumConverter;
+   public final DateConverter enumConverter;
    public final DateConverter scoreConverter;
    public final GameUpdateQuery setDailyStatusQuery;
 
@@ -34,10 +33,10 @@ public final class GameDao2 implements GameDao {
       this.__db = __db;
       this.scoreConverter = new DateConverter(16);
       this.continueConverter = new DateConverter(15);
-      this.enumConverter = new RewardsHelper(15);
+      this.enumConverter = new DateConverter(15);
       this.dateConverter = new DateConverter(14);
-      this.statusUpdater = new RewardsHelper(16);
-      this.rewardsHelper = new RewardsHelper(18);
+      this.statusUpdater = new DateConverter(16);
+      this.rewardsHelper = new DateConverter(18);
       this.insertAdapter = new GameUpdateAdapter(this, __db, 24);
       this.updateAdapter = new EntityUpdateAdapter(this, __db, 6);
       // Each query's kind selects its SQL in GameUpdateQuery: 0 unlocks one game, 1 marks its
@@ -56,15 +55,15 @@ public final class GameDao2 implements GameDao {
       // An unmapped GameInfo binds NULL. "id = NULL" is never true in SQL, so the lookup then
       // matches no row.
       if (gameId == null) {
-         _statement.n(1);
+         _statement.bindNull(1);
       } else {
-         _statement.j(1, gameId.intValue());
+         _statement.bindLong(1, gameId.intValue());
       }
 
       // Every call builds its own statement, signal and query; none are shared between calls.
       CancellationSignal signal = new CancellationSignal();
       GameRecordQuery query = new GameRecordQuery(this, _statement, 3);
-      return ad.k_2.p(this.__db, signal, query, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.__db, false, signal, query, continuation);
    }
 
    public final Object getActiveObviVia(Continuation continuation) {
@@ -72,23 +71,23 @@ public final class GameDao2 implements GameDao {
       // The bound value is fixed at 0, so only games with status 0 and velnoVikStatus 0 match.
       Integer velnoVikStatus = 0;
       if (velnoVikStatus == null) {
-         _statement.n(1);
+         _statement.bindNull(1);
       } else {
-         _statement.j(1, velnoVikStatus.intValue());
+         _statement.bindLong(1, velnoVikStatus.intValue());
       }
 
       CancellationSignal signal = new CancellationSignal();
       GameRecordQuery query = new GameRecordQuery(this, _statement, 8);
-      return ad.k_2.p(this.__db, signal, query, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.__db, false, signal, query, continuation);
    }
 
-   public final Object insertGames(final GameEntity[] entities, ContinuationImpl continuation) {
+   public final Object insertGames(final GameEntity[] entities, Continuation continuation) {
       // Insert and save use the same task type on the same array; only the kind differs, 0 here
       // and 1 in saveGames.
-      return ad.k_2.q(this.__db, new KanaWriteTask(this, entities, 0), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new KanaWriteTask(this, entities, 0), continuation);
    }
 
-   public final Object saveGames(final GameEntity[] entities, StepTwoContinuation continuation) {
-      return ad.k_2.q(this.__db, new KanaWriteTask(this, entities, 1), continuation);
+   public final Object saveGames(final GameEntity[] entities, Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new KanaWriteTask(this, entities, 1), continuation);
    }
 }

@@ -2,14 +2,12 @@ package app.velnovik.dao;
 
 import android.os.CancellationSignal;
 
-import app.constant.GameEnum;
+import app.constant.GameInfo;
 import kotlin.coroutines.Continuation;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.EntityUpdateAdapter;
 import app.database.statements.GameUpdateAdapter;
 import androidx.room.CoroutinesRoom;
-import com.google.android.gms.ads.internal.client.a_2;
-import continuation.SuspendContinuation;
 import app.database.converter.DateConverter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -38,7 +36,7 @@ public final class GameHistoryDao2 implements dao.GameHistoryDao {
      * Resolves to an Integer row count. When fromInfo returns null, NULL is bound, and "game =
      * NULL" matches no row in SQL, so the count is 0.
      */
-    public final Object countByGame(GameEnum gameEnum, SuspendContinuation continuation) {
+    public final Object countByGame(GameInfo gameEnum, Continuation continuation) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(*) FROM game_histories WHERE game = ?", 1);
         this.enumConverter.getClass();
         Integer info = DateConverter.fromGameInfo(gameEnum);
@@ -47,14 +45,14 @@ public final class GameHistoryDao2 implements dao.GameHistoryDao {
         } else {
             acquire.bindLong(1, info.intValue());
         }
-        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new HistoryQuery2(this, acquire, 7), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 7), continuation);
     }
 
     /**
      * Resolves to every GameHistoryEntity for the game, with no ORDER BY. A null code binds NULL
      * and yields an empty list.
      */
-    public final Object getByGame(GameEnum gameEnum, Continuation continuation) {
+    public final Object getByGame(GameInfo gameEnum, Continuation continuation) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories WHERE game = ?", 1);
         this.enumConverter.getClass();
         Integer info = DateConverter.fromGameInfo(gameEnum);
@@ -63,14 +61,14 @@ public final class GameHistoryDao2 implements dao.GameHistoryDao {
         } else {
             acquire.bindLong(1, info.intValue());
         }
-        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new HistoryQuery2(this, acquire, 9), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 9), continuation);
     }
 
     /**
      * Newest first by date. For example, a limit of 5 keeps the five latest rows and a limit of 0
      * gives an empty list. Argument 1 is the game code; argument 2 is the limit.
      */
-    public final Object getRecentByGame(GameEnum gameEnum, int limit, Continuation continuation) {
+    public final Object getRecentByGame(GameInfo gameEnum, int limit, Continuation continuation) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories WHERE game = ? ORDER BY date DESC LIMIT ?", 2);
         this.enumConverter.getClass();
         Integer info = DateConverter.fromGameInfo(gameEnum);
@@ -80,7 +78,7 @@ public final class GameHistoryDao2 implements dao.GameHistoryDao {
             acquire.bindLong(1, info.intValue());
         }
         // binds the limit as the second argument and yields the cancellation signal
-        CancellationSignal signal = a_2.n(acquire, 2, limit);
-        return CoroutinesRoom.execute(this.database, signal, new HistoryQuery2(this, acquire, 1), continuation);
+        acquire.bindLong(2, limit); CancellationSignal signal = new CancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new HistoryQuery2(this, acquire, 1), continuation);
     }
 }

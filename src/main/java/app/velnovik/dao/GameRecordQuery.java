@@ -11,7 +11,6 @@ import app.constant.LockState;
 import app.constant.WatchState;
 import androidx.room.util.DBUtil;
 import app.data.entity.GameEntity;
-import app.history.enums.RewardsHelper;
 import app.database.converter.DateConverter;
 import androidx.room.util.CursorUtil;
 
@@ -48,7 +47,7 @@ public final class GameRecordQuery implements Callable {
     private final ArrayList readRecords() {
         GameDao2 gameDao2 = this.repository;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
-        RoomDatabase roomDatabase = gameDao2.database;
+        RoomDatabase roomDatabase = gameDao2.__db;
         DateConverter dateConverter = gameDao2.dateConverter;
         // The cursor is opened before the try block, so only work after a successful query is
         // covered by the finally block.
@@ -74,12 +73,12 @@ public final class GameRecordQuery implements Callable {
                 Integer gameId = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                 // The conversion is static. This call only makes a null converter field fail here
                 // with a NullPointerException.
-                gameDao2.idConverter.getClass();
+                gameDao2.continueConverter.getClass();
                 GameInfo game = DateConverter.toGameInfo(gameId);
                 // The game id is required. A row whose id is NULL, or one the converter does not
                 // recognise, stops the read with IllegalStateException.
                 if (game == null) {
-                    throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.".toString());
+                    throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.".toString());
                 }
                 // The best score may stay null, for example for a game that has not been scored.
                 // No non-null check applies to it.
@@ -89,7 +88,7 @@ public final class GameRecordQuery implements Callable {
                 dateConverter.getClass();
                 Date lastPlayedAt = DateConverter.toDate(lastPlayedAtMillis);
                 Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
-                gameDao2.statusConverter.getClass();
+                gameDao2.scoreConverter.getClass();
                 LockState status = DateConverter.toLockState(statusValue);
                 // The lock state is required, just as the game id is. A null result ends the read
                 // instead of storing a GameEntity with no status.
@@ -97,17 +96,16 @@ public final class GameRecordQuery implements Callable {
                     throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameStatusEnum, but it was null.".toString());
                 }
                 Integer dailyStatusValue = cursor.isNull(velnoVikStatusIndex) ? null : Integer.valueOf(cursor.getInt(velnoVikStatusIndex));
-                gameDao2.dailyStatusConverter.getClass();
-                ExclusionState dailyStatus = RewardsHelper.toExclusionState(dailyStatusValue);
-                // The daily status is required. It goes through RewardsHelper, not DateConverter,
-                // but the null rule is the same.
+                gameDao2.enumConverter.getClass();
+                ExclusionState dailyStatus = DateConverter.exclusionStateOf(dailyStatusValue);
+                // The daily status is required, with the same null rule.
                 if (dailyStatus == null) {
                     throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameVelnoVikStatusEnum, but it was null.".toString());
                 }
                 Integer favoriteValue = cursor.isNull(favoriteStatusIndex) ? null : Integer.valueOf(cursor.getInt(favoriteStatusIndex));
                 // This converter field is the one dereferenced before the favorite conversion.
                 gameDao2.scoreConverter.getClass();
-                FavoriteState favoriteStatus = RewardsHelper.toFavoriteState(favoriteValue);
+                FavoriteState favoriteStatus = DateConverter.favoriteStateOf(favoriteValue);
                 // The favorite state is required. A null result ends the read.
                 if (favoriteStatus == null) {
                     throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameFavoriteStatusEnum, but it was null.".toString());
@@ -119,8 +117,8 @@ public final class GameRecordQuery implements Callable {
                 Date unlockedAt = DateConverter.toDate(unlockedAtMillis);
                 Integer tutorialValue = cursor.isNull(tutorialStatusIndex) ? null : Integer.valueOf(cursor.getInt(tutorialStatusIndex));
                 // This converter field is the one dereferenced before the tutorial conversion.
-                gameDao2.lastPlayedConverter.getClass();
-                WatchState tutorialStatus = RewardsHelper.toWatchState(tutorialValue);
+                gameDao2.rewardsHelper.getClass();
+                WatchState tutorialStatus = DateConverter.watchStateOf(tutorialValue);
                 // The tutorial state is required. This is the last check before the row is stored.
                 if (tutorialStatus == null) {
                     throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.TutorialStatusEnum, but it was null.".toString());
@@ -152,7 +150,7 @@ public final class GameRecordQuery implements Callable {
         // identical results.
         switch (mode) {
             case 0:
-                Cursor cursor = DBUtil.query(repository.database, query, false, null);
+                Cursor cursor = DBUtil.query(repository.__db, query, false, null);
                 try {
                     // moveToFirst is false only for an empty result. For example, a count query
                     // over no rows still returns one row, so the default applies only when no row
@@ -163,7 +161,7 @@ public final class GameRecordQuery implements Callable {
                     query.release();
                 }
             default:
-                Cursor defaultCursor = DBUtil.query(repository.database, query, false, null);
+                Cursor defaultCursor = DBUtil.query(repository.__db, query, false, null);
                 try {
                     return defaultCursor.moveToFirst() ? Integer.valueOf(defaultCursor.getInt(0)) : defaultValue;
                 } finally {
@@ -185,7 +183,7 @@ public final class GameRecordQuery implements Callable {
             // Mode 2 builds one GameEntity per row with the same required and optional fields as
             // readRecords.
             case 2:
-                RoomDatabase database2 = repository.database;
+                RoomDatabase database2 = repository.__db;
                 DateConverter dateConverter2 = repository.dateConverter;
                 Cursor cursor2 = DBUtil.query(database2, query, false, null);
                 try {
@@ -201,30 +199,30 @@ public final class GameRecordQuery implements Callable {
                     ArrayList records = new ArrayList(count);
                     while (cursor2.moveToNext()) {
                         Integer gameId = cursor2.isNull(idIndex) ? null : Integer.valueOf(cursor2.getInt(idIndex));
-                        repository.idConverter.getClass();
+                        repository.continueConverter.getClass();
                         GameInfo game = DateConverter.toGameInfo(gameId);
                         if (game == null) {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.".toString());
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.".toString());
                         }
                         Long bestScore = cursor2.isNull(bestScoreIndex) ? null : Long.valueOf(cursor2.getLong(bestScoreIndex));
                         Long lastPlayedAtMillis = cursor2.isNull(lastPlayedAtIndex) ? null : Long.valueOf(cursor2.getLong(lastPlayedAtIndex));
                         dateConverter2.getClass();
                         Date lastPlayedAt = DateConverter.toDate(lastPlayedAtMillis);
                         Integer statusValue = cursor2.isNull(statusIndex) ? null : Integer.valueOf(cursor2.getInt(statusIndex));
-                        repository.statusConverter.getClass();
+                        repository.scoreConverter.getClass();
                         LockState status = DateConverter.toLockState(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameStatusEnum, but it was null.".toString());
                         }
                         Integer dailyStatusValue = cursor2.isNull(velnoVikStatusIndex) ? null : Integer.valueOf(cursor2.getInt(velnoVikStatusIndex));
-                        repository.dailyStatusConverter.getClass();
-                        ExclusionState dailyStatus = RewardsHelper.toExclusionState(dailyStatusValue);
+                        repository.enumConverter.getClass();
+                        ExclusionState dailyStatus = DateConverter.exclusionStateOf(dailyStatusValue);
                         if (dailyStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameVelnoVikStatusEnum, but it was null.".toString());
                         }
                         Integer favoriteValue = cursor2.isNull(favoriteStatusIndex) ? null : Integer.valueOf(cursor2.getInt(favoriteStatusIndex));
                         repository.scoreConverter.getClass();
-                        FavoriteState favoriteStatus = RewardsHelper.toFavoriteState(favoriteValue);
+                        FavoriteState favoriteStatus = DateConverter.favoriteStateOf(favoriteValue);
                         if (favoriteStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameFavoriteStatusEnum, but it was null.".toString());
                         }
@@ -233,8 +231,8 @@ public final class GameRecordQuery implements Callable {
                         Long unlockedAtMillis = cursor2.isNull(unlockedAtIndex) ? null : Long.valueOf(cursor2.getLong(unlockedAtIndex));
                         Date unlockedAt = DateConverter.toDate(unlockedAtMillis);
                         Integer tutorialValue = cursor2.isNull(tutorialStatusIndex) ? null : Integer.valueOf(cursor2.getInt(tutorialStatusIndex));
-                        repository.lastPlayedConverter.getClass();
-                        WatchState tutorialStatus = RewardsHelper.toWatchState(tutorialValue);
+                        repository.rewardsHelper.getClass();
+                        WatchState tutorialStatus = DateConverter.watchStateOf(tutorialValue);
                         if (tutorialStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.TutorialStatusEnum, but it was null.".toString());
                         }
@@ -248,7 +246,7 @@ public final class GameRecordQuery implements Callable {
             // Mode 4 maps rows the same way as mode 2. Only the prepared query decides which rows
             // arrive.
             case 4:
-                RoomDatabase database4 = repository.database;
+                RoomDatabase database4 = repository.__db;
                 DateConverter dateConverter4 = repository.dateConverter;
                 Cursor cursor4 = DBUtil.query(database4, query, false, null);
                 try {
@@ -264,38 +262,38 @@ public final class GameRecordQuery implements Callable {
                     ArrayList records = new ArrayList(count);
                     while (cursor4.moveToNext()) {
                         Integer gameId = cursor4.isNull(idIndex) ? null : Integer.valueOf(cursor4.getInt(idIndex));
-                        repository.idConverter.getClass();
+                        repository.continueConverter.getClass();
                         GameInfo game = DateConverter.toGameInfo(gameId);
                         if (game == null) {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.".toString());
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.".toString());
                         }
                         Long bestScore = cursor4.isNull(bestScoreIndex) ? null : Long.valueOf(cursor4.getLong(bestScoreIndex));
                         Long lastPlayedAtMillis = cursor4.isNull(lastPlayedAtIndex) ? null : Long.valueOf(cursor4.getLong(lastPlayedAtIndex));
                         dateConverter4.getClass();
                         Date lastPlayedAt = DateConverter.toDate(lastPlayedAtMillis);
                         Integer statusValue = cursor4.isNull(statusIndex) ? null : Integer.valueOf(cursor4.getInt(statusIndex));
-                        repository.statusConverter.getClass();
+                        repository.scoreConverter.getClass();
                         LockState status = DateConverter.toLockState(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameStatusEnum, but it was null.".toString());
                         }
                         Integer dailyStatusValue = cursor4.isNull(velnoVikStatusIndex) ? null : Integer.valueOf(cursor4.getInt(velnoVikStatusIndex));
-                        repository.dailyStatusConverter.getClass();
-                        ExclusionState dailyStatus = RewardsHelper.toExclusionState(dailyStatusValue);
+                        repository.enumConverter.getClass();
+                        ExclusionState dailyStatus = DateConverter.exclusionStateOf(dailyStatusValue);
                         if (dailyStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameVelnoVikStatusEnum, but it was null.".toString());
                         }
                         Integer favoriteValue = cursor4.isNull(favoriteStatusIndex) ? null : Integer.valueOf(cursor4.getInt(favoriteStatusIndex));
                         repository.scoreConverter.getClass();
-                        FavoriteState favoriteStatus = RewardsHelper.toFavoriteState(favoriteValue);
+                        FavoriteState favoriteStatus = DateConverter.favoriteStateOf(favoriteValue);
                         if (favoriteStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameFavoriteStatusEnum, but it was null.".toString());
                         }
                         Long unlockedAtMillis = cursor4.isNull(unlockedAtIndex) ? null : Long.valueOf(cursor4.getLong(unlockedAtIndex));
                         Date unlockedAt = DateConverter.toDate(unlockedAtMillis);
                         Integer tutorialValue = cursor4.isNull(tutorialStatusIndex) ? null : Integer.valueOf(cursor4.getInt(tutorialStatusIndex));
-                        repository.lastPlayedConverter.getClass();
-                        WatchState tutorialStatus = RewardsHelper.toWatchState(tutorialValue);
+                        repository.rewardsHelper.getClass();
+                        WatchState tutorialStatus = DateConverter.watchStateOf(tutorialValue);
                         if (tutorialStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.TutorialStatusEnum, but it was null.".toString());
                         }
@@ -308,7 +306,7 @@ public final class GameRecordQuery implements Callable {
                 }
             // Mode 5 maps rows the same way as mode 2.
             case 5:
-                RoomDatabase database5 = repository.database;
+                RoomDatabase database5 = repository.__db;
                 DateConverter dateConverter5 = repository.dateConverter;
                 Cursor cursor5 = DBUtil.query(database5, query, false, null);
                 try {
@@ -324,38 +322,38 @@ public final class GameRecordQuery implements Callable {
                     ArrayList records = new ArrayList(count);
                     while (cursor5.moveToNext()) {
                         Integer gameId = cursor5.isNull(idIndex) ? null : Integer.valueOf(cursor5.getInt(idIndex));
-                        repository.idConverter.getClass();
+                        repository.continueConverter.getClass();
                         GameInfo game = DateConverter.toGameInfo(gameId);
                         if (game == null) {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.".toString());
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.".toString());
                         }
                         Long bestScore = cursor5.isNull(bestScoreIndex) ? null : Long.valueOf(cursor5.getLong(bestScoreIndex));
                         Long lastPlayedAtMillis = cursor5.isNull(lastPlayedAtIndex) ? null : Long.valueOf(cursor5.getLong(lastPlayedAtIndex));
                         dateConverter5.getClass();
                         Date lastPlayedAt = DateConverter.toDate(lastPlayedAtMillis);
                         Integer statusValue = cursor5.isNull(statusIndex) ? null : Integer.valueOf(cursor5.getInt(statusIndex));
-                        repository.statusConverter.getClass();
+                        repository.scoreConverter.getClass();
                         LockState status = DateConverter.toLockState(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameStatusEnum, but it was null.".toString());
                         }
                         Integer dailyStatusValue = cursor5.isNull(velnoVikStatusIndex) ? null : Integer.valueOf(cursor5.getInt(velnoVikStatusIndex));
-                        repository.dailyStatusConverter.getClass();
-                        ExclusionState dailyStatus = RewardsHelper.toExclusionState(dailyStatusValue);
+                        repository.enumConverter.getClass();
+                        ExclusionState dailyStatus = DateConverter.exclusionStateOf(dailyStatusValue);
                         if (dailyStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameVelnoVikStatusEnum, but it was null.".toString());
                         }
                         Integer favoriteValue = cursor5.isNull(favoriteStatusIndex) ? null : Integer.valueOf(cursor5.getInt(favoriteStatusIndex));
                         repository.scoreConverter.getClass();
-                        FavoriteState favoriteStatus = RewardsHelper.toFavoriteState(favoriteValue);
+                        FavoriteState favoriteStatus = DateConverter.favoriteStateOf(favoriteValue);
                         if (favoriteStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameFavoriteStatusEnum, but it was null.".toString());
                         }
                         Long unlockedAtMillis = cursor5.isNull(unlockedAtIndex) ? null : Long.valueOf(cursor5.getLong(unlockedAtIndex));
                         Date unlockedAt = DateConverter.toDate(unlockedAtMillis);
                         Integer tutorialValue = cursor5.isNull(tutorialStatusIndex) ? null : Integer.valueOf(cursor5.getInt(tutorialStatusIndex));
-                        repository.lastPlayedConverter.getClass();
-                        WatchState tutorialStatus = RewardsHelper.toWatchState(tutorialValue);
+                        repository.rewardsHelper.getClass();
+                        WatchState tutorialStatus = DateConverter.watchStateOf(tutorialValue);
                         if (tutorialStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.TutorialStatusEnum, but it was null.".toString());
                         }
@@ -368,7 +366,7 @@ public final class GameRecordQuery implements Callable {
                 }
             // Mode 6 maps rows the same way as mode 2.
             case 6:
-                RoomDatabase database6 = repository.database;
+                RoomDatabase database6 = repository.__db;
                 DateConverter dateConverter6 = repository.dateConverter;
                 Cursor cursor6 = DBUtil.query(database6, query, false, null);
                 try {
@@ -384,38 +382,38 @@ public final class GameRecordQuery implements Callable {
                     ArrayList records = new ArrayList(count);
                     while (cursor6.moveToNext()) {
                         Integer gameId = cursor6.isNull(idIndex) ? null : Integer.valueOf(cursor6.getInt(idIndex));
-                        repository.idConverter.getClass();
+                        repository.continueConverter.getClass();
                         GameInfo game = DateConverter.toGameInfo(gameId);
                         if (game == null) {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.".toString());
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.".toString());
                         }
                         Long bestScore = cursor6.isNull(bestScoreIndex) ? null : Long.valueOf(cursor6.getLong(bestScoreIndex));
                         Long lastPlayedAtMillis = cursor6.isNull(lastPlayedAtIndex) ? null : Long.valueOf(cursor6.getLong(lastPlayedAtIndex));
                         dateConverter6.getClass();
                         Date lastPlayedAt = DateConverter.toDate(lastPlayedAtMillis);
                         Integer statusValue = cursor6.isNull(statusIndex) ? null : Integer.valueOf(cursor6.getInt(statusIndex));
-                        repository.statusConverter.getClass();
+                        repository.scoreConverter.getClass();
                         LockState status = DateConverter.toLockState(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameStatusEnum, but it was null.".toString());
                         }
                         Integer dailyStatusValue = cursor6.isNull(velnoVikStatusIndex) ? null : Integer.valueOf(cursor6.getInt(velnoVikStatusIndex));
-                        repository.dailyStatusConverter.getClass();
-                        ExclusionState dailyStatus = RewardsHelper.toExclusionState(dailyStatusValue);
+                        repository.enumConverter.getClass();
+                        ExclusionState dailyStatus = DateConverter.exclusionStateOf(dailyStatusValue);
                         if (dailyStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameVelnoVikStatusEnum, but it was null.".toString());
                         }
                         Integer favoriteValue = cursor6.isNull(favoriteStatusIndex) ? null : Integer.valueOf(cursor6.getInt(favoriteStatusIndex));
                         repository.scoreConverter.getClass();
-                        FavoriteState favoriteStatus = RewardsHelper.toFavoriteState(favoriteValue);
+                        FavoriteState favoriteStatus = DateConverter.favoriteStateOf(favoriteValue);
                         if (favoriteStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameFavoriteStatusEnum, but it was null.".toString());
                         }
                         Long unlockedAtMillis = cursor6.isNull(unlockedAtIndex) ? null : Long.valueOf(cursor6.getLong(unlockedAtIndex));
                         Date unlockedAt = DateConverter.toDate(unlockedAtMillis);
                         Integer tutorialValue = cursor6.isNull(tutorialStatusIndex) ? null : Integer.valueOf(cursor6.getInt(tutorialStatusIndex));
-                        repository.lastPlayedConverter.getClass();
-                        WatchState tutorialStatus = RewardsHelper.toWatchState(tutorialValue);
+                        repository.rewardsHelper.getClass();
+                        WatchState tutorialStatus = DateConverter.watchStateOf(tutorialValue);
                         if (tutorialStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.TutorialStatusEnum, but it was null.".toString());
                         }
@@ -428,7 +426,7 @@ public final class GameRecordQuery implements Callable {
                 }
             // Mode 7 maps rows the same way as mode 2.
             case 7:
-                RoomDatabase database7 = repository.database;
+                RoomDatabase database7 = repository.__db;
                 DateConverter dateConverter7 = repository.dateConverter;
                 Cursor cursor7 = DBUtil.query(database7, query, false, null);
                 try {
@@ -444,38 +442,38 @@ public final class GameRecordQuery implements Callable {
                     ArrayList records = new ArrayList(count);
                     while (cursor7.moveToNext()) {
                         Integer gameId = cursor7.isNull(idIndex) ? null : Integer.valueOf(cursor7.getInt(idIndex));
-                        repository.idConverter.getClass();
+                        repository.continueConverter.getClass();
                         GameInfo game = DateConverter.toGameInfo(gameId);
                         if (game == null) {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.".toString());
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.".toString());
                         }
                         Long bestScore = cursor7.isNull(bestScoreIndex) ? null : Long.valueOf(cursor7.getLong(bestScoreIndex));
                         Long lastPlayedAtMillis = cursor7.isNull(lastPlayedAtIndex) ? null : Long.valueOf(cursor7.getLong(lastPlayedAtIndex));
                         dateConverter7.getClass();
                         Date lastPlayedAt = DateConverter.toDate(lastPlayedAtMillis);
                         Integer statusValue = cursor7.isNull(statusIndex) ? null : Integer.valueOf(cursor7.getInt(statusIndex));
-                        repository.statusConverter.getClass();
+                        repository.scoreConverter.getClass();
                         LockState status = DateConverter.toLockState(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameStatusEnum, but it was null.".toString());
                         }
                         Integer dailyStatusValue = cursor7.isNull(velnoVikStatusIndex) ? null : Integer.valueOf(cursor7.getInt(velnoVikStatusIndex));
-                        repository.dailyStatusConverter.getClass();
-                        ExclusionState dailyStatus = RewardsHelper.toExclusionState(dailyStatusValue);
+                        repository.enumConverter.getClass();
+                        ExclusionState dailyStatus = DateConverter.exclusionStateOf(dailyStatusValue);
                         if (dailyStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameVelnoVikStatusEnum, but it was null.".toString());
                         }
                         Integer favoriteValue = cursor7.isNull(favoriteStatusIndex) ? null : Integer.valueOf(cursor7.getInt(favoriteStatusIndex));
                         repository.scoreConverter.getClass();
-                        FavoriteState favoriteStatus = RewardsHelper.toFavoriteState(favoriteValue);
+                        FavoriteState favoriteStatus = DateConverter.favoriteStateOf(favoriteValue);
                         if (favoriteStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameFavoriteStatusEnum, but it was null.".toString());
                         }
                         Long unlockedAtMillis = cursor7.isNull(unlockedAtIndex) ? null : Long.valueOf(cursor7.getLong(unlockedAtIndex));
                         Date unlockedAt = DateConverter.toDate(unlockedAtMillis);
                         Integer tutorialValue = cursor7.isNull(tutorialStatusIndex) ? null : Integer.valueOf(cursor7.getInt(tutorialStatusIndex));
-                        repository.lastPlayedConverter.getClass();
-                        WatchState tutorialStatus = RewardsHelper.toWatchState(tutorialValue);
+                        repository.rewardsHelper.getClass();
+                        WatchState tutorialStatus = DateConverter.watchStateOf(tutorialValue);
                         if (tutorialStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.TutorialStatusEnum, but it was null.".toString());
                         }
@@ -512,7 +510,7 @@ public final class GameRecordQuery implements Callable {
             case 3:
                 GameDao2 gameDao2 = this.repository;
                 RoomSQLiteQuery roomSQLiteQuery = this.query;
-                RoomDatabase roomDatabase = gameDao2.database;
+                RoomDatabase roomDatabase = gameDao2.__db;
                 DateConverter dateConverter = gameDao2.dateConverter;
                 Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
@@ -528,38 +526,38 @@ public final class GameRecordQuery implements Callable {
                     // throwing.
                     if (cursor.moveToFirst()) {
                         Integer gameId = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
-                        gameDao2.idConverter.getClass();
+                        gameDao2.continueConverter.getClass();
                         GameInfo game = DateConverter.toGameInfo(gameId);
                         if (game == null) {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.".toString());
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.".toString());
                         }
                         Long bestScore = cursor.isNull(bestScoreIndex) ? null : Long.valueOf(cursor.getLong(bestScoreIndex));
                         Long lastPlayedAtMillis = cursor.isNull(lastPlayedAtIndex) ? null : Long.valueOf(cursor.getLong(lastPlayedAtIndex));
                         dateConverter.getClass();
                         Date lastPlayedAt = DateConverter.toDate(lastPlayedAtMillis);
                         Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
-                        gameDao2.statusConverter.getClass();
+                        gameDao2.scoreConverter.getClass();
                         LockState status = DateConverter.toLockState(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameStatusEnum, but it was null.".toString());
                         }
                         Integer dailyStatusValue = cursor.isNull(velnoVikStatusIndex) ? null : Integer.valueOf(cursor.getInt(velnoVikStatusIndex));
-                        gameDao2.dailyStatusConverter.getClass();
-                        ExclusionState dailyStatus = RewardsHelper.toExclusionState(dailyStatusValue);
+                        gameDao2.enumConverter.getClass();
+                        ExclusionState dailyStatus = DateConverter.exclusionStateOf(dailyStatusValue);
                         if (dailyStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameVelnoVikStatusEnum, but it was null.".toString());
                         }
                         Integer favoriteValue = cursor.isNull(favoriteStatusIndex) ? null : Integer.valueOf(cursor.getInt(favoriteStatusIndex));
                         gameDao2.scoreConverter.getClass();
-                        FavoriteState favoriteStatus = RewardsHelper.toFavoriteState(favoriteValue);
+                        FavoriteState favoriteStatus = DateConverter.favoriteStateOf(favoriteValue);
                         if (favoriteStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameFavoriteStatusEnum, but it was null.".toString());
                         }
                         Long unlockedAtMillis = cursor.isNull(unlockedAtIndex) ? null : Long.valueOf(cursor.getLong(unlockedAtIndex));
                         Date unlockedAt = DateConverter.toDate(unlockedAtMillis);
                         Integer tutorialValue = cursor.isNull(tutorialStatusIndex) ? null : Integer.valueOf(cursor.getInt(tutorialStatusIndex));
-                        gameDao2.lastPlayedConverter.getClass();
-                        WatchState tutorialStatus = RewardsHelper.toWatchState(tutorialValue);
+                        gameDao2.rewardsHelper.getClass();
+                        WatchState tutorialStatus = DateConverter.watchStateOf(tutorialValue);
                         if (tutorialStatus == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.TutorialStatusEnum, but it was null.".toString());
                         }

@@ -2,13 +2,12 @@ package app.velnovik.dao;
 
 import android.os.CancellationSignal;
 
-import app.achievements.ContinuationI4;
 import kotlin.coroutines.Continuation;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.EntityUpdateAdapter;
 import app.database.statements.GameUpdateAdapter;
 import app.database.converter.DateConverter;
-import date.DailyGameDate;
+import org.threeten.bp.ZonedDateTime;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -19,10 +18,10 @@ import java.util.Date;
  * Queries on daily_games_level_histories. Each query runs through DateUtils with its own
  * cancellation signal, and the numbered ResultLoader maps its result.
  */
-public final class GameSession implements ServiceD, dao.DailyGamesLevelHistoryDao {
+public final class GameSession implements dao.DailyGamesLevelHistoryDao {
     /**
      * The two converters serve different bound types: Date for getLevelHistoryBetween and
-     * DailyGameDate for the other ranged queries.
+     * ZonedDateTime for the other ranged queries.
      */
     public final DateConverter dateConverter = new DateConverter(14);
     public final DateConverter localDateConverter = new DateConverter(18);
@@ -38,13 +37,13 @@ public final class GameSession implements ServiceD, dao.DailyGamesLevelHistoryDa
         this.updateAdapter = new DeleteTablesStatement(this, roomDatabase, 12);
     }
 
-    public final Object countAllLevelHistories(coroutines.Continuation continuation) {
+    public final Object countAllLevelHistories(Continuation continuation) {
         // The first argument is the number of bind slots; this query has none.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT count(*) FROM daily_games_level_histories", 0);
-        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 3), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 3), continuation);
     }
 
-    public final Object countLevelHistoriesBetween(DailyGameDate from, DailyGameDate to, ContinuationI4 continuationI4) {
+    public final Object countLevelHistoriesBetween(ZonedDateTime from, ZonedDateTime to, Continuation continuationI4) {
         // BETWEEN includes both ends. Passing from later than to matches no rows, so the count is
         // 0.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT count(*) FROM daily_games_level_histories WHERE date BETWEEN ? AND ?", 2);
@@ -64,10 +63,10 @@ public final class GameSession implements ServiceD, dao.DailyGamesLevelHistoryDa
         } else {
             roomSQLiteQuery.bindLong(2, epochDay2);
         }
-        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 4), continuationI4);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 4), continuationI4);
     }
 
-    public final Object getLevelHistoriesBetween(DailyGameDate from, DailyGameDate to, Continuation continuation) {
+    public final Object getLevelHistoriesBetween(ZonedDateTime from, ZonedDateTime to, Continuation continuation) {
         // The same null and range rules as the count above apply; here they yield an empty result
         // rather than 0.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM daily_games_level_histories WHERE date BETWEEN ? AND ?", 2);
@@ -84,7 +83,7 @@ public final class GameSession implements ServiceD, dao.DailyGamesLevelHistoryDa
         } else {
             roomSQLiteQuery.bindLong(2, epochDay2);
         }
-        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 7), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 7), continuation);
     }
 
     public final Object getLevelHistoryBetween(Date date, Date date2, Continuation continuation) {
@@ -105,6 +104,6 @@ public final class GameSession implements ServiceD, dao.DailyGamesLevelHistoryDa
         } else {
             roomSQLiteQuery.bindLong(2, epochMillis2.longValue());
         }
-        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 6), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 6), continuation);
     }
 }

@@ -1,9 +1,9 @@
 package app.velnovik.dao;
 
-import k.d_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class GameUpdateQuery extends d_2 {
+public final class GameUpdateQuery extends SharedSQLiteStatement {
    public final int queryType;
 
    public GameUpdateQuery(RoomDatabase database, int queryType) {
@@ -12,7 +12,7 @@ public final class GameUpdateQuery extends d_2 {
    }
 
    @Override
-   public final String n() {
+   public final String createQuery() {
       // Kinds 3 and 4 have no WHERE clause and change every game row. Any kind above 4 deletes all
       // games. Parameters bind in the order of the ? marks.
       switch (this.queryType) {

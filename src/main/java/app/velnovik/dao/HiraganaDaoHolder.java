@@ -1,17 +1,17 @@
 package app.velnovik.dao;
 
-import app.room.AppDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database and the insertion adapter that writes through it.
  */
 public final class HiraganaDaoHolder implements dao.SeekWordsCreatedWordDao {
-    public final AppDatabase database;
-    public final InsertionAdapter adapter;
+    public final RoomDatabase database;
+    public final HistoryInsertAdapter adapter;
 
-    public HiraganaDaoHolder(AppDatabase database) {
+    public HiraganaDaoHolder(RoomDatabase database) {
         this.database = database;
-        this.adapter = new InsertionAdapter(this, database, 4);
+        this.adapter = new HistoryInsertAdapter(this, database, 4);
         new app.database.statements.DeleteTablesStatement(this, database, 26);
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
 import app.velnovik.entity.HiraganaEntity;
-import app.room.AppDatabase;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -34,7 +34,7 @@ public final class HiraganaQuery implements Callable {
 			}
 			case 0: {
 				// Reads every stored hiragana word
-				AppDatabase database = owner.database;
+				RoomDatabase database = owner.database;
 				RoomSQLiteQuery query = this.query;
 				Cursor cursor = DBUtil.query(database, query, false, null);
 				ArrayList<HiraganaEntity> list;
@@ -67,7 +67,7 @@ public final class HiraganaQuery implements Callable {
 	public final Integer readCount() {
 		Cursor cursor;
 		Integer n;
-		AppDatabase database = owner.database;
+		RoomDatabase database = owner.database;
 		RoomSQLiteQuery query = this.query;
         cursor = DBUtil.query(database, query, false, null);
         try {

@@ -12,33 +12,32 @@ import app.data.entity.SortHistoryEntity;
 import app.data.entity.GardaTecHistoryEntity;
 import app.data.entity.WelraVioHistoryEntity;
 import app.history.enums2.Pitch;
-import app.history.enums.RewardsHelper;
 
 import java.util.Date;
 
 /**
- * Binds one entity to one of nine INSERT statements. The variant picks both the SQL in n() and the
- * binding branch in t(), so the two switches must keep the same cases in the same order.
+ * Binds one entity to one of nine INSERT statements. The variant picks both the SQL in createQuery() and the
+ * binding branch in bind(), so the two switches must keep the same cases in the same order.
  */
-public final class HistoryInsertAdapter extends p1.g_2 {
+public final class HistoryInsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
     // Selects which table this adapter inserts into.
     public final int variant;
     /**
-     * t() casts this to a concrete DAO class by variant: 0 ZalroLorHistoryDao, 1
+     * bind() casts this to a concrete DAO class by variant: 0 ZalroLorHistoryDao, 1
      * PianoHistoryDao, 2 PianoMusicDao, 3 StatsDao, 5 LessonDaoHolder, 6 ClearDaoHolder, 7
      * ReviewDaoHolder, any other WelraVioHistoryDao. A mismatch throws ClassCastException.
      * Variant 4 never casts it.
      */
     public final Object dao;
 
-    public HistoryInsertAdapter(Object dao, p1.z_2 db, int variant) {
-        super(db, 1);
+    public HistoryInsertAdapter(Object dao, androidx.room.RoomDatabase db, int variant) {
+        super(db);
         this.variant = variant;
         this.dao = dao;
     }
 
     @Override
-    public String n() {
+    public String createQuery() {
         // Any variant outside 0 to 7 falls through to whack_a_mole_histories, so an unknown value
         // does not fail here.
         switch (this.variant) {
@@ -68,62 +67,62 @@ public final class HistoryInsertAdapter extends p1.g_2 {
     }
 
     @Override
-    public void t(t1.g_2 statement, Object record) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object record) {
         Long l;
         switch (this.variant) {
             case 0:
                 ZalroLorHistoryEntity zalroLorHistoryEntity = (ZalroLorHistoryEntity) record;
-                statement.j(1, zalroLorHistoryEntity.id);
-                statement.j(2, zalroLorHistoryEntity.gameHistoryId);
+                statement.bindLong(1, zalroLorHistoryEntity.id);
+                statement.bindLong(2, zalroLorHistoryEntity.gameHistoryId);
                 ((ZalroLorHistoryDao) this.dao).converter.getClass();
                 Date date = zalroLorHistoryEntity.date;
                 // When the converter yields null, column 3 is bound to SQL NULL instead of a
                 // timestamp.
                 l = DateConverter.fromDate(date);
                 if (l == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, l.longValue());
+                    statement.bindLong(3, l.longValue());
                 }
-                statement.j(4, zalroLorHistoryEntity.score);
-                statement.j(5, zalroLorHistoryEntity.incorrectCount);
+                statement.bindLong(4, zalroLorHistoryEntity.score);
+                statement.bindLong(5, zalroLorHistoryEntity.incorrectCount);
                 return;
             case 1:
                 PianoHistoryEntity pianoHistoryEntity = (PianoHistoryEntity) record;
-                statement.j(1, pianoHistoryEntity.id);
-                statement.j(2, pianoHistoryEntity.gameHistoryId);
+                statement.bindLong(1, pianoHistoryEntity.id);
+                statement.bindLong(2, pianoHistoryEntity.gameHistoryId);
                 ((PianoHistoryDao) this.dao).converter.getClass();
                 Date date2 = pianoHistoryEntity.date;
                 l = DateConverter.fromDate(date2);
                 if (l == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, l.longValue());
+                    statement.bindLong(3, l.longValue());
                 }
-                statement.j(4, pianoHistoryEntity.score);
-                statement.j(5, pianoHistoryEntity.musicId);
-                statement.j(6, pianoHistoryEntity.incorrectCount);
+                statement.bindLong(4, pianoHistoryEntity.score);
+                statement.bindLong(5, pianoHistoryEntity.musicId);
+                statement.bindLong(6, pianoHistoryEntity.incorrectCount);
                 // Columns 7 to 10 must stay in A, B, C, D order to match hit_a_count through
                 // hit_d_count.
-                statement.j(7, pianoHistoryEntity.hitACount);
-                statement.j(8, pianoHistoryEntity.hitBCount);
-                statement.j(9, pianoHistoryEntity.hitCCount);
-                statement.j(10, pianoHistoryEntity.hitDCount);
+                statement.bindLong(7, pianoHistoryEntity.hitACount);
+                statement.bindLong(8, pianoHistoryEntity.hitBCount);
+                statement.bindLong(9, pianoHistoryEntity.hitCCount);
+                statement.bindLong(10, pianoHistoryEntity.hitDCount);
                 return;
             case 2:
                 PianoMusicEntity pianoMusicEntity = (PianoMusicEntity) record;
-                statement.j(1, pianoMusicEntity.id);
+                statement.bindLong(1, pianoMusicEntity.id);
                 String str = pianoMusicEntity.name;
                 if (str == null) {
-                    statement.n(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, str);
+                    statement.bindString(2, str);
                 }
                 String str2 = pianoMusicEntity.scoreFileName;
                 if (str2 == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, str2);
+                    statement.bindString(3, str2);
                 }
                 ((PianoMusicDao) this.dao).dateConverter.getClass();
                 Pitch pitch = pianoMusicEntity.firstWhiteKeyPitch;
@@ -131,64 +130,64 @@ public final class HistoryInsertAdapter extends p1.g_2 {
                 // the stored text. A null pitch binds NULL.
                 String name = pitch != null ? pitch.name() : null;
                 if (name == null) {
-                    statement.n(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, name);
+                    statement.bindString(4, name);
                 }
                 PlayStatus playStatus = pianoMusicEntity.status;
                 ((PianoMusicDao) this.dao).listConverter.getClass();
-                // Status is stored as the Integer from RewardsHelper.extractLevel, not as the enum
+                // Status is stored as the Integer from DateConverter.extractLevel, not as the enum
                 // itself. A null result binds NULL.
-                Integer extractLevel = RewardsHelper.extractLevel(playStatus);
+                Integer extractLevel = DateConverter.extractLevel(playStatus);
                 if (extractLevel == null) {
-                    statement.n(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, extractLevel.intValue());
+                    statement.bindLong(5, extractLevel.intValue());
                 }
                 String str3 = pianoMusicEntity.usedPitchesMapString;
                 if (str3 == null) {
-                    statement.n(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, str3);
+                    statement.bindString(6, str3);
                 }
                 Date date3 = pianoMusicEntity.unlockedAt;
                 ((PianoMusicDao) this.dao).statsConverter.getClass();
                 Long date4 = DateConverter.fromDate(date3);
                 if (date4 == null) {
-                    statement.n(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, date4);
+                    statement.bindLong(7, date4);
                 }
                 // bestScore is nullable, and null is written as a NULL column rather than 0.
                 Long l2 = pianoMusicEntity.bestScore;
                 if (l2 == null) {
-                    statement.n(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.j(8, l2.longValue());
+                    statement.bindLong(8, l2.longValue());
                 }
                 return;
             case 3:
                 RouteHistoryEntity routeHistoryEntity = (RouteHistoryEntity) record;
-                statement.j(1, routeHistoryEntity.id);
-                statement.j(2, routeHistoryEntity.gameHistoryId);
+                statement.bindLong(1, routeHistoryEntity.id);
+                statement.bindLong(2, routeHistoryEntity.gameHistoryId);
                 ((StatsDao) this.dao).converter.getClass();
                 Date date5 = routeHistoryEntity.date;
                 l = DateConverter.fromDate(date5);
                 if (l == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, l.longValue());
+                    statement.bindLong(3, l.longValue());
                 }
-                statement.j(4, routeHistoryEntity.score);
-                statement.j(5, routeHistoryEntity.incorrectCount);
-                statement.j(6, routeHistoryEntity.hintCount);
+                statement.bindLong(4, routeHistoryEntity.score);
+                statement.bindLong(5, routeHistoryEntity.incorrectCount);
+                statement.bindLong(6, routeHistoryEntity.hintCount);
                 // Average time is nullable and bound as a floating-point value through i(), unlike
                 // the integer counters.
                 Double d = routeHistoryEntity.averageTimeMilliseconds;
                 if (d == null) {
-                    statement.n(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.i(7, d.doubleValue());
+                    statement.bindDouble(7, d.doubleValue());
                 }
                 return;
             case 4:
@@ -196,86 +195,86 @@ public final class HistoryInsertAdapter extends p1.g_2 {
                 // not used.
                 String str4 = ((WelreBexCreatedWordEntity) record).hiragana;
                 if (str4 == null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                     return;
                 } else {
-                    statement.e(1, str4);
+                    statement.bindString(1, str4);
                     return;
                 }
             case 5:
                 WelreBexHistoryEntity welreBexHistoryEntity = (WelreBexHistoryEntity) record;
-                statement.j(1, welreBexHistoryEntity.id);
-                statement.j(2, welreBexHistoryEntity.gameHistoryId);
+                statement.bindLong(1, welreBexHistoryEntity.id);
+                statement.bindLong(2, welreBexHistoryEntity.gameHistoryId);
                 ((LessonDaoHolder) this.dao).converters.getClass();
                 Date date6 = welreBexHistoryEntity.date;
                 l = DateConverter.fromDate(date6);
                 if (l == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, l.longValue());
+                    statement.bindLong(3, l.longValue());
                 }
-                statement.j(4, welreBexHistoryEntity.score);
-                statement.j(5, welreBexHistoryEntity.hintCount);
-                statement.j(6, welreBexHistoryEntity.incorrectCount);
+                statement.bindLong(4, welreBexHistoryEntity.score);
+                statement.bindLong(5, welreBexHistoryEntity.hintCount);
+                statement.bindLong(6, welreBexHistoryEntity.incorrectCount);
                 return;
             case 6:
                 SortHistoryEntity sortHistoryEntity = (SortHistoryEntity) record;
-                statement.j(1, sortHistoryEntity.id);
-                statement.j(2, sortHistoryEntity.gameHistoryId);
+                statement.bindLong(1, sortHistoryEntity.id);
+                statement.bindLong(2, sortHistoryEntity.gameHistoryId);
                 ((ClearDaoHolder) this.dao).converters.getClass();
                 Date date7 = sortHistoryEntity.date;
                 l = DateConverter.fromDate(date7);
                 if (l == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, l.longValue());
+                    statement.bindLong(3, l.longValue());
                 }
-                statement.j(4, sortHistoryEntity.score);
-                statement.j(5, sortHistoryEntity.correctCount);
-                statement.j(6, sortHistoryEntity.incorrectCount);
+                statement.bindLong(4, sortHistoryEntity.score);
+                statement.bindLong(5, sortHistoryEntity.correctCount);
+                statement.bindLong(6, sortHistoryEntity.incorrectCount);
                 Double d2 = sortHistoryEntity.averageTimeMilliseconds;
                 if (d2 == null) {
-                    statement.n(7);
+                    statement.bindNull(7);
                     return;
                 } else {
-                    statement.i(7, d2.doubleValue());
+                    statement.bindDouble(7, d2.doubleValue());
                     return;
                 }
             case 7:
                 GardaTecHistoryEntity gardaTecHistoryEntity = (GardaTecHistoryEntity) record;
-                statement.j(1, gardaTecHistoryEntity.id);
-                statement.j(2, gardaTecHistoryEntity.gameHistoryId);
+                statement.bindLong(1, gardaTecHistoryEntity.id);
+                statement.bindLong(2, gardaTecHistoryEntity.gameHistoryId);
                 ((ReviewDaoHolder) this.dao).converters.getClass();
                 Date date8 = gardaTecHistoryEntity.date;
                 l = DateConverter.fromDate(date8);
                 if (l == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, l.longValue());
+                    statement.bindLong(3, l.longValue());
                 }
-                statement.j(4, gardaTecHistoryEntity.score);
-                statement.j(5, gardaTecHistoryEntity.correctCount);
-                statement.j(6, gardaTecHistoryEntity.incorrectCount);
-                statement.j(7, gardaTecHistoryEntity.maxCorrectCount);
+                statement.bindLong(4, gardaTecHistoryEntity.score);
+                statement.bindLong(5, gardaTecHistoryEntity.correctCount);
+                statement.bindLong(6, gardaTecHistoryEntity.incorrectCount);
+                statement.bindLong(7, gardaTecHistoryEntity.maxCorrectCount);
                 return;
             default:
                 // Pairs with the default SQL in n(). For any variant outside 0 to 7, the record
                 // must be a WelraVioHistoryEntity.
                 WelraVioHistoryEntity welraVioHistoryEntity = (WelraVioHistoryEntity) record;
-                statement.j(1, welraVioHistoryEntity.id);
-                statement.j(2, welraVioHistoryEntity.gameHistoryId);
-                ((WelraVioHistoryDao) this.dao).converter.getClass();
+                statement.bindLong(1, welraVioHistoryEntity.id);
+                statement.bindLong(2, welraVioHistoryEntity.gameHistoryId);
+                ((WelraVioHistoryDao) this.dao).__dateConverter.getClass();
                 Date date9 = welraVioHistoryEntity.date;
                 l = DateConverter.fromDate(date9);
                 if (l == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, l.longValue());
+                    statement.bindLong(3, l.longValue());
                 }
-                statement.j(4, welraVioHistoryEntity.score);
-                statement.j(5, welraVioHistoryEntity.correctCount);
-                statement.j(6, welraVioHistoryEntity.incorrectCount);
-                statement.j(7, welraVioHistoryEntity.missedCount);
+                statement.bindLong(4, welraVioHistoryEntity.score);
+                statement.bindLong(5, welraVioHistoryEntity.correctCount);
+                statement.bindLong(6, welraVioHistoryEntity.incorrectCount);
+                statement.bindLong(7, welraVioHistoryEntity.missedCount);
                 return;
         }
     }

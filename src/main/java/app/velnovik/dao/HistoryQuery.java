@@ -1,5 +1,7 @@
 package app.velnovik.dao;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.data.entity.AvoidanceHistoryEntity;
@@ -31,7 +33,7 @@ public final class HistoryQuery implements Callable {
          case 0: {
             HistoryDao self = this.dao;
             final RoomSQLiteQuery _statement = this.statement;
-            Cursor _cursor = de.u.M(self.__db, _statement);
+            Cursor _cursor = DBUtil.query(self.__db, _statement, false, null);
 
             ArrayList result;
             try {
@@ -79,7 +81,7 @@ public final class HistoryQuery implements Callable {
          default: {
             HistoryDao self = this.dao;
             final RoomSQLiteQuery _statement = this.statement;
-            Cursor _cursor = de.u.M(self.__db, _statement);
+            Cursor _cursor = DBUtil.query(self.__db, _statement, false, null);
 
             try {
                // Only the first column of the first row is read; with no rows the result is 0, not

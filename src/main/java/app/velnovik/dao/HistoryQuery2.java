@@ -2,7 +2,7 @@ package app.velnovik.dao;
 
 import android.database.Cursor;
 
-import app.constant.GameEnum;
+import app.constant.GameInfo;
 import androidx.room.util.DBUtil;
 import app.data.entity.GameHistoryEntity;
 import app.database.converter.DateConverter;
@@ -109,7 +109,7 @@ public final class HistoryQuery2 implements Callable {
                         // null converter therefore fails here with NullPointerException before any
                         // conversion.
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info2 = DateConverter.toGameInfo(valueOf);
+                        GameInfo info2 = DateConverter.toGameInfo(valueOf);
                         // A game code that does not convert aborts the whole load instead of
                         // skipping the row.
                         if (info2 != null) {
@@ -132,7 +132,7 @@ public final class HistoryQuery2 implements Callable {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                             }
                         } else {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
                         }
                     }
                     // The success path closes and releases explicitly. The catch below does the
@@ -163,7 +163,7 @@ public final class HistoryQuery2 implements Callable {
                         int i3 = query2.getInt(columnIndex6);
                         Integer valueOf3 = query2.isNull(columnIndex7) ? null : Integer.valueOf(query2.getInt(columnIndex7));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info3 = DateConverter.toGameInfo(valueOf3);
+                        GameInfo info3 = DateConverter.toGameInfo(valueOf3);
                         if (info3 != null) {
                             long j2 = query2.getLong(columnIndex8);
                             Long valueOf4 = query2.isNull(columnIndex9) ? null : Long.valueOf(query2.getLong(columnIndex9));
@@ -180,7 +180,7 @@ public final class HistoryQuery2 implements Callable {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                             }
                         } else {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
                         }
                     }
                     query2.close();
@@ -207,7 +207,7 @@ public final class HistoryQuery2 implements Callable {
                         int i4 = query3.getInt(columnIndex11);
                         Integer valueOf5 = query3.isNull(columnIndex12) ? null : Integer.valueOf(query3.getInt(columnIndex12));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info4 = DateConverter.toGameInfo(valueOf5);
+                        GameInfo info4 = DateConverter.toGameInfo(valueOf5);
                         if (info4 != null) {
                             long j3 = query3.getLong(columnIndex13);
                             Long valueOf6 = query3.isNull(columnIndex14) ? null : Long.valueOf(query3.getLong(columnIndex14));
@@ -224,7 +224,7 @@ public final class HistoryQuery2 implements Callable {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                             }
                         } else {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
                         }
                     }
                     query3.close();
@@ -251,7 +251,7 @@ public final class HistoryQuery2 implements Callable {
                         int i5 = query4.getInt(columnIndex16);
                         Integer valueOf7 = query4.isNull(columnIndex17) ? null : Integer.valueOf(query4.getInt(columnIndex17));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info5 = DateConverter.toGameInfo(valueOf7);
+                        GameInfo info5 = DateConverter.toGameInfo(valueOf7);
                         if (info5 != null) {
                             long j4 = query4.getLong(columnIndex18);
                             Long valueOf8 = query4.isNull(columnIndex19) ? null : Long.valueOf(query4.getLong(columnIndex19));
@@ -268,7 +268,7 @@ public final class HistoryQuery2 implements Callable {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                             }
                         } else {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
                         }
                     }
                     query4.close();
@@ -295,7 +295,7 @@ public final class HistoryQuery2 implements Callable {
                         int i6 = query5.getInt(columnIndex21);
                         Integer valueOf9 = query5.isNull(columnIndex22) ? null : Integer.valueOf(query5.getInt(columnIndex22));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info6 = DateConverter.toGameInfo(valueOf9);
+                        GameInfo info6 = DateConverter.toGameInfo(valueOf9);
                         if (info6 != null) {
                             long j5 = query5.getLong(columnIndex23);
                             Long valueOf10 = query5.isNull(columnIndex24) ? null : Long.valueOf(query5.getLong(columnIndex24));
@@ -312,7 +312,7 @@ public final class HistoryQuery2 implements Callable {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                             }
                         } else {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
                         }
                     }
                     query5.close();
@@ -339,7 +339,7 @@ public final class HistoryQuery2 implements Callable {
                         int i7 = query6.getInt(columnIndex26);
                         Integer valueOf11 = query6.isNull(columnIndex27) ? null : Integer.valueOf(query6.getInt(columnIndex27));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info7 = DateConverter.toGameInfo(valueOf11);
+                        GameInfo info7 = DateConverter.toGameInfo(valueOf11);
                         if (info7 != null) {
                             long j6 = query6.getLong(columnIndex28);
                             Long valueOf12 = query6.isNull(columnIndex29) ? null : Long.valueOf(query6.getLong(columnIndex29));
@@ -356,7 +356,7 @@ public final class HistoryQuery2 implements Callable {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                             }
                         } else {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
                         }
                     }
                     query6.close();
@@ -383,7 +383,7 @@ public final class HistoryQuery2 implements Callable {
                         int i8 = query7.getInt(columnIndex31);
                         Integer valueOf13 = query7.isNull(columnIndex32) ? null : Integer.valueOf(query7.getInt(columnIndex32));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info8 = DateConverter.toGameInfo(valueOf13);
+                        GameInfo info8 = DateConverter.toGameInfo(valueOf13);
                         if (info8 != null) {
                             long j7 = query7.getLong(columnIndex33);
                             Long valueOf14 = query7.isNull(columnIndex34) ? null : Long.valueOf(query7.getLong(columnIndex34));
@@ -400,7 +400,7 @@ public final class HistoryQuery2 implements Callable {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                             }
                         } else {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
                         }
                     }
                     query7.close();
@@ -428,7 +428,7 @@ public final class HistoryQuery2 implements Callable {
                         int i9 = query8.getInt(columnIndex36);
                         Integer valueOf15 = query8.isNull(columnIndex37) ? null : Integer.valueOf(query8.getInt(columnIndex37));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info9 = DateConverter.toGameInfo(valueOf15);
+                        GameInfo info9 = DateConverter.toGameInfo(valueOf15);
                         if (info9 != null) {
                             long j8 = query8.getLong(columnIndex38);
                             Long valueOf16 = query8.isNull(columnIndex39) ? null : Long.valueOf(query8.getLong(columnIndex39));
@@ -445,7 +445,7 @@ public final class HistoryQuery2 implements Callable {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                             }
                         } else {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
                         }
                     }
                     query8.close();
@@ -499,7 +499,7 @@ public final class HistoryQuery2 implements Callable {
                         int i = query.getInt(columnIndex);
                         Integer valueOf = query.isNull(columnIndex2) ? null : Integer.valueOf(query.getInt(columnIndex2));
                         gameHistoryDao.enumConverter.getClass();
-                        GameEnum info = DateConverter.toGameInfo(valueOf);
+                        GameInfo info = DateConverter.toGameInfo(valueOf);
                         // The conversion rules match the list mapping: a null game, date or
                         // target_date throws. A null return therefore means only that no row
                         // matched.
@@ -520,7 +520,7 @@ public final class HistoryQuery2 implements Callable {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                             }
                         } else {
-                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                            throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
                         }
                     }
                     return gameHistoryEntity;

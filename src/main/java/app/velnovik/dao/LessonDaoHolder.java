@@ -1,22 +1,22 @@
 package app.velnovik.dao;
 
 import app.database.converter.DateConverter;
-import app.room.AppDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database, a shared date converter, an insertion adapter and a delete statement, all
  * owned by this holder.
  */
 public final class LessonDaoHolder implements dao.SeekWordsHistoryDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final DateConverter converters;
-    public final InsertionAdapter adapter;
+    public final HistoryInsertAdapter adapter;
     public final app.database.statements.DeleteTablesStatement deleteAdapter;
 
-    public LessonDaoHolder(AppDatabase database) {
+    public LessonDaoHolder(RoomDatabase database) {
         this.converters = new DateConverter(14);
         this.database = database;
-        this.adapter = new InsertionAdapter(this, database, 5);
+        this.adapter = new HistoryInsertAdapter(this, database, 5);
         this.deleteAdapter = new app.database.statements.DeleteTablesStatement(this, database, 27);
     }
 }

@@ -21,7 +21,7 @@ import app.data.entity.WelraVioHistoryEntity;
 import app.database.statements.GameUpdateAdapter;
 import app.database.converter.DateConverter;
 import kotlin.Unit;
-import statement.StatementPool;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class ObviViaContinuation implements Callable {
      */
     private ArrayList readHistories() {
         Object dao = this.owner;
-        RoomDatabase database = ((WelraVioHistoryDao) dao).database;
+        RoomDatabase database = ((WelraVioHistoryDao) dao).__db;
         RoomSQLiteQuery query = (RoomSQLiteQuery) this.argument;
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
@@ -84,7 +84,7 @@ public final class ObviViaContinuation implements Callable {
                 // null and is rejected below. Without it, the row could be stored with some
                 // arbitrary date.
                 Long timestamp = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
-                ((WelraVioHistoryDao) dao).converter.getClass();
+                ((WelraVioHistoryDao) dao).__dateConverter.getClass();
                 // toDate is static. The converter field is read just above only so that a null
                 // converter throws NullPointerException before any row is built.
                 Date date = DateConverter.toDate(timestamp);
@@ -484,7 +484,7 @@ public final class ObviViaContinuation implements Callable {
         switch (kind) {
             case 0:
                 GameDao2 gameDao2 = (GameDao2) dao;
-                StatementPool statementPool = gameDao2.unlockAllQuery;
+                SharedSQLiteStatement statementPool = gameDao2.unlockAllQuery;
                 // The pooled statement is taken before the transaction starts. It is handed back
                 // in the finally block after endTransaction, so it returns to the pool on success
                 // and on failure.
@@ -498,13 +498,13 @@ public final class ObviViaContinuation implements Callable {
                 } else {
                     statement.bindLong(1, timestamp.longValue());
                 }
-                RoomDatabase roomDatabase = gameDao2.database;
+                RoomDatabase roomDatabase = gameDao2.__db;
                 roomDatabase.beginTransaction();
                 try {
                     // The update runs in its own transaction. If it throws,
                     // setTransactionSuccessful is skipped and endTransaction undoes it.
                     statement.executeUpdateDelete();
-                    ((GameDao2) dao).database.setTransactionSuccessful();
+                    ((GameDao2) dao).__db.setTransactionSuccessful();
                     return unit;
                 } finally {
                     roomDatabase.endTransaction();
@@ -641,13 +641,13 @@ public final class ObviViaContinuation implements Callable {
             // argument a WelraVioHistoryEntity array.
             default:
                 WelraVioHistoryDao welraVioHistoryDao = (WelraVioHistoryDao) dao;
-                welraVioHistoryDao.database.beginTransaction();
+                welraVioHistoryDao.__db.beginTransaction();
                 try {
                     ((WelraVioHistoryDao) dao).insertAdapter.insert((WelraVioHistoryEntity[]) argument);
-                    ((WelraVioHistoryDao) dao).database.setTransactionSuccessful();
+                    ((WelraVioHistoryDao) dao).__db.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    welraVioHistoryDao.database.endTransaction();
+                    welraVioHistoryDao.__db.endTransaction();
                 }
         }
     }

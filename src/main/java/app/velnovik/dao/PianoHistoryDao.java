@@ -6,10 +6,10 @@ import app.database.statements.DeleteTablesStatement;
 public final class PianoHistoryDao {
     public final DateConverter converter = new DateConverter(14);
     public final DeleteTablesStatement deleteAdapter;
-    public final p1.z_2 database;
+    public final androidx.room.RoomDatabase database;
     public final HistoryInsertAdapter historyInsertAdapter;
 
-    public PianoHistoryDao(p1.z_2 database) {
+    public PianoHistoryDao(androidx.room.RoomDatabase database) {
         this.database = database;
         // Variant 1 targets piano_histories, and its binding casts dao to PianoHistoryDao, so this
         // number must stay 1.

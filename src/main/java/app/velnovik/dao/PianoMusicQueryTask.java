@@ -5,9 +5,8 @@ import android.database.Cursor;
 import app.constant.PlayStatus;
 import androidx.room.util.DBUtil;
 import app.data.entity.PianoMusicEntity;
-import app.history.enums.RewardsHelper;
-import app.history.enums2.Pitch;
 import app.database.converter.DateConverter;
+import app.history.enums2.Pitch;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -80,9 +79,9 @@ public final class PianoMusicQueryTask implements Callable {
                         }
                         Integer statusValue = cursor.isNull(columnIndex5) ? null : Integer.valueOf(cursor.getInt(columnIndex5));
                         pianoMusicDao.listConverter.getClass();
-                        // The status column goes through RewardsHelper, not the date converter,
+                        // The status column goes through DateConverter, not the date converter,
                         // and must also convert to non-null.
-                        PlayStatus status = RewardsHelper.toBadgeType(statusValue);
+                        PlayStatus status = DateConverter.toBadgeType(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.PianoMusicStatusEnum, but it was null.");
                         }
@@ -127,7 +126,7 @@ public final class PianoMusicQueryTask implements Callable {
                         }
                         Integer statusValue = cursor.isNull(columnIndex5) ? null : Integer.valueOf(cursor.getInt(columnIndex5));
                         pianoMusicDao.listConverter.getClass();
-                        PlayStatus status = RewardsHelper.toBadgeType(statusValue);
+                        PlayStatus status = DateConverter.toBadgeType(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.PianoMusicStatusEnum, but it was null.");
                         }
@@ -168,7 +167,7 @@ public final class PianoMusicQueryTask implements Callable {
                         }
                         Integer statusValue = cursor.isNull(columnIndex5) ? null : Integer.valueOf(cursor.getInt(columnIndex5));
                         pianoMusicDao.listConverter.getClass();
-                        PlayStatus status = RewardsHelper.toBadgeType(statusValue);
+                        PlayStatus status = DateConverter.toBadgeType(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.PianoMusicStatusEnum, but it was null.");
                         }
@@ -210,7 +209,7 @@ public final class PianoMusicQueryTask implements Callable {
                         }
                         Integer statusValue = cursor.isNull(columnIndex5) ? null : Integer.valueOf(cursor.getInt(columnIndex5));
                         pianoMusicDao.listConverter.getClass();
-                        PlayStatus status = RewardsHelper.toBadgeType(statusValue);
+                        PlayStatus status = DateConverter.toBadgeType(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.PianoMusicStatusEnum, but it was null.");
                         }
@@ -297,7 +296,7 @@ public final class PianoMusicQueryTask implements Callable {
                         }
                         Integer statusValue = cursor.isNull(columnIndex5) ? null : Integer.valueOf(cursor.getInt(columnIndex5));
                         pianoMusicDao.listConverter.getClass();
-                        PlayStatus status = RewardsHelper.toBadgeType(statusValue);
+                        PlayStatus status = DateConverter.toBadgeType(statusValue);
                         // The same all-or-nothing rule applies to status: one bad row fails the
                         // whole list.
                         if (status == null) {
@@ -340,7 +339,7 @@ public final class PianoMusicQueryTask implements Callable {
                         }
                         Integer statusValue = cursor.isNull(columnIndex5) ? null : Integer.valueOf(cursor.getInt(columnIndex5));
                         pianoMusicDao.listConverter.getClass();
-                        PlayStatus status = RewardsHelper.toBadgeType(statusValue);
+                        PlayStatus status = DateConverter.toBadgeType(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.PianoMusicStatusEnum, but it was null.");
                         }

@@ -1,9 +1,9 @@
 package app.velnovik.dao;
 
 import androidx.room.RoomDatabase;
-import statement.StatementPool;
+import androidx.room.SharedSQLiteStatement;
 
-public final class PianoMusicStatement extends StatementPool {
+public final class PianoMusicStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public PianoMusicStatement(RoomDatabase roomDatabase, int kind) {

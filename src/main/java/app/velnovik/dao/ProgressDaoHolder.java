@@ -1,19 +1,19 @@
 package app.velnovik.dao;
 
 import app.database.converter.DateConverter;
-import app.room.AppDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database, a shared date converter, an insert adapter and a delete statement. Each
  * adapter is given this holder as its owner.
  */
 public final class ProgressDaoHolder implements dao.DragNumberHistoryDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final DateConverter converters;
     public final app.database.statements.GameUpdateAdapter insertAdapter;
     public final app.database.statements.DeleteTablesStatement deleteAdapter;
 
-    public ProgressDaoHolder(AppDatabase database) {
+    public ProgressDaoHolder(RoomDatabase database) {
         this.converters = new DateConverter(14);
         this.database = database;
         this.insertAdapter = new app.database.statements.GameUpdateAdapter(this, database, 21);

@@ -4,8 +4,8 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 import app.database.converter.DateConverter;
-import app.room.AppDatabase;
-import app.db.Statement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 /**
@@ -52,8 +52,8 @@ public final class ProgressWriteTask implements Callable {
         int n = this.writeKind;
         switch (n) {
             case 0: {
-                app.db.StatementPool statementPool = chVar.unlockGameQuery;
-                Statement statement = statementPool.acquire();
+                androidx.room.SharedSQLiteStatement statementPool = chVar.unlockGameQuery;
+                SupportSQLiteStatement statement = statementPool.acquire();
                 Long time = DateConverter.fromDate((Date)object);
                 // A null time binds SQL NULL, because bindLong cannot take null.
                 if (time == null) {
@@ -69,7 +69,7 @@ public final class ProgressWriteTask implements Callable {
                 } else {
                     statement.bindLong(2, n3.intValue());
                 }
-                AppDatabase database = chVar.database;
+                RoomDatabase database = chVar.__db;
                 // The statement is bound before the transaction begins and returned to the pool
                 // only after it ends, even if the update throws.
                 database.beginTransaction();
@@ -84,9 +84,9 @@ public final class ProgressWriteTask implements Callable {
                 }
             }
             default: {
-                app.db.StatementPool statementPool = chVar.updateOptionQuery;
-                Statement statement = statementPool.acquire();
-                app.constant.GameOption option = (app.constant.GameOption)object;
+                androidx.room.SharedSQLiteStatement statementPool = chVar.setDailyStatusQuery;
+                SupportSQLiteStatement statement = statementPool.acquire();
+                app.constant.ExclusionState option = (app.constant.ExclusionState)object;
                 Integer code;
                 // A null option binds NULL instead of failing on its code field.
                 if (option != null) {
@@ -105,7 +105,7 @@ public final class ProgressWriteTask implements Callable {
                 } else {
                     statement.bindLong(2, n3.intValue());
                 }
-                AppDatabase database = chVar.database;
+                RoomDatabase database = chVar.__db;
                 database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();

@@ -1,5 +1,7 @@
 package app.velnovik.dao;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.database.converter.DateConverter;
@@ -16,10 +18,10 @@ import androidx.room.util.CursorUtil;
  */
 public final class ResultLoader implements Callable {
     public final int kind;
-    public final VelnoVikLevelHistoryDao dao;
-    public final p1.f0_2 query;
+    public final GameSession dao;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public ResultLoader(VelnoVikLevelHistoryDao dao, p1.f0_2 query, int kind) {
+    public ResultLoader(GameSession dao, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -56,7 +58,7 @@ public final class ResultLoader implements Callable {
             case 3:
                 // Every branch closes the cursor and releases the query in finally, so both happen
                 // even when reading throws.
-                queryResult = de.u.M(this.dao.database, this.query);
+                queryResult = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // An empty cursor yields 0 rather than null.
                     if (queryResult.moveToFirst()) {
@@ -68,7 +70,7 @@ public final class ResultLoader implements Callable {
                     query.release();
                 }
             default:
-                queryResult = de.u.M(this.dao.database, this.query);
+                queryResult = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     if (queryResult.moveToFirst()) {
                         countValue = queryResult.getInt(0);
@@ -93,7 +95,7 @@ public final class ResultLoader implements Callable {
         Long timestamp;
         switch (this.kind) {
             case 0:
-                queryResult = de.u.M(this.dao.database, this.query);
+                queryResult = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     dateColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "date");
                     levelColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "level");
@@ -104,7 +106,7 @@ public final class ResultLoader implements Callable {
                     while (queryResult.moveToNext()) {
                         // Checking isNull first keeps a NULL date from being read as 0 by getLong.
                         timestamp = queryResult.isNull(dateColumn) ? null : queryResult.getLong(dateColumn);
-                        dao.converter.getClass();
+                        dao.dateConverter.getClass();
                         Date date = DateConverter.toDate(timestamp);
                         // A row whose date converts to null aborts the whole load with
                         // IllegalStateException, and no partial list is returned.
@@ -120,7 +122,7 @@ public final class ResultLoader implements Callable {
                     query.release();
                 }
             case 1:
-                queryResult = de.u.M(this.dao.database, this.query);
+                queryResult = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     dateColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "date");
                     levelColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "level");
@@ -128,7 +130,7 @@ public final class ResultLoader implements Callable {
                     historyEntries = new ArrayList<>(rowCount);
                     while (queryResult.moveToNext()) {
                         timestamp = queryResult.isNull(dateColumn) ? null : queryResult.getLong(dateColumn);
-                        dao.converter.getClass();
+                        dao.dateConverter.getClass();
                         Date date = DateConverter.toDate(timestamp);
                         if (date == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -142,7 +144,7 @@ public final class ResultLoader implements Callable {
                     query.release();
                 }
             default:
-                queryResult = de.u.M(this.dao.database, this.query);
+                queryResult = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     dateColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "date");
                     levelColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "level");
@@ -151,7 +153,7 @@ public final class ResultLoader implements Callable {
                     while (true) {
                         if (queryResult.moveToNext()) {
                             timestamp = queryResult.isNull(dateColumn) ? null : Long.valueOf(queryResult.getLong(dateColumn));
-                            dao.converter.getClass();
+                            dao.dateConverter.getClass();
                             Date date = DateConverter.toDate(timestamp);
                             if (date != null) {
                                 int level = queryResult.getInt(levelColumn);
@@ -182,13 +184,13 @@ public final class ResultLoader implements Callable {
         switch (this.kind) {
             case 2:
                 result = null;
-                queryResult = de.u.M(this.dao.database, this.query);
+                queryResult = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     dateIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "date");
                     int levelIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "level");
                     if (queryResult.moveToFirst()) {
                         Long timestamp = queryResult.isNull(dateIndex) ? null : queryResult.getLong(dateIndex);
-                        dao.converter.getClass();
+                        dao.dateConverter.getClass();
                         Date date = DateConverter.toDate(timestamp);
                         // Same rule as loadAll: a date that converts to null throws rather than
                         // returning null, so a null result from this method means only that there
@@ -206,13 +208,13 @@ public final class ResultLoader implements Callable {
                 }
             default:
                 result = null;
-                queryResult = de.u.M(this.dao.database, this.query);
+                queryResult = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     dateIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "date");
                     int levelIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "level");
                     if (queryResult.moveToFirst()) {
                         Long timestamp = queryResult.isNull(dateIndex) ? null : queryResult.getLong(dateIndex);
-                        dao.converter.getClass();
+                        dao.dateConverter.getClass();
                         Date date = DateConverter.toDate(timestamp);
                         if (date == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");

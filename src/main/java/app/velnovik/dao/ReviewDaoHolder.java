@@ -1,22 +1,22 @@
 package app.velnovik.dao;
 
 import app.database.converter.DateConverter;
-import app.room.AppDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database, an insertion adapter and queryAdapter, the pooled statement that
  * TransactionTask kind 1 runs in a transaction.
  */
 public final class ReviewDaoHolder implements dao.GardaTecHistoryDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final DateConverter converters;
-    public final InsertionAdapter adapter;
+    public final HistoryInsertAdapter adapter;
     public final ClearableMapAdapter queryAdapter;
 
-    public ReviewDaoHolder(AppDatabase database) {
+    public ReviewDaoHolder(RoomDatabase database) {
         this.converters = new DateConverter(14);
         this.database = database;
-        this.adapter = new InsertionAdapter(this, database, 7);
+        this.adapter = new HistoryInsertAdapter(this, database, 7);
         this.queryAdapter = new ClearableMapAdapter(this, database, 1);
     }
 }

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 public final class StatsDao implements dao.RouteHistoryDao {
 
     public final RoomDatabase database;
-    public final InsertionAdapter insertionAdapter;
+    public final HistoryInsertAdapter insertionAdapter;
     public final DeleteTablesStatement deletionAdapter;
     public final DateConverter converter = new DateConverter(14);
 
@@ -19,7 +19,7 @@ public final class StatsDao implements dao.RouteHistoryDao {
      */
     public StatsDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new InsertionAdapter(this, roomDatabase, 3);
+        this.insertionAdapter = new HistoryInsertAdapter(this, roomDatabase, 3);
         this.deletionAdapter = new DeleteTablesStatement(this, roomDatabase, 25);
     }
 }

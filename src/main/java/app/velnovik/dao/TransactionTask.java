@@ -2,9 +2,9 @@ package app.velnovik.dao;
 
 import java.util.concurrent.Callable;
 
-import app.db.StatementPool;
-import app.room.AppDatabase;
-import app.db.Statement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 /**
@@ -49,12 +49,12 @@ public final class TransactionTask implements Callable {
         switch (taskKind) {
             case 0: {
                 ClearDaoHolder holder = (ClearDaoHolder)target;
-                StatementPool statementPool = holder.deleteAdapter;
-                StatementPool statementPool2 = holder.deleteAdapter;
+                SharedSQLiteStatement statementPool = holder.deleteAdapter;
+                SharedSQLiteStatement statementPool2 = holder.deleteAdapter;
                 // The statement is acquired before the transaction begins and returned to the pool
                 // only after the transaction ends, even when the update throws.
-                Statement statement = statementPool.acquire();
-                AppDatabase database = holder.database;
+                SupportSQLiteStatement statement = statementPool.acquire();
+                RoomDatabase database = holder.database;
                 database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -68,10 +68,10 @@ public final class TransactionTask implements Callable {
             }
             case 1: {
                 ReviewDaoHolder holder = (ReviewDaoHolder)target;
-                StatementPool statementPool = holder.queryAdapter;
-                StatementPool statementPool3 = holder.queryAdapter;
-                Statement statement = statementPool.acquire();
-                AppDatabase database = holder.database;
+                SharedSQLiteStatement statementPool = holder.queryAdapter;
+                SharedSQLiteStatement statementPool3 = holder.queryAdapter;
+                SupportSQLiteStatement statement = statementPool.acquire();
+                RoomDatabase database = holder.database;
                 database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -85,14 +85,14 @@ public final class TransactionTask implements Callable {
             }
             default: {
                 WelraVioHistoryDao holder = (WelraVioHistoryDao)target;
-                StatementPool statementPool = holder.clearAdapter;
-                StatementPool statementPool4 = holder.clearAdapter;
-                Statement statement = statementPool.acquire();
-                AppDatabase database = holder.database;
+                SharedSQLiteStatement statementPool = holder.clearAdapter;
+                SharedSQLiteStatement statementPool4 = holder.clearAdapter;
+                SupportSQLiteStatement statement = statementPool.acquire();
+                RoomDatabase database = holder.__db;
                 database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    ((WelraVioHistoryDao)this.target).database.setTransactionSuccessful();
+                    ((WelraVioHistoryDao)this.target).__db.setTransactionSuccessful();
                     return unit;
                 }
                 finally {

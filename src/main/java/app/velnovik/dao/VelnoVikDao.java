@@ -62,6 +62,6 @@ public final class VelnoVikDao {
       // Bind indexes are 1-based, so 1 is the only ? in the statement.
       acquire.bindLong(1, fromDate.longValue());
     }
-    return CoroutinesRoom.execute(this.database, new CancellationSignal(), new VelnoVikQuery(this, acquire, 1), continuation);
+    return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new VelnoVikQuery(this, acquire, 1), continuation);
   }
 }

@@ -109,7 +109,7 @@ public final class VelnoVikQuery implements Callable {
               // One unconvertible row aborts the whole read. The finally block still closes the
               // cursor and releases the query.
               if (gameInfo == null) {
-                throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
               }
               Long dateValue = query.isNull(columnIndexOrThrow3) ? null : Long.valueOf(query.getLong(columnIndexOrThrow3));
               dateConverter.getClass();
@@ -163,7 +163,7 @@ public final class VelnoVikQuery implements Callable {
               velnoVikDao.gameEnumConverter.getClass();
               GameInfo gameInfo = DateConverter.toGameInfo(game);
               if (gameInfo == null) {
-                throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
               }
               Long dateValue = query.isNull(columnIndexOrThrow3) ? null : Long.valueOf(query.getLong(columnIndexOrThrow3));
               dateConverter.getClass();
@@ -213,7 +213,7 @@ public final class VelnoVikQuery implements Callable {
               velnoVikDao.gameEnumConverter.getClass();
               GameInfo gameInfo = DateConverter.toGameInfo(game);
               if (gameInfo == null) {
-                throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
               }
               Long dateValue = query.isNull(columnIndexOrThrow3) ? null : Long.valueOf(query.getLong(columnIndexOrThrow3));
               dateConverter.getClass();
@@ -279,7 +279,7 @@ public final class VelnoVikQuery implements Callable {
               velnoVikDao.gameEnumConverter.getClass();
               GameInfo gameInfo = DateConverter.toGameInfo(game);
               if (gameInfo == null) {
-                throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameEnum, but it was null.");
+                throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.GameInfo, but it was null.");
               }
               Long dateValue = query.isNull(columnIndexOrThrow3) ? null : Long.valueOf(query.getLong(columnIndexOrThrow3));
               dateConverter.getClass();

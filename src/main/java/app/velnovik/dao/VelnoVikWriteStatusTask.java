@@ -46,7 +46,7 @@ public final class VelnoVikWriteStatusTask implements Callable {
                 RoomDatabase roomDatabase2 = pianoMusicDao.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    pianoMusicDao.deletionAdapter.delete(pianoMusicEntityArr);
+                    pianoMusicDao.deletionAdapter.handleMultiple(pianoMusicEntityArr);
                     roomDatabase2.setTransactionSuccessful();
                 } finally {
                     roomDatabase2.endTransaction();

@@ -47,7 +47,7 @@ public final class VelnoVikWriteTask implements Callable {
                 RoomDatabase roomDatabase2 = gameSession.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    gameSession.deletionAdapter.delete(obviViaLevelHistoryEntityArr);
+                    gameSession.deletionAdapter.handleMultiple(obviViaLevelHistoryEntityArr);
                     roomDatabase2.setTransactionSuccessful();
                 } finally {
                     roomDatabase2.endTransaction();

@@ -6,10 +6,10 @@ import app.database.statements.DeleteTablesStatement;
 public final class ZalroLorHistoryDao {
     public final DateConverter converter = new DateConverter(14);
     public final DeleteTablesStatement deleteAdapter;
-    public final p1.z_2 database;
+    public final androidx.room.RoomDatabase database;
     public final HistoryInsertAdapter historyInsertAdapter;
 
-    public ZalroLorHistoryDao(p1.z_2 database) {
+    public ZalroLorHistoryDao(androidx.room.RoomDatabase database) {
         this.database = database;
         // Variant 0 is the order_memory_histories insert, whose binding casts dao back to this
         // class, so the number must stay 0.

@@ -71,6 +71,7 @@ import java.util.Set;
 import androidx.room.migration.Migration;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import shared.OpenHelperDelegate;
@@ -492,6 +493,28 @@ public final class AppDatabase_Impl extends AppDatabase {
             ret = this.mirrorHistoryDaoCache;
         }
         return ret;
+    }
+
+    /**
+     * Empties every table in one transaction, then checkpoints and compacts the file.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : OpenHelperDelegate.tableNames()) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**
