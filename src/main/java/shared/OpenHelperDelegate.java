@@ -30,7 +30,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         history("lanrovex_histories", "`hint_count` INTEGER NOT NULL, `incorrect_count` INTEGER NOT NULL, `word_count` INTEGER NOT NULL"),
         history("anagram_histories", "`character_count` INTEGER NOT NULL, `incorrect_count` INTEGER NOT NULL, `hint_count` INTEGER NOT NULL, `average_time` REAL"),
         history("drag_number_histories", "`erased_number_count` INTEGER NOT NULL, `max_combo_count` INTEGER NOT NULL, `incorrect_count` INTEGER NOT NULL, `average_time` REAL"),
-        history("find_diff_histories", "`correct_count` INTEGER NOT NULL, `average_time` REAL"),
+        history("find_diff_histories", "`incorrect_count` INTEGER NOT NULL, `average_time` REAL"),
         history("count_cube_histories", "`cube_count` INTEGER NOT NULL, `incorrect_count` INTEGER NOT NULL, `average_time` REAL"),
         history("concentration_histories", "`correct_tap_count` INTEGER NOT NULL, `incorrect_tap_count` INTEGER NOT NULL"),
         history("whack_a_mole_histories", "`correct_count` INTEGER NOT NULL, `incorrect_count` INTEGER NOT NULL, `missed_count` INTEGER NOT NULL"),

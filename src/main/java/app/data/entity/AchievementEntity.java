@@ -1,5 +1,6 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import info.velreto.braintraining.data.localstorage.entity.AchievementEntity$Companion;
 import app.constant.GameInfo;
 import kotlinx.serialization.Serializable;
@@ -24,7 +25,7 @@ public final class AchievementEntity {
     public AchievementEntity(int seenMask, int id, Date achievedAt, GameInfo game, Long currentCount) {
         // Element 0 is required.
         if (1 != (seenMask & 1)) {
-            nd.e_2.X(seenMask, 1, AchievementEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, AchievementEntitySerializer.descriptor);
             throw null;
         }
         this.id = id;

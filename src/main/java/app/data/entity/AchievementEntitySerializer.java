@@ -13,7 +13,7 @@ import app.constant.GameInfo;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import app.serializer.DateSerializer;
-import serializers.GameInfoSerializer;
+import app.serializer.GameInfoSerializer;
 
 import java.util.Date;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -100,16 +100,16 @@ public final class AchievementEntitySerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // id is written every time because it is the one required element.
-        beginStructure.B(0, achievementEntity.id, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, achievementEntity.id);
         // Each null optional field is left out unless z returns true; a missing element decodes to
         // null, so output matches input either way.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || achievementEntity.achievedAt != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || achievementEntity.achievedAt != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, DateSerializer.INSTANCE, achievementEntity.achievedAt);
         }
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || achievementEntity.game != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || achievementEntity.game != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GameInfoSerializer.INSTANCE, achievementEntity.game);
         }
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || achievementEntity.currentCount != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || achievementEntity.currentCount != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, LongSerializer.INSTANCE, achievementEntity.currentCount);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -117,20 +117,20 @@ public final class AnagramHistoryEntitySerializer implements GeneratedSerializer
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Optional elements are written only when defaults are encoded or the value differs from its default
-        if(compositeEncoder.z(pluginGeneratedSerialDescriptor) || anagramHistoryEntity.id != 0) {
-            compositeEncoder.B(0, anagramHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if(compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || anagramHistoryEntity.id != 0) {
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 0, anagramHistoryEntity.id);
         }
         // The six required elements are always written, so reading them back always sets bits 1 to
         // 6 of the mask.
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 1, anagramHistoryEntity.gameHistoryId);
         compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, anagramHistoryEntity.date);
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 3, anagramHistoryEntity.score);
-        compositeEncoder.B(4, anagramHistoryEntity.characterCount, pluginGeneratedSerialDescriptor);
-        compositeEncoder.B(5, anagramHistoryEntity.incorrectCount, pluginGeneratedSerialDescriptor);
-        compositeEncoder.B(6, anagramHistoryEntity.hintCount, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 4, anagramHistoryEntity.characterCount);
+        compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 5, anagramHistoryEntity.incorrectCount);
+        compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 6, anagramHistoryEntity.hintCount);
         // When a null average is left out, decoding leaves bit 7 clear and the entity gets null
         // again, so the round trip matches.
-        if(compositeEncoder.z(pluginGeneratedSerialDescriptor) || anagramHistoryEntity.averageTimeMilliseconds != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || anagramHistoryEntity.averageTimeMilliseconds != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, DoubleSerializer.INSTANCE, anagramHistoryEntity.averageTimeMilliseconds);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);

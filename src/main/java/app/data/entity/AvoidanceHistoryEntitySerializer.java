@@ -107,16 +107,16 @@ public final class AvoidanceHistoryEntitySerializer implements GeneratedSerializ
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The optional id is written only when defaults are encoded or it differs from its default
-        if(compositeEncoder.z(pluginGeneratedSerialDescriptor) || avoidanceHistoryEntity.id != 0) {
-            compositeEncoder.B(0, avoidanceHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if(compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || avoidanceHistoryEntity.id != 0) {
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 0, avoidanceHistoryEntity.id);
         }
         // The six required elements are always written, so reading them back always sets bits 1 to
         // 6 of the mask.
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 1, avoidanceHistoryEntity.gameHistoryId);
         compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, avoidanceHistoryEntity.date);
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 3, avoidanceHistoryEntity.score);
-        compositeEncoder.B(4, avoidanceHistoryEntity.heartCount, pluginGeneratedSerialDescriptor);
-        compositeEncoder.B(5, avoidanceHistoryEntity.collisionCount, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 4, avoidanceHistoryEntity.heartCount);
+        compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 5, avoidanceHistoryEntity.collisionCount);
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 6, avoidanceHistoryEntity.distanceMeter);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }

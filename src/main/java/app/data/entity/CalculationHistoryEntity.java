@@ -1,11 +1,13 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.CalculationHistoryEntity$Companion;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
-@je.f_2
+@Serializable
 public final class CalculationHistoryEntity {
 
     public final int id;
@@ -24,10 +26,10 @@ public final class CalculationHistoryEntity {
     // Used by the serializer; seen has a bit set for every decoded field
     public CalculationHistoryEntity(int seen, int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, Double averageTimeMilliseconds) {
         // 62 is 2+4+8+16+32, the bits for gameHistoryId through incorrectCount; those fields are
-        // required. Bit 1 (id) and bit 64 (average) are optional. If nd.e_2.X returns, throw null
+        // required. Bit 1 (id) and bit 64 (average) are optional. If throwMissingFieldException returns, throw null
         // still stops construction with a NullPointerException.
         if (62 != (seen & 62)) {
-            nd.e_2.X(seen, 62, CalculationHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 62, CalculationHistoryEntitySerializer.descriptor);
             throw null;
         }
         // An absent id becomes 0, the same value serialize omits.

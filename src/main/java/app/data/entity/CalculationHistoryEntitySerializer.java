@@ -1,5 +1,17 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
 import app.serializer.DateSerializer;
 
 import java.util.Date;
@@ -12,42 +24,42 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * the descriptor, childSerializers, the decode cases, the mask bits and the entity's seen
  * constructor; reordering any one of them breaks round-tripping.
  */
-public final class CalculationHistoryEntitySerializer implements me.h0_2 {
+public final class CalculationHistoryEntitySerializer implements GeneratedSerializer {
 
     public static final CalculationHistoryEntitySerializer INSTANCE = new CalculationHistoryEntitySerializer();
-    public static final me.i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The first argument names the info.velreto.braintraining entity class, which is the
         // package the Companion is imported from, not app.data.entity. The 7 is the element count,
         // so indices run 0 to 6.
-        me.i1_2 pluginGeneratedSerialDescriptor = new me.i1_2("info.velreto.braintraining.data.localstorage.entity.CalculationHistoryEntity", INSTANCE, 7);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("info.velreto.braintraining.data.localstorage.entity.CalculationHistoryEntity", INSTANCE, 7);
         // Only id and averageTimeMilliseconds are marked true. These are the two that the seen
         // constructor fills with a default (0 and null) when they are absent.
-        pluginGeneratedSerialDescriptor.l("id", true);
-        pluginGeneratedSerialDescriptor.l("gameHistoryId", false);
-        pluginGeneratedSerialDescriptor.l("date", false);
-        pluginGeneratedSerialDescriptor.l("score", false);
-        pluginGeneratedSerialDescriptor.l("correctCount", false);
-        pluginGeneratedSerialDescriptor.l("incorrectCount", false);
-        pluginGeneratedSerialDescriptor.l("averageTimeMilliseconds", true);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("gameHistoryId", false);
+        pluginGeneratedSerialDescriptor.addElement("date", false);
+        pluginGeneratedSerialDescriptor.addElement("score", false);
+        pluginGeneratedSerialDescriptor.addElement("correctCount", false);
+        pluginGeneratedSerialDescriptor.addElement("incorrectCount", false);
+        pluginGeneratedSerialDescriptor.addElement("averageTimeMilliseconds", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final je.b_2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One entry per index: id, gameHistoryId, date, score, correctCount, incorrectCount,
         // averageTimeMilliseconds.
-        je.b_2[] kSerializerArr = {me.o0_2.a, me.u0_2.a, DateSerializer.INSTANCE, me.u0_2.a, me.o0_2.a, me.o0_2.a, BuiltinSerializersKt.getNullable(me.z_2.a)};
+        KSerializer[] kSerializerArr = {IntSerializer.INSTANCE, LongSerializer.INSTANCE, DateSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
         return kSerializerArr;
     }
 
     @Override
-    public final Object deserialize(le.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
-        le.a_2 beginStructure = decoder.a(pluginGeneratedSerialDescriptor);
-        beginStructure.w();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.decodeSequentially();
         Object date = null;
         Object averageTime = null;
         long gameHistoryId = 0;
@@ -59,84 +71,84 @@ public final class CalculationHistoryEntitySerializer implements me.h0_2 {
         int reading = 1;
         // Each decoded element sets its bit in mask
         while (reading != 0) {
-            // -1 ends the loop. An index above 6 throws je.j_2 carrying that index.
-            int decodeElementIndex = beginStructure.x(pluginGeneratedSerialDescriptor);
+            // -1 ends the loop. An index above 6 throws UnknownFieldException carrying that index.
+            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             switch (decodeElementIndex) {
                 case -1:
                     reading = 0;
                     break;
                 case 0:
-                    id = beginStructure.h(pluginGeneratedSerialDescriptor, 0);
+                    id = beginStructure.decodeIntElement(pluginGeneratedSerialDescriptor, 0);
                     // Each bit is 1 << index. For example, index 0 gives 1, index 2 (date) gives
                     // 4, and index 6 gives 64.
                     mask |= 1;
                     break;
                 case 1:
-                    gameHistoryId = beginStructure.A(pluginGeneratedSerialDescriptor, 1);
+                    gameHistoryId = beginStructure.decodeLongElement(pluginGeneratedSerialDescriptor, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    date = beginStructure.G(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, date);
+                    date = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, date);
                     mask |= 4;
                     break;
                 case 3:
-                    score = beginStructure.A(pluginGeneratedSerialDescriptor, 3);
+                    score = beginStructure.decodeLongElement(pluginGeneratedSerialDescriptor, 3);
                     mask |= 8;
                     break;
                 case 4:
-                    correctCount = beginStructure.h(pluginGeneratedSerialDescriptor, 4);
+                    correctCount = beginStructure.decodeIntElement(pluginGeneratedSerialDescriptor, 4);
                     mask |= 16;
                     break;
                 case 5:
-                    incorrectCount = beginStructure.h(pluginGeneratedSerialDescriptor, 5);
+                    incorrectCount = beginStructure.decodeIntElement(pluginGeneratedSerialDescriptor, 5);
                     mask |= 32;
                     break;
                 case 6:
-                    averageTime = beginStructure.e(pluginGeneratedSerialDescriptor, 6, me.z_2.a, averageTime);
+                    averageTime = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, DoubleSerializer.INSTANCE, averageTime);
                     mask |= 64;
                     break;
                 default:
-                    throw new je.j_2(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         // A missing date arrives here as null. The constructor rejects it, because mask then lacks
         // bit 4.
         return new CalculationHistoryEntity(mask, id, gameHistoryId, (Date) date, score, correctCount, incorrectCount, (Double) averageTime);
     }
 
     @Override
-    public final ke.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(le.d_2 encoderBase, Object obj) {
+    public final void serialize(Encoder encoderBase, Object obj) {
         CalculationHistoryEntity calculationHistoryEntity = (CalculationHistoryEntity) obj;
         Intrinsics.checkNotNullParameter(encoderBase, "encoder");
         Intrinsics.checkNotNullParameter(calculationHistoryEntity, "value");
-        me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
-        le.b_2 beginStructure = encoderBase.a(pluginGeneratedSerialDescriptor);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoderBase.beginStructure(pluginGeneratedSerialDescriptor);
         // An id of 0 is left out unless beginStructure.z returns true. A missing id decodes back
         // to 0, so the value survives either way.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || calculationHistoryEntity.id != 0) {
-            beginStructure.B(0, calculationHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || calculationHistoryEntity.id != 0) {
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, calculationHistoryEntity.id);
         }
-        beginStructure.p(pluginGeneratedSerialDescriptor, 1, calculationHistoryEntity.gameHistoryId);
-        beginStructure.x(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, calculationHistoryEntity.date);
-        beginStructure.p(pluginGeneratedSerialDescriptor, 3, calculationHistoryEntity.score);
-        beginStructure.B(4, calculationHistoryEntity.correctCount, pluginGeneratedSerialDescriptor);
-        beginStructure.B(5, calculationHistoryEntity.incorrectCount, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 1, calculationHistoryEntity.gameHistoryId);
+        beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, calculationHistoryEntity.date);
+        beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 3, calculationHistoryEntity.score);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 4, calculationHistoryEntity.correctCount);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 5, calculationHistoryEntity.incorrectCount);
         // averageTimeMilliseconds is the only field that may be null. A null value is skipped
         // unless z returns true, and a missing element decodes back to null.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || calculationHistoryEntity.averageTimeMilliseconds != null) {
-            beginStructure.q(pluginGeneratedSerialDescriptor, 6, me.z_2.a, calculationHistoryEntity.averageTimeMilliseconds);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || calculationHistoryEntity.averageTimeMilliseconds != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, DoubleSerializer.INSTANCE, calculationHistoryEntity.averageTimeMilliseconds);
         }
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public final je.b_2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

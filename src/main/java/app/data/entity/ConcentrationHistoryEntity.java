@@ -1,5 +1,7 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.ConcentrationHistoryEntity$Companion;
 
 import java.util.Date;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Uses correctTapCount and incorrectTapCount, the same names as its serializer's descriptor.
  */
-@je.f_2
+@Serializable
 public final class ConcentrationHistoryEntity {
 
     public final int id;
@@ -22,9 +24,9 @@ public final class ConcentrationHistoryEntity {
     // Used by the serializer; seen has a bit set for every decoded field
     public ConcentrationHistoryEntity(int seen, int id, long gameHistoryId, Date date, long score, int correctTapCount, int incorrectTapCount) {
         // 62 is 2+4+8+16+32, the bits for gameHistoryId through incorrectTapCount, so all but id
-        // are required. If nd.e_2.X returns, throw null raises a NullPointerException.
+        // are required. If throwMissingFieldException returns, throw null raises a NullPointerException.
         if (62 != (seen & 62)) {
-            nd.e_2.X(seen, 62, ConcentrationHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 62, ConcentrationHistoryEntitySerializer.descriptor);
             throw null;
         }
         // A missing id defaults to 0, the value serialize omits.
@@ -41,7 +43,7 @@ public final class ConcentrationHistoryEntity {
     }
 
     /**
-     * All values are stored as given; the only argument passed to cd.b_2.D is date.
+     * All values are stored as given; the only argument passed to checkNotNullParameter is date.
      */
     public ConcentrationHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctTapCount, int incorrectTapCount) {
         Intrinsics.checkNotNullParameter(date, "date");

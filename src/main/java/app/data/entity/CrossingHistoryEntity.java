@@ -1,5 +1,6 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import info.velreto.braintraining.data.localstorage.entity.CrossingHistoryEntity$Companion;
 import kotlinx.serialization.Serializable;
 
@@ -27,7 +28,7 @@ public final class CrossingHistoryEntity {
     public CrossingHistoryEntity(int mask, int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount) {
         // every field except id is required
         if (62 != (mask & 62)) {
-            nd.e_2.X(mask, 62, CrossingHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 62, CrossingHistoryEntitySerializer.descriptor);
             // throw null raises NullPointerException if the call returns, so no partial entity is
             // produced.
             throw null;

@@ -133,15 +133,15 @@ public final class CrossingHistoryEntitySerializer implements GeneratedSerialize
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // a zero id is omitted unless the first condition holds; decoding an absent id gives 0
         // again.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || crossingHistoryEntity.id != 0) {
-            beginStructure.B(0, crossingHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || crossingHistoryEntity.id != 0) {
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, crossingHistoryEntity.id);
         }
         // the other elements are written unconditionally in index order.
         beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 1, crossingHistoryEntity.gameHistoryId);
         beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, crossingHistoryEntity.date);
         beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 3, crossingHistoryEntity.score);
-        beginStructure.B(4, crossingHistoryEntity.correctCount, pluginGeneratedSerialDescriptor);
-        beginStructure.B(5, crossingHistoryEntity.incorrectCount, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 4, crossingHistoryEntity.correctCount);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 5, crossingHistoryEntity.incorrectCount);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

@@ -1,5 +1,6 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import info.velreto.braintraining.data.localstorage.entity.DailyAssistantMessageEntity$Companion;
 import kotlinx.serialization.Serializable;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ public final class DailyAssistantMessageEntity {
     public DailyAssistantMessageEntity(int mask, String dateString, String messagesTsv) {
         // both fields are required
         if (3 != (mask & 3)) {
-            nd.e_2.X(mask, 3, DailyAssistantMessageEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, DailyAssistantMessageEntitySerializer.descriptor);
             // throw null raises NullPointerException if the call returns, so construction never
             // goes on.
             throw null;

@@ -90,8 +90,8 @@ public final class DailyAssistantMessageEntitySerializer implements GeneratedSer
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // both strings are always written, in index order, because neither has a default.
-        beginStructure.m(0, dailyAssistantMessageEntity.dateString, pluginGeneratedSerialDescriptor);
-        beginStructure.m(1, dailyAssistantMessageEntity.messagesTsv, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, dailyAssistantMessageEntity.dateString);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, dailyAssistantMessageEntity.messagesTsv);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

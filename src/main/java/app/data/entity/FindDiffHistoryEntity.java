@@ -1,5 +1,6 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.FindDiffHistoryEntity$Companion;
 
@@ -16,16 +17,16 @@ public final class FindDiffHistoryEntity {
     public final long gameHistoryId;
     public final Date date;
     public final long score;
-    public final int correctCount;
+    public final int incorrectCount;
     public final Double averageTimeMilliseconds;
 
     // Used by the serializer; seenMask has a bit set for each field that was decoded.
-    public FindDiffHistoryEntity(int seenMask, int id, long gameHistoryId, Date date, long score, int correctCount,
+    public FindDiffHistoryEntity(int seenMask, int id, long gameHistoryId, Date date, long score, int incorrectCount,
             Double averageTimeMilliseconds) {
-        // Bits 1 to 4 (gameHistoryId, date, score, correctCount) are required, and 0x1e is 30. For
+        // Bits 1 to 4 (gameHistoryId, date, score, incorrectCount) are required, and 0x1e is 30. For
         // example, 0x1f passes, while 0x16, which lacks score at bit 3, fails.
         if (30 != (seenMask & 0x1e)) {
-            nd.e_2.X(seenMask, 30, FindDiffHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 30, FindDiffHistoryEntitySerializer.descriptor);
             // If the preceding call returns, throw null raises a NullPointerException, so no
             // instance is built with a required field missing.
             throw null;
@@ -35,7 +36,7 @@ public final class FindDiffHistoryEntity {
         this.gameHistoryId = gameHistoryId;
         this.date = date;
         this.score = score;
-        this.correctCount = correctCount;
+        this.incorrectCount = incorrectCount;
         if ((seenMask & 0x20) == 0) {
             this.averageTimeMilliseconds = null;
         } else {
@@ -46,14 +47,14 @@ public final class FindDiffHistoryEntity {
     /**
      * Direct constructor that stores all values as passed, with no mask-based defaults.
      */
-    public FindDiffHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctCount,
+    public FindDiffHistoryEntity(int id, long gameHistoryId, Date date, long score, int incorrectCount,
             Double averageTimeMilliseconds) {
         Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
         this.date = date;
         this.score = score;
-        this.correctCount = correctCount;
+        this.incorrectCount = incorrectCount;
         this.averageTimeMilliseconds = averageTimeMilliseconds;
     }
 }

@@ -106,17 +106,17 @@ public final class FindDiffHistoryEntitySerializer implements GeneratedSerialize
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Optional elements are written only when defaults are encoded or the value differs from its default
-        if(compositeEncoder.z(pluginGeneratedSerialDescriptor) || findDiffHistoryEntity.id != 0) {
-            compositeEncoder.B(0, findDiffHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if(compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || findDiffHistoryEntity.id != 0) {
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 0, findDiffHistoryEntity.id);
         }
         // The four required elements are always written, so reading them back always sets bits 1
         // to 4 of the mask.
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 1, findDiffHistoryEntity.gameHistoryId);
         compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, findDiffHistoryEntity.date);
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 3, findDiffHistoryEntity.score);
-        compositeEncoder.B(4, findDiffHistoryEntity.incorrectCount, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 4, findDiffHistoryEntity.incorrectCount);
         // A null average left out here comes back with bit 32 clear.
-        if(compositeEncoder.z(pluginGeneratedSerialDescriptor) || findDiffHistoryEntity.averageTimeMilliseconds != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || findDiffHistoryEntity.averageTimeMilliseconds != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, DoubleSerializer.INSTANCE, findDiffHistoryEntity.averageTimeMilliseconds);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,5 +1,6 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.constant.ExclusionState;
 import app.constant.FavoriteState;
 import app.constant.GameInfo;
@@ -41,7 +42,7 @@ public final class GameEntity {
         // tutorialStatus (bits 0, 3, 4, 5, 7). bestScore, lastPlayedAt and unlockedAt (bits 1, 2,
         // 6) may be absent.
         if (185 != (seenMask & 0xb9)) {
-            nd.e_2.X(seenMask, 185, GameEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 185, GameEntitySerializer.descriptor);
             // throw null raises a NullPointerException if the preceding call returns.
             throw null;
         }

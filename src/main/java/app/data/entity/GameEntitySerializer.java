@@ -163,16 +163,16 @@ public final class GameEntitySerializer implements GeneratedSerializer {
         composite.encodeSerializableElement(descriptor, 0, GameInfoSerializer.INSTANCE, value.id);
         // z(descriptor) is asked again for each optional element. When it is false, a null
         // bestScore, lastPlayedAt or unlockedAt is not written and decodes back to null.
-        if (composite.z(descriptor) || value.bestScore != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.bestScore != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, value.bestScore);
         }
-        if (composite.z(descriptor) || value.lastPlayedAt != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.lastPlayedAt != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, DateSerializer.INSTANCE, value.lastPlayedAt);
         }
         composite.encodeSerializableElement(descriptor, 3, LockStateSerializer.INSTANCE, value.status);
         composite.encodeSerializableElement(descriptor, 4, ExclusionStateSerializer.INSTANCE, value.velnoVikStatus);
         composite.encodeSerializableElement(descriptor, 5, FavoriteStateSerializer.INSTANCE, value.favoriteStatus);
-        boolean encodeDefaults = composite.z(descriptor);
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 6);
         Date unlockedAt = value.unlockedAt;
         if (encodeDefaults || unlockedAt != null) {
             composite.encodeNullableSerializableElement(descriptor, 6, DateSerializer.INSTANCE, unlockedAt);

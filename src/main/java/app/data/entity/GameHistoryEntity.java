@@ -1,12 +1,14 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import app.constant.GameInfo;
 import info.velreto.braintraining.data.localstorage.entity.GameHistoryEntity$Companion;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
-@je.f_2
+@Serializable
 public final class GameHistoryEntity {
 
     public final int id;
@@ -24,7 +26,7 @@ public final class GameHistoryEntity {
         // 30 is 2+4+8+16, so game, score, date and targetDate are required and id is not. throw
         // null stops construction if the call returns.
         if (30 != (seen & 30)) {
-            nd.e_2.X(seen, 30, GameHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 30, GameHistoryEntitySerializer.descriptor);
             throw null;
         }
         // An absent id becomes 0.

@@ -1,14 +1,16 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.GardaTecHistoryEntity$Companion;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Its fields mirror WelraVioHistoryEntity one for one, with the same seen mask of 126.
+ * Touch-block history: seven fields, the same seen mask of 126 as WelraVioHistoryEntity.
  */
-@je.f_2
+@Serializable
 public final class GardaTecHistoryEntity {
 
     public final int id;
@@ -17,16 +19,16 @@ public final class GardaTecHistoryEntity {
     public final long score;
     public final int correctCount;
     public final int incorrectCount;
-    public final int missedCount;
+    public final int maxCorrectCount;
     public static final GardaTecHistoryEntity$Companion Companion = new GardaTecHistoryEntity$Companion();
 
     // Used by the serializer; seen has a bit set for every decoded field
-    public GardaTecHistoryEntity(int seen, int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, int missedCount) {
+    public GardaTecHistoryEntity(int seen, int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, int maxCorrectCount) {
         // 126 is 2+4+8+16+32+64, the bits for indices 1 to 6, so every field except id must have
-        // been decoded. If nd.e_2.X returns, throw null raises a NullPointerException, so
+        // been decoded. If throwMissingFieldException returns, throw null raises a NullPointerException, so
         // construction never continues.
         if (126 != (seen & 126)) {
-            nd.e_2.X(seen, 126, GardaTecHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 126, GardaTecHistoryEntitySerializer.descriptor);
             throw null;
         }
         // A missing id defaults to 0.
@@ -40,13 +42,13 @@ public final class GardaTecHistoryEntity {
         this.score = score;
         this.correctCount = correctCount;
         this.incorrectCount = incorrectCount;
-        this.missedCount = missedCount;
+        this.maxCorrectCount = maxCorrectCount;
     }
 
     /**
-     * All values are stored as given; the only argument passed to cd.b_2.D is date.
+     * All values are stored as given; the only argument passed to checkNotNullParameter is date.
      */
-    public GardaTecHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, int missedCount) {
+    public GardaTecHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, int maxCorrectCount) {
         Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.gameHistoryId = gameHistoryId;
@@ -54,6 +56,6 @@ public final class GardaTecHistoryEntity {
         this.score = score;
         this.correctCount = correctCount;
         this.incorrectCount = incorrectCount;
-        this.missedCount = missedCount;
+        this.maxCorrectCount = maxCorrectCount;
     }
 }

@@ -133,17 +133,17 @@ public final class GardaTecHistoryEntitySerializer implements GeneratedSerialize
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // id is left out when z(descriptor) is false and id is 0. Every other element is always
         // written.
-        boolean encodeDefaults = composite.z(descriptor);
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
         int id = value.id;
         if (encodeDefaults || id != 0) {
-            composite.B(0, id, descriptor);
+            composite.encodeIntElement(descriptor, 0, id);
         }
         composite.encodeLongElement(descriptor, 1, value.gameHistoryId);
         composite.encodeSerializableElement(descriptor, 2, DateSerializer.INSTANCE, value.date);
         composite.encodeLongElement(descriptor, 3, value.score);
-        composite.B(4, value.correctTapCount, descriptor);
-        composite.B(5, value.incorrectTapCount, descriptor);
-        composite.B(6, value.maxCorrectTapCount, descriptor);
+        composite.encodeIntElement(descriptor, 4, value.correctCount);
+        composite.encodeIntElement(descriptor, 5, value.incorrectCount);
+        composite.encodeIntElement(descriptor, 6, value.maxCorrectCount);
         composite.endStructure(descriptor);
     }
 

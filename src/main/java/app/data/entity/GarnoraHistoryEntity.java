@@ -1,11 +1,13 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.GarnoraHistoryEntity$Companion;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
-@je.f_2
+@Serializable
 public final class GarnoraHistoryEntity {
 
     public final int id;
@@ -24,9 +26,9 @@ public final class GarnoraHistoryEntity {
     // Used by the serializer; seen has a bit set for every decoded field
     public GarnoraHistoryEntity(int seen, int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, Double averageTimeMilliseconds) {
         // 62 is 2+4+8+16+32, so gameHistoryId through incorrectCount are required. Bits 1 (id) and
-        // 64 (average) are optional. throw null stops construction if nd.e_2.X returns.
+        // 64 (average) are optional. throw null stops construction if throwMissingFieldException returns.
         if (62 != (seen & 62)) {
-            nd.e_2.X(seen, 62, GarnoraHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 62, GarnoraHistoryEntitySerializer.descriptor);
             throw null;
         }
         // An absent id becomes 0, the same value serialize omits.

@@ -1,5 +1,6 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import info.velreto.braintraining.data.localstorage.entity.LanrovexHistoryEntity$Companion;
 import kotlinx.serialization.Serializable;
 
@@ -28,7 +29,7 @@ public final class LanrovexHistoryEntity {
     public LanrovexHistoryEntity(int mask, int id, long gameHistoryId, Date date, long score, int hintCount, int incorrectCount, int wordCount) {
         // every field except id is required
         if (126 != (mask & 126)) {
-            nd.e_2.X(mask, 126, LanrovexHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 126, LanrovexHistoryEntitySerializer.descriptor);
             // if the call returns, throw null raises NullPointerException, so construction stops.
             throw null;
         }

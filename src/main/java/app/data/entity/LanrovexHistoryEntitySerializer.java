@@ -143,17 +143,17 @@ public final class LanrovexHistoryEntitySerializer implements GeneratedSerialize
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // id 0 is skipped unless the first condition holds, because the reader restores 0 when id
         // is absent.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || lanrovexHistoryEntity.id != 0) {
-            beginStructure.B(0, lanrovexHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || lanrovexHistoryEntity.id != 0) {
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, lanrovexHistoryEntity.id);
         }
         // all other elements are always written, in index order, because none of them has a
         // default.
         beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 1, lanrovexHistoryEntity.gameHistoryId);
         beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, lanrovexHistoryEntity.date);
         beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 3, lanrovexHistoryEntity.score);
-        beginStructure.B(4, lanrovexHistoryEntity.hintCount, pluginGeneratedSerialDescriptor);
-        beginStructure.B(5, lanrovexHistoryEntity.incorrectCount, pluginGeneratedSerialDescriptor);
-        beginStructure.B(6, lanrovexHistoryEntity.wordCount, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 4, lanrovexHistoryEntity.hintCount);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 5, lanrovexHistoryEntity.incorrectCount);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 6, lanrovexHistoryEntity.wordCount);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

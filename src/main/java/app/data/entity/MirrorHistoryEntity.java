@@ -1,5 +1,6 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import info.velreto.braintraining.data.localstorage.entity.MirrorHistoryEntity$Companion;
 import kotlinx.serialization.Serializable;
 
@@ -22,7 +23,7 @@ public final class MirrorHistoryEntity {
     public MirrorHistoryEntity(int mask, int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, int totalReflectCount, int lastLevel, Double averageTimeMilliseconds) {
         // every field except id and averageTimeMilliseconds is required
         if (254 != (mask & 254)) {
-            nd.e_2.X(mask, 254, MirrorHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 254, MirrorHistoryEntitySerializer.descriptor);
             throw null;
         }
         this.id = (mask & 1) == 0 ? 0 : id;

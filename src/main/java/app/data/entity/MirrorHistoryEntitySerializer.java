@@ -162,19 +162,19 @@ public final class MirrorHistoryEntitySerializer implements GeneratedSerializer 
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // id 0 is left out unless the first condition holds, because the reader puts 0 back.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || mirrorHistoryEntity.id != 0) {
-            beginStructure.B(0, mirrorHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || mirrorHistoryEntity.id != 0) {
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, mirrorHistoryEntity.id);
         }
         // the required elements are always written, in index order.
         beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 1, mirrorHistoryEntity.gameHistoryId);
         beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, mirrorHistoryEntity.date);
         beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 3, mirrorHistoryEntity.score);
-        beginStructure.B(4, mirrorHistoryEntity.correctCount, pluginGeneratedSerialDescriptor);
-        beginStructure.B(5, mirrorHistoryEntity.incorrectCount, pluginGeneratedSerialDescriptor);
-        beginStructure.B(6, mirrorHistoryEntity.totalReflectCount, pluginGeneratedSerialDescriptor);
-        beginStructure.B(7, mirrorHistoryEntity.lastLevel, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 4, mirrorHistoryEntity.correctCount);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 5, mirrorHistoryEntity.incorrectCount);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 6, mirrorHistoryEntity.totalReflectCount);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 7, mirrorHistoryEntity.lastLevel);
         // a null average is omitted the same way; when absent, it decodes back to null.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || mirrorHistoryEntity.averageTimeMilliseconds != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || mirrorHistoryEntity.averageTimeMilliseconds != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, DoubleSerializer.INSTANCE, mirrorHistoryEntity.averageTimeMilliseconds);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -129,15 +129,15 @@ public final class MoneyHistoryEntitySerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // An id of 0 is left out unless z returns true. Decoding then restores 0.
-        if (output.z(serialDesc) || self.id != 0) {
-            output.B(0, self.id, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.id != 0) {
+            output.encodeIntElement(serialDesc, 0, self.id);
         }
         output.encodeLongElement(serialDesc, 1, self.gameHistoryId);
         output.encodeSerializableElement(serialDesc, 2, DateSerializer.INSTANCE, self.date);
         output.encodeLongElement(serialDesc, 3, self.score);
-        output.B(4, self.incorrectCount, serialDesc);
+        output.encodeIntElement(serialDesc, 4, self.incorrectCount);
         // A null average is left out on the same terms and decodes back to null.
-        if (output.z(serialDesc) || self.averageTimeMilliseconds != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.averageTimeMilliseconds != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, self.averageTimeMilliseconds);
         }
         output.endStructure(serialDesc);

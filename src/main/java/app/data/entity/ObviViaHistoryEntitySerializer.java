@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serializers.CompletionStatusSerializer;
+import app.serializer.CompletionStatusSerializer;
 import app.serializer.DateSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class ObviViaHistoryEntitySerializer implements GeneratedSerializer
     @Override
     public KSerializer[] childSerializers() {
         // The order matches element indices 0 and 1.
-        return new KSerializer[]{DateSerializer.INSTANCE, CompletionStatusSerializer.instance};
+        return new KSerializer[]{DateSerializer.INSTANCE, CompletionStatusSerializer.INSTANCE};
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ObviViaHistoryEntitySerializer implements GeneratedSerializer
                 obj = d.decodeSerializableElement(descriptor2, 0, DateSerializer.INSTANCE, obj);
                 i |= 1;
             } else if (e == 1) {
-                obj2 = d.decodeSerializableElement(descriptor2, 1, CompletionStatusSerializer.instance, obj2);
+                obj2 = d.decodeSerializableElement(descriptor2, 1, CompletionStatusSerializer.INSTANCE, obj2);
                 i |= 2;
             } else {
                 throw new UnknownFieldException(e);
@@ -84,7 +84,7 @@ public final class ObviViaHistoryEntitySerializer implements GeneratedSerializer
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Both elements are always written, since decoding rejects input that lacks either one.
         output.encodeSerializableElement(serialDesc, 0, DateSerializer.INSTANCE, self.date);
-        output.encodeSerializableElement(serialDesc, 1, CompletionStatusSerializer.instance, self.status);
+        output.encodeSerializableElement(serialDesc, 1, CompletionStatusSerializer.INSTANCE, self.status);
         output.endStructure(serialDesc);
     }
 

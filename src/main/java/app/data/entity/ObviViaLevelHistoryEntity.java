@@ -1,11 +1,13 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.ObviViaLevelHistoryEntity$Companion;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
-@je.f_2
+@Serializable
 public final class ObviViaLevelHistoryEntity {
 
     public static final ObviViaLevelHistoryEntity$Companion Companion = new ObviViaLevelHistoryEntity$Companion();
@@ -25,7 +27,7 @@ public final class ObviViaLevelHistoryEntity {
         // Mask 3 requires bits 0 and 1 together. If either property is absent, construction stops
         // here.
         if (3 != (seenFields & 3)) {
-            nd.e_2.X(seenFields, 3, ObviViaLevelHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, ObviViaLevelHistoryEntitySerializer.descriptor);
             throw null;
         }
         this.date = date;

@@ -83,7 +83,7 @@ public final class ObviViaLevelHistoryEntitySerializer implements GeneratedSeria
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Both elements are always written because decoding rejects input that lacks either one.
         output.encodeSerializableElement(serialDesc, 0, DateSerializer.INSTANCE, self.date);
-        output.B(1, self.level, serialDesc);
+        output.encodeIntElement(serialDesc, 1, self.level);
         output.endStructure(serialDesc);
     }
 

@@ -1,11 +1,13 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.ObviViaRewardedAdHistoryEntity$Companion;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
-@je.f_2
+@Serializable
 public final class ObviViaRewardedAdHistoryEntity {
 
     public static final ObviViaRewardedAdHistoryEntity$Companion Companion = new ObviViaRewardedAdHistoryEntity$Companion();
@@ -21,7 +23,7 @@ public final class ObviViaRewardedAdHistoryEntity {
         // Mask 6 requires date (bit 1) and updatedAt (bit 2), while id (bit 0) may be missing.
         // Example: seenFields 6 gives an entity with id 0.
         if (6 != (seenFields & 6)) {
-            nd.e_2.X(seenFields, 6, ObviViaRewardedAdHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 6, ObviViaRewardedAdHistoryEntitySerializer.descriptor);
             throw null;
         }
         this.id = (seenFields & 1) == 0 ? 0 : id;

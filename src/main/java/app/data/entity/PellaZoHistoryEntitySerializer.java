@@ -117,20 +117,20 @@ public final class PellaZoHistoryEntitySerializer implements GeneratedSerializer
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Optional elements are written only when defaults are encoded or the value differs from its default
-        if(compositeEncoder.z(pluginGeneratedSerialDescriptor) || pellaZoHistoryEntity.id != 0) {
-            compositeEncoder.B(0, pellaZoHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if(compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || pellaZoHistoryEntity.id != 0) {
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 0, pellaZoHistoryEntity.id);
         }
         // The six required elements are always written, so reading them back always sets bits 1 to
         // 6 of the mask.
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 1, pellaZoHistoryEntity.gameHistoryId);
         compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, pellaZoHistoryEntity.date);
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 3, pellaZoHistoryEntity.score);
-        compositeEncoder.B(4, pellaZoHistoryEntity.correctCount, pluginGeneratedSerialDescriptor);
-        compositeEncoder.B(5, pellaZoHistoryEntity.incorrectCount, pluginGeneratedSerialDescriptor);
-        compositeEncoder.B(6, pellaZoHistoryEntity.collisionCount, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 4, pellaZoHistoryEntity.correctCount);
+        compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 5, pellaZoHistoryEntity.incorrectCount);
+        compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 6, pellaZoHistoryEntity.collisionCount);
         // When a null average is left out, decoding leaves bit 7 clear and the entity gets null
         // again, so the round trip matches.
-        if(compositeEncoder.z(pluginGeneratedSerialDescriptor) || pellaZoHistoryEntity.averageTimeMilliseconds != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || pellaZoHistoryEntity.averageTimeMilliseconds != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, DoubleSerializer.INSTANCE, pellaZoHistoryEntity.averageTimeMilliseconds);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);

@@ -154,18 +154,18 @@ public final class PianoHistoryEntitySerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // An id of 0 is omitted unless z returns true.
-        if (output.z(serialDesc) || self.id != 0) {
-            output.B(0, self.id, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.id != 0) {
+            output.encodeIntElement(serialDesc, 0, self.id);
         }
         output.encodeLongElement(serialDesc, 1, self.gameHistoryId);
         output.encodeSerializableElement(serialDesc, 2, DateSerializer.INSTANCE, self.date);
         output.encodeLongElement(serialDesc, 3, self.score);
-        output.B(4, self.musicId, serialDesc);
-        output.B(5, self.incorrectCount, serialDesc);
-        output.B(6, self.hitACount, serialDesc);
-        output.B(7, self.hitBCount, serialDesc);
-        output.B(8, self.hitCCount, serialDesc);
-        output.B(9, self.hitDCount, serialDesc);
+        output.encodeIntElement(serialDesc, 4, self.musicId);
+        output.encodeIntElement(serialDesc, 5, self.incorrectCount);
+        output.encodeIntElement(serialDesc, 6, self.hitACount);
+        output.encodeIntElement(serialDesc, 7, self.hitBCount);
+        output.encodeIntElement(serialDesc, 8, self.hitCCount);
+        output.encodeIntElement(serialDesc, 9, self.hitDCount);
         output.endStructure(serialDesc);
     }
 

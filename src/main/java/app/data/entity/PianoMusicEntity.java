@@ -1,5 +1,10 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.text.StringsKt;
 import info.velreto.braintraining.data.localstorage.entity.PianoMusicEntity$Companion;
 
 import java.util.Collection;
@@ -12,11 +17,11 @@ import app.constant.PlayStatus;
 import app.history.enums2.Pitch;
 import kotlin.jvm.internal.Intrinsics;
 
-@je.f_2
+@Serializable
 public final class PianoMusicEntity {
 
     public static final PianoMusicEntity$Companion Companion = new PianoMusicEntity$Companion();
-    public static final je.b_2[] serializers;
+    public static final KSerializer[] serializers;
 
     public final int id;
 
@@ -39,7 +44,7 @@ public final class PianoMusicEntity {
         Intrinsics.checkNotNullParameter(values, "values");
         // Only index 3 carries its own serializer here. The other slots are null, and the
         // serializer class supplies those elements directly.
-        serializers = new je.b_2[]{null, null, null, new me.d0_2("info.velreto.braintraining.ui.games.piano.common.PianoPitch", values), null, null, null, null};
+        serializers = new KSerializer[]{null, null, null, new EnumSerializer("info.velreto.braintraining.ui.games.piano.common.PianoPitch", values), null, null, null, null};
     }
 
     // Used by the generated serializer; the first six properties are required.
@@ -48,7 +53,7 @@ public final class PianoMusicEntity {
         // bestScore (128) may be absent and then become null. Example: seenFields 63 passes with
         // both left null.
         if (63 != (seenFields & 63)) {
-            nd.e_2.X(seenFields, 63, PianoMusicEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, PianoMusicEntitySerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -105,12 +110,12 @@ public final class PianoMusicEntity {
         // A LinkedHashMap keeps pitches in the order they appear in the string. A pitch listed
         // twice keeps its later count.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        if (be.l_2.q0(str)) {
+        if (StringsKt.isBlank(str)) {
             return linkedHashMap;
         }
-        Iterator it = be.l_2.E0(str, new String[]{","}).iterator();
+        Iterator it = StringsKt.split(str, new String[]{","}, false, 0).iterator();
         while (it.hasNext()) {
-            List parts = be.l_2.E0((String) it.next(), new String[]{":"});
+            List parts = StringsKt.split((String) it.next(), new String[]{":"}, false, 0);
             if (!((Collection) parts).isEmpty()) {
                 // Pitch.valueOf throws for a name that is not a constant, and parseInt throws for
                 // a non-numeric count. Such input aborts the whole parse and does not skip the

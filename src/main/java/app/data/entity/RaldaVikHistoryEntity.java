@@ -1,5 +1,6 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import info.velreto.braintraining.data.localstorage.entity.RaldaVikHistoryEntity$Companion;
 import kotlinx.serialization.Serializable;
 
@@ -24,7 +25,7 @@ public final class RaldaVikHistoryEntity {
     public RaldaVikHistoryEntity(int seenMask, int id, long gameHistoryId, Date date, long score, int erasedNumberCount, int maxComboCount, int incorrectCount, Double averageTimeMilliseconds) {
         // Elements 1 to 6 are required.
         if (126 != (seenMask & 126)) {
-            nd.e_2.X(seenMask, 126, RaldaVikHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 126, RaldaVikHistoryEntitySerializer.descriptor);
             throw null;
         }
         // An absent id becomes 0, the value serialize leaves out.

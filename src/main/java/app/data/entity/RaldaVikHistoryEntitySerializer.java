@@ -132,19 +132,19 @@ public final class RaldaVikHistoryEntitySerializer implements GeneratedSerialize
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A zero id is left out unless z returns true; decoding then gives 0, which the
         // constructor uses for an absent id.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || 0 != raldaVikHistoryEntity.id) {
-            beginStructure.B(0, raldaVikHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || 0 != raldaVikHistoryEntity.id) {
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, raldaVikHistoryEntity.id);
         }
         // Elements 1 to 6 are always written, since decoding rejects records without them.
         beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 1, raldaVikHistoryEntity.gameHistoryId);
         beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, raldaVikHistoryEntity.date);
         beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 3, raldaVikHistoryEntity.score);
-        beginStructure.B(4, raldaVikHistoryEntity.erasedNumberCount, pluginGeneratedSerialDescriptor);
-        beginStructure.B(5, raldaVikHistoryEntity.maxComboCount, pluginGeneratedSerialDescriptor);
-        beginStructure.B(6, raldaVikHistoryEntity.incorrectCount, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 4, raldaVikHistoryEntity.erasedNumberCount);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 5, raldaVikHistoryEntity.maxComboCount);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 6, raldaVikHistoryEntity.incorrectCount);
         // A null average is left out unless z returns true; an absent element 7 decodes to null,
         // so nothing is lost.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || raldaVikHistoryEntity.averageTimeMilliseconds != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || raldaVikHistoryEntity.averageTimeMilliseconds != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, DoubleSerializer.INSTANCE, raldaVikHistoryEntity.averageTimeMilliseconds);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,5 +1,6 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.RenleVikHistoryEntity$Companion;
 
@@ -26,7 +27,7 @@ public final class RenleVikHistoryEntity {
         // Bits 1 to 5 are required (0x3e = 62). For example, 0x3e passes with id 0 and a null
         // average, while 0x1e, which lacks hintCount, fails.
         if (62 != (seenMask & 0x3e)) {
-            nd.e_2.X(seenMask, 62, RenleVikHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 62, RenleVikHistoryEntitySerializer.descriptor);
             // If the preceding call returns, throw null raises a NullPointerException.
             throw null;
         }

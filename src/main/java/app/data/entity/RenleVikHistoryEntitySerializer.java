@@ -139,18 +139,18 @@ public final class RenleVikHistoryEntitySerializer implements GeneratedSerialize
         PluginGeneratedSerialDescriptor descriptor = RenleVikHistoryEntitySerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // id is left out when z(descriptor) is false and id is 0. Decoding then sets it back to 0.
-        boolean encodeDefaults = composite.z(descriptor);
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
         int id = value.id;
         if (encodeDefaults || id != 0) {
-            composite.B(0, id, descriptor);
+            composite.encodeIntElement(descriptor, 0, id);
         }
         // Elements 1 to 5 are written unconditionally, as the entity requires them.
         composite.encodeLongElement(descriptor, 1, value.gameHistoryId);
         composite.encodeSerializableElement(descriptor, 2, DateSerializer.INSTANCE, value.date);
         composite.encodeLongElement(descriptor, 3, value.score);
-        composite.B(4, value.pieceCount, descriptor);
-        composite.B(5, value.hintCount, descriptor);
-        boolean encodeAverageDefault = composite.z(descriptor);
+        composite.encodeIntElement(descriptor, 4, value.pieceCount);
+        composite.encodeIntElement(descriptor, 5, value.hintCount);
+        boolean encodeAverageDefault = composite.shouldEncodeElementDefault(descriptor, 0);
         Double averageTimeMilliseconds = value.averageTimeMilliseconds;
         // A null average is written only when z(descriptor) returns true. If it is left out, it
         // decodes back to null.

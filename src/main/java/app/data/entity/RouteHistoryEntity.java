@@ -1,5 +1,6 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import info.velreto.braintraining.data.localstorage.entity.RouteHistoryEntity$Companion;
 import kotlinx.serialization.Serializable;
 
@@ -23,7 +24,7 @@ public final class RouteHistoryEntity {
     public RouteHistoryEntity(int seenMask, int id, long gameHistoryId, Date date, long score, int incorrectCount, int hintCount, Double averageTimeMilliseconds) {
         // Elements 1 to 5 are required.
         if (62 != (seenMask & 62)) {
-            nd.e_2.X(seenMask, 62, RouteHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 62, RouteHistoryEntitySerializer.descriptor);
             throw null;
         }
         // An absent id becomes 0, the value serialize leaves out.

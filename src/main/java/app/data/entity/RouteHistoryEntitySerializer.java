@@ -124,18 +124,18 @@ public final class RouteHistoryEntitySerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A zero id is left out unless z returns true; decoding then yields 0 again, because the
         // constructor defaults an absent id to 0.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || 0 != routeHistoryEntity.id) {
-            beginStructure.B(0, routeHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || 0 != routeHistoryEntity.id) {
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, routeHistoryEntity.id);
         }
         // Elements 1 to 5 are written every time, since decoding fails without them.
         beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 1, routeHistoryEntity.gameHistoryId);
         beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, routeHistoryEntity.date);
         beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 3, routeHistoryEntity.score);
-        beginStructure.B(4, routeHistoryEntity.incorrectCount, pluginGeneratedSerialDescriptor);
-        beginStructure.B(5, routeHistoryEntity.hintCount, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 4, routeHistoryEntity.incorrectCount);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 5, routeHistoryEntity.hintCount);
         // A null average is left out unless z returns true; an absent element 6 decodes back to
         // null, so the round trip holds.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || routeHistoryEntity.averageTimeMilliseconds != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || routeHistoryEntity.averageTimeMilliseconds != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, DoubleSerializer.INSTANCE, routeHistoryEntity.averageTimeMilliseconds);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,5 +1,6 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.SortHistoryEntity$Companion;
 
@@ -27,7 +28,7 @@ public final class SortHistoryEntity {
         // 0x3e (62) covers bits 1 to 5. For example, 0x7f and 0x3e pass, while 0x36, which lacks
         // score at bit 3, fails.
         if (62 != (seenMask & 0x3e)) {
-            nd.e_2.X(seenMask, 62, SortHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 62, SortHistoryEntitySerializer.descriptor);
             // throw null raises a NullPointerException if the preceding call returns.
             throw null;
         }

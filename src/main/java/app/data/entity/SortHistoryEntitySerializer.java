@@ -140,18 +140,18 @@ public final class SortHistoryEntitySerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // id is written only when z(descriptor) returns true or id is not 0. On decoding, an
         // absent id turns back into 0.
-        boolean encodeDefaults = composite.z(descriptor);
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
         int id = value.id;
         if (encodeDefaults || id != 0) {
-            composite.B(0, id, descriptor);
+            composite.encodeIntElement(descriptor, 0, id);
         }
         // Elements 1 to 5 are always written, since the entity requires them.
         composite.encodeLongElement(descriptor, 1, value.gameHistoryId);
         composite.encodeSerializableElement(descriptor, 2, DateSerializer.INSTANCE, value.date);
         composite.encodeLongElement(descriptor, 3, value.score);
-        composite.B(4, value.correctCount, descriptor);
-        composite.B(5, value.incorrectCount, descriptor);
-        boolean encodeAverageDefault = composite.z(descriptor);
+        composite.encodeIntElement(descriptor, 4, value.correctCount);
+        composite.encodeIntElement(descriptor, 5, value.incorrectCount);
+        boolean encodeAverageDefault = composite.shouldEncodeElementDefault(descriptor, 0);
         Double averageTimeMilliseconds = value.averageTimeMilliseconds;
         // A null average is left out unless z(descriptor) returns true. Decoding restores it as
         // null.

@@ -13,9 +13,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serializers.CompletionStateSerializer;
+import app.serializer.CompletionStateSerializer;
 import app.serializer.DateSerializer;
-import serializers.GameInfoSerializer;
+import app.serializer.GameInfoSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -51,7 +51,7 @@ public final class VelnoVikEntitySerializer implements GeneratedSerializer {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         DateSerializer dateSerializer = DateSerializer.INSTANCE;
         // Both dates use the same serializer. Only score (element 5) may be null.
-        return new KSerializer[]{intSerializer, GameInfoSerializer.instance, dateSerializer, intSerializer, CompletionStateSerializer.instance, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), dateSerializer};
+        return new KSerializer[]{intSerializer, GameInfoSerializer.INSTANCE, dateSerializer, intSerializer, CompletionStateSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), dateSerializer};
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class VelnoVikEntitySerializer implements GeneratedSerializer {
                     break;
 
                 case 1:
-                    obj3 = d.decodeSerializableElement(descriptor2, 1, GameInfoSerializer.instance, obj3);
+                    obj3 = d.decodeSerializableElement(descriptor2, 1, GameInfoSerializer.INSTANCE, obj3);
                     i2 |= 2;
                     break;
 
@@ -99,7 +99,7 @@ public final class VelnoVikEntitySerializer implements GeneratedSerializer {
                     break;
 
                 case 4:
-                    obj4 = d.decodeSerializableElement(descriptor2, 4, CompletionStateSerializer.instance, obj4);
+                    obj4 = d.decodeSerializableElement(descriptor2, 4, CompletionStateSerializer.INSTANCE, obj4);
                     i2 |= 16;
                     break;
 
@@ -138,15 +138,15 @@ public final class VelnoVikEntitySerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // An id of 0 is skipped unless z returns true.
-        if (output.z(serialDesc) || self.id != 0) {
-            output.B(0, self.id, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.id != 0) {
+            output.encodeIntElement(serialDesc, 0, self.id);
         }
-        output.encodeSerializableElement(serialDesc, 1, GameInfoSerializer.instance, self.game);
+        output.encodeSerializableElement(serialDesc, 1, GameInfoSerializer.INSTANCE, self.game);
         output.encodeSerializableElement(serialDesc, 2, DateSerializer.INSTANCE, self.date);
-        output.B(3, self.order, serialDesc);
-        output.encodeSerializableElement(serialDesc, 4, CompletionStateSerializer.instance, self.status);
+        output.encodeIntElement(serialDesc, 3, self.order);
+        output.encodeSerializableElement(serialDesc, 4, CompletionStateSerializer.INSTANCE, self.status);
         // A null score is skipped on the same terms and decodes back to null.
-        if (output.z(serialDesc) || self.score != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.score != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, self.score);
         }
         // updatedAt is written on every call because decoding requires it.

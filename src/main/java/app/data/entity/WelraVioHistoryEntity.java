@@ -1,5 +1,7 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import info.velreto.braintraining.data.localstorage.entity.WelraVioHistoryEntity$Companion;
 
 import java.util.Date;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Its fields mirror GardaTecHistoryEntity one for one. missedCount is required, unlike the
  * nullable average in the Garnora and Calculation entities.
  */
-@je.f_2
+@Serializable
 public final class WelraVioHistoryEntity {
 
     public final int id;
@@ -24,9 +26,9 @@ public final class WelraVioHistoryEntity {
     // Used by the serializer; seen has a bit set for every decoded field
     public WelraVioHistoryEntity(int seen, int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, int missedCount) {
         // 126 is 2+4+8+16+32+64, the bits for indices 1 to 6, so every field but id must be
-        // present. If nd.e_2.X returns, throw null raises a NullPointerException.
+        // present. If throwMissingFieldException returns, throw null raises a NullPointerException.
         if (126 != (seen & 126)) {
-            nd.e_2.X(seen, 126, WelraVioHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 126, WelraVioHistoryEntitySerializer.descriptor);
             throw null;
         }
         // A missing id defaults to 0, which serialize omits.
@@ -44,7 +46,7 @@ public final class WelraVioHistoryEntity {
     }
 
     /**
-     * All values are stored as given; the only argument passed to cd.b_2.D is date.
+     * All values are stored as given; the only argument passed to checkNotNullParameter is date.
      */
     public WelraVioHistoryEntity(int id, long gameHistoryId, Date date, long score, int correctCount, int incorrectCount, int missedCount) {
         Intrinsics.checkNotNullParameter(date, "date");

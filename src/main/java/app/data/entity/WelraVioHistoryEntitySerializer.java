@@ -1,5 +1,16 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
 import app.serializer.DateSerializer;
 
 import java.util.Date;
@@ -11,41 +22,41 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * the descriptor, childSerializers, the decode cases, the mask bits and the entity's seen
  * constructor.
  */
-public final class WelraVioHistoryEntitySerializer implements me.h0_2 {
+public final class WelraVioHistoryEntitySerializer implements GeneratedSerializer {
 
     public static final WelraVioHistoryEntitySerializer instance = new WelraVioHistoryEntitySerializer();
-    public static final me.i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Names the info.velreto.braintraining entity class, the package the Companion is
         // imported from. The 7 is the element count, indices 0 to 6.
-        me.i1_2 pluginGeneratedSerialDescriptor = new me.i1_2("info.velreto.braintraining.data.localstorage.entity.WelraVioHistoryEntity", instance, 7);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("info.velreto.braintraining.data.localstorage.entity.WelraVioHistoryEntity", instance, 7);
         // Only id is marked true. missedCount at index 6 is required, so the seen constructor
         // checks mask 126 rather than 62.
-        pluginGeneratedSerialDescriptor.l("id", true);
-        pluginGeneratedSerialDescriptor.l("gameHistoryId", false);
-        pluginGeneratedSerialDescriptor.l("date", false);
-        pluginGeneratedSerialDescriptor.l("score", false);
-        pluginGeneratedSerialDescriptor.l("correctCount", false);
-        pluginGeneratedSerialDescriptor.l("incorrectCount", false);
-        pluginGeneratedSerialDescriptor.l("missedCount", false);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("gameHistoryId", false);
+        pluginGeneratedSerialDescriptor.addElement("date", false);
+        pluginGeneratedSerialDescriptor.addElement("score", false);
+        pluginGeneratedSerialDescriptor.addElement("correctCount", false);
+        pluginGeneratedSerialDescriptor.addElement("incorrectCount", false);
+        pluginGeneratedSerialDescriptor.addElement("missedCount", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final je.b_2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order: id, gameHistoryId, date, score, correctCount, incorrectCount, missedCount. The
-        // last three use the same me.o0_2.a as id.
-        je.b_2[] kSerializerArr = {me.o0_2.a, me.u0_2.a, DateSerializer.INSTANCE, me.u0_2.a, me.o0_2.a, me.o0_2.a, me.o0_2.a};
+        // last three use the same IntSerializer.INSTANCE as id.
+        KSerializer[] kSerializerArr = {IntSerializer.INSTANCE, LongSerializer.INSTANCE, DateSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         return kSerializerArr;
     }
 
     @Override
-    public final Object deserialize(le.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
-        le.a_2 beginStructure = decoder.a(pluginGeneratedSerialDescriptor);
-        beginStructure.w();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.decodeSequentially();
         long gameHistoryId = 0;
         long score = 0;
         Object date = null;
@@ -57,81 +68,81 @@ public final class WelraVioHistoryEntitySerializer implements me.h0_2 {
         int reading = 1;
         // Each decoded element sets its bit in mask
         while (reading != 0) {
-            // -1 ends the loop. An index above 6 throws je.j_2 carrying that index.
-            int decodeElementIndex = beginStructure.x(pluginGeneratedSerialDescriptor);
+            // -1 ends the loop. An index above 6 throws UnknownFieldException carrying that index.
+            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             switch (decodeElementIndex) {
                 case -1:
                     reading = 0;
                     break;
                 case 0:
-                    id = beginStructure.h(pluginGeneratedSerialDescriptor, 0);
+                    id = beginStructure.decodeIntElement(pluginGeneratedSerialDescriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    gameHistoryId = beginStructure.A(pluginGeneratedSerialDescriptor, 1);
+                    gameHistoryId = beginStructure.decodeLongElement(pluginGeneratedSerialDescriptor, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    date = beginStructure.G(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, date);
+                    date = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, date);
                     mask |= 4;
                     break;
                 case 3:
-                    score = beginStructure.A(pluginGeneratedSerialDescriptor, 3);
+                    score = beginStructure.decodeLongElement(pluginGeneratedSerialDescriptor, 3);
                     mask |= 8;
                     break;
                 case 4:
-                    correctCount = beginStructure.h(pluginGeneratedSerialDescriptor, 4);
+                    correctCount = beginStructure.decodeIntElement(pluginGeneratedSerialDescriptor, 4);
                     mask |= 16;
                     break;
                 case 5:
-                    incorrectCount = beginStructure.h(pluginGeneratedSerialDescriptor, 5);
+                    incorrectCount = beginStructure.decodeIntElement(pluginGeneratedSerialDescriptor, 5);
                     mask |= 32;
                     break;
                 case 6:
-                    missedCount = beginStructure.h(pluginGeneratedSerialDescriptor, 6);
+                    missedCount = beginStructure.decodeIntElement(pluginGeneratedSerialDescriptor, 6);
                     // Index 6 sets bit 64 (1 << 6), the highest bit the seen constructor requires
                     // here.
                     mask |= 64;
                     break;
                 default:
-                    throw new je.j_2(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         // A missing date still reaches here as null. The constructor rejects it because bit 4 is
         // then absent from mask.
         return new WelraVioHistoryEntity(mask, id, gameHistoryId, (Date) date, score, correctCount, incorrectCount, missedCount);
     }
 
     @Override
-    public final ke.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(le.d_2 encoderBase, Object obj) {
+    public final void serialize(Encoder encoderBase, Object obj) {
         WelraVioHistoryEntity welraVioHistoryEntity = (WelraVioHistoryEntity) obj;
         Intrinsics.checkNotNullParameter(encoderBase, "encoder");
         Intrinsics.checkNotNullParameter(welraVioHistoryEntity, "value");
-        me.i1_2 pluginGeneratedSerialDescriptor = descriptor;
-        le.b_2 beginStructure = encoderBase.a(pluginGeneratedSerialDescriptor);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoderBase.beginStructure(pluginGeneratedSerialDescriptor);
         // An id of 0 is skipped unless beginStructure.z returns true. A missing id decodes back to
         // 0.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || welraVioHistoryEntity.id != 0) {
-            beginStructure.B(0, welraVioHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || welraVioHistoryEntity.id != 0) {
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, welraVioHistoryEntity.id);
         }
-        beginStructure.p(pluginGeneratedSerialDescriptor, 1, welraVioHistoryEntity.gameHistoryId);
-        beginStructure.x(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, welraVioHistoryEntity.date);
-        beginStructure.p(pluginGeneratedSerialDescriptor, 3, welraVioHistoryEntity.score);
-        beginStructure.B(4, welraVioHistoryEntity.correctCount, pluginGeneratedSerialDescriptor);
-        beginStructure.B(5, welraVioHistoryEntity.incorrectCount, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 1, welraVioHistoryEntity.gameHistoryId);
+        beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, welraVioHistoryEntity.date);
+        beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 3, welraVioHistoryEntity.score);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 4, welraVioHistoryEntity.correctCount);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 5, welraVioHistoryEntity.incorrectCount);
         // missedCount is written unconditionally, even when it is 0.
-        beginStructure.B(6, welraVioHistoryEntity.missedCount, pluginGeneratedSerialDescriptor);
-        beginStructure.c(pluginGeneratedSerialDescriptor);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 6, welraVioHistoryEntity.missedCount);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public final je.b_2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

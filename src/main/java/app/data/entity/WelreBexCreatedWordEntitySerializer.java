@@ -71,7 +71,7 @@ public final class WelreBexCreatedWordEntitySerializer implements GeneratedSeria
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The only element is written every time, with no skip check, because it has no default.
-        beginStructure.m(0, welreBexCreatedWordEntity.hiragana, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, welreBexCreatedWordEntity.hiragana);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

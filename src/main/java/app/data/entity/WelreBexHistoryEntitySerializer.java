@@ -102,16 +102,16 @@ public final class WelreBexHistoryEntitySerializer implements GeneratedSerialize
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The optional id is written only when defaults are encoded or it differs from its default
-        if(compositeEncoder.z(pluginGeneratedSerialDescriptor) || welreBexHistoryEntity.id != 0) {
-            compositeEncoder.B(0, welreBexHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if(compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || welreBexHistoryEntity.id != 0) {
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 0, welreBexHistoryEntity.id);
         }
         // The five required elements are always written, so reading them back always sets bits 1
         // to 5 of the mask.
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 1, welreBexHistoryEntity.gameHistoryId);
         compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, welreBexHistoryEntity.date);
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 3, welreBexHistoryEntity.score);
-        compositeEncoder.B(4, welreBexHistoryEntity.hintCount, pluginGeneratedSerialDescriptor);
-        compositeEncoder.B(5, welreBexHistoryEntity.incorrectCount, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 4, welreBexHistoryEntity.hintCount);
+        compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 5, welreBexHistoryEntity.incorrectCount);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 

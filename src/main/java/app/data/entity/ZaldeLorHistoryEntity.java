@@ -1,5 +1,6 @@
 package app.data.entity;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import info.velreto.braintraining.data.localstorage.entity.ZaldeLorHistoryEntity$Companion;
 import kotlinx.serialization.Serializable;
 
@@ -24,7 +25,7 @@ public final class ZaldeLorHistoryEntity {
     public ZaldeLorHistoryEntity(int mask, int id, long gameHistoryId, Date date, long score, int cubeCount, int incorrectCount, Double averageTimeMilliseconds) {
         // every field except id and averageTimeMilliseconds is required
         if (62 != (mask & 62)) {
-            nd.e_2.X(mask, 62, ZaldeLorHistoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 62, ZaldeLorHistoryEntitySerializer.descriptor);
             // throw null raises NullPointerException if the call returns, so an entity missing a
             // required field is never built.
             throw null;

@@ -151,18 +151,18 @@ public final class ZaldeLorHistoryEntitySerializer implements GeneratedSerialize
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // an id of 0 is left out unless the first condition holds, because the reader restores 0
         // for an absent id.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || zaldeLorHistoryEntity.id != 0) {
-            beginStructure.B(0, zaldeLorHistoryEntity.id, pluginGeneratedSerialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || zaldeLorHistoryEntity.id != 0) {
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, zaldeLorHistoryEntity.id);
         }
         // the remaining elements are written in ascending index order, the same order the
         // descriptor declares.
         beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 1, zaldeLorHistoryEntity.gameHistoryId);
         beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, DateSerializer.INSTANCE, zaldeLorHistoryEntity.date);
         beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 3, zaldeLorHistoryEntity.score);
-        beginStructure.B(4, zaldeLorHistoryEntity.cubeCount, pluginGeneratedSerialDescriptor);
-        beginStructure.B(5, zaldeLorHistoryEntity.incorrectCount, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 4, zaldeLorHistoryEntity.cubeCount);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 5, zaldeLorHistoryEntity.incorrectCount);
         // a null average is left out in the same way; an absent element decodes back to null.
-        if (beginStructure.z(pluginGeneratedSerialDescriptor) || zaldeLorHistoryEntity.averageTimeMilliseconds != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || zaldeLorHistoryEntity.averageTimeMilliseconds != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, DoubleSerializer.INSTANCE, zaldeLorHistoryEntity.averageTimeMilliseconds);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -111,14 +111,14 @@ public final class ZalroLorHistoryEntitySerializer implements GeneratedSerialize
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // An id of 0 is omitted unless z returns true. The constructor substitutes 0 when bit 1 is
         // missing, so the value round-trips.
-        if (output.z(serialDesc) || self.id != 0) {
-            output.B(0, self.id, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.id != 0) {
+            output.encodeIntElement(serialDesc, 0, self.id);
         }
         output.encodeLongElement(serialDesc, 1, self.gameHistoryId);
         output.encodeSerializableElement(serialDesc, 2, DateSerializer.INSTANCE, self.date);
         output.encodeLongElement(serialDesc, 3, self.score);
         // incorrectCount is always written because decoding requires it.
-        output.B(4, self.incorrectCount, serialDesc);
+        output.encodeIntElement(serialDesc, 4, self.incorrectCount);
         output.endStructure(serialDesc);
     }
 

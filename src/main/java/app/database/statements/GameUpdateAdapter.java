@@ -91,7 +91,7 @@ public final class GameUpdateAdapter extends EntityInsertionAdapter<Object> {
             case 22:
                 return history("dual_task_histories", "`correct_count`,`incorrect_count`,`collision_count`,`average_time`", 4);
             case 23:
-                return history("find_diff_histories", "`correct_count`,`average_time`", 2);
+                return history("find_diff_histories", "`incorrect_count`,`average_time`", 2);
             case 24:
                 return "INSERT OR REPLACE INTO `games` (`id`,`bestScore`,`lastPlayedAt`,`status`,`velnoVikStatus`,`favoriteStatus`,`unlockedAt`,`tutorialStatus`) VALUES (?,?,?,?,?,?,?,?)";
             case 25:
@@ -261,7 +261,7 @@ public final class GameUpdateAdapter extends EntityInsertionAdapter<Object> {
             case 23: {
                 FindDiffHistoryEntity e = (FindDiffHistoryEntity) entity;
                 bindHistory(statement, e.id, e.gameHistoryId, e.date, e.score);
-                statement.bindLong(5, e.correctCount);
+                statement.bindLong(5, e.incorrectCount);
                 bindDouble(statement, 6, e.averageTimeMilliseconds);
                 return;
             }

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
-import app.velnovik.entity.HiraganaEntity;
+import app.data.entity.WelreBexCreatedWordEntity;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 /**
- * Runs one read for a HiraganaDaoHolder. Kind 0 returns a list of HiraganaEntity, and every other
+ * Runs one read for a HiraganaDaoHolder. Kind 0 returns a list of WelreBexCreatedWordEntity, and every other
  * kind returns a single count.
  */
 public final class HiraganaQuery implements Callable {
@@ -37,15 +37,15 @@ public final class HiraganaQuery implements Callable {
 				RoomDatabase database = owner.database;
 				RoomSQLiteQuery query = this.query;
 				Cursor cursor = DBUtil.query(database, query, false, null);
-				ArrayList<HiraganaEntity> list;
+				ArrayList<WelreBexCreatedWordEntity> list;
 				try {
 					// This throws before any row is read if the result has no hiragana column.
 					int hiraganaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hiragana");
-					list = new ArrayList<HiraganaEntity>(cursor.getCount());
+					list = new ArrayList<WelreBexCreatedWordEntity>(cursor.getCount());
 					while (cursor.moveToNext()) {
 						// A NULL column becomes a null hiragana, not a string.
 						String hiragana = cursor.isNull(hiraganaIndex) ? null : cursor.getString(hiraganaIndex);
-						list.add(new HiraganaEntity(hiragana));
+						list.add(new WelreBexCreatedWordEntity(hiragana));
 					}
 				}
 				finally {

@@ -597,11 +597,11 @@ public final class ObviViaContinuation implements Callable {
             case 17:
                 // WelreBexCreatedWordEntity is written here but has no matching read kind in this
                 // class.
-                KanaDaoHolder kanaDaoHolder = (KanaDaoHolder) dao;
+                HiraganaDaoHolder kanaDaoHolder = (HiraganaDaoHolder) dao;
                 kanaDaoHolder.database.beginTransaction();
                 try {
-                    ((KanaDaoHolder) dao).kanaAdapter.insert((WelreBexCreatedWordEntity[]) argument);
-                    ((KanaDaoHolder) dao).database.setTransactionSuccessful();
+                    ((HiraganaDaoHolder) dao).adapter.insert((WelreBexCreatedWordEntity[]) argument);
+                    ((HiraganaDaoHolder) dao).database.setTransactionSuccessful();
                     return unit;
                 } finally {
                     kanaDaoHolder.database.endTransaction();
