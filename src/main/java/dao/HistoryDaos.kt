@@ -6,6 +6,9 @@ package dao
  * callers use.
  */
 
+import app.constant.GameInfo
+import app.data.entity.GameHistoryEntity
+
 /** anagram_histories (RecordDaoHolder) */
 interface AnagramHistoryDao
 
@@ -76,4 +79,22 @@ interface StatsDao
 interface GardaTecHistoryDao
 
 /** game_histories (GameHistoryDao2) */
-interface GameHistoryDao
+interface GameHistoryDao {
+    /** Stores a play and gives its new row id, which the game's detail row keeps. */
+    suspend fun insertHistories(history: GameHistoryEntity): Long
+
+    suspend fun count(): Int
+
+    suspend fun countByGame(game: GameInfo): Int
+
+    suspend fun getByGame(game: GameInfo): List<GameHistoryEntity>
+
+    /** Newest first. */
+    suspend fun getRecentByGame(game: GameInfo, limit: Int): List<GameHistoryEntity>
+
+    /** Best score first. */
+    suspend fun getHistoriesByGameOrderByScoreDesc(game: GameInfo, limit: Int): List<GameHistoryEntity>
+
+    /** The first play ever stored, or null. */
+    suspend fun getEarliest(): GameHistoryEntity?
+}

@@ -1,13 +1,13 @@
 package app.db;
 
-import p1.w_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 public interface SqlQuery {
 
     /**
      * Receives the object that the arguments for the text from getSql() are bound into.
      */
-    void bindTo(w_2 statement);
+    void bindTo(SupportSQLiteProgram statement);
 
     String getSql();
 

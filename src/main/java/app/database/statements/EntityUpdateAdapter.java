@@ -184,8 +184,8 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                         throw new NoWhenBranchMatchedException();
                 }
                 statement.bindLong(17, outOfQuotaPolicyCode);
-                statement.bindLong(18, workSpec.periodCount);
-                statement.bindLong(19, workSpec.generation);
+                statement.bindLong(18, workSpec.getPeriodCount());
+                statement.bindLong(19, workSpec.getGeneration());
                 Constraints constraints = workSpec.constraints;
                 // Without constraints, all eight columns 20 to 27 get NULL rather than false or
                 // zero, so readers must allow NULL there.
@@ -493,7 +493,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                     statement.bindString(4, name);
                 }
                 PlayStatus playStatus = pianoMusicEntity.status;
-                pianoMusicDao.statusConverter.getClass();
+                pianoMusicDao.listConverter.getClass();
                 // Unlike the other statuses, PlayStatus is converted through
                 // DateConverter.playStatusToCode.
                 Integer playStatusCode = DateConverter.playStatusToCode(playStatus);

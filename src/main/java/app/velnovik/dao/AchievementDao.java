@@ -21,7 +21,7 @@ public final class AchievementDao {
     public final DateConverter difficultyConverter;
     public final app.database.statements.GameUpdateAdapter insertAdapter;
     public final app.database.statements.EntityUpdateAdapter updateAdapter;
-    public final app.database.statements.DeleteTablesStatement deleteAdapter;
+    public final app.database.statements.DeleteTablesStatement clearStatement;
 
     public AchievementDao(RoomDatabase database) {
         this.timeConverter = new DateConverter(14);
@@ -30,7 +30,7 @@ public final class AchievementDao {
         this.database = database;
         this.insertAdapter = new app.database.statements.GameUpdateAdapter(this, database, 7);
         this.updateAdapter = new app.database.statements.EntityUpdateAdapter(this, database, 1);
-        this.deleteAdapter = new app.database.statements.DeleteTablesStatement(this, database, 1);
+        this.clearStatement = new app.database.statements.DeleteTablesStatement(this, database, 1);
     }
 
     public final Object findById(int id, Continuation continuation) {

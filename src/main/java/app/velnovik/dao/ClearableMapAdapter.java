@@ -71,7 +71,7 @@ public final class ClearableMapAdapter extends SharedSQLiteStatement {
    public int i(Object key) {
       switch (this.kind) {
          case 0:
-            return ((ArrayMap)this.target).indexOfValue(key);
+            return new java.util.ArrayList(((ArrayMap)this.target).values()).indexOf(key);
          default:
             return ((ArraySet)this.target).indexOf(key);
       }

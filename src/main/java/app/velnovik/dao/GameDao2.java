@@ -28,6 +28,7 @@ public final class GameDao2 implements GameDao {
    public final DateConverter enumConverter;
    public final DateConverter scoreConverter;
    public final GameUpdateQuery setDailyStatusQuery;
+   public final GameUpdateQuery clearStatement;
 
    public GameDao2(RoomDatabase __db) {
       this.__db = __db;
@@ -40,13 +41,13 @@ public final class GameDao2 implements GameDao {
       this.insertAdapter = new GameUpdateAdapter(this, __db, 24);
       this.updateAdapter = new EntityUpdateAdapter(this, __db, 6);
       // Each query's kind selects its SQL in GameUpdateQuery: 0 unlocks one game, 1 marks its
-      // tutorial done, 2 sets its daily status, 3 clears scores, and 4 unlocks all games.
+      // tutorial done, 2 sets its daily status, 3 clears scores, 4 unlocks all games and 5 deletes them.
       this.unlockGameQuery = new GameUpdateQuery(__db, 0);
       this.tutorialDoneQuery = new GameUpdateQuery(__db, 1);
       this.setDailyStatusQuery = new GameUpdateQuery(__db, 2);
       this.resetBestScoreQuery = new GameUpdateQuery(__db, 3);
       this.unlockAllQuery = new GameUpdateQuery(__db, 4);
-      new GameUpdateQuery(__db, 5);
+      this.clearStatement = new GameUpdateQuery(__db, 5);
    }
 
    public final Object getGameById(GameInfo gameInfo, Continuation continuation) {

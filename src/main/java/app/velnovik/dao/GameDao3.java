@@ -14,13 +14,13 @@ import androidx.room.RoomDatabase;
 public final class GameDao3 implements dao.DailyGamesRewardedAdHistoryDao {
     public final GameUpdateAdapter insertionAdapter;
 
-    public final DeleteTablesStatement deletionAdapter;
+    public final DeleteTablesStatement clearStatement;
     public final RoomDatabase database;
     public final DateConverter converter = new DateConverter(14);
 
     public GameDao3(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new GameUpdateAdapter(this, roomDatabase, 19);
-        this.deletionAdapter = new DeleteTablesStatement(this, roomDatabase, 13);
+        this.clearStatement = new DeleteTablesStatement(this, roomDatabase, 13);
     }
 }

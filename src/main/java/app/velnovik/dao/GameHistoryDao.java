@@ -6,7 +6,7 @@ import app.database.statements.GameUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 public final class GameHistoryDao implements dao.ConcentrationHistoryDao {
-   public final DeleteTablesStatement deleteAdapter;
+   public final DeleteTablesStatement clearStatement;
    public final GameUpdateAdapter insertAdapter;
    public final RoomDatabase __db;
    public final DateConverter __dateConverter;
@@ -18,6 +18,6 @@ public final class GameHistoryDao implements dao.ConcentrationHistoryDao {
       this.__db = __db;
       this.__dateConverter = new DateConverter(14);
       this.insertAdapter = new GameUpdateAdapter(this, __db, 12);
-      this.deleteAdapter = new DeleteTablesStatement(this, __db, 6);
+      this.clearStatement = new DeleteTablesStatement(this, __db, 6);
    }
 }

@@ -3,6 +3,7 @@ package app.velnovik.dao;
 import android.os.CancellationSignal;
 
 import app.constant.GameInfo;
+import app.data.entity.GameHistoryEntity;
 import kotlin.coroutines.Continuation;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.EntityUpdateAdapter;
@@ -19,7 +20,7 @@ import androidx.room.RoomSQLiteQuery;
 public final class GameHistoryDao2 implements dao.GameHistoryDao {
     public final RoomDatabase database;
     public final GameUpdateAdapter insertAdapter;
-    public final DeleteTablesStatement updateAdapter;
+    public final DeleteTablesStatement clearStatement;
     public final EntityUpdateAdapter deleteAdapter;
     public final DateConverter enumConverter = new DateConverter(15);
     public final DateConverter dateConverter = new DateConverter(14);
@@ -29,7 +30,7 @@ public final class GameHistoryDao2 implements dao.GameHistoryDao {
         this.database = database;
         this.insertAdapter = new GameUpdateAdapter(this, database, 25);
         this.deleteAdapter = new EntityUpdateAdapter(this, database, 7);
-        this.updateAdapter = new DeleteTablesStatement(this, database, 18);
+        this.clearStatement = new DeleteTablesStatement(this, database, 18);
     }
 
     /**
@@ -80,5 +81,35 @@ public final class GameHistoryDao2 implements dao.GameHistoryDao {
         // binds the limit as the second argument and yields the cancellation signal
         acquire.bindLong(2, limit); CancellationSignal signal = new CancellationSignal();
         return CoroutinesRoom.execute(this.database, false, signal, new HistoryQuery2(this, acquire, 1), continuation);
+    }
+
+    /** Inserts one play in a transaction; resolves to its new row id (ObviViaContinuation kind 1). */
+    public final Object insertHistories(GameHistoryEntity history, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ObviViaContinuation(1, this, history), continuation);
+    }
+
+    /** Resolves to the number of plays of every game. */
+    public final Object count(Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(*) FROM game_histories", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 6), continuation);
+    }
+
+    /** Best score first; argument 1 is the game code, argument 2 the limit. */
+    public final Object getHistoriesByGameOrderByScoreDesc(GameInfo gameEnum, int limit, Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories WHERE game = ? ORDER BY score DESC LIMIT ?", 2);
+        Integer info = DateConverter.fromGameInfo(gameEnum);
+        if (info == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindLong(1, info.intValue());
+        }
+        acquire.bindLong(2, limit);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 2), continuation);
+    }
+
+    /** Resolves to the play with the earliest date, or null when none is stored. */
+    public final Object getEarliest(Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories ORDER BY date ASC LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 5), continuation);
     }
 }

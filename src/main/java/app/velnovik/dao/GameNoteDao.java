@@ -12,7 +12,7 @@ public final class GameNoteDao implements dao.MoneyHistoryDao {
 
   public final GameUpdateAdapter insertionAdapter;
 
-  public final DeleteTablesStatement updateAdapter;
+  public final DeleteTablesStatement clearStatement;
 
   public final DateConverter converters;
 
@@ -22,6 +22,6 @@ public final class GameNoteDao implements dao.MoneyHistoryDao {
     this.converters = new DateConverter(14);
     this.database = roomDatabase;
     this.insertionAdapter = new GameUpdateAdapter(this, roomDatabase, 29);
-    this.updateAdapter = new DeleteTablesStatement(this, roomDatabase, 22);
+    this.clearStatement = new DeleteTablesStatement(this, roomDatabase, 22);
   }
 }

@@ -12,7 +12,7 @@ public final class GameRecordDao implements dao.JukugoHistoryDao {
 
   public final GameUpdateAdapter insertionAdapter;
 
-  public final DeleteTablesStatement updateAdapter;
+  public final DeleteTablesStatement clearStatement;
 
   public final DateConverter converters;
 
@@ -22,6 +22,6 @@ public final class GameRecordDao implements dao.JukugoHistoryDao {
     this.converters = new DateConverter(14);
     this.database = roomDatabase;
     this.insertionAdapter = new GameUpdateAdapter(this, roomDatabase, 27);
-    this.updateAdapter = new DeleteTablesStatement(this, roomDatabase, 20);
+    this.clearStatement = new DeleteTablesStatement(this, roomDatabase, 20);
   }
 }

@@ -28,13 +28,13 @@ public final class GameSession implements dao.DailyGamesLevelHistoryDao {
     public final RoomDatabase database;
     public final GameUpdateAdapter insertionAdapter;
     public final EntityUpdateAdapter deletionAdapter;
-    public final DeleteTablesStatement updateAdapter;
+    public final DeleteTablesStatement clearStatement;
 
     public GameSession(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new GameUpdateAdapter(this, roomDatabase, 18);
         this.deletionAdapter = new EntityUpdateAdapter(this, roomDatabase, 5);
-        this.updateAdapter = new DeleteTablesStatement(this, roomDatabase, 12);
+        this.clearStatement = new DeleteTablesStatement(this, roomDatabase, 12);
     }
 
     public final Object countAllLevelHistories(Continuation continuation) {

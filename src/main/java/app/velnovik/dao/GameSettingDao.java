@@ -12,7 +12,7 @@ public final class GameSettingDao implements dao.MirrorHistoryDao {
 
   public final GameUpdateAdapter insertionAdapter;
 
-  public final DeleteTablesStatement updateAdapter;
+  public final DeleteTablesStatement clearStatement;
 
   public final DateConverter converters;
 
@@ -22,6 +22,6 @@ public final class GameSettingDao implements dao.MirrorHistoryDao {
     this.converters = new DateConverter(14);
     this.database = roomDatabase;
     this.insertionAdapter = new GameUpdateAdapter(this, roomDatabase, 28);
-    this.updateAdapter = new DeleteTablesStatement(this, roomDatabase, 21);
+    this.clearStatement = new DeleteTablesStatement(this, roomDatabase, 21);
   }
 }

@@ -9,7 +9,7 @@ public final class GameStatusDao implements dao.CalculationHistoryDao {
    public final GameUpdateAdapter insertAdapter;
    public final RoomDatabase __db;
    public final DateConverter __dateConverter;
-   public final DeleteTablesStatement deleteAdapter;
+   public final DeleteTablesStatement clearStatement;
 
    /**
     * Both adapters are built with this DAO and the same database handle they write through.
@@ -18,6 +18,6 @@ public final class GameStatusDao implements dao.CalculationHistoryDao {
       this.__db = __db;
       this.__dateConverter = new DateConverter(14);
       this.insertAdapter = new GameUpdateAdapter(this, __db, 11);
-      this.deleteAdapter = new DeleteTablesStatement(this, __db, 5);
+      this.clearStatement = new DeleteTablesStatement(this, __db, 5);
    }
 }

@@ -9,7 +9,7 @@ public final class GardaTecHistoryDao implements dao.BlockFitHistoryDao {
    public final RoomDatabase __db;
    public final DateConverter __dateConverter;
    public final GameUpdateAdapter insertAdapter;
-   public final DeleteTablesStatement deleteAdapter;
+   public final DeleteTablesStatement clearStatement;
 
    /**
     * Both adapters are built with this DAO and the same database handle they write through.
@@ -18,6 +18,6 @@ public final class GardaTecHistoryDao implements dao.BlockFitHistoryDao {
       this.__db = __db;
       this.__dateConverter = new DateConverter(14);
       this.insertAdapter = new GameUpdateAdapter(this, __db, 10);
-      this.deleteAdapter = new DeleteTablesStatement(this, __db, 4);
+      this.clearStatement = new DeleteTablesStatement(this, __db, 4);
    }
 }

@@ -6,7 +6,7 @@ import app.database.statements.GameUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 public final class HistoryDao implements dao.AvoidanceHistoryDao {
-   public final DeleteTablesStatement deleteAdapter;
+   public final DeleteTablesStatement clearStatement;
    public final RoomDatabase __db;
    public final DateConverter __dateConverter;
    public final GameUpdateAdapter insertAdapter;
@@ -19,6 +19,6 @@ public final class HistoryDao implements dao.AvoidanceHistoryDao {
       this.__db = __db;
       this.__dateConverter = new DateConverter(14);
       this.insertAdapter = new GameUpdateAdapter(this, __db, 9);
-      this.deleteAdapter = new DeleteTablesStatement(this, __db, 3);
+      this.clearStatement = new DeleteTablesStatement(this, __db, 3);
    }
 }

@@ -136,9 +136,9 @@ public final class HistoryInsertAdapter extends androidx.room.EntityInsertionAda
                 }
                 PlayStatus playStatus = pianoMusicEntity.status;
                 ((PianoMusicDao) this.dao).listConverter.getClass();
-                // Status is stored as the Integer from DateConverter.extractLevel, not as the enum
+                // Status is stored as the Integer from DateConverter.playStatusToCode, not as the enum
                 // itself. A null result binds NULL.
-                Integer extractLevel = DateConverter.extractLevel(playStatus);
+                Integer extractLevel = DateConverter.playStatusToCode(playStatus);
                 if (extractLevel == null) {
                     statement.bindNull(5);
                 } else {

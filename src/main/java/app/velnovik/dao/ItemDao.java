@@ -13,11 +13,11 @@ public final class ItemDao implements dao.CrossingHistoryDao {
     public final RoomDatabase database;
     public final DateConverter converter = new DateConverter(14);
     public final GameUpdateAdapter insertAdapter;
-    public final DeleteTablesStatement updateAdapter;
+    public final DeleteTablesStatement clearStatement;
 
     public ItemDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new GameUpdateAdapter(this, database, 14);
-        this.updateAdapter = new DeleteTablesStatement(this, database, 8);
+        this.clearStatement = new DeleteTablesStatement(this, database, 8);
     }
 }

@@ -11,12 +11,12 @@ public final class LessonDaoHolder implements dao.SeekWordsHistoryDao {
     public final RoomDatabase database;
     public final DateConverter converters;
     public final HistoryInsertAdapter adapter;
-    public final app.database.statements.DeleteTablesStatement deleteAdapter;
+    public final app.database.statements.DeleteTablesStatement clearStatement;
 
     public LessonDaoHolder(RoomDatabase database) {
         this.converters = new DateConverter(14);
         this.database = database;
         this.adapter = new HistoryInsertAdapter(this, database, 5);
-        this.deleteAdapter = new app.database.statements.DeleteTablesStatement(this, database, 27);
+        this.clearStatement = new app.database.statements.DeleteTablesStatement(this, database, 27);
     }
 }

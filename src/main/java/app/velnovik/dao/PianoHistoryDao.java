@@ -5,7 +5,7 @@ import app.database.statements.DeleteTablesStatement;
 
 public final class PianoHistoryDao {
     public final DateConverter converter = new DateConverter(14);
-    public final DeleteTablesStatement deleteAdapter;
+    public final DeleteTablesStatement clearStatement;
     public final androidx.room.RoomDatabase database;
     public final HistoryInsertAdapter historyInsertAdapter;
 
@@ -14,6 +14,6 @@ public final class PianoHistoryDao {
         // Variant 1 targets piano_histories, and its binding casts dao to PianoHistoryDao, so this
         // number must stay 1.
         this.historyInsertAdapter = new HistoryInsertAdapter(this, database, 1);
-        this.deleteAdapter = new DeleteTablesStatement(this, database, 24);
+        this.clearStatement = new DeleteTablesStatement(this, database, 24);
     }
 }

@@ -24,6 +24,7 @@ public final class PianoMusicDao {
     public final HistoryInsertAdapter insertionAdapter;
     public final EntityUpdateAdapter deletionAdapter;
     public final PianoMusicStatement updateAdapter;
+    public final PianoMusicStatement clearStatement;
 
     public final DateConverter dateConverter = new DateConverter(17);
     public final DateConverter listConverter = new DateConverter(17);
@@ -36,7 +37,7 @@ public final class PianoMusicDao {
         this.updateAdapter = new PianoMusicStatement(roomDatabase, 0);
         // HistoryInsertAdapter is also used by StatsDao. Here it gets 2 and StatsDao's gets 3, and
         // that number is what sets the two instances apart.
-        new PianoMusicStatement(roomDatabase, 1);
+        this.clearStatement = new PianoMusicStatement(roomDatabase, 1);
     }
 
     public final Object getAllMusics(Continuation continuation) {

@@ -79,9 +79,8 @@ public final class PianoMusicQueryTask implements Callable {
                         }
                         Integer statusValue = cursor.isNull(columnIndex5) ? null : Integer.valueOf(cursor.getInt(columnIndex5));
                         pianoMusicDao.listConverter.getClass();
-                        // The status column goes through DateConverter, not the date converter,
-                        // and must also convert to non-null.
-                        PlayStatus status = DateConverter.toBadgeType(statusValue);
+                        // The status column must also convert to non-null.
+                        PlayStatus status = DateConverter.playStatusOf(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.PianoMusicStatusEnum, but it was null.");
                         }
@@ -126,7 +125,7 @@ public final class PianoMusicQueryTask implements Callable {
                         }
                         Integer statusValue = cursor.isNull(columnIndex5) ? null : Integer.valueOf(cursor.getInt(columnIndex5));
                         pianoMusicDao.listConverter.getClass();
-                        PlayStatus status = DateConverter.toBadgeType(statusValue);
+                        PlayStatus status = DateConverter.playStatusOf(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.PianoMusicStatusEnum, but it was null.");
                         }
@@ -167,7 +166,7 @@ public final class PianoMusicQueryTask implements Callable {
                         }
                         Integer statusValue = cursor.isNull(columnIndex5) ? null : Integer.valueOf(cursor.getInt(columnIndex5));
                         pianoMusicDao.listConverter.getClass();
-                        PlayStatus status = DateConverter.toBadgeType(statusValue);
+                        PlayStatus status = DateConverter.playStatusOf(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.PianoMusicStatusEnum, but it was null.");
                         }
@@ -209,7 +208,7 @@ public final class PianoMusicQueryTask implements Callable {
                         }
                         Integer statusValue = cursor.isNull(columnIndex5) ? null : Integer.valueOf(cursor.getInt(columnIndex5));
                         pianoMusicDao.listConverter.getClass();
-                        PlayStatus status = DateConverter.toBadgeType(statusValue);
+                        PlayStatus status = DateConverter.playStatusOf(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.PianoMusicStatusEnum, but it was null.");
                         }
@@ -296,7 +295,7 @@ public final class PianoMusicQueryTask implements Callable {
                         }
                         Integer statusValue = cursor.isNull(columnIndex5) ? null : Integer.valueOf(cursor.getInt(columnIndex5));
                         pianoMusicDao.listConverter.getClass();
-                        PlayStatus status = DateConverter.toBadgeType(statusValue);
+                        PlayStatus status = DateConverter.playStatusOf(statusValue);
                         // The same all-or-nothing rule applies to status: one bad row fails the
                         // whole list.
                         if (status == null) {
@@ -339,7 +338,7 @@ public final class PianoMusicQueryTask implements Callable {
                         }
                         Integer statusValue = cursor.isNull(columnIndex5) ? null : Integer.valueOf(cursor.getInt(columnIndex5));
                         pianoMusicDao.listConverter.getClass();
-                        PlayStatus status = DateConverter.toBadgeType(statusValue);
+                        PlayStatus status = DateConverter.playStatusOf(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected non-null info.velreto.braintraining.constant.PianoMusicStatusEnum, but it was null.");
                         }

@@ -13,11 +13,11 @@ public final class RecordDao implements dao.CountCubeHistoryDao {
     public final RoomDatabase database;
     public final DateConverter converter = new DateConverter(14);
     public final GameUpdateAdapter insertAdapter;
-    public final DeleteTablesStatement updateAdapter;
+    public final DeleteTablesStatement clearStatement;
 
     public RecordDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new GameUpdateAdapter(this, database, 13);
-        this.updateAdapter = new DeleteTablesStatement(this, database, 7);
+        this.clearStatement = new DeleteTablesStatement(this, database, 7);
     }
 }

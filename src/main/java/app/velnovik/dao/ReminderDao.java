@@ -12,12 +12,12 @@ import androidx.room.RoomDatabase;
 public final class ReminderDao implements dao.DailyAssistantMessageDao {
     public final RoomDatabase database;
     public final GameUpdateAdapter insertAdapter;
-    public final DeleteTablesStatement updateAdapter;
+    public final DeleteTablesStatement clearStatement;
 
     public ReminderDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new GameUpdateAdapter(this, database, 15);
         new EntityUpdateAdapter(this, database, 2);
-        this.updateAdapter = new DeleteTablesStatement(this, database, 9);
+        this.clearStatement = new DeleteTablesStatement(this, database, 9);
     }
 }

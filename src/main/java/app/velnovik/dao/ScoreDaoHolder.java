@@ -11,12 +11,12 @@ public final class ScoreDaoHolder implements dao.DualTaskHistoryDao {
     public final RoomDatabase database;
     public final DateConverter converters;
     public final app.database.statements.GameUpdateAdapter insertAdapter;
-    public final app.database.statements.DeleteTablesStatement deleteAdapter;
+    public final app.database.statements.DeleteTablesStatement clearStatement;
 
     public ScoreDaoHolder(RoomDatabase database) {
         this.converters = new DateConverter(14);
         this.database = database;
         this.insertAdapter = new app.database.statements.GameUpdateAdapter(this, database, 22);
-        this.deleteAdapter = new app.database.statements.DeleteTablesStatement(this, database, 16);
+        this.clearStatement = new app.database.statements.DeleteTablesStatement(this, database, 16);
     }
 }

@@ -10,7 +10,7 @@ public final class StatsDao implements dao.RouteHistoryDao {
 
     public final RoomDatabase database;
     public final HistoryInsertAdapter insertionAdapter;
-    public final DeleteTablesStatement deletionAdapter;
+    public final DeleteTablesStatement clearStatement;
     public final DateConverter converter = new DateConverter(14);
 
     /**
@@ -20,6 +20,6 @@ public final class StatsDao implements dao.RouteHistoryDao {
     public StatsDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new HistoryInsertAdapter(this, roomDatabase, 3);
-        this.deletionAdapter = new DeleteTablesStatement(this, roomDatabase, 25);
+        this.clearStatement = new DeleteTablesStatement(this, roomDatabase, 25);
     }
 }

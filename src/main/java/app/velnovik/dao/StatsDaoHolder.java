@@ -11,12 +11,12 @@ public final class StatsDaoHolder implements dao.DebugCountCubeDao {
     public final RoomDatabase database;
     public final DateConverter converters;
     public final app.database.statements.GameUpdateAdapter insertAdapter;
-    public final app.database.statements.DeleteTablesStatement deleteAdapter;
+    public final app.database.statements.DeleteTablesStatement clearStatement;
 
     public StatsDaoHolder(RoomDatabase database) {
         this.converters = new DateConverter(14);
         this.database = database;
         this.insertAdapter = new app.database.statements.GameUpdateAdapter(this, database, 20);
-        this.deleteAdapter = new app.database.statements.DeleteTablesStatement(this, database, 14);
+        this.clearStatement = new app.database.statements.DeleteTablesStatement(this, database, 14);
     }
 }

@@ -13,11 +13,11 @@ public final class TrainingDao implements dao.JankenHistoryDao {
     public final RoomDatabase database;
     public final DateConverter converter = new DateConverter(14);
     public final GameUpdateAdapter insertAdapter;
-    public final DeleteTablesStatement updateAdapter;
+    public final DeleteTablesStatement clearStatement;
 
     public TrainingDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new GameUpdateAdapter(this, database, 26);
-        this.updateAdapter = new DeleteTablesStatement(this, database, 19);
+        this.clearStatement = new DeleteTablesStatement(this, database, 19);
     }
 }

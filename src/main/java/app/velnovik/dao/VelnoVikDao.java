@@ -23,7 +23,7 @@ public final class VelnoVikDao {
 
   public final EntityUpdateAdapter deletionAdapter;
 
-  public final DeleteTablesStatement updateAdapter;
+  public final DeleteTablesStatement clearStatement;
 
   /**
    * Converts stored game ids into GameInfo values.
@@ -44,7 +44,7 @@ public final class VelnoVikDao {
     this.database = roomDatabase;
     this.insertionAdapter = new GameUpdateAdapter(this, roomDatabase, 16);
     this.deletionAdapter = new EntityUpdateAdapter(this, roomDatabase, 3);
-    this.updateAdapter = new DeleteTablesStatement(this, roomDatabase, 10);
+    this.clearStatement = new DeleteTablesStatement(this, roomDatabase, 10);
   }
 
   // Looks up daily_game rows whose stored date equals the given date, using VelnoVikQuery id 1,

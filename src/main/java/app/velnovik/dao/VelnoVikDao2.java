@@ -15,7 +15,7 @@ import androidx.room.RoomSQLiteQuery;
 public final class VelnoVikDao2 implements ObviViaHistoryDao {
     public final androidx.room.RoomDatabase database;
     public final GameUpdateAdapter insertAdapter;
-    public final DeleteTablesStatement updateAdapter;
+    public final DeleteTablesStatement clearStatement;
     public final DateConverter dateConverter = new DateConverter(14);
     public final DateConverter statusConverter = new DateConverter(14);
 
@@ -23,7 +23,7 @@ public final class VelnoVikDao2 implements ObviViaHistoryDao {
         this.database = roomDatabase;
         this.insertAdapter = new GameUpdateAdapter(this, roomDatabase, 17);
         new EntityUpdateAdapter(this, roomDatabase, 4);
-        this.updateAdapter = new DeleteTablesStatement(this, roomDatabase, 11);
+        this.clearStatement = new DeleteTablesStatement(this, roomDatabase, 11);
     }
 
     public final Object countAll(kotlin.coroutines.Continuation continuation) {

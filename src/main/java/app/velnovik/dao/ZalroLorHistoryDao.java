@@ -5,7 +5,7 @@ import app.database.statements.DeleteTablesStatement;
 
 public final class ZalroLorHistoryDao {
     public final DateConverter converter = new DateConverter(14);
-    public final DeleteTablesStatement deleteAdapter;
+    public final DeleteTablesStatement clearStatement;
     public final androidx.room.RoomDatabase database;
     public final HistoryInsertAdapter historyInsertAdapter;
 
@@ -14,6 +14,6 @@ public final class ZalroLorHistoryDao {
         // Variant 0 is the order_memory_histories insert, whose binding casts dao back to this
         // class, so the number must stay 0.
         this.historyInsertAdapter = new HistoryInsertAdapter(this, database, 0);
-        this.deleteAdapter = new DeleteTablesStatement(this, database, 23);
+        this.clearStatement = new DeleteTablesStatement(this, database, 23);
     }
 }
