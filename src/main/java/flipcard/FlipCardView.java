@@ -12,11 +12,11 @@ import app.geometry.MatrixPoint;
 
 import concentration.ConcentrationCard;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Card view placed at (y, x) with side size. The constructor takes y before x.
@@ -31,39 +31,39 @@ public final class FlipCardView extends LinearLayout {
 
     public FlipCardView(Context context, ConcentrationCard card, MatrixPoint point, int y, int x, int size) {
         super(context);
-        Intrinsics.D(context, "context");
-        Intrinsics.D(card, "card");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(card, "card");
         this.card = card;
         this.point = point;
         this.size = size;
         inflate(context, R.layout.concentration_card, this);
         // Width and height are both size, so the card is always square.
-        ViewUtils.setPositionAndSize(this, y, x, size, size);
+        ViewUtils.setFrame(this, y, x, size, size);
         getFrontImageView().setImageResource(card.frontImageResId);
         getBackImageView().setImageResource(card.backImageResId);
     }
 
     private CardView getBackCardView() {
         View view = findViewById(R.id.backCard);
-        Intrinsics.C(view, "findViewById(R.id.backCard)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.backCard)");
         return (CardView) view;
     }
 
     private android.widget.ImageView getBackImageView() {
         View view = findViewById(R.id.backImage);
-        Intrinsics.C(view, "findViewById(R.id.backImage)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.backImage)");
         return (android.widget.ImageView) view;
     }
 
     private CardView getFrontCardView() {
         View view = findViewById(R.id.frontCard);
-        Intrinsics.C(view, "findViewById(R.id.frontCard)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.frontCard)");
         return (CardView) view;
     }
 
     private android.widget.ImageView getFrontImageView() {
         View view = findViewById(R.id.frontImage);
-        Intrinsics.C(view, "findViewById(R.id.frontImage)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.frontImage)");
         return (android.widget.ImageView) view;
     }
 

@@ -1,13 +1,13 @@
 package garnora.ui;
 
-import helpers.DateUtils;
-import helpers.LayoutMath;
+import app.util.DateUtils;
+import kotlin.random.Random;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.achievements.AnalyticsTracker;
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.flows.StatePair;
 import app.matrix.CountdownTimer;
 import app.matrix.Player;
@@ -19,19 +19,20 @@ import app.result.Garnora;
 import app.startup.FullGameScreen;
 import app.startup.SecondHeaderController;
 import app.startup.TimerPair;
-import app.util.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
 
 import garnora.Hand;
 import garnora.GarnoraQuestion;
 import garnora.Outcome;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 
 import java.util.ArrayList;
 
@@ -70,7 +71,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         this.settings = analyticsTracker;
         this.storage = statePair;
         this.roundHolder = roundHolder;
-        CoroutineScope CoroutineScope = d_2.F(this);
+        CoroutineScope CoroutineScope = ViewModelKt.getViewModelScope(this);
         this.scope = CoroutineScope;
         this.timeLeft = new MutableLiveData(0L);
         this.timeout = new MutableLiveData(d_2.L(30000L, true));
@@ -103,7 +104,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         int iQ = ViewUtils.intValue(this.timeLeft);
         // Durations come only from won rounds, because onWin is the only place that adds to the
         // list.
-        long averageOrZero = ViewUtils.averageOf(this.durations);
+        long averageOrZero = ViewUtils.average(this.durations);
         int i = this.wins;
         return new Garnora(iQ, i, this.losses, averageOrZero);
     }
@@ -266,7 +267,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
             // If randomInt(100) returns 0–99, under 40 asks for a win, 40–79 for a loss and the
             // rest for a draw: 40/40/20.
             Hand enemy = (Hand) ViewUtils.randomElement(Hand.values());
-            int iF = LayoutMath.randomInt(100);
+            int iF = Random.Default.nextInt(100);
             question = new GarnoraQuestion(enemy, iF < 40 ? Outcome.WIN : iF < 80 ? Outcome.LOSE : Outcome.DRAW);
         } while (Intrinsics.areEqual(question, roundHolder.round));
         // Stored before it is published, so the next call compares against this question.
@@ -421,7 +422,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         // The bonus shrinks with slower answers and is capped at 137: elapsed 1000 gives 59,
         // elapsed 200 gives 295, capped to 137. Elapsed 0 divides to Infinity, casts to
         // Long.MAX_VALUE and is capped too.
-        ViewUtils.addTo(e0Var, Math.min((long) (59000.0d / stopwatch.elapsed()), 137L));
+        ViewUtils.add(e0Var, Math.min((long) (59000.0d / stopwatch.elapsed()), 137L));
         // A win moves straight on to a new question.
         startRound();
     }
@@ -444,27 +445,27 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
             // miss.
             if (jLongValue >= 800) {
                 if (this.attempts == 1) {
-                    ViewUtils.deduct(e0Var, 120, null);
+                    ViewUtils.subtract(e0Var, 120, null);
                     return;
                 } else {
-                    ViewUtils.deduct(e0Var, 240, null);
+                    ViewUtils.subtract(e0Var, 240, null);
                     return;
                 }
             }
             if (jLongValue >= 400) {
                 if (this.attempts == 1) {
-                    ViewUtils.deduct(e0Var, 60, null);
+                    ViewUtils.subtract(e0Var, 60, null);
                     return;
                 } else {
-                    ViewUtils.deduct(e0Var, 120, null);
+                    ViewUtils.subtract(e0Var, 120, null);
                     return;
                 }
             }
             if (this.attempts == 1) {
                 // In the lowest tier, half of the current value is passed as well.
-                ViewUtils.deduct(e0Var, 30, Integer.valueOf(ViewUtils.intValue(e0Var) / 2));
+                ViewUtils.subtract(e0Var, 30, Integer.valueOf(ViewUtils.intValue(e0Var) / 2));
             } else {
-                ViewUtils.deduct(e0Var, 60, Integer.valueOf(ViewUtils.intValue(e0Var) / 2));
+                ViewUtils.subtract(e0Var, 60, Integer.valueOf(ViewUtils.intValue(e0Var) / 2));
             }
         }
     }
