@@ -4,11 +4,9 @@ import app.constant.CompletionState
 import app.constant.CompletionStatus
 import app.constant.ExclusionState
 import app.constant.FavoriteState
-import app.constant.GameInfo
 import app.constant.LockState
 import app.constant.PlayStatus
 import app.constant.WatchState
-import app.database.converter.DateConverter
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -31,9 +29,6 @@ open class CodeSerializer<T : Any>(
 
     override fun deserialize(decoder: Decoder): T = fromCode(decoder.decodeInt())
 }
-
-object GameInfoSerializer : CodeSerializer<GameInfo>(
-    "app.constant.GameInfo", { DateConverter.fromGameInfo(it)!! }, { DateConverter.toGameInfo(it)!! })
 
 object LockStateSerializer : CodeSerializer<LockState>(
     "app.constant.LockState", { it.code }, { code -> LockState.values().first { it.code == code } })
