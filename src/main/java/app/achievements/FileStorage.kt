@@ -45,6 +45,70 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import java.io.File
 import java.io.FileInputStream
+import app.data.entity.AchievementEntity
+import app.data.entity.AnagramHistoryEntity
+import app.data.entity.AvoidanceHistoryEntity
+import app.data.entity.RenleVikHistoryEntity
+import app.data.entity.CalculationHistoryEntity
+import app.data.entity.ConcentrationHistoryEntity
+import app.data.entity.ZaldeLorHistoryEntity
+import app.data.entity.CrossingHistoryEntity
+import app.data.entity.VelnoVikEntity
+import app.data.entity.ObviViaHistoryEntity
+import app.data.entity.ObviViaLevelHistoryEntity
+import app.data.entity.ObviViaRewardedAdHistoryEntity
+import android.os.CancellationSignal
+import app.velnovik.dao.GameDao2
+import app.velnovik.dao.GameDaoImpl
+import app.velnovik.dao.GameHistoryQueryCallable
+import app.velnovik.dao.GameQueryCallable
+import app.velnovik.dao.TrainingQueryCallable
+import app.data.entity.RaldaVikHistoryEntity
+import app.data.entity.PellaZoHistoryEntity
+import app.data.entity.FindDiffHistoryEntity
+import app.data.entity.GameEntity
+import app.data.entity.GarnoraHistoryEntity
+import app.dbcoroutines.QueryRunner
+import app.sqlite.SqlQuery
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.storage.FirebaseStorage
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import net.lingala.zip4j.ZipFile
+import android.net.Uri
+import android.os.Build
+import app.data.entity.LanrovexHistoryEntity
+import app.prefs.SharedPreferencesDto
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.StorageMetadata
+import java.util.Date
+import app.constant.GameInfo
+import app.data.entity.MirrorHistoryEntity
+import app.data.entity.MoneyHistoryEntity
+import app.data.entity.ZalroLorHistoryEntity
+import app.data.entity.PianoHistoryEntity
+import app.log.LogHolder
+import app.velnovik.dao.CalculationHistoryDao
+import app.velnovik.dao.ConcentrationHistoryDao
+import app.velnovik.dao.ZaldeLorHistoryDao
+import app.velnovik.dao.CrossingHistoryDao
+import app.velnovik.dao.RouteHistoryDao
+import app.velnovik.dao.WelreBexCreatedWordDao
+import app.velnovik.dao.WelreBexHistoryDao
+import app.velnovik.dao.SortHistoryDao
+import app.util.DebugLog
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.FileNotFoundException
+import javax.inject.Inject
+import app.log.DebugLog
+import app.velnovik.dao.ObviViaHistoryDaoImpl
+import app.velnovik.dao.DaoInsertCallable
+import app.velnovik.dao.QueryCallable
+import app.data.entity.GameHistoryEntity
 
 // Reads the JSON and TSV files of a data transfer from the cache folder and
 // writes them into the DAOs.
@@ -181,6 +245,1062 @@ class FileStorage(
         }
         // A missing file gives null, so each import returns early and leaves its table untouched.
         return null
+    }
+
+
+// Exports the stored game and achievement data as JSON files.
+
+    /**
+     * Each export reads every row the DAO returns and encodes the whole list into one JSON string
+     * before passing it to writeExportFile, so the full file content is held in memory at once. An
+     * empty result still produces a file containing "[]".
+     */
+    suspend fun exportAchievements(
+    ) {
+        writeExportFile(
+            "achievements.json",
+            achievementDao.getAllAchievements().let {
+                // The serializer's element type has to match what the DAO returns: encodeToString
+                // takes both as the same type parameter, so a mismatch fails to compile rather
+                // than at runtime.
+                json.encodeToString(
+                    ListSerializer(AchievementEntity.serializer()),
+                    it
+                )
+            }
+        )
+    }
+
+    suspend fun exportObviVia(
+    ) {
+        writeExportFile(
+            "daily_games.json",
+            velnoVikDao.getAll().let {
+                json.encodeToString(
+                    ListSerializer(VelnoVikEntity.serializer()),
+                    it
+                )
+            }
+        )
+    }
+
+    suspend fun exportObviViaHistories(
+    ) {
+        writeExportFile(
+            "daily_games_histories.json",
+            scoreDao.getAll().let {
+                json.encodeToString(
+                    ListSerializer(ObviViaHistoryEntity.serializer()),
+                    it
+                )
+            }
+        )
+    }
+
+    suspend fun exportObviViaLevelHistories(
+    ) {
+        writeExportFile(
+            "daily_games_level_histories.json",
+            obviViaLevelDao.getAll().let {
+                json.encodeToString(
+                    ListSerializer(ObviViaLevelHistoryEntity.serializer()),
+                    it
+                )
+            }
+        )
+    }
+
+    suspend fun exportObviViaRewardedAdHistories(
+    ) {
+        // crossingDao supplies the rewarded-ad histories, not crossing data. The crossing
+        // histories come from noteDao below.
+        writeExportFile(
+            "daily_games_rewarded_ad_histories.json",
+            crossingDao.getAll().let {
+                json.encodeToString(
+                    ListSerializer(ObviViaRewardedAdHistoryEntity.serializer()),
+                    it
+                )
+            }
+        )
+    }
+
+    /**
+     * From here on, each history export passes 100000 to getAll, while the achievement and
+     * daily-game exports call it with no argument.
+     */
+    suspend fun exportCrossingHistories(
+    ) {
+        writeExportFile(
+            "crossing_histories.json",
+            noteDao.getAll(100000).let {
+                json.encodeToString(
+                    ListSerializer(CrossingHistoryEntity.serializer()),
+                    it
+                )
+            }
+        )
+    }
+
+    suspend fun exportRenleVikHistories(
+    ) {
+        writeExportFile(
+            "block_fit_histories.json",
+            renleVikDao.getAll(100000).let {
+                json.encodeToString(
+                    ListSerializer(RenleVikHistoryEntity.serializer()),
+                    it
+                )
+            }
+        )
+    }
+
+    suspend fun exportCalculationHistories(
+    ) {
+        writeExportFile(
+            "calculation_histories.json",
+            appPreferenceStore.getAll(100000).let {
+                json.encodeToString(
+                    ListSerializer(CalculationHistoryEntity.serializer()),
+                    it
+                )
+            }
+        )
+    }
+
+    suspend fun exportAnagramHistories(
+    ) {
+        writeExportFile(
+            "anagram_histories.json",
+            anagramDao.getAll(100000).let {
+                json.encodeToString(
+                    ListSerializer(AnagramHistoryEntity.serializer()),
+                    it
+                )
+            }
+        )
+    }
+
+    suspend fun exportZaldeLorHistories(
+    ) {
+        writeExportFile(
+            "count_cube_histories.json",
+            zaldeLorHistoryDao.getAll(100000).let {
+                json.encodeToString(
+                    ListSerializer(ZaldeLorHistoryEntity.serializer()),
+                    it
+                )
+            }
+        )
+    }
+
+    suspend fun exportConcentrationHistories(
+    ) {
+        writeExportFile(
+            "concentration_histories.json",
+            concentrationHistoryDao.getAll(100000).let {
+                json.encodeToString(
+                    ListSerializer(ConcentrationHistoryEntity.serializer()),
+                    it
+                )
+            }
+        )
+    }
+
+    suspend fun exportAvoidanceHistories(
+    ) {
+        writeExportFile(
+            "avoidance_histories.json",
+            avoidanceDao.getAll(100000).let {
+                json.encodeToString(
+                    ListSerializer(AvoidanceHistoryEntity.serializer()),
+                    it
+                )
+            }
+        )
+    }
+
+// Export and import routines for the app's data files in the cache directory.
+    
+    /**
+     * データ転送でエクスポートするドラッグ順序判別ゲームの履歴の実行
+     */
+    suspend fun exportRaldaVikHistories() {
+        val path = "drag_number_histories"
+        val query = SqlQuery.acquire(
+            1,
+            "SELECT * FROM drag_number_histories ORDER BY date DESC LIMIT ?"
+        )
+        // Binds the row limit and creates the cancellation signal for the query
+        val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
+        // Rows come newest first, and rows beyond the bound limit are left out of the export.
+        val entity = QueryRunner.execute(
+            raldaVikDao.db,
+            signal,
+            androidx.loader.content.g_2(24, raldaVikDao, query)
+        ) as List<RaldaVikHistoryEntity>
+        val value = json.encodeToString(
+            ListSerializer(RaldaVikHistoryEntity.serializer()),
+            entity
+        )
+        // Produces "drag_number_histories.json", overwriting the previous export of that name.
+        writeExportFile("${path}.json", value)
+    }
+    
+    /**
+     * データ転送でエクスポートするデュアルタスクゲームの履歴の実行
+     */
+    suspend fun exportPellaZoHistories() {
+        val path = "dual_task_histories"
+        val query = SqlQuery.acquire(
+            1,
+            "SELECT * FROM dual_task_histories ORDER BY date DESC LIMIT ?"
+        )
+        // Binds the row limit and creates the cancellation signal for the query
+        val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
+        val entity = QueryRunner.execute(
+            pellaZoDao.db,
+            signal,
+            androidx.loader.content.g_2(26, pellaZoDao, query)
+        ) as List<PellaZoHistoryEntity>
+        val value = json.encodeToString(
+            ListSerializer(PellaZoHistoryEntity.serializer()),
+            entity
+        )
+        writeExportFile("${path}.json", value)
+    }
+    
+    /**
+     * ファイル作成
+     */
+    fun writeExportFile(fileName: String, content: String) {
+        // The leading slash still resolves under the cache directory. This method never creates
+        // the directory, so writeBytes throws if it is missing.
+        val outDirectory = File(
+            context.cacheDir,
+            "/braintraining/datatransfer/export/"
+        )
+        val outFile = File(outDirectory, fileName)
+        // Written as UTF-8, replacing any existing file of the same name.
+        val bytes = content.toByteArray(Charsets.UTF_8)
+        outFile.writeBytes(bytes)
+    }
+    
+    /**
+     * データ転送でエクスポートする間違い探しゲームの履歴の実行
+     */
+    suspend fun exportFindDiffHistories() {
+        val path = "find_diff_histories"
+        val query = SqlQuery.acquire(
+            1,
+            "SELECT * FROM find_diff_histories ORDER BY date DESC LIMIT ?"
+        )
+        // Binds the row limit and creates the cancellation signal for the query
+        val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
+        val entity = QueryRunner.execute(
+            findDiffDao.db,
+            signal,
+            androidx.loader.content.g_2(28, findDiffDao, query)
+        ) as List<FindDiffHistoryEntity>
+        val value = json.encodeToString(
+            ListSerializer(FindDiffHistoryEntity.serializer()),
+            entity
+        )
+        writeExportFile("${path}.json", value)
+    }
+    
+    /**
+     * データ転送でエクスポートするゲーム履歴（全部）の実行
+     */
+    suspend fun exportGameHistories() {
+        val path = "game_histories"
+        // Unlike the per-game histories, this query has no ORDER BY or LIMIT, so every row is
+        // exported in whatever order the database returns.
+        val query = SqlQuery.acquire(0, "SELECT * FROM game_histories")
+        val signal = CancellationSignal()
+        val entity = QueryRunner.execute(
+            gameHistoryDao.db,
+            signal,
+            GameHistoryQueryCallable(gameHistoryDao, query, 8)
+        ) as List<*>
+        // One entity per line with no trailing newline. For example, three rows give two newline
+        // characters, and an empty table gives an empty file.
+        val value = entity.joinToString(
+            separator = "\n",
+            transform = androidx.lifecycle.r0_2.c
+        )
+        writeExportFile("${path}.tsv", value)
+    }
+    
+    /**
+     * データ転送でエクスポートするゲームの情報の実行
+     */
+    suspend fun exportGames() {
+        val path = "games"
+        // Throws ClassCastException if a different GameDao implementation is injected, because db
+        // is read from the implementation.
+        val gameDaoImpl = gameDao as GameDaoImpl
+        val query = SqlQuery.acquire(0, "SELECT * FROM games")
+        val signal = CancellationSignal()
+        val entity = QueryRunner.execute(
+            gameDaoImpl.db,
+            signal,
+            GameQueryCallable(gameDaoImpl, query, 2)
+        ) as List<GameEntity>
+        val value = json.encodeToString(
+            ListSerializer(GameEntity.serializer()),
+            entity
+        )
+        writeExportFile("${path}.json", value)
+    }
+    
+    /**
+     * データ転送のzipファイルのダウンロードと展開
+     */
+    suspend fun importTransferZip(transferId: String) {
+        val outDirectory = File(
+            context.cacheDir,
+            "/braintraining/datatransfer/import/"
+        )
+        // Clearing the import directory first keeps files from an earlier transfer from mixing
+        // with this archive's contents.
+        outDirectory.deleteRecursively()
+        // This also creates the parent directory that data.zip is written into, so it must run
+        // before the zip is written.
+        outDirectory.mkdirs()
+        
+        val zipFile = File(
+            context.cacheDir,
+            "braintraining/datatransfer/data.zip"
+        )
+        // For example, a transfer ID of "abc" reads from "transfer/abc/data.zip".
+        val reference = FirebaseStorage.getInstance()
+            .reference
+            .child("transfer/$transferId/data.zip")
+        // Suspends until the download finishes. A failure is rethrown from here, and a cancelled
+        // download cancels the coroutine.
+        val bytes = suspendCancellableCoroutine<ByteArray> { continuation ->
+            // Streams the referenced file into memory and completes the source with its bytes
+            val source = TaskCompletionSource<ByteArray>()
+            val downloadTask = l7.w_2(reference)
+            val processor = l7.i_2(source)
+            Preconditions.checkNotNull(processor)
+            // Fails with IllegalStateException if the task already has a value in this field, so
+            // it is only ever set once per task.
+            Preconditions.checkState(downloadTask.o == null)
+            downloadTask.o = processor
+            val successListener = l7.h_2(source)
+            Preconditions.checkNotNull(successListener)
+            downloadTask.b.b(null, null, successListener)
+            val failureListener = l7.g_2(source)
+            Preconditions.checkNotNull(failureListener)
+            downloadTask.c.b(null, null, failureListener)
+            if (downloadTask.l(2)) {
+                downloadTask.m()
+            }
+            source.task
+                .addOnSuccessListener { continuation.resume(it) }
+                .addOnFailureListener { exception ->
+                    continuation.resumeWithException(exception)
+                }
+                .addOnCanceledListener { continuation.cancel() }
+        }
+        // The whole archive is held in memory before it is written. Any earlier data.zip is
+        // overwritten and is left in the cache after extraction.
+        zipFile.writeBytes(bytes)
+        
+        // Entries are unpacked into the directory emptied above.
+        ZipFile(zipFile).extractAll(outDirectory.absolutePath)
+    }
+    
+    /**
+     * データ転送でエクスポートするじゃんけんゲームの履歴の実行
+     */
+    suspend fun exportGarnoraHistories() {
+        val path = "garnora_histories"
+        val query = SqlQuery.acquire(
+            1,
+            "SELECT * FROM garnora_histories ORDER BY date DESC LIMIT ?"
+        )
+        // Binds the row limit and creates the cancellation signal for the query
+        val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
+        val entity = QueryRunner.execute(
+            garnoraDao.db,
+            signal,
+            TrainingQueryCallable(4, garnoraDao, query)
+        ) as List<GarnoraHistoryEntity>
+        val value = json.encodeToString(
+            ListSerializer(GarnoraHistoryEntity.serializer()),
+            entity
+        )
+        writeExportFile("${path}.json", value)
+    }
+
+
+    suspend fun exportData() {
+        // Without a signed-in user nothing is exported. The uid names both the Storage path and
+        // the Firestore document, so an export belongs to one account.
+        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
+
+        val directory = File(context.cacheDir, "/braintraining/datatransfer/export/")
+        // 保存先に残っているファイルを消すため、一度ディレクトリを削除する
+        directory.deleteRecursively()
+        directory.mkdirs()
+
+        val prefs = database
+        // Stored timestamps of zero or less mean "unset" and become null. For firstAppLaunchDate
+        // only exactly 0 becomes null, so a negative value would still become a Date.
+        val sharedPreferencesDto = SharedPreferencesDto(
+            skippedReminderCount = prefs.review.preferences.getInt("review_reminder_count", 0),
+            showReviewReminder = prefs.review.preferences.getInt("review_reminder_show", 1) == 1,
+            isFirstClearVelnoVik = prefs.obviVia.preferences.getBoolean("is_first_daily_games_clear", false),
+            obviViaLastRewardedAdCompletedAt = prefs.obviVia.getLastRewardedAdCompletedAt(),
+            obviViaLastChanceDialogShownAt = prefs.obviVia.preferences.getLong("last_chance_dialog_shown_at", 0L)
+                .let { if (it <= 0L) null else Date(it) },
+            isFirstQuestionMade = prefs.mirror.preferences.getBoolean("is_first_question_made", false),
+            isSoundEffectEnabled = prefs.settings.isSoundEffectEnabled(),
+            isLocalNotificationEnabled = prefs.settings.preferences.getBoolean("local_notification", true),
+            notificationHourOfDay = prefs.settings.preferences.getInt("local_notification_hour", 9),
+            notificationMinute = prefs.settings.preferences.getInt("local_notification_minute", 0),
+            chatTheme = if (prefs.settings.isWomanChatTheme()) "woman" else "none",
+            topLastMessageDays = prefs.assistantMessage.preferences.getInt("top_last_message_days", 0),
+            topLastMessageDate = prefs.assistantMessage.preferences.getLong("top_last_message_date", 0L)
+                .let { if (it <= 0L) null else Date(it) },
+            isTopMessageForFirstDayShown = prefs.assistantMessage.preferences.getBoolean("is_top_message_for_first_day_shown", false),
+            firstAppLaunchDate = prefs.userBehaviour.preferences.getLong("first_app_launch_date", 0L)
+                .let { if (it == 0L) null else Date(it) },
+            lastAppStoppedAt = prefs.userBehaviour.preferences.getLong("last_app_stopped_at", 0L)
+                .let { if (it <= 0L) null else Date(it) },
+        )
+        // showReviewReminder is stored as an int, so 1 (the default) becomes true and any other
+        // value becomes false.
+        writeExportFile("shared_preferences.json", json.encodeToString(SharedPreferencesDto.serializer(), sharedPreferencesDto))
+
+        exportAchievements()
+        exportAnagramHistories()
+        exportAvoidanceHistories()
+        exportRenleVikHistories()
+        exportCalculationHistories()
+        exportConcentrationHistories()
+        exportZaldeLorHistories()
+        exportCrossingHistories()
+        exportObviVia()
+        exportObviViaLevelHistories()
+        exportObviViaRewardedAdHistories()
+        exportRaldaVikHistories()
+        exportPellaZoHistories()
+        exportFindDiffHistories()
+        exportGameHistories()
+        exportGames()
+        exportGarnoraHistories()
+        exportMoneyHistories()
+        exportHistory()
+        exportZalroLorHistories()
+        exportPianoHistories()
+        exportPianoMusics()
+        exportRoutes()
+        exportWelreBex()
+        exportSeekWordHistories()
+        exportSorts()
+        exportGardaTecHistories()
+        exportWelraVioHistories()
+        exportConcentrations()
+        exportCountCubes()
+
+        val fileName = "data.zip"
+
+        // This is the same directory as the one cleared above. Every export file written so far is
+        // in it.
+        val dir = File(context.cacheDir,"/braintraining/datatransfer/export/")
+        val file = File(dir, fileName)
+        // 書き出したファイルを1つずつ zip にまとめる
+        dir.listFiles()?.forEach { target ->
+            if (target.isFile) {
+                // Each call opens the same data.zip and adds one file to it, so the archive grows
+                // one entry at a time.
+                ZipFile(file).addFiles(listOf(target))
+            }
+        }
+
+        // A new upload for the same uid overwrites the earlier data.zip.
+        val storageReference = FirebaseStorage.getInstance().reference.child("transfer/$uid/data.zip")
+        val uri = Uri.fromFile(file)
+        val metadata = StorageMetadata.Builder()
+            .setContentType("application/zip")
+            .build()
+        // The upload must succeed before the Firestore document is written, so the document only
+        // appears once the archive is in Storage. A failure throws here, which skips the cleanup
+        // below. The leftover files are cleared by the next export's initial delete.
+        suspendCancellableCoroutine<Unit> { continuation ->
+            storageReference.putFile(uri, metadata)
+                .addOnFailureListener { exception -> continuation.resumeWithException(exception) }
+                .addOnSuccessListener { continuation.resume(Unit) }
+                .addOnCanceledListener { continuation.cancel() }
+        }
+
+        val documentReference = FirebaseFirestore.getInstance().collection("transfer").document(uid)
+        val data = hashMapOf(
+            "os" to "android",
+            "osVersion" to Build.VERSION.SDK_INT.toString(),
+            "appVersion" to appInfo.getAppVersion(),
+            "uploadedAt" to FieldValue.serverTimestamp(),
+        )
+        suspendCancellableCoroutine<Unit> { continuation ->
+            documentReference.set(data)
+                .addOnSuccessListener { continuation.resume(Unit) }
+                .addOnFailureListener { exception -> continuation.resumeWithException(exception) }
+                .addOnCanceledListener { continuation.cancel() }
+        }
+
+        // 1度作成されたデータは削除する
+        directory.deleteRecursively()
+    }
+
+
+    private suspend fun exportHistory() {
+        val histories = gameDao2.loadLanrovexHistories(100000)
+        writeExportFile("lanrovex_histories.json",
+            json.encodeToString(ListSerializer(LanrovexHistoryEntity.serializer()), histories))
+    }
+
+    // Restores the signed-in user's transferred data step by step, then deletes the
+    // transfer archive and the user's document.
+    suspend fun migrate() {
+        val session = FirebaseAuth.getInstance()
+        // With no signed-in user, or a user without a uid, the method returns and nothing is
+        // imported or deleted.
+        val account = session.currentUser ?: return
+        val accountId = account.uid ?: return
+        // Every later step runs only after this returns; if it or any later step throws, the rest
+        // is skipped and neither the archive nor the account document is deleted.
+        importTransferZip(accountId)
+        // A null result skips only the preference restore; the import and sync steps below still
+        // run.
+        readImportFile("shared_preferences.json")?.let { content ->
+            val sharedPreferences = json.decodeFromString(SharedPreferencesDto.serializer(), content)
+            val migration = database
+            migration.review.apply {
+                // Each apply() updates the in-memory preferences at once and writes to disk in the
+                // background, so the separate edits need no ordering between them.
+                preferences.edit()
+                    .putInt("review_reminder_count", sharedPreferences.reviewReminderCount)
+                    .apply()
+                // This flag is stored as the int 1 or 0, not as a boolean.
+                preferences.edit()
+                    .putInt(
+                        "review_reminder_show",
+                        if (sharedPreferences.shouldShowReviewReminder) 1 else 0
+                    ).apply()
+            }
+            migration.obviVia.apply {
+                preferences.edit()
+                    .putBoolean(
+                        "is_first_daily_games_clear",
+                        sharedPreferences.isFirstObviViaClear
+                    ).apply()
+                setLastRewardedAdCompletedAt(
+                    sharedPreferences.lastRewardedAdCompletedAt
+                )
+                setLastChanceDialogShownAt(
+                    sharedPreferences.lastChanceDialogShownAt
+                )
+            }
+            migration.mirror.apply {
+                preferences.edit()
+                    .putBoolean(
+                        "is_first_question_made",
+                        sharedPreferences.isFirstMirrorQuestionMade
+                    ).apply()
+            }
+            migration.settings.apply {
+                preferences.edit()
+                    .putBoolean("sound_effect", sharedPreferences.isSoundEffectOn)
+                    .apply()
+                setLocalNotificationEnabled(
+                    sharedPreferences.isLocalNotificationOn
+                )
+                preferences.edit()
+                    .putInt("local_notification_hour", sharedPreferences.localNotificationHour)
+                    .apply()
+                preferences.edit()
+                    .putInt("local_notification_minute", sharedPreferences.localNotificationMinute)
+                    .apply()
+                // Stored as a boolean that is true only when the string equals "woman"; any other
+                // value, including null, stores false.
+                preferences.edit()
+                    .putBoolean("assistant", sharedPreferences.assistant == "woman")
+                    .apply()
+            }
+            migration.assistantMessage.apply {
+                preferences.edit()
+                    .putInt("top_last_message_days", sharedPreferences.topLastAssistantMessageDays)
+                    .apply()
+                setTopLastMessageDate(
+                    sharedPreferences.topLastAssistantMessageDate
+                )
+                preferences.edit()
+                    .putBoolean(
+                        "is_top_message_for_first_day_shown",
+                        sharedPreferences.isTopAssistantMessageForFirstDayShown
+                    ).apply()
+            }
+            migration.userBehaviour.apply {
+                // A null date leaves any existing value in place; otherwise its time value is
+                // stored as a Long.
+                sharedPreferences.firstAppLaunchDate?.let {
+                    preferences.edit()
+                        .putLong("first_app_launch_date", it.time)
+                        .apply()
+                }
+                // A null value leaves the current lastAppStoppedAt unchanged.
+                sharedPreferences.lastAppStoppedAt?.let { lastAppStoppedAt = it }
+            }
+            DebugLog.log()
+        }
+        syncAchievements()
+        exportSybeFen()
+        exportObviViaHistories()
+        exportObviViaLevelHistories2()
+        exportObviViaRewardedAdHistories2()
+        importGames()
+        importGameHistories()
+        syncAvoidances()
+        syncAnagrams()
+        syncBlockFits()
+        exportCalculations()
+        exportConcentrations()
+        exportCountCubes()
+        exportCrossings()
+        exportRaldaVikHistories2()
+        exportPellaZoHistories2()
+        exportFindDiffHistories2()
+        importGarnoraHistories()
+        importLanrovexHistories()
+        importMirrorHistories()
+        importMoneyHistories()
+        importZalroLorHistories()
+        importPianoHistories()
+        importRouteHistories()
+        importWelreBexHistories()
+        importSortHistories()
+        importGardaTecHistories()
+        importWelraVioHistories()
+        loadPianoMusics()
+        importWelreBexCreated()
+
+        // The transfer archive is removed only after every restore step above has completed
+        // without throwing.
+        val transferZip = FirebaseStorage.getInstance().reference
+            .child("transfer/$accountId/data.zip")
+        // Wraps the delete Task so a failure is rethrown from migrate() and a cancelled Task
+        // cancels this coroutine.
+        suspendCancellableCoroutine<Unit> { continuation ->
+            transferZip.delete()
+                .addOnSuccessListener { continuation.resume(Unit) }
+                .addOnFailureListener { exception ->
+                    continuation.resumeWithException(exception)
+                }
+                .addOnCanceledListener { continuation.cancel() }
+        }
+        // This runs only after the archive deletion succeeded; if that deletion fails, the account
+        // document is left in place.
+        val accountDocument = DateUtils.store().accounts().find(accountId)
+        suspendCancellableCoroutine<Unit> { continuation ->
+            accountDocument.delete()
+                .addOnSuccessListener { continuation.resume(Unit) }
+                .addOnFailureListener { exception ->
+                    continuation.resumeWithException(exception)
+                }
+                .addOnCanceledListener { continuation.cancel() }
+        }
+    }
+
+// This file shows part of the FileStorage class: the routines that export history and music
+// data to JSON files and sync imported JSON records back into the databases.
+// Members used here but declared in other parts:
+//   fun readImportFile(fileName: String): String?
+//   fun writeExportFile(fileName: String, content: String)
+    suspend fun exportPianoHistories() {
+        // This passes the same 100000 count as the other history exports.
+        val entities = pianoDao.getAll(100000)
+        val jsonStr =
+            json.encodeToString(ListSerializer(PianoHistoryEntity.serializer()), entities)
+        writeExportFile("piano_histories.json", jsonStr)
+    }
+
+    // The history exports read at most 100000 rows, newest first.
+    suspend fun exportMirrorHistories() {
+        val entities = mirrorDao.getAll(100000)
+        val jsonStr =
+            json.encodeToString(ListSerializer(MirrorHistoryEntity.serializer()), entities)
+        writeExportFile("mirror_histories.json", jsonStr)
+    }
+
+    suspend fun exportMoneyHistories() {
+        // hintRepository rows are encoded as MoneyHistoryEntity and written to
+        // money_histories.json.
+        val entities = hintRepository.getAll(100000)
+        val jsonStr =
+            json.encodeToString(ListSerializer(MoneyHistoryEntity.serializer()), entities)
+        writeExportFile("money_histories.json", jsonStr)
+    }
+
+    suspend fun exportZalroLorHistories() {
+        val entities = zalroLorDao.getAll(100000)
+        val jsonStr =
+            json.encodeToString(ListSerializer(ZalroLorHistoryEntity.serializer()), entities)
+        writeExportFile("order_memory_histories.json", jsonStr)
+    }
+
+    suspend fun exportPianoMusics() {
+        // Unlike the history exports, the music list is read with no row-count argument.
+        val entities = pianoMusicDao.getAllMusics()
+        val jsonStr =
+            json.encodeToString(ListSerializer(PianoMusicEntity.serializer()), entities)
+        writeExportFile("piano_musics.json", jsonStr)
+    }
+
+    suspend fun syncAnagrams() {
+        // A missing import file returns early and leaves the table unchanged.
+        val content = readImportFile("anagram_histories.json") ?: return
+        // Decoding runs before the delete, so a malformed file throws here and the rows already
+        // stored stay in place.
+        val entities = json.decodeFromString(
+            ListSerializer(app.data.entity.AnagramHistoryEntity.serializer()), content
+        )
+        // The import replaces the whole table rather than merging. An empty JSON list therefore
+        // leaves the table empty.
+        anagramDao.deleteAllHistories()
+        anagramDao.insertAllHistories(*entities.toTypedArray())
+        LogHolder.e()
+    }
+
+    suspend fun syncAvoidances() {
+        // Same order as syncAnagrams: read, decode, then delete and insert. A decode failure
+        // leaves the rows untouched.
+        val content = readImportFile("avoidance_histories.json") ?: return
+        val entities =
+            json.decodeFromString(ListSerializer(AvoidanceHistoryEntity.serializer()), content)
+        avoidanceDao.deleteAllHistories()
+        avoidanceDao.insertAll(*entities.toTypedArray())
+        LogHolder.e()
+    }
+
+    suspend fun syncBlockFits() {
+        // Same read, decode, then replace order as the other sync routines.
+        val content = readImportFile("block_fit_histories.json") ?: return
+        val entities =
+            json.decodeFromString(ListSerializer(RenleVikHistoryEntity.serializer()), content)
+        renleVikDao.deleteAllHistories()
+        renleVikDao.insertAll(*entities.toTypedArray())
+        LogHolder.e()
+    }
+
+    suspend fun syncAchievements() {
+        val content = readImportFile("achievements.json") ?: return
+        // Entries whose game is GameInfo.UNKNOWN are dropped before the replace, so they never
+        // reach the achievement table.
+        val entities = json.decodeFromString(
+            ListSerializer(AchievementEntity.serializer()), content
+        ).filter { it.game != GameInfo.UNKNOWN }
+        // If every decoded entry was filtered out, this still clears the table.
+        achievementDao.deleteAll()
+        achievementDao.insertAll(*entities.toTypedArray())
+        LogHolder.e()
+    }
+
+// Writes the saved histories out as JSON or TSV files, and replaces the stored histories
+// with the contents of the matching JSON files.
+
+    suspend fun exportRoutes() {
+        // The same limit of 100000 is passed to each history query exported as JSON.
+        val limit = 100000
+        val list = avatarRepository.routeHistoryEntities(limit)
+        val historyJson = json.encodeToString(ListSerializer(RouteHistoryEntity.serializer()), list)
+        writeExportFile("route_histories.json", historyJson)
+    }
+
+    suspend fun exportSorts() {
+        val limit = 100000
+        val list = sortHistoryDao.sortHistoryEntities(limit)
+        val historyJson = json.encodeToString(ListSerializer(SortHistoryEntity.serializer()), list)
+        writeExportFile("sort_histories.json", historyJson)
+    }
+
+    suspend fun exportWelreBex() {
+        // Writes one word per line with no header and no trailing newline. An empty table gives an
+        // empty file.
+        val historyJson = historyDao.welreBexCreatedWordEntities().joinToString("\n") { it.word }
+        writeExportFile("seek_words_created_words.tsv", historyJson)
+    }
+
+    suspend fun exportSeekWordHistories() {
+        val limit = 100000
+        val list = chatStore.welreBexHistoryEntities(limit)
+        val historyJson = json.encodeToString(ListSerializer(WelreBexHistoryEntity.serializer()), list)
+        writeExportFile("seek_words_histories.json", historyJson)
+    }
+
+    suspend fun exportSybeFen() {
+        // Nothing to do when the file is missing.
+        val raw = readImportFile("daily_games.json") ?: return
+        val list = json.decodeFromString(ListSerializer(VelnoVikEntity.serializer()), raw)
+        // Entries whose game is GameInfo.UNKNOWN are dropped here, so they are never written back
+        // to the table.
+        val games = list.filter { g -> g.game != GameInfo.UNKNOWN }
+
+        // The file is decoded before this delete, so a malformed file throws and leaves the stored
+        // rows as they were. An empty JSON array still clears the table.
+        velnoVikDao.deleteAll()
+        velnoVikDao.addAll(*games.toTypedArray())
+
+        DebugLog.log()
+    }
+
+    suspend fun exportCountCubes() {
+        // A missing file returns without deleting anything. Only a file that is present and
+        // decodes replaces the stored rows.
+        val raw = readImportFile("count_cube_histories.json") ?: return
+        val list = json.decodeFromString(ListSerializer(ZaldeLorHistoryEntity.serializer()), raw)
+
+        zaldeLorHistoryDao.deleteAll()
+        // The decoded list is spread into the DAO's vararg, and every row is kept as read, with no
+        // filtering.
+        zaldeLorHistoryDao.addAll(*list.toTypedArray())
+
+        DebugLog.log()
+    }
+
+    suspend fun exportConcentrations() {
+        val raw = readImportFile("concentration_histories.json") ?: return
+        val list = json.decodeFromString(ListSerializer(ConcentrationHistoryEntity.serializer()), raw)
+
+        concentrationHistoryDao.deleteAll()
+        concentrationHistoryDao.addAll(*list.toTypedArray())
+
+        DebugLog.log()
+    }
+
+    suspend fun exportCalculations() {
+        val raw = readImportFile("calculation_histories.json") ?: return
+        val list = json.decodeFromString(ListSerializer(CalculationHistoryEntity.serializer()), raw)
+
+        appPreferenceStore.deleteAll()
+        appPreferenceStore.addAll(*list.toTypedArray())
+
+        DebugLog.log()
+    }
+
+    suspend fun exportCrossings() {
+        val raw = readImportFile("crossing_histories.json") ?: return
+        val list = json.decodeFromString(ListSerializer(CrossingHistoryEntity.serializer()), raw)
+
+        noteDao.deleteAll()
+        noteDao.addAll(*list.toTypedArray())
+
+        DebugLog.log()
+    }
+
+/**
+ * Each method handles one history table. Methods that run a query write the rows to a JSON file.
+ * The others read a JSON file and pass the decoded rows to the database.
+ */
+
+  @Throws(FileNotFoundException::class)
+  suspend fun exportGardaTecHistories() {
+    // Newest first, at most 100000 rows.
+    val query = p1.f0_2.a(1, "SELECT * FROM touch_block_histories ORDER BY date DESC LIMIT ?")
+    val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
+    val records = ad.k_2.p(gameDao2.db, signal, QueryCallable(23, gameDao2, query)) as List<GardaTecHistoryEntity>
+    writeExportFile(
+      "touch_block_histories.json",
+      json.encodeToString(ListSerializer(GardaTecHistoryEntity.serializer()), records)
+    )
+  }
+
+  // Replaces all stored rows with the ones read from the file; does nothing when the file is absent.
+  suspend fun exportObviViaHistories() {
+    val text = readImportFile("daily_games_histories.json") ?: return
+    // Decoding finishes before either database call, so malformed JSON throws here and leaves the
+    // stored rows untouched.
+    val gameHistories = json.decodeFromString(
+      ListSerializer(ObviViaHistoryEntity.serializer()),
+      text
+    )
+    // This call runs to completion before the decoded rows are handed over on the next line. Keep
+    // this order so the replace described above ends with the file's rows in place.
+    ad.k_2.q(scoreDao.db, t2.a_2(scoreDao, 12))
+    ad.k_2.q(scoreDao.db, androidx.loader.content.g_2(20, scoreDao, gameHistories.toTypedArray()))
+    DebugLog.e()
+  }
+
+  @Throws(FileNotFoundException::class)
+  suspend fun exportWelraVioHistories() {
+    // Newest first, at most 100000 rows.
+    val query = p1.f0_2.a(1, "SELECT * FROM whack_a_mole_histories ORDER BY date DESC LIMIT ?")
+    val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
+    val records = ad.k_2.p(levelDao.db, signal, QueryCallable(25, levelDao, query)) as List<WelraVioHistoryEntity>
+    writeExportFile(
+      "whack_a_mole_histories.json",
+      json.encodeToString(ListSerializer(WelraVioHistoryEntity.serializer()), records)
+    )
+  }
+
+  suspend fun exportObviViaLevelHistories2() {
+    // A null result ends the call before any decoding or database work.
+    val text = readImportFile("daily_games_level_histories.json") ?: return
+    val gameHistories = json.decodeFromString(
+      ListSerializer(ObviViaLevelHistoryEntity.serializer()),
+      text
+    )
+    // The cast throws ClassCastException if any other ObviViaHistoryDao implementation is
+    // injected.
+    val dao = obviViaLevelDao as ObviViaHistoryDaoImpl
+    ad.k_2.q(dao.db, t2.a_2(dao, 13))
+    // The whole decoded list goes in as one array. An empty list in the file ([]) still runs the
+    // step above.
+    ad.k_2.q(dao.db, DaoInsertCallable(dao, gameHistories.toTypedArray(), 0))
+    DebugLog.e()
+  }
+
+  /**
+   * Uses the same order as the methods above: read, decode, then the two database calls, here for
+   * rewarded-ad rows.
+   */
+  suspend fun exportObviViaRewardedAdHistories2() {
+    val text = readImportFile("daily_games_rewarded_ad_histories.json") ?: return
+    val gameHistories = json.decodeFromString(
+      ListSerializer(ObviViaRewardedAdHistoryEntity.serializer()),
+      text
+    )
+    ad.k_2.q(crossingDao.db, t2.a_2(crossingDao, 14))
+    ad.k_2.q(crossingDao.db, androidx.loader.content.g_2(21, crossingDao, gameHistories.toTypedArray()))
+    DebugLog.e()
+  }
+
+
+  /**
+   * The return on null, decode-first and call order work the same here and in the methods below.
+   */
+  suspend fun exportRaldaVikHistories2() {
+    val text = readImportFile("drag_number_histories.json") ?: return
+    val gameHistories = json.decodeFromString(
+      ListSerializer(RaldaVikHistoryEntity.serializer()),
+      text
+    )
+    ad.k_2.q(raldaVikDao.db, t2.a_2(raldaVikDao, 16))
+    ad.k_2.q(raldaVikDao.db, androidx.loader.content.g_2(23, raldaVikDao, gameHistories.toTypedArray()))
+    DebugLog.e()
+  }
+
+  suspend fun exportPellaZoHistories2() {
+    val text = readImportFile("dual_task_histories.json") ?: return
+    val gameHistories = json.decodeFromString(
+      ListSerializer(PellaZoHistoryEntity.serializer()),
+      text
+    )
+    ad.k_2.q(pellaZoDao.db, t2.a_2(pellaZoDao, 17))
+    ad.k_2.q(pellaZoDao.db, androidx.loader.content.g_2(25, pellaZoDao, gameHistories.toTypedArray()))
+    DebugLog.e()
+  }
+
+  suspend fun exportFindDiffHistories2() {
+    val text = readImportFile("find_diff_histories.json") ?: return
+    val gameHistories = json.decodeFromString(
+      ListSerializer(FindDiffHistoryEntity.serializer()),
+      text
+    )
+    ad.k_2.q(findDiffDao.db, t2.a_2(findDiffDao, 18))
+    ad.k_2.q(findDiffDao.db, androidx.loader.content.g_2(27, findDiffDao, gameHistories.toTypedArray()))
+    DebugLog.e()
+  }
+
+// Suspend functions that import saved history and game JSON and TSV files into the database.
+
+    suspend fun importGameHistories() {
+        // The leading slash still resolves under cacheDir, because File(parent, child) joins the
+        // child onto the parent path.
+        val importDir = File(context.cacheDir, "/braintraining/datatransfer/import/")
+        val importFile = File(importDir, "game_histories.tsv")
+        // A missing file skips the import and keeps existing histories.
+        if (!importFile.exists()) return
+        // Existing rows are cleared before the file is read.
+        gameHistoryDao.deleteGameHistories()
+        val list = arrayListOf<GameHistoryEntity>()
+        // Only the first tab-separated column is kept as the id. For example, "a\tb\tc" gives id
+        // "a". A line with no tab becomes the whole id, and an empty line gives an empty id.
+        importFile.inputStream().bufferedReader().use { reader ->
+            reader.forEachLine { line ->
+                list.add(GameHistoryEntity(id = line.split("\t")[0]))
+            }
+        }
+        // Rows are inserted one call at a time, after the whole file has been read.
+        for (entity in list) {
+            gameHistoryDao.insertGameHistories(entity)
+        }
+        DebugLog.log()
+    }
+
+    suspend fun importGames() {
+        // A null result skips the import and leaves the table untouched.
+        val jsonText = readImportFile("games.json") ?: return
+        // Entries whose id is GameInfo.UNKNOWN are dropped. Unlike the history imports, existing
+        // games are not deleted first.
+        val games = json.decodeFromString(ListSerializer(GameEntity.serializer()), jsonText)
+            .filter { it.id != GameInfo.UNKNOWN }
+            .toTypedArray()
+        gameDao.insertGames(*games)
+        DebugLog.log()
+    }
+
+    suspend fun importGarnoraHistories() {
+        val jsonText = readImportFile("garnora_histories.json") ?: return
+        // Decoding runs before the delete, so malformed JSON throws while the old rows are still
+        // present. The other JSON imports follow the same order.
+        val rows = json.decodeFromString(ListSerializer(GarnoraHistoryEntity.serializer()), jsonText).toTypedArray()
+        garnoraDao.deleteGarnoraHistories()
+        garnoraDao.insertGarnoraHistories(rows = rows)
+        DebugLog.log()
+    }
+
+    suspend fun importLanrovexHistories() {
+        val jsonText = readImportFile("lanrovex_histories.json") ?: return
+        val rows = json.decodeFromString(ListSerializer(LanrovexHistoryEntity.serializer()), jsonText).toTypedArray()
+        crossingHistoryDao.deleteAll()
+        crossingHistoryDao.insertAll(rows = rows)
+        DebugLog.log()
+    }
+
+    suspend fun importMirrorHistories() {
+        val jsonText = readImportFile("mirror_histories.json") ?: return
+        val rows = json.decodeFromString(ListSerializer(MirrorHistoryEntity.serializer()), jsonText).toTypedArray()
+        mirrorDao.deleteMirrorHistories()
+        mirrorDao.insertMirrorHistories(rows = rows)
+        DebugLog.log()
+    }
+
+    suspend fun importMoneyHistories() {
+        val jsonText = readImportFile("money_histories.json") ?: return
+        val rows = json.decodeFromString(ListSerializer(MoneyHistoryEntity.serializer()), jsonText).toTypedArray()
+        hintRepository.deleteNotes()
+        hintRepository.insertNotes(rows = rows)
+        DebugLog.log()
+    }
+
+    suspend fun importZalroLorHistories() {
+        val jsonText = readImportFile("order_memory_histories.json") ?: return
+        val rows = json.decodeFromString(ListSerializer(ZalroLorHistoryEntity.serializer()), jsonText).toTypedArray()
+        zalroLorDao.deleteZalroLorHistories()
+        zalroLorDao.insertZalroLorHistories(rows = rows)
+        DebugLog.log()
+    }
+
+    suspend fun importPianoHistories() {
+        val jsonText = readImportFile("piano_histories.json") ?: return
+        val rows = json.decodeFromString(ListSerializer(PianoHistoryEntity.serializer()), jsonText).toTypedArray()
+        pianoDao.deletePianoHistories()
+        pianoDao.insertPianoHistories(rows = rows)
+        DebugLog.log()
     }
 
 }
