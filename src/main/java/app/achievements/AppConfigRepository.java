@@ -8,6 +8,7 @@ import app.webapi.response.AppConfigResponse;
 import app.webapi.response.AppNotificationResponse;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the remote app-config JSON fetched by {@link FetchConfigAction}. The
@@ -70,7 +71,7 @@ public final class AppConfigRepository {
         String cached = prefs.prefs.getString("LAST_CONFIG_JSON", "");
         // Missing text, the empty default and anything rejected by the check all count as having
         // no saved config.
-        String raw = (cached == null || be.l_2.q0(cached)) ? null : cached;
+        String raw = (cached == null || StringsKt.isBlank(cached)) ? null : cached;
         if (raw == null) return null;
         try {
             return (AppConfigResponse) json.a(AppConfigResponse.Companion.serializer(), raw);

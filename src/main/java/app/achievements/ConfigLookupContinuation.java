@@ -1,14 +1,16 @@
 package app.achievements;
 
 import app.webapi.response.DailyAssistantMessageResponse;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code AssistantRepository.syncMessages}. */
-public final class ConfigLookupContinuation extends pd.c_2 {
+public final class ConfigLookupContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public ConfigLookupContinuation(AssistantRepository repository, nd.d_2 continuation) {
+    public ConfigLookupContinuation(AssistantRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -5,11 +5,18 @@ import android.content.SharedPreferences;
 import app.webapi.response.AppConfigResponse;
 import info.velreto.braintraining.R;
 import java.net.SocketTimeoutException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Suspend block that downloads the remote app config and stores it in {@link AppConfigRepository}. */
-public final class FetchConfigAction extends pd.g_2 implements ud.p_2 {
+public final class FetchConfigAction extends SuspendLambda implements Function2 {
 
-    public FetchConfigAction(AppConfigRepository repository, nd.d_2 continuation) {
+    public FetchConfigAction(AppConfigRepository repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -17,7 +24,7 @@ public final class FetchConfigAction extends pd.g_2 implements ud.p_2 {
     public final AppConfigRepository repository;
 
     @Override
-    public final nd.d_2 b(Object obj, nd.d_2 continuation) {
+    public final Continuation b(Object obj, Continuation continuation) {
         return new FetchConfigAction(repository, continuation);
     }
 
@@ -25,7 +32,7 @@ public final class FetchConfigAction extends pd.g_2 implements ud.p_2 {
     public final Object g(Object obj, Object obj2) {
         // Creates a fresh copy bound to the given continuation and runs it from the start with
         // unit as input.
-        return ((FetchConfigAction) b((de.t_2) obj, (nd.d_2) obj2)).h(jd.w_2.a);
+        return ((FetchConfigAction) b((CoroutineScope) obj, (Continuation) obj2)).h(Unit.INSTANCE);
     }
 
     @Override
@@ -34,11 +41,11 @@ public final class FetchConfigAction extends pd.g_2 implements ud.p_2 {
             f6.b_2 build;
             AppConfigResponse appConfigResponse;
             AppConfigRepository appConfigRepository = repository;
-            jd.w_2 unit = jd.w_2.a;
-            q7.n0_2.W0(obj);
+            Unit unit = Unit.INSTANCE;
+            ResultKt.throwOnFailure(obj);
             gf.y_2 requestBuilder = new gf.y_2();
             String string = appConfigRepository.context.getString(R.string.app_config_json_url);
-            cd.b_2.C(string, "context.getString(R.string.app_config_json_url)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_config_json_url)");
             requestBuilder.g(string);
             gf.c_2 cacheControl = gf.c_2.n;
             requestBuilder.c();

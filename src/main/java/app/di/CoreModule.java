@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.lifecycle.r0_2;
 
-import fg.Module;
+import org.koin.core.module.Module;
 
 public abstract class CoreModule {
 

@@ -2,41 +2,41 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.DefinitionLambda;
 
-import b6.CoroutineLauncher;
+import androidx.room.Room;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import e2.Migration;
 
-import gf.GameSession;
-import gf.MoneyBinding;
+import okhttp3.OkHttpClient;
 
-import gg.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import info.velreto.braintraining.data.localstorage.AppDatabase;
 
-import jg.ScopeContext;
+import org.koin.core.scope.Scope;
 
-import m1.EventTracker;
+import app.tracking.EventTracker;
 
-import app.coroutine.CsvReader;
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-import p1.RoomDatabaseBuilder;
+import androidx.room.RoomDatabase;
 
-import ud.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds every dependency definition this file supplies as one two-argument function. Each static
  * instance fixes an index, and invoke picks what to build from that index alone, so an instance's
  * field name does not tell what it returns.
  */
-public final class DatabaseDefinitions extends LambdaBase implements Function2 {
+public final class DatabaseDefinitions extends Lambda implements Function2 {
     /**
-     * Index 0 builds a GameSession, not a database object; see the code after the switch in
+     * Index 0 builds an OkHttpClient, not a database object; see the code after the switch in
      * invoke.
      */
     public static final DatabaseDefinitions fallbackRepository = new DatabaseDefinitions(0);
@@ -91,115 +91,115 @@ public final class DatabaseDefinitions extends LambdaBase implements Function2 {
             // Covers index 29 and also any index without its own case, so an unexpected index
             // yields the lanrovex history DAO instead of an error.
             default: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
                 // The two strings are the same parameter labels that cases 0 and 8 pass to
                 // Intrinsics.checkNotNullParameter. Each DAO case resolves AppDatabase again from
                 // the scope instead of keeping a reference here.
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).lanrovexHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).lanrovexHistoryDao();
             }
             case 28: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).recordHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).calculationHistoryDao();
             }
             case 27: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).welraVioHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).welraVioHistoryDao();
             }
             case 26: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).routeHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).routeHistoryDao();
             }
             case 25: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).moneyHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).moneyHistoryDao();
             }
             case 24: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).gardaTecHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).gardaTecHistoryDao();
             }
             case 23: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).mirrorHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).mirrorHistoryDao();
             }
             case 22: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).welreBexCreatedWordDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).welreBexCreatedWordDao();
             }
             case 21: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).avoidanceHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).avoidanceHistoryDao();
             }
             case 20: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).gameDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).gameDao();
             }
             case 19: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).dailyAssistantMessageDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).dailyAssistantMessageDao();
             }
             case 18: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).sortHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).sortHistoryDao();
             }
             case 17: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).garnoraHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).garnoraHistoryDao();
             }
             case 16: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).welreBexHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).welreBexHistoryDao();
             }
             case 15: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).pianoHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).pianoHistoryDao();
             }
             case 14: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).renleVikHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).renleVikHistoryDao();
             }
             case 13: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).zalroLorHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).zalroLorHistoryDao();
             }
             case 12: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).raldaVikHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).raldaVikHistoryDao();
             }
             case 11: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).pianoMusicDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).pianoMusicDao();
             }
             case 10: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).gameHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).gameHistoryDao();
             }
             case 9: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).obviViaRewardedAdHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).obviViaRewardedAdHistoryDao();
             }
             case 8: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
                 // This case resolves nothing from the scope, so it checks its arguments for null
                 // itself, just as case 0 does.
@@ -207,47 +207,47 @@ public final class DatabaseDefinitions extends LambdaBase implements Function2 {
                 Intrinsics.checkNotNullParameter((Object)parametersHolder, (String)"it");
                 // Uses neither the scope nor the parameters; the result depends only on the
                 // constant passed in.
-                return CsvReader.createDispatcher(DefinitionLambda.instanceId10);
+                return JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; });
             }
             case 7: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).pellaZoHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).pellaZoHistoryDao();
             }
             case 6: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).obviViaLevelHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).obviViaLevelHistoryDao();
             }
             case 5: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).obviViaHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).obviViaHistoryDao();
             }
             case 4: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).velnoVikDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).velnoVikDao();
             }
             case 3: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).achievementDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).achievementDao();
             }
             case 2: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
-                return ((AppDatabase)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).crossingHistoryDao();
+                return ((AppDatabase)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", AppDatabase.class, null, null)).crossingHistoryDao();
             }
             case 1: {
-                ScopeContext scopeContext = (ScopeContext)object;
+                Scope scopeContext = (Scope)object;
                 ParametersHolder parametersHolder = (ParametersHolder)object2;
                 // The Context comes from the same scope, so this definition can only succeed where
                 // a Context is resolvable.
-                Context context = (Context)EventTracker.resolve((ScopeContext)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", Context.class, null, null);
+                Context context = (Context)EventTracker.resolveParameter((Scope)scopeContext, (String)"$this$single", (ParametersHolder)parametersHolder, (String)"it", Context.class, null, null);
                 // The file name decides which on-disk database is opened. Changing it starts from
                 // a different file and does not carry over rows stored under the old name.
-                RoomDatabaseBuilder roomDatabaseBuilder = CoroutineLauncher.databaseBuilder(context, AppDatabase.class, "app.db");
+                RoomDatabase.Builder roomDatabaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "app.db");
                 // All migrations must be added before build() below, because the builder is not
                 // touched again after this case returns.
                 roomDatabaseBuilder.addMigrations(new Migration(6));
@@ -273,14 +273,14 @@ public final class DatabaseDefinitions extends LambdaBase implements Function2 {
             // case returns from inside the switch, so only index 0 reaches that code.
             case 0: 
         }
-        ScopeContext scopeContext = (ScopeContext)object;
+        Scope scopeContext = (Scope)object;
         ParametersHolder parametersHolder = (ParametersHolder)object2;
         // Nothing here resolves through the scope, so the null checks are done explicitly.
         Intrinsics.checkNotNullParameter((Object)scopeContext, (String)"$this$single");
         Intrinsics.checkNotNullParameter((Object)parametersHolder, (String)"it");
-        // A new MoneyBinding is made on every call, so GameSession objects returned by separate
-        // calls never share a binding.
-        MoneyBinding moneyBinding = new MoneyBinding();
-        return new GameSession(moneyBinding);
+        // A new builder is made on every call, so clients returned by separate calls never share
+        // one.
+        OkHttpClient.Builder moneyBinding = new OkHttpClient.Builder();
+        return new OkHttpClient(moneyBinding);
     }
 }

@@ -67,20 +67,20 @@ import app.prefs.UserBehaviourPrefs;
 
 import gf.GameSession;
 
-import gg.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import info.velreto.braintraining.data.localstorage.AppDatabase;
 
-import jg.Scope;
+import org.koin.core.scope.Scope;
 
-import ne.JsonParser;
+import kotlinx.serialization.json.Json;
 
-import ud.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vd.Lambda;
-import vd.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Bodies of the Koin single definitions; id selects which instance is built.
 public final class ServiceDefinitions extends Lambda implements Function2 {
@@ -119,198 +119,198 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
     public final Object create(Scope single, ParametersHolder it) {
         switch (this.id) {
             case 7: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Cases 7 to 11, 17, 24 to 28 and the default need nothing but a Context.
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new UserBehaviourPrefs(context);
             }
             case 8: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new KanaDictionary(context);
             }
             case 9: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new AnagramQuestionLoader(context);
             }
             case 10: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new PuzzleQuestionLoader(context);
             }
             case 11: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new WordQuestionLoader(context);
             }
             case 12: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                AchievementDao achievementDao = (AchievementDao) single.a(null, Reflection.a(AchievementDao.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                AchievementDao achievementDao = (AchievementDao) single.get(Reflection.getOrCreateKotlinClass(AchievementDao.class), null, null);
                 // KanaDictionary is the type built by case 8 from a Context.
-                KanaDictionary kanaDictionary = (KanaDictionary) single.a(null, Reflection.a(KanaDictionary.class), null);
-                HistoryDao historyDao = (HistoryDao) single.a(null, Reflection.a(HistoryDao.class), null);
-                VelnoVikDao2 velnoVikDao2 = (VelnoVikDao2) single.a(null, Reflection.a(VelnoVikDao2.class), null);
-                GameDao gameDao = (GameDao) single.a(null, Reflection.a(GameDao.class), null);
-                KanaDaoHolder kanaDaoHolder = (KanaDaoHolder) single.a(null, Reflection.a(KanaDaoHolder.class), null);
+                KanaDictionary kanaDictionary = (KanaDictionary) single.get(Reflection.getOrCreateKotlinClass(KanaDictionary.class), null, null);
+                HistoryDao historyDao = (HistoryDao) single.get(Reflection.getOrCreateKotlinClass(HistoryDao.class), null, null);
+                VelnoVikDao2 velnoVikDao2 = (VelnoVikDao2) single.get(Reflection.getOrCreateKotlinClass(VelnoVikDao2.class), null, null);
+                GameDao gameDao = (GameDao) single.get(Reflection.getOrCreateKotlinClass(GameDao.class), null, null);
+                KanaDaoHolder kanaDaoHolder = (KanaDaoHolder) single.get(Reflection.getOrCreateKotlinClass(KanaDaoHolder.class), null, null);
                 return new AchievementRepository(achievementDao, kanaDictionary, historyDao, velnoVikDao2, gameDao, kanaDaoHolder);
             }
             case 13: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
-                ObviViaHistoryDao obviViaHistoryDao = (ObviViaHistoryDao) single.a(null, Reflection.a(ObviViaHistoryDao.class), null);
-                GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) single.a(null, Reflection.a(GameHistoryDao2.class), null);
-                SettingsPrefs settingsPrefs = (SettingsPrefs) single.a(null, Reflection.a(SettingsPrefs.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                ObviViaHistoryDao obviViaHistoryDao = (ObviViaHistoryDao) single.get(Reflection.getOrCreateKotlinClass(ObviViaHistoryDao.class), null, null);
+                GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) single.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
+                SettingsPrefs settingsPrefs = (SettingsPrefs) single.get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null);
                 return new AnalyticsTracker(context, obviViaHistoryDao, gameHistoryDao2, settingsPrefs);
             }
             case 14: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // AppConfigRepository and AssistantRepository share the same first three
                 // dependencies: Context, GameSession and JsonParser.
-                GameSession gameSession = (GameSession) single.a(null, Reflection.a(GameSession.class), null);
-                JsonParser jsonParser = (JsonParser) single.a(null, Reflection.a(JsonParser.class), null);
-                AppConfigPrefs appConfigPrefs = (AppConfigPrefs) single.a(null, Reflection.a(AppConfigPrefs.class), null);
+                GameSession gameSession = (GameSession) single.get(Reflection.getOrCreateKotlinClass(GameSession.class), null, null);
+                Json jsonParser = (Json) single.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
+                AppConfigPrefs appConfigPrefs = (AppConfigPrefs) single.get(Reflection.getOrCreateKotlinClass(AppConfigPrefs.class), null, null);
                 // DeviceEnvironment and AppConfigPrefs are the types built by cases 17 and 24.
-                DeviceEnvironment deviceEnvironment = (DeviceEnvironment) single.a(null, Reflection.a(DeviceEnvironment.class), null);
+                DeviceEnvironment deviceEnvironment = (DeviceEnvironment) single.get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null);
                 return new AppConfigRepository(context, gameSession, jsonParser, appConfigPrefs, deviceEnvironment);
             }
             case 15: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // VelnoVikRepository receives the AppDatabase itself in addition to its DAOs and
                 // the DatabaseProvider.
-                AppDatabase database = (AppDatabase) single.a(null, Reflection.a(AppDatabase.class), null);
-                GameDao gameDao = (GameDao) single.a(null, Reflection.a(GameDao.class), null);
-                GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) single.a(null, Reflection.a(GameHistoryDao2.class), null);
-                DatabaseProvider databaseProvider = (DatabaseProvider) single.a(null, Reflection.a(DatabaseProvider.class), null);
-                VelnoVikDao2 velnoVikDao2 = (VelnoVikDao2) single.a(null, Reflection.a(VelnoVikDao2.class), null);
-                ObviViaHistoryDao obviViaHistoryDao = (ObviViaHistoryDao) single.a(null, Reflection.a(ObviViaHistoryDao.class), null);
-                VelnoVikDao velnoVikDao = (VelnoVikDao) single.a(null, Reflection.a(VelnoVikDao.class), null);
-                MirrorPrefs mirrorPrefs = (MirrorPrefs) single.a(null, Reflection.a(MirrorPrefs.class), null);
+                AppDatabase database = (AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+                GameDao gameDao = (GameDao) single.get(Reflection.getOrCreateKotlinClass(GameDao.class), null, null);
+                GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) single.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
+                DatabaseProvider databaseProvider = (DatabaseProvider) single.get(Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, null);
+                VelnoVikDao2 velnoVikDao2 = (VelnoVikDao2) single.get(Reflection.getOrCreateKotlinClass(VelnoVikDao2.class), null, null);
+                ObviViaHistoryDao obviViaHistoryDao = (ObviViaHistoryDao) single.get(Reflection.getOrCreateKotlinClass(ObviViaHistoryDao.class), null, null);
+                VelnoVikDao velnoVikDao = (VelnoVikDao) single.get(Reflection.getOrCreateKotlinClass(VelnoVikDao.class), null, null);
+                MirrorPrefs mirrorPrefs = (MirrorPrefs) single.get(Reflection.getOrCreateKotlinClass(MirrorPrefs.class), null, null);
                 return new VelnoVikRepository(database, gameDao, gameHistoryDao2, databaseProvider, velnoVikDao2, obviViaHistoryDao, velnoVikDao, mirrorPrefs);
             }
             case 16: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
-                GameSession gameSession = (GameSession) single.a(null, Reflection.a(GameSession.class), null);
-                JsonParser jsonParser = (JsonParser) single.a(null, Reflection.a(JsonParser.class), null);
-                AssistantDao assistantDao = (AssistantDao) single.a(null, Reflection.a(AssistantDao.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                GameSession gameSession = (GameSession) single.get(Reflection.getOrCreateKotlinClass(GameSession.class), null, null);
+                Json jsonParser = (Json) single.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
+                AssistantDao assistantDao = (AssistantDao) single.get(Reflection.getOrCreateKotlinClass(AssistantDao.class), null, null);
                 return new AssistantRepository(context, gameSession, jsonParser, assistantDao);
             }
             case 17: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new DeviceEnvironment(context);
             }
             case 18: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                GameDao gameDao = (GameDao) single.a(null, Reflection.a(GameDao.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                GameDao gameDao = (GameDao) single.get(Reflection.getOrCreateKotlinClass(GameDao.class), null, null);
                 return new GameQueryDao(gameDao);
             }
             case 19: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                GameDao gameDao = (GameDao) single.a(null, Reflection.a(GameDao.class), null);
-                GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) single.a(null, Reflection.a(GameHistoryDao2.class), null);
-                PianoMusicDao pianoMusicDao = (PianoMusicDao) single.a(null, Reflection.a(PianoMusicDao.class), null);
-                SystemPrefs systemPrefs = (SystemPrefs) single.a(null, Reflection.a(SystemPrefs.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                GameDao gameDao = (GameDao) single.get(Reflection.getOrCreateKotlinClass(GameDao.class), null, null);
+                GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) single.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
+                PianoMusicDao pianoMusicDao = (PianoMusicDao) single.get(Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null, null);
+                SystemPrefs systemPrefs = (SystemPrefs) single.get(Reflection.getOrCreateKotlinClass(SystemPrefs.class), null, null);
                 return new DataMigrator(gameDao, gameHistoryDao2, pianoMusicDao, systemPrefs);
             }
             case 20:
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // MonthRangeResolver takes no constructor arguments and reads nothing from the
                 // scope.
                 return new MonthRangeResolver();
             case 21: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                ObviViaHistoryDao obviViaHistoryDao = (ObviViaHistoryDao) single.a(null, Reflection.a(ObviViaHistoryDao.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                ObviViaHistoryDao obviViaHistoryDao = (ObviViaHistoryDao) single.get(Reflection.getOrCreateKotlinClass(ObviViaHistoryDao.class), null, null);
                 // ReviewPrefs is the type the default branch of this switch builds.
-                ReviewPrefs reviewPrefs = (ReviewPrefs) single.a(null, Reflection.a(ReviewPrefs.class), null);
+                ReviewPrefs reviewPrefs = (ReviewPrefs) single.get(Reflection.getOrCreateKotlinClass(ReviewPrefs.class), null, null);
                 return new SongGenerator(obviViaHistoryDao, reviewPrefs);
             }
             case 22: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Five of these six types are built in this class: AssistantMessagePrefs (25),
                 // MirrorPrefs (27), ReportPrefs (28), ObviViaPrefs (26) and UserBehaviourPrefs
                 // (7).
-                AssistantMessagePrefs assistantMessagePrefs = (AssistantMessagePrefs) single.a(null, Reflection.a(AssistantMessagePrefs.class), null);
-                MirrorPrefs mirrorPrefs = (MirrorPrefs) single.a(null, Reflection.a(MirrorPrefs.class), null);
-                ReportPrefs reportPrefs = (ReportPrefs) single.a(null, Reflection.a(ReportPrefs.class), null);
-                SettingsPrefs settingsPrefs = (SettingsPrefs) single.a(null, Reflection.a(SettingsPrefs.class), null);
-                ObviViaPrefs obviViaPrefs = (ObviViaPrefs) single.a(null, Reflection.a(ObviViaPrefs.class), null);
-                UserBehaviourPrefs userBehaviourPrefs = (UserBehaviourPrefs) single.a(null, Reflection.a(UserBehaviourPrefs.class), null);
+                AssistantMessagePrefs assistantMessagePrefs = (AssistantMessagePrefs) single.get(Reflection.getOrCreateKotlinClass(AssistantMessagePrefs.class), null, null);
+                MirrorPrefs mirrorPrefs = (MirrorPrefs) single.get(Reflection.getOrCreateKotlinClass(MirrorPrefs.class), null, null);
+                ReportPrefs reportPrefs = (ReportPrefs) single.get(Reflection.getOrCreateKotlinClass(ReportPrefs.class), null, null);
+                SettingsPrefs settingsPrefs = (SettingsPrefs) single.get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null);
+                ObviViaPrefs obviViaPrefs = (ObviViaPrefs) single.get(Reflection.getOrCreateKotlinClass(ObviViaPrefs.class), null, null);
+                UserBehaviourPrefs userBehaviourPrefs = (UserBehaviourPrefs) single.get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
                 return new PreferencesHolder(assistantMessagePrefs, mirrorPrefs, reportPrefs, settingsPrefs, obviViaPrefs, userBehaviourPrefs);
             }
             case 23: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // AchievementStats sits on top of three other definitions in this class:
                 // AchievementRepository (12), VelnoVikRepository (15) and GameHistoryRepository
                 // (5). It also sits on the question loaders of cases 9, 10 and 11. None of these
                 // takes an AchievementStats, and making one of them depend on it would form a
                 // cycle.
-                AchievementRepository achievementRepository = (AchievementRepository) single.a(null, Reflection.a(AchievementRepository.class), null);
-                VelnoVikRepository velnoVikRepository = (VelnoVikRepository) single.a(null, Reflection.a(VelnoVikRepository.class), null);
-                GameHistoryRepository gameHistoryRepository = (GameHistoryRepository) single.a(null, Reflection.a(GameHistoryRepository.class), null);
-                GameDao gameDao = (GameDao) single.a(null, Reflection.a(GameDao.class), null);
-                AnagramQuestionLoader anagramQuestionLoader = (AnagramQuestionLoader) single.a(null, Reflection.a(AnagramQuestionLoader.class), null);
-                PuzzleQuestionLoader puzzleQuestionLoader = (PuzzleQuestionLoader) single.a(null, Reflection.a(PuzzleQuestionLoader.class), null);
-                PianoMusicDao pianoMusicDao = (PianoMusicDao) single.a(null, Reflection.a(PianoMusicDao.class), null);
-                WordQuestionLoader wordQuestionLoader = (WordQuestionLoader) single.a(null, Reflection.a(WordQuestionLoader.class), null);
+                AchievementRepository achievementRepository = (AchievementRepository) single.get(Reflection.getOrCreateKotlinClass(AchievementRepository.class), null, null);
+                VelnoVikRepository velnoVikRepository = (VelnoVikRepository) single.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
+                GameHistoryRepository gameHistoryRepository = (GameHistoryRepository) single.get(Reflection.getOrCreateKotlinClass(GameHistoryRepository.class), null, null);
+                GameDao gameDao = (GameDao) single.get(Reflection.getOrCreateKotlinClass(GameDao.class), null, null);
+                AnagramQuestionLoader anagramQuestionLoader = (AnagramQuestionLoader) single.get(Reflection.getOrCreateKotlinClass(AnagramQuestionLoader.class), null, null);
+                PuzzleQuestionLoader puzzleQuestionLoader = (PuzzleQuestionLoader) single.get(Reflection.getOrCreateKotlinClass(PuzzleQuestionLoader.class), null, null);
+                PianoMusicDao pianoMusicDao = (PianoMusicDao) single.get(Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null, null);
+                WordQuestionLoader wordQuestionLoader = (WordQuestionLoader) single.get(Reflection.getOrCreateKotlinClass(WordQuestionLoader.class), null, null);
                 return new AchievementStats(achievementRepository, velnoVikRepository, gameHistoryRepository, gameDao, anagramQuestionLoader, puzzleQuestionLoader, pianoMusicDao, wordQuestionLoader);
             }
             case 24: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new AppConfigPrefs(context);
             }
             case 25: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new AssistantMessagePrefs(context);
             }
             case 26: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new ObviViaPrefs(context);
             }
             case 27: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new MirrorPrefs(context);
             }
             case 28: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new ReportPrefs(context);
             }
             // Any id without its own case ends here and builds ReviewPrefs. That covers 29, any
             // negative or larger id, and ids 0 to 6 if create is called directly instead of
             // through invoke. An unknown id never throws; it quietly yields a ReviewPrefs.
             default: {
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new ReviewPrefs(context);
             }
         }
@@ -327,114 +327,114 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
             case 0: {
                 Scope single = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Ids 0 to 4 construct nothing of their own; each returns one DAO accessor of the
                 // AppDatabase instance.
-                return ((AppDatabase) single.a(null, Reflection.a(AppDatabase.class), null)).concentrationHistoryDao();
+                return ((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).concentrationHistoryDao();
             }
             case 1: {
                 Scope single = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                return ((AppDatabase) single.a(null, Reflection.a(AppDatabase.class), null)).moneyHistoryDao();
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return ((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).moneyHistoryDao();
             }
             case 2: {
                 Scope single = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                return ((AppDatabase) single.a(null, Reflection.a(AppDatabase.class), null)).recordHistoryDao();
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return ((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).recordHistoryDao();
             }
             case 3: {
                 Scope single = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                return ((AppDatabase) single.a(null, Reflection.a(AppDatabase.class), null)).debugZaldeLorDao();
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return ((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).debugZaldeLorDao();
             }
             case 4: {
                 Scope single = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                return ((AppDatabase) single.a(null, Reflection.a(AppDatabase.class), null)).zaldeLorHistoryDao();
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return ((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).zaldeLorHistoryDao();
             }
             case 5: {
                 Scope single = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
-                GameDao gameDao = (GameDao) single.a(null, Reflection.a(GameDao.class), null);
-                GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) single.a(null, Reflection.a(GameHistoryDao2.class), null);
-                GardaTecHistoryDao gardaTecHistoryDao = (GardaTecHistoryDao) single.a(null, Reflection.a(GardaTecHistoryDao.class), null);
-                TrainingDao trainingDao = (TrainingDao) single.a(null, Reflection.a(TrainingDao.class), null);
-                ReviewDaoHolder reviewDaoHolder = (ReviewDaoHolder) single.a(null, Reflection.a(ReviewDaoHolder.class), null);
-                GameStatusDao gameStatusDao = (GameStatusDao) single.a(null, Reflection.a(GameStatusDao.class), null);
-                GameRecordDao gameRecordDao = (GameRecordDao) single.a(null, Reflection.a(GameRecordDao.class), null);
-                RecordDaoHolder recordDaoHolder = (RecordDaoHolder) single.a(null, Reflection.a(RecordDaoHolder.class), null);
-                ProgressDaoHolder progressDaoHolder = (ProgressDaoHolder) single.a(null, Reflection.a(ProgressDaoHolder.class), null);
-                GameDaoHolder gameDaoHolder = (GameDaoHolder) single.a(null, Reflection.a(GameDaoHolder.class), null);
-                RecordDao recordDao = (RecordDao) single.a(null, Reflection.a(RecordDao.class), null);
-                GameHistoryDao gameHistoryDao = (GameHistoryDao) single.a(null, Reflection.a(GameHistoryDao.class), null);
-                WelraVioHistoryDao welraVioHistoryDao = (WelraVioHistoryDao) single.a(null, Reflection.a(WelraVioHistoryDao.class), null);
-                PianoHistoryDao pianoHistoryDao = (PianoHistoryDao) single.a(null, Reflection.a(PianoHistoryDao.class), null);
-                GameSettingDao gameSettingDao = (GameSettingDao) single.a(null, Reflection.a(GameSettingDao.class), null);
-                ItemDao itemDao = (ItemDao) single.a(null, Reflection.a(ItemDao.class), null);
-                ClearDaoHolder clearDaoHolder = (ClearDaoHolder) single.a(null, Reflection.a(ClearDaoHolder.class), null);
-                GameNoteDao gameNoteDao = (GameNoteDao) single.a(null, Reflection.a(GameNoteDao.class), null);
-                ZalroLorHistoryDao zalroLorHistoryDao = (ZalroLorHistoryDao) single.a(null, Reflection.a(ZalroLorHistoryDao.class), null);
-                LessonDaoHolder lessonDaoHolder = (LessonDaoHolder) single.a(null, Reflection.a(LessonDaoHolder.class), null);
-                HistoryDao historyDao = (HistoryDao) single.a(null, Reflection.a(HistoryDao.class), null);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                GameDao gameDao = (GameDao) single.get(Reflection.getOrCreateKotlinClass(GameDao.class), null, null);
+                GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) single.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
+                GardaTecHistoryDao gardaTecHistoryDao = (GardaTecHistoryDao) single.get(Reflection.getOrCreateKotlinClass(GardaTecHistoryDao.class), null, null);
+                TrainingDao trainingDao = (TrainingDao) single.get(Reflection.getOrCreateKotlinClass(TrainingDao.class), null, null);
+                ReviewDaoHolder reviewDaoHolder = (ReviewDaoHolder) single.get(Reflection.getOrCreateKotlinClass(ReviewDaoHolder.class), null, null);
+                GameStatusDao gameStatusDao = (GameStatusDao) single.get(Reflection.getOrCreateKotlinClass(GameStatusDao.class), null, null);
+                GameRecordDao gameRecordDao = (GameRecordDao) single.get(Reflection.getOrCreateKotlinClass(GameRecordDao.class), null, null);
+                RecordDaoHolder recordDaoHolder = (RecordDaoHolder) single.get(Reflection.getOrCreateKotlinClass(RecordDaoHolder.class), null, null);
+                ProgressDaoHolder progressDaoHolder = (ProgressDaoHolder) single.get(Reflection.getOrCreateKotlinClass(ProgressDaoHolder.class), null, null);
+                GameDaoHolder gameDaoHolder = (GameDaoHolder) single.get(Reflection.getOrCreateKotlinClass(GameDaoHolder.class), null, null);
+                RecordDao recordDao = (RecordDao) single.get(Reflection.getOrCreateKotlinClass(RecordDao.class), null, null);
+                GameHistoryDao gameHistoryDao = (GameHistoryDao) single.get(Reflection.getOrCreateKotlinClass(GameHistoryDao.class), null, null);
+                WelraVioHistoryDao welraVioHistoryDao = (WelraVioHistoryDao) single.get(Reflection.getOrCreateKotlinClass(WelraVioHistoryDao.class), null, null);
+                PianoHistoryDao pianoHistoryDao = (PianoHistoryDao) single.get(Reflection.getOrCreateKotlinClass(PianoHistoryDao.class), null, null);
+                GameSettingDao gameSettingDao = (GameSettingDao) single.get(Reflection.getOrCreateKotlinClass(GameSettingDao.class), null, null);
+                ItemDao itemDao = (ItemDao) single.get(Reflection.getOrCreateKotlinClass(ItemDao.class), null, null);
+                ClearDaoHolder clearDaoHolder = (ClearDaoHolder) single.get(Reflection.getOrCreateKotlinClass(ClearDaoHolder.class), null, null);
+                GameNoteDao gameNoteDao = (GameNoteDao) single.get(Reflection.getOrCreateKotlinClass(GameNoteDao.class), null, null);
+                ZalroLorHistoryDao zalroLorHistoryDao = (ZalroLorHistoryDao) single.get(Reflection.getOrCreateKotlinClass(ZalroLorHistoryDao.class), null, null);
+                LessonDaoHolder lessonDaoHolder = (LessonDaoHolder) single.get(Reflection.getOrCreateKotlinClass(LessonDaoHolder.class), null, null);
+                HistoryDao historyDao = (HistoryDao) single.get(Reflection.getOrCreateKotlinClass(HistoryDao.class), null, null);
                 // StatsDao and ScoreDaoHolder are taken inline as the last two arguments. The 23
                 // arguments are positional and must follow the order of the GameHistoryRepository
                 // constructor.
-                return new GameHistoryRepository(gameDao, gameHistoryDao2, gardaTecHistoryDao, trainingDao, reviewDaoHolder, gameStatusDao, gameRecordDao, recordDaoHolder, progressDaoHolder, gameDaoHolder, recordDao, gameHistoryDao, welraVioHistoryDao, pianoHistoryDao, gameSettingDao, itemDao, clearDaoHolder, gameNoteDao, zalroLorHistoryDao, lessonDaoHolder, historyDao, (StatsDao) single.a(null, Reflection.a(StatsDao.class), null), (ScoreDaoHolder) single.a(null, Reflection.a(ScoreDaoHolder.class), null));
+                return new GameHistoryRepository(gameDao, gameHistoryDao2, gardaTecHistoryDao, trainingDao, reviewDaoHolder, gameStatusDao, gameRecordDao, recordDaoHolder, progressDaoHolder, gameDaoHolder, recordDao, gameHistoryDao, welraVioHistoryDao, pianoHistoryDao, gameSettingDao, itemDao, clearDaoHolder, gameNoteDao, zalroLorHistoryDao, lessonDaoHolder, historyDao, (StatsDao) single.get(Reflection.getOrCreateKotlinClass(StatsDao.class), null, null), (ScoreDaoHolder) single.get(Reflection.getOrCreateKotlinClass(ScoreDaoHolder.class), null, null));
             }
             case 6: {
                 Scope single = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
-                Intrinsics.D(single, "$this$single");
-                Intrinsics.D(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // FileStorage does not take a GameHistoryRepository. It repeats the 23 DAOs of
                 // case 5 in the same order, after the context, parser, environment,
                 // PreferencesHolder and daily-game DAOs, and ends with PianoMusicDao and
                 // KanaDaoHolder. A DAO added to GameHistoryRepository reaches FileStorage only if
                 // it is added to this list as well.
-                Context context = (Context) single.a(null, Reflection.a(Context.class), null);
-                JsonParser jsonParser = (JsonParser) single.a(null, Reflection.a(JsonParser.class), null);
-                DeviceEnvironment deviceEnvironment = (DeviceEnvironment) single.a(null, Reflection.a(DeviceEnvironment.class), null);
+                Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Json jsonParser = (Json) single.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
+                DeviceEnvironment deviceEnvironment = (DeviceEnvironment) single.get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null);
                 // PreferencesHolder is the type case 22 builds, so FileStorage depends on every
                 // prefs object that holder takes.
-                PreferencesHolder preferencesHolder = (PreferencesHolder) single.a(null, Reflection.a(PreferencesHolder.class), null);
-                AchievementDao achievementDao = (AchievementDao) single.a(null, Reflection.a(AchievementDao.class), null);
-                DatabaseProvider databaseProvider = (DatabaseProvider) single.a(null, Reflection.a(DatabaseProvider.class), null);
-                VelnoVikDao2 velnoVikDao2 = (VelnoVikDao2) single.a(null, Reflection.a(VelnoVikDao2.class), null);
-                ObviViaHistoryDao obviViaHistoryDao = (ObviViaHistoryDao) single.a(null, Reflection.a(ObviViaHistoryDao.class), null);
-                VelnoVikDao velnoVikDao = (VelnoVikDao) single.a(null, Reflection.a(VelnoVikDao.class), null);
-                GameDao gameDao = (GameDao) single.a(null, Reflection.a(GameDao.class), null);
-                GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) single.a(null, Reflection.a(GameHistoryDao2.class), null);
-                GardaTecHistoryDao gardaTecHistoryDao = (GardaTecHistoryDao) single.a(null, Reflection.a(GardaTecHistoryDao.class), null);
-                TrainingDao trainingDao = (TrainingDao) single.a(null, Reflection.a(TrainingDao.class), null);
-                ReviewDaoHolder reviewDaoHolder = (ReviewDaoHolder) single.a(null, Reflection.a(ReviewDaoHolder.class), null);
-                GameStatusDao gameStatusDao = (GameStatusDao) single.a(null, Reflection.a(GameStatusDao.class), null);
-                GameRecordDao gameRecordDao = (GameRecordDao) single.a(null, Reflection.a(GameRecordDao.class), null);
-                RecordDaoHolder recordDaoHolder = (RecordDaoHolder) single.a(null, Reflection.a(RecordDaoHolder.class), null);
-                ProgressDaoHolder progressDaoHolder = (ProgressDaoHolder) single.a(null, Reflection.a(ProgressDaoHolder.class), null);
-                GameDaoHolder gameDaoHolder = (GameDaoHolder) single.a(null, Reflection.a(GameDaoHolder.class), null);
-                RecordDao recordDao = (RecordDao) single.a(null, Reflection.a(RecordDao.class), null);
-                GameHistoryDao gameHistoryDao = (GameHistoryDao) single.a(null, Reflection.a(GameHistoryDao.class), null);
-                WelraVioHistoryDao welraVioHistoryDao = (WelraVioHistoryDao) single.a(null, Reflection.a(WelraVioHistoryDao.class), null);
-                PianoHistoryDao pianoHistoryDao = (PianoHistoryDao) single.a(null, Reflection.a(PianoHistoryDao.class), null);
-                GameSettingDao gameSettingDao = (GameSettingDao) single.a(null, Reflection.a(GameSettingDao.class), null);
-                ItemDao itemDao = (ItemDao) single.a(null, Reflection.a(ItemDao.class), null);
-                ClearDaoHolder clearDaoHolder = (ClearDaoHolder) single.a(null, Reflection.a(ClearDaoHolder.class), null);
-                GameNoteDao gameNoteDao = (GameNoteDao) single.a(null, Reflection.a(GameNoteDao.class), null);
-                ZalroLorHistoryDao zalroLorHistoryDao = (ZalroLorHistoryDao) single.a(null, Reflection.a(ZalroLorHistoryDao.class), null);
-                LessonDaoHolder lessonDaoHolder = (LessonDaoHolder) single.a(null, Reflection.a(LessonDaoHolder.class), null);
-                HistoryDao historyDao = (HistoryDao) single.a(null, Reflection.a(HistoryDao.class), null);
-                return new FileStorage(context, jsonParser, deviceEnvironment, preferencesHolder, achievementDao, databaseProvider, velnoVikDao2, obviViaHistoryDao, velnoVikDao, gameDao, gameHistoryDao2, gardaTecHistoryDao, trainingDao, reviewDaoHolder, gameStatusDao, gameRecordDao, recordDaoHolder, progressDaoHolder, gameDaoHolder, recordDao, gameHistoryDao, welraVioHistoryDao, pianoHistoryDao, gameSettingDao, itemDao, clearDaoHolder, gameNoteDao, zalroLorHistoryDao, lessonDaoHolder, historyDao, (StatsDao) single.a(null, Reflection.a(StatsDao.class), null), (ScoreDaoHolder) single.a(null, Reflection.a(ScoreDaoHolder.class), null), (PianoMusicDao) single.a(null, Reflection.a(PianoMusicDao.class), null), (KanaDaoHolder) single.a(null, Reflection.a(KanaDaoHolder.class), null));
+                PreferencesHolder preferencesHolder = (PreferencesHolder) single.get(Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, null);
+                AchievementDao achievementDao = (AchievementDao) single.get(Reflection.getOrCreateKotlinClass(AchievementDao.class), null, null);
+                DatabaseProvider databaseProvider = (DatabaseProvider) single.get(Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, null);
+                VelnoVikDao2 velnoVikDao2 = (VelnoVikDao2) single.get(Reflection.getOrCreateKotlinClass(VelnoVikDao2.class), null, null);
+                ObviViaHistoryDao obviViaHistoryDao = (ObviViaHistoryDao) single.get(Reflection.getOrCreateKotlinClass(ObviViaHistoryDao.class), null, null);
+                VelnoVikDao velnoVikDao = (VelnoVikDao) single.get(Reflection.getOrCreateKotlinClass(VelnoVikDao.class), null, null);
+                GameDao gameDao = (GameDao) single.get(Reflection.getOrCreateKotlinClass(GameDao.class), null, null);
+                GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) single.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
+                GardaTecHistoryDao gardaTecHistoryDao = (GardaTecHistoryDao) single.get(Reflection.getOrCreateKotlinClass(GardaTecHistoryDao.class), null, null);
+                TrainingDao trainingDao = (TrainingDao) single.get(Reflection.getOrCreateKotlinClass(TrainingDao.class), null, null);
+                ReviewDaoHolder reviewDaoHolder = (ReviewDaoHolder) single.get(Reflection.getOrCreateKotlinClass(ReviewDaoHolder.class), null, null);
+                GameStatusDao gameStatusDao = (GameStatusDao) single.get(Reflection.getOrCreateKotlinClass(GameStatusDao.class), null, null);
+                GameRecordDao gameRecordDao = (GameRecordDao) single.get(Reflection.getOrCreateKotlinClass(GameRecordDao.class), null, null);
+                RecordDaoHolder recordDaoHolder = (RecordDaoHolder) single.get(Reflection.getOrCreateKotlinClass(RecordDaoHolder.class), null, null);
+                ProgressDaoHolder progressDaoHolder = (ProgressDaoHolder) single.get(Reflection.getOrCreateKotlinClass(ProgressDaoHolder.class), null, null);
+                GameDaoHolder gameDaoHolder = (GameDaoHolder) single.get(Reflection.getOrCreateKotlinClass(GameDaoHolder.class), null, null);
+                RecordDao recordDao = (RecordDao) single.get(Reflection.getOrCreateKotlinClass(RecordDao.class), null, null);
+                GameHistoryDao gameHistoryDao = (GameHistoryDao) single.get(Reflection.getOrCreateKotlinClass(GameHistoryDao.class), null, null);
+                WelraVioHistoryDao welraVioHistoryDao = (WelraVioHistoryDao) single.get(Reflection.getOrCreateKotlinClass(WelraVioHistoryDao.class), null, null);
+                PianoHistoryDao pianoHistoryDao = (PianoHistoryDao) single.get(Reflection.getOrCreateKotlinClass(PianoHistoryDao.class), null, null);
+                GameSettingDao gameSettingDao = (GameSettingDao) single.get(Reflection.getOrCreateKotlinClass(GameSettingDao.class), null, null);
+                ItemDao itemDao = (ItemDao) single.get(Reflection.getOrCreateKotlinClass(ItemDao.class), null, null);
+                ClearDaoHolder clearDaoHolder = (ClearDaoHolder) single.get(Reflection.getOrCreateKotlinClass(ClearDaoHolder.class), null, null);
+                GameNoteDao gameNoteDao = (GameNoteDao) single.get(Reflection.getOrCreateKotlinClass(GameNoteDao.class), null, null);
+                ZalroLorHistoryDao zalroLorHistoryDao = (ZalroLorHistoryDao) single.get(Reflection.getOrCreateKotlinClass(ZalroLorHistoryDao.class), null, null);
+                LessonDaoHolder lessonDaoHolder = (LessonDaoHolder) single.get(Reflection.getOrCreateKotlinClass(LessonDaoHolder.class), null, null);
+                HistoryDao historyDao = (HistoryDao) single.get(Reflection.getOrCreateKotlinClass(HistoryDao.class), null, null);
+                return new FileStorage(context, jsonParser, deviceEnvironment, preferencesHolder, achievementDao, databaseProvider, velnoVikDao2, obviViaHistoryDao, velnoVikDao, gameDao, gameHistoryDao2, gardaTecHistoryDao, trainingDao, reviewDaoHolder, gameStatusDao, gameRecordDao, recordDaoHolder, progressDaoHolder, gameDaoHolder, recordDao, gameHistoryDao, welraVioHistoryDao, pianoHistoryDao, gameSettingDao, itemDao, clearDaoHolder, gameNoteDao, zalroLorHistoryDao, lessonDaoHolder, historyDao, (StatsDao) single.get(Reflection.getOrCreateKotlinClass(StatsDao.class), null, null), (ScoreDaoHolder) single.get(Reflection.getOrCreateKotlinClass(ScoreDaoHolder.class), null, null), (PianoMusicDao) single.get(Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null, null), (KanaDaoHolder) single.get(Reflection.getOrCreateKotlinClass(KanaDaoHolder.class), null, null));
             }
             // Every id from 7 up, and any id not matched above, takes the same call into create.
             // The separate cases do not change the result.

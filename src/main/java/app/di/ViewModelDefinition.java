@@ -78,21 +78,21 @@ import app.update.AppUpdateArguments;
 import app.update.AppUpdateViewModel;
 import app.welravio.WelraVioViewModel;
 
-import scoping.ScopeContext;
+import org.koin.core.scope.Scope;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
 import music.ScoreLoader;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Definition lambdas chosen by index: 0 builds a single instance, every other index a view model.
-public final class ViewModelDefinition extends LambdaBase implements Function2 {
+public final class ViewModelDefinition extends Lambda implements Function2 {
     /**
      * Fixed at construction, so one instance always builds the same object. Index 0 is handled in
      * invoke; every other value is handled in createViewModel's switch.
@@ -115,7 +115,7 @@ public final class ViewModelDefinition extends LambdaBase implements Function2 {
      * position, so the local order must match that constructor's parameter order. Every return
      * must be a ViewModel subclass, or this will not compile.
      */
-    public final ViewModel createViewModel(ScopeContext scope, ParametersHolder params) {
+    public final ViewModel createViewModel(Scope scope, ParametersHolder params) {
         // Any index without its own case, including 0 if this method is called directly, falls
         // through to the default branch and builds a ObviViaViewModel.
         switch (definitionIndex) {
@@ -124,114 +124,114 @@ public final class ViewModelDefinition extends LambdaBase implements Function2 {
                 // throws ClassCastException. Most cases take a GameArguments; cases 1, 11, 19, 20,
                 // 22, 27, 28 and the default take other types.
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                QuestionFactory questionFactory = (QuestionFactory) scope.resolve(null, Reflection.kotlinClassOf(QuestionFactory.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                QuestionFactory questionFactory = (QuestionFactory) scope.get(Reflection.getOrCreateKotlinClass(QuestionFactory.class), null, null);
                 // This QuestionFactory is the one from app.quiz. Case 24 uses a different class of
                 // the same name from app.quiz2.
                 return new GarnoraGameViewModel((GameArguments) arg, analyticsTracker, statePair, questionFactory);
             }
             case 14: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker tracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair state = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                LazyRegistry registry = (LazyRegistry) scope.resolve(null, Reflection.kotlinClassOf(LazyRegistry.class), null);
-                GameHistoryDao2 dao = (GameHistoryDao2) scope.resolve(null, Reflection.kotlinClassOf(GameHistoryDao2.class), null);
-                LanrovexRepository repo = (LanrovexRepository) scope.resolve(null, Reflection.kotlinClassOf(LanrovexRepository.class), null);
+                AnalyticsTracker tracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair state = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                LazyRegistry registry = (LazyRegistry) scope.get(Reflection.getOrCreateKotlinClass(LazyRegistry.class), null, null);
+                GameHistoryDao2 dao = (GameHistoryDao2) scope.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
+                LanrovexRepository repo = (LanrovexRepository) scope.get(Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null, null);
                 // Fully qualified because GameViewModel exists in app.game2, app.result and
                 // app.anagram. Cases 27 and 3 build the other two.
                 return new app.game2.GameViewModel((GameArguments) arg, tracker, state, registry, dao, repo);
             }
             case 13: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                RoundHolder roundHolder = (RoundHolder) scope.resolve(null, Reflection.kotlinClassOf(RoundHolder.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                RoundHolder roundHolder = (RoundHolder) scope.get(Reflection.getOrCreateKotlinClass(RoundHolder.class), null, null);
                 return new GarnoraViewModel((GameArguments) arg, analyticsTracker, statePair, roundHolder);
             }
             case 24: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker tracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                GameHistoryDao2 dao = (GameHistoryDao2) scope.resolve(null, Reflection.kotlinClassOf(GameHistoryDao2.class), null);
+                AnalyticsTracker tracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                GameHistoryDao2 dao = (GameHistoryDao2) scope.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
                 // Written out in full to keep it apart from the app.quiz QuestionFactory imported
                 // for case 5.
-                app.quiz2.QuestionFactory factory = (app.quiz2.QuestionFactory) scope.resolve(null, Reflection.kotlinClassOf(app.quiz2.QuestionFactory.class), null);
+                app.quiz2.QuestionFactory factory = (app.quiz2.QuestionFactory) scope.get(Reflection.getOrCreateKotlinClass(app.quiz2.QuestionFactory.class), null, null);
                 return new WorkoutViewModel((GameArguments) arg, tracker, statePair, dao, factory);
             }
             case 12: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                IconResourceNames iconResourceNames = (IconResourceNames) scope.resolve(null, Reflection.kotlinClassOf(IconResourceNames.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                IconResourceNames iconResourceNames = (IconResourceNames) scope.get(Reflection.getOrCreateKotlinClass(IconResourceNames.class), null, null);
                 return new FindDiffViewModel((GameArguments) arg, analyticsTracker, statePair, iconResourceNames);
             }
             case 6: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                ZaldeLorRepository repo = (ZaldeLorRepository) scope.resolve(null, Reflection.kotlinClassOf(ZaldeLorRepository.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                ZaldeLorRepository repo = (ZaldeLorRepository) scope.get(Reflection.getOrCreateKotlinClass(ZaldeLorRepository.class), null, null);
                 return new ZaldeLorViewModel((GameArguments) arg, analyticsTracker, statePair, repo);
             }
             // This result screen takes ResultArguments instead of GameArguments, and it resolves
             // no StatePair.
             case 27: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", ResultArguments.class, null, null);
-                AssistantMessages messages = (AssistantMessages) scope.resolve(null, Reflection.kotlinClassOf(AssistantMessages.class), null);
-                AchievementRepository achievementRepo = (AchievementRepository) scope.resolve(null, Reflection.kotlinClassOf(AchievementRepository.class), null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                VelnoVikRepository repo = (VelnoVikRepository) scope.resolve(null, Reflection.kotlinClassOf(VelnoVikRepository.class), null);
-                GameHistoryRepository historyRepo = (GameHistoryRepository) scope.resolve(null, Reflection.kotlinClassOf(GameHistoryRepository.class), null);
-                PianoMusicDao musicDao = (PianoMusicDao) scope.resolve(null, Reflection.kotlinClassOf(PianoMusicDao.class), null);
+                AssistantMessages messages = (AssistantMessages) scope.get(Reflection.getOrCreateKotlinClass(AssistantMessages.class), null, null);
+                AchievementRepository achievementRepo = (AchievementRepository) scope.get(Reflection.getOrCreateKotlinClass(AchievementRepository.class), null, null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                VelnoVikRepository repo = (VelnoVikRepository) scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
+                GameHistoryRepository historyRepo = (GameHistoryRepository) scope.get(Reflection.getOrCreateKotlinClass(GameHistoryRepository.class), null, null);
+                PianoMusicDao musicDao = (PianoMusicDao) scope.get(Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null, null);
                 // The app.result GameViewModel. The arguments follow its constructor order:
                 // messages, achievements, analytics, daily games, history, music.
                 return new app.result.GameViewModel((ResultArguments) arg, messages, achievementRepo, analyticsTracker, repo, historyRepo, musicDao);
             }
             case 2: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
                 return new OrderViewModel((GameArguments) arg, analyticsTracker, statePair);
             }
             case 3: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                CardStateHolder holder = (CardStateHolder) scope.resolve(null, Reflection.kotlinClassOf(CardStateHolder.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                CardStateHolder holder = (CardStateHolder) scope.get(Reflection.getOrCreateKotlinClass(CardStateHolder.class), null, null);
                 // The app.anagram GameViewModel, with the CardStateHolder as its fourth argument.
                 return new app.anagram.GameViewModel((GameArguments) arg, analyticsTracker, statePair, holder);
             }
             case 7: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                CardResources cardResources = (CardResources) scope.resolve(null, Reflection.kotlinClassOf(CardResources.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                CardResources cardResources = (CardResources) scope.get(Reflection.getOrCreateKotlinClass(CardResources.class), null, null);
                 return new MemoryGameViewModel((GameArguments) arg, analyticsTracker, statePair, cardResources);
             }
             case 4: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                LevelGenerator generator = (LevelGenerator) scope.resolve(null, Reflection.kotlinClassOf(LevelGenerator.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                LevelGenerator generator = (LevelGenerator) scope.get(Reflection.getOrCreateKotlinClass(LevelGenerator.class), null, null);
                 // The return type is ViewModel, so ClickHandler must be a ViewModel subclass for
                 // this line to compile.
                 return new ClickHandler((GameArguments) arg, analyticsTracker, statePair, generator);
             }
             case 10: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                AnswerHistory answerHistory = (AnswerHistory) scope.resolve(null, Reflection.kotlinClassOf(AnswerHistory.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                AnswerHistory answerHistory = (AnswerHistory) scope.get(Reflection.getOrCreateKotlinClass(AnswerHistory.class), null, null);
                 return new PellaZoViewModel((GameArguments) arg, analyticsTracker, statePair, answerHistory);
             }
             case 21: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                GameHistoryRepository repo = (GameHistoryRepository) scope.resolve(null, Reflection.kotlinClassOf(GameHistoryRepository.class), null);
-                StatePair gridState = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                PuzzleGenerator generator = (PuzzleGenerator) scope.resolve(null, Reflection.kotlinClassOf(PuzzleGenerator.class), null);
-                SyncRepository stateRepo = (SyncRepository) scope.resolve(null, Reflection.kotlinClassOf(SyncRepository.class), null);
-                MoveValidator validator = (MoveValidator) scope.resolve(null, Reflection.kotlinClassOf(MoveValidator.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                GameHistoryRepository repo = (GameHistoryRepository) scope.get(Reflection.getOrCreateKotlinClass(GameHistoryRepository.class), null, null);
+                StatePair gridState = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                PuzzleGenerator generator = (PuzzleGenerator) scope.get(Reflection.getOrCreateKotlinClass(PuzzleGenerator.class), null, null);
+                SyncRepository stateRepo = (SyncRepository) scope.get(Reflection.getOrCreateKotlinClass(SyncRepository.class), null, null);
+                MoveValidator validator = (MoveValidator) scope.get(Reflection.getOrCreateKotlinClass(MoveValidator.class), null, null);
                 // RoutePlanner takes the history repository before the StatePair, which is the
                 // reverse of the usual order. The locals are passed in the order they are declared
                 // here.
@@ -239,41 +239,41 @@ public final class ViewModelDefinition extends LambdaBase implements Function2 {
             }
             case 8: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                RoadMapParser roadMapParser = (RoadMapParser) scope.resolve(null, Reflection.kotlinClassOf(RoadMapParser.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                RoadMapParser roadMapParser = (RoadMapParser) scope.get(Reflection.getOrCreateKotlinClass(RoadMapParser.class), null, null);
                 return new QuizViewModel((GameArguments) arg, analyticsTracker, statePair, roadMapParser);
             }
             case 18: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                PianoMusicDao musicDao = (PianoMusicDao) scope.resolve(null, Reflection.kotlinClassOf(PianoMusicDao.class), null);
-                ScoreLoader scoreLoader = (ScoreLoader) scope.resolve(null, Reflection.kotlinClassOf(ScoreLoader.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                PianoMusicDao musicDao = (PianoMusicDao) scope.get(Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null, null);
+                ScoreLoader scoreLoader = (ScoreLoader) scope.get(Reflection.getOrCreateKotlinClass(ScoreLoader.class), null, null);
                 // PianoMusicDao and ScoreLoader are resolved from the scope again here, and again
                 // in case 20. Each case does its own lookups, and nothing is shared between cases.
                 return new PianoGameViewModel((GameArguments) arg, analyticsTracker, statePair, musicDao, scoreLoader);
             }
             case 22: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", AppUpdateArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                AppConfigRepository configRepo = (AppConfigRepository) scope.resolve(null, Reflection.kotlinClassOf(AppConfigRepository.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                AppConfigRepository configRepo = (AppConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(AppConfigRepository.class), null, null);
                 return new AppUpdateViewModel((AppUpdateArguments) arg, analyticsTracker, configRepo);
             }
             case 19: {
                 // The argument type is PianoMusicsArguments. Case 20 uses PianoDetailArguments.
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", PianoMusicsArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                GameQueryDao gameQueryDao = (GameQueryDao) scope.resolve(null, Reflection.kotlinClassOf(GameQueryDao.class), null);
-                PianoMusicDao pianoMusicDao = (PianoMusicDao) scope.resolve(null, Reflection.kotlinClassOf(PianoMusicDao.class), null);
-                AdManager adManager = (AdManager) scope.resolve(null, Reflection.kotlinClassOf(AdManager.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                GameQueryDao gameQueryDao = (GameQueryDao) scope.get(Reflection.getOrCreateKotlinClass(GameQueryDao.class), null, null);
+                PianoMusicDao pianoMusicDao = (PianoMusicDao) scope.get(Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null, null);
+                AdManager adManager = (AdManager) scope.get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
                 return new MusicViewModel((PianoMusicsArguments) arg, analyticsTracker, gameQueryDao, pianoMusicDao, adManager);
             }
             case 15: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                MirrorLogger mirrorLogger = (MirrorLogger) scope.resolve(null, Reflection.kotlinClassOf(MirrorLogger.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                MirrorLogger mirrorLogger = (MirrorLogger) scope.get(Reflection.getOrCreateKotlinClass(MirrorLogger.class), null, null);
                 return new PlaybackViewModel((GameArguments) arg, analyticsTracker, statePair, mirrorLogger);
             }
             // This case resolves nine dependencies, more than any other case except the default.
@@ -281,89 +281,89 @@ public final class ViewModelDefinition extends LambdaBase implements Function2 {
                 // The parameter taken from params here is a TopMessageGenerator rather than an
                 // arguments object, and it is cast to that type below.
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", TopMessageGenerator.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                AppConfigRepository configRepo = (AppConfigRepository) scope.resolve(null, Reflection.kotlinClassOf(AppConfigRepository.class), null);
-                AssistantRepository assistantRepo = (AssistantRepository) scope.resolve(null, Reflection.kotlinClassOf(AssistantRepository.class), null);
-                VelnoVikRepository repo = (VelnoVikRepository) scope.resolve(null, Reflection.kotlinClassOf(VelnoVikRepository.class), null);
-                VelnoVikDao2 dao = (VelnoVikDao2) scope.resolve(null, Reflection.kotlinClassOf(VelnoVikDao2.class), null);
-                GameHistoryRepository historyRepo = (GameHistoryRepository) scope.resolve(null, Reflection.kotlinClassOf(GameHistoryRepository.class), null);
-                MonthRangeResolver resolver = (MonthRangeResolver) scope.resolve(null, Reflection.kotlinClassOf(MonthRangeResolver.class), null);
-                DeviceEnvironment environment = (DeviceEnvironment) scope.resolve(null, Reflection.kotlinClassOf(DeviceEnvironment.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                AppConfigRepository configRepo = (AppConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(AppConfigRepository.class), null, null);
+                AssistantRepository assistantRepo = (AssistantRepository) scope.get(Reflection.getOrCreateKotlinClass(AssistantRepository.class), null, null);
+                VelnoVikRepository repo = (VelnoVikRepository) scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
+                VelnoVikDao2 dao = (VelnoVikDao2) scope.get(Reflection.getOrCreateKotlinClass(VelnoVikDao2.class), null, null);
+                GameHistoryRepository historyRepo = (GameHistoryRepository) scope.get(Reflection.getOrCreateKotlinClass(GameHistoryRepository.class), null, null);
+                MonthRangeResolver resolver = (MonthRangeResolver) scope.get(Reflection.getOrCreateKotlinClass(MonthRangeResolver.class), null, null);
+                DeviceEnvironment environment = (DeviceEnvironment) scope.get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null);
                 // The parameter order is: generator, analytics, config, assistant, daily
                 // repository, daily dao, history, month range, environment.
                 return new HistoryViewModel((TopMessageGenerator) arg, analyticsTracker, configRepo, assistantRepo, repo, dao, historyRepo, resolver, environment);
             }
             case 23: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                GameHistoryDao2 dao = (GameHistoryDao2) scope.resolve(null, Reflection.kotlinClassOf(GameHistoryDao2.class), null);
-                CrosswordBuilder crosswordBuilder = (CrosswordBuilder) scope.resolve(null, Reflection.kotlinClassOf(CrosswordBuilder.class), null);
-                KanaDictionary suggestionEngine = (KanaDictionary) scope.resolve(null, Reflection.kotlinClassOf(KanaDictionary.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                GameHistoryDao2 dao = (GameHistoryDao2) scope.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
+                CrosswordBuilder crosswordBuilder = (CrosswordBuilder) scope.get(Reflection.getOrCreateKotlinClass(CrosswordBuilder.class), null, null);
+                KanaDictionary suggestionEngine = (KanaDictionary) scope.get(Reflection.getOrCreateKotlinClass(KanaDictionary.class), null, null);
                 return new WordGameViewModel((GameArguments) arg, analyticsTracker, statePair, dao, crosswordBuilder, suggestionEngine);
             }
             case 17: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
                 return new ReactionViewModel((GameArguments) arg, analyticsTracker, statePair);
             }
             case 26: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
                 return new WelraVioViewModel((GameArguments) arg, analyticsTracker, statePair);
             }
             case 20: {
                 // The argument type is PianoDetailArguments. The StatePair is resolved last here
                 // and passed as the final constructor argument.
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", PianoDetailArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                GameQueryDao gameQueryDao = (GameQueryDao) scope.resolve(null, Reflection.kotlinClassOf(GameQueryDao.class), null);
-                PianoMusicDao pianoMusicDao = (PianoMusicDao) scope.resolve(null, Reflection.kotlinClassOf(PianoMusicDao.class), null);
-                ScoreLoader scoreLoader = (ScoreLoader) scope.resolve(null, Reflection.kotlinClassOf(ScoreLoader.class), null);
-                StatePair state = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                GameQueryDao gameQueryDao = (GameQueryDao) scope.get(Reflection.getOrCreateKotlinClass(GameQueryDao.class), null, null);
+                PianoMusicDao pianoMusicDao = (PianoMusicDao) scope.get(Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null, null);
+                ScoreLoader scoreLoader = (ScoreLoader) scope.get(Reflection.getOrCreateKotlinClass(ScoreLoader.class), null, null);
+                StatePair state = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
                 return new SyncViewModel((PianoDetailArguments) arg, analyticsTracker, gameQueryDao, pianoMusicDao, scoreLoader, state);
             }
             case 16: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
                 // The DeviceEnvironment is passed as the fourth argument, ahead of the
                 // PuzzleFactory.
-                DeviceEnvironment deviceInteraction = (DeviceEnvironment) scope.resolve(null, Reflection.kotlinClassOf(DeviceEnvironment.class), null);
-                PuzzleFactory puzzleFactory = (PuzzleFactory) scope.resolve(null, Reflection.kotlinClassOf(PuzzleFactory.class), null);
+                DeviceEnvironment deviceInteraction = (DeviceEnvironment) scope.get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null);
+                PuzzleFactory puzzleFactory = (PuzzleFactory) scope.get(Reflection.getOrCreateKotlinClass(PuzzleFactory.class), null, null);
                 return new BillingViewModel((GameArguments) arg, analyticsTracker, statePair, deviceInteraction, puzzleFactory);
             }
             case 25: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
-                GardaTecTables tableCreator = (GardaTecTables) scope.resolve(null, Reflection.kotlinClassOf(GardaTecTables.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                GardaTecTables tableCreator = (GardaTecTables) scope.get(Reflection.getOrCreateKotlinClass(GardaTecTables.class), null, null);
                 return new GardaTecViewModel((GameArguments) arg, analyticsTracker, statePair, tableCreator);
             }
             case 1: {
                 // The tutorial takes TutorialArguments and two DAOs, but no StatePair.
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", TutorialArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                GameQueryDao gameQueryDao = (GameQueryDao) scope.resolve(null, Reflection.kotlinClassOf(GameQueryDao.class), null);
-                GameHistoryDao2 gameHistoryDao = (GameHistoryDao2) scope.resolve(null, Reflection.kotlinClassOf(GameHistoryDao2.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                GameQueryDao gameQueryDao = (GameQueryDao) scope.get(Reflection.getOrCreateKotlinClass(GameQueryDao.class), null, null);
+                GameHistoryDao2 gameHistoryDao = (GameHistoryDao2) scope.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
                 return new TutorialViewModel((TutorialArguments) arg, analyticsTracker, gameQueryDao, gameHistoryDao);
             }
             case 9: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
                 return new AvoidanceViewModel((GameArguments) arg, analyticsTracker, statePair);
             }
             case 28: {
                 // The argument type is ResultGraphArguments. ObviViaPrefs is also resolved by
                 // the default branch.
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", ResultGraphArguments.class, null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                VelnoVikRepository velnoVikRepository = (VelnoVikRepository) scope.resolve(null, Reflection.kotlinClassOf(VelnoVikRepository.class), null);
-                GameHistoryDao2 gameHistoryDao = (GameHistoryDao2) scope.resolve(null, Reflection.kotlinClassOf(GameHistoryDao2.class), null);
-                ObviViaPrefs prefs = (ObviViaPrefs) scope.resolve(null, Reflection.kotlinClassOf(ObviViaPrefs.class), null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                VelnoVikRepository velnoVikRepository = (VelnoVikRepository) scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
+                GameHistoryDao2 gameHistoryDao = (GameHistoryDao2) scope.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
+                ObviViaPrefs prefs = (ObviViaPrefs) scope.get(Reflection.getOrCreateKotlinClass(ObviViaPrefs.class), null, null);
                 return new ResultGraphViewModel((ResultGraphArguments) arg, analyticsTracker, velnoVikRepository, gameHistoryDao, prefs);
             }
             // This branch catches every index not listed above, so a new view model index has to
@@ -372,16 +372,16 @@ public final class ViewModelDefinition extends LambdaBase implements Function2 {
                 // The argument type is ObviViaResultArguments. If the caller supplies another
                 // type, the cast below throws.
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", ObviViaResultArguments.class, null, null);
-                AchievementRepository achievementRepo = (AchievementRepository) scope.resolve(null, Reflection.kotlinClassOf(AchievementRepository.class), null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.resolve(null, Reflection.kotlinClassOf(AnalyticsTracker.class), null);
-                VelnoVikRepository velnoVikRepository = (VelnoVikRepository) scope.resolve(null, Reflection.kotlinClassOf(VelnoVikRepository.class), null);
-                GameQueryDao gameQueryDao = (GameQueryDao) scope.resolve(null, Reflection.kotlinClassOf(GameQueryDao.class), null);
-                VelnoVikDao2 velnoVikDao = (VelnoVikDao2) scope.resolve(null, Reflection.kotlinClassOf(VelnoVikDao2.class), null);
-                ReviewPrefs reviewPrefs = (ReviewPrefs) scope.resolve(null, Reflection.kotlinClassOf(ReviewPrefs.class), null);
-                ObviViaPrefs gamesPrefs = (ObviViaPrefs) scope.resolve(null, Reflection.kotlinClassOf(ObviViaPrefs.class), null);
-                ObviViaAssistant obviViaAssistant = (ObviViaAssistant) scope.resolve(null, Reflection.kotlinClassOf(ObviViaAssistant.class), null);
-                UserBehaviourPrefs userBehaviourPrefs = (UserBehaviourPrefs) scope.resolve(null, Reflection.kotlinClassOf(UserBehaviourPrefs.class), null);
-                StatePair statePair = (StatePair) scope.resolve(null, Reflection.kotlinClassOf(StatePair.class), null);
+                AchievementRepository achievementRepo = (AchievementRepository) scope.get(Reflection.getOrCreateKotlinClass(AchievementRepository.class), null, null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                VelnoVikRepository velnoVikRepository = (VelnoVikRepository) scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
+                GameQueryDao gameQueryDao = (GameQueryDao) scope.get(Reflection.getOrCreateKotlinClass(GameQueryDao.class), null, null);
+                VelnoVikDao2 velnoVikDao = (VelnoVikDao2) scope.get(Reflection.getOrCreateKotlinClass(VelnoVikDao2.class), null, null);
+                ReviewPrefs reviewPrefs = (ReviewPrefs) scope.get(Reflection.getOrCreateKotlinClass(ReviewPrefs.class), null, null);
+                ObviViaPrefs gamesPrefs = (ObviViaPrefs) scope.get(Reflection.getOrCreateKotlinClass(ObviViaPrefs.class), null, null);
+                ObviViaAssistant obviViaAssistant = (ObviViaAssistant) scope.get(Reflection.getOrCreateKotlinClass(ObviViaAssistant.class), null, null);
+                UserBehaviourPrefs userBehaviourPrefs = (UserBehaviourPrefs) scope.get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
+                StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
                 // There are eleven constructor arguments, given in declaration order with
                 // statePair last.
                 return new ObviViaViewModel((ObviViaResultArguments) arg, achievementRepo, analyticsTracker, velnoVikRepository, gameQueryDao, velnoVikDao, reviewPrefs, gamesPrefs, obviViaAssistant, userBehaviourPrefs, statePair);
@@ -401,7 +401,7 @@ public final class ViewModelDefinition extends LambdaBase implements Function2 {
             case 0: {
                 // The single definition takes a Context from params. It uses the "$this$single"
                 // label instead of the "$this$viewModel" label used by the view model cases.
-                Context context = (Context) EventTracker.resolveParameter((ScopeContext) scope, "$this$single", (ParametersHolder) params, "it", Context.class, null, null);
+                Context context = (Context) EventTracker.resolveParameter((Scope) scope, "$this$single", (ParametersHolder) params, "it", Context.class, null, null);
                 // The type built here is the same type that case 6 resolves from the scope for
                 // ZaldeLorViewModel.
                 return new ZaldeLorRepository(context);
@@ -409,7 +409,7 @@ public final class ViewModelDefinition extends LambdaBase implements Function2 {
             default:
                 // Indices 1 to 28 have their own cases. Any other value reaches the default
                 // branch.
-                return createViewModel((ScopeContext) scope, (ParametersHolder) params);
+                return createViewModel((Scope) scope, (ParametersHolder) params);
         }
     }
 }

@@ -37,21 +37,24 @@ import app.session.GameSession;
 import app.velnovik.dao.PianoMusicDao;
 import license.LicenseViewModel;
 import notifications.LocalNotificationScheduler;
-import je.KSerializer;
-import app.coroutine.CombinedContext;
-import app.coroutine.ContinuationInterceptor;
-import app.coroutine.CoroutineContext;
-import app.coroutine.Element;
-import app.coroutine.EmptyCoroutineContext;
-import gg.ParametersHolder;
-import jg.Scope;
-import ud.Function2;
-import vd.Lambda;
-import vd.Reflection;
-import app.meta.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ThreadContextElement;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Koin view model definitions together with several coroutine-context and serializer
@@ -95,33 +98,33 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
         switch (this.definitionIndex) {
             case 0: {
                 Object arguments = m1.d_2.j(scope, "$this$viewModel", params, "it", ObviViaDetailArguments.class, null, null);
-                return new ObviViaDetailViewModel((ObviViaDetailArguments) arguments, (VelnoVikRepository) scope.a(null, Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null));
+                return new ObviViaDetailViewModel((ObviViaDetailArguments) arguments, (VelnoVikRepository) scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null));
             }
             case 1: {
                 Object tracker = m1.d_2.j(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
-                Object notificationScheduler = scope.a(null, Reflection.getOrCreateKotlinClass(LocalNotificationScheduler.class), null);
-                Object settingsPrefs = scope.a(null, Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null);
-                Object statsDaoHolder = scope.a(null, Reflection.getOrCreateKotlinClass(StatsDaoHolder.class), null);
-                Object pianoMusicDao = scope.a(null, Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null);
-                Object gameHistoryRepository = scope.a(null, Reflection.getOrCreateKotlinClass(GameHistoryRepository.class), null);
-                Object velnoVikRepository = scope.a(null, Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null);
+                Object notificationScheduler = scope.get(Reflection.getOrCreateKotlinClass(LocalNotificationScheduler.class), null, null);
+                Object settingsPrefs = scope.get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null);
+                Object statsDaoHolder = scope.get(Reflection.getOrCreateKotlinClass(StatsDaoHolder.class), null, null);
+                Object pianoMusicDao = scope.get(Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null, null);
+                Object gameHistoryRepository = scope.get(Reflection.getOrCreateKotlinClass(GameHistoryRepository.class), null, null);
+                Object velnoVikRepository = scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
                 // Eight arguments that must keep GameSession's constructor order. Only the tracker
                 // comes from the first call.
-                return new GameSession((AnalyticsTracker) tracker, (LocalNotificationScheduler) notificationScheduler, (SettingsPrefs) settingsPrefs, (StatsDaoHolder) statsDaoHolder, (PianoMusicDao) pianoMusicDao, (GameHistoryRepository) gameHistoryRepository, (VelnoVikRepository) velnoVikRepository, (SongGenerator) scope.a(null, Reflection.getOrCreateKotlinClass(SongGenerator.class), null));
+                return new GameSession((AnalyticsTracker) tracker, (LocalNotificationScheduler) notificationScheduler, (SettingsPrefs) settingsPrefs, (StatsDaoHolder) statsDaoHolder, (PianoMusicDao) pianoMusicDao, (GameHistoryRepository) gameHistoryRepository, (VelnoVikRepository) velnoVikRepository, (SongGenerator) scope.get(Reflection.getOrCreateKotlinClass(SongGenerator.class), null, null));
             }
             case 2: {
                 Object tracker = m1.d_2.j(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
-                return new RouteViewModel((AnalyticsTracker) tracker, (VelnoVikRepository) scope.a(null, Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null), (GameQueryDao) scope.a(null, Reflection.getOrCreateKotlinClass(GameQueryDao.class), null));
+                return new RouteViewModel((AnalyticsTracker) tracker, (VelnoVikRepository) scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null), (GameQueryDao) scope.get(Reflection.getOrCreateKotlinClass(GameQueryDao.class), null, null));
             }
             case 3: {
                 Object arguments = m1.d_2.j(scope, "$this$viewModel", params, "it", ObviViaArguments.class, null, null);
-                Object tracker = scope.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null);
-                Object velnoVikRepository = scope.a(null, Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null);
-                return new ObviViaViewModel((ObviViaArguments) arguments, (AnalyticsTracker) tracker, (VelnoVikRepository) velnoVikRepository, (ObviViaPrefs) scope.a(null, Reflection.getOrCreateKotlinClass(ObviViaPrefs.class), null));
+                Object tracker = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                Object velnoVikRepository = scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
+                return new ObviViaViewModel((ObviViaArguments) arguments, (AnalyticsTracker) tracker, (VelnoVikRepository) velnoVikRepository, (ObviViaPrefs) scope.get(Reflection.getOrCreateKotlinClass(ObviViaPrefs.class), null, null));
             }
             case 4: {
                 Object tracker = m1.d_2.j(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
-                return new DataExportViewModel((AnalyticsTracker) tracker, (FileStorage) scope.a(null, Reflection.getOrCreateKotlinClass(FileStorage.class), null));
+                return new DataExportViewModel((AnalyticsTracker) tracker, (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), null, null));
             }
             case 5: {
                 Object fileStorage = m1.d_2.j(scope, "$this$viewModel", params, "it", FileStorage.class, null, null);
@@ -133,20 +136,20 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
             }
             case 7: {
                 Object tracker = m1.d_2.j(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
-                Object gameQueryDao = scope.a(null, Reflection.getOrCreateKotlinClass(GameQueryDao.class), null);
-                Object gameHistoryDao = scope.a(null, Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null);
-                Object adManager = scope.a(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
-                return new GameListViewModel((AnalyticsTracker) tracker, (GameQueryDao) gameQueryDao, (GameHistoryDao2) gameHistoryDao, (AdManager) adManager, (DeviceEnvironment) scope.a(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null));
+                Object gameQueryDao = scope.get(Reflection.getOrCreateKotlinClass(GameQueryDao.class), null, null);
+                Object gameHistoryDao = scope.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
+                Object adManager = scope.get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
+                return new GameListViewModel((AnalyticsTracker) tracker, (GameQueryDao) gameQueryDao, (GameHistoryDao2) gameHistoryDao, (AdManager) adManager, (DeviceEnvironment) scope.get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null));
             }
             case 8: {
                 Object achievementRepository = m1.d_2.j(scope, "$this$viewModel", params, "it", AchievementRepository.class, null, null);
-                Object tracker = scope.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null);
-                Object velnoVikRepository = scope.a(null, Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null);
-                return new AchievementViewModel((AchievementRepository) achievementRepository, (AnalyticsTracker) tracker, (VelnoVikRepository) velnoVikRepository, (GameQueryDao) scope.a(null, Reflection.getOrCreateKotlinClass(GameQueryDao.class), null));
+                Object tracker = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                Object velnoVikRepository = scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
+                return new AchievementViewModel((AchievementRepository) achievementRepository, (AnalyticsTracker) tracker, (VelnoVikRepository) velnoVikRepository, (GameQueryDao) scope.get(Reflection.getOrCreateKotlinClass(GameQueryDao.class), null, null));
             }
             case 9: {
                 Object arguments = m1.d_2.j(scope, "$this$viewModel", params, "it", AchievementDetailArguments.class, null, null);
-                return new AchievementDetailViewModel((AchievementDetailArguments) arguments, (AchievementRepository) scope.a(null, Reflection.getOrCreateKotlinClass(AchievementRepository.class), null));
+                return new AchievementDetailViewModel((AchievementDetailArguments) arguments, (AchievementRepository) scope.get(Reflection.getOrCreateKotlinClass(AchievementRepository.class), null, null));
             }
             case 10: {
                 Object gameHistoryRepository = m1.d_2.j(scope, "$this$viewModel", params, "it", GameHistoryRepository.class, null, null);
@@ -154,9 +157,9 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
             }
             case 11: {
                 Object arguments = m1.d_2.j(scope, "$this$viewModel", params, "it", ReportArguments.class, null, null);
-                Object achievementRepository = scope.a(null, Reflection.getOrCreateKotlinClass(AchievementRepository.class), null);
-                Object velnoVikRepository = scope.a(null, Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null);
-                Object gameHistoryRepository = scope.a(null, Reflection.getOrCreateKotlinClass(GameHistoryRepository.class), null);
+                Object achievementRepository = scope.get(Reflection.getOrCreateKotlinClass(AchievementRepository.class), null, null);
+                Object velnoVikRepository = scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
+                Object gameHistoryRepository = scope.get(Reflection.getOrCreateKotlinClass(GameHistoryRepository.class), null, null);
                 return new ItemViewModel((ReportArguments) arguments, (AchievementRepository) achievementRepository, (VelnoVikRepository) velnoVikRepository, (GameHistoryRepository) gameHistoryRepository);
             }
             // Also reached for any index that invoke does not route elsewhere, so unknown values
@@ -164,12 +167,12 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
             default: {
                 // Case 12
                 Object arguments = m1.d_2.j(scope, "$this$viewModel", params, "it", GameDetailArguments.class, null, null);
-                Object achievementRepository = scope.a(null, Reflection.getOrCreateKotlinClass(AchievementRepository.class), null);
-                Object tracker = scope.a(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null);
-                Object gameQueryDao = scope.a(null, Reflection.getOrCreateKotlinClass(GameQueryDao.class), null);
-                Object velnoVikRepository = scope.a(null, Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null);
-                Object gameHistoryDao = scope.a(null, Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null);
-                Object deviceEnvironment = scope.a(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+                Object achievementRepository = scope.get(Reflection.getOrCreateKotlinClass(AchievementRepository.class), null, null);
+                Object tracker = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                Object gameQueryDao = scope.get(Reflection.getOrCreateKotlinClass(GameQueryDao.class), null, null);
+                Object velnoVikRepository = scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
+                Object gameHistoryDao = scope.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
+                Object deviceEnvironment = scope.get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null);
                 // The eight arguments follow GameDetailViewModel's constructor order, and
                 // SystemPrefs comes last.
                 return new GameDetailViewModel(
@@ -180,7 +183,7 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
                         (VelnoVikRepository) velnoVikRepository,
                         (GameHistoryDao2) gameHistoryDao,
                         (DeviceEnvironment) deviceEnvironment,
-                        (SystemPrefs) scope.a(null, Reflection.getOrCreateKotlinClass(SystemPrefs.class), null));
+                        (SystemPrefs) scope.get(Reflection.getOrCreateKotlinClass(SystemPrefs.class), null, null));
             }
         }
     }
@@ -190,11 +193,11 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
      * element's key is dropped first, so the new element replaces it. Every other index just uses
      * plus.
      */
-    public final CoroutineContext foldContext(Element element, CoroutineContext context) {
+    public final CoroutineContext foldContext(CoroutineContext.Element element, CoroutineContext context) {
         switch (this.definitionIndex) {
             case 15:
-                cd.b_2.D(context, "acc");
-                cd.b_2.D(element, "element");
+                Intrinsics.checkNotNullParameter(context, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 CoroutineContext minusKey = context.minusKey(element.getKey());
                 EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
                 // If the accumulator held nothing but an entry with this key, the element alone is
@@ -206,10 +209,10 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
                     if (interceptor == null) {
                         // With no interceptor present, the element wraps the remaining context
                         // directly.
-                        return new CombinedContext(element, minusKey);
+                        return new CombinedContext(minusKey, element);
                     }
                     CoroutineContext minusKey2 = minusKey.minusKey(interceptorKey);
-                    return minusKey2 == emptyCoroutineContext ? new CombinedContext(interceptor, element) : new CombinedContext(interceptor, new CombinedContext(element, minusKey2));
+                    return minusKey2 == emptyCoroutineContext ? new CombinedContext(element, interceptor) : new CombinedContext(new CombinedContext(minusKey2, element), interceptor);
                 }
                 return element;
             default:
@@ -226,32 +229,32 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
         switch (this.definitionIndex) {
             case 13:
                 MatrixPoint matrixPoint = (MatrixPoint) p1;
-                cd.b_2.D(matrixPoint, "point");
+                Intrinsics.checkNotNullParameter(matrixPoint, "point");
                 // Keeps the point when the flag is true and returns null otherwise. A null p2
                 // throws NullPointerException on unboxing.
                 return ((Boolean) p2).booleanValue() ? matrixPoint : null;
             case 14:
                 String str = (String) p1;
-                cd.b_2.D(str, "acc");
-                cd.b_2.D((Element) p2, "element");
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter((CoroutineContext.Element) p2, "element");
                 if (str.length() != 0) {
                     accIsEmpty = false;
                 }
                 // With "" and element X the result is "X". With "X" and element Y it is "X, Y".
                 return accIsEmpty ? p2.toString() : str + ", " + p2;
             case 15:
-                return foldContext((Element) p2, (CoroutineContext) p1);
+                return foldContext((CoroutineContext.Element) p2, (CoroutineContext) p1);
             case 16:
-                return foldContext((Element) p2, (CoroutineContext) p1);
+                return foldContext((CoroutineContext.Element) p2, (CoroutineContext) p1);
             case 17:
                 // Returns p1 as a Boolean and ignores p2. A null p1 throws NullPointerException on
                 // unboxing.
                 return Boolean.valueOf(((Boolean) p1).booleanValue());
             case 18:
-                Element element = (Element) p2;
+                CoroutineContext.Element element = (CoroutineContext.Element) p2;
                 // Only elements of type de.l1_2 change the accumulator. All other elements pass p1
                 // through unchanged.
-                if (element instanceof de.l1_2) {
+                if (element instanceof ThreadContextElement) {
                     if (p1 instanceof Integer) {
                         num = (Integer) p1;
                     }
@@ -262,15 +265,15 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
                 }
                 return p1;
             case 19:
-                de.l1_2 found = (de.l1_2) p1;
-                Element element2 = (Element) p2;
+                ThreadContextElement found = (ThreadContextElement) p1;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) p2;
                 // The first match found is kept, and matches seen later are ignored.
-                return found != null ? found : element2 instanceof de.l1_2 ? (de.l1_2) element2 : null;
+                return found != null ? found : element2 instanceof ThreadContextElement ? (ThreadContextElement) element2 : null;
             case 20:
                 he.w_2 state = (he.w_2) p1;
-                Element element3 = (Element) p2;
-                if (element3 instanceof de.l1_2) {
-                    de.l1_2 contextElement = (de.l1_2) element3;
+                CoroutineContext.Element element3 = (CoroutineContext.Element) p2;
+                if (element3 instanceof ThreadContextElement) {
+                    ThreadContextElement contextElement = (ThreadContextElement) element3;
                     CoroutineContext coroutineContext = state.a;
                     // The value is computed from state.a before anything is stored, so a throw
                     // here leaves state unchanged.
@@ -291,7 +294,7 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
                 // is returned when none is found.
                 KSerializer serializer = resolveType((KClass) p1, (List) p2);
                 if (serializer != null) {
-                    return cd.b_2.h0(serializer);
+                    return BuiltinSerializersKt.getNullable(serializer);
                 }
                 return null;
             default:
@@ -306,18 +309,18 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
     public final KSerializer resolveType(KClass source, List types) {
         switch (this.definitionIndex) {
             case 21: {
-                cd.b_2.D(source, "clazz");
-                cd.b_2.D(types, "types");
-                ArrayList serializers = cd.b_2.J0(pe.b_2.a, types, true);
-                cd.b_2.A(serializers);
-                return cd.b_2.B0(source, serializers, new je.h_2(0, types));
+                Intrinsics.checkNotNullParameter(source, "clazz");
+                Intrinsics.checkNotNullParameter(types, "types");
+                ArrayList serializers = SerializersKt.serializersForParameters(pe.b_2.a, types, true);
+                Intrinsics.checkNotNull(serializers);
+                return SerializersKt.parametrizedSerializerOrNull(source, serializers, new je.h_2(0, types));
             }
             default: {
-                cd.b_2.D(source, "clazz");
-                cd.b_2.D(types, "types");
-                ArrayList serializers = cd.b_2.J0(pe.b_2.a, types, true);
-                cd.b_2.A(serializers);
-                return cd.b_2.B0(source, serializers, new je.h_2(1, types));
+                Intrinsics.checkNotNullParameter(source, "clazz");
+                Intrinsics.checkNotNullParameter(types, "types");
+                ArrayList serializers = SerializersKt.serializersForParameters(pe.b_2.a, types, true);
+                Intrinsics.checkNotNull(serializers);
+                return SerializersKt.parametrizedSerializerOrNull(source, serializers, new je.h_2(1, types));
             }
         }
     }

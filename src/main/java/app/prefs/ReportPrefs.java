@@ -3,8 +3,8 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import lg.VelnoVikDate;
-import m1.EventTracker;
+import org.threeten.bp.ZonedDateTime;
+import app.layout.LayoutMath;
 
 public final class ReportPrefs {
     public final SharedPreferences prefs;
@@ -16,14 +16,14 @@ public final class ReportPrefs {
     /**
      * Writers and readers must both build the key through this method so that they agree on it.
      */
-    public static String reminderKey(VelnoVikDate date) {
-        return EventTracker.k("is_monthly_report_reminded_", date.r(), "_", date.q());
+    public static String reminderKey(ZonedDateTime date) {
+        return LayoutMath.concat("is_monthly_report_reminded_", date.getYear(), "_", date.getMonthValue());
     }
 
     /**
      * Only ever stores true; nothing here clears the flag.
      */
-    public final void markMonthlyReportReminded(VelnoVikDate yearAndMonth) {
+    public final void markMonthlyReportReminded(ZonedDateTime yearAndMonth) {
         prefs.edit().putBoolean(reminderKey(yearAndMonth), true).apply();
     }
 }

@@ -5,6 +5,7 @@ import info.velreto.braintraining.data.localstorage.sharedpreferences.SharedPref
 import java.util.Date;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Persisted form of the preference values. Its fields and their order mirror the descriptor in
@@ -43,7 +44,7 @@ public final class SharedPreferencesDto {
     public SharedPreferencesDto(int seenFields, int reviewReminderCount, boolean shouldShowReviewReminder, boolean isFirstObviViaClear, Date lastRewardedAdCompletedAt, Date lastChanceDialogShownAt, boolean isFirstMirrorQuestionMade, boolean isSoundEffectOn, boolean isLocalNotificationOn, int localNotificationHour, int localNotificationMinute, String assistant, int topLastAssistantMessageDays, Date topLastAssistantMessageDate, boolean isTopAssistantMessageForFirstDayShown, Date firstAppLaunchDate, Date lastAppStoppedAt) {
         // 12263 is the bit mask of all required (non-optional) fields
         if ((seenFields & 12263) != 12263) {
-            nd.e_2.X(seenFields, 12263, SharedPreferencesDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 12263, SharedPreferencesDtoSerializer.descriptor);
             throw null;
         }
         this.reviewReminderCount = reviewReminderCount;

@@ -2,19 +2,21 @@ package app.prefs;
 
 import java.util.Date;
 
-import k8.DateSerializer;
+import app.serializer.DateSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * kotlinx serializer for SharedPreferencesDto with 16 elements. Three things must always refer to
@@ -64,8 +66,8 @@ public final class SharedPreferencesDtoSerializer implements GeneratedSerializer
     public KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         BooleanSerializer boolSerializer = BooleanSerializer.INSTANCE;
-        KSerializer dateSerializer = cd.b_2.h0(DateSerializer.INSTANCE);
-        return new KSerializer[]{intSerializer, boolSerializer, boolSerializer, dateSerializer, cd.b_2.h0(DateSerializer.INSTANCE), boolSerializer, boolSerializer, boolSerializer, intSerializer, intSerializer, StringSerializer.INSTANCE, intSerializer, cd.b_2.h0(DateSerializer.INSTANCE), boolSerializer, cd.b_2.h0(DateSerializer.INSTANCE), cd.b_2.h0(DateSerializer.INSTANCE)};
+        KSerializer dateSerializer = BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE);
+        return new KSerializer[]{intSerializer, boolSerializer, boolSerializer, dateSerializer, BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), boolSerializer, boolSerializer, boolSerializer, intSerializer, intSerializer, StringSerializer.INSTANCE, intSerializer, BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), boolSerializer, BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE)};
     }
 
     /**
@@ -197,16 +199,16 @@ public final class SharedPreferencesDtoSerializer implements GeneratedSerializer
         SharedPreferencesDto self = (SharedPreferencesDto) value;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.B(0, self.reviewReminderCount, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, self.reviewReminderCount);
         beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 1, self.shouldShowReviewReminder);
         beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 2, self.isFirstObviViaClear);
         // Optional dates are written only when defaults are encoded or the value is set
-        boolean encodeDefaults = beginStructure.z(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
         Date objectValue = self.lastRewardedAdCompletedAt;
         if (encodeDefaults || objectValue != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, DateSerializer.INSTANCE, objectValue);
         }
-        boolean encodeDefaults6 = beginStructure.z(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaults6 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
         Date value1 = self.lastChanceDialogShownAt;
         if (encodeDefaults6 || value1 != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, DateSerializer.INSTANCE, value1);
@@ -214,22 +216,22 @@ public final class SharedPreferencesDtoSerializer implements GeneratedSerializer
         beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 5, self.isFirstMirrorQuestionMade);
         beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 6, self.isSoundEffectOn);
         beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 7, self.isLocalNotificationOn);
-        beginStructure.B(8, self.localNotificationHour, pluginGeneratedSerialDescriptor);
-        beginStructure.B(9, self.localNotificationMinute, pluginGeneratedSerialDescriptor);
-        beginStructure.m(10, self.assistant, pluginGeneratedSerialDescriptor);
-        beginStructure.B(11, self.topLastAssistantMessageDays, pluginGeneratedSerialDescriptor);
-        boolean encodeDefaults2 = beginStructure.z(pluginGeneratedSerialDescriptor);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 8, self.localNotificationHour);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 9, self.localNotificationMinute);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 10, self.assistant);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 11, self.topLastAssistantMessageDays);
+        boolean encodeDefaults2 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 12);
         Date value2 = self.topLastAssistantMessageDate;
         if (encodeDefaults2 || value2 != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, DateSerializer.INSTANCE, value2);
         }
         beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 13, self.isTopAssistantMessageForFirstDayShown);
-        boolean encodeDefaults4 = beginStructure.z(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaults4 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 14);
         Date value3 = self.firstAppLaunchDate;
         if (encodeDefaults4 || value3 != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14, DateSerializer.INSTANCE, value3);
         }
-        boolean encodeDefaults5 = beginStructure.z(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaults5 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 15);
         Date value4 = self.lastAppStoppedAt;
         if (encodeDefaults5 || value4 != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 15, DateSerializer.INSTANCE, value4);
@@ -239,6 +241,6 @@ public final class SharedPreferencesDtoSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

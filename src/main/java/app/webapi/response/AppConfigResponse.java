@@ -1,10 +1,13 @@
 package app.webapi.response;
 
 import info.velreto.braintraining.data.webapi.response.AppConfigResponse$Companion;
-import je.KSerializer;
-import je.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AppConfigResponse {
@@ -13,7 +16,7 @@ public final class AppConfigResponse {
      * Indexes match the descriptor's element order; index 2 is null because
      * AppConfigResponseSerializer picks recommendedApp's serializer itself.
      */
-    public static final KSerializer[] serializers = {new me.d_2(AppNotificationResponseSerializer.INSTANCE, 0), new me.d_2(AppUpdateResponseSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(AppNotificationResponseSerializer.INSTANCE), new ArrayListSerializer(AppUpdateResponseSerializer.INSTANCE), null};
     public final List appNotifications;
     public final List appUpdates;
     public final RecommendedAppResponse recommendedApp;
@@ -21,7 +24,7 @@ public final class AppConfigResponse {
     public AppConfigResponse(int i, List list, List list2, RecommendedAppResponse recommendedAppResponse) {
         // Bit n of i is set when field n was present in the input.
         if ((i & 0) != 0) {
-            nd.e_2.throwMissingFieldException(i, 0, AppConfigResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, AppConfigResponseSerializer.descriptor);
             throw null;
         }
         // A clear bit wins over the argument. For example, i = 5 keeps appNotifications and
@@ -52,7 +55,7 @@ public final class AppConfigResponse {
             return false;
         }
         AppConfigResponse appConfigResponse = (AppConfigResponse) obj;
-        return cd.b_2.areEqual(this.appNotifications, appConfigResponse.appNotifications) && cd.b_2.areEqual(this.appUpdates, appConfigResponse.appUpdates) && cd.b_2.areEqual(this.recommendedApp, appConfigResponse.recommendedApp);
+        return Intrinsics.areEqual(this.appNotifications, appConfigResponse.appNotifications) && Intrinsics.areEqual(this.appUpdates, appConfigResponse.appUpdates) && Intrinsics.areEqual(this.recommendedApp, appConfigResponse.recommendedApp);
     }
 
     @Override

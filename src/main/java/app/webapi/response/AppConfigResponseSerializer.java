@@ -1,17 +1,20 @@
 package app.webapi.response;
 
 import info.velreto.braintraining.data.webapi.response.AppConfigResponse$Companion;
-import je.KSerializer;
-import je.UnknownFieldException;
-import ke.SerialDescriptor;
-import le.CompositeDecoder;
-import le.CompositeEncoder;
-import le.Decoder;
-import le.Encoder;
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes AppConfigResponse as a structure of three elements, any of which may be absent;
@@ -43,12 +46,12 @@ public final class AppConfigResponseSerializer implements GeneratedSerializer {
         // Entries follow element index order; element 2 takes its serializer directly because
         // AppConfigResponse.serializers holds null at index 2.
         KSerializer[] kSerializerArr = AppConfigResponse.serializers;
-        return new KSerializer[]{cd.b_2.getNullable(kSerializerArr[0]), cd.b_2.getNullable(kSerializerArr[1]), cd.b_2.getNullable(RecommendedAppResponseSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(kSerializerArr[0]), BuiltinSerializersKt.getNullable(kSerializerArr[1]), BuiltinSerializersKt.getNullable(RecommendedAppResponseSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        cd.b_2.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(generatedDescriptor);
         KSerializer[] kSerializerArr = AppConfigResponse.serializers;
@@ -91,24 +94,24 @@ public final class AppConfigResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         AppConfigResponse self = (AppConfigResponse) value;
-        cd.b_2.checkNotNullParameter(encoder, "encoder");
-        cd.b_2.checkNotNullParameter(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(generatedDescriptor);
         AppConfigResponse$Companion companion = AppConfigResponse.Companion;
         // Each element is written when z(...) returns true or its value is non-null, so a null
         // field is otherwise left out of the output.
-        boolean z = beginStructure.z(generatedDescriptor);
+        boolean z = beginStructure.shouldEncodeElementDefault(generatedDescriptor, 0);
         List<AppNotificationResponse> list = self.appNotifications;
         if (z || list != null) {
             beginStructure.encodeNullableSerializableElement(generatedDescriptor, 0, AppConfigResponse.serializers[0], list);
         }
-        boolean z2 = beginStructure.z(generatedDescriptor);
+        boolean z2 = beginStructure.shouldEncodeElementDefault(generatedDescriptor, 1);
         List<AppUpdateResponse> list2 = self.appUpdates;
         if (z2 || list2 != null) {
             beginStructure.encodeNullableSerializableElement(generatedDescriptor, 1, AppConfigResponse.serializers[1], list2);
         }
-        boolean z3 = beginStructure.z(generatedDescriptor);
+        boolean z3 = beginStructure.shouldEncodeElementDefault(generatedDescriptor, 2);
         RecommendedAppResponse recommendedAppResponse = self.recommendedApp;
         if (z3 || recommendedAppResponse != null) {
             beginStructure.encodeNullableSerializableElement(generatedDescriptor, 2, RecommendedAppResponseSerializer.INSTANCE, recommendedAppResponse);
@@ -118,6 +121,6 @@ public final class AppConfigResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -2,16 +2,19 @@ package app.webapi.response;
 
 import ad.LayoutMath;
 import info.velreto.braintraining.data.webapi.response.AppNotificationResponse$Companion;
-import je.KSerializer;
-import je.Serializable;
-import app.serial.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AppNotificationResponse {
     public static final AppNotificationResponse$Companion Companion = new AppNotificationResponse$Companion();
-    public static final KSerializer[] serializers = {new me.d_2(StringSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
     public final List versions;
     public final String url;
     public final String message;
@@ -19,7 +22,7 @@ public final class AppNotificationResponse {
     public AppNotificationResponse(int i, List list, String str, String str2) {
         // Bit n of i is set when field n was present in the input; message is required.
         if (4 != (i & 4)) {
-            nd.e_2.throwMissingFieldException(i, 4, AppNotificationResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 4, AppNotificationResponseSerializer.descriptor);
             // throw null is reached only if the call above returns, so no field is assigned on
             // this path.
             throw null;
@@ -46,7 +49,7 @@ public final class AppNotificationResponse {
             return false;
         }
         AppNotificationResponse appNotificationResponse = (AppNotificationResponse) obj;
-        return cd.b_2.areEqual(this.versions, appNotificationResponse.versions) && cd.b_2.areEqual(this.url, appNotificationResponse.url) && cd.b_2.areEqual(this.message, appNotificationResponse.message);
+        return Intrinsics.areEqual(this.versions, appNotificationResponse.versions) && Intrinsics.areEqual(this.url, appNotificationResponse.url) && Intrinsics.areEqual(this.message, appNotificationResponse.message);
     }
 
     @Override
@@ -65,6 +68,6 @@ public final class AppNotificationResponse {
         sb.append(", url=");
         sb.append(this.url);
         sb.append(", message=");
-        return LayoutMath.finish(sb, this.message, ")");
+        return app.layout.LayoutMath.appendAndBuild(sb, this.message, ")");
     }
 }

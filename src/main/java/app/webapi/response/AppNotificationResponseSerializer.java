@@ -1,18 +1,21 @@
 package app.webapi.response;
 
 import info.velreto.braintraining.data.webapi.response.AppNotificationResponse$Companion;
-import je.KSerializer;
-import je.UnknownFieldException;
-import ke.SerialDescriptor;
-import le.CompositeDecoder;
-import le.CompositeEncoder;
-import le.Decoder;
-import le.Encoder;
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes AppNotificationResponse; versions and url may be absent, but message must be
@@ -39,12 +42,12 @@ public final class AppNotificationResponseSerializer implements GeneratedSeriali
     public final KSerializer[] childSerializers() {
         // Order follows element indexes; url and message use StringSerializer directly because
         // serializers holds null at indexes 1 and 2.
-        return new KSerializer[]{cd.b_2.getNullable(AppNotificationResponse.serializers[0]), cd.b_2.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(AppNotificationResponse.serializers[0]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        cd.b_2.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(generatedDescriptor);
         KSerializer[] kSerializerArr = AppNotificationResponse.serializers;
@@ -88,29 +91,29 @@ public final class AppNotificationResponseSerializer implements GeneratedSeriali
     @Override
     public final void serialize(Encoder encoder, Object value) {
         AppNotificationResponse self = (AppNotificationResponse) value;
-        cd.b_2.checkNotNullParameter(encoder, "encoder");
-        cd.b_2.checkNotNullParameter(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(generatedDescriptor);
         AppNotificationResponse$Companion companion = AppNotificationResponse.Companion;
         // versions and url are written only when z(...) returns true or the value is non-null.
-        boolean z = beginStructure.z(generatedDescriptor);
+        boolean z = beginStructure.shouldEncodeElementDefault(generatedDescriptor, 0);
         List<String> list = self.versions;
         if (z || list != null) {
             beginStructure.encodeNullableSerializableElement(generatedDescriptor, 0, AppNotificationResponse.serializers[0], list);
         }
-        boolean z2 = beginStructure.z(generatedDescriptor);
+        boolean z2 = beginStructure.shouldEncodeElementDefault(generatedDescriptor, 1);
         String str = self.url;
         if (z2 || str != null) {
             beginStructure.encodeNullableSerializableElement(generatedDescriptor, 1, StringSerializer.INSTANCE, str);
         }
         // message is written on every call, with no null check.
-        beginStructure.m(2, self.message, generatedDescriptor);
+        beginStructure.encodeStringElement(generatedDescriptor, 2, self.message);
         beginStructure.endStructure(generatedDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -2,14 +2,17 @@ package app.webapi.response;
 
 import app.constant.Obligation;
 import info.velreto.braintraining.data.webapi.response.AppUpdateResponse$Companion;
-import je.KSerializer;
-import je.Serializable;
-import m1.EventTracker;
-import app.serial.EnumSerializer;
-import app.serial.IntSerializer;
-import app.serial.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import app.tracking.EventTracker;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AppUpdateResponse {
@@ -26,16 +29,16 @@ public final class AppUpdateResponse {
         // The enum serializer receives every Obligation constant, under a serial name that differs
         // from the Java class name.
         Obligation[] values = Obligation.values();
-        cd.b_2.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         // Indexes follow the descriptor's element order; 3 to 5 are null because
         // AppUpdateResponseSerializer uses StringSerializer for those string elements.
-        serializers = new KSerializer[]{new me.d_2(StringSerializer.INSTANCE, 0), new me.d_2(IntSerializer.INSTANCE, 0), new EnumSerializer("info.velreto.braintraining.constant.AppUpdateType", values), null, null, null};
+        serializers = new KSerializer[]{new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(IntSerializer.INSTANCE), new EnumSerializer("info.velreto.braintraining.constant.AppUpdateType", values), null, null, null};
     }
 
     public AppUpdateResponse(int i, List list, List list2, Obligation obligation, String str, String str2, String str3) {
         // Bit n of i is set when field n was present in the input; all six are required.
         if (63 != (i & 63)) {
-            nd.e_2.throwMissingFieldException(i, 63, AppUpdateResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 63, AppUpdateResponseSerializer.descriptor);
             throw null;
         }
         this.versions = list;
@@ -57,13 +60,13 @@ public final class AppUpdateResponse {
         AppUpdateResponse appUpdateResponse = (AppUpdateResponse) obj;
         // type is compared with == because it is an enum constant; the other fields compare by
         // value.
-        return cd.b_2.areEqual(this.versions, appUpdateResponse.versions) && cd.b_2.areEqual(this.excludedSdkVersion, appUpdateResponse.excludedSdkVersion) && this.type == appUpdateResponse.type && cd.b_2.areEqual(this.url, appUpdateResponse.url) && cd.b_2.areEqual(this.message, appUpdateResponse.message) && cd.b_2.areEqual(this.buttonTitle, appUpdateResponse.buttonTitle);
+        return Intrinsics.areEqual(this.versions, appUpdateResponse.versions) && Intrinsics.areEqual(this.excludedSdkVersion, appUpdateResponse.excludedSdkVersion) && this.type == appUpdateResponse.type && Intrinsics.areEqual(this.url, appUpdateResponse.url) && Intrinsics.areEqual(this.message, appUpdateResponse.message) && Intrinsics.areEqual(this.buttonTitle, appUpdateResponse.buttonTitle);
     }
 
     @Override
     public final int hashCode() {
         // Every field is dereferenced here, so hashCode assumes none is null.
-        return this.buttonTitle.hashCode() + EventTracker.hashString(this.message, EventTracker.hashString(this.url, (this.type.hashCode() + EventTracker.hashList(this.excludedSdkVersion, this.versions.hashCode() * 31, 31)) * 31, 31), 31);
+        return this.buttonTitle.hashCode() + EventTracker.combineHash(this.message, EventTracker.combineHash(this.url, (this.type.hashCode() + EventTracker.combineHash(this.excludedSdkVersion, this.versions.hashCode() * 31, 31)) * 31, 31), 31);
     }
 
     @Override

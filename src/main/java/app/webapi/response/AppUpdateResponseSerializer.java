@@ -1,18 +1,20 @@
 package app.webapi.response;
 
 import app.constant.Obligation;
-import je.KSerializer;
-import je.UnknownFieldException;
-import ke.SerialDescriptor;
-import le.CompositeDecoder;
-import le.CompositeEncoder;
-import le.Decoder;
-import le.Encoder;
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes AppUpdateResponse. All six elements are required, so no nullable path is used
@@ -51,7 +53,7 @@ public final class AppUpdateResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        cd.b_2.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(generatedDescriptor);
         KSerializer[] kSerializerArr = AppUpdateResponse.serializers;
@@ -115,8 +117,8 @@ public final class AppUpdateResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         AppUpdateResponse self = (AppUpdateResponse) value;
-        cd.b_2.checkNotNullParameter(encoder, "encoder");
-        cd.b_2.checkNotNullParameter(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(generatedDescriptor);
         KSerializer[] kSerializerArr = AppUpdateResponse.serializers;
@@ -124,14 +126,14 @@ public final class AppUpdateResponseSerializer implements GeneratedSerializer {
         beginStructure.encodeSerializableElement(generatedDescriptor, 0, kSerializerArr[0], self.versions);
         beginStructure.encodeSerializableElement(generatedDescriptor, 1, kSerializerArr[1], self.excludedSdkVersion);
         beginStructure.encodeSerializableElement(generatedDescriptor, 2, kSerializerArr[2], self.type);
-        beginStructure.m(3, self.url, generatedDescriptor);
-        beginStructure.m(4, self.message, generatedDescriptor);
-        beginStructure.m(5, self.buttonTitle, generatedDescriptor);
+        beginStructure.encodeStringElement(generatedDescriptor, 3, self.url);
+        beginStructure.encodeStringElement(generatedDescriptor, 4, self.message);
+        beginStructure.encodeStringElement(generatedDescriptor, 5, self.buttonTitle);
         beginStructure.endStructure(generatedDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,23 +1,26 @@
 package app.webapi.response;
 
 import info.velreto.braintraining.data.webapi.response.DailyAssistantMessageResponse$Message$Companion;
-import je.KSerializer;
-import je.Serializable;
-import app.serial.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class DailyAssistantMessage {
     public static final DailyAssistantMessageResponse$Message$Companion Companion = new DailyAssistantMessageResponse$Message$Companion();
-    public static final KSerializer[] serializers = {null, new me.d_2(StringSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(StringSerializer.INSTANCE)};
     public final String date;
     public final List messages;
 
     public DailyAssistantMessage(int i, String str, List list) {
         // Bit n of i is set when field n was present in the input; both are required.
         if (3 != (i & 3)) {
-            nd.e_2.throwMissingFieldException(i, 3, DailyAssistantMessageMessageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, DailyAssistantMessageMessageSerializer.descriptor);
             throw null;
         }
         this.date = str;
@@ -33,7 +36,7 @@ public final class DailyAssistantMessage {
             return false;
         }
         DailyAssistantMessage dailyAssistantMessage = (DailyAssistantMessage) obj;
-        return cd.b_2.areEqual(this.date, dailyAssistantMessage.date) && cd.b_2.areEqual(this.messages, dailyAssistantMessage.messages);
+        return Intrinsics.areEqual(this.date, dailyAssistantMessage.date) && Intrinsics.areEqual(this.messages, dailyAssistantMessage.messages);
     }
 
     @Override

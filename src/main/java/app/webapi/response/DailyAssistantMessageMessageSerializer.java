@@ -1,17 +1,19 @@
 package app.webapi.response;
 
-import je.KSerializer;
-import je.UnknownFieldException;
-import ke.SerialDescriptor;
-import le.CompositeDecoder;
-import le.CompositeEncoder;
-import le.Decoder;
-import le.Encoder;
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for DailyAssistantMessage, the type of the entries in
@@ -42,7 +44,7 @@ public final class DailyAssistantMessageMessageSerializer implements GeneratedSe
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        cd.b_2.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(generatedDescriptor);
         KSerializer[] kSerializerArr = DailyAssistantMessage.serializers;
@@ -79,18 +81,18 @@ public final class DailyAssistantMessageMessageSerializer implements GeneratedSe
     @Override
     public final void serialize(Encoder encoder, Object value) {
         DailyAssistantMessage self = (DailyAssistantMessage) value;
-        cd.b_2.checkNotNullParameter(encoder, "encoder");
-        cd.b_2.checkNotNullParameter(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(generatedDescriptor);
         // Both elements are written in index order with no null check.
-        beginStructure.m(0, self.date, generatedDescriptor);
+        beginStructure.encodeStringElement(generatedDescriptor, 0, self.date);
         beginStructure.encodeSerializableElement(generatedDescriptor, 1, DailyAssistantMessage.serializers[1], self.messages);
         beginStructure.endStructure(generatedDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

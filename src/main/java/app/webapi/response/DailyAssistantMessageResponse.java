@@ -1,10 +1,13 @@
 package app.webapi.response;
 
 import info.velreto.braintraining.data.webapi.response.DailyAssistantMessageResponse$Companion;
-import je.KSerializer;
-import je.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class DailyAssistantMessageResponse {
@@ -13,13 +16,13 @@ public final class DailyAssistantMessageResponse {
      * Initializing this field reads DailyAssistantMessageMessageSerializer.INSTANCE, so that class
      * is initialized first.
      */
-    public static final KSerializer[] serializers = {new me.d_2(DailyAssistantMessageMessageSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(DailyAssistantMessageMessageSerializer.INSTANCE)};
     public final List dailyMessages;
 
     public DailyAssistantMessageResponse(int i, List list) {
         // Bit 0 of i is set when dailyMessages was present in the input.
         if (1 != (i & 1)) {
-            nd.e_2.throwMissingFieldException(i, 1, DailyAssistantMessageResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, DailyAssistantMessageResponseSerializer.descriptor);
             // Reached only if the call above returns, so dailyMessages is never assigned on this
             // path.
             throw null;
@@ -35,7 +38,7 @@ public final class DailyAssistantMessageResponse {
         if (!(obj instanceof DailyAssistantMessageResponse)) {
             return false;
         }
-        return cd.b_2.areEqual(this.dailyMessages, ((DailyAssistantMessageResponse) obj).dailyMessages);
+        return Intrinsics.areEqual(this.dailyMessages, ((DailyAssistantMessageResponse) obj).dailyMessages);
     }
 
     @Override

@@ -1,16 +1,18 @@
 package app.webapi.response;
 
-import je.KSerializer;
-import je.UnknownFieldException;
-import ke.SerialDescriptor;
-import le.CompositeDecoder;
-import le.CompositeEncoder;
-import le.Decoder;
-import le.Encoder;
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes the single required dailyMessages element.
@@ -36,7 +38,7 @@ public final class DailyAssistantMessageResponseSerializer implements GeneratedS
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        cd.b_2.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(generatedDescriptor);
         KSerializer[] kSerializerArr = DailyAssistantMessageResponse.serializers;
@@ -70,8 +72,8 @@ public final class DailyAssistantMessageResponseSerializer implements GeneratedS
     @Override
     public final void serialize(Encoder encoder, Object value) {
         DailyAssistantMessageResponse self = (DailyAssistantMessageResponse) value;
-        cd.b_2.checkNotNullParameter(encoder, "encoder");
-        cd.b_2.checkNotNullParameter(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(generatedDescriptor);
         // Written unconditionally, as the element is required.
@@ -81,6 +83,6 @@ public final class DailyAssistantMessageResponseSerializer implements GeneratedS
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return com.bumptech.glide.c_2.d;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,6 +1,6 @@
 package app.webapi.response;
 
-import app.coroutine.CsvReader;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.layout.LayoutMath;
 import app.tracking.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class RecommendedAppResponse {
    public RecommendedAppResponse(int seenMask, String packageName, String thumbnailUrl, String iconUrl, String title, String caption, String description, String positiveButtonTitle, String negativeButtonTitle) {
       // all eight fields are required
       if(255 != (seenMask & 255)) {
-         CsvReader.throwMissingFieldException(seenMask, 255, RecommendedAppResponseSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 255, RecommendedAppResponseSerializer.descriptor);
          // If the helper ever returned, this would still end the constructor with a
          // NullPointerException, so no instance is built with a field missing.
          throw null;
@@ -113,6 +113,6 @@ public final class RecommendedAppResponse {
       builder.append(", positiveButtonTitle=");
       builder.append(this.positiveButtonTitle);
       builder.append(", negativeButtonTitle=");
-      return LayoutMath.appendToString(builder, this.negativeButtonTitle, ")");
+      return LayoutMath.appendAndBuild(builder, this.negativeButtonTitle, ")");
    }
 }

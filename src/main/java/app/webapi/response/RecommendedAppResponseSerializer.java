@@ -4,13 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for RecommendedAppResponse. All eight elements are plain strings, and none is
@@ -132,19 +128,19 @@ public final class RecommendedAppResponseSerializer implements GeneratedSerializ
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
       // Fields are written in descriptor index order, 0 through 7, matching the order used when
       // reading.
-      compositeEncoder.m(0, response.packageName, descriptor);
-      compositeEncoder.m(1, response.thumbnailUrl, descriptor);
-      compositeEncoder.m(2, response.iconUrl, descriptor);
-      compositeEncoder.m(3, response.title, descriptor);
-      compositeEncoder.m(4, response.caption, descriptor);
-      compositeEncoder.m(5, response.description, descriptor);
-      compositeEncoder.m(6, response.positiveButtonTitle, descriptor);
-      compositeEncoder.m(7, response.negativeButtonTitle, descriptor);
+      compositeEncoder.encodeStringElement(descriptor, 0, response.packageName);
+      compositeEncoder.encodeStringElement(descriptor, 1, response.thumbnailUrl);
+      compositeEncoder.encodeStringElement(descriptor, 2, response.iconUrl);
+      compositeEncoder.encodeStringElement(descriptor, 3, response.title);
+      compositeEncoder.encodeStringElement(descriptor, 4, response.caption);
+      compositeEncoder.encodeStringElement(descriptor, 5, response.description);
+      compositeEncoder.encodeStringElement(descriptor, 6, response.positiveButtonTitle);
+      compositeEncoder.encodeStringElement(descriptor, 7, response.negativeButtonTitle);
       compositeEncoder.endStructure(descriptor);
    }
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return com.bumptech.glide.c_2.d;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }
