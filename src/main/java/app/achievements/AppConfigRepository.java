@@ -9,6 +9,9 @@ import app.webapi.response.AppNotificationResponse;
 
 import java.util.List;
 import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
 
 /**
  * Holds the remote app-config JSON fetched by {@link FetchConfigAction}. The
@@ -18,15 +21,15 @@ import kotlin.text.StringsKt;
 public final class AppConfigRepository {
 
     public final Context context;
-    public final gf.w_2 client;
-    public final ne.b_2 json;
+    public final OkHttpClient client;
+    public final Json json;
     public final AppConfigPrefs prefs;
     public final DeviceEnvironment settingsStore;
 
     public AppConfigRepository(
             Context context,
-            gf.w_2 client,
-            ne.b_2 json,
+            OkHttpClient client,
+            Json json,
             AppConfigPrefs prefs,
             DeviceEnvironment settingsStore) {
         this.context = context;
@@ -51,7 +54,7 @@ public final class AppConfigRepository {
         }
         // The list is read in order and the first match wins. A null version list matches every
         // app version.
-        for (AppNotificationResponse entry : config.appNotifications) {
+        for (AppNotificationResponse entry : (List<AppNotificationResponse>) config.appNotifications) {
             List<String> versions = entry.versions;
             if (versions == null || versions.contains(appVersion)) {
                 return entry;
@@ -74,10 +77,8 @@ public final class AppConfigRepository {
         String raw = (cached == null || StringsKt.isBlank(cached)) ? null : cached;
         if (raw == null) return null;
         try {
-            return (AppConfigResponse) json.a(AppConfigResponse.Companion.serializer(), raw);
-        } catch (je.g_2 e) {
-            sg.a_2.a.getClass();
-            a8.a_2.b();
+            return (AppConfigResponse) json.decodeFromString(AppConfigResponse.Companion.serializer(), raw);
+        } catch (SerializationException e) {
             return null;
         }
     }

@@ -1,6 +1,5 @@
 package app.webapi.response;
 
-import ad.LayoutMath;
 import info.velreto.braintraining.data.webapi.response.AppNotificationResponse$Companion;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
