@@ -8,6 +8,10 @@ import app.webapi.response.AppConfigResponse;
 import app.webapi.response.AppNotificationResponse;
 
 import java.util.List;
+import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
 
 /**
  * Holds the remote app-config JSON fetched by {@link FetchConfigAction}. The
@@ -17,15 +21,15 @@ import java.util.List;
 public final class AppConfigRepository {
 
     public final Context context;
-    public final gf.w_2 client;
-    public final ne.b_2 json;
+    public final OkHttpClient client;
+    public final Json json;
     public final AppConfigPrefs prefs;
     public final DeviceEnvironment settingsStore;
 
     public AppConfigRepository(
             Context context,
-            gf.w_2 client,
-            ne.b_2 json,
+            OkHttpClient client,
+            Json json,
             AppConfigPrefs prefs,
             DeviceEnvironment settingsStore) {
         this.context = context;
@@ -50,7 +54,7 @@ public final class AppConfigRepository {
         }
         // The list is read in order and the first match wins. A null version list matches every
         // app version.
-        for (AppNotificationResponse entry : config.appNotifications) {
+        for (AppNotificationResponse entry : (List<AppNotificationResponse>) config.appNotifications) {
             List<String> versions = entry.versions;
             if (versions == null || versions.contains(appVersion)) {
                 return entry;
@@ -70,13 +74,11 @@ public final class AppConfigRepository {
         String cached = prefs.prefs.getString("LAST_CONFIG_JSON", "");
         // Missing text, the empty default and anything rejected by the check all count as having
         // no saved config.
-        String raw = (cached == null || be.l_2.q0(cached)) ? null : cached;
+        String raw = (cached == null || StringsKt.isBlank(cached)) ? null : cached;
         if (raw == null) return null;
         try {
-            return (AppConfigResponse) json.a(AppConfigResponse.Companion.serializer(), raw);
-        } catch (je.g_2 e) {
-            sg.a_2.a.getClass();
-            a8.a_2.b();
+            return (AppConfigResponse) json.decodeFromString(AppConfigResponse.Companion.serializer(), raw);
+        } catch (SerializationException e) {
             return null;
         }
     }

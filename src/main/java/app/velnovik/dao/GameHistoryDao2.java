@@ -2,14 +2,13 @@ package app.velnovik.dao;
 
 import android.os.CancellationSignal;
 
-import app.constant.GameEnum;
+import app.constant.GameInfo;
+import app.data.entity.GameHistoryEntity;
 import kotlin.coroutines.Continuation;
 import app.database.statements.DeleteTablesStatement;
 import app.database.statements.EntityUpdateAdapter;
 import app.database.statements.GameUpdateAdapter;
 import androidx.room.CoroutinesRoom;
-import com.google.android.gms.ads.internal.client.a_2;
-import continuation.SuspendContinuation;
 import app.database.converter.DateConverter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -21,7 +20,7 @@ import androidx.room.RoomSQLiteQuery;
 public final class GameHistoryDao2 implements dao.GameHistoryDao {
     public final RoomDatabase database;
     public final GameUpdateAdapter insertAdapter;
-    public final DeleteTablesStatement updateAdapter;
+    public final DeleteTablesStatement clearStatement;
     public final EntityUpdateAdapter deleteAdapter;
     public final DateConverter enumConverter = new DateConverter(15);
     public final DateConverter dateConverter = new DateConverter(14);
@@ -31,14 +30,14 @@ public final class GameHistoryDao2 implements dao.GameHistoryDao {
         this.database = database;
         this.insertAdapter = new GameUpdateAdapter(this, database, 25);
         this.deleteAdapter = new EntityUpdateAdapter(this, database, 7);
-        this.updateAdapter = new DeleteTablesStatement(this, database, 18);
+        this.clearStatement = new DeleteTablesStatement(this, database, 18);
     }
 
     /**
      * Resolves to an Integer row count. When fromInfo returns null, NULL is bound, and "game =
      * NULL" matches no row in SQL, so the count is 0.
      */
-    public final Object countByGame(GameEnum gameEnum, SuspendContinuation continuation) {
+    public final Object countByGame(GameInfo gameEnum, Continuation continuation) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(*) FROM game_histories WHERE game = ?", 1);
         this.enumConverter.getClass();
         Integer info = DateConverter.fromGameInfo(gameEnum);
@@ -47,14 +46,14 @@ public final class GameHistoryDao2 implements dao.GameHistoryDao {
         } else {
             acquire.bindLong(1, info.intValue());
         }
-        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new HistoryQuery2(this, acquire, 7), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 7), continuation);
     }
 
     /**
      * Resolves to every GameHistoryEntity for the game, with no ORDER BY. A null code binds NULL
      * and yields an empty list.
      */
-    public final Object getByGame(GameEnum gameEnum, Continuation continuation) {
+    public final Object getByGame(GameInfo gameEnum, Continuation continuation) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories WHERE game = ?", 1);
         this.enumConverter.getClass();
         Integer info = DateConverter.fromGameInfo(gameEnum);
@@ -63,14 +62,14 @@ public final class GameHistoryDao2 implements dao.GameHistoryDao {
         } else {
             acquire.bindLong(1, info.intValue());
         }
-        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new HistoryQuery2(this, acquire, 9), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 9), continuation);
     }
 
     /**
      * Newest first by date. For example, a limit of 5 keeps the five latest rows and a limit of 0
      * gives an empty list. Argument 1 is the game code; argument 2 is the limit.
      */
-    public final Object getRecentByGame(GameEnum gameEnum, int limit, Continuation continuation) {
+    public final Object getRecentByGame(GameInfo gameEnum, int limit, Continuation continuation) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories WHERE game = ? ORDER BY date DESC LIMIT ?", 2);
         this.enumConverter.getClass();
         Integer info = DateConverter.fromGameInfo(gameEnum);
@@ -80,7 +79,37 @@ public final class GameHistoryDao2 implements dao.GameHistoryDao {
             acquire.bindLong(1, info.intValue());
         }
         // binds the limit as the second argument and yields the cancellation signal
-        CancellationSignal signal = a_2.n(acquire, 2, limit);
-        return CoroutinesRoom.execute(this.database, signal, new HistoryQuery2(this, acquire, 1), continuation);
+        acquire.bindLong(2, limit); CancellationSignal signal = new CancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new HistoryQuery2(this, acquire, 1), continuation);
+    }
+
+    /** Inserts one play in a transaction; resolves to its new row id (ObviViaContinuation kind 1). */
+    public final Object insertHistories(GameHistoryEntity history, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ObviViaContinuation(1, this, history), continuation);
+    }
+
+    /** Resolves to the number of plays of every game. */
+    public final Object count(Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(*) FROM game_histories", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 6), continuation);
+    }
+
+    /** Best score first; argument 1 is the game code, argument 2 the limit. */
+    public final Object getHistoriesByGameOrderByScoreDesc(GameInfo gameEnum, int limit, Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories WHERE game = ? ORDER BY score DESC LIMIT ?", 2);
+        Integer info = DateConverter.fromGameInfo(gameEnum);
+        if (info == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindLong(1, info.intValue());
+        }
+        acquire.bindLong(2, limit);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 2), continuation);
+    }
+
+    /** Resolves to the play with the earliest date, or null when none is stored. */
+    public final Object getEarliest(Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories ORDER BY date ASC LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 5), continuation);
     }
 }
