@@ -26,18 +26,18 @@ public final class RewardedBannerAdDialog extends DialogFragment {
     /**
      * [RewardedBannerAdDialog] のイベントを受け取るリスナー。
      */
-    public AssistantMessagesContinuation listener;
+    public TopActivityRef listener;
 
 
     /**
-     * Keeps the host as listener only when it implements AssistantMessagesContinuation; otherwise
+     * Keeps the host as listener only when it implements TopActivityRef; otherwise
      * it stays null.
      */
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        if (context instanceof AssistantMessagesContinuation) {
-            this.listener = (AssistantMessagesContinuation) context;
+        if (context instanceof TopActivityRef) {
+            this.listener = (TopActivityRef) context;
         }
     }
 

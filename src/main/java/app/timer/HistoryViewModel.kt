@@ -12,28 +12,37 @@ import app.achievements.VelnoVikRepository
 import app.achievements.GameHistoryRepository
 import app.achievements.MonthRangeResolver
 import app.constant.GameConstants
+import app.constant.Obligation
 import app.velnovik.dao.VelnoVikDao2
-import app.data.entity.ObviViaHistoryEntity
+import app.data.entity.ParcelableResult
 import app.device.DeviceEnvironment
+import app.geometry.AssistantMessage
 import app.geometry.CalendarDay
+import app.history.GameHistoryState
 import app.livedata.EventLiveData
-import app.result.ParcelableResult
-import app.summary.DaySummary
+import app.obvivia.ObviViaDetailArguments
+import app.report.ReportArguments
 import app.update.AppUpdateArguments
 import app.util.DateUtils
+import app.valvotro.ObviViaArguments
+import app.webapi.response.AppUpdateResponse
 import app.webapi.response.RecommendedAppResponse
-import app.webapi.response.UpdateType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
 
+/**
+ * The top screen: the assistant's messages, the app notification, the calendar of daily games and
+ * the day summary dialog. Events go to TopActivity, which observes each with one
+ * TopActivityUiBinder code.
+ */
 class HistoryViewModel(
     private val widgetUpdater: TopMessageGenerator,
-    private val analyticsTracker: AnalyticsTracker,
-    private val settingsRepository: AppConfigRepository,
+    val analytics: AnalyticsTracker,
+    val localStore: AppConfigRepository,
     private val messageRepository: AssistantRepository,
-    private val velnoVikRepository: VelnoVikRepository,
+    val historyUseCase: VelnoVikRepository,
     private val obviViaHistoryRepository: VelnoVikDao2,
     private val gameHistoryRepository: GameHistoryRepository,
     private val monthProUseCase: MonthRangeResolver,
@@ -45,34 +54,39 @@ class HistoryViewModel(
     val calendarDays = MutableLiveData<List<CalendarDay>>()
     val isCalendarLeftEnabled = MutableLiveData<Boolean>()
     val isCalendarRightEnabled = MutableLiveData<Boolean>()
-    val historyCloseEvent = EventLiveData<Unit>()
-    val totalVelnoVik = EventLiveData<List<ObviViaHistoryEntity>>()
-    val goForwardMonthEvent = EventLiveData<Unit>()
-    val daySummaryEvent = EventLiveData<DaySummary>()
-    val dayDetailClosedEvent = EventLiveData<Unit>()
+    // Hides the shade that covers the screen until the first refresh is done.
+    val refreshEvent = EventLiveData<Unit>()
+    val assistantMessageEvent = EventLiveData<List<AssistantMessage>>()
+    val resumeEvent = EventLiveData<Unit>()
+    val summaryEvent = EventLiveData<GameHistoryState>()
+    val reloadEvent = EventLiveData<Unit>()
     val lastChanceDialog = EventLiveData<Unit>()
     val monthProEvent = EventLiveData<ParcelableResult>()
-    val monthProInfo = EventLiveData<Unit>()
-    val navigateToGame = EventLiveData<Unit>()
+    // Starts loading the rewarded ad.
+    val button11ClickEvent = EventLiveData<Unit>()
+    val rewardedAdLoadedEvent = EventLiveData<Unit>()
     val recommendedAppEvent = EventLiveData<RecommendedAppResponse>()
-    val useCoin = EventLiveData<Unit>()
-    val goBackMonthEvent = EventLiveData<Unit>()
-    val showSolutionEvent = EventLiveData<Unit>()
-    val playAgainEvent = EventLiveData<Unit>()
-    val chanceShownEvent = EventLiveData<Unit>()
-    val reloadEvent = EventLiveData<Unit>()
+    val closeRecommendationEvent = EventLiveData<Unit>()
+    val openObviViaEvent = EventLiveData<ObviViaArguments>()
+    // The game list, achievement, setting and more-apps buttons.
+    val button3ClickEvent = EventLiveData<Unit>()
+    val button4ClickEvent = EventLiveData<Unit>()
+    val button5ClickEvent = EventLiveData<Unit>()
+    val button6ClickEvent = EventLiveData<Unit>()
     val optionalUpdateEvent = EventLiveData<AppUpdateArguments>()
-    val dailyResultEvent = EventLiveData<Unit>()
-    val rewardedAdEvent = EventLiveData<Unit>()
-    val resetEvent = EventLiveData<Unit>()
-    val errorEvent = EventLiveData<Unit>()
-    val dayChangedEvent = EventLiveData<Unit>()
-    var currentMonth: Date = DateUtils.startOfDay(Date())
+    val openReportEvent = EventLiveData<ReportArguments>()
+    val openObviViaDetailEvent = EventLiveData<ObviViaDetailArguments>()
+    val openUrlEvent = EventLiveData<String>()
+    val openStoreEvent = EventLiveData<String>()
+    // Plays the button sound.
+    val closeMenuEvent = EventLiveData<Unit>()
+    var lastViewedDate: Date = DateUtils.startOfDay(Date())
 
-    var selectedDate: Date? = null
-    var refreshTime: Date? = null
-    var dataChanged: Boolean = false
-    private var recommendedApp: RecommendedAppResponse? = null
+    var summaryDate: Date? = null
+    var lastRefreshTime: Date? = null
+    // Set when a rewarded ad earned its reward; the day's games open once the ad is dismissed.
+    var isRewardEarned: Boolean = false
+    var recommendedApp: RecommendedAppResponse? = null
 
     init {
         // History is loaded before the config and update notice are fetched.
@@ -84,13 +98,12 @@ class HistoryViewModel(
 
     fun selectDay(day: CalendarDay) {
         viewModelScope.launch {
-            // The change event goes out before the summary is built. selectedDate is set only
+            // The change event goes out before the summary is built. summaryDate is set only
             // after it.
-            dayChangedEvent.postValue(Unit)
+            closeMenuEvent.postValue(Unit)
             val summary = buildDaySummary(day.date)
-            daySummaryEvent.postValue(summary)
-            selectedDate = day.date
-            analyticsTracker.trackDaySelected()
+            summaryEvent.postValue(summary)
+            summaryDate = day.date
         }
     }
 
@@ -98,13 +111,12 @@ class HistoryViewModel(
         viewModelScope.launch {
             // This does nothing when no day is open. Otherwise it moves ahead one calendar day,
             // even into the future.
-            val date = selectedDate ?: return@launch
-            dayChangedEvent.postValue(Unit)
+            val date = summaryDate ?: return@launch
+            closeMenuEvent.postValue(Unit)
             val nextDate = DateUtils.add(date, Calendar.DATE, 1)
             val summary = buildDaySummary(nextDate)
-            daySummaryEvent.postValue(summary)
-            selectedDate = nextDate
-            analyticsTracker.trackDaySelected()
+            summaryEvent.postValue(summary)
+            summaryDate = nextDate
         }
     }
 
@@ -112,21 +124,21 @@ class HistoryViewModel(
      * Rules for a day: it is never empty while it has histories. Otherwise it is empty before the
      * oldest level, today, in the future, or when no reward is left and a game was played today.
      */
-    private suspend fun buildDaySummary(date: Date): DaySummary {
+    suspend fun buildDaySummary(date: Date): GameHistoryState {
         val startDate = DateUtils.startOfDay(date)
         val endDate = DateUtils.endOfDay(date)
         val histories = gameHistoryRepository.getHistoriesBetween(startDate, endDate)
-        val velnoVik = velnoVikRepository.getLevelOfDate(date)
+        val velnoVik = historyUseCase.getLevelOfDate(date)
         val today = DateUtils.startOfDay(Date())
         val isToday = DateUtils.isSameDay(startDate, today)
         val isAfterToday = startDate.after(today)
-        val oldestDate = velnoVikRepository.getOldestLevelHistoryLevel()
+        val oldestDate = historyUseCase.getOldestLevelHistoryLevel()
         // Without any recorded level every day counts as lying before the oldest one
         val isBeforeOldest =
             if (oldestDate != null) startDate.before(DateUtils.startOfDay(oldestDate)) else true
 
-        val canRewardForDate = velnoVikRepository.hasRewardedAdForDate(date)
-        val lastPlayedDate = velnoVikRepository.preferences.getLastPlayedDate()
+        val canRewardForDate = historyUseCase.hasRewardedAdForDate(date)
+        val lastPlayedDate = historyUseCase.preferences.getLastPlayedDate()
         // With no recorded last play, the player counts as not having played today.
         val playedToday = if (lastPlayedDate != null) DateUtils.isToday(lastPlayedDate) else false
 
@@ -143,37 +155,36 @@ class HistoryViewModel(
         val isEmpty =
             histories.isEmpty() && (isBeforeOldest || isToday || isAfterToday || (!canRewardForDate && playedToday))
 
-        return DaySummary(
+        return GameHistoryState(
             date = date,
-            velnoVik = velnoVik,
-            showDoItAgain = canDoItAgain,
-            showCanViewSolution = canViewSolution,
-            hasVelnoVik = velnoVik != null,
+            showRewardedAd = canViewSolution,
+            showTryButton = canDoItAgain,
+            showLevel = velnoVik != null,
+            level = velnoVik,
             isEmpty = isEmpty,
-            obviViaHistory = histories
+            records = histories
         )
     }
 
 
     private suspend fun checkUpdateNotice() {
-        settingsRepository.loadConfig()
-        notice.postValue(settingsRepository.notice?.message)
-        val config = settingsRepository.config
-        val appVersionName = settingsRepository.appVersionName
+        notice.postValue(localStore.findMatchingEntry()?.message)
+        val config = localStore.loadConfig()
+        val appVersionName = deviceEnvironment.getAppVersionName()
 
         // Only the first entry listing this version name and not excluding this SDK level applies.
         // Later matches are ignored.
-        val updateEntity = config?.appUpdates?.firstOrNull {
+        val updateEntity = (config?.appUpdates as List<AppUpdateResponse>?)?.firstOrNull {
             appVersionName in it.versions && Build.VERSION.SDK_INT !in it.excludedSdkVersion
         }
 
         val updateDto = updateEntity?.let {
             when (it.type) {
-                UpdateType.REQUIRED -> it
+                Obligation.FORCE -> it
                 // An optional update is shown once per version name. A required one is posted
                 // every time.
-                UpdateType.OPTIONAL -> {
-                    val lastReminderVersion = settingsRepository.getLastOptionalUpdateVersion()
+                Obligation.OPTIONAL -> {
+                    val lastReminderVersion = localStore.prefs.prefs.getString("LAST_OPTIONAL_UPDATE_VERSION", null)
                     if (appVersionName != lastReminderVersion) it else null
                 }
             }
@@ -181,45 +192,41 @@ class HistoryViewModel(
 
         updateDto?.let {
             optionalUpdateEvent.postValue(
-                AppUpdateArguments(
-                    type = it.type,
-                    buttonTitle = it.buttonTitle,
-                    message = it.message,
-                    storeUrl = it.url
-                )
+                AppUpdateArguments(it.type, it.url, it.message, it.buttonTitle)
             )
         }
     }
 
 
-    private suspend fun updateMonthTitle() {
-        calendarTitle.postValue(DateUtils.format(currentMonth, "yyyy\u5e74 M\u6708"))
+    suspend fun updateMonthTitle() {
+        calendarTitle.postValue(DateUtils.format(lastViewedDate, "yyyy\u5e74 M\u6708"))
         // Paging back stops at the cutoff month and paging forward stops at the current month.
-        isCalendarLeftEnabled.postValue(!DateUtils.isSameMonth(currentMonth, GameConstants.CUTOFF_DATE))
-        isCalendarRightEnabled.postValue(!DateUtils.isSameMonth(currentMonth, Date()))
+        isCalendarLeftEnabled.postValue(!DateUtils.isSameMonth(lastViewedDate, GameConstants.CUTOFF_DATE))
+        isCalendarRightEnabled.postValue(!DateUtils.isSameMonth(lastViewedDate, Date()))
         buildCalendar()
     }
 
-    private suspend fun loadHistory() {
-        val obviViaHistoryEntities = widgetUpdater.countAll()
-        // A null count starts the last-chance check in its own coroutine on the IO dispatcher.
+    suspend fun loadHistory() {
+        val messages = widgetUpdater.sendTopMessage()
+        // No messages start the last-chance check in its own coroutine on the IO dispatcher.
         // This lets the init block go on to the update check without waiting.
-        if (obviViaHistoryEntities == null) {
-            viewModelScope.launch(Dispatchers.IO) { checkVelnoVikNow() }
+        if (messages == null) {
+            viewModelScope.launch(Dispatchers.IO) { startupChecks(this@HistoryViewModel) }
         } else {
-            totalVelnoVik.postValue(obviViaHistoryEntities)
+            assistantMessageEvent.postValue(messages)
         }
     }
 
-    private suspend fun checkRecommendedApp(): Boolean {
+    suspend fun checkRecommendedApp(): Boolean {
         // At most one recommendation is posted per view model, and only after at least three
         // levels exist.
         if (recommendedApp != null) return false
-        val playedCount = velnoVikRepository.levelDao.count()
+        val playedCount = historyUseCase.levelDao.count()
         if (playedCount.toInt() < 3) return false
 
-        val app = settingsRepository.config?.recommendedApp
-            ?.takeIf { a -> settingsRepository.lastRecommendedApp?.let { a.packageName != it } ?: true }
+        val lastRecommendedApp = localStore.prefs.prefs.getString("LAST_RECOMMENDED_APP", null)
+        val app = localStore.loadConfig()?.recommendedApp
+            ?.takeIf { a -> lastRecommendedApp?.let { a.packageName != it } ?: true }
             ?: return false
         if (deviceEnvironment.isPackageInstalled(app.packageName)) return false
 
@@ -228,17 +235,17 @@ class HistoryViewModel(
         return true
     }
 
-    private suspend fun checkVelnoVikNow(): Boolean {
-        val result = velnoVikRepository.shouldShowLastChanceDialog()
+    suspend fun checkDailyChance(): Boolean {
+        val result = historyUseCase.shouldShowLastChanceDialog()
 
         if (result) {
             lastChanceDialog.postValue(Unit)
-            analyticsTracker.analytics.logEvent(Bundle(), "show_daily_games_chance")
+            analytics.firebaseAnalytics.logEvent("show_daily_games_chance", Bundle())
         }
         return result
     }
 
-    private suspend fun loadRatingInfo(): Boolean {
+    suspend fun loadRatingInfo(): Boolean {
         val dto = monthProUseCase.findMonthToShow()
         // The return value is true only when a month was found and posted.
         if (dto == null) return false
@@ -246,21 +253,20 @@ class HistoryViewModel(
         return true
     }
 
-    fun closeDayDetail() {
-        dayChangedEvent.postValue(Unit)
-        dayDetailClosedEvent.postValue(Unit)
+    fun reset() {
+        closeMenuEvent.postValue(Unit)
+        reloadEvent.postValue(Unit)
         // Clearing the selection makes showNextDay a no-op until a day is chosen again.
-        selectedDate = null
-        analyticsTracker.trackPause()
+        summaryDate = null
     }
 
-    private suspend fun buildCalendar() {
+    suspend fun buildCalendar() {
         val today = DateUtils.startOfDay(Date())
-        val days = DateUtils.getCalendarDates(currentMonth)
+        val days = DateUtils.getCalendarDates(lastViewedDate)
         // The grid may include days of the adjacent months, so the query spans the whole grid.
         // first() throws if the list is empty.
         val startDate = days.first()
-        val endDate = days.last()
+        val endDate = DateUtils.endOfDay(days.last())
 
         val allEntities = obviViaHistoryRepository.findBetweenDates(startDate, endDate)
         // Entries are matched by calendar day, so a 14:30 and a 09:00 entry on the same day share
@@ -271,14 +277,14 @@ class HistoryViewModel(
             val dateKey = DateUtils.format(date, "yyyyMMdd")
             CalendarDay(
                 date = date,
-                hasEntry = entitiesByDate[dateKey] != null,
-                isCurrentMonth = DateUtils.isSameMonth(date, currentMonth),
-                isToday = DateUtils.isSameDay(date, today)
+                isPlain = entitiesByDate[dateKey] != null,
+                isEnabled = DateUtils.isSameMonth(date, lastViewedDate),
+                isSelected = DateUtils.isSameDay(date, today)
             )
         }
 
         // Records when the cells were last built, before they are published.
-        refreshTime = Date()
+        lastRefreshTime = Date()
         calendarDays.postValue(calendarCells)
     }
 }

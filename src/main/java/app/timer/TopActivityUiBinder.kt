@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -24,19 +26,21 @@ import info.velreto.braintraining.ui.top.TopActivity
 import app.obvivia.ObviViaDetailArguments
 import app.valvotro.ObviViaArguments
 import app.util.DateUtils
+import app.binding.CalendarBinding
+import app.binding.GameHistoryDialogBinding
+import app.binding.PauseDialogBinding
 import app.dialog.LoadingDialogFragment
 import app.history.GameHistoryState
-import app.parcelable.ParcelableResult
+import app.data.entity.ParcelableResult
 import app.report.ReportArguments
 import app.reward.OnRewardListener
-import app.top.dialog.ConfirmDialog
+import app.util.ViewUtils
+import remind.ConfirmDialog
 import app.top.dialog.TipDialog
 import app.update.AppUpdateArguments
-import app.view.fadeOut
-import app.view.openActivityOf
-import app.view.openActivityWith
-import app.view.openUri
 import app.webapi.response.RecommendedAppResponse
+import info.velreto.braintraining.ui.common.view.AssistantMessageView
+import sound.SoundPlayer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -70,7 +74,7 @@ internal class TopActivityUiBinder(
 
     private fun bindEvent(pageEvent: Unit) {
         when (uiBindingType) {
-            0 -> activity.binding.gameHistoryDialog.root.visibility = View.GONE
+            0 -> (activity.binding.gameBinding as GameHistoryDialogBinding).root.visibility = View.GONE
 
             1 -> TipDialog().show(activity.supportFragmentManager, TipDialog::class.java.simpleName)
 
@@ -106,26 +110,26 @@ internal class TopActivityUiBinder(
                 activity.rewardedAd?.show(activity, OnRewardListener(activity))
             }
 
-            6 -> activity.binding.recommendedAppDialog.root.visibility = View.GONE
-            8 -> activity.openActivityOf(GameListActivity::class.java)
-            9 -> activity.openActivityOf(AchievementActivity::class.java)
-            11 -> activity.openActivityOf(SettingActivity::class.java)
-            12 -> activity.openUri(activity.getString(R.string.top_recommend_apps_uri))
+            6 -> (activity.binding.headerBinding as CalendarBinding).rootView.visibility = View.GONE
+            8 -> ViewUtils.startActivity(activity, GameListActivity::class.java)
+            9 -> ViewUtils.startActivity(activity, AchievementActivity::class.java)
+            11 -> ViewUtils.startActivity(activity, SettingActivity::class.java)
+            12 -> ViewUtils.openUrl(activity, activity.getString(R.string.top_recommend_apps_uri))
 
-            18 -> activity.appRepository.playButton()
+            18 -> (activity.appRepository.value as SoundPlayer).playButton()
 
             23 -> {
-                val shade = activity.binding.shade
+                val shade = activity.binding.responseView
                 // Fading only a visible shade avoids replaying the animation. The view is set to
                 // GONE once the fade ends, so it no longer takes space or touches.
                 if (shade.isVisible) {
-                    shade.fadeOut(doOnEnd = { v -> v.visibility = View.GONE })
+                    ViewUtils.fadeOut(shade, endAction = { shade.visibility = View.GONE })
                 }
             }
 
             else -> { // 25
                 val animatorSet = AnimatorInflater.loadAnimator(activity, R.animator.button_text) as AnimatorSet
-                animatorSet.setTarget(activity.binding.topView)
+                animatorSet.setTarget(activity.binding.rootBinding)
                 animatorSet.start()
             }
         }
@@ -133,10 +137,10 @@ internal class TopActivityUiBinder(
 
     private fun bindEvent(value: Boolean) {
         // true or false
-        activity.binding.apply {
+        (activity.binding.gameView2 as CalendarBinding).apply {
             when (uiBindingType) {
-                20 -> calendar.previousMonthButton.isVisible = value
-                else -> calendar.nextMonthButton.isVisible = value // 21
+                20 -> (actionBinding as View).isVisible = value
+                else -> (rootBinding as View).isVisible = value // 21
             }
         }
     }
@@ -145,7 +149,7 @@ internal class TopActivityUiBinder(
         when (uiBindingType) {
             24 -> {
                 calendarDays?.let {
-                    activity.binding.pauseDialogBinding.adBanner.showMessages(it) {
+                    ((activity.binding.actionBinding as PauseDialogBinding).adBanner as AssistantMessageView).showMessages(it) {
                         activity.onAssistantMessageFinished()
                     }
                 }
@@ -195,18 +199,18 @@ internal class TopActivityUiBinder(
             10 -> activity.binding.apply {
                 // A null message hides the notification area and also clears the title text.
                 val visible = (raw != null)
-                appNotificationWrapper.isVisible = visible
-                titleView.text = raw
+                middleView.isVisible = visible
+                (responseText as TextView).text = raw
             }
 
             // Codes 16 and 17 require a non-null string and throw on null.
-            16 -> activity.openUri(raw!!)
+            16 -> ViewUtils.openUrl(activity, raw!!)
             17 -> {
                 // raw is inserted as the format argument of the market URI string resource.
                 val uri = Uri.parse(activity.getString(R.string.other_app_market_uri, raw!!))
                 activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
-            else -> activity.binding.calendar.titleView.text = raw // 19
+            else -> ((activity.binding.gameView2 as CalendarBinding).headerText as TextView).text = raw // 19
         }
     }
 
@@ -215,45 +219,45 @@ internal class TopActivityUiBinder(
         // The placeholder is shown only while the thumbnail loads. The icon is loaded without one.
         val options = RequestOptions().placeholder(errorDrawable)
 
-        activity.binding.recommendedAppDialog.apply {
+        (activity.binding.headerBinding as CalendarBinding).apply {
             Glide.with(activity)
                 .asDrawable()
                 .load(value.thumbnailUrl)
-                .apply(options).into(titleView)
+                .apply(options).into(headerText as ImageView)
 
             Glide.with(activity)
                 .asDrawable()
                 .load(value.iconUrl)
-                .into(overlayView)
+                .into(frameView as ImageView)
 
-            dataBinding.text = value.title
-            innerBinding.text = value.caption
-            countDownView.text = value.description
-            baseBinding.text = value.positiveButtonTitle
-            gameEndView.text = value.negativeButtonTitle
+            (actionBinding as TextView).text = value.title
+            (statsBinding as TextView).text = value.caption
+            (gameView as TextView).text = value.description
+            (rootBinding as TextView).text = value.positiveButtonTitle
+            (gameEndView as TextView).text = value.negativeButtonTitle
 
             // The dialog is made visible only after every field is filled.
-            root.visibility = View.VISIBLE
+            rootView.visibility = View.VISIBLE
         }
     }
 
     private fun bindEvent2(state: GameHistoryState) {
-        activity.binding.gameHistoryDialog.apply {
+        (activity.binding.gameBinding as GameHistoryDialogBinding).apply {
             // The dialog is shown first, then filled. Level text is set even when its wrapper is
             // hidden.
             root.visibility = View.VISIBLE
 
             val calendar = DateUtils.calendar()
             val format = activity.getString(R.string.top_game_history_dialog_date_format)
-            dateText.text = DateUtils.format(calendar, state.date, format)
+            date.text = DateUtils.format(calendar, state.date, format)
             rewardedAdWrapper.isVisible = state.showRewardedAd
             obviViaTryButton.isVisible = state.showTryButton
             obviViaLevelWrapper.isVisible = state.showLevel
-            obviViaLevelText.text =
+            obviViaLevel.text =
                 activity.getString(R.string.top_game_history_dialog_daily_games_level, state.level)
             noData.isVisible = state.isEmpty
 
-            activity.gameHistoryRecyclerAdapter.apply {
+            activity.obviViaAdapter.apply {
                 // Records are replaced as a whole, and every row is redrawn.
                 items = state.records
                 notifyDataSetChanged()

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CalendarBinding;
-import binding.GameHistoryDialogBinding;
+import app.binding.GameHistoryDialogBinding;
 import app.binding.PauseDialogBinding;
 import app.binding.ResultBinding;
 
@@ -51,7 +51,7 @@ import consentcallback.ConsentUpdateSuccessCallback;
 
 import app.constant.WeekDay;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 
 import app.dialog.LoadingDialogFragment;
@@ -59,12 +59,13 @@ import app.dialog.Refreshable;
 import app.dialog.RewardedBannerAdDialog;
 import app.dialog.TopActivityRef;
 
-import dispatch.FooterBinding;
+import kotlinx.coroutines.Job;
 import androidx.viewbinding.ViewBindings;
 
 import app.livedata.EventLiveData;
 
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import info.velreto.braintraining.R;
 
@@ -88,7 +89,7 @@ import observing.ObserveHelper;
 import permission.RationaleHelper;
 
 import app.timer.HistoryViewModel;
-import topscreen.ResumeRefreshTask;
+import app.timer.PollLoopJob;
 import app.timer.TopActivityUiBinder;
 import app.timer.TopBindingAction;
 import app.timer.TopClickListener;
@@ -102,10 +103,10 @@ import androidx.lifecycle.ViewModelKt;
 public final class TopActivity extends AppCompatActivity implements Refreshable, TopActivityRef, SpawnCallback, ActionSettingItem {
 
     public static final int INITIAL_VALUE = 0;
-    public final Lazy consentManager = LazyKt.lazy(1, new KoinResolverLambda(this, 12));
-    public final Lazy notificationHelper = LazyKt.lazy(1, new KoinResolverLambda(this, 13));
-    public final Lazy appRepository = LazyKt.lazy(1, new KoinResolverLambda(this, 14));
-    public final Lazy viewModelHolder = LazyKt.lazy(3, new ViewModelCreator(this, null, 10));
+    public final Lazy consentManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolverLambda(this, 12));
+    public final Lazy notificationHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolverLambda(this, 13));
+    public final Lazy appRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolverLambda(this, 14));
+    public final Lazy viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, 10));
     public final ActivityResultLauncher notificationPermissionLauncher;
     public CalendarAdapter calendarAdapter;
     public MixedRecyclerAdapter obviViaAdapter;
@@ -113,7 +114,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
     /**
      * The job cancelled on pause. It is null when there is none.
      */
-    public FooterBinding pendingJob;
+    public Job pendingJob;
     public RewardedAd rewardedAd;
     /**
      * Set to true by onPause and cancelPendingJob. Nothing in this class sets it back to false.
@@ -124,7 +125,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
         // Registered in the constructor because an AndroidX activity result launcher must be
         // registered before the activity reaches STARTED. Registering it later from onCreate's
         // permission step would throw.
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(0), new LogCallback(13));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LogCallback(13));
         this.notificationPermissionLauncher = launcher;
     }
 
@@ -148,7 +149,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
     @Override
     public final void cancelPendingJob() {
         this.paused = true;
-        FooterBinding job = this.pendingJob;
+        Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -190,7 +191,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
                             missingId = R.id.assistantMessage;
                             View assistantMessageView = ViewBindings.findChildViewById(view, R.id.assistantMessage);
                             if (assistantMessageView != null) {
-                                PauseDialogBinding assistantMessageBinding = PauseDialogBinding.bindBalloon(assistantMessageView);
+                                PauseDialogBinding assistantMessageBinding = PauseDialogBinding.bindAssistantMessage(assistantMessageView);
                                 missingId = R.id.calendar;
                                 View calendarView = ViewBindings.findChildViewById(view, R.id.calendar);
                                 if (calendarView != null) {
@@ -318,8 +319,8 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
                                                         // is shown.
                                                         setContentView(root);
                                                         getOnBackPressedDispatcher().addCallback(new q0_2(this, 3));
-                                                        View calendarLegacyLayout = ((CalendarBinding) this.binding.calendarBinding).getConstraintRoot();
-                                                        ViewGroup.LayoutParams calendarLegacyLayoutParams = ((CalendarBinding) this.binding.calendarBinding).getConstraintRoot().getLayoutParams();
+                                                        View calendarLegacyLayout = ((CalendarBinding) this.binding.gameView2).getConstraintRoot();
+                                                        ViewGroup.LayoutParams calendarLegacyLayoutParams = ((CalendarBinding) this.binding.gameView2).getConstraintRoot().getLayoutParams();
                                                         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.calendar_header_height);
                                                         int dimensionPixelSize2 = getResources().getDimensionPixelSize(R.dimen.calendar_day_of_week_height);
                                                         int dimensionPixelSize3 = getResources().getDimensionPixelSize(R.dimen.calendar_cell_height);
@@ -334,77 +335,77 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
                                                         HistoryViewModel viewModel = getViewModel();
                                                         CalendarAdapter adapter = new CalendarAdapter(this, new CallbackAdapter(viewModel, 7), 1);
                                                         this.calendarAdapter = adapter;
-                                                        ((RecyclerView) ((CalendarBinding) this.binding.calendarBinding).innerBinding).setAdapter(adapter);
-                                                        ((RecyclerView) ((CalendarBinding) this.binding.calendarBinding).innerBinding).setHasFixedSize(true);
+                                                        ((RecyclerView) ((CalendarBinding) this.binding.gameView2).statsBinding).setAdapter(adapter);
+                                                        ((RecyclerView) ((CalendarBinding) this.binding.gameView2).statsBinding).setHasFixedSize(true);
                                                         // One grid column for each WeekDay constant, so each
                                                         // column is one day of the week.
                                                         int length = WeekDay.values().length;
-                                                        ((RecyclerView) ((CalendarBinding) this.binding.calendarBinding).innerBinding).setLayoutManager(new GridLayoutManager(length));
+                                                        ((RecyclerView) ((CalendarBinding) this.binding.gameView2).statsBinding).setLayoutManager(new GridLayoutManager(length));
                                                         // The history list inside the game history dialog
                                                         // uses a single-column grid.
                                                         MixedRecyclerAdapter dailyAdapter = new MixedRecyclerAdapter(this, 1);
                                                         this.obviViaAdapter = dailyAdapter;
-                                                        ((GameHistoryDialogBinding) this.binding.settingsBinding).recyclerView.setAdapter(dailyAdapter);
-                                                        ((GameHistoryDialogBinding) this.binding.settingsBinding).recyclerView.setHasFixedSize(true);
-                                                        ((GameHistoryDialogBinding) this.binding.settingsBinding).recyclerView.setLayoutManager(new GridLayoutManager(1));
-                                                        ((ConstraintLayout) this.binding.sideView).setOnClickListener(new TopClickListener(this, 0));
-                                                        ((ImageButton) ((CalendarBinding) this.binding.calendarBinding).dataBinding).setOnClickListener(new TopClickListener(this, 9));
-                                                        ((ImageButton) ((CalendarBinding) this.binding.calendarBinding).baseBinding).setOnClickListener(new TopClickListener(this, 10));
-                                                        ((GameHistoryDialogBinding) this.binding.settingsBinding).obviViaAdButton.setOnClickListener(new TopClickListener(this, 11));
-                                                        ((GameHistoryDialogBinding) this.binding.settingsBinding).obviViaTryButton.setOnClickListener(new TopClickListener(this, 12));
-                                                        ((GameHistoryDialogBinding) this.binding.settingsBinding).closeButton.setOnClickListener(new TopClickListener(this, 13));
-                                                        ((GameHistoryDialogBinding) this.binding.settingsBinding).dialog.setOnClickListener(new TopClickListener(this, 14));
-                                                        ((GameHistoryDialogBinding) this.binding.settingsBinding).rootView.setOnClickListener(new TopClickListener(this, 15));
-                                                        ((GameHistoryDialogBinding) this.binding.settingsBinding).previousButton.setOnClickListener(new TopClickListener(this, 16));
-                                                        ((GameHistoryDialogBinding) this.binding.settingsBinding).nextButton.setOnClickListener(new TopClickListener(this, 17));
-                                                        ((GameHistoryDialogBinding) this.binding.settingsBinding).obviViaLevelWrapper.setOnClickListener(new TopClickListener(this, 1));
-                                                        ((AppCompatButton) this.binding.bottomView).setOnClickListener(new TopClickListener(this, 2));
-                                                        ((AppCompatButton) this.binding.leftView).setOnClickListener(new TopClickListener(this, 3));
-                                                        this.binding.actionButton.setOnClickListener(new TopClickListener(this, 4));
-                                                        ((AppCompatButton) this.binding.thirdView).setOnClickListener(new TopClickListener(this, 5));
-                                                        ((AppCompatButton) this.binding.rightView).setOnClickListener(new TopClickListener(this, 6));
-                                                        ((AppCompatButton) ((CalendarBinding) this.binding.headerBinding).baseBinding).setOnClickListener(new TopClickListener(this, 7));
+                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).recyclerView.setAdapter(dailyAdapter);
+                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).recyclerView.setHasFixedSize(true);
+                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).recyclerView.setLayoutManager(new GridLayoutManager(1));
+                                                        ((ConstraintLayout) this.binding.middleView).setOnClickListener(new TopClickListener(this, 0));
+                                                        ((ImageButton) ((CalendarBinding) this.binding.gameView2).actionBinding).setOnClickListener(new TopClickListener(this, 9));
+                                                        ((ImageButton) ((CalendarBinding) this.binding.gameView2).rootBinding).setOnClickListener(new TopClickListener(this, 10));
+                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).obviViaAdButton.setOnClickListener(new TopClickListener(this, 11));
+                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).obviViaTryButton.setOnClickListener(new TopClickListener(this, 12));
+                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).closeButton.setOnClickListener(new TopClickListener(this, 13));
+                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).dialog.setOnClickListener(new TopClickListener(this, 14));
+                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).rootView.setOnClickListener(new TopClickListener(this, 15));
+                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).previousButton.setOnClickListener(new TopClickListener(this, 16));
+                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).nextButton.setOnClickListener(new TopClickListener(this, 17));
+                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).obviViaLevelWrapper.setOnClickListener(new TopClickListener(this, 1));
+                                                        ((AppCompatButton) this.binding.middleView3).setOnClickListener(new TopClickListener(this, 2));
+                                                        ((AppCompatButton) this.binding.startButton).setOnClickListener(new TopClickListener(this, 3));
+                                                        this.binding.responseButton.setOnClickListener(new TopClickListener(this, 4));
+                                                        ((AppCompatButton) this.binding.rootBinding2).setOnClickListener(new TopClickListener(this, 5));
+                                                        ((AppCompatButton) this.binding.responseButton2).setOnClickListener(new TopClickListener(this, 6));
+                                                        ((AppCompatButton) ((CalendarBinding) this.binding.headerBinding).rootBinding).setOnClickListener(new TopClickListener(this, 7));
                                                         ((AppCompatButton) ((CalendarBinding) this.binding.headerBinding).gameEndView).setOnClickListener(new TopClickListener(this, 8));
                                                         // These observers are bound to this activity's
                                                         // lifecycle. They get updates only while it is at
                                                         // least started and are removed when it is
                                                         // destroyed.
-                                                        LiveData todayGameLive = getViewModel().todayGameLive;
+                                                        LiveData todayGameLive = getViewModel().notice;
                                                         todayGameLive.observe(this, new FunctionObserver(19, new TopActivityUiBinder(this, 10)));
-                                                        LiveData monthTitleLive = getViewModel().monthTitleLive;
+                                                        LiveData monthTitleLive = getViewModel().calendarTitle;
                                                         monthTitleLive.observe(this, new FunctionObserver(19, new TopActivityUiBinder(this, 19)));
-                                                        LiveData isPrevEnabledLive = getViewModel().isPrevEnabledLive;
+                                                        LiveData isPrevEnabledLive = getViewModel().isCalendarLeftEnabled;
                                                         isPrevEnabledLive.observe(this, new FunctionObserver(19, new TopActivityUiBinder(this, 20)));
-                                                        LiveData isNextEnabledLive = getViewModel().isNextEnabledLive;
+                                                        LiveData isNextEnabledLive = getViewModel().isCalendarRightEnabled;
                                                         isNextEnabledLive.observe(this, new FunctionObserver(19, new TopActivityUiBinder(this, 21)));
-                                                        LiveData calendarDaysLive = getViewModel().calendarDaysLive;
+                                                        LiveData calendarDaysLive = getViewModel().calendarDays;
                                                         calendarDaysLive.observe(this, new FunctionObserver(19, new TopActivityUiBinder(this, 22)));
                                                         // Each helper call observes the given event and hands back the view model
-                                                        EventLiveData startGameEvent = getViewModel().startGameEvent;
+                                                        EventLiveData startGameEvent = getViewModel().refreshEvent;
                                                         // Each call takes the event read from the previous
                                                         // call's returned view model. Moving a line means
                                                         // moving the event it passes along too.
-                                                        EventLiveData showGameHistoryEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 23), startGameEvent, this).showGameHistoryEvent;
+                                                        EventLiveData showGameHistoryEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 23), startGameEvent, this).assistantMessageEvent;
                                                         EventLiveData resumeEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 24), showGameHistoryEvent, this).resumeEvent;
-                                                        EventLiveData hideGameHistoryEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 25), resumeEvent, this).hideGameHistoryEvent;
-                                                        EventLiveData openGameListEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 26), hideGameHistoryEvent, this).openGameListEvent;
-                                                        EventLiveData openAchievementEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 0), openGameListEvent, this).openAchievementEvent;
-                                                        EventLiveData openSettingEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 1), openAchievementEvent, this).openSettingEvent;
-                                                        EventLiveData openMoreAppEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 2), openSettingEvent, this).openMoreAppEvent;
-                                                        EventLiveData openObviViaEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 3), openMoreAppEvent, this).openObviViaEvent;
-                                                        EventLiveData showRecommendedAppEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 4), openObviViaEvent, this).showRecommendedAppEvent;
-                                                        EventLiveData hideRecommendedAppEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 5), showRecommendedAppEvent, this).hideRecommendedAppEvent;
-                                                        EventLiveData openRecommendedAppEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 6), hideRecommendedAppEvent, this).openRecommendedAppEvent;
-                                                        EventLiveData showAppNotificationEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 7), openRecommendedAppEvent, this).showAppNotificationEvent;
-                                                        EventLiveData openAppNotificationEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 8), showAppNotificationEvent, this).openAppNotificationEvent;
-                                                        EventLiveData loadRewardedAdEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 9), openAppNotificationEvent, this).loadRewardedAdEvent;
-                                                        EventLiveData showRewardedAdEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 11), loadRewardedAdEvent, this).showRewardedAdEvent;
-                                                        EventLiveData rewardEarnedEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 12), showRewardedAdEvent, this).rewardEarnedEvent;
-                                                        EventLiveData showAssistantMessageEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 13), rewardEarnedEvent, this).showAssistantMessageEvent;
-                                                        EventLiveData updateHistoryEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 14), showAssistantMessageEvent, this).updateHistoryEvent;
-                                                        EventLiveData showObviViaLevelEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 15), updateHistoryEvent, this).showObviViaLevelEvent;
-                                                        EventLiveData showBannerAdEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 16), showObviViaLevelEvent, this).showBannerAdEvent;
-                                                        EventLiveData showErrorEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 17), showBannerAdEvent, this).showErrorEvent;
+                                                        EventLiveData hideGameHistoryEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 25), resumeEvent, this).summaryEvent;
+                                                        EventLiveData openGameListEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 26), hideGameHistoryEvent, this).reloadEvent;
+                                                        EventLiveData openAchievementEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 0), openGameListEvent, this).lastChanceDialog;
+                                                        EventLiveData openSettingEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 1), openAchievementEvent, this).monthProEvent;
+                                                        EventLiveData openMoreAppEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 2), openSettingEvent, this).button11ClickEvent;
+                                                        EventLiveData openObviViaEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 3), openMoreAppEvent, this).rewardedAdLoadedEvent;
+                                                        EventLiveData showRecommendedAppEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 4), openObviViaEvent, this).recommendedAppEvent;
+                                                        EventLiveData hideRecommendedAppEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 5), showRecommendedAppEvent, this).closeRecommendationEvent;
+                                                        EventLiveData openRecommendedAppEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 6), hideRecommendedAppEvent, this).openObviViaEvent;
+                                                        EventLiveData showAppNotificationEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 7), openRecommendedAppEvent, this).button3ClickEvent;
+                                                        EventLiveData openAppNotificationEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 8), showAppNotificationEvent, this).button4ClickEvent;
+                                                        EventLiveData loadRewardedAdEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 9), openAppNotificationEvent, this).button5ClickEvent;
+                                                        EventLiveData showRewardedAdEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 11), loadRewardedAdEvent, this).button6ClickEvent;
+                                                        EventLiveData rewardEarnedEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 12), showRewardedAdEvent, this).optionalUpdateEvent;
+                                                        EventLiveData showAssistantMessageEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 13), rewardEarnedEvent, this).openReportEvent;
+                                                        EventLiveData updateHistoryEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 14), showAssistantMessageEvent, this).openObviViaDetailEvent;
+                                                        EventLiveData showObviViaLevelEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 15), updateHistoryEvent, this).openUrlEvent;
+                                                        EventLiveData showBannerAdEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 16), showObviViaLevelEvent, this).openStoreEvent;
+                                                        EventLiveData showErrorEvent = ObserveHelper.observeAndGetViewModel(19, new TopActivityUiBinder(this, 17), showBannerAdEvent, this).closeMenuEvent;
                                                         // showErrorEvent is last in the chain, so it is
                                                         // observed directly, with no view model handed back.
                                                         showErrorEvent.observe(this, new FunctionObserver(19, new TopActivityUiBinder(this, 18)));
@@ -523,14 +524,14 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
     @Override
     public final void onPause() {
         this.paused = true;
-        FooterBinding job = this.pendingJob;
+        Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
         this.pendingJob = null;
         // The loading dialog is looked up by its class's simple name. It is found and dismissed
         // only if it was shown with that tag.
-        Fragment fragment = getSupportFragmentManager().D(LoadingDialogFragment.class.getSimpleName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.class.getSimpleName());
         if (fragment instanceof LoadingDialogFragment) {
             ((LoadingDialogFragment) fragment).dismiss();
         }
@@ -546,8 +547,8 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
         super.onResume();
         HistoryViewModel viewModel = getViewModel();
         Unit unit = Unit.INSTANCE;
-        viewModel.resumeEvent.k(unit);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeRefreshTask(viewModel, null));
+        viewModel.resumeEvent.setValue(unit);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollLoopJob(viewModel, null));
     }
 
     /**
