@@ -1,12 +1,12 @@
 package crossing;
 
-import layout.LayoutMath;
+import app.helpers.ParameterChecks;
 
 import app.geometry.MatrixPoint;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import enums.EnumIndexHelper;
+import app.enums.EnumIndexHelper;
 
 import com.google.android.gms.ads.internal.client.a_2;
 
@@ -37,8 +37,8 @@ public final class CrossingSegment extends RoadSegment {
             List animalTypes2,
             int index
     ) {
-        LayoutMath.checkNotNull(roadType1, "roadType1");
-        LayoutMath.checkNotNull(roadType2, "roadType2");
+        ParameterChecks.checkEnumParameter(roadType1, "roadType1");
+        ParameterChecks.checkEnumParameter(roadType2, "roadType2");
         super();
 
         this.point = point;
@@ -88,11 +88,11 @@ public final class CrossingSegment extends RoadSegment {
 
         // These checks run after the mask is applied, so a null argument is accepted when its bit
         // is set. The constructor itself checks neither point nor the lists.
-        KotlinHelpers.checkNotNullParameter(point, "point");
-        LayoutMath.checkNotNull(roadType1, "roadType1");
-        LayoutMath.checkNotNull(roadType2, "roadType2");
-        KotlinHelpers.checkNotNullParameter(animalTypes1, "animalTypes1");
-        KotlinHelpers.checkNotNullParameter(animalTypes2, "animalTypes2");
+        Intrinsics.checkNotNullParameter(point, "point");
+        ParameterChecks.checkEnumParameter(roadType1, "roadType1");
+        ParameterChecks.checkEnumParameter(roadType2, "roadType2");
+        Intrinsics.checkNotNullParameter(animalTypes1, "animalTypes1");
+        Intrinsics.checkNotNullParameter(animalTypes2, "animalTypes2");
 
         return new CrossingSegment(
                 point,
@@ -110,13 +110,13 @@ public final class CrossingSegment extends RoadSegment {
         if (!(obj instanceof CrossingSegment)) return false;
 
         CrossingSegment crossing = (CrossingSegment) obj;
-        if (!KotlinHelpers.areEqual(this.point, crossing.point))
+        if (!Intrinsics.areEqual(this.point, crossing.point))
             return false;
         if (this.roadType1 != crossing.roadType1) return false;
         if (this.roadType2 != crossing.roadType2) return false;
-        if (!KotlinHelpers.areEqual(this.animalTypes1, crossing.animalTypes1))
+        if (!Intrinsics.areEqual(this.animalTypes1, crossing.animalTypes1))
             return false;
-        if (!KotlinHelpers.areEqual(this.animalTypes2, crossing.animalTypes2))
+        if (!Intrinsics.areEqual(this.animalTypes2, crossing.animalTypes2))
             return false;
 
         return this.index == crossing.index;
@@ -129,8 +129,8 @@ public final class CrossingSegment extends RoadSegment {
         return this.index +
                 (this.animalTypes2.hashCode() +
                         (this.animalTypes1.hashCode() +
-                                (EnumIndexHelper.toIndex(this.roadType2) +
-                                        (EnumIndexHelper.toIndex(this.roadType1) +
+                                (EnumIndexHelper.hash(this.roadType2) +
+                                        (EnumIndexHelper.hash(this.roadType1) +
                                                 this.point.hashCode() * 31
                                         ) * 31
                                 ) * 31

@@ -1,12 +1,12 @@
 package crossing;
 
-import layout.LayoutMath;
+import app.helpers.ParameterChecks;
 
 import app.geometry.MatrixPoint;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import enums.EnumIndexHelper;
+import app.enums.EnumIndexHelper;
 
 import com.google.android.gms.ads.internal.client.a_2;
 
@@ -20,7 +20,7 @@ public final class StartSegment extends RoadSegment {
     public final int roadType;
 
     public StartSegment(MatrixPoint point, int roadType) {
-        LayoutMath.checkNotNull(roadType, "roadType");
+        ParameterChecks.checkEnumParameter(roadType, "roadType");
         super();
         this.point = point;
         this.roadType = roadType;
@@ -32,14 +32,14 @@ public final class StartSegment extends RoadSegment {
         if (!(obj instanceof StartSegment)) return false;
 
         StartSegment start = (StartSegment) obj;
-        if (!KotlinHelpers.areEqual(this.point, start.point)) return false;
+        if (!Intrinsics.areEqual(this.point, start.point)) return false;
 
         return this.roadType == start.roadType;
     }
 
     @Override
     public int hashCode() {
-        return EnumIndexHelper.toIndex(this.roadType) + this.point.hashCode() * 31;
+        return EnumIndexHelper.hash(this.roadType) + this.point.hashCode() * 31;
     }
 
     @Override

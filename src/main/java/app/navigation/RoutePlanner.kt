@@ -1,7 +1,7 @@
 package app.navigation
 
-import ad.DateUtils
-import androidx.fragment.app.z_2
+import app.util.DateUtils
+import kotlin.NoWhenBranchMatchedException
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.work.l_2
@@ -32,17 +32,17 @@ import app.rules.SyncRepository
 import app.startup.FullGameScreen
 import app.startup.HeaderController
 import app.startup.TimerPair
-import app.util.EnumIndexHelper
+import app.enums.EnumIndexHelper
 import app.util.MoleActionRequest
 import com.bumptech.glide.d_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m1.EventTracker
-import q7.ViewUtils
+import app.tracking.EventTracker
+import app.util.ViewUtils
 import sg.Logger
-import y7.EventLiveData
-
+import app.livedata.EventLiveData
 class RoutePlanner(
     val host: GameArguments,
     val repository: AnalyticsTracker,
@@ -69,7 +69,7 @@ class RoutePlanner(
      * Starts at 1 and selects difficulty, cached puzzles and the fast-solve time limit.
      */
     private var retryLevel = 1
-    val coroutineScope: CoroutineScope = d_2.F(this)
+    val coroutineScope: CoroutineScope = this.viewModelScope
     val elapsedMillis = MutableLiveData(0L)
     private val elapsedText = MutableLiveData("00:00")
     val maxRetries = MutableLiveData(5)
@@ -344,7 +344,7 @@ class RoutePlanner(
 
         updateStepFlags()
 
-        EventTracker.track(nextRetry, pendingFlag)
+        EventTracker.setValue(nextRetry, pendingFlag)
 
         // These are reset so the next score carries no retry cost from the previous route.
         stableCount = 0
@@ -445,7 +445,7 @@ class RoutePlanner(
     }
 
     fun startUpdates() {
-        d_2.F(this).launch {
+        this.viewModelScope.launch {
             val question = currentRoute?.question ?: return@launch
             // A solved attempt scores and fetches the next route; a failed one restarts the same
             // route.
@@ -484,7 +484,7 @@ class RoutePlanner(
         from: MatrixPoint,
         to: MatrixPoint
     ): Boolean =
-        when (EnumIndexHelper.indexOf(
+        when (EnumIndexHelper.ordinal(
             limiter.validateMove(
                 grid,
                 from,
@@ -525,7 +525,7 @@ class RoutePlanner(
                 false
             }
 
-            else -> throw z_2(0)
+            else -> throw NoWhenBranchMatchedException(0)
         }
 
     override fun getGameState(): GameArguments {
@@ -562,7 +562,7 @@ class RoutePlanner(
             solvedPuzzles = loopCount,
             guesses = routeCount,
             wrongMoves = failCount,
-            averageSpeed = ViewUtils.averageMillis(
+            averageSpeed = ViewUtils.average(
                 statuses = timestamps
             )
         )
@@ -591,7 +591,7 @@ class RoutePlanner(
     override fun onTimeout() {
         startEvent.value = Unit
 
-        d_2.F(this).launch {
+        this.viewModelScope.launch {
             fetchRoute(true)
         }
     }
