@@ -5,6 +5,7 @@ import app.util.DateUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.achievement.ClickDispatcher;
 
@@ -41,7 +42,6 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import recycler.ViewHolder;
 
 import resultwords.ResultWordViewHolder;
 
@@ -71,7 +71,7 @@ public final class MixedRecyclerAdapter extends RecyclerView.Adapter {
      * Used only for kind 2. Here host is the listener, not a Context, so rows are inflated from
      * the parent's context instead.
      */
-    public MixedRecyclerAdapter(List list, l_2 listener) {
+    public MixedRecyclerAdapter(List list, Function1 listener) {
         this.kind = 2;
         this.host = listener;
         this.items = list;
@@ -111,11 +111,11 @@ public final class MixedRecyclerAdapter extends RecyclerView.Adapter {
      * class leaves the row unchanged.
      */
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TextView textView2;
         TextView textView3;
         String name;
-        ViewHolder viewHolder = holder;
+        RecyclerView.ViewHolder viewHolder = holder;
         int adapterKind = this.kind;
         Object host = this.host;
         switch (adapterKind) {
@@ -210,11 +210,11 @@ public final class MixedRecyclerAdapter extends RecyclerView.Adapter {
                 // Kind 1 rows are GameHistoryEntity items, and host is used as a Context.
                 GameHistoryEntity gameHistoryEntity = (GameHistoryEntity) this.items.get(i);
                 if (viewHolder instanceof GameHistoryViewHolder) {
-                    RequestBuilder requestBuilder = Glide.with((Context) host).k(gameHistoryEntity.game.iconRes);
+                    RequestBuilder requestBuilder = Glide.with((Context) host).load(Integer.valueOf(gameHistoryEntity.game.iconRes));
                     CountBoardBinding countBoardBinding = ((GameHistoryViewHolder) viewHolder).binding;
                     requestBuilder.into((ImageView) countBoardBinding.currentCount);
                     ((TextView) countBoardBinding.totalCount).setText(DateUtils.format(DateUtils.calendar(), gameHistoryEntity.date, "HH:mm"));
-                    ((TextView) countBoardBinding.title).setText(((Context) host).getString(gameHistoryEntity.game.titleRes));
+                    ((TextView) countBoardBinding.countSeparator).setText(((Context) host).getString(gameHistoryEntity.game.titleRes));
                     ((TextView) countBoardBinding.score).setText(d_2.u(gameHistoryEntity.score));
                     return;
                 }
@@ -239,7 +239,8 @@ public final class MixedRecyclerAdapter extends RecyclerView.Adapter {
      * Each nested lookup checks one required child, in a fixed order.
      */
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        RecyclerView recyclerView = (RecyclerView) parent;
         int adapterKind = this.kind;
         Object host = this.host;
         // This starting value is always overwritten before any throw below.

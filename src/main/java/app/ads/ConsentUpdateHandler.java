@@ -6,8 +6,7 @@ import com.google.android.gms.internal.consent_sdk.zzl;
 import consent.ConsentFormError;
 import consent.ConsentFormListener;
 import kotlin.jvm.functions.Function0;
-import logging.DebugLog;
-import logs.LogHolder;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,15 +32,15 @@ public final class ConsentUpdateHandler implements ConsentFormListener {
         // A null error means the form finished without error. Both outcomes go on to the consent
         // check below.
         if (error == null) {
-            DebugLog debugLog = LogHolder.logger;
+            Timber.Forest debugLog = Timber.Forest;
             Object[] fmt = new Object[0];
             debugLog.getClass();
-            DebugLog.logInfo(fmt);
+            Timber.Forest.i("consent form closed", fmt);
         } else {
-            DebugLog debugLog2 = LogHolder.logger;
+            Timber.Forest debugLog2 = Timber.Forest;
             Object[] fmt2 = new Object[0];
             debugLog2.getClass();
-            DebugLog.logWarning(fmt2);
+            Timber.Forest.w("consent form failed", fmt2);
         }
         // consentInformation must be set before this callback fires, or this throws.
         zzl consentInfo = this$0.consentInformation;

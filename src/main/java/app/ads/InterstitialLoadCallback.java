@@ -4,8 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import logging.DebugLog;
-import logs.LogHolder;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
@@ -23,11 +22,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        DebugLog logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         error.getMessage();
         Object[] fmt = new Object[0];
         logger.getClass();
-        DebugLog.logError(fmt);
+        Timber.Forest.e("interstitial ad failed to load", fmt);
     }
 
     @Override

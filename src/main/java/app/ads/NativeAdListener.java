@@ -3,8 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import logging.DebugLog;
-import logs.LogHolder;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,10 +13,10 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
-        DebugLog logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         adError.getMessage();
         Object[] fmt = new Object[0];
         logger.getClass();
-        DebugLog.logError(fmt);
+        Timber.Forest.e("native ad failed to load", fmt);
     }
 }

@@ -45,7 +45,7 @@ public final class LoadingDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Refreshable listener = this.listener;
         if (listener != null) {
-            listener.onLoadingCanceled();
+            listener.cancelPendingJob();
         }
     }
 

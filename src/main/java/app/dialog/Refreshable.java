@@ -1,8 +1,8 @@
 package app.dialog;
 
 /**
- * A single no-argument hook that returns nothing, so callers see no outcome.
+ * The host of LoadingDialogFragment, told when the loading dialog is cancelled.
  */
 public interface Refreshable {
-    void refresh();
+    void cancelPendingJob();
 }

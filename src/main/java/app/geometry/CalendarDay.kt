@@ -7,8 +7,8 @@ import java.util.Date
  * cell with the stamp), isEnabled a day of the month shown, isSelected today.
  */
 data class CalendarDay(
-    val date: Date,
-    val isPlain: Boolean,
-    val isEnabled: Boolean,
-    val isSelected: Boolean,
+    @JvmField val date: Date,
+    @JvmField val isPlain: Boolean,
+    @JvmField val isEnabled: Boolean,
+    @JvmField val isSelected: Boolean,
 )

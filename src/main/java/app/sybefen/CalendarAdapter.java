@@ -2,6 +2,7 @@ package app.sybefen;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,9 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.achievement.ClickDispatcher;
 import app.binding.CalendarItemBinding;
 import app.binding.ItemBinding;
-import app.calendar.DayClickListener;
-import app.calendar.SelectableDayCellHolder;
-import app.calendar.SelectablePlainCellHolder;
 import app.valvotro.CallbackAdapter;
 import app.util.DateUtils;
 import app.geometry.CalendarDay;
@@ -22,6 +20,8 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
 
     public final int type;
     public final Context context;
-    public final ud.l_2 onDayClick;
+    public final Function1 onDayClick;
     public List days;
     public final SimpleDateFormat dayFormat;
 
@@ -40,7 +40,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
         this.type = i;
         this.context = context;
         this.onDayClick = callbackAdapter;
-        this.days = kd.p_2.a;
+        this.days = CollectionsKt.emptyList();
         // Formats the day of month without padding, so the 5th becomes "5". The fixed locale keeps
         // the text independent of the device setting.
         this.dayFormat = new SimpleDateFormat("d", Locale.US);
@@ -50,7 +50,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
      * The switch has no effect; the count is always days.size().
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 break;
@@ -59,7 +59,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         switch (this.type) {
             case 0:
                 CalendarDay calendarDay = (CalendarDay) this.days.get(i);
@@ -72,7 +72,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Starts as the Sunday colour, which stays for ordinal 6. Ordinal 5 switches to Saturday,
         // and every other weekday to the date colour.
         int colorRes = R.color.calender_sunday;
@@ -94,17 +94,17 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
                     // Disabled days are drawn at 20% opacity, and selected days get the selected
                     // background.
                     ItemBinding itemBinding = ((CalendarDayCellHolder) holder).binding;
-                    ((LogoTypeJpTextView) itemBinding.dateText).setTextColor(ContextCompat.getColor(context, colorRes));
-                    ((LogoTypeJpTextView) itemBinding.dateText).setText(dayFormat.format(day.date));
-                    ((LogoTypeJpTextView) itemBinding.dateText).setAlpha(day.isEnabled ? 1.0f : 0.2f);
+                    ((LogoTypeJpTextView) itemBinding.firstView).setTextColor(ContextCompat.getColor(context, colorRes));
+                    ((LogoTypeJpTextView) itemBinding.firstView).setText(dayFormat.format(day.date));
+                    ((LogoTypeJpTextView) itemBinding.firstView).setAlpha(day.isEnabled ? 1.0f : 0.2f);
                     if (day.isSelected) {
-                        ((FrameLayout) itemBinding.cellFrame).setBackgroundColor(ContextCompat.getColor(context, R.color.calender_cell_selected));
+                        ((FrameLayout) itemBinding.secondView).setBackgroundColor(ContextCompat.getColor(context, R.color.calender_cell_selected));
                     } else {
-                        ((FrameLayout) itemBinding.cellFrame).setBackgroundColor(ContextCompat.getColor(context, R.color.calender_cell_unselected));
+                        ((FrameLayout) itemBinding.secondView).setBackgroundColor(ContextCompat.getColor(context, R.color.calender_cell_unselected));
                     }
                     // Only day cells get a click listener here, and each bind replaces it on a
                     // recycled view.
-                    holder.a.setOnClickListener(new ClickDispatcher(3, this, day));
+                    holder.itemView.setOnClickListener(new ClickDispatcher(3, this, day));
                     return;
                 }
                 // Plain cells always get the unselected background, since c() routes selected
@@ -119,19 +119,18 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
                         colorRes = R.color.calender_saturday;
                     }
                     CalendarItemBinding calendarItemBinding = ((CalendarPlainCellHolder) holder).binding;
-                    ((LogoTypeJpTextView) calendarItemBinding.dateText).setTextColor(ContextCompat.getColor(context, colorRes));
-                    ((LogoTypeJpTextView) calendarItemBinding.dateText).setText(dayFormat.format(day.date));
-                    ((LogoTypeJpTextView) calendarItemBinding.dateText).setAlpha(day.isEnabled ? 1.0f : 0.2f);
-                    ((FrameLayout) calendarItemBinding.cellFrame).setBackgroundColor(ContextCompat.getColor(context, R.color.calender_cell_unselected));
+                    ((LogoTypeJpTextView) calendarItemBinding.rootView).setTextColor(ContextCompat.getColor(context, colorRes));
+                    ((LogoTypeJpTextView) calendarItemBinding.rootView).setText(dayFormat.format(day.date));
+                    ((LogoTypeJpTextView) calendarItemBinding.rootView).setAlpha(day.isEnabled ? 1.0f : 0.2f);
+                    ((FrameLayout) calendarItemBinding.pauseButton).setBackgroundColor(ContextCompat.getColor(context, R.color.calender_cell_unselected));
                     return;
                 }
                 // A holder of any other class is left unbound.
                 break;
             default:
                 CalendarDay day2 = (CalendarDay) this.days.get(i);
-                // Both holder kinds get a click listener; the last DayClickListener argument is 0
-                // for day cells and 1 for plain cells.
-                if (holder instanceof SelectableDayCellHolder) {
+                // Both holder kinds get a click listener on the cell's frame.
+                if (holder instanceof CalendarDayCellHolder) {
                     int dayOfWeek3 = DateUtils.dayOfWeek(DateUtils.calendar(), day2.date).ordinal();
                     if (dayOfWeek3 != 5) {
                         if (dayOfWeek3 != 6) {
@@ -140,15 +139,15 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
                     } else {
                         colorRes = R.color.calender_saturday;
                     }
-                    ItemBinding itemBinding2 = ((SelectableDayCellHolder) holder).binding;
-                    ((LogoTypeJpTextView) itemBinding2.dateText).setTextColor(ContextCompat.getColor(context, colorRes));
-                    ((LogoTypeJpTextView) itemBinding2.dateText).setText(dayFormat.format(day2.date));
-                    ((LogoTypeJpTextView) itemBinding2.dateText).setAlpha(day2.isEnabled ? 1.0f : 0.2f);
-                    ((FrameLayout) itemBinding2.cellFrame).setBackgroundColor(ContextCompat.getColor(context, day2.isSelected ? R.color.calender_cell_selected : R.color.calender_cell_unselected));
-                    ((FrameLayout) itemBinding2.cellFrame).setOnClickListener(new DayClickListener(this, day2, 0));
+                    ItemBinding itemBinding2 = ((CalendarDayCellHolder) holder).binding;
+                    ((LogoTypeJpTextView) itemBinding2.firstView).setTextColor(ContextCompat.getColor(context, colorRes));
+                    ((LogoTypeJpTextView) itemBinding2.firstView).setText(dayFormat.format(day2.date));
+                    ((LogoTypeJpTextView) itemBinding2.firstView).setAlpha(day2.isEnabled ? 1.0f : 0.2f);
+                    ((FrameLayout) itemBinding2.secondView).setBackgroundColor(ContextCompat.getColor(context, day2.isSelected ? R.color.calender_cell_selected : R.color.calender_cell_unselected));
+                    ((FrameLayout) itemBinding2.secondView).setOnClickListener(new ClickDispatcher(3, this, day2));
                     return;
                 }
-                if (holder instanceof SelectablePlainCellHolder) {
+                if (holder instanceof CalendarPlainCellHolder) {
                     int dayOfWeek4 = DateUtils.dayOfWeek(DateUtils.calendar(), day2.date).ordinal();
                     if (dayOfWeek4 != 5) {
                         if (dayOfWeek4 != 6) {
@@ -157,12 +156,12 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
                     } else {
                         colorRes = R.color.calender_saturday;
                     }
-                    CalendarItemBinding calendarItemBinding2 = ((SelectablePlainCellHolder) holder).binding;
-                    ((LogoTypeJpTextView) calendarItemBinding2.dateText).setTextColor(ContextCompat.getColor(context, colorRes));
-                    ((LogoTypeJpTextView) calendarItemBinding2.dateText).setText(dayFormat.format(day2.date));
-                    ((LogoTypeJpTextView) calendarItemBinding2.dateText).setAlpha(day2.isEnabled ? 1.0f : 0.2f);
-                    ((FrameLayout) calendarItemBinding2.cellFrame).setBackgroundColor(ContextCompat.getColor(context, day2.isSelected ? R.color.calender_cell_selected : R.color.calender_cell_unselected));
-                    ((FrameLayout) calendarItemBinding2.cellFrame).setOnClickListener(new DayClickListener(this, day2, 1));
+                    CalendarItemBinding calendarItemBinding2 = ((CalendarPlainCellHolder) holder).binding;
+                    ((LogoTypeJpTextView) calendarItemBinding2.rootView).setTextColor(ContextCompat.getColor(context, colorRes));
+                    ((LogoTypeJpTextView) calendarItemBinding2.rootView).setText(dayFormat.format(day2.date));
+                    ((LogoTypeJpTextView) calendarItemBinding2.rootView).setAlpha(day2.isEnabled ? 1.0f : 0.2f);
+                    ((FrameLayout) calendarItemBinding2.pauseButton).setBackgroundColor(ContextCompat.getColor(context, day2.isSelected ? R.color.calender_cell_selected : R.color.calender_cell_unselected));
+                    ((FrameLayout) calendarItemBinding2.pauseButton).setOnClickListener(new ClickDispatcher(3, this, day2));
                     return;
                 }
                 break;
@@ -170,16 +169,17 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        RecyclerView recyclerView = (RecyclerView) parent;
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater inflater = LayoutInflater.from(this.context);
                 // View type 0 creates the day cell and any other view type the plain cell,
-                // matching the values from c().
+                // matching the values from getItemViewType().
                 return i == 0 ? new CalendarDayCellHolder(ItemBinding.inflate(inflater, recyclerView)) : new CalendarPlainCellHolder(CalendarItemBinding.inflate(inflater, recyclerView));
         }
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        return i == 0 ? new SelectableDayCellHolder(ItemBinding.inflate(LayoutInflater.from(this.context), recyclerView)) : new SelectablePlainCellHolder(CalendarItemBinding.inflate(LayoutInflater.from(this.context), recyclerView));
+        return i == 0 ? new CalendarDayCellHolder(ItemBinding.inflate(LayoutInflater.from(this.context), recyclerView)) : new CalendarPlainCellHolder(CalendarItemBinding.inflate(LayoutInflater.from(this.context), recyclerView));
     }
 }

@@ -12,7 +12,7 @@ public final class CalendarDayCellHolder extends RecyclerView.ViewHolder {
      * The binding root must be a RelativeLayout, or the cast throws ClassCastException.
      */
     public CalendarDayCellHolder(ItemBinding binding) {
-        super((RelativeLayout) binding.root);
+        super((RelativeLayout) binding.rootView);
         this.binding = binding;
     }
 }

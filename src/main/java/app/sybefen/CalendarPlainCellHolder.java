@@ -10,7 +10,7 @@ public final class CalendarPlainCellHolder extends RecyclerView.ViewHolder {
      * The holder's item view is the binding's frame; the binding is kept for binding data.
      */
     public CalendarPlainCellHolder(CalendarItemBinding binding) {
-        super(binding.getFrame());
+        super(binding.getFrameRoot());
         this.binding = binding;
     }
 }

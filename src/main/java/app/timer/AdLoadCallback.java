@@ -11,11 +11,10 @@ import app.dialog.LoadingDialogFragment;
 
 import info.velreto.braintraining.ui.top.TopActivity;
 
-import jobs.BackgroundJob;
+import kotlinx.coroutines.Job;
 
-import logging.DebugLog;
+import timber.log.Timber;
 
-import logs.LogHolder;
 
 import kotlin.Unit;
 
@@ -40,12 +39,12 @@ public final class AdLoadCallback extends RewardedAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadaderror)
     {
         Intrinsics.checkNotNullParameter(loadaderror, "error");
-        DebugLog debuglog = LogHolder.tree;
+        Timber.Forest debuglog = Timber.Forest;
         loadaderror.getMessage();
         Object aobj[] = new Object[0];
         debuglog.getClass();
         // Logged with an empty argument array, so the error message is not part of the log call.
-        DebugLog.logError(aobj);
+        Timber.Forest.e("rewarded ad failed to load", aobj);
         int flag = TopActivity.NO_FLAG;
         activity.getViewModel().analytics.getClass();
     }
@@ -54,14 +53,14 @@ public final class AdLoadCallback extends RewardedAdLoadCallback
     public final void onAdLoaded(RewardedAd rewardedad)
     {
         Intrinsics.checkNotNullParameter(rewardedad, "rewardedAd");
-        DebugLog debuglog = LogHolder.tree;
+        Timber.Forest debuglog = Timber.Forest;
         Object aobj[] = new Object[0];
         debuglog.getClass();
-        DebugLog.logInfo(aobj);
+        Timber.Forest.i("rewarded ad loaded", aobj);
         TopActivity topactivity = activity;
         // The pending job is cancelled and cleared on every successful load, even when the
         // activity is paused.
-        BackgroundJob pendingJob = topactivity.pendingJob;
+        Job pendingJob = topactivity.pendingJob;
         if(pendingJob != null)
             pendingJob.cancel(null);
         topactivity.pendingJob = null;
@@ -73,7 +72,7 @@ public final class AdLoadCallback extends RewardedAdLoadCallback
             loadingDialog.dismiss();
             HistoryViewModel viewModel = topactivity.getViewModel();
             Unit unit = Unit.INSTANCE;
-            viewModel.rewardedAdLoadedEvent.send(unit);
+            viewModel.rewardedAdLoadedEvent.setValue(unit);
         }
     }
 }

@@ -11,9 +11,8 @@ import info.velreto.braintraining.ui.top.TopActivity;
 
 import java.util.Date;
 
-import logging.DebugLog;
+import timber.log.Timber;
 
-import logs.LogHolder;
 
 /**
  * Full-screen callback for the rewarded ad; both outcomes clear activity.rewardedAd, so each
@@ -33,21 +32,21 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
     @Override
     public final void onAdDismissedFullScreenContent()
     {
-        DebugLog debuglog = LogHolder.tree;
+        Timber.Forest debuglog = Timber.Forest;
         Object aobj[] = new Object[0];
         debuglog.getClass();
-        DebugLog.logInfo(aobj);
+        Timber.Forest.i("rewarded ad dismissed", aobj);
         int flag = TopActivity.NO_FLAG;
         TopActivity topactivity = activity;
         HistoryViewModel historyviewmodel = topactivity.getViewModel();
         Date date = historyviewmodel.summaryDate;
-        // Opens daily games only when a summary date exists and isRefreshing is set; the flag is
+        // Opens daily games only when a summary date exists and isRewardEarned is set; the flag is
         // cleared first so the screen opens once per dismissal.
-        if(date != null && historyviewmodel.isRefreshing)
+        if(date != null && historyviewmodel.isRewardEarned)
         {
-            historyviewmodel.isRefreshing = false;
+            historyviewmodel.isRewardEarned = false;
             ObviViaArguments arguments = new ObviViaArguments(date);
-            historyviewmodel.openObviViaEvent.send(arguments);
+            historyviewmodel.openObviViaEvent.setValue(arguments);
         }
         topactivity.rewardedAd = null;
     }
@@ -56,11 +55,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError aderror)
     {
         Intrinsics.checkNotNullParameter(aderror, "error");
-        DebugLog debuglog = LogHolder.tree;
+        Timber.Forest debuglog = Timber.Forest;
         aderror.getMessage();
         Object aobj[] = new Object[0];
         debuglog.getClass();
-        DebugLog.logError(aobj);
+        Timber.Forest.e("rewarded ad failed to show", aobj);
         TopActivity topactivity = activity;
         // On a show failure the rewarded-ad dialog is shown again instead of any navigation.
         TopActivity.showRewardedAdDialog(topactivity);

@@ -39,54 +39,54 @@ import java.util.Date
  */
 class HistoryViewModel(
     private val widgetUpdater: TopMessageGenerator,
-    val analytics: AnalyticsTracker,
-    val localStore: AppConfigRepository,
-    private val messageRepository: AssistantRepository,
-    val historyUseCase: VelnoVikRepository,
+    @JvmField val analytics: AnalyticsTracker,
+    @JvmField val localStore: AppConfigRepository,
+    @JvmField val messageRepository: AssistantRepository,
+    @JvmField val historyUseCase: VelnoVikRepository,
     private val obviViaHistoryRepository: VelnoVikDao2,
     private val gameHistoryRepository: GameHistoryRepository,
     private val monthProUseCase: MonthRangeResolver,
     private val deviceEnvironment: DeviceEnvironment
 ) : ViewModel() {
 
-    val notice = MutableLiveData<String?>()
-    val calendarTitle = MutableLiveData<String>()
-    val calendarDays = MutableLiveData<List<CalendarDay>>()
-    val isCalendarLeftEnabled = MutableLiveData<Boolean>()
-    val isCalendarRightEnabled = MutableLiveData<Boolean>()
+    @JvmField val notice = MutableLiveData<String?>()
+    @JvmField val calendarTitle = MutableLiveData<String>()
+    @JvmField val calendarDays = MutableLiveData<List<CalendarDay>>()
+    @JvmField val isCalendarLeftEnabled = MutableLiveData<Boolean>()
+    @JvmField val isCalendarRightEnabled = MutableLiveData<Boolean>()
     // Hides the shade that covers the screen until the first refresh is done.
-    val refreshEvent = EventLiveData<Unit>()
-    val assistantMessageEvent = EventLiveData<List<AssistantMessage>>()
-    val resumeEvent = EventLiveData<Unit>()
-    val summaryEvent = EventLiveData<GameHistoryState>()
-    val reloadEvent = EventLiveData<Unit>()
-    val lastChanceDialog = EventLiveData<Unit>()
-    val monthProEvent = EventLiveData<ParcelableResult>()
+    @JvmField val refreshEvent = EventLiveData<Unit>()
+    @JvmField val assistantMessageEvent = EventLiveData<List<AssistantMessage>>()
+    @JvmField val resumeEvent = EventLiveData<Unit>()
+    @JvmField val summaryEvent = EventLiveData<GameHistoryState>()
+    @JvmField val reloadEvent = EventLiveData<Unit>()
+    @JvmField val lastChanceDialog = EventLiveData<Unit>()
+    @JvmField val monthProEvent = EventLiveData<ParcelableResult>()
     // Starts loading the rewarded ad.
-    val button11ClickEvent = EventLiveData<Unit>()
-    val rewardedAdLoadedEvent = EventLiveData<Unit>()
-    val recommendedAppEvent = EventLiveData<RecommendedAppResponse>()
-    val closeRecommendationEvent = EventLiveData<Unit>()
-    val openObviViaEvent = EventLiveData<ObviViaArguments>()
+    @JvmField val button11ClickEvent = EventLiveData<Unit>()
+    @JvmField val rewardedAdLoadedEvent = EventLiveData<Unit>()
+    @JvmField val recommendedAppEvent = EventLiveData<RecommendedAppResponse>()
+    @JvmField val closeRecommendationEvent = EventLiveData<Unit>()
+    @JvmField val openObviViaEvent = EventLiveData<ObviViaArguments>()
     // The game list, achievement, setting and more-apps buttons.
-    val button3ClickEvent = EventLiveData<Unit>()
-    val button4ClickEvent = EventLiveData<Unit>()
-    val button5ClickEvent = EventLiveData<Unit>()
-    val button6ClickEvent = EventLiveData<Unit>()
-    val optionalUpdateEvent = EventLiveData<AppUpdateArguments>()
-    val openReportEvent = EventLiveData<ReportArguments>()
-    val openObviViaDetailEvent = EventLiveData<ObviViaDetailArguments>()
-    val openUrlEvent = EventLiveData<String>()
-    val openStoreEvent = EventLiveData<String>()
+    @JvmField val button3ClickEvent = EventLiveData<Unit>()
+    @JvmField val button4ClickEvent = EventLiveData<Unit>()
+    @JvmField val button5ClickEvent = EventLiveData<Unit>()
+    @JvmField val button6ClickEvent = EventLiveData<Unit>()
+    @JvmField val optionalUpdateEvent = EventLiveData<AppUpdateArguments>()
+    @JvmField val openReportEvent = EventLiveData<ReportArguments>()
+    @JvmField val openObviViaDetailEvent = EventLiveData<ObviViaDetailArguments>()
+    @JvmField val openUrlEvent = EventLiveData<String>()
+    @JvmField val openStoreEvent = EventLiveData<String>()
     // Plays the button sound.
-    val closeMenuEvent = EventLiveData<Unit>()
-    var lastViewedDate: Date = DateUtils.startOfDay(Date())
+    @JvmField val closeMenuEvent = EventLiveData<Unit>()
+    @JvmField var lastViewedDate: Date = DateUtils.startOfDay(Date())
 
-    var summaryDate: Date? = null
-    var lastRefreshTime: Date? = null
+    @JvmField var summaryDate: Date? = null
+    @JvmField var lastRefreshTime: Date? = null
     // Set when a rewarded ad earned its reward; the day's games open once the ad is dismissed.
-    var isRewardEarned: Boolean = false
-    var recommendedApp: RecommendedAppResponse? = null
+    @JvmField var isRewardEarned: Boolean = false
+    @JvmField var recommendedApp: RecommendedAppResponse? = null
 
     init {
         // History is loaded before the config and update notice are fetched.
@@ -97,14 +97,16 @@ class HistoryViewModel(
     }
 
     fun selectDay(day: CalendarDay) {
-        viewModelScope.launch {
-            // The change event goes out before the summary is built. summaryDate is set only
-            // after it.
-            closeMenuEvent.postValue(Unit)
-            val summary = buildDaySummary(day.date)
-            summaryEvent.postValue(summary)
-            summaryDate = day.date
-        }
+        viewModelScope.launch { loadDaySummary(day) }
+    }
+
+    suspend fun loadDaySummary(day: CalendarDay) {
+        // The change event goes out before the summary is built. summaryDate is set only
+        // after it.
+        closeMenuEvent.postValue(Unit)
+        val summary = buildDaySummary(day.date)
+        summaryEvent.postValue(summary)
+        summaryDate = day.date
     }
 
     fun showNextDay() {
@@ -211,10 +213,18 @@ class HistoryViewModel(
         // No messages start the last-chance check in its own coroutine on the IO dispatcher.
         // This lets the init block go on to the update check without waiting.
         if (messages == null) {
-            viewModelScope.launch(Dispatchers.IO) { startupChecks(this@HistoryViewModel) }
+            runStartupChecks()
         } else {
             assistantMessageEvent.postValue(messages)
         }
+    }
+
+    /**
+     * The checks that follow the assistant's messages (or their absence): the daily-games chance,
+     * the monthly report reminder and the recommended app, on the IO dispatcher.
+     */
+    fun runStartupChecks() {
+        viewModelScope.launch(Dispatchers.IO) { startupChecks(this@HistoryViewModel) }
     }
 
     suspend fun checkRecommendedApp(): Boolean {

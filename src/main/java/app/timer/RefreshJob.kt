@@ -1,5 +1,8 @@
 package app.timer
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.util.DateUtils
 suspend fun HistoryViewModel.refresh() {
     // The date is normalized before 1 is added to field 2. The title is then updated.
@@ -10,5 +13,11 @@ suspend fun HistoryViewModel.refresh() {
         1
     )
     updateMonthTitle()
-    analytics.calendarTitleSwiped()
+}
+
+/**
+ * Runs refresh as a coroutine body; completion is not used (the coroutine builder passes its own).
+ */
+class RefreshJob(private val viewModel: HistoryViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refresh()
 }

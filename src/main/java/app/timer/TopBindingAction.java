@@ -9,9 +9,9 @@ import app.ads.AdManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ActivityTopBinding;
+import app.binding.ResultBinding;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import info.velreto.braintraining.ui.top.TopActivity;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * banner ad.
  */
 public final class TopBindingAction extends Lambda
-        implements Action0
+        implements Function0
 {
 
     public final int index;
@@ -45,26 +45,26 @@ public final class TopBindingAction extends Lambda
     {
         switch(index) {
             default: {
-                ActivityTopBinding binding = activity.binding;
+                ResultBinding binding = activity.binding;
                 if(binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                BaseAdView adView = (AdView)binding.adView;
+                BaseAdView adView = (AdView)binding.gameView;
                 ((AdManager)activity.consentManager.getValue()).getClass();
                 // Each call builds a fresh request from AdManager, so calling this again reloads
                 // the banner.
-                adView.loadAd(AdManager.createAdRequest());
+                adView.loadAd(AdManager.newAdRequest());
                 break;
             }
 
             case 0: {
-                ActivityTopBinding binding = activity.binding;
+                ResultBinding binding = activity.binding;
                 if(binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = (View)binding.shade;
+                View view = (View)binding.responseView;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.shade");
                 // 8 is View.GONE, so the shade is removed from layout, not just made invisible.
                 view.setVisibility(8);

@@ -23,7 +23,7 @@ import app.webapi.response.RecommendedAppResponse;
 
 import kotlin.Unit;
 
-import storage.LocalStore;
+import app.achievements.AppConfigRepository;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -47,7 +47,7 @@ public final class TopClickListener
     @Override
     public final void onClick(View view)
     {
-        // One shared EmptyResult is sent as the payload of every event that carries no data.
+        // One shared Unit is sent as the payload of every event that carries no data.
         Unit unit1 = Unit.INSTANCE;
         switch(index) {
             // Opens the notification link only when a notification is stored and its url is
@@ -56,14 +56,14 @@ public final class TopClickListener
                 int flag = TopActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
-                AppNotificationResponse notification = viewModel.localStore.appNotification();
+                AppNotificationResponse notification = viewModel.localStore.findMatchingEntry();
                 if(notification != null) {
                     String url = notification.url;
                     if(url == null)
                         break;
                     // The url is sent before the menu-close event.
-                    viewModel.openUrlEvent.send(url);
-                    viewModel.closeMenuEvent.send(unit1);
+                    viewModel.openUrlEvent.setValue(url);
+                    viewModel.closeMenuEvent.setValue(unit1);
                     viewModel.analytics.getClass();
                 }
                 break;
@@ -77,9 +77,9 @@ public final class TopClickListener
                 HistoryViewModel viewModel = activity.getViewModel();
                 Date date = viewModel.summaryDate;
                 if(date != null) {
-                    viewModel.closeMenuEvent.send(unit1);
+                    viewModel.closeMenuEvent.setValue(unit1);
                     ObviViaDetailArguments arguments = new ObviViaDetailArguments(date);
-                    viewModel.openObviViaDetailEvent.send(arguments);
+                    viewModel.openObviViaDetailEvent.setValue(arguments);
                 }
                 break;
             }
@@ -90,10 +90,10 @@ public final class TopClickListener
                 int flag = TopActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
-                viewModel.closeMenuEvent.send(unit1);
+                viewModel.closeMenuEvent.setValue(unit1);
                 Date date = DateUtils.startOfDay(DateUtils.calendar(), new Date());
                 ObviViaArguments arguments = new ObviViaArguments(date);
-                viewModel.openObviViaEvent.send(arguments);
+                viewModel.openObviViaEvent.setValue(arguments);
                 viewModel.analytics.getClass();
                 break;
             }
@@ -103,8 +103,8 @@ public final class TopClickListener
                 int flag = TopActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
-                viewModel.closeMenuEvent.send(unit1);
-                viewModel.button3ClickEvent.send(unit1);
+                viewModel.closeMenuEvent.setValue(unit1);
+                viewModel.button3ClickEvent.setValue(unit1);
                 viewModel.analytics.getClass();
                 break;
             }
@@ -113,8 +113,8 @@ public final class TopClickListener
                 int flag = TopActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
-                viewModel.closeMenuEvent.send(unit1);
-                viewModel.button4ClickEvent.send(unit1);
+                viewModel.closeMenuEvent.setValue(unit1);
+                viewModel.button4ClickEvent.setValue(unit1);
                 viewModel.analytics.getClass();
                 break;
             }
@@ -123,8 +123,8 @@ public final class TopClickListener
                 int flag = TopActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
-                viewModel.closeMenuEvent.send(unit1);
-                viewModel.button5ClickEvent.send(unit1);
+                viewModel.closeMenuEvent.setValue(unit1);
+                viewModel.button5ClickEvent.setValue(unit1);
                 viewModel.analytics.getClass();
                 break;
             }
@@ -133,8 +133,8 @@ public final class TopClickListener
                 int flag = TopActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
-                viewModel.closeMenuEvent.send(unit1);
-                viewModel.button6ClickEvent.send(unit1);
+                viewModel.closeMenuEvent.setValue(unit1);
+                viewModel.button6ClickEvent.setValue(unit1);
                 viewModel.analytics.getClass();
                 break;
             }
@@ -145,22 +145,22 @@ public final class TopClickListener
                 int flag = TopActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
-                viewModel.closeRecommendationEvent.send(unit1);
+                viewModel.closeRecommendationEvent.setValue(unit1);
                 RecommendedAppResponse recommendedApp = viewModel.recommendedApp;
                 // If no recommendation is held, only the close event goes out; the menu stays open
                 // and nothing is stored.
                 if(recommendedApp == null)
                     break;
                 viewModel.analytics.getClass();
-                LocalStore store = viewModel.localStore;
+                AppConfigRepository store = viewModel.localStore;
                 store.getClass();
                 String packageName = recommendedApp.packageName;
                 Intrinsics.checkNotNullParameter(packageName, "packageName");
                 // apply() writes the preference asynchronously, so a read right after may still
                 // come from memory rather than disk.
-                store.prefs.preferences.edit().putString("LAST_RECOMMENDED_APP", packageName).apply();
-                viewModel.closeMenuEvent.send(unit1);
-                viewModel.openStoreEvent.send(packageName);
+                store.prefs.prefs.edit().putString("LAST_RECOMMENDED_APP", packageName).apply();
+                viewModel.closeMenuEvent.setValue(unit1);
+                viewModel.openStoreEvent.setValue(packageName);
                 // Cleared so that a second click finds no recommendation and stops at the null
                 // check.
                 viewModel.recommendedApp = null;
@@ -173,16 +173,16 @@ public final class TopClickListener
                 int flag = TopActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
-                viewModel.closeRecommendationEvent.send(unit1);
+                viewModel.closeRecommendationEvent.setValue(unit1);
                 RecommendedAppResponse recommendedApp = viewModel.recommendedApp;
                 if(recommendedApp == null)
                     break;
                 viewModel.analytics.getClass();
-                LocalStore store = viewModel.localStore;
+                AppConfigRepository store = viewModel.localStore;
                 store.getClass();
                 String packageName = recommendedApp.packageName;
                 Intrinsics.checkNotNullParameter(packageName, "packageName");
-                store.prefs.preferences.edit().putString("LAST_RECOMMENDED_APP", packageName).apply();
+                store.prefs.prefs.edit().putString("LAST_RECOMMENDED_APP", packageName).apply();
                 viewModel.recommendedApp = null;
                 break;
             }
@@ -211,10 +211,10 @@ public final class TopClickListener
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryViewModel viewModel = activity.getViewModel();
                 // The click event is sent before reloadEvent.
-                viewModel.closeMenuEvent.send(unit1);
+                viewModel.closeMenuEvent.setValue(unit1);
                 viewModel.analytics.getClass();
-                viewModel.button11ClickEvent.send(unit1);
-                viewModel.reloadEvent.send(unit1);
+                viewModel.button11ClickEvent.setValue(unit1);
+                viewModel.reloadEvent.setValue(unit1);
                 break;
             }
 
@@ -226,11 +226,11 @@ public final class TopClickListener
                 HistoryViewModel viewModel = activity.getViewModel();
                 Date date = viewModel.summaryDate;
                 if(date != null) {
-                    viewModel.closeMenuEvent.send(unit1);
+                    viewModel.closeMenuEvent.setValue(unit1);
                     viewModel.analytics.getClass();
                     ObviViaArguments arguments = new ObviViaArguments(date);
-                    viewModel.openObviViaEvent.send(arguments);
-                    viewModel.reloadEvent.send(unit1);
+                    viewModel.openObviViaEvent.setValue(arguments);
+                    viewModel.reloadEvent.setValue(unit1);
                     viewModel.summaryDate = null;
                 }
                 break;

@@ -75,8 +75,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import listeners.ActionSettingItem;
-import listeners.SpawnCallback;
+import remind.ConfirmDialogListener;
 
 import logging.LogCallback;
 
@@ -100,9 +99,9 @@ import kotlin.Unit;
 import app.quiz2.ViewModelCreator;
 import androidx.lifecycle.ViewModelKt;
 
-public final class TopActivity extends AppCompatActivity implements Refreshable, TopActivityRef, SpawnCallback, ActionSettingItem {
+public final class TopActivity extends AppCompatActivity implements Refreshable, TopActivityRef, ConfirmDialogListener {
 
-    public static final int INITIAL_VALUE = 0;
+    public static final int NO_FLAG = 0;
     public final Lazy consentManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolverLambda(this, 12));
     public final Lazy notificationHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolverLambda(this, 13));
     public final Lazy appRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolverLambda(this, 14));
@@ -549,6 +548,13 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
         Unit unit = Unit.INSTANCE;
         viewModel.resumeEvent.setValue(unit);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollLoopJob(viewModel, null));
+    }
+
+    /**
+     * Called when the assistant has shown its last message: the startup checks run then.
+     */
+    public final void onAssistantMessageFinished() {
+        getViewModel().runStartupChecks();
     }
 
     /**

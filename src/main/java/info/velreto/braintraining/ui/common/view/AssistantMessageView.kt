@@ -22,7 +22,7 @@ class AssistantMessageView(context: Context, attrs: AttributeSet?) : ConstraintL
     override fun onFinishInflate() {
         super.onFinishInflate()
         setOnClickListener(AssistantMessageClickListener(this, 0))
-        findViewById<TextView>(R.id.nextButton).setOnClickListener(AssistantMessageClickListener(this, 1))
+        findViewById<TextView>(R.id.nextButton)!!.setOnClickListener(AssistantMessageClickListener(this, 1))
     }
 
     fun showMessages(messages: List<*>, onFinished: () -> Unit) {
@@ -30,7 +30,7 @@ class AssistantMessageView(context: Context, attrs: AttributeSet?) : ConstraintL
         this.onFinished = onFinished
         index = 0
         isClickable = true
-        findViewById<TextView>(R.id.nextButton).isClickable = true
+        findViewById<TextView>(R.id.nextButton)!!.isClickable = true
         show()
     }
 
@@ -41,7 +41,7 @@ class AssistantMessageView(context: Context, attrs: AttributeSet?) : ConstraintL
             return
         }
         isClickable = false
-        findViewById<TextView>(R.id.nextButton).isClickable = false
+        findViewById<TextView>(R.id.nextButton)!!.isClickable = false
         val finished = onFinished
         onFinished = null
         finished?.invoke()
@@ -49,6 +49,6 @@ class AssistantMessageView(context: Context, attrs: AttributeSet?) : ConstraintL
 
     private fun show() {
         val message = messages.getOrNull(index) as AssistantMessage?
-        findViewById<TextView>(R.id.message).text = message?.text
+        findViewById<TextView>(R.id.message)!!.text = message?.text
     }
 }
