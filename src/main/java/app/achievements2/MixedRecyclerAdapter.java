@@ -33,7 +33,7 @@ import app.geometry.AchievementDto;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import app.util.ViewUtils;
 import com.bumptech.glide.RequestBuilder;
 
 import info.velreto.braintraining.R;
@@ -215,7 +215,7 @@ public final class MixedRecyclerAdapter extends RecyclerView.Adapter {
                     requestBuilder.into((ImageView) countBoardBinding.currentCount);
                     ((TextView) countBoardBinding.totalCount).setText(DateUtils.format(DateUtils.calendar(), gameHistoryEntity.date, "HH:mm"));
                     ((TextView) countBoardBinding.countSeparator).setText(((Context) host).getString(gameHistoryEntity.game.titleRes));
-                    ((TextView) countBoardBinding.score).setText(d_2.u(gameHistoryEntity.score));
+                    ((TextView) countBoardBinding.score).setText(ViewUtils.formatTime(gameHistoryEntity.score));
                     return;
                 }
                 return;
