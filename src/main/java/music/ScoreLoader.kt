@@ -274,16 +274,16 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
                                         // Chord notes never advance the cursor, so the chord's
                                         // length comes from its first note.
                                         if (!e.isChord) {
-                                            timingTicksPosition += note.durationBeat
+                                            timingTicksPosition += note!!.durationBeat
                                             accumulateTime(
-                                                timingMillisPosition + note.durationMillis,
+                                                timingMillisPosition + note!!.durationMillis,
                                             )
                                         }
                                     } else { // обыкновенные ноты
                                         if (!e.isChord) {
-                                            timingTicksPosition += note.durationBeat
+                                            timingTicksPosition += note!!.durationBeat
                                             accumulateTime(
-                                                timingMillisPosition + note.durationMillis,
+                                                timingMillisPosition + note!!.durationMillis,
                                             )
                                         }
                                     }
@@ -323,7 +323,7 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
             return notes
                 .groupBy { it.timingBeat } // timing -> [ноты]
                 .map { (k, v) -> PianoNotesAtTime(k, v[0].timingMillis, v) }
-                .sortedWith { a, b -> a.timeBeat.compareTo(b.timeBeat) }
+                .sortedWith { a, b -> a.timingBeat.compareTo(b.timingBeat) }
                 .let { notesAtTime ->
                     PianoScore(
                         (parts[0].measures[0] as Measure).elements

@@ -9,7 +9,10 @@ import java.util.List;
 import app.money3.CashType;
 import app.money3.MoneyQuestion;
 import kotlin.collections.CollectionsKt;
-import q7.n0_2;
+import kotlin.collections.IntIterator;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds change questions. Each QuestionData pairs the coins paid with the change values allowed
@@ -28,7 +31,7 @@ public final class PuzzleFactory {
    public static MoneyQuestion createRound1(int level, int questionIndex) {
       return toResult(
          (QuestionData)
-            n0_2.x0(
+            CollectionsKt.random(
                (Collection)
                   CollectionsKt.listOf(
                      new QuestionData[]{
@@ -37,7 +40,7 @@ public final class PuzzleFactory {
                         new QuestionData(CollectionsKt.listOf(CashType.YEN_10), CollectionsKt.listOf(new Integer[]{5, 2, 1}))
                      }
                   )
-            ),
+            , Random.Default),
          level,
          questionIndex
       );
@@ -50,7 +53,7 @@ public final class PuzzleFactory {
    public static MoneyQuestion createRound2(int level, int questionIndex) {
       return toResult(
          (QuestionData)
-            n0_2.x0(
+            CollectionsKt.random(
                (Collection)
                   CollectionsKt.listOf(
                      new QuestionData[]{
@@ -77,7 +80,7 @@ public final class PuzzleFactory {
                         new QuestionData(CollectionsKt.listOf(new CashType[]{CashType.YEN_10, CashType.YEN_10}), CollectionsKt.listOf(new Integer[]{8, 7, 6}))
                      }
                   )
-            ),
+            , Random.Default),
          level,
          questionIndex
       );
@@ -90,7 +93,7 @@ public final class PuzzleFactory {
    public static MoneyQuestion createRound3(int level, int questionIndex) {
       return toResult(
          (QuestionData)
-            n0_2.x0(
+            CollectionsKt.random(
                (Collection)
                   CollectionsKt.listOf(
                      new QuestionData[]{
@@ -153,7 +156,7 @@ public final class PuzzleFactory {
                         )
                      }
                   )
-            ),
+            , Random.Default),
          level,
          questionIndex
       );
@@ -166,7 +169,7 @@ public final class PuzzleFactory {
    public static MoneyQuestion createRound4(int level, int questionIndex) {
       return toResult(
          (QuestionData)
-            n0_2.x0(
+            CollectionsKt.random(
                (Collection)
                   CollectionsKt.listOf(
                      new QuestionData[]{
@@ -184,7 +187,7 @@ public final class PuzzleFactory {
                         )
                      }
                   )
-            ),
+            , Random.Default),
          level,
          questionIndex
       );
@@ -201,82 +204,82 @@ public final class PuzzleFactory {
       Collection firstCoins = (Collection)CollectionsKt.listOf(new CashType[]{CashType.YEN_500, CashType.YEN_5});
       // The range bound is evaluated separately for each list, so lists in different options do
       // not share a count.
-      yd.d_2 firstRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      IntRange firstRange = RangesKt.until(0, Random.Default.nextInt(1, 5));
       ArrayList firstOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstRange, 10));
-      yd.e_2 firstIterator = firstRange.iterator();
-      while (firstIterator.c) {
-         firstIterator.b();
+      IntIterator firstIterator = firstRange.iterator();
+      while (firstIterator.hasNext()) {
+         firstIterator.nextInt();
          firstOnes.add(CashType.YEN_1);
       }
       options[0] = new QuestionData(CollectionsKt.plus(firstOnes, firstCoins), CollectionsKt.listOf(new Integer[]{400, 300, 200, 100}));
 
       Collection secondCoins = (Collection)CollectionsKt.listOf(CashType.YEN_500);
-      yd.d_2 secondRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      IntRange secondRange = RangesKt.until(0, Random.Default.nextInt(1, 5));
       ArrayList secondOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(secondRange, 10));
-      yd.e_2 secondIterator = secondRange.iterator();
-      while (secondIterator.c) {
-         secondIterator.b();
+      IntIterator secondIterator = secondRange.iterator();
+      while (secondIterator.hasNext()) {
+         secondIterator.nextInt();
          secondOnes.add(CashType.YEN_1);
       }
       options[1] = new QuestionData(CollectionsKt.plus(secondOnes, secondCoins), CollectionsKt.listOf(new Integer[]{400, 300, 200, 100}));
 
       // This option's hundreds and ones use separate ranges, so their counts are independent of
       // each other.
-      yd.d_2 thirdHundredsRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      IntRange thirdHundredsRange = RangesKt.until(0, Random.Default.nextInt(1, 5));
       ArrayList thirdHundreds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(thirdHundredsRange, 10));
-      yd.e_2 thirdHundredsIterator = thirdHundredsRange.iterator();
-      while (thirdHundredsIterator.c) {
-         thirdHundredsIterator.b();
+      IntIterator thirdHundredsIterator = thirdHundredsRange.iterator();
+      while (thirdHundredsIterator.hasNext()) {
+         thirdHundredsIterator.nextInt();
          thirdHundreds.add(CashType.YEN_100);
       }
       ArrayList thirdCoins = CollectionsKt.plus((Iterable)CollectionsKt.listOf(CashType.YEN_5), thirdHundreds);
-      yd.d_2 thirdOnesRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      IntRange thirdOnesRange = RangesKt.until(0, Random.Default.nextInt(1, 5));
       ArrayList thirdOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(thirdOnesRange, 10));
-      yd.e_2 thirdOnesIterator = thirdOnesRange.iterator();
-      while (thirdOnesIterator.c) {
-         thirdOnesIterator.b();
+      IntIterator thirdOnesIterator = thirdOnesRange.iterator();
+      while (thirdOnesIterator.hasNext()) {
+         thirdOnesIterator.nextInt();
          thirdOnes.add(CashType.YEN_1);
       }
       // This change list is shared with the next option, whose payment has no YEN_5.
       options[2] = new QuestionData(CollectionsKt.plus(thirdOnes, thirdCoins), CollectionsKt.listOf(new Integer[]{90, 80, 70, 60, 50, 40, 30, 20, 10}));
 
-      yd.d_2 fourthHundredsRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      IntRange fourthHundredsRange = RangesKt.until(0, Random.Default.nextInt(1, 5));
       ArrayList fourthHundreds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fourthHundredsRange, 10));
-      yd.e_2 fourthHundredsIterator = fourthHundredsRange.iterator();
-      while (fourthHundredsIterator.c) {
-         fourthHundredsIterator.b();
+      IntIterator fourthHundredsIterator = fourthHundredsRange.iterator();
+      while (fourthHundredsIterator.hasNext()) {
+         fourthHundredsIterator.nextInt();
          fourthHundreds.add(CashType.YEN_100);
       }
-      yd.d_2 fourthOnesRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      IntRange fourthOnesRange = RangesKt.until(0, Random.Default.nextInt(1, 5));
       ArrayList fourthOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fourthOnesRange, 10));
-      yd.e_2 fourthOnesIterator = fourthOnesRange.iterator();
-      while (fourthOnesIterator.c) {
-         fourthOnesIterator.b();
+      IntIterator fourthOnesIterator = fourthOnesRange.iterator();
+      while (fourthOnesIterator.hasNext()) {
+         fourthOnesIterator.nextInt();
          fourthOnes.add(CashType.YEN_1);
       }
       options[3] = new QuestionData(CollectionsKt.plus(fourthOnes, fourthHundreds), CollectionsKt.listOf(new Integer[]{90, 80, 70, 60, 50, 40, 30, 20, 10}));
 
       Collection fifthCoins = (Collection)CollectionsKt.listOf(new CashType[]{CashType.YEN_50, CashType.YEN_5});
-      yd.d_2 fifthRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      IntRange fifthRange = RangesKt.until(0, Random.Default.nextInt(1, 5));
       ArrayList fifthOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fifthRange, 10));
-      yd.e_2 fifthIterator = fifthRange.iterator();
-      while (fifthIterator.c) {
-         fifthIterator.b();
+      IntIterator fifthIterator = fifthRange.iterator();
+      while (fifthIterator.hasNext()) {
+         fifthIterator.nextInt();
          fifthOnes.add(CashType.YEN_1);
       }
       options[4] = new QuestionData(CollectionsKt.plus(fifthOnes, fifthCoins), CollectionsKt.listOf(new Integer[]{40, 30, 20, 10}));
 
       Collection sixthCoins = (Collection)CollectionsKt.listOf(CashType.YEN_50);
-      yd.d_2 sixthRange = nd.e_2.a0(0, wd.e_2.a.g(1, 5));
+      IntRange sixthRange = RangesKt.until(0, Random.Default.nextInt(1, 5));
       ArrayList sixthOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sixthRange, 10));
-      yd.e_2 sixthIterator = sixthRange.iterator();
-      while (sixthIterator.c) {
-         sixthIterator.b();
+      IntIterator sixthIterator = sixthRange.iterator();
+      while (sixthIterator.hasNext()) {
+         sixthIterator.nextInt();
          sixthOnes.add(CashType.YEN_1);
       }
       options[5] = new QuestionData(CollectionsKt.plus(sixthOnes, sixthCoins), CollectionsKt.listOf(new Integer[]{40, 30, 20, 10}));
 
-      return toResult((QuestionData)n0_2.x0((Collection)CollectionsKt.listOf(options)), level, questionIndex);
+      return toResult((QuestionData)CollectionsKt.random((Collection)CollectionsKt.listOf(options), Random.Default), level, questionIndex);
    }
 
    /**
@@ -285,13 +288,13 @@ public final class PuzzleFactory {
     * or negative price. Example: amounts summing to 150 with change 40 give a price of 110.
     */
    public static MoneyQuestion toResult(QuestionData data, int level, int questionIndex) {
-      int change = (Integer)n0_2.x0((Collection)data.changes);
+      int change = (Integer)CollectionsKt.random((Collection)data.changes, Random.Default);
       int paidTotal = 0;
 
       for (CashType coin : (List<CashType>)data.paid) {
          // An empty paid list leaves the total at 0, which gives a negative price for any positive
          // change.
-         paidTotal += coin.amount;
+         paidTotal += coin.value;
       }
 
       // the price is the paid total minus the chosen change
@@ -305,23 +308,23 @@ public final class PuzzleFactory {
    public static MoneyQuestion createSimpleRound(int level, int questionIndex) {
       return toResult(
          (QuestionData)
-            n0_2.x0(
+            CollectionsKt.random(
                (Collection)
                   CollectionsKt.listOf(
                      new QuestionData(
                         CollectionsKt.listOf(CashType.YEN_500),
                         CollectionsKt.listOf(
                            (
-                              wd.e_2.a.g(1, 4) * 100
-                                    + wd.e_2.a.g(0, 2) * 50
-                                    + wd.e_2.a.g(1, 4) * 10
-                                    + wd.e_2.a.g(0, 2) * 5
+                              Random.Default.nextInt(1, 4) * 100
+                                    + Random.Default.nextInt(0, 2) * 50
+                                    + Random.Default.nextInt(1, 4) * 10
+                                    + Random.Default.nextInt(0, 2) * 5
                               )
-                                 + wd.e_2.a.g(1, 4)
+                                 + Random.Default.nextInt(1, 4)
                         )
                      )
                   )
-            ),
+            , Random.Default),
          level,
          questionIndex
       );
@@ -336,7 +339,7 @@ public final class PuzzleFactory {
    public static MoneyQuestion createSeriesRound(int level, int questionIndex) {
       return toResult(
          (QuestionData)
-            n0_2.x0(
+            CollectionsKt.random(
                (Collection)
                   CollectionsKt.listOf(
                      new QuestionData[]{
@@ -345,33 +348,33 @@ public final class PuzzleFactory {
                            CollectionsKt.listOf(
                               (
                                     (
-                                             (500 + wd.e_2.a.g(1, 4) * 100 + wd.e_2.a.g(0, 2) * 50)
-                                                + wd.e_2.a.g(1, 3) * 10
+                                             (500 + Random.Default.nextInt(1, 4) * 100 + Random.Default.nextInt(0, 2) * 50)
+                                                + Random.Default.nextInt(1, 3) * 10
                                        )
-                                       + wd.e_2.a.g(0, 2) * 5
+                                       + Random.Default.nextInt(0, 2) * 5
                                  )
-                                 + wd.e_2.a.g(1, 3)
+                                 + Random.Default.nextInt(1, 3)
                            )
                         ),
                         new QuestionData(
                            CollectionsKt.listOf(CashType.YEN_1000),
                            CollectionsKt.listOf(
-                              (wd.e_2.a.g(1, 4) * 100 + wd.e_2.a.g(0, 2) * 50 + wd.e_2.a.g(1, 4) * 10 + 5)
-                                    + wd.e_2.a.g(1, 4)
+                              (Random.Default.nextInt(1, 4) * 100 + Random.Default.nextInt(0, 2) * 50 + Random.Default.nextInt(1, 4) * 10 + 5)
+                                    + Random.Default.nextInt(1, 4)
                            )
                         ),
                         new QuestionData(
                            CollectionsKt.listOf(CashType.YEN_1000),
                            CollectionsKt.listOf(
-                              (wd.e_2.a.g(1, 4) * 100 + 555
-                                       + wd.e_2.a.g(1, 4) * 10
+                              (Random.Default.nextInt(1, 4) * 100 + 555
+                                       + Random.Default.nextInt(1, 4) * 10
                                  )
-                                 + wd.e_2.a.g(1, 4)
+                                 + Random.Default.nextInt(1, 4)
                            )
                         )
                      }
                   )
-            ),
+            , Random.Default),
          level,
          questionIndex
       );

@@ -6,10 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import random.PerfectGameSession;
 
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 /**
  * Yen denominations with their drawable, a display weight, and a coin flag. Banknotes have weight
@@ -46,12 +48,12 @@ public enum CashType {
     public final ArrayList<CashType> repeatFor(int min, int max) {
         // The upper bound is passed as max + 1 so that max itself can be drawn. For example, min 1
         // and max 3 yields 1 to 3 copies.
-        yd.d_2 range = RangesKt.until(0, PerfectGameSession.instance.nextInt(min, max + 1));
+        IntRange range = RangesKt.until(0, Random.Default.nextInt(min, max + 1));
         ArrayList<CashType> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
-        yd.e_2 iterator = range.iterator();
+        IntIterator iterator = range.iterator();
 
-        while (iterator.c) {
-            iterator.b();
+        while (iterator.hasNext()) {
+            iterator.nextInt();
             result.add(this);
         }
 

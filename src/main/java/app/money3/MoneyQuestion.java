@@ -2,9 +2,9 @@ package app.money3;
 
 import java.util.List;
 
-import enums.EnumIndexHelper;
+import app.enums.EnumIndexHelper;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,13 +54,12 @@ public final class MoneyQuestion {
     @Override
     public int hashCode() {
         int hashCode = (this.personDrawableResId * 31 + this.total) * 31;
-        int hashValue = (EventTracker.addHash(this.paid, hashCode, 31) + this.change) * 31;
-        // rotationType is hashed through EnumIndexHelper rather than by its raw int. toString also
-        // formats it with a helper instead of printing the number.
-        return EnumIndexHelper.hashOf(this.rotationType) + hashValue;
+        int hashValue = (EventTracker.combineHash(this.paid, hashCode, 31) + this.change) * 31;
+        // rotationType is hashed through EnumIndexHelper rather than by its raw int.
+        return EnumIndexHelper.hash(this.rotationType) + hashValue;
     }
 
     public String toString() {
-        return "MoneyQuestion(personDrawableResId=" + this.personDrawableResId + ", total=" + this.total + ", paid=" + this.paid + ", change=" + this.change + ", rotationType=" + com.google.android.gms.ads.internal.client.a_2.J(this.rotationType) + ")";
+        return "MoneyQuestion(personDrawableResId=" + this.personDrawableResId + ", total=" + this.total + ", paid=" + this.paid + ", change=" + this.change + ", rotationType=" + this.rotationType + ")";
     }
 }

@@ -42,7 +42,7 @@ public final class PianoNote {
     }
 
     // Each set bit of mask keeps the original note's value for the matching field.
-    public static PianoNote copy$default(PianoNote pianoNote, Pitch newPitch, long newDurationBeat, long newTimingBeat, long newDurationMillis, long newTimingMillis, ArrayList newTies, int mask) {
+    public static PianoNote copy$default(PianoNote pianoNote, Pitch newPitch, long newDurationBeat, long newTimingBeat, long newDurationMillis, long newTimingMillis, List newTies, int mask) {
         // Fields with a cleared bit take the matching argument. Id, type, tempo, isAccompaniment,
         // target time and isHighOctave have no argument and fall back to 0, null or false. Bit 4
         // must be set to keep a type.
