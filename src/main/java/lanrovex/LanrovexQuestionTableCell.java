@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m1.d_2;
+import app.layout.LayoutMath;
 
 /**
  * Value type for one table cell: a character with its wordIndex and characterIndex. Two cells are
@@ -54,6 +54,6 @@ public final class LanrovexQuestionTableCell {
         sb.append(", wordIndex=");
         sb.append(wordIndex);
         sb.append(", characterIndex=");
-        return d_2.m(sb, characterIndex, ")");
+        return LayoutMath.appendAndBuild(sb, characterIndex, ")");
     }
 }

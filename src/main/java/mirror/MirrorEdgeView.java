@@ -11,7 +11,7 @@ import app.binding.StampOverlayBinding;
 import app.valvotro.CallbackAdapter;
 import app.ui.listeners.ViewClickListener;
 
-import app.coroutine.dispatch.u;
+import androidx.viewbinding.ViewBindings;
 
 import info.velreto.braintraining.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,15 +34,15 @@ public final class MirrorEdgeView extends ConstraintLayout {
 
         // Tracks the id of the child view currently being looked up, for the error message
         int missingId = R.id.button;
-        View button = u.s(view, R.id.button);
+        View button = ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             // Each id is recorded before its lookup, so the exception names the first view that is
             // absent.
             missingId = R.id.highlight;
-            View highlight = u.s(view, R.id.highlight);
+            View highlight = ViewBindings.findChildViewById(view, R.id.highlight);
             if (highlight != null) {
                 missingId = R.id.incorrect;
-                ImageView incorrect = (ImageView) u.s(view, R.id.incorrect);
+                ImageView incorrect = (ImageView) ViewBindings.findChildViewById(view, R.id.incorrect);
                 if (incorrect != null) {
                     this.binding = new StampOverlayBinding((ConstraintLayout) view, button, highlight, incorrect);
                     

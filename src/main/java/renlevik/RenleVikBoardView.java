@@ -16,7 +16,7 @@ import app.matrix.MutableGrid2D;
 
 import parcel.ParcelFactory;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

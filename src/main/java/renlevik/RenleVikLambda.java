@@ -31,7 +31,7 @@ import app.board.MirrorType;
 import app.tutorial.model.Answer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

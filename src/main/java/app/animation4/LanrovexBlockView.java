@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import info.velreto.braintraining.R;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
@@ -18,9 +18,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DimensionUtils;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import lanrovex.LanrovexQuestionTableCell;
 
@@ -39,7 +39,7 @@ public final class LanrovexBlockView extends ConstraintLayout {
         this.cell = cell;
         this.point = point;
         View.inflate(context, R.layout.lanrovex_block, this);
-        ViewUtils.bindFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
         // This call must come after the fields are set and the layout is inflated, because it
         // reads frame and cell and looks up R.id.character.
         updateCharacter();
@@ -99,7 +99,7 @@ public final class LanrovexBlockView extends ConstraintLayout {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The character's text size follows the block's width.
-        view.setTextSize(1, c_2.j(context, (int) (frame.width * 0.63F)));
+        view.setTextSize(1, DimensionUtils.pxToDp(context, (int) (frame.width * 0.63F)));
         view.setText(cell.character);
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import info.velreto.braintraining.R;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import app.geometry.Rect;
 
@@ -22,7 +22,7 @@ public final class LanrovexShadowView extends ConstraintLayout {
         super(context);
         this.frame = frame;
         View.inflate(context, R.layout.lanrovex_block_shadow, this);
-        ViewUtils.bindFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
     }
 
     public final Rect getFrame() {

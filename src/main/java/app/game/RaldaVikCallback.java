@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sound.SoundPlayer;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One callback class serving many observers. classId picks the handler and fixes the type of value
@@ -163,7 +163,7 @@ public final class RaldaVikCallback extends Lambda implements Function1 {
                     Block raldaVikBlock7 = (Block) it4.next();
                     RaldaVikBlock raldaVikBlock8 = (RaldaVikBlock) raldaVikActivity4.blockGrid.getAt(raldaVikBlock7.point);
                     if (raldaVikBlock8 != null) {
-                        ViewUtils.animateBlock(raldaVikBlock8, false, 15);
+                        ViewUtils.shake(raldaVikBlock8, false, 15);
                     }
                 }
                 break;

@@ -9,7 +9,7 @@ import app.core.TickingTimer
 import app.core.toGrid
 import app.velnovik.dao.GameHistoryDao2
 import app.velnovik.dao.RecordDao
-import app.event.EventLiveData
+import app.livedata.EventLiveData
 import app.flows.StatePair
 import app.geometry.MatrixPoint
 import app.levels.PieceLocator

@@ -30,6 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sound.SoundPlayer
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.DimensionUtils
 
 /**
  * Runs one of several UI actions chosen by kind; p1 must be the type cast at the top of that
@@ -51,7 +52,7 @@ class LanrovexCallback(private val activity: LanrovexActivity, private val kind:
                 for (point in p1) {
                     val v = activity.blocks[point] as LanrovexBlockView?
                     if (v != null) {
-                        ViewUtils.markBlock(v, true, 7)
+                        ViewUtils.shake(v, true, 7)
                     }
 
                 }
@@ -68,9 +69,9 @@ class LanrovexCallback(private val activity: LanrovexActivity, private val kind:
                 val startPoint = p1.first()
                 val fingerView = ImageView(activity)
                 val pos = LanrovexActivity.blockPosition(tableX, blockSize, tableY, startPoint)
-                ViewUtils.layoutAt(
+                ViewUtils.setFrame(
                     fingerView, pos.first, pos.second,
-                    com.bumptech.glide.c_2.i(activity, 71), com.bumptech.glide.c_2.i(activity, 96)
+                    DimensionUtils.dpToPx(activity, 71), DimensionUtils.dpToPx(activity, 96)
                 )
                 fingerView.setImageResource(R.drawable.finger)
                 // Kind 3 finds the finger by this tag, so the value must match there.

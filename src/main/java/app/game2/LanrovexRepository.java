@@ -13,10 +13,9 @@ import h1.AnimationCancelAction;
 import app.util.LazyValue;
 
 
-import kd.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 
-import q7.ViewUtils;
+import app.util.ViewUtils;
 
 import lanrovex.LanrovexQuestion;
 

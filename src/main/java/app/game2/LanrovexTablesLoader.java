@@ -4,7 +4,7 @@ import a7.ParcelFactory;
 
 import kotlin.text.Charsets;
 
-import be.StringPad;
+import kotlin.text.StringsKt;
 
 import d6.TableFactory;
 
@@ -84,7 +84,7 @@ public final class LanrovexTablesLoader extends Lambda implements ud.a_2 {
                     while (it.hasNext()) {
                         // Splitting on "," can leave empty strings, so emptiness is checked per
                         // cell below.
-                        Iterable cells = (Iterable) StringPad.split((String) it.next(), new String[]{","});
+                        Iterable cells = (Iterable) StringsKt.split((String) it.next(), new String[]{","}, false, 0);
                         int i;
                         // i is 1 when the line has no cells or only empty ones.
                         if (!(cells instanceof Collection) || !((Collection) cells).isEmpty()) {

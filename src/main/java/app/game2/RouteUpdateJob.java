@@ -3,8 +3,7 @@ package app.game2;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.CollectionUtils2;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +21,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.ResultKt;
 import app.words.WordStore;
 
@@ -73,7 +72,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
         }
         // The candidate word is the selected characters joined in selection order with no
         // separator.
-        String word = CollectionUtils2.joinToString(viewModel.selections, "", null, null, RenleVikLambda.CHARACTER_OF, 30);
+        String word = CollectionsKt.joinToString(viewModel.selections, "", "", "", -1, "...", RenleVikLambda.CHARACTER_OF);
         WordStore wordStore = viewModel.wordStore;
         // The word counts if either extraWords or words holds it; a null word marks a miss from
         // here on.
@@ -101,7 +100,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
                 viewModel.lockEvent.send(unit);
                 viewModel.correctCount++;
                 MutableLiveData elapsedTime = viewModel.elapsedTime;
-                ViewUtils.postValue(elapsedTime, 27L, ViewUtils.currentValue(elapsedTime) / 2);
+                ViewUtils.setAtLeast(elapsedTime, 27L, ViewUtils.longValue(elapsedTime) / 2);
             }
             viewModel.selections.clear();
             return unit;

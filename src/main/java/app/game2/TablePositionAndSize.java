@@ -1,6 +1,6 @@
 package app.game2;
 
-import m1.EventTracker;
+import app.layout.LayoutMath;
 
 /**
  * Value type: equality and hash use blockSize, x and y together.
@@ -49,6 +49,6 @@ public final class TablePositionAndSize {
         sb.append(", x=");
         sb.append(this.x);
         sb.append(", y=");
-        return EventTracker.appendValueAndSuffix(sb, this.y, ")");
+        return LayoutMath.appendAndBuild(sb, this.y, ")");
     }
 }

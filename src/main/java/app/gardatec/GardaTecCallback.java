@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 import sound.SoundPlayer;
 
@@ -60,7 +60,7 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
           }
           FrameLayout blocksWrapper = (FrameLayout) binding.blocksWrapper;
           Intrinsics.checkNotNullExpressionValue(blocksWrapper, "binding.blocksWrapper");
-          ViewUtils.setVisible(blocksWrapper, false, 15);
+          ViewUtils.shake(blocksWrapper, false, 15);
           return;
         }
       case 3:

@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineStart;
 import com.bumptech.glide.ViewModelScope;
 import androidx.lifecycle.ViewModelKt;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import renlevik.RenleVikLambda;
 
 import colors.ColorUtils;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 import androidx.core.view.ViewGroupKt;
 import kotlin.ResultKt;
 

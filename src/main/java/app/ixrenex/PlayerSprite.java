@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 import app.geometry.Rect;
 import app.geometry.Size;
@@ -55,7 +55,7 @@ public final class PlayerSprite extends AppCompatImageView {
     baseX = frame.width / 10 + frame.x;
     collisionOffset = frame.height * 3 / 10;
 
-    ViewUtils.applyFrame(this, frame);
+    ViewUtils.setFrame(this, frame);
 
     // animAlt starts true, so normalDrawable shows first.
     setImageDrawable(animAlt ? normalDrawable : hitDrawable);

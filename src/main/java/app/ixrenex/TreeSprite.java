@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 
 import app.geometry.Rect;
 
@@ -24,7 +24,7 @@ public final class TreeSprite extends AppCompatImageView {
 
     this.frame = frame;
 
-    ViewUtils.applyFrame(this, frame);
+    ViewUtils.setFrame(this, frame);
     setImageResource(R.drawable.dual_task_action_trees);
     setElevation(6f);
   }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 import app.crossing.CrossingRoadHandler;
 import app.dialog.DeferredAction;
@@ -164,7 +164,7 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                         int margin = pieceView.margin;
                         // Example: targetX 180, margin 12, pieceWidth 100 give 180 - 12 + 50 =
                         // 218. onPlaced goes to the animation through ActionWrapper.
-                        ViewUtils.animateTo(pieceView, targetX - margin + pieceView.pieceWidth / 2, pieceView.pieceHeight / 2 + (targetY - margin), 200L, new ActionWrapper(2, pieceView, onPlaced), 8);
+                        ViewUtils.moveTo(pieceView, targetX - margin + pieceView.pieceWidth / 2, pieceView.pieceHeight / 2 + (targetY - margin), 200L, new ActionWrapper(2, pieceView, onPlaced), 8);
                     }
                 }
                 return;

@@ -5,6 +5,9 @@ import android.view.View;
 import info.velreto.braintraining.ui.games.renlevik.RenleVikActivity;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves two controls, and kind selects the action. Every kind other than 0 takes the
@@ -44,7 +47,7 @@ public final class ControlClickListener implements android.view.View.OnClickList
                 levelViewModel2.hintsUsed++;
                 levelViewModel2.selectedCell.k(Boolean.FALSE);
                 levelViewModel2.eventRedo.k(unit);
-                b6.e_2.f0(ViewModelKt.getViewModelScope(levelViewModel2), null, new ReadyDelayJob(levelViewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(levelViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadyDelayJob(levelViewModel2, null));
                 return;
         }
     }

@@ -2,8 +2,7 @@ package app.levels
 
 import app.extensions.*
 import app.logging.LogHolder
-import app.time.DateUtils
-import app.tracking.EventTracker
+import app.util.DateUtils
 import kotlinx.coroutines.delay
 
 suspend fun gameStartJob(viewModel: LevelViewModel) {
@@ -37,7 +36,7 @@ suspend fun gameStartJob(viewModel: LevelViewModel) {
     LogHolder.logger.e()
 
     viewModel.currentPlan = plan
-    EventTracker.update(nextLevel, viewModel.selection)
+    EventTracker.setValue(nextLevel, viewModel.selection)
 
     viewModel.eventPlayed.value = plan
 

@@ -1,5 +1,7 @@
 package app.levels;
 
+import app.layout.LayoutMath;
+
 public final class OnCell extends Tile {
     public final int pieceId;
 
@@ -25,6 +27,6 @@ public final class OnCell extends Tile {
     }
 
     public final String toString() {
-        return m1.d_2.m(new StringBuilder("ON(pieceId="), this.pieceId, ")");
+        return LayoutMath.appendAndBuild(new StringBuilder("ON(pieceId="), this.pieceId, ")");
     }
 }

@@ -11,7 +11,7 @@ import info.velreto.braintraining.ui.games.renlevik.RenleVikActivity;
 import java.util.ArrayList;
 import java.util.Set;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 import app.matrix.Grid2D;
 import app.matrix.IndexedGrid2D;
@@ -146,7 +146,7 @@ public final class PieceFunction extends vd.k_2 implements ud.q_2 {
                     // Example: block 40 and padding 8 give a start of margin + 40x + 6 and a size
                     // of 44, while the coloured tile spans 8..48 inside the view. Integer division
                     // drops remainders: padding 10 gives 7 and 5.
-                    ViewUtils.placeView(imageView, marginStart + (blockPieceView.getSmallBlockSize() * x) + ((blockPieceView.getSmallPadding() * 3) / 4), topMargin + (blockPieceView.getSmallBlockSize() * y) + ((blockPieceView.getSmallPadding() * 3) / 4), blockPieceView.getSmallBlockSize() + (blockPieceView.getSmallPadding() / 2), blockPieceView.getSmallBlockSize() + (blockPieceView.getSmallPadding() / 2));
+                    ViewUtils.setFrame(imageView, marginStart + (blockPieceView.getSmallBlockSize() * x) + ((blockPieceView.getSmallPadding() * 3) / 4), topMargin + (blockPieceView.getSmallBlockSize() * y) + ((blockPieceView.getSmallPadding() * 3) / 4), blockPieceView.getSmallBlockSize() + (blockPieceView.getSmallPadding() / 2), blockPieceView.getSmallBlockSize() + (blockPieceView.getSmallPadding() / 2));
                     // The tag records which piece the background belongs to.
                     imageView.setTag(Integer.valueOf(blockPieceView.getPiece().id));
                     BlockFitBinding binding = activity.binding;
@@ -169,7 +169,7 @@ public final class PieceFunction extends vd.k_2 implements ud.q_2 {
                     BlockPieceView blockPieceView2 = (BlockPieceView) source;
                     imageView2.setImageResource(blockPieceView2.getPiece().color.getDrawableId());
                     // Example: padding 8, block 40, x = 2 places the tile at 88 with size 40.
-                    ViewUtils.placeView(imageView2, blockPieceView2.getSmallPadding() + (blockPieceView2.getSmallBlockSize() * x), blockPieceView2.getSmallPadding() + (blockPieceView2.getSmallBlockSize() * y), blockPieceView2.getSmallBlockSize(), blockPieceView2.getSmallBlockSize());
+                    ViewUtils.setFrame(imageView2, blockPieceView2.getSmallPadding() + (blockPieceView2.getSmallBlockSize() * x), blockPieceView2.getSmallPadding() + (blockPieceView2.getSmallBlockSize() * y), blockPieceView2.getSmallBlockSize(), blockPieceView2.getSmallBlockSize());
                     blockPieceView2.addView(imageView2);
                     break;
                 }

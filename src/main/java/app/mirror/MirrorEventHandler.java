@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import animation.ViewUtils;
+import app.util.ViewUtils;
 
 import app.board.BoardUpdate;
 import app.board.Edge;
@@ -13,7 +13,7 @@ import app.geometry.MatrixPoint;
 import app.matrix.Grid2D;
 import kotlin.Unit;
 
-import com.bumptech.glide.ContextHelpers;
+import com.bumptech.glide.DimensionUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.core.content.ContextCompat;
@@ -30,7 +30,7 @@ import info.velreto.braintraining.ui.games.mirror.MirrorActivity;
 import lambdas.LambdaBase;
 import lambdas.ValueHolder;
 
-import layout.LayoutMath;
+import app.layout.LayoutMath;
 
 import mirror.MirrorEdgeView;
 
@@ -118,9 +118,9 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
             var maxSize = activity.getResources().getDimensionPixelSize(R.dimen.mirror_block_maximum_size);
             if (activity.cellSize > maxSize)
                 activity.cellSize = maxSize;
-            activity.offsetX = LayoutMath.centerOffset(columnCount, activity.cellSize,
+            activity.offsetX = LayoutMath.splitRemaining(columnCount, activity.cellSize,
                     ((FrameLayout) activity.binding.gameArea).getWidth(), 2);
-            activity.offsetY = LayoutMath.centerOffset(rowCount, activity.cellSize,
+            activity.offsetY = LayoutMath.splitRemaining(rowCount, activity.cellSize,
                     ((FrameLayout) activity.binding.gameArea).getHeight(), 2);
 
             var view = new FrameLayout(activity);
@@ -143,7 +143,7 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
             while (columns.hasNext) {
                 var columnIndex = columns.nextInt();
                 var tableLine = new View(activity);
-                var columnLineLayoutParams = new FrameLayout.LayoutParams(ContextHelpers.dpToPx(activity, 1),
+                var columnLineLayoutParams = new FrameLayout.LayoutParams(DimensionUtils.dpToPx(activity, 1),
                         grid.rowCount() * cellSize);
                 columnLineLayoutParams.setMarginStart(offsetX + (columnIndex + 2) * cellSize);
                 columnLineLayoutParams.topMargin = offsetY + cellSize;
@@ -157,7 +157,7 @@ public final class MirrorEventHandler extends LambdaBase implements UnaryFunctio
                 var rowIndex = rows.nextInt();
                 var tableLine = new View(activity);
                 var rowLineLayoutParams = new FrameLayout.LayoutParams(grid.columnCount() * cellSize,
-                        ContextHelpers.dpToPx(activity, 1));
+                        DimensionUtils.dpToPx(activity, 1));
                 rowLineLayoutParams.setMarginStart(offsetX + cellSize);
                 rowLineLayoutParams.topMargin = offsetY + (rowIndex + 2) * cellSize;
                 tableLine.setLayoutParams(rowLineLayoutParams);

@@ -1,6 +1,6 @@
 package app.mirror;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.debuglog.DebugLog;
 import app.logs.LogHolder;
 import app.matrix.MutableGrid2D;
@@ -15,7 +15,7 @@ public final class MirrorLogger {
 
     public static void sendMirror(MutableGrid2D board) {
         // Rows are separated by newlines, and cells within a row are joined with no separator.
-        String text = CollectionsKt.joinToString(board.data3, "\n", null, null, PlaybackLambda.joinRowsToText, 30);
+        String text = CollectionsKt.joinToString(board.data3, "\n", "", "", -1, "...", PlaybackLambda.joinRowsToText);
         // the message text is built but not handed to the logger; only an empty argument list is
         "[mirror]\n".concat(text);
         LogHolder.logger.getClass();

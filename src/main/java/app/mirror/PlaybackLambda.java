@@ -2,7 +2,7 @@ package app.mirror;
 
 import android.view.View;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
@@ -252,7 +252,7 @@ public final class PlaybackLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "rows");
                 // Row cells are joined with an empty separator, and RenleVikLambda.joinRow maps
                 // each element first.
-                return CollectionsKt.joinToString(list, "", null, null, RenleVikLambda.joinRow, 30);
+                return CollectionsKt.joinToString(list, "", "", "", -1, "...", RenleVikLambda.joinRow);
             case 1:
                 MatrixPoint point = (MatrixPoint) p1;
                 Intrinsics.checkNotNullParameter(point, "it");
@@ -286,7 +286,7 @@ public final class PlaybackLambda extends Lambda implements Function1 {
                 PianoNotesAtTime pianoNotesAtTime = (PianoNotesAtTime) p1;
                 Intrinsics.checkNotNullParameter(pianoNotesAtTime, "notes");
                 // Notes are formatted with formatNote and separated by tabs.
-                String w12 = CollectionsKt.joinToString(pianoNotesAtTime.notes, "\t", null, null, formatNote, 30);
+                String w12 = CollectionsKt.joinToString(pianoNotesAtTime.notes, "\t", "", "", -1, "...", formatNote);
                 StringBuilder sb2 = new StringBuilder();
                 // With beat 3 and 1500 millis, the line starts "3 1500ms " and the joined notes
                 // follow.

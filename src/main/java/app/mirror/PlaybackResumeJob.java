@@ -2,7 +2,7 @@ package app.mirror;
 
 import app.board.BoardUpdate;
 import app.board.Edge;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

@@ -7,7 +7,7 @@ import app.achievements.AnalyticsTracker;
 import app.board.BoardUpdate;
 import app.board.Edge;
 import kotlinx.coroutines.CoroutineScope;
-import app.dates.DateUtils;
+import app.util.DateUtils;
 import app.flows.StatePair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,7 +22,7 @@ import app.result.Mirror;
 import app.startup.FullGameScreen;
 import app.startup.HeaderController;
 import app.startup.TimerPair;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import com.bumptech.glide.d_2;
 import androidx.lifecycle.ViewModelKt;
@@ -225,7 +225,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
      */
     @Override
     public final GameResult getResultData() {
-        return new Mirror(ViewUtils.longValueOf(this.timeLiveData), this.count, this.repeatCount, this.stepCount, this.repeatMode, ViewUtils.copyTimes(this.history));
+        return new Mirror(ViewUtils.longValue(this.timeLiveData), this.count, this.repeatCount, this.stepCount, this.repeatMode, ViewUtils.average(this.history));
     }
 
     @Override

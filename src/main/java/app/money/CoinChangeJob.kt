@@ -5,7 +5,7 @@ import app.common.refresh
 import app.money3.CashType
 import app.money3.MoneyChangeCandidate
 import app.question.buildQuestion
-import app.topics.EventTracker
+import app.tracking.EventTracker
 import app.util.countOf
 import kotlin.random.Random
 import kotlinx.coroutines.delay
@@ -238,7 +238,7 @@ suspend fun CoinChangeJob(viewModel: BillingViewModel) {
     // new round by then.
     viewModel.question = question
     viewModel.pending = 0
-    EventTracker.track(round, viewModel.solved)
+    EventTracker.setValue(round, viewModel.solved)
     viewModel.questionLive.k(question)
     // running turns true and the stopwatch is reset only after the question is published, so
     // building it is not timed.

@@ -1,6 +1,6 @@
 package app.money;
 
-import mathutil.LayoutMath;
+import app.layout.LayoutMath;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DimensionUtils;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.DSEGTextView;
@@ -41,7 +41,7 @@ import kotlin.Unit;
 
 import app.binding.ResultScreenBinding;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 import androidx.core.view.ViewGroupKt;
 
 import app.achievement.ClickDispatcher;
@@ -115,7 +115,7 @@ public final class MoneyLayoutTask extends LambdaBase implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int startX = LayoutMath.centerOffset(gap, 3, ((FrameLayout) binding.content).getWidth() - (coinSize * 4), 2);
+                int startX = LayoutMath.splitRemaining(gap, 3, ((FrameLayout) binding.content).getWidth() - (coinSize * 4), 2);
                 // This order sets placement. Indices 0–3 (50, 10, 5 and 1 yen) fill the four
                 // columns of the bottom row. 500 and 100 yen take columns 0 and 1 of the top row.
                 Iterable cashTypes = (Iterable) CollectionsKt.listOf(new CashType[]{CashType.YEN_50, CashType.YEN_10, CashType.YEN_5, CashType.YEN_1, CashType.YEN_500, CashType.YEN_100});
@@ -151,9 +151,9 @@ public final class MoneyLayoutTask extends LambdaBase implements Function1 {
                 appCompatButton.setTextColor(ContextCompat.getColor(moneyActivity, R.color.next_button_text));
                 // Unit 1 is dp, so the value from c_2.j is taken as dp. It is derived from half
                 // the button height in pixels.
-                appCompatButton.setTextSize(1, c_2.j(moneyActivity, (int) (((float) buttonHeight) * 0.5f)));
+                appCompatButton.setTextSize(1, DimensionUtils.pxToDp(moneyActivity, (int) (((float) buttonHeight) * 0.5f)));
                 appCompatButton.setBackground(ContextCompat.getDrawable(moneyActivity, R.drawable.money_submit_button));
-                ViewUtils.placeView(appCompatButton, (gap * 8) + (((coinSize + gap) * 2) + startX), ((coinSize - buttonHeight) / 2) + topRowY, (coinSize * 2) - (gap * 16), buttonHeight);
+                ViewUtils.setFrame(appCompatButton, (gap * 8) + (((coinSize + gap) * 2) + startX), ((coinSize - buttonHeight) / 2) + topRowY, (coinSize * 2) - (gap * 16), buttonHeight);
                 appCompatButton.setOnClickListener(new ViewClickListener(moneyActivity, 14));
                 binding = moneyActivity.binding;
                 if (binding == null) {
@@ -198,7 +198,7 @@ public final class MoneyLayoutTask extends LambdaBase implements Function1 {
                 }
                 int trayX = (((FrameLayout) binding.content).getWidth() - trayWidth) / 2;
                 appCompatImageView.setImageResource(R.drawable.coin_tray);
-                ViewUtils.placeView(appCompatImageView, trayX, topRowY - trayHeight - trayMarginVertical, trayWidth, trayHeight);
+                ViewUtils.setFrame(appCompatImageView, trayX, topRowY - trayHeight - trayMarginVertical, trayWidth, trayHeight);
                 binding = moneyActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -230,7 +230,7 @@ public final class MoneyLayoutTask extends LambdaBase implements Function1 {
                         }
                         // The upper area ends above the tray. Its height is the tray's top margin
                         // (0 when its params carry no margins) minus c_2.i(…, 18).
-                        int upperAreaHeight = (marginLayoutParams != null ? marginLayoutParams.topMargin : 0) - c_2.i(moneyActivity, 18);
+                        int upperAreaHeight = (marginLayoutParams != null ? marginLayoutParams.topMargin : 0) - DimensionUtils.dpToPx(moneyActivity, 18);
                         binding = moneyActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -277,7 +277,7 @@ public final class MoneyLayoutTask extends LambdaBase implements Function1 {
                 }
                 FrameLayout frameLayout2 = (FrameLayout) binding.content;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.content");
-                ViewUtils.applyLayoutDefaults(frameLayout2, false, 15);
+                ViewUtils.shake(frameLayout2, false, 15);
                 return;
             }
         }
@@ -401,7 +401,7 @@ public final class MoneyLayoutTask extends LambdaBase implements Function1 {
                     if (!animate) {
                         y = dimensionPixelSize2;
                     }
-                    ViewUtils.placeView(appCompatImageView, x, y, i3, height2);
+                    ViewUtils.setFrame(appCompatImageView, x, y, i3, height2);
                     binding = moneyActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -409,7 +409,7 @@ public final class MoneyLayoutTask extends LambdaBase implements Function1 {
                     }
                     ((FrameLayout) binding.paidWrapper).addView(appCompatImageView);
                     if (animate) {
-                        ViewUtils.animateTo(appCompatImageView, x, dimensionPixelSize2, 200L, null, 24);
+                        ViewUtils.moveTo(appCompatImageView, x, dimensionPixelSize2, 200L, null, 24);
                     }
                 }
                 boolean animate = moneyActivity.animateEntrance;
@@ -502,7 +502,7 @@ public final class MoneyLayoutTask extends LambdaBase implements Function1 {
                     }
                     ((FrameLayout) binding.paidWrapper).addView(moneyView);
                     if (animate) {
-                        ViewUtils.animateTo(moneyView, i5, i6, 200L, null, 24);
+                        ViewUtils.moveTo(moneyView, i5, i6, 200L, null, 24);
                     }
                     index = nextIndex;
                 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import q7.n0_2;
+import app.util.ViewUtils;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class TickContinuation extends pd.g_2 implements Function2 {
       this.owner.elapsedTicks++;
       this.owner.tickEvent.k(Unit.INSTANCE);
       this.owner.refreshEvent.k(Unit.INSTANCE);
-      n0_2.V0(this.owner.tickDelay, n0_2.Q(this.owner.tickDelay) / 7, null);
+      ViewUtils.setAtLeast(this.owner.tickDelay, ViewUtils.longValue(this.owner.tickDelay) / 7, null);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.money2;
 
-import enumutil.EnumIndexHelper;
+import app.enums.EnumIndexHelper;
 
 // Maps rotation types to switch branches; only the first type is mapped.
 public abstract class EnumSwitchMap {

@@ -17,9 +17,9 @@ import layout.ConstraintParams;
 
 import kotlin.random.Random;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
-import validation.ParamChecks;
+import app.helpers.ParameterChecks;
 
 public final class MoneyView extends ConstraintLayout {
   public final MoneyCash cash;
@@ -43,7 +43,7 @@ public final class MoneyView extends ConstraintLayout {
    */
   public MoneyView(MoneyActivity context, MoneyCash cash, int x, int y, int size, int rotationType) {
     super(context);
-    ParamChecks.checkEnumNotNull(rotationType, "rotationType");
+    ParameterChecks.checkEnumParameter(rotationType, "rotationType");
     this.cash = cash;
     this.size = size;
     // 80% of size with integer division, e.g. size 100 gives 80 and size 7 gives 5.
@@ -67,7 +67,7 @@ public final class MoneyView extends ConstraintLayout {
     set.applyTo(this);
     setConstraintSet(null);
     requestLayout();
-    ViewUtils.layoutAt(this, x, y, size, size);
+    ViewUtils.setFrame(this, x, y, size, size);
     int[] switchMap = EnumSwitchMap.switchMap;
     // Zero has no switch-map slot, so it fails with NullPointerException before indexing.
     if (rotationType == 0) {

@@ -2,9 +2,7 @@ package app.money3;
 
 import java.util.List;
 
-import app.enums.EnumIndexHelper;
 
-import app.tracking.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

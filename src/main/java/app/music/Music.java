@@ -1,7 +1,7 @@
 package app.music;
 
 import kotlin.jvm.internal.Intrinsics;
-import m1.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * List entry for one piece of music. Equality covers all five fields, so a change in lock state or
@@ -57,10 +57,10 @@ public final class Music extends MusicItem {
         int idHash = this.id * 31;
         String name = this.name;
 
-        int hash = EventTracker.hash(name, idHash, 31);
+        int hash = EventTracker.combineHash(name, idHash, 31);
         String filename = this.filename;
 
-        int hash2 = EventTracker.hash(filename, hash, 31);
+        int hash2 = EventTracker.combineHash(filename, hash, 31);
         boolean locked = this.isLocked;
         int lockedHash = 0;
 

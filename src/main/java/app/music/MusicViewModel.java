@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.velnovik.dao.PianoMusicDao;
 import app.achievements.AnalyticsTracker;
 import app.achievements.GameQueryDao;
-import event.EventLiveData;
+import app.livedata.EventLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 /**

@@ -15,7 +15,7 @@ import info.velreto.braintraining.ui.games.piano.game.PianoActivity;
 import info.velreto.braintraining.ui.games.piano.musics.PianoMusicsActivity;
 import info.velreto.braintraining.ui.tutorial.TutorialActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import q7.ViewUtils;
+import app.util.ViewUtils;
 import sound.SoundPlayer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -106,7 +106,7 @@ public final class PianoMusicsCallback extends Lambda implements Function1 {
                 // The arguments are passed on to PianoActivity's intent unchanged.
                 GameArguments args = (GameArguments) event;
                 Intrinsics.checkNotNullParameter(args, "arguments");
-                ViewUtils.startActivityWith(activity, PianoActivity.class, new GameDetailIntentSetter(args, 2));
+                ViewUtils.startActivity(activity, PianoActivity.class, new GameDetailIntentSetter(args, 2));
                 break;
 
             default:
@@ -114,7 +114,7 @@ public final class PianoMusicsCallback extends Lambda implements Function1 {
                 // cast fails.
                 TutorialArguments args2 = (TutorialArguments) event;
                 Intrinsics.checkNotNullParameter(args2, "arguments");
-                ViewUtils.startActivityWith(activity, TutorialActivity.class, new TutorialIntentSetter(args2, 2));
+                ViewUtils.startActivity(activity, TutorialActivity.class, new TutorialIntentSetter(args2, 2));
                 break;
         }
         // Always returns Unit, whichever branch ran.

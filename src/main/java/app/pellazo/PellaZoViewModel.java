@@ -7,7 +7,7 @@ import app.achievements.AnalyticsTracker;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.event.EventLiveData;
+import app.livedata.EventLiveData;
 import app.flows.StatePair;
 import app.layout.GameTimerControls;
 import app.matrix.CountdownTimer;
@@ -145,7 +145,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
 
    @Override
    public final GameResult getResultData() {
-      return new PellaZo(ViewUtils.requireValue(this.elapsedTimeData), this.correctCount, this.wrongCount, this.bestStreak, this.mistakes, ViewUtils.copyOf(this.roundList));
+      return new PellaZo(ViewUtils.longValue(this.elapsedTimeData), this.correctCount, this.wrongCount, this.bestStreak, this.mistakes, ViewUtils.average(this.roundList));
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.piano;
 
-import app.history.enums.LazyUtil;
+import delegate.ActivityArgumentDelegate;
 import app.model2.GameArguments;
 import app.music.PianoMusicsArguments;
 import app.report.ReportArguments;
@@ -48,30 +48,30 @@ public final class LazyArgumentsSupplier extends vd.k_2 implements ud.a_2 {
         switch (kind) {
             case 0:
                 ((PianoDetailActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(PianoDetailArguments) LazyUtil.getValue((PianoDetailActivity) target, PianoDetailActivity.g[0])});
+                return nd.e_2.P(new Object[]{(PianoDetailArguments) ActivityArgumentDelegate.read((PianoDetailActivity) target, PianoDetailActivity.g[0])});
             case 1:
                 return nd.e_2.P(new Object[]{((PianoActivity) target).getArguments()});
             case 2:
                 ((PianoMusicsActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(PianoMusicsArguments) LazyUtil.getValue((PianoMusicsActivity) target, PianoMusicsActivity.g[0])});
+                return nd.e_2.P(new Object[]{(PianoMusicsArguments) ActivityArgumentDelegate.read((PianoMusicsActivity) target, PianoMusicsActivity.g[0])});
             case 4:
                 ((SortActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(GameArguments) LazyUtil.getValue((SortActivity) target, SortActivity.h[0])});
+                return nd.e_2.P(new Object[]{(GameArguments) ActivityArgumentDelegate.read((SortActivity) target, SortActivity.h[0])});
             case 5:
                 ((GardaTecActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(GameArguments) LazyUtil.getValue((GardaTecActivity) target, GardaTecActivity.h[0])});
+                return nd.e_2.P(new Object[]{(GameArguments) ActivityArgumentDelegate.read((GardaTecActivity) target, GardaTecActivity.h[0])});
             case 6:
                 ((WelraVioActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(GameArguments) LazyUtil.getValue((WelraVioActivity) target, WelraVioActivity.i[0])});
+                return nd.e_2.P(new Object[]{(GameArguments) ActivityArgumentDelegate.read((WelraVioActivity) target, WelraVioActivity.i[0])});
             case 7:
                 ((ReportActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(ReportArguments) LazyUtil.getValue((ReportActivity) target, ReportActivity.f[0])});
+                return nd.e_2.P(new Object[]{(ReportArguments) ActivityArgumentDelegate.read((ReportActivity) target, ReportActivity.f[0])});
             case 8:
                 ((ResultActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(ResultArguments) LazyUtil.getValue((ResultActivity) target, ResultActivity.h[0])});
+                return nd.e_2.P(new Object[]{(ResultArguments) ActivityArgumentDelegate.read((ResultActivity) target, ResultActivity.h[0])});
             case 9:
                 ((ResultGraphActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(ResultGraphArguments) LazyUtil.getValue((ResultGraphActivity) target, ResultGraphActivity.h[0])});
+                return nd.e_2.P(new Object[]{(ResultGraphArguments) ActivityArgumentDelegate.read((ResultGraphActivity) target, ResultGraphActivity.h[0])});
             case 10:
                 return nd.e_2.P(new Object[]{((TutorialActivity) target).getArguments()});
             // Kinds without a case here, including 3, return the target itself, which must already

@@ -22,6 +22,8 @@ import java.util.Map;
 import sound.SoundPlayer;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * mode picks the handler, and each mode expects its own item type. An item of the wrong type fails
@@ -126,7 +128,7 @@ public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
                     Map pitchesMap = (Map) item;
                     Intrinsics.checkNotNullParameter(pitchesMap, "pitchesMap");
                     // One coroutine loads the whole pitch map.
-                    b6.e_2.f0(LifecycleOwnerKt.getLifecycleScope(activity), de.c0_2.b, new PianoSoundLoadCoroutine(activity, pitchesMap, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), de.c0_2.b, CoroutineStart.DEFAULT, new PianoSoundLoadCoroutine(activity, pitchesMap, null));
                     return unit;
                 }
             case 4:
@@ -136,7 +138,7 @@ public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
                     // Each sound gets its own coroutine, started in list order. An empty list
                     // starts none.
                     for (PianoSound sound : (List<PianoSound>) sounds) {
-                        b6.e_2.f0(LifecycleOwnerKt.getLifecycleScope(activity), de.c0_2.b, new PianoPlayCoroutine(activity, sound, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), de.c0_2.b, CoroutineStart.DEFAULT, new PianoPlayCoroutine(activity, sound, null));
                     }
                     return unit;
                 }

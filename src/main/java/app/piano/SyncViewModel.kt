@@ -10,7 +10,7 @@ import app.achievements.GameQueryDao
 import app.flows.StatePair
 import app.history.enums.NoteMapper
 import app.history.enums2.PianoScore
-import app.util.EventLiveData
+import app.livedata.EventLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -16,7 +16,7 @@ import app.piano3.NoteLayout
 import app.pitch.resolveNote
 import app.util.pxToDp
 import app.util.toTimeText
-import app.view.ViewUtils
+import app.util.ViewUtils
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity
 import kotlin.jvm.internal.Lambda
@@ -354,7 +354,7 @@ class PianoActivityHandler(val activity: PianoActivity, val index: Int) : Lambda
           } else {
             layout.y.toInt() + (h * 7 / 5) + hitRadius
           }
-          ViewUtils.placeView(
+          ViewUtils.setFrame(
             hitView,
             hCenterX - hitCircleRadius / 2,
             hCenterY - hitCircleRadius / 2,
@@ -390,7 +390,7 @@ class PianoActivityHandler(val activity: PianoActivity, val index: Int) : Lambda
           // The image sits three quarters of its own width above the oval's base.
           val shakeY = shakeBaseY - shakeWidth * 3 / 4
 
-          ViewUtils.placeView(
+          ViewUtils.setFrame(
             shakeImageView,
             shakeX,
             shakeY,

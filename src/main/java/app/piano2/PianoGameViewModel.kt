@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.achievements.AnalyticsTracker
 import app.flows.StatePair
 import app.velnovik.dao.PianoMusicDao
-import app.event.EventLiveData
+import app.livedata.EventLiveData
 import app.grade.Grade
 import app.history.enums2.PianoNote
 import app.history.enums2.PianoNotesAtTime
@@ -21,7 +21,7 @@ import app.sound.toChord
 import app.sound.toSound
 import app.startup.FullGameScreen
 import app.startup.GameScreenBase
-import app.view.ViewUtils
+import app.util.ViewUtils
 import com.bumptech.glide.d_2
 import androidx.lifecycle.viewModelScope
 import kotlin.math.abs

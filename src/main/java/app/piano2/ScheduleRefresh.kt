@@ -6,8 +6,7 @@ import app.history.enums2.PianoNotesAtTime
 import app.history.enums2.Pitch
 import logging.LogHolder
 import timing.FooterBinding
-import util.ViewUtils
-
+import app.util.ViewUtils
 /**
  * Sets loading to false, builds and publishes the hint data, then orders the note groups into
  * `sequence` for the ticker.

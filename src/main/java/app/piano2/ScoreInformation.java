@@ -1,12 +1,11 @@
 package app.piano2;
 
-import app.enums.EnumIndexHelper;
 
-import app.events.EventTracker;
+import app.tracking.EventTracker;
 
 import app.history.enums2.Pitch;
 
-import app.layout.LayoutMath;
+import app.helpers.ParameterChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class ScoreInformation {
 
     public ScoreInformation(LinkedHashMap linkedHashMap, Pitch pitch, Pitch pitch2, List list, int i, int i2) {
         // The int-coded accidental is checked first, before any field is assigned.
-        LayoutMath.checkEnumParameter(i, "blackKeyAccidental");
+        ParameterChecks.checkEnumParameter(i, "blackKeyAccidental");
         this.usedPitchesMap = linkedHashMap;
         this.mainPartHighestPitch = pitch;
         this.mainPartLowestPitch = pitch2;
@@ -55,7 +54,7 @@ public final class ScoreInformation {
         // Fields fold in the constructor's order with multiplier 31. blackKeyAccidental enters
         // through ordinalOf rather than as its raw int, and octaveChange is added last with no
         // multiplier.
-        return Integer.hashCode(this.octaveChange) + ((EnumIndexHelper.ordinalOf(this.blackKeyAccidental) + EventTracker.combineListHash(this.whiteKeyPitches, (this.mainPartLowestPitch.hashCode() + ((this.mainPartHighestPitch.hashCode() + (this.usedPitchesMap.hashCode() * 31)) * 31)) * 31, 31)) * 31);
+        return Integer.hashCode(this.octaveChange) + ((EnumIndexHelper.ordinal(this.blackKeyAccidental) + EventTracker.combineHash(this.whiteKeyPitches, (this.mainPartLowestPitch.hashCode() + ((this.mainPartHighestPitch.hashCode() + (this.usedPitchesMap.hashCode() * 31)) * 31)) * 31, 31)) * 31);
     }
 
     public final String toString() {
@@ -71,6 +70,6 @@ public final class ScoreInformation {
         // The accidental is printed through a helper, not as its raw int.
         sb.append(com.google.android.gms.ads.internal.client.a_2.N(this.blackKeyAccidental));
         sb.append(", octaveChange=");
-        return EventTracker.appendAndClose(sb, this.octaveChange, ")");
+        return LayoutMath.appendAndBuild(sb, this.octaveChange, ")");
     }
 }

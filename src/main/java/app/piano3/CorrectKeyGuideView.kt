@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity
 import kotlinx.coroutines.delay
-import q7.ViewUtils
-
+import app.util.ViewUtils
 internal class CorrectKeyGuideView(
     activity: PianoActivity,
     x: Int,
@@ -21,7 +20,7 @@ internal class CorrectKeyGuideView(
         inflate(activity, R.layout.piano_correct_key_guide, this)
         // size sets both width and height, so the guide is a square; the fraction is truncated by
         // toInt.
-        ViewUtils.setBounds(this, x, y, size.toInt(), size.toInt())
+        ViewUtils.setFrame(this, x, y, size.toInt(), size.toInt())
     }
 
     private val circle2View

@@ -11,14 +11,13 @@ import app.history.enums2.Accidental
 import app.history.enums2.PianoNote
 import app.history.enums2.PianoNoteType
 import app.history.enums2.PitchLetter
-import com.bumptech.glide.c_2
-import d0.l_2
+import com.bumptech.glide.DimensionUtils
+import androidx.core.content.ContextCompat
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.common.view.StrokedTextView
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity
 import kd.n_2
-import q7.ViewUtils
-
+import app.util.ViewUtils
 /**
  * Every size and margin below is an integer fraction of height, so results are truncated: with
  * height 33, 33 * 18 / 10 gives 59, not 59.4.
@@ -70,7 +69,7 @@ internal class PianoNoteView(
         // Image
         val x0 = height * 18 / 10
         val x1 = height * 12 / 5
-        ViewUtils.setBounds(this, x, 0, x0, x1)
+        ViewUtils.setFrame(this, x, 0, x0, x1)
 
         noteImageView.setImageResource(
             when (note.type) {
@@ -185,7 +184,7 @@ internal class PianoNoteView(
                 PianoNoteType.T, PianoNoteType.Tx3
                 -> R.color.piano_note_text_white
         }
-        val textColor = l_2.getColor(activity, textColorPiano)
+        val textColor = ContextCompat.getColor(activity, textColorPiano)
         val strokeColorPiano = when (note.type) {
             PianoNoteType.W, PianoNoteType.H_1, PianoNoteType.H_2
                 -> R.color.piano_note_text_black_stroke
@@ -195,7 +194,7 @@ internal class PianoNoteView(
                 PianoNoteType.T, PianoNoteType.Tx3
                 -> R.color.piano_note_text_white_stroke
         }
-        val strokeColor = l_2.getColor(activity, strokeColorPiano)
+        val strokeColor = ContextCompat.getColor(activity, strokeColorPiano)
 
         // Text
         if (note.isHighOctave) {
@@ -207,7 +206,7 @@ internal class PianoNoteView(
                 strokedTextFView.setStrokeColor(strokeColor)
                 strokedTextFView.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    c_2.j(activity, (height * 26 / 50).toFloat())
+                    DimensionUtils.pxToDp(activity, (height * 26 / 50).toFloat())
                 )
 
                 strokedTextAView.visibility = View.VISIBLE
@@ -215,7 +214,7 @@ internal class PianoNoteView(
                 strokedTextAView.setStrokeColor(strokeColor)
                 strokedTextAView.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    c_2.j(activity, (height * 20 / 50).toFloat())
+                    DimensionUtils.pxToDp(activity, (height * 20 / 50).toFloat())
                 )
 
                 // These casts throw ClassCastException unless the text views sit in a
@@ -236,7 +235,7 @@ internal class PianoNoteView(
                 })
                 strokedTextView.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    c_2.j(activity, (height * 28 / 50).toFloat())
+                    DimensionUtils.pxToDp(activity, (height * 28 / 50).toFloat())
                 )
                 strokedTextView.visibility = View.VISIBLE
 
@@ -249,7 +248,7 @@ internal class PianoNoteView(
             textFView.setTextColor(textColor)
             textFView.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
-                c_2.j(activity, (height * 26 / 50).toFloat())
+                DimensionUtils.pxToDp(activity, (height * 26 / 50).toFloat())
             )
 
             textFView.layoutParams = (textFView.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -266,7 +265,7 @@ internal class PianoNoteView(
             textAView.setTextColor(textColor)
             textAView.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
-                c_2.j(activity, (height * 20 / 50).toFloat())
+                DimensionUtils.pxToDp(activity, (height * 20 / 50).toFloat())
             )
         } else {
             textView.setText(note.pitch.textResId.let {
@@ -274,7 +273,7 @@ internal class PianoNoteView(
             })
             textView.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
-                c_2.j(activity, (height * 28 / 50).toFloat())
+                DimensionUtils.pxToDp(activity, (height * 28 / 50).toFloat())
             )
             textView.visibility = View.VISIBLE
 
@@ -287,7 +286,7 @@ internal class PianoNoteView(
      * both must change together.
      */
     fun applyHitType(type: Grade) {
-        val color = l_2.getColor(context, when (type) {
+        val color = ContextCompat.getColor(context, when (type) {
             Grade.A -> R.color.piano_hit_a
             Grade.B -> R.color.piano_hit_b
             Grade.C -> R.color.piano_hit_c

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * One round's data: customers, seats, choices and a background resource. Equality and hash cover
@@ -38,7 +38,7 @@ public final class Question {
     }
 
     public final int hashCode() {
-        return this.backgroundDrawableResId + EventTracker.hashList(this.choices, EventTracker.hashList(this.seats, this.customers.hashCode() * 31, 31), 31);
+        return this.backgroundDrawableResId + EventTracker.combineHash(this.choices, EventTracker.combineHash(this.seats, this.customers.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {

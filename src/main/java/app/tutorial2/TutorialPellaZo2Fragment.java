@@ -31,8 +31,8 @@ import renlevik.RenleVikLambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import info.velreto.braintraining.R;
-import o0.ViewTree;
-import q7.ViewUtils;
+import kotlin.sequences.Sequence;
+import app.util.ViewUtils;
 import androidx.core.view.ViewGroupKt;
 
 import java.util.List;
@@ -122,13 +122,13 @@ public final class TutorialPellaZo2Fragment extends Fragment {
         FrameLayout frameLayout = (FrameLayout) binding.secondView;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.wrapper");
         // Remove the tutorial pointer views left inside the wrapper.
-        ViewTree viewTree = ViewGroupKt.getChildren(frameLayout);
+        Sequence viewTree = ViewGroupKt.getChildren(frameLayout);
         // The cast below requires this visitor to yield only TutorialPointerView children.
         RenleVikLambda cellVisitor = RenleVikLambda.cellVisitor;
         FilteringSequence sequence = new FilteringSequence(viewTree, cellVisitor);
         FilteringSequence.iterator.1 iterator = new FilteringSequence.iterator.1(sequence);
         while (iterator.hasNext()) {
-            ViewUtils.removeView((TutorialPointerView) iterator.next());
+            ViewUtils.removeDelayed((TutorialPointerView) iterator.next());
         }
     }
 

@@ -1,6 +1,5 @@
 package app.welravio;
 
-import app.enums.EnumIndexHelper;
 import app.helpers.ParameterChecks;
 import app.moles.MoleCharacter;
 import app.moles.MoleSpeed;

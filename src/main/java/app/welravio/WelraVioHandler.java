@@ -16,7 +16,7 @@ import app.overlay.UiUpdateTask;
 import app.ui.welravio.WelraVioHoleView;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.welravio.WelraVioActivity;
@@ -146,7 +146,7 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 }
                 final ConstraintLayout constraintLayout = gameScreenBinding.rootView;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
-                ViewUtils.applyInsets(constraintLayout, false, 15);
+                ViewUtils.shake(constraintLayout, false, 15);
                 return;
         }
     }

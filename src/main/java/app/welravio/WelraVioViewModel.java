@@ -9,7 +9,7 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.Job;
 import app.coroutine.dispatch.ActiveJob;
 import kotlinx.coroutines.CoroutineScope;
-import app.events.EventLiveData;
+import app.livedata.EventLiveData;
 import app.flows.StatePair;
 import app.helpers.TimerControl;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.startup.FullGameScreen;
 import app.startup.SecondHeaderController;
 import kotlin.Unit;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import androidx.lifecycle.ViewModelKt;

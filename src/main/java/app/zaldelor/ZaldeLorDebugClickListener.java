@@ -6,7 +6,7 @@ import info.velreto.braintraining.ui.games.zaldelor.ZaldeLorDebugActivity;
 
 import renlevik.RenleVikLambda;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.ranges.RangesKt;
 
@@ -49,7 +49,7 @@ public final class ZaldeLorDebugClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // One line per value of until(0, 5), joined with newlines. The text is built on
                 // the click and saved in a coroutine.
-                String text = CollectionUtils2.joinToString(RangesKt.until(0, 5), "\n", null, null, new androidx.work.l_2(activity, 9), 30);
+                String text = CollectionsKt.joinToString(RangesKt.until(0, 5), "\n", "", "", -1, "...", new androidx.work.l_2(activity, 9));
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDebugCountCoroutine(text, activity, null));
                 return;
             }

@@ -18,7 +18,7 @@ import app.matrix.Grid3DSource;
 
 import renlevik.RenleVikLambda;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.collections.CollectionsKt;
 

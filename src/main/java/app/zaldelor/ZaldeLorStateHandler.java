@@ -16,7 +16,7 @@ import app.binding.GameBinding;
 
 import kotlin.reflect.KProperty;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import lambda.LambdaBase;
 
@@ -87,7 +87,7 @@ public final class ZaldeLorStateHandler extends LambdaBase implements Function1 
                 KProperty[] properties = ZaldeLorActivity.delegatedProperties;
                 // Every answer button is disabled so no further answer can be given.
                 for (Button button : (List<Button>) activity.getAnswerButtons()) {
-                    ViewUtils.setEnabledState(button, false, 15);
+                    ViewUtils.shake(button, false, 15);
                 }
                 return unit;
         }

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
@@ -66,11 +66,11 @@ public final class ZaldeLorTimerTask extends SuspendLambda implements Function2 
         // The first mistake costs 170 times the multiplier, the second 250 and any other 380. For
         // example, the second mistake with 5 hints passes 500.
         if (mistakes == 1) {
-            ViewUtils.updateTime(mutableLiveData, 170 * multiplier, elapsed / 2);
+            ViewUtils.setAtLeast(mutableLiveData, 170 * multiplier, elapsed / 2);
         } else if (mistakes != 2) {
-            ViewUtils.updateTime(mutableLiveData, 380 * multiplier, elapsed / 2);
+            ViewUtils.setAtLeast(mutableLiveData, 380 * multiplier, elapsed / 2);
         } else {
-            ViewUtils.updateTime(mutableLiveData, 250 * multiplier, elapsed / 2);
+            ViewUtils.setAtLeast(mutableLiveData, 250 * multiplier, elapsed / 2);
         }
         return unit;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.velsavia.ZaldeLorQuestion
-import event.EventLiveData
+import app.livedata.EventLiveData
 import app.flows.StatePair
 import info.velreto.braintraining.ui.games.GameArguments
 import kotlinx.coroutines.CoroutineScope

@@ -13,7 +13,6 @@ import app.geometry.Rect;
 
 import info.velreto.braintraining.R;
 
-import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +26,7 @@ public final class SeatCorrectEffectView extends ConstraintLayout {
 
         inflate(context, R.layout.order_memory_seat_correct_effect, this);
 
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
         setVisibility(8);
     }
 

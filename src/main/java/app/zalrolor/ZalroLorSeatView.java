@@ -54,7 +54,7 @@ public final class ZalroLorSeatView extends ConstraintLayout {
                         ZalroLorCircleImageView customer = (ZalroLorCircleImageView) ViewBindings.findChildViewById(view, R.id.customer);
                         if (customer != null) {
                             this.binding = new SeatBinding((ConstraintLayout) view, circleBackground, circleCorrect, circleIncorrect, circleShade, customer);
-                            ViewUtils.applyFrame(this, frame);
+                            ViewUtils.setFrame(this, frame);
                             customer.setImageResource(seat.customer.imageRes);
                             // Top padding is a fifth of the frame height; a 100 px frame gives 20
                             // px. The other sides keep their current padding.

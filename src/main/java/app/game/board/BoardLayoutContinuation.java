@@ -2,7 +2,7 @@ package app.game.board;
 
 import android.widget.FrameLayout;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.core.CompletionContinuation;
 import app.dialog.TutorialPointerView;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Holds the suspended state of LanrovexTutorialFragment.layoutBoard. The fields keep its locals
  * alive between suspension points, and label records which point to resume at.
  */
-public final class BoardLayoutContinuation extends Continuation {
+public final class BoardLayoutContinuation extends ContinuationImpl {
    public FrameLayout boardLayout;
    public LanrovexTutorialFragment receiver;
    public List views;

@@ -22,11 +22,11 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 
 import kotlin.Unit;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Each view model creates its own MenuCatalog, so every game session starts from a freshly
@@ -182,7 +182,7 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
      */
     @Override
     public final GameResult getResultData() {
-        long elapsedSeconds = ViewUtils.getLong(elapsedTimer);
+        long elapsedSeconds = ViewUtils.longValue(elapsedTimer);
         return new ZalroLor(correctCount, totalCount, elapsedSeconds);
     }
 

@@ -15,7 +15,7 @@ import app.constant.GameInfo;
 import app.constant.PlayStatus;
 import app.constant.TrophyTier;
 import app.constant.WatchState;
-import app.data.DateConverter;
+import app.database.converter.DateConverter;
 import app.db.InsertionAdapter;
 import app.db.ItemAccessor;
 import app.dialog.AchievedDialog;
@@ -31,7 +31,7 @@ import app.proto.IndexState;
 import app.protocol.ProtoEnum;
 import app.route.RouteEnemy;
 import app.route.RouteEnemyRoute;
-import app.rpc.ParamChecks;
+import app.helpers.ParameterChecks;
 import app.rpc.ReadableBuffer;
 import app.rpc.ResultRow;
 import app.rpc.SharedResource;
@@ -82,7 +82,7 @@ public final class RewardsHelper implements ItemAccessor, ResultRow, SharedResou
      */
     public static Pitch pitchOf(PitchLetter pitchLetter, int octave, int accidental) {
         Pitch pitch;
-        ParamChecks.checkEnumParameter(accidental, "accidental");
+        ParameterChecks.checkEnumParameter(accidental, "accidental");
         if (accidental == 0) {
             throw null;
         }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import layout.LayoutMath;
+import app.layout.LayoutMath;
 
 import app.sydador.Choice;
 import app.sydador.Customer;
@@ -39,7 +39,7 @@ import app.startup.NavigationClickHandler;
 
 import kotlin.jvm.functions.Function1;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -186,7 +186,7 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                                 viewModel.questionIncorrectCount++;
                                 // The penalty is an eleventh of the current score, at most 88: a
                                 // score of 500 loses 45, and any score from 968 up loses 88.
-                                long penalty = ViewUtils.getLong(score) / 11L;
+                                long penalty = ViewUtils.longValue(score) / 11L;
                                 ViewUtils.subtract(score, 88L > penalty ? penalty : 88L, 0L);
                                 Seat seat = (Seat) seats.get(seatIndex);
                                 // The seat is served with its right order, taken from the remaining choices.

@@ -8,11 +8,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionAdditions;
 import kotlin.collections.CollectionsKt;
-import collections.IterableOps;
 import kotlin.collections.MapsKt;
-import dataclass.DataClassSupport;
+import app.layout.LayoutMath;
+import app.tracking.EventTracker;
 import formatting.NoteLambdas;
 import logger.DebugLogger;
 import logtree.LogRoot;
@@ -100,14 +99,14 @@ public final class PianoScore {
             for (PianoNote note : (Iterable<PianoNote>) notes) {
                 notePitches.add(note.pitch);
             }
-            CollectionAdditions.addAllTo(notePitches, allPitches);
+            CollectionsKt.addAll(allPitches, notePitches);
         }
         this.pitches = CollectionsKt.toSet(allPitches);
     }
 
     @Override
     public final String toString() {
-        return DataClassSupport.finishToString(new StringBuilder("PianoScore(name=").append(this.name)
+        return LayoutMath.appendAndBuild(new StringBuilder("PianoScore(name=").append(this.name)
                 .append(", notesList=").append(this.notesList)
                 .append(", octaveChange="), this.octaveChange, ")");
     }
@@ -132,11 +131,11 @@ public final class PianoScore {
 
     @Override
     public final int hashCode() {
-        return DataClassSupport.hashStep(this.notesList, this.name.hashCode() * 31, 31) + this.octaveChange;
+        return EventTracker.combineHash(this.notesList, this.name.hashCode() * 31, 31) + this.octaveChange;
     }
 
     public final void logNotes() {
-        "\n".concat(IterableOps.joinToString((Iterable) this.notesList, "\n", null, null, NoteLambdas.NOTES_LINE, 30));
+        "\n".concat(CollectionsKt.joinToString((Iterable) this.notesList, "\n", "", "", -1, "...", NoteLambdas.NOTES_LINE));
         DebugLogger logger = LogRoot.logger;
         Object[] args = new Object[0];
         logger.getClass();

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DimensionUtils;
 
 import info.velreto.braintraining.R;
 
 import app.animation3.AnimationEndAction;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
@@ -36,12 +36,12 @@ public final class RaldaVikBlock extends FrameLayout {
         this.point = point;
         this.frame = frame;
         inflate(context, R.layout.drag_number_block, this);
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
         TextView numberView = getNumberView();
         numberView.setText(String.valueOf(this.number));
         // Unit 1 is dp. The size comes from 53% of the frame width, so a width of 100 passes 53
         // before conversion.
-        numberView.setTextSize(1, c_2.j(context, (int) ((frame.width * 0.53f))));
+        numberView.setTextSize(1, DimensionUtils.pxToDp(context, (int) ((frame.width * 0.53f))));
         updateHexagonImage();
     }
 

@@ -16,6 +16,7 @@ import java.util.List;
 import app.util.ViewUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.DimensionUtils;
 
 public final class WelraVioHitView extends FrameLayout {
 
@@ -27,9 +28,9 @@ public final class WelraVioHitView extends FrameLayout {
         super(welraVioActivity);
         Intrinsics.checkNotNullParameter(welraVioActivity, "context");
         inflate(welraVioActivity, R.layout.whack_a_mole_hit, this);
-        int size = com.bumptech.glide.c_2.i(welraVioActivity, 140);
+        int size = DimensionUtils.dpToPx(welraVioActivity, 140);
         int halfSize = size / 2;
-        ViewUtils.placeAt(this, centerX - halfSize, centerY - halfSize, size, size);
+        ViewUtils.setFrame(this, centerX - halfSize, centerY - halfSize, size, size);
     }
 
     private WelraVioHitCircleView getCircleView() {
@@ -103,13 +104,13 @@ public final class WelraVioHitView extends FrameLayout {
 
         // Each star travels to its own fixed target, so the stars spread outward in different
         // directions.
-        ViewUtils.moveTo(getStar1View(), com.bumptech.glide.c_2.i(getContext(), 54), com.bumptech.glide.c_2.i(getContext(), 30), duration, null, 24);
-        ViewUtils.moveTo(getStar2View(), com.bumptech.glide.c_2.i(getContext(), 62), com.bumptech.glide.c_2.i(getContext(), 26), duration, null, 24);
-        ViewUtils.moveTo(getStar3View(), com.bumptech.glide.c_2.i(getContext(), 98), com.bumptech.glide.c_2.i(getContext(), 92), duration, null, 24);
-        ViewUtils.moveTo(getStar4View(), com.bumptech.glide.c_2.i(getContext(), 22), com.bumptech.glide.c_2.i(getContext(), 98), duration, null, 24);
-        ViewUtils.moveTo(getStar5View(), com.bumptech.glide.c_2.i(getContext(), 62), com.bumptech.glide.c_2.i(getContext(), 102), duration, null, 24);
-        ViewUtils.moveTo(getStar6View(), com.bumptech.glide.c_2.i(getContext(), 98), com.bumptech.glide.c_2.i(getContext(), 66), duration, null, 24);
-        ViewUtils.moveTo(getStar7View(), com.bumptech.glide.c_2.i(getContext(), 102), com.bumptech.glide.c_2.i(getContext(), 100), duration, null, 24);
-        ViewUtils.moveTo(getStar8View(), com.bumptech.glide.c_2.i(getContext(), 18), com.bumptech.glide.c_2.i(getContext(), 28), duration, null, 24);
+        ViewUtils.moveTo(getStar1View(), DimensionUtils.dpToPx(getContext(), 54), DimensionUtils.dpToPx(getContext(), 30), duration, null, 24);
+        ViewUtils.moveTo(getStar2View(), DimensionUtils.dpToPx(getContext(), 62), DimensionUtils.dpToPx(getContext(), 26), duration, null, 24);
+        ViewUtils.moveTo(getStar3View(), DimensionUtils.dpToPx(getContext(), 98), DimensionUtils.dpToPx(getContext(), 92), duration, null, 24);
+        ViewUtils.moveTo(getStar4View(), DimensionUtils.dpToPx(getContext(), 22), DimensionUtils.dpToPx(getContext(), 98), duration, null, 24);
+        ViewUtils.moveTo(getStar5View(), DimensionUtils.dpToPx(getContext(), 62), DimensionUtils.dpToPx(getContext(), 102), duration, null, 24);
+        ViewUtils.moveTo(getStar6View(), DimensionUtils.dpToPx(getContext(), 98), DimensionUtils.dpToPx(getContext(), 66), duration, null, 24);
+        ViewUtils.moveTo(getStar7View(), DimensionUtils.dpToPx(getContext(), 102), DimensionUtils.dpToPx(getContext(), 100), duration, null, 24);
+        ViewUtils.moveTo(getStar8View(), DimensionUtils.dpToPx(getContext(), 18), DimensionUtils.dpToPx(getContext(), 28), duration, null, 24);
     }
 }
