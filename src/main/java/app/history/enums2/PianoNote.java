@@ -24,6 +24,8 @@ public final class PianoNote {
     public long targetSystemTimeMilliseconds;
     public boolean isHighOctave;
     public final List ties;
+    /** ScoreLoader turns rests into cursor moves, never into notes, so no PianoNote is a rest. */
+    public final boolean isRest = false;
 
     public PianoNote(int id, Pitch pitch, NoteType type, long durationBeat, long timingBeat, long durationMillis, long timingMillis, int tempo, boolean isAccompaniment, long targetSystemTimeMilliseconds, boolean isHighOctave, List ties) {
         Intrinsics.checkNotNullParameter(ties, "ties");

@@ -36,7 +36,7 @@ public final class PianoScore {
         // Group the note lists by their time and flatten each group into one list.
         LinkedHashMap grouped = new LinkedHashMap<>();
         for (PianoNotesAtTime notesAtTime : (Iterable<PianoNotesAtTime>) notesList) {
-            Long time = notesAtTime.time;
+            Long time = notesAtTime.timingBeat;
             Object group = grouped.get(time);
             // A time seen for the first time starts a new group. LinkedHashMap keeps times in
             // first-seen order, so equal times need not be adjacent in notesList.
@@ -75,8 +75,8 @@ public final class PianoScore {
         }
         ArrayList soundingOnly = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withSoundingNotes, 10));
         for (PianoNotesAtTime notesAtTime : (ArrayList<PianoNotesAtTime>) withSoundingNotes) {
-            long time = notesAtTime.time;
-            long duration = notesAtTime.duration;
+            long time = notesAtTime.timingBeat;
+            long duration = notesAtTime.timingMillis;
             Iterable notes = (Iterable) notesAtTime.notes;
             ArrayList sounding = new ArrayList<>();
             for (Object note : notes) {
