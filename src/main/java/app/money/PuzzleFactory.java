@@ -232,7 +232,7 @@ public final class PuzzleFactory {
          thirdHundredsIterator.nextInt();
          thirdHundreds.add(CashType.YEN_100);
       }
-      ArrayList thirdCoins = CollectionsKt.plus((Iterable)CollectionsKt.listOf(CashType.YEN_5), thirdHundreds);
+      List thirdCoins = CollectionsKt.plus((Iterable)CollectionsKt.listOf(CashType.YEN_5), thirdHundreds);
       IntRange thirdOnesRange = RangesKt.until(0, Random.Default.nextInt(1, 5));
       ArrayList thirdOnes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(thirdOnesRange, 10));
       IntIterator thirdOnesIterator = thirdOnesRange.iterator();

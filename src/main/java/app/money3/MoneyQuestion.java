@@ -5,6 +5,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.enums.EnumIndexHelper;
+import app.tracking.EventTracker;
+
 /**
  * Data for one money question: the person's drawable, the total, the cash paid, the change, and a
  * rotation type.
