@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.sydador.Order;
 
-import cd.b_2;
 import kotlin.collections.CollectionsKt;
 
 
@@ -20,8 +19,8 @@ import kotlin.collections.CollectionsKt;
 public final class MenuCatalog {
     public static final List<Integer> customerIconIds;
     public static final List<RestaurantCard> dishCategories;
-    public final ArrayList<Integer> customerIconPool;
-    public final ArrayList<Order> dishPool;
+    public final List<Integer> customerIconPool;
+    public final List<Integer> dishPool;
 
     static {
         // Thirty icon ids: fifteen customer_man followed by fifteen customer_woman. Their listed
@@ -187,6 +186,6 @@ public final class MenuCatalog {
 
         // The dish pool's order is random for each instance and does not follow the order of the
         // cards above.
-        this.dishPool = CollectionsKt.toMutableList(CollectionsKt.shuffled(b_2.d0(dishCategories)));
+        this.dishPool = CollectionsKt.toMutableList(CollectionsKt.shuffled(CollectionsKt.getIndices(dishCategories)));
     }
 }
