@@ -49,7 +49,7 @@ public final class Question {
      * The lists are stored as passed, not copied. Later changes to them, such as a seat becoming
      * completed, change this object's equality and hash.
      */
-    public Question(ArrayList customers, List seats, ArrayList choices, int backgroundDrawableResId) {
+    public Question(List customers, List seats, List choices, int backgroundDrawableResId) {
         this.customers = customers;
         this.seats = seats;
         this.choices = choices;

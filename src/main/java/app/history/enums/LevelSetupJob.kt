@@ -31,7 +31,7 @@ suspend fun OrderViewModel.levelSetupJob() {
     // メニュー選出ロジック（現状はランダム）
     val mainMenu = catalog.dishPool.randomOrNull() ?: 0
     val menu = MenuCatalog.dishCategories[mainMenu]
-    val menuList = menu.mainDish.shuffled()
+    val menuList = menu.orders.shuffled()
 
     // 客人数選出ロジック（ステージに応じて客人数を変動させる）
     val customerNum = when (difficaltyStage) {
@@ -91,7 +91,7 @@ suspend fun OrderViewModel.levelSetupJob() {
             customerList,
             seatList,
             choiceList.toMutableList(),
-            menu.miniDish)
+            menu.backgroundDrawableResId)
     question = newQuestion
     // 画面表示のセット
     questionCount.value = newQuestion

@@ -4,15 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import app.sydador.Order;
+
 /**
  * Value class. The orders list is stored as given, so later changes to that list change equality
  * and hash code.
  */
 public final class RestaurantCard {
     public final int backgroundDrawableResId;
-    public final List orders;
+    public final List<Order> orders;
 
-    public RestaurantCard(int backgroundDrawableResId, List orders) {
+    public RestaurantCard(int backgroundDrawableResId, List<Order> orders) {
         this.orders = orders;
         this.backgroundDrawableResId = backgroundDrawableResId;
     }
