@@ -1,8 +1,9 @@
 package app.welravio;
 
+import app.enums.EnumIndexHelper;
 import app.helpers.ParameterChecks;
-import app.moles.MoleCharacter;
-import app.moles.MoleSpeed;
+import app.welravio.model.MoleCharacter;
+import app.welravio.model.MoleSpeed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,6 +51,6 @@ public final class CharacterShowing {
     @Override
     public final String toString() {
         return "CharacterShowing(character=" + this.character + ", speed=" + this.speed + ", type="
-                + com.google.android.gms.ads.internal.client.a_2.M(this.type) + ")";
+                + this.type + ")";
     }
 }

@@ -9,7 +9,7 @@ import app.lambdas.LambdaBase;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.moles.MoleCharacter;
+import app.welravio.model.MoleCharacter;
 import kotlin.jvm.internal.Intrinsics;
 import sound.SoundPlayer;
 import app.overlay.UiUpdateTask;
@@ -46,8 +46,8 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
         switch (this.index) {
             case 8:
                 Intrinsics.checkNotNullParameter(character, "it");
-                // character.index selects the hole, so it must lie within the size of holeViews.
-                final WelraVioHoleView welraVioHoleView = (WelraVioHoleView) this.activity.holeViews.get(character.index);
+                // character.id selects the hole, so it must lie within the size of holeViews.
+                final WelraVioHoleView welraVioHoleView = (WelraVioHoleView) this.activity.holeViews.get(character.id);
                 // Dereferences the view so that a null entry fails here with a
                 // NullPointerException, before any field is written.
                 welraVioHoleView.getClass();
@@ -55,15 +55,15 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 // The hole stores the character before the image is chosen, so later reads of the
                 // view match what is drawn.
                 if (character.hit) {
-                    welraVioHoleView.characterView.setImageResource(com.google.android.gms.ads.internal.client.a_2.l(character.kind));
+                    welraVioHoleView.characterView.setImageResource(character.kind.hitDrawableResId);
                     return;
                 } else {
-                    welraVioHoleView.characterView.setImageResource(com.google.android.gms.ads.internal.client.a_2.h(character.kind));
+                    welraVioHoleView.characterView.setImageResource(character.kind.drawableResId);
                     return;
                 }
             case 9:
                 Intrinsics.checkNotNullParameter(character, "it");
-                final Job job = (Job) this.activity.holeJobs.get(character.index);
+                final Job job = (Job) this.activity.holeJobs.get(character.id);
                 // A hole with no stored job has nothing to cancel, so null is ignored.
                 if (job != null) {
                     Job.cancel(job);
@@ -90,14 +90,14 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 List list = welraVioActivity.holeJobs;
                 // pair.first must be a MoleCharacter, or the cast below throws.
                 final Object obj = pair.first;
-                list.set(((MoleCharacter) obj).index, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(welraVioActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$showMoleResult$1(welraVioActivity, pair, null)));
+                list.set(((MoleCharacter) obj).id, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(welraVioActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$showMoleResult$1(welraVioActivity, pair, null)));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(pair, "pair");
                 final WelraVioActivity welraVioActivity2 = this.activity;
                 List list2 = welraVioActivity2.holeJobs;
                 final Object obj2 = pair.first;
-                list2.set(((MoleCharacter) obj2).index, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(welraVioActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$showMoleFeedback$1(welraVioActivity2, pair, null)));
+                list2.set(((MoleCharacter) obj2).id, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(welraVioActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$showMoleFeedback$1(welraVioActivity2, pair, null)));
                 return;
         }
     }
@@ -187,7 +187,7 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 List list2 = this.activity.holeJobs;
                 // The hit job takes the hole's slot in holeJobs, the same as in onPairEvent, so it
                 // can be cancelled per hole.
-                list2.set(characterShowing.character.index, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$hitMole$1(this.activity, characterShowing, null)));
+                list2.set(characterShowing.character.id, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$hitMole$1(this.activity, characterShowing, null)));
                 return unit;
             case 6:
                 onPairEvent((Pair) obj);

@@ -19,8 +19,9 @@ import app.matrix.CountdownTimer;
 import app.matrix.GameTimer;
 import app.matrix.TickListener;
 import app.model2.GameArguments;
-import app.moles.MoleCharacter;
-import app.moles.MoleSpeed;
+import app.welravio.model.MoleCharacter;
+import app.welravio.model.MoleKind;
+import app.welravio.model.MoleSpeed;
 import kotlin.ranges.IntProgression;
 import kotlin.collections.IntIterator;
 import app.result.GameResult;
@@ -124,7 +125,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
         IntIterator it3 = range3.iterator();
         while (it3.hasNext) {
             // Each hole's character takes its own index, so holes.get(i).index equals i.
-            arrayList3.add(new MoleCharacter(it3.nextInt(), 1, false, false, true));
+            arrayList3.add(new MoleCharacter(it3.nextInt(), MoleKind.KIND1, false, false, true));
         }
         this.holes = CollectionsKt.toMutableList(arrayList3);
         ViewUtils.register(this);

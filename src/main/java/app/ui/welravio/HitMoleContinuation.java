@@ -1,12 +1,15 @@
 package app.ui.welravio;
 
-import app.welravio.MoleSpeed;
+import app.welravio.model.MoleSpeed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for suspending runSequence; savedView and savedSpeed keep its locals across a
  * suspension.
  */
-public final class HitMoleContinuation extends pd.c_2 {
+public final class HitMoleContinuation extends ContinuationImpl {
     public WelraVioHoleView savedView;
 
     public MoleSpeed savedSpeed;
@@ -17,7 +20,7 @@ public final class HitMoleContinuation extends pd.c_2 {
     public int label;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The null and zero arguments are placeholders; the resumed call reads its values from
@@ -25,7 +28,7 @@ public final class HitMoleContinuation extends pd.c_2 {
         return this.owner.runSequence(null, null, 0, this);
     }
 
-    public HitMoleContinuation(WelraVioHoleView welraVioHoleView, nd.d_2 continuation) {
+    public HitMoleContinuation(WelraVioHoleView welraVioHoleView, Continuation continuation) {
         super(continuation);
         this.owner = welraVioHoleView;
     }

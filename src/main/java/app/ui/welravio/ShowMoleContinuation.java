@@ -1,12 +1,15 @@
 package app.ui.welravio;
 
-import app.welravio.MoleCharacter;
+import app.welravio.model.MoleCharacter;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for suspending slideDownAndDismiss; savedView and savedCharacter keep its locals
  * across a suspension.
  */
-public final class ShowMoleContinuation extends pd.c_2 {
+public final class ShowMoleContinuation extends ContinuationImpl {
     public WelraVioHoleView savedView;
 
     public MoleCharacter savedCharacter;
@@ -17,7 +20,7 @@ public final class ShowMoleContinuation extends pd.c_2 {
     public int label;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption, so the call continues from label rather than
         // starting over.
@@ -25,7 +28,7 @@ public final class ShowMoleContinuation extends pd.c_2 {
         return this.owner.slideDownAndDismiss(null, this);
     }
 
-    public ShowMoleContinuation(WelraVioHoleView welraVioHoleView, nd.d_2 continuation) {
+    public ShowMoleContinuation(WelraVioHoleView welraVioHoleView, Continuation continuation) {
         super(continuation);
         this.owner = welraVioHoleView;
     }

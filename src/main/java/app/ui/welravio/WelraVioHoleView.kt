@@ -12,6 +12,8 @@ import app.view.moveCharacter
 import app.view.setMirrored
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.welravio.view.WelraVioCharacterImageView
+import app.welravio.model.MoleCharacter
+import app.welravio.model.MoleSpeed
 import java.security.SecureRandom
 import kotlinx.coroutines.delay
 
