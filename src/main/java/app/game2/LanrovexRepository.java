@@ -98,7 +98,7 @@ public final class LanrovexRepository {
             displayWords.add(str2);
         }
         recent.addAll(chosenWords);
-        int size = chosenWords.size() - 20;
+        int size = recent.size() - 20;
         if (size < 0) {
             size = 0;
         }

@@ -1,6 +1,6 @@
 package app.game2;
 
-import a7.ParcelFactory;
+import parcel.ParcelFactory;
 
 import kotlin.text.Charsets;
 
@@ -63,7 +63,7 @@ public final class LanrovexTablesLoader extends Lambda implements ud.a_2 {
                     Intrinsics.checkNotNullExpressionValue(open, "context.resources.assets\u2026\"data/lanrovex_tables.csv\")");
                     Charset charset = Charsets.UTF_8;
                     InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
-                    ArrayList lines;
+                    List lines;
                     // The reader is passed to G on both paths. On failure, the original throwable
                     // is rethrown after that call.
                     try {
@@ -293,7 +293,7 @@ public final class LanrovexTablesLoader extends Lambda implements ud.a_2 {
                                 }
                                 arrayList3.add(element);
                             }
-                            ArrayList row = CollectionsKt.toMutableList(arrayList3);
+                            List row = CollectionsKt.toMutableList(arrayList3);
                             grid.rows.add(row);
                         }
                     }

@@ -32,7 +32,7 @@ import kotlin.collections.MapsKt;
 public final class GardaTecTables {
   public final Context context;
 
-  public final LinkedHashMap tables;
+  public final java.util.Map tables;
 
   public GardaTecTables(Context context) {
     try {
@@ -42,7 +42,7 @@ public final class GardaTecTables {
       Intrinsics.checkNotNullExpressionValue(input, "context.resources.assets.open(TABLES_FILE_PATH)");
       Charset charset = Charsets.UTF_8;
       InputStreamReader inputStreamReader = new InputStreamReader(input, charset);
-      ArrayList lines;
+      List lines;
       // The reader is closed on both paths; a read failure is rethrown after closing.
       try {
         lines = TextStreamsKt.readLines(inputStreamReader);
@@ -71,7 +71,7 @@ public final class GardaTecTables {
         for (char c : arr) {
           arrayList1.add(Boolean.valueOf(c == 'x'));
         }
-        ArrayList row = CollectionsKt.toMutableList(arrayList1);
+        List row = CollectionsKt.toMutableList(arrayList1);
         grid2D.rows.add(row);
       }
       // All four kinds get a list up front, so every key exists even when empty, in TYPE1 to TYPE4
