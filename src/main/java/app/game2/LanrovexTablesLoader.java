@@ -1,10 +1,10 @@
 package app.game2;
 
-import a7.ParcelFactory;
+import parcel.ParcelFactory;
 
 import kotlin.text.Charsets;
 
-import be.StringPad;
+import kotlin.text.StringsKt;
 
 import d6.TableFactory;
 
@@ -63,7 +63,7 @@ public final class LanrovexTablesLoader extends Lambda implements ud.a_2 {
                     Intrinsics.checkNotNullExpressionValue(open, "context.resources.assets\u2026\"data/lanrovex_tables.csv\")");
                     Charset charset = Charsets.UTF_8;
                     InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
-                    ArrayList lines;
+                    List lines;
                     // The reader is passed to G on both paths. On failure, the original throwable
                     // is rethrown after that call.
                     try {
@@ -84,7 +84,7 @@ public final class LanrovexTablesLoader extends Lambda implements ud.a_2 {
                     while (it.hasNext()) {
                         // Splitting on "," can leave empty strings, so emptiness is checked per
                         // cell below.
-                        Iterable cells = (Iterable) StringPad.split((String) it.next(), new String[]{","});
+                        Iterable cells = (Iterable) StringsKt.split((String) it.next(), new String[]{","}, false, 0);
                         int i;
                         // i is 1 when the line has no cells or only empty ones.
                         if (!(cells instanceof Collection) || !((Collection) cells).isEmpty()) {
@@ -293,7 +293,7 @@ public final class LanrovexTablesLoader extends Lambda implements ud.a_2 {
                                 }
                                 arrayList3.add(element);
                             }
-                            ArrayList row = CollectionsKt.toMutableList(arrayList3);
+                            List row = CollectionsKt.toMutableList(arrayList3);
                             grid.rows.add(row);
                         }
                     }
