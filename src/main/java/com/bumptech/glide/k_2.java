@@ -43,6 +43,19 @@ import com.bumptech.glide.Glide;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
+import kotlin.collections.ArrayDeque;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
+import com.bumptech.glide.manager.ConnectivityMonitor;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
 /**
  * Several roles share this class, chosen by a as each constructor sets it: 0 builds the registry
@@ -50,7 +63,7 @@ import kotlin.io.CloseableKt;
  * the four-argument constructor, and 6 queues avoidance objects. Fields c, d and e change meaning
  * with the role.
  */
-public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
+public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 {
   public int a;
   public final Object c;
   public Object d;
@@ -71,9 +84,9 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
     final Object object = this.d;
     // Initial state is read from the active network before registering, so it is known before the
     // first callback arrives.
-    b = ((ConnectivityManager) ((n3.f_2) object).get()).getActiveNetwork() != null;
+    b = ((ConnectivityManager) ((GlideSupplier) object).get()).getActiveNetwork() != null;
     try {
-      ((ConnectivityManager) ((n3.f_2) object).get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.e);
+      ((ConnectivityManager) ((GlideSupplier) object).get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.e);
       return true;
     } catch (RuntimeException e) {
       if (Log.isLoggable("ConnectivityMonitor", Log.WARN)) {
@@ -87,7 +100,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
 
   @Override
   public final void b() {
-    ((ConnectivityManager) ((n3.f_2) this.d).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.e);
+    ((ConnectivityManager) ((GlideSupplier) this.d).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.e);
   }
 
   public final void c() throws IOException {
@@ -162,7 +175,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                   "level1Rocks7",
                   "level1Rocks8",
                   "level1Rocks9",
-                  "level1Rocks10"}), wd.e_2.a);
+                  "level1Rocks10"}), Random.Default);
             } else {
               id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level1VerticalVehicles1",
                   "level1VerticalVehicles2",
@@ -173,7 +186,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                   "level1VerticalVehicles7",
                   "level1VerticalVehicles8",
                   "level1VerticalVehicles9",
-                  "level1VerticalVehicles10"}), wd.e_2.a);
+                  "level1VerticalVehicles10"}), Random.Default);
             }
             objects = ((Map<String, AvoidanceObjects>) this.d).get(id);
           } else {
@@ -190,7 +203,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
               "level2Horizontal1LaneVehicles7",
               "level2Horizontal1LaneVehicles8",
               "level2Horizontal1LaneVehicles9",
-              "level2Horizontal1LaneVehicles10"}), wd.e_2.a);
+              "level2Horizontal1LaneVehicles10"}), Random.Default);
           // Level 2 skips the type check, so the same kind of set may follow itself.
           objects = ((Map<String, AvoidanceObjects>) this.d).get(horizontalId);
           break;
@@ -210,7 +223,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                   "level3CrossCars7",
                   "level3CrossCars8",
                   "level3CrossCars9",
-                  "level3CrossCars10"}), wd.e_2.a);
+                  "level3CrossCars10"}), Random.Default);
             } else {
               id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level3ParkedVehicles1",
                   "level3ParkedVehicles2",
@@ -221,7 +234,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                   "level3ParkedVehicles7",
                   "level3ParkedVehicles8",
                   "level3ParkedVehicles9",
-                  "level3ParkedVehicles10"}), wd.e_2.a);
+                  "level3ParkedVehicles10"}), Random.Default);
             }
             objects = ((Map<String, AvoidanceObjects>) this.d).get(id);
           } else {
@@ -229,7 +242,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
           }
           break;
         case 4:
-          int rd = ad.n1_2.f(100);
+          int rd = Random.Default.nextInt(100);
           // For a draw in 0..99 the thresholds give weights of 15, 35, 30, 10 and 10 percent; any
           // other value falls through to parked vehicles.
           if (rd >= 0 && rd < 15) {
@@ -253,7 +266,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4Rocks4",
                     "level4Rocks5",
                     "level4Rocks6",
-                    "level4Rocks7"}), wd.e_2.a);
+                    "level4Rocks7"}), Random.Default);
                 break;
               case VERTICAL_VEHICLES:
                 id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4VerticalVehicles1",
@@ -267,7 +280,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4VerticalVehicles9",
                     "level4VerticalVehicles10",
                     "level4VerticalVehicles11",
-                    "level4VerticalVehicles12"}), wd.e_2.a);
+                    "level4VerticalVehicles12"}), Random.Default);
                 break;
               case HORIZONTAL_VEHICLES:
                 id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{
@@ -282,7 +295,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4Horizontal2LaneVehicles2",
                     "level4Horizontal2LaneVehicles3",
                     "level4Horizontal2LaneVehicles4",
-                    "level4Horizontal2LaneVehicles5"}), wd.e_2.a);
+                    "level4Horizontal2LaneVehicles5"}), Random.Default);
                 break;
               case CROSS_CARS:
                 id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4CrossCars1",
@@ -291,7 +304,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4CrossCars4",
                     "level4CrossCars5",
                     "level4CrossCars6",
-                    "level4CrossCars7"}), wd.e_2.a);
+                    "level4CrossCars7"}), Random.Default);
                 break;
               case PARKED_VEHICLES:
                 id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4ParkedVehicles1",
@@ -300,7 +313,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4ParkedVehicles4",
                     "level4ParkedVehicles5",
                     "level4ParkedVehicles6",
-                    "level4ParkedVehicles7"}), wd.e_2.a);
+                    "level4ParkedVehicles7"}), Random.Default);
                 break;
               default:
                 throw new NoWhenBranchMatchedException();
@@ -311,7 +324,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
           }
           break;
         case 5:
-          rd = ad.n1_2.f(100);
+          rd = Random.Default.nextInt(100);
           if (rd >= 0 && rd < 15) {
             objectsType = ObjectsType.ROCKS;
           } else if (rd >= 0 && rd < 50) {
@@ -331,7 +344,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level5Rocks2",
                     "level5Rocks3",
                     "level5Rocks4",
-                    "level5Rocks5"}), wd.e_2.a);
+                    "level5Rocks5"}), Random.Default);
                 break;
               case VERTICAL_VEHICLES:
                 id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level5VerticalVehicles1",
@@ -339,7 +352,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level5VerticalVehicles3",
                     "level5VerticalVehicles4",
                     "level5VerticalVehicles5",
-                    "level5VerticalVehicles6"}), wd.e_2.a);
+                    "level5VerticalVehicles6"}), Random.Default);
                 break;
               case HORIZONTAL_VEHICLES:
                 // Level 5 reuses the level 4 horizontal, cross and parked ids; only rocks and
@@ -356,7 +369,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4Horizontal2LaneVehicles2",
                     "level4Horizontal2LaneVehicles3",
                     "level4Horizontal2LaneVehicles4",
-                    "level4Horizontal2LaneVehicles5"}), wd.e_2.a);
+                    "level4Horizontal2LaneVehicles5"}), Random.Default);
                 break;
               case CROSS_CARS:
                 id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4CrossCars1",
@@ -365,7 +378,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4CrossCars4",
                     "level4CrossCars5",
                     "level4CrossCars6",
-                    "level4CrossCars7"}), wd.e_2.a);
+                    "level4CrossCars7"}), Random.Default);
                 break;
               case PARKED_VEHICLES:
                 id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4ParkedVehicles1",
@@ -374,7 +387,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                     "level4ParkedVehicles4",
                     "level4ParkedVehicles5",
                     "level4ParkedVehicles6",
-                    "level4ParkedVehicles7"}), wd.e_2.a);
+                    "level4ParkedVehicles7"}), Random.Default);
                 break;
               default:
                 throw new NoWhenBranchMatchedException();
@@ -395,7 +408,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
       }
       AvoidanceObjects transformed;
       // Mirrors every object across the four lanes.
-      if (objects.methods.contains(ObjectReplacement.REVERSED) && !ad.n1_2.v()) {
+      if (objects.methods.contains(ObjectReplacement.REVERSED) && !Random.Default.nextBoolean()) {
         ArrayList<AvoidanceObjectWithRate> reversed =
             new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objects.objects, 10));
         for (AvoidanceObjectWithRate influence : (Iterable<AvoidanceObjectWithRate>) objects.objects) {
@@ -434,7 +447,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
         transformed = objects;
       }
       // Swaps lanes 0 and 1 as well as lanes 2 and 3.
-      if (objects.methods.contains(ObjectReplacement.REPLACED) && !ad.n1_2.v()) {
+      if (objects.methods.contains(ObjectReplacement.REPLACED) && !Random.Default.nextBoolean()) {
         ArrayList<AvoidanceObjectWithRate> replaced =
             new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transformed.objects, 10));
         for (AvoidanceObjectWithRate influence : (Iterable<AvoidanceObjectWithRate>) transformed.objects) {
@@ -477,10 +490,9 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
             new AvoidanceObjectWithFrame(startFrame + (long) (lastFrame * influence.rate),
                 influence.behavior));
       }
-      kd.n_2.w1(objectWithFrames, ", ", null, null, r0_2.u, 30);
-      a8.a_2.e(new Object[0]);
+      Timber.d(CollectionsKt.joinToString(objectWithFrames, ", ", "", "", -1, "...", (Function1) r0_2.u), new Object[0]);
       for (AvoidanceObjectWithFrame avoidanceObjectWithFrame : objectWithFrames) {
-        ((kd.h_2) c).addLast(avoidanceObjectWithFrame);
+        ((ArrayDeque) c).addLast(avoidanceObjectWithFrame);
       }
       // This records the type of the untransformed set; the transforms only rewrite objects, so
       // the next draw compares against this type.
@@ -504,7 +516,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
     // fast, while a build that throws can still be retried.
     this.b = true;
     try {
-      return n5.a_2.x((Glide) this.c, (List) this.d);
+      return RegistryFactory.createAndInitRegistry((Glide) this.c, (List) this.d, (AppGlideModule) this.e);
     } finally {
       b = false;
       Trace.endSection();
@@ -531,9 +543,9 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
     // c holds the queue filled by f, and d holds the id map once parsing ends. e is still null, so
     // the first draw accepts any type.
     this.a = 6;
-    this.c = new kd.h_2();
+    this.c = new ArrayDeque();
     this.b = true;
-    this.d = kd.q_2.a;
+    this.d = MapsKt.emptyMap();
     InputStream inputStream;
     try {
       inputStream = context.getResources()
@@ -543,10 +555,10 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
       // IOException passes out unchecked through sneakyThrow.
       throw sneakyThrow(ex);
     }
-    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, be.a_2.a);
+    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
     ArrayList<String> items;
     try {
-      items = nd.e_2.Q(inputStreamReader);
+      items = TextStreamsKt.readLines(inputStreamReader);
     } catch (Throwable th) {
       try {
         throw th;
@@ -554,30 +566,30 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
         CloseableKt.closeFinally(inputStreamReader, th);
       }
     }
-    // The reader is passed to cd.b_2.G on both the failing and the normal path.
+    // The reader is closed by closeFinally on both the failing and the normal path.
     CloseableKt.closeFinally(inputStreamReader, null);
     List<AvoidanceObjects> rows = new ArrayList<>();
     ObjectsType objectsType = ObjectsType.ROCKS;
-    List methods = kd.p_2.a;
+    List methods = CollectionsKt.emptyList();
     String id = "";
     int lv = 1;
     List<AvoidanceObjectWithRate> objects = new ArrayList<>();
     for (String line : items) {
-      if (!be.l_2.q0(line)) {
-        List<String> rawObjects = be.l_2.E0(line,
+      if (!StringsKt.isBlank(line)) {
+        List<String> rawObjects = StringsKt.split(line,
             new String[]{
                 " "
-            });
+            }, false, 0);
         // A header line holds a level token, a type name, an id and comma-separated replacement
         // names. Names must match enum constants, or valueOf throws IllegalArgumentException.
-        if (be.l_2.G0(rawObjects.get(0), "LEVEL", false)) {
-          lv = m1.d_2.D(rawObjects.get(0));
+        if (StringsKt.startsWith(rawObjects.get(0), "LEVEL", false)) {
+          lv = Integer.parseInt(StringsKt.removePrefix(rawObjects.get(0), "LEVEL"));
           objectsType = ObjectsType.valueOf(rawObjects.get(1));
           id = rawObjects.get(2);
-          List<String> methodNames = be.l_2.E0(rawObjects.get(3),
+          List<String> methodNames = StringsKt.split(rawObjects.get(3),
               new String[]{
                   ","
-              });
+              }, false, 0);
           ArrayList<ObjectReplacement> parsedMethods =
               new ArrayList<>(CollectionsKt.collectionSizeOrDefault(methodNames, 10));
           for (String methodName : methodNames) {
@@ -675,11 +687,11 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                         new AvoidanceRowsWithFlag(index, true)));
                 break;
               case "P5C":
-                yd.d_2 cars = nd.e_2.a0(0, 5);
+                IntRange cars = RangesKt.until(0, 5);
                 ArrayList<VehicleType> vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
-                yd.e_2 carIterator = cars.iterator();
-                while (carIterator.c) {
-                  carIterator.b();
+                IntIterator carIterator = cars.iterator();
+                while (carIterator.hasNext()) {
+                  carIterator.nextInt();
                   vehicles.add(VehicleTypeFactory.carType());
                 }
                 objects.add(
@@ -688,11 +700,11 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                             0 == index)));
                 break;
               case "P5T":
-                cars = nd.e_2.a0(0, 5);
+                cars = RangesKt.until(0, 5);
                 vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
                 carIterator = cars.iterator();
-                while (carIterator.c) {
-                  carIterator.b();
+                while (carIterator.hasNext()) {
+                  carIterator.nextInt();
                   vehicles.add(VehicleTypeFactory.truckType());
                 }
                 objects.add(
@@ -701,11 +713,11 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                             0 == index)));
                 break;
               case "P5V":
-                cars = nd.e_2.a0(0, 5);
+                cars = RangesKt.until(0, 5);
                 vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
                 carIterator = cars.iterator();
-                while (carIterator.c) {
-                  carIterator.b();
+                while (carIterator.hasNext()) {
+                  carIterator.nextInt();
                   vehicles.add(VehicleTypeFactory.vanType());
                 }
                 objects.add(
@@ -714,11 +726,11 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                             0 == index)));
                 break;
               case "P10C":
-                cars = nd.e_2.a0(0, 10);
+                cars = RangesKt.until(0, 10);
                 vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
                 carIterator = cars.iterator();
-                while (carIterator.c) {
-                  carIterator.b();
+                while (carIterator.hasNext()) {
+                  carIterator.nextInt();
                   vehicles.add(VehicleTypeFactory.carType());
                 }
                 objects.add(
@@ -727,11 +739,11 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                             0 == index)));
                 break;
               case "P10T":
-                cars = nd.e_2.a0(0, 10);
+                cars = RangesKt.until(0, 10);
                 vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
                 carIterator = cars.iterator();
-                while (carIterator.c) {
-                  carIterator.b();
+                while (carIterator.hasNext()) {
+                  carIterator.nextInt();
                   vehicles.add(VehicleTypeFactory.truckType());
                 }
                 objects.add(
@@ -740,11 +752,11 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
                             0 == index)));
                 break;
               case "P10V":
-                cars = nd.e_2.a0(0, 10);
+                cars = RangesKt.until(0, 10);
                 vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
                 carIterator = cars.iterator();
-                while (carIterator.c) {
-                  carIterator.b();
+                while (carIterator.hasNext()) {
+                  carIterator.nextInt();
                   vehicles.add(VehicleTypeFactory.vanType());
                 }
                 objects.add(
@@ -758,11 +770,11 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
           // All RO tokens on one line collapse into a single AvoidanceVehicles carrying one flag
           // per lane.
           if (!reversedObjects.isEmpty()) {
-            yd.d_2 lanes = nd.e_2.a0(0, 4);
+            IntRange lanes = RangesKt.until(0, 4);
             ArrayList<Boolean> array = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lanes, 10));
-            yd.e_2 laneIterator = lanes.iterator();
-            while (laneIterator.c) {
-              array.add(reversedObjects.contains(laneIterator.b()));
+            IntIterator laneIterator = lanes.iterator();
+            while (laneIterator.hasNext()) {
+              array.add(reversedObjects.contains(laneIterator.nextInt()));
             }
             objects.add(new AvoidanceObjectWithRate(rate, new AvoidanceVehicles(array)));
           }
@@ -789,9 +801,9 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
         MapsKt.mapCapacity(rowsById.size()));
     for (Map.Entry<String, List<AvoidanceObjects>> entry : rowsById.entrySet()) {
       // Duplicate ids are folded into a single map entry here, taken from each id's group by
-      // kd.n_2.s1.
+      // first().
       objectsMap.put(entry.getKey(),
-          (AvoidanceObjects) kd.n_2.s1(entry.getValue()));
+          (AvoidanceObjects) CollectionsKt.first(entry.getValue()));
     }
     this.d = objectsMap;
   }
@@ -802,7 +814,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
   }
 
   public k_2(
-      Glide context, ArrayList list, s.a_2 workManager) {
+      Glide context, ArrayList list, AppGlideModule workManager) {
     this.a = 0;
     this.c = context;
     this.d = list;
@@ -820,7 +832,7 @@ public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
   }
 
   public k_2(
-      x2.q_2 builder, com.bumptech.glide.manager.o_2 factory) {
+      GlideSupplier builder, ConnectivityMonitor.ConnectivityListener factory) {
     this.a = 2;
     this.e = new k2.h_2(this, 1);
     this.d = builder;

@@ -1,0 +1,6 @@
+// Stand-in for Cloud Firestore's dispatcher (not served), under the name com.bumptech.glide.k_2 uses
+// as a constructor parameter type of a role that nothing in the program builds.
+package j6;
+
+public final class f_2 {
+}
