@@ -284,7 +284,7 @@ public final class s0_2 extends Lambda
                             // space, becomes a wall.
                             cells.add(c == 'x' ? RenleVikCellState.EMPTY : RenleVikCellState.WALL);
                         }
-                        rawTable.add(CollectionUtils2.N1(cells));
+                        rawTable.add(CollectionsKt.toMutableList(cells));
                     }
                     LinkedHashMap tablesByLevel = new LinkedHashMap<>();
                     for (Object table : items) {

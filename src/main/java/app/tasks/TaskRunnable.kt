@@ -393,7 +393,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
             // 162 put card 0 at 298, card 2 at 176, card 3 at 419 and card 4 at 662.
             val positionX = when (cardNumber) {
                 0 -> gameViewWidth / 2 - tileSize * 125 / 100
-                1 -> com.google.android.gms.ads.internal.client.a_2.m(tileSize, 25, 100, gameViewWidth / 2)
+                1 -> LayoutMath.scaledOffset(tileSize, 25, 100, gameViewWidth / 2)
                 2 -> gameViewWidth / 2 - tileSize * 2
                 3 -> gameViewWidth / 2 - tileSize / 2
                 else -> gameViewWidth / 2 + tileSize
