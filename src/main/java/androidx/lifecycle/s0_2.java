@@ -83,8 +83,8 @@ import l.StateHandles;
 
 import games.anagram.model.AnagramQuestion;
 
-import app.result.NextHandler;
-import app.result.ResultViewModel;
+import app.result.ResultSource;
+import app.result.GameViewModel;
 import app.result.SubmitCoroutine;
 
 import app.avoidance2.ActivatableView;
@@ -110,7 +110,7 @@ import app.startup.MenuHost;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.dialog.NextListener;
+import app.dialog.ResultNavigation;
 
 import app.matrix.Grid2D;
 
@@ -591,15 +591,15 @@ public final class s0_2 extends Lambda
                 // again.
                 view.setClickable(false);
                 ((Button) view.findViewById(R.id.nextButton)).setClickable(false);
-                NextListener listener = view.nextListener;
+                ResultNavigation listener = view.nextListener;
                 if (listener != null) {
-                    NextHandler handler = (NextHandler) listener;
+                    ResultSource handler = (ResultSource) listener;
                     AppCompatActivity activity = handler.activity;
                     // Kind 0 submits from the result screen. Every other kind starts the top
                     // screen's coroutine on AppDispatchers.background.
-                    switch (handler.kind) {
+                    switch (handler.index) {
                         case 0: {
-                            ResultViewModel viewModel = ((ResultActivity) activity).resultViewModel();
+                            GameViewModel viewModel = ((ResultActivity) activity).getViewModel();
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitCoroutine(viewModel, null));
                             break;
                         }
