@@ -615,7 +615,7 @@ public final class b_2 implements Runnable {
         Logger logger = Logger.get();
         Intrinsics.checkNotNullExpressionValue(logger, "get()");
         if (str == null || str.length() == 0) {
-            logger.b(ConstraintTrackingWorkerKt.TAG, "No worker to delegate to.");
+            logger.error(ConstraintTrackingWorkerKt.TAG, "No worker to delegate to.");
             SettableFuture future = constraintTrackingWorker.future;
             Intrinsics.checkNotNullExpressionValue(future, "future");
             future.set(new androidx.work.n_2());
@@ -625,7 +625,7 @@ public final class b_2 implements Runnable {
         // missing name.
         constraintTrackingWorker.delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), str, constraintTrackingWorker.workerParameters);
         if (constraintTrackingWorker.delegate == null) {
-            logger.a(ConstraintTrackingWorkerKt.TAG, "No worker to delegate to.");
+            logger.debug(ConstraintTrackingWorkerKt.TAG, "No worker to delegate to.");
             SettableFuture future2 = constraintTrackingWorker.future;
             Intrinsics.checkNotNullExpressionValue(future2, "future");
             future2.set(new androidx.work.n_2());
@@ -653,7 +653,7 @@ public final class b_2 implements Runnable {
         String obj3 = constraintTrackingWorker.getId().toString();
         Intrinsics.checkNotNullExpressionValue(obj3, "id.toString()");
         if (constraintController.areAllConstraintsMet(obj3)) {
-            logger.a(ConstraintTrackingWorkerKt.TAG, "Constraints met for delegate " + str);
+            logger.debug(ConstraintTrackingWorkerKt.TAG, "Constraints met for delegate " + str);
             try {
                 ListenableWorker delegateWorker = constraintTrackingWorker.delegate;
                 Intrinsics.checkNotNull(delegateWorker);
@@ -678,7 +678,7 @@ public final class b_2 implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(future4, "future");
                         future4.set(new androidx.work.n_2());
                     } else {
-                        logger.a(str3, "Constraints were unmet, Retrying.");
+                        logger.debug(str3, "Constraints were unmet, Retrying.");
                         SettableFuture future5 = constraintTrackingWorker.future;
                         Intrinsics.checkNotNullExpressionValue(future5, "future");
                         future5.set(new androidx.work.o_2());
@@ -688,7 +688,7 @@ public final class b_2 implements Runnable {
             }
         } else {
             // The retry result is set without starting the delegate.
-            logger.a(ConstraintTrackingWorkerKt.TAG, "Constraints not met for delegate " + str + ". Requesting retry.");
+            logger.debug(ConstraintTrackingWorkerKt.TAG, "Constraints not met for delegate " + str + ". Requesting retry.");
             SettableFuture future6 = constraintTrackingWorker.future;
             Intrinsics.checkNotNullExpressionValue(future6, "future");
             future6.set(new androidx.work.o_2());
