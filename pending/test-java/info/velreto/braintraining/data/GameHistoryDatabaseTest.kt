@@ -1,0 +1,54 @@
+package info.velreto.braintraining.data
+
+import app.constant.GameInfo
+import app.data.entity.GameHistoryEntity
+import app.di.DatabaseDefinitions
+import dao.GameHistoryDao
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class GameHistoryDatabaseTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun playsWrittenThroughTheDaoReadBackFromTheDatabaseTheModuleBuilds() = runBlocking {
+        // The storage module's own definitions: the database (Room, file app.db) and its
+        // game-history DAO.
+        val koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module {
+                single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+                single { DatabaseDefinitions.databaseAccessor10.invoke(this, it) as GameHistoryDao }
+            })
+        }.koin
+        val histories = koin.get<GameHistoryDao>()
+
+        val first = histories.insertHistories(GameHistoryEntity(0, GameInfo.SORT, 120, Date(3_000), Date(1_000)))
+        histories.insertHistories(GameHistoryEntity(0, GameInfo.SORT, 90, Date(5_000), Date(4_000)))
+        histories.insertHistories(GameHistoryEntity(0, GameInfo.MONEY, 300, Date(2_000), Date(2_000)))
+
+        assertEquals(1L, first)
+        assertEquals(2, histories.countByGame(GameInfo.SORT))
+        assertEquals(listOf(90L, 120L), histories.getRecentByGame(GameInfo.SORT, 5).map { it.score })
+        assertEquals(120L, histories.getHistoriesByGameOrderByScoreDesc(GameInfo.SORT, 1).single().score)
+        assertEquals(GameInfo.MONEY, histories.getEarliest()!!.game)
+        assertEquals(Date(1_000), histories.getByGame(GameInfo.SORT).first { it.score == 120L }.targetDate)
+        koin.get<AppDatabase>().close()
+    }
+}
