@@ -1,14 +1,16 @@
 package app.achievements;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code AchievementRepository.collectDistanceRewards}. */
-public final class ArrayListContinuation extends pd.c_2 {
+public final class ArrayListContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public ArrayListContinuation(AchievementRepository repository, nd.d_2 continuation) {
+    public ArrayListContinuation(AchievementRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -19,7 +21,7 @@ public final class ArrayListContinuation extends pd.c_2 {
     public ArrayList spilledFirst;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so the lower bits keep the step to resume from.
         this.label |= Integer.MIN_VALUE;

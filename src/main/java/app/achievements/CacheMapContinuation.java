@@ -1,14 +1,16 @@
 package app.achievements;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code AchievementRepository.loadAchievementsBetween}. */
-public final class CacheMapContinuation extends pd.c_2 {
+public final class CacheMapContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public CacheMapContinuation(AchievementRepository repository, nd.d_2 continuation) {
+    public CacheMapContinuation(AchievementRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -20,7 +22,7 @@ public final class CacheMapContinuation extends pd.c_2 {
     public int spilledCount;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so the lower bits keep the step to resume from.
         this.label |= Integer.MIN_VALUE;

@@ -3,17 +3,22 @@ package app.achievements;
 import com.google.firestore.v1.Value;
 
 import java.util.Date;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * A single callback adapter whose kind decides how the value is passed on. Kind 0 maps a
  * document's "uploadedAt" timestamp to a Date or null. Kinds 1 to 3 pass unit, kind 4 passes
  * bytes, and any other kind passes the value as it is.
  */
-public final class CallbackAdapter extends vd.k_2 implements ud.l_2 {
+public final class CallbackAdapter extends Lambda implements Function1 {
     public final int kind;
-    public final de.g_2 callback;
+    public final CancellableContinuation callback;
 
-    public CallbackAdapter(de.h_2 callback, int kind) {
+    public CallbackAdapter(CancellableContinuationImpl callback, int kind) {
         super(1);
         this.kind = kind;
         this.callback = callback;
@@ -28,7 +33,7 @@ public final class CallbackAdapter extends vd.k_2 implements ud.l_2 {
                 // A null snapshot resumes with null, and so does a snapshot whose document or
                 // field is missing.
                 if (documentSnapshot == null) {
-                    ((de.h_2) callback).d(null);
+                    ((CancellableContinuationImpl) callback).resumeWith(null);
                 } else {
                     q6.g_2 behavior = q6.g_2.NONE;
                     // The field name is checked and then split on dots. "uploadedAt" contains no
@@ -64,26 +69,26 @@ public final class CallbackAdapter extends vd.k_2 implements ud.l_2 {
                     n5.m_2 timestamp = (n5.m_2) timestampValue;
                     // seconds and nanoseconds to milliseconds
                     Date date2 = timestamp != null ? new Date(timestamp.a * 1000L + timestamp.b / 1000000) : date;
-                    ((de.h_2) callback).d(date2);
+                    ((CancellableContinuationImpl) callback).resumeWith(date2);
                 }
-                return jd.w_2.a;
+                return Unit.INSTANCE;
             case 1:
                 signalUnit();
-                return jd.w_2.a;
+                return Unit.INSTANCE;
             case 2:
                 signalUnit();
-                return jd.w_2.a;
+                return Unit.INSTANCE;
             case 3:
                 signalUnit();
-                return jd.w_2.a;
+                return Unit.INSTANCE;
             case 4:
                 byte[] bArr = (byte[]) obj;
-                ((de.h_2) callback).d(bArr);
-                return jd.w_2.a;
+                ((CancellableContinuationImpl) callback).resumeWith(bArr);
+                return Unit.INSTANCE;
             default:
                 l7.a0_2 taskSnapshot = (l7.a0_2) obj;
-                ((de.h_2) callback).d(taskSnapshot);
-                return jd.w_2.a;
+                ((CancellableContinuationImpl) callback).resumeWith(taskSnapshot);
+                return Unit.INSTANCE;
         }
     }
 
@@ -91,16 +96,16 @@ public final class CallbackAdapter extends vd.k_2 implements ud.l_2 {
      * Every kind sends the same unit value, so the branches differ only in form.
      */
     public final void signalUnit() {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 1:
-                ((de.h_2) callback).d(unit);
+                ((CancellableContinuationImpl) callback).resumeWith(unit);
                 break;
             case 2:
-                ((de.h_2) callback).d(unit);
+                ((CancellableContinuationImpl) callback).resumeWith(unit);
                 break;
             default:
-                ((de.h_2) callback).d(unit);
+                ((CancellableContinuationImpl) callback).resumeWith(unit);
         }
     }
 }

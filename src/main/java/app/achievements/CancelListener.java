@@ -24,22 +24,22 @@ public final class CancelListener implements OnCanceledListener {
         // Unlisted ids fall to the default, which makes the same call.
         switch (this.classId) {
             case 0:
-                cd.b_2.x(this.continuation);
+                this.continuation.cancel(null);
                 return;
             case 1:
-                cd.b_2.x(this.continuation);
+                this.continuation.cancel(null);
                 return;
             case 2:
-                cd.b_2.x(this.continuation);
+                this.continuation.cancel(null);
                 return;
             case 3:
-                cd.b_2.x(this.continuation);
+                this.continuation.cancel(null);
                 return;
             case 4:
-                cd.b_2.x(this.continuation);
+                this.continuation.cancel(null);
                 return;
             default:
-                cd.b_2.x(this.continuation);
+                this.continuation.cancel(null);
                 return;
         }
     }

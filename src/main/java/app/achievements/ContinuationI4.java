@@ -2,7 +2,7 @@ package app.achievements;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import lg.VelnoVikDate;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Frame for MonthRangeResolver.findMonthToShow; keeps the resolver and a VelnoVikDate across
@@ -10,7 +10,7 @@ import lg.VelnoVikDate;
  */
 public final class ContinuationI4 extends ContinuationImpl {
     public MonthRangeResolver L$0;
-    public VelnoVikDate L$1;
+    public ZonedDateTime L$1;
     public Object result;
     public int label;
     public final MonthRangeResolver this$0;

@@ -11,8 +11,8 @@ suspend fun saveLevelResult(
     repository: VelnoVikRepository,
     levelIndex: Int
 ) {
-    val startTime = DateUtils.startOfDay(DateUtils.now(), resultDate)
-    val finishTime = DateUtils.endOfDay(DateUtils.now(), resultDate)
+    val startTime = DateUtils.startOfDay(DateUtils.calendar(), resultDate)
+    val finishTime = DateUtils.endOfDay(DateUtils.calendar(), resultDate)
     // An existing level row in the day's window is updated in place instead of adding a second
     // row.
     val levelHistoryEntity = repository.levelHistoryDao.findBetween(startTime, finishTime)

@@ -12,6 +12,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /** Suspend block that downloads the remote app config and stores it in {@link AppConfigRepository}. */
 public final class FetchConfigAction extends SuspendLambda implements Function2 {
@@ -24,33 +29,33 @@ public final class FetchConfigAction extends SuspendLambda implements Function2 
     public final AppConfigRepository repository;
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchConfigAction(repository, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh copy bound to the given continuation and runs it from the start with
         // unit as input.
-        return ((FetchConfigAction) b((CoroutineScope) obj, (Continuation) obj2)).h(Unit.INSTANCE);
+        return ((FetchConfigAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            f6.b_2 build;
+            Request build;
             AppConfigResponse appConfigResponse;
             AppConfigRepository appConfigRepository = repository;
             Unit unit = Unit.INSTANCE;
             ResultKt.throwOnFailure(obj);
-            gf.y_2 requestBuilder = new gf.y_2();
+            Request.Builder requestBuilder = new Request.Builder();
             String string = appConfigRepository.context.getString(R.string.app_config_json_url);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_config_json_url)");
-            requestBuilder.g(string);
-            gf.c_2 cacheControl = gf.c_2.n;
+            requestBuilder.url(string);
+            CacheControl cacheControl = CacheControl.n;
             requestBuilder.c();
-            build = requestBuilder.b();
-            gf.e0_2 response;
+            build = requestBuilder.build();
+            Response response;
             try {
                 // execute() declares no checked exceptions to javac
                 if (false) {
@@ -58,9 +63,9 @@ public final class FetchConfigAction extends SuspendLambda implements Function2 
                     // compile.
                     throw (SocketTimeoutException) null;
                 }
-                gf.w_2 httpClient = appConfigRepository.client;
+                OkHttpClient httpClient = appConfigRepository.client;
                 httpClient.getClass();
-                response = new kf.j_2(httpClient, build, false).f();
+                response = httpClient.newCall(build).execute();
             } catch (SocketTimeoutException timeout) {
                 sg.a_2.a.getClass();
                 a8.a_2.b();
@@ -70,7 +75,7 @@ public final class FetchConfigAction extends SuspendLambda implements Function2 
                 a8.a_2.b();
                 return unit;
             }
-            gf.i0_2 responseBody = response.g;
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 string = responseBody.string();
                 if (string != null) {

@@ -8,6 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.net.SocketTimeoutException;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body that fetches the daily assistant message and returns its body text, or null on
@@ -35,25 +42,25 @@ public final class FetchDailyMessage extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q7.n0_2.W0(obj);
-        gf.y_2 requestBuilder = new gf.y_2();
+        ResultKt.throwOnFailure(obj);
+        Request.Builder requestBuilder = new Request.Builder();
         AssistantRepository assistantRepository = this.context;
         // The URL comes from a string resource read through the repository's context.
         String string = assistantRepository.context.getString(R.string.daily_assistant_message_json_url);
-        cd.b_2.C(string, "context.getString(R.stri…sistant_message_json_url)");
-        requestBuilder.g(string);
-        gf.c_2 cacheControl = gf.c_2.n;
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…sistant_message_json_url)");
+        requestBuilder.url(string);
+        CacheControl cacheControl = CacheControl.n;
         requestBuilder.c();
-        f6.b_2 request = requestBuilder.b();
-        gf.e0_2 response;
+        Request request = requestBuilder.build();
+        Response response;
         try {
             // Never taken; lets the SocketTimeoutException handler below compile.
             if (false) {
                 throw (SocketTimeoutException) null;
             }
-            gf.w_2 httpClient = assistantRepository.scheduler;
+            OkHttpClient httpClient = assistantRepository.scheduler;
             httpClient.getClass();
-            response = new kf.j_2(httpClient, request, false).f();
+            response = httpClient.newCall(request).execute();
         } catch (SocketTimeoutException e) {
             sg.a_2.a.getClass();
             a8.a_2.b();
@@ -66,7 +73,7 @@ public final class FetchDailyMessage extends SuspendLambda implements Function2 
             return null;
         }
         // A missing body or null text also gives null.
-        gf.i0_2 responseBody = response.g;
+        ResponseBody responseBody = response.body();
         if (responseBody != null) {
             String body = responseBody.string();
             if (body != null) {

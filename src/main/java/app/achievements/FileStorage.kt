@@ -69,7 +69,7 @@ import app.data.entity.FindDiffHistoryEntity
 import app.data.entity.GameEntity
 import app.data.entity.GarnoraHistoryEntity
 import app.dbcoroutines.QueryRunner
-import app.sqlite.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.storage.FirebaseStorage
@@ -109,6 +109,8 @@ import app.velnovik.dao.ObviViaHistoryDaoImpl
 import app.velnovik.dao.DaoInsertCallable
 import app.velnovik.dao.QueryCallable
 import app.data.entity.GameHistoryEntity
+import androidx.room.CoroutinesRoom
+import app.util.DateUtils
 
 // Reads the JSON and TSV files of a data transfer from the cache folder and
 // writes them into the DAOs.
@@ -427,10 +429,7 @@ class FileStorage(
      */
     suspend fun exportRaldaVikHistories() {
         val path = "drag_number_histories"
-        val query = SqlQuery.acquire(
-            1,
-            "SELECT * FROM drag_number_histories ORDER BY date DESC LIMIT ?"
-        )
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM drag_number_histories ORDER BY date DESC LIMIT ?", 1)
         // Binds the row limit and creates the cancellation signal for the query
         val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
         // Rows come newest first, and rows beyond the bound limit are left out of the export.
@@ -452,10 +451,7 @@ class FileStorage(
      */
     suspend fun exportPellaZoHistories() {
         val path = "dual_task_histories"
-        val query = SqlQuery.acquire(
-            1,
-            "SELECT * FROM dual_task_histories ORDER BY date DESC LIMIT ?"
-        )
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM dual_task_histories ORDER BY date DESC LIMIT ?", 1)
         // Binds the row limit and creates the cancellation signal for the query
         val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
         val entity = QueryRunner.execute(
@@ -491,10 +487,7 @@ class FileStorage(
      */
     suspend fun exportFindDiffHistories() {
         val path = "find_diff_histories"
-        val query = SqlQuery.acquire(
-            1,
-            "SELECT * FROM find_diff_histories ORDER BY date DESC LIMIT ?"
-        )
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM find_diff_histories ORDER BY date DESC LIMIT ?", 1)
         // Binds the row limit and creates the cancellation signal for the query
         val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
         val entity = QueryRunner.execute(
@@ -516,7 +509,7 @@ class FileStorage(
         val path = "game_histories"
         // Unlike the per-game histories, this query has no ORDER BY or LIMIT, so every row is
         // exported in whatever order the database returns.
-        val query = SqlQuery.acquire(0, "SELECT * FROM game_histories")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM game_histories", 0)
         val signal = CancellationSignal()
         val entity = QueryRunner.execute(
             gameHistoryDao.db,
@@ -540,7 +533,7 @@ class FileStorage(
         // Throws ClassCastException if a different GameDao implementation is injected, because db
         // is read from the implementation.
         val gameDaoImpl = gameDao as GameDaoImpl
-        val query = SqlQuery.acquire(0, "SELECT * FROM games")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM games", 0)
         val signal = CancellationSignal()
         val entity = QueryRunner.execute(
             gameDaoImpl.db,
@@ -618,10 +611,7 @@ class FileStorage(
      */
     suspend fun exportGarnoraHistories() {
         val path = "garnora_histories"
-        val query = SqlQuery.acquire(
-            1,
-            "SELECT * FROM garnora_histories ORDER BY date DESC LIMIT ?"
-        )
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM garnora_histories ORDER BY date DESC LIMIT ?", 1)
         // Binds the row limit and creates the cancellation signal for the query
         val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
         val entity = QueryRunner.execute(
@@ -1109,9 +1099,9 @@ class FileStorage(
   @Throws(FileNotFoundException::class)
   suspend fun exportGardaTecHistories() {
     // Newest first, at most 100000 rows.
-    val query = p1.f0_2.a(1, "SELECT * FROM touch_block_histories ORDER BY date DESC LIMIT ?")
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM touch_block_histories ORDER BY date DESC LIMIT ?", 1)
     val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
-    val records = ad.k_2.p(gameDao2.db, signal, QueryCallable(23, gameDao2, query)) as List<GardaTecHistoryEntity>
+    val records = CoroutinesRoom.execute(gameDao2.db, false, signal, QueryCallable(23, gameDao2, query)) as List<GardaTecHistoryEntity>
     writeExportFile(
       "touch_block_histories.json",
       json.encodeToString(ListSerializer(GardaTecHistoryEntity.serializer()), records)
@@ -1129,17 +1119,17 @@ class FileStorage(
     )
     // This call runs to completion before the decoded rows are handed over on the next line. Keep
     // this order so the replace described above ends with the file's rows in place.
-    ad.k_2.q(scoreDao.db, t2.a_2(scoreDao, 12))
-    ad.k_2.q(scoreDao.db, androidx.loader.content.g_2(20, scoreDao, gameHistories.toTypedArray()))
+    CoroutinesRoom.execute(scoreDao.db, true, t2.a_2(scoreDao, 12))
+    CoroutinesRoom.execute(scoreDao.db, true, androidx.loader.content.g_2(20, scoreDao, gameHistories.toTypedArray()))
     DebugLog.e()
   }
 
   @Throws(FileNotFoundException::class)
   suspend fun exportWelraVioHistories() {
     // Newest first, at most 100000 rows.
-    val query = p1.f0_2.a(1, "SELECT * FROM whack_a_mole_histories ORDER BY date DESC LIMIT ?")
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM whack_a_mole_histories ORDER BY date DESC LIMIT ?", 1)
     val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
-    val records = ad.k_2.p(levelDao.db, signal, QueryCallable(25, levelDao, query)) as List<WelraVioHistoryEntity>
+    val records = CoroutinesRoom.execute(levelDao.db, false, signal, QueryCallable(25, levelDao, query)) as List<WelraVioHistoryEntity>
     writeExportFile(
       "whack_a_mole_histories.json",
       json.encodeToString(ListSerializer(WelraVioHistoryEntity.serializer()), records)
@@ -1156,10 +1146,10 @@ class FileStorage(
     // The cast throws ClassCastException if any other ObviViaHistoryDao implementation is
     // injected.
     val dao = obviViaLevelDao as ObviViaHistoryDaoImpl
-    ad.k_2.q(dao.db, t2.a_2(dao, 13))
+    CoroutinesRoom.execute(dao.db, true, t2.a_2(dao, 13))
     // The whole decoded list goes in as one array. An empty list in the file ([]) still runs the
     // step above.
-    ad.k_2.q(dao.db, DaoInsertCallable(dao, gameHistories.toTypedArray(), 0))
+    CoroutinesRoom.execute(dao.db, true, DaoInsertCallable(dao, gameHistories.toTypedArray(), 0))
     DebugLog.e()
   }
 
@@ -1173,8 +1163,8 @@ class FileStorage(
       ListSerializer(ObviViaRewardedAdHistoryEntity.serializer()),
       text
     )
-    ad.k_2.q(crossingDao.db, t2.a_2(crossingDao, 14))
-    ad.k_2.q(crossingDao.db, androidx.loader.content.g_2(21, crossingDao, gameHistories.toTypedArray()))
+    CoroutinesRoom.execute(crossingDao.db, true, t2.a_2(crossingDao, 14))
+    CoroutinesRoom.execute(crossingDao.db, true, androidx.loader.content.g_2(21, crossingDao, gameHistories.toTypedArray()))
     DebugLog.e()
   }
 
@@ -1188,8 +1178,8 @@ class FileStorage(
       ListSerializer(RaldaVikHistoryEntity.serializer()),
       text
     )
-    ad.k_2.q(raldaVikDao.db, t2.a_2(raldaVikDao, 16))
-    ad.k_2.q(raldaVikDao.db, androidx.loader.content.g_2(23, raldaVikDao, gameHistories.toTypedArray()))
+    CoroutinesRoom.execute(raldaVikDao.db, true, t2.a_2(raldaVikDao, 16))
+    CoroutinesRoom.execute(raldaVikDao.db, true, androidx.loader.content.g_2(23, raldaVikDao, gameHistories.toTypedArray()))
     DebugLog.e()
   }
 
@@ -1199,8 +1189,8 @@ class FileStorage(
       ListSerializer(PellaZoHistoryEntity.serializer()),
       text
     )
-    ad.k_2.q(pellaZoDao.db, t2.a_2(pellaZoDao, 17))
-    ad.k_2.q(pellaZoDao.db, androidx.loader.content.g_2(25, pellaZoDao, gameHistories.toTypedArray()))
+    CoroutinesRoom.execute(pellaZoDao.db, true, t2.a_2(pellaZoDao, 17))
+    CoroutinesRoom.execute(pellaZoDao.db, true, androidx.loader.content.g_2(25, pellaZoDao, gameHistories.toTypedArray()))
     DebugLog.e()
   }
 
@@ -1210,8 +1200,8 @@ class FileStorage(
       ListSerializer(FindDiffHistoryEntity.serializer()),
       text
     )
-    ad.k_2.q(findDiffDao.db, t2.a_2(findDiffDao, 18))
-    ad.k_2.q(findDiffDao.db, androidx.loader.content.g_2(27, findDiffDao, gameHistories.toTypedArray()))
+    CoroutinesRoom.execute(findDiffDao.db, true, t2.a_2(findDiffDao, 18))
+    CoroutinesRoom.execute(findDiffDao.db, true, androidx.loader.content.g_2(27, findDiffDao, gameHistories.toTypedArray()))
     DebugLog.e()
   }
 

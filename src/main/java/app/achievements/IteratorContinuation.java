@@ -2,14 +2,16 @@ package app.achievements;
 
 import java.util.Date;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code GameQueryDao.updateUnlockTimes}. */
-public final class IteratorContinuation extends pd.c_2 {
+public final class IteratorContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public IteratorContinuation(GameQueryDao dao, nd.d_2 continuation) {
+    public IteratorContinuation(GameQueryDao dao, Continuation continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -21,7 +23,7 @@ public final class IteratorContinuation extends pd.c_2 {
     public Iterator spilledIterator;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so the lower bits keep the step to resume from.
         this.label |= Integer.MIN_VALUE;

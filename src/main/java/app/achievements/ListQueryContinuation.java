@@ -1,16 +1,18 @@
 package app.achievements;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code FileStorage.queryList}. */
-public final class ListQueryContinuation extends pd.c_2 {
+public final class ListQueryContinuation extends ContinuationImpl {
 
     public List spilledItems;
     public FileStorage spilledStorage;
     public int label;
     public Object result;
 
-    public ListQueryContinuation(FileStorage storage, nd.d_2 continuation) {
+    public ListQueryContinuation(FileStorage storage, Continuation continuation) {
         super(continuation);
         this.storage = storage;
     }
@@ -18,7 +20,7 @@ public final class ListQueryContinuation extends pd.c_2 {
     public final FileStorage storage;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption; the step number in the lower bits
         // stays unchanged.

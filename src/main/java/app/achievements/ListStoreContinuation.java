@@ -1,14 +1,16 @@
 package app.achievements;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code FileStorage.storeList}. */
-public final class ListStoreContinuation extends pd.c_2 {
+public final class ListStoreContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public ListStoreContinuation(FileStorage storage, nd.d_2 continuation) {
+    public ListStoreContinuation(FileStorage storage, Continuation continuation) {
         super(continuation);
         this.storage = storage;
     }
@@ -19,7 +21,7 @@ public final class ListStoreContinuation extends pd.c_2 {
     public FileStorage spilledStorage;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption; the step number in the lower bits
         // stays unchanged.

@@ -4,8 +4,8 @@ import app.constant.GameInfo;
 
 import app.result.GameResult;
 
-import app.coroutine.Continuation;
-import pd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of AnalyticsTracker.logClearGame.
 public final class LoadContinuation extends ContinuationImpl {

@@ -1,12 +1,15 @@
 package app.achievements;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation attached to {@code VelnoVikRepository.shouldShowLastChanceDialog}. */
-public final class LoadSettingsContinuation extends pd.c_2 {
+public final class LoadSettingsContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public LoadSettingsContinuation(VelnoVikRepository repository, nd.d_2 continuation) {
+    public LoadSettingsContinuation(VelnoVikRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -16,7 +19,7 @@ public final class LoadSettingsContinuation extends pd.c_2 {
     public VelnoVikRepository spilledRepository;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption; the step number in the lower bits
         // stays unchanged.

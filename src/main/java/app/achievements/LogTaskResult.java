@@ -2,6 +2,7 @@ package app.achievements;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener; the task's result must be a Boolean.
@@ -9,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 public final class LogTaskResult implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
-        cd.b_2.D(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             // A non-Boolean result throws ClassCastException here.
             Boolean bool = (Boolean) task.getResult();

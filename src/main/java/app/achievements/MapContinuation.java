@@ -1,14 +1,16 @@
 package app.achievements;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code AchievementRepository.loadAllAchievements}. */
-public final class MapContinuation extends pd.c_2 {
+public final class MapContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public MapContinuation(AchievementRepository repository, nd.d_2 continuation) {
+    public MapContinuation(AchievementRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -20,7 +22,7 @@ public final class MapContinuation extends pd.c_2 {
     public int spilledCount;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption while the lower bits keep the step
         // to continue from.

@@ -3,6 +3,8 @@ package app.achievements
 import app.velnovik.dao.VelnoVikLevelHistoryDao
 import app.data.entity.ParcelableResult
 import app.prefs.ReportPrefs
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.temporal.ChronoUnit
 
 class MonthRangeResolver(
     private val gameDao: VelnoVikLevelHistoryDao,
@@ -13,10 +15,10 @@ class MonthRangeResolver(
      * 振り返り対象の月が無い場合はnullを返す
      */
     suspend fun findMonthToShow(): ParcelableResult? {
-        val today = lg.u.u().C(pg.b_2.DAYS)
-        val todayEE = com.bumptech.glide.d_2.A(lg.u.u())
-        val isCurrentMonth = today == todayEE.C(pg.b_2.DAYS)
-        val startOfMonth: lg.u
+        val today = ZonedDateTime.now().C(ChronoUnit.DAYS)
+        val todayEE = com.bumptech.glide.d_2.A(ZonedDateTime.now())
+        val isCurrentMonth = today == todayEE.C(ChronoUnit.DAYS)
+        val startOfMonth: ZonedDateTime
         if (isCurrentMonth) {
             startOfMonth = today.E()
             // ****************月内の場合の処理****************

@@ -3,14 +3,16 @@ package app.achievements;
 import app.result.GameResult;
 
 import java.util.Date;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code AchievementRepository.syncAchievements}. */
-public final class ParseDateContinuation extends pd.c_2 {
+public final class ParseDateContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public ParseDateContinuation(AchievementRepository repository, nd.d_2 continuation) {
+    public ParseDateContinuation(AchievementRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -22,7 +24,7 @@ public final class ParseDateContinuation extends pd.c_2 {
     public Date spilledDate;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so the lower bits keep the step to resume from.
         this.label |= Integer.MIN_VALUE;

@@ -2,8 +2,8 @@ package app.achievements;
 
 import java.util.List;
 
-import app.coroutine.Continuation;
-import pd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of AnalyticsTracker.logClearObviVia.
 public final class ProcessContinuation extends ContinuationImpl {

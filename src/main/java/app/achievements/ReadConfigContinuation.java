@@ -1,12 +1,15 @@
 package app.achievements;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation attached to {@code AppOpenTracker.logOpenFromApp}. */
-public final class ReadConfigContinuation extends pd.c_2 {
+public final class ReadConfigContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public ReadConfigContinuation(AppOpenTracker tracker, nd.d_2 continuation) {
+    public ReadConfigContinuation(AppOpenTracker tracker, Continuation continuation) {
         super(continuation);
         this.tracker = tracker;
     }
@@ -16,7 +19,7 @@ public final class ReadConfigContinuation extends pd.c_2 {
     public AppOpenTracker spilledTracker;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption; the step number in the lower bits
         // stays unchanged.

@@ -1,12 +1,15 @@
 package app.achievements;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation attached to {@code GameHistoryRepository.hasHistoryFor}. */
-public final class ResolveContinuation extends pd.c_2 {
+public final class ResolveContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public ResolveContinuation(GameHistoryRepository repository, nd.d_2 continuation) {
+    public ResolveContinuation(GameHistoryRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -14,7 +17,7 @@ public final class ResolveContinuation extends pd.c_2 {
     public final GameHistoryRepository repository;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so the lower bits keep the step to resume from.
         this.label |= Integer.MIN_VALUE;

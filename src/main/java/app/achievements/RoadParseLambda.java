@@ -1,19 +1,20 @@
 package app.achievements;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import app.constant.GameInfo;
 import app.data.entity.GameHistoryEntity;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.history.enums.RewardsHelper;
-import app.intrinsics.Intrinsics;
-import app.lambda.Lambda;
-import app.util.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import crossing.AnimalType;
 import crossing.GoalSegment;
 import crossing.RoadSegment;
 
-import app.text.StringPad;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public final class RoadParseLambda extends Lambda implements Function1 {
                 // One tab-separated history line: id, game type, value, two dates
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "line");
-                List parts = StringPad.split(str, new String[]{"\t"});
+                List parts = StringsKt.split(str, new String[]{"\t"}, false, 0);
                 // Lines with fewer than five fields are skipped and extra fields are ignored. A
                 // non-numeric id, type or value throws NumberFormatException.
                 if (parts.size() >= 5) {
@@ -65,7 +66,7 @@ public final class RoadParseLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(roadSegment, "road");
                 // Only goal segments change; every other segment is returned unchanged.
                 if (roadSegment instanceof GoalSegment) {
-                    roadSegment = GoalSegment.copy((GoalSegment) roadSegment, null, 0, (AnimalType) ListUtils.pickElement(list), 3);
+                    roadSegment = GoalSegment.copy((GoalSegment) roadSegment, null, 0, (AnimalType) CollectionsKt.random(list, Random.Default), 3);
                 }
                 return roadSegment;
         }

@@ -1,7 +1,7 @@
 package app.achievements;
 
-import app.coroutine.Continuation;
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for getLevelOfDate; no locals beyond result and label survive the suspension.

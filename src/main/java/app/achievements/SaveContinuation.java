@@ -1,7 +1,7 @@
 package app.achievements;
 
-import app.coroutine.Continuation;
-import pd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of GameHistoryRepository.hasAnyHistory.
 public final class SaveContinuation extends ContinuationImpl {

@@ -1,14 +1,16 @@
 package app.achievements;
 
 import java.util.Date;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code GameHistoryRepository.saveHistory}. */
-public final class ScheduleContinuation extends pd.c_2 {
+public final class ScheduleContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public ScheduleContinuation(GameHistoryRepository repository, nd.d_2 continuation) {
+    public ScheduleContinuation(GameHistoryRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -23,7 +25,7 @@ public final class ScheduleContinuation extends pd.c_2 {
     public Object spilledValue3;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so the lower bits keep the step to resume from.
         this.label |= Integer.MIN_VALUE;

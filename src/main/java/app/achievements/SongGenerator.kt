@@ -34,7 +34,6 @@ import app.result.SortResult
 import app.result.GardaTecResult
 import app.result.WelraVioResult
 import app.util.DateUtils
-import app.util.LayoutMath
 import java.security.SecureRandom
 import java.util.Date
 import kotlin.random.Random
@@ -78,7 +77,7 @@ class SongGenerator(
                 })
             }
             GameInfo.RALDAVIK -> {
-                val sp = LayoutMath.randomInt(100) <= 5
+                val sp = Random.Default.nextInt(100) <= 5
                 RaldaVik(Random.nextInt(15, 25), 0, id, 2374.8, (0 until Random.nextInt(35, 76)).map { _ ->
                     val roll = SecureRandom().nextInt(100)
                     // The sp table never yields 1; 2 gets 30% and 3 and 4 get 20% each.
@@ -117,7 +116,7 @@ class SongGenerator(
             GameInfo.PIANO -> {
                 // A null musicId picks a piece from 1 to 19.
                 Piano(id, musicId ?: Random.nextInt(1, 20), 0, when {
-                    LayoutMath.randomInt(100) <= 5 -> (mapOf(Grade.A to 49, Grade.B to 0, Grade.C to 0, Grade.D to 0, Grade.F to 0))
+                    Random.Default.nextInt(100) <= 5 -> (mapOf(Grade.A to 49, Grade.B to 0, Grade.C to 0, Grade.D to 0, Grade.F to 0))
                     else -> (mapOf(Grade.A to 18, Grade.B to 23, Grade.C to 8, Grade.D to 0, Grade.F to 0))
                 })
             }
@@ -134,7 +133,7 @@ class SongGenerator(
             }
             GameInfo.SINGLETASK -> RouteResult(id, 8, 0, 0, 3181.0)
             GameInfo.PELLAZO -> PellaZo(id, 38, 0, 38, 0, 981.0)
-            else -> throw androidx.fragment.app.z_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

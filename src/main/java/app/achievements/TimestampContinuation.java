@@ -1,12 +1,15 @@
 package app.achievements;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation attached to {@code AchievementRepository.collectAvoidanceRewards}. */
-public final class TimestampContinuation extends pd.c_2 {
+public final class TimestampContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public TimestampContinuation(AchievementRepository repository, nd.d_2 continuation) {
+    public TimestampContinuation(AchievementRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -21,7 +24,7 @@ public final class TimestampContinuation extends pd.c_2 {
     public int spilledIndex;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so the lower bits keep the step to resume from.
         this.label |= Integer.MIN_VALUE;

@@ -1,14 +1,16 @@
 package app.achievements;
 
 import app.constant.GameInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code AchievementRepository.loadGameAchievements}. */
-public final class TokenRefreshContinuation extends pd.c_2 {
+public final class TokenRefreshContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public TokenRefreshContinuation(AchievementRepository repository, nd.d_2 continuation) {
+    public TokenRefreshContinuation(AchievementRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -19,7 +21,7 @@ public final class TokenRefreshContinuation extends pd.c_2 {
     public GameInfo spilledInfo;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so the lower bits keep the step to resume from.
         this.label |= Integer.MIN_VALUE;

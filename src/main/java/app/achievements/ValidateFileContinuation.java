@@ -1,14 +1,16 @@
 package app.achievements;
 
 import java.io.FileNotFoundException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code FileStorage.validateFile}. */
-public final class ValidateFileContinuation extends pd.c_2 {
+public final class ValidateFileContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public ValidateFileContinuation(FileStorage storage, nd.d_2 continuation) {
+    public ValidateFileContinuation(FileStorage storage, Continuation continuation) {
         super(continuation);
         this.storage = storage;
     }
@@ -18,7 +20,7 @@ public final class ValidateFileContinuation extends pd.c_2 {
     public FileStorage spilledStorage;
 
     @Override
-    public final Object h(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption; the step number in the lower bits
         // stays unchanged.

@@ -1,12 +1,13 @@
 package app.data;
 
 import app.constant.QuizMode;
-import app.coroutine.CsvReader;
+import kotlin.io.TextStreamsKt;
 import app.velnovik.dao.LazyRegistry;
 import app.data.entity.WordItem;
-import app.internal.RuntimeChecks;
-import app.text.StringPad;
-import app.ui.ViewUtils;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
 import info.velreto.braintraining.App;
 
@@ -53,27 +54,27 @@ public final class LanrovexWordsLoader extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object it) {
         try {
-            ViewUtils.throwOnFailure(it);
+            ResultKt.throwOnFailure(it);
             LazyRegistry registry = (LazyRegistry) this.$app.session.getValue();
             InputStream inputStream = registry.context.getResources().getAssets().open("data/lanrovex_words.csv");
-            RuntimeChecks.checkNotNullExpressionValue(inputStream, "context.resources.assets\u2026(\"data/lanrovex_words.csv\")");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "context.resources.assets\u2026(\"data/lanrovex_words.csv\")");
             Charset charset = Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(inputStream, charset);
             ArrayList lines;
             // The reader is closed whether or not reading fails; a read failure is handed to
             // closeFinally and then rethrown.
             try {
-                lines = CsvReader.readLines(reader);
+                lines = TextStreamsKt.readLines(reader);
             } catch (Throwable th) {
-                RuntimeChecks.closeFinally(reader, th);
+                CloseableKt.closeFinally(reader, th);
                 throw th;
             }
-            RuntimeChecks.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             // Presizes the list to the line count, or to 10 when the count is not known.
             ArrayList wordItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
             // Each line is "word,quizModeCode".
             for (String line : (ArrayList<String>) lines) {
-                List columns = StringPad.split(line, new String[]{","});
+                List columns = StringsKt.split(line, new String[]{","}, false, 0);
                 String word = (String) columns.get(0);
                 // A non-integer second column makes parseInt throw NumberFormatException and ends
                 // the load.

@@ -7,7 +7,7 @@ import app.achievements.AssistantRepository;
 import app.achievements.SongGenerator;
 import app.achievements.StatsRepository;
 import app.ads.AdManager;
-import app.coroutine.CsvReader;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import app.zaldelor.ZaldeLorRepository;
 import app.velnovik.dao.KanaDictionary;
 import app.velnovik.dao.LazyRegistry;
@@ -50,67 +50,67 @@ public final class ServiceLookup extends Lambda implements Function0 {
         ComponentCallbacks callbacks = this.$this_inject;
         switch (which) {
             case 0:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(ZaldeLorRepository.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(ZaldeLorRepository.class), null, null);
             case 1:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             case 2:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(SongGenerator.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(SongGenerator.class), null, null);
             case 3:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(AssistantRepository.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AssistantRepository.class), null, null);
             case 4:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(StatePair.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
             case 5:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
             case 6:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
             case 7:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(DataMigrator.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DataMigrator.class), null, null);
             case 8:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LazyRegistry.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LazyRegistry.class), null, null);
             case 9:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(KanaDictionary.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(KanaDictionary.class), null, null);
             case 10:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null, null);
             case 11:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
             case 12:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null, null);
             case 13:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
             case 14:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LocalNotificationScheduler.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LocalNotificationScheduler.class), null, null);
             case 15:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 16:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
             case 17:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(StatsRepository.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(StatsRepository.class), null, null);
             case 18:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null, null);
             case 19:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(AssistantRepository.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AssistantRepository.class), null, null);
             case 20:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
             case 21:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
             case 22:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null, null);
             case 23:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
             case 24:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             case 25:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
             case 26:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
             case 27:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
             case 28:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null, null);
             // Any position outside 0 to 28, negatives included, resolves StatePair, the same as
             // position 4.
             default:
-                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(StatePair.class), null);
+                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
         }
     }
 }

@@ -2,17 +2,18 @@ package app.data;
 
 import android.content.Context;
 
-import app.coroutine.CsvReader;
+import kotlin.io.TextStreamsKt;
 import app.velnovik.dao.KanaDictionary;
-import app.helpers.DateUtils;
-import app.internal.RuntimeChecks;
+import androidx.room.CoroutinesRoom;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.welrebex.DidYouMeanEntry;
 import app.welrebex.MeaningEntry;
 import app.welrebex.PersonNameEntry;
 import app.welrebex.ProviderInfo;
 import app.welrebex.ProviderKind;
-import app.text.StringPad;
-import app.ui.ViewUtils;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
 import info.velreto.braintraining.App;
 
@@ -61,24 +62,24 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
     @Override
     public final Object invokeSuspend(Object it) {
         try {
-            ViewUtils.throwOnFailure(it);
+            ResultKt.throwOnFailure(it);
             KanaDictionary dictionary = (KanaDictionary) this.$app.tracker.getValue();
             // Tracks keys already taken from the words file, so the first line for a key wins and
             // later duplicates are dropped before their columns are parsed.
             Map seen = new LinkedHashMap<>();
             Context context = dictionary.context;
             InputStream inputStream = context.getResources().getAssets().open("data/seek_words_words.csv");
-            RuntimeChecks.checkNotNullExpressionValue(inputStream, "context.resources.assets\u2026ta/seek_words_words.csv\")");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "context.resources.assets\u2026ta/seek_words_words.csv\")");
             Charset charset = Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(inputStream, charset);
             ArrayList lines;
             try {
-                lines = CsvReader.readLines(reader);
+                lines = TextStreamsKt.readLines(reader);
             } catch (Throwable th) {
-                RuntimeChecks.closeFinally(reader, th);
+                CloseableKt.closeFinally(reader, th);
                 throw th;
             }
-            RuntimeChecks.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             Iterator iterator = lines.iterator();
             Unit unit;
             while (true) {
@@ -90,8 +91,8 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
                     break;
                 }
                 String line = (String) iterator.next();
-                if (!StringPad.isBlank(line)) {
-                    List columns = StringPad.split(line, new String[]{","});
+                if (!StringsKt.isBlank(line)) {
+                    List columns = StringsKt.split(line, new String[]{","}, false, 0);
                     String hiragana = KanaDictionary.enlargeKana((String) columns.get(0));
                     if (!seen.containsKey(hiragana)) {
                         seen.put(hiragana, unit);
@@ -134,38 +135,38 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
             // Each non-blank line is a whole word with no columns. Duplicates just rewrite the
             // same marker.
             InputStream inputStream2 = context.getResources().getAssets().open("data/seek_words_ng_words.csv");
-            RuntimeChecks.checkNotNullExpressionValue(inputStream2, "context.resources.assets\u2026seek_words_ng_words.csv\")");
+            Intrinsics.checkNotNullExpressionValue(inputStream2, "context.resources.assets\u2026seek_words_ng_words.csv\")");
             Charset charset2 = Charsets.UTF_8;
             InputStreamReader reader2 = new InputStreamReader(inputStream2, charset2);
             ArrayList lines2;
             try {
-                lines2 = CsvReader.readLines(reader2);
+                lines2 = TextStreamsKt.readLines(reader2);
             } catch (Throwable th) {
-                RuntimeChecks.closeFinally(reader2, th);
+                CloseableKt.closeFinally(reader2, th);
                 throw th;
             }
-            RuntimeChecks.closeFinally(reader2, null);
+            CloseableKt.closeFinally(reader2, null);
             for (String line : (ArrayList<String>) lines2) {
-                if (!StringPad.isBlank(line)) {
+                if (!StringsKt.isBlank(line)) {
                     String hiragana = KanaDictionary.enlargeKana(line);
                     dictionary.wordCache.put(hiragana, unit);
                 }
             }
             InputStream inputStream3 = context.getResources().getAssets().open("data/seek_words_not_noun_words.csv");
-            RuntimeChecks.checkNotNullExpressionValue(inputStream3, "context.resources.assets\u2026ords_not_noun_words.csv\")");
+            Intrinsics.checkNotNullExpressionValue(inputStream3, "context.resources.assets\u2026ords_not_noun_words.csv\")");
             Charset charset3 = Charsets.UTF_8;
             InputStreamReader reader3 = new InputStreamReader(inputStream3, charset3);
             ArrayList lines3;
             try {
-                lines3 = CsvReader.readLines(reader3);
+                lines3 = TextStreamsKt.readLines(reader3);
             } catch (Throwable th) {
-                RuntimeChecks.closeFinally(reader3, th);
+                CloseableKt.closeFinally(reader3, th);
                 throw th;
             }
-            RuntimeChecks.closeFinally(reader3, null);
+            CloseableKt.closeFinally(reader3, null);
             for (String line : (ArrayList<String>) lines3) {
-                if (!StringPad.isBlank(line)) {
-                    List columns = StringPad.split(line, new String[]{","});
+                if (!StringsKt.isBlank(line)) {
+                    List columns = StringsKt.split(line, new String[]{","}, false, 0);
                     String hiragana = KanaDictionary.enlargeKana((String) columns.get(0));
                     Map lessonCache = dictionary.lessonCache;
                     // Needs three columns. The first line for a key wins, unlike a plain put.
@@ -175,20 +176,20 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
                 }
             }
             InputStream inputStream4 = context.getResources().getAssets().open("data/seek_words_person_name.csv");
-            RuntimeChecks.checkNotNullExpressionValue(inputStream4, "context.resources.assets\u2026k_words_person_name.csv\")");
+            Intrinsics.checkNotNullExpressionValue(inputStream4, "context.resources.assets\u2026k_words_person_name.csv\")");
             Charset charset4 = Charsets.UTF_8;
             InputStreamReader reader4 = new InputStreamReader(inputStream4, charset4);
             ArrayList lines4;
             try {
-                lines4 = CsvReader.readLines(reader4);
+                lines4 = TextStreamsKt.readLines(reader4);
             } catch (Throwable th) {
-                RuntimeChecks.closeFinally(reader4, th);
+                CloseableKt.closeFinally(reader4, th);
                 throw th;
             }
-            RuntimeChecks.closeFinally(reader4, null);
+            CloseableKt.closeFinally(reader4, null);
             for (String line : (ArrayList<String>) lines4) {
-                if (!StringPad.isBlank(line)) {
-                    List columns = StringPad.split(line, new String[]{","});
+                if (!StringsKt.isBlank(line)) {
+                    List columns = StringsKt.split(line, new String[]{","}, false, 0);
                     String hiragana = KanaDictionary.enlargeKana((String) columns.get(0));
                     Map scoreCache = dictionary.scoreCache;
                     // Needs two columns. The first line for a key wins.
@@ -198,20 +199,20 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
                 }
             }
             InputStream inputStream5 = context.getResources().getAssets().open("data/seek_words_did_you_mean.csv");
-            RuntimeChecks.checkNotNullExpressionValue(inputStream5, "context.resources.assets\u2026_words_did_you_mean.csv\")");
+            Intrinsics.checkNotNullExpressionValue(inputStream5, "context.resources.assets\u2026_words_did_you_mean.csv\")");
             Charset charset5 = Charsets.UTF_8;
             InputStreamReader reader5 = new InputStreamReader(inputStream5, charset5);
             ArrayList lines5;
             try {
-                lines5 = CsvReader.readLines(reader5);
+                lines5 = TextStreamsKt.readLines(reader5);
             } catch (Throwable th) {
-                RuntimeChecks.closeFinally(reader5, th);
+                CloseableKt.closeFinally(reader5, th);
                 throw th;
             }
-            RuntimeChecks.closeFinally(reader5, null);
+            CloseableKt.closeFinally(reader5, null);
             for (String line : (ArrayList<String>) lines5) {
-                if (!StringPad.isBlank(line)) {
-                    List columns = StringPad.split(line, new String[]{","});
+                if (!StringsKt.isBlank(line)) {
+                    List columns = StringsKt.split(line, new String[]{","}, false, 0);
                     String hiragana = KanaDictionary.enlargeKana((String) columns.get(0));
                     Map progressCache = dictionary.progressCache;
                     // Needs two columns. The first line for a key wins.

@@ -65,7 +65,7 @@ import app.prefs.SettingsPrefs;
 import app.prefs.SystemPrefs;
 import app.prefs.UserBehaviourPrefs;
 
-import gf.GameSession;
+import okhttp3.OkHttpClient;
 
 import org.koin.core.parameter.ParametersHolder;
 
@@ -176,7 +176,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // AppConfigRepository and AssistantRepository share the same first three
                 // dependencies: Context, GameSession and JsonParser.
-                GameSession gameSession = (GameSession) single.get(Reflection.getOrCreateKotlinClass(GameSession.class), null, null);
+                OkHttpClient gameSession = (OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
                 Json jsonParser = (Json) single.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
                 AppConfigPrefs appConfigPrefs = (AppConfigPrefs) single.get(Reflection.getOrCreateKotlinClass(AppConfigPrefs.class), null, null);
                 // DeviceEnvironment and AppConfigPrefs are the types built by cases 17 and 24.
@@ -202,7 +202,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                GameSession gameSession = (GameSession) single.get(Reflection.getOrCreateKotlinClass(GameSession.class), null, null);
+                OkHttpClient gameSession = (OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
                 Json jsonParser = (Json) single.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
                 AssistantDao assistantDao = (AssistantDao) single.get(Reflection.getOrCreateKotlinClass(AssistantDao.class), null, null);
                 return new AssistantRepository(context, gameSession, jsonParser, assistantDao);

@@ -55,6 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ThreadContextElement;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import app.tracking.EventTracker;
 
 /**
  * Koin view model definitions together with several coroutine-context and serializer
@@ -97,11 +98,11 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
     public final ViewModel createViewModel(Scope scope, ParametersHolder params) {
         switch (this.definitionIndex) {
             case 0: {
-                Object arguments = m1.d_2.j(scope, "$this$viewModel", params, "it", ObviViaDetailArguments.class, null, null);
+                Object arguments = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", ObviViaDetailArguments.class, null, null);
                 return new ObviViaDetailViewModel((ObviViaDetailArguments) arguments, (VelnoVikRepository) scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null));
             }
             case 1: {
-                Object tracker = m1.d_2.j(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
+                Object tracker = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
                 Object notificationScheduler = scope.get(Reflection.getOrCreateKotlinClass(LocalNotificationScheduler.class), null, null);
                 Object settingsPrefs = scope.get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null);
                 Object statsDaoHolder = scope.get(Reflection.getOrCreateKotlinClass(StatsDaoHolder.class), null, null);
@@ -113,50 +114,50 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
                 return new GameSession((AnalyticsTracker) tracker, (LocalNotificationScheduler) notificationScheduler, (SettingsPrefs) settingsPrefs, (StatsDaoHolder) statsDaoHolder, (PianoMusicDao) pianoMusicDao, (GameHistoryRepository) gameHistoryRepository, (VelnoVikRepository) velnoVikRepository, (SongGenerator) scope.get(Reflection.getOrCreateKotlinClass(SongGenerator.class), null, null));
             }
             case 2: {
-                Object tracker = m1.d_2.j(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
+                Object tracker = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
                 return new RouteViewModel((AnalyticsTracker) tracker, (VelnoVikRepository) scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null), (GameQueryDao) scope.get(Reflection.getOrCreateKotlinClass(GameQueryDao.class), null, null));
             }
             case 3: {
-                Object arguments = m1.d_2.j(scope, "$this$viewModel", params, "it", ObviViaArguments.class, null, null);
+                Object arguments = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", ObviViaArguments.class, null, null);
                 Object tracker = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 Object velnoVikRepository = scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
                 return new ObviViaViewModel((ObviViaArguments) arguments, (AnalyticsTracker) tracker, (VelnoVikRepository) velnoVikRepository, (ObviViaPrefs) scope.get(Reflection.getOrCreateKotlinClass(ObviViaPrefs.class), null, null));
             }
             case 4: {
-                Object tracker = m1.d_2.j(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
+                Object tracker = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
                 return new DataExportViewModel((AnalyticsTracker) tracker, (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), null, null));
             }
             case 5: {
-                Object fileStorage = m1.d_2.j(scope, "$this$viewModel", params, "it", FileStorage.class, null, null);
+                Object fileStorage = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", FileStorage.class, null, null);
                 return new DataImportViewModel((FileStorage) fileStorage);
             }
             case 6: {
-                Object tracker = m1.d_2.j(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
+                Object tracker = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
                 return new LicenseViewModel((AnalyticsTracker) tracker);
             }
             case 7: {
-                Object tracker = m1.d_2.j(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
+                Object tracker = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
                 Object gameQueryDao = scope.get(Reflection.getOrCreateKotlinClass(GameQueryDao.class), null, null);
                 Object gameHistoryDao = scope.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
                 Object adManager = scope.get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
                 return new GameListViewModel((AnalyticsTracker) tracker, (GameQueryDao) gameQueryDao, (GameHistoryDao2) gameHistoryDao, (AdManager) adManager, (DeviceEnvironment) scope.get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null));
             }
             case 8: {
-                Object achievementRepository = m1.d_2.j(scope, "$this$viewModel", params, "it", AchievementRepository.class, null, null);
+                Object achievementRepository = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", AchievementRepository.class, null, null);
                 Object tracker = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 Object velnoVikRepository = scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
                 return new AchievementViewModel((AchievementRepository) achievementRepository, (AnalyticsTracker) tracker, (VelnoVikRepository) velnoVikRepository, (GameQueryDao) scope.get(Reflection.getOrCreateKotlinClass(GameQueryDao.class), null, null));
             }
             case 9: {
-                Object arguments = m1.d_2.j(scope, "$this$viewModel", params, "it", AchievementDetailArguments.class, null, null);
+                Object arguments = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", AchievementDetailArguments.class, null, null);
                 return new AchievementDetailViewModel((AchievementDetailArguments) arguments, (AchievementRepository) scope.get(Reflection.getOrCreateKotlinClass(AchievementRepository.class), null, null));
             }
             case 10: {
-                Object gameHistoryRepository = m1.d_2.j(scope, "$this$viewModel", params, "it", GameHistoryRepository.class, null, null);
+                Object gameHistoryRepository = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameHistoryRepository.class, null, null);
                 return new CalendarViewModel((GameHistoryRepository) gameHistoryRepository);
             }
             case 11: {
-                Object arguments = m1.d_2.j(scope, "$this$viewModel", params, "it", ReportArguments.class, null, null);
+                Object arguments = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", ReportArguments.class, null, null);
                 Object achievementRepository = scope.get(Reflection.getOrCreateKotlinClass(AchievementRepository.class), null, null);
                 Object velnoVikRepository = scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
                 Object gameHistoryRepository = scope.get(Reflection.getOrCreateKotlinClass(GameHistoryRepository.class), null, null);
@@ -166,7 +167,7 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
             // build a GameDetailViewModel.
             default: {
                 // Case 12
-                Object arguments = m1.d_2.j(scope, "$this$viewModel", params, "it", GameDetailArguments.class, null, null);
+                Object arguments = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameDetailArguments.class, null, null);
                 Object achievementRepository = scope.get(Reflection.getOrCreateKotlinClass(AchievementRepository.class), null, null);
                 Object tracker = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 Object gameQueryDao = scope.get(Reflection.getOrCreateKotlinClass(GameQueryDao.class), null, null);

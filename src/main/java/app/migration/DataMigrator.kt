@@ -114,7 +114,7 @@ class DataMigrator(private val gameDao: GameDao, private val historyDao: GameHis
             histories.forEach {
                 // The target date uses the time zone current at migration time, not the zone in
                 // effect when the history was recorded.
-                it.targetDate = DateUtils.toTargetDate(DateUtils.zone(), it.date)
+                it.targetDate = DateUtils.toTargetDate(DateUtils.calendar(), it.date)
             }
             historyDao.updateHistories(*histories.toTypedArray())
 

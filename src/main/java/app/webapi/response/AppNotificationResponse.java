@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.layout.LayoutMath;
 
 @Serializable
 public final class AppNotificationResponse {
@@ -67,6 +68,6 @@ public final class AppNotificationResponse {
         sb.append(", url=");
         sb.append(this.url);
         sb.append(", message=");
-        return app.layout.LayoutMath.appendAndBuild(sb, this.message, ")");
+        return LayoutMath.appendAndBuild(sb, this.message, ")");
     }
 }

@@ -2,13 +2,13 @@ package info.velreto.braintraining.data.localstorage.entity;
 
 import entityserializers.ConnectRoadHistoryEntitySerializer;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ConnectRoadHistoryEntity$Companion {
     /**
      * Returns the one shared serializer instance; every call yields the same object.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ConnectRoadHistoryEntitySerializer.INSTANCE;
     }
 }

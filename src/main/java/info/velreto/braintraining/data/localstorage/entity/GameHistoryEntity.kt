@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 import model.Game
 
-import serializers.DateSerializer
+import app.serializer.DateSerializer
 import serializers.GameIdSerializer
 
 /**

@@ -2,7 +2,7 @@ package info.velreto.braintraining.data.localstorage.entity
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import serialization.DateSerializer
+import app.serializer.DateSerializer
 
 /**
  * averageTimeMilliseconds defaults to null, so decoded data lacking that field still deserializes.

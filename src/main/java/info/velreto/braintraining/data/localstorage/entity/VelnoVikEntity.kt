@@ -4,7 +4,7 @@ import java.util.Date
 import kotlinx.serialization.Serializable
 import model.Game
 import model.GameStatus
-import serializer.DateSerializer
+import app.serializer.DateSerializer
 import serializer.GameIdSerializer
 import serializer.GameStatusSerializer
 

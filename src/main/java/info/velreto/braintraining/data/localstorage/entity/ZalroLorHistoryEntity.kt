@@ -2,7 +2,7 @@ package info.velreto.braintraining.data.localstorage.entity
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import serialization.DateSerializer
+import app.serializer.DateSerializer
 
 /**
  * Decoding requires every field except id, which defaults to 0.
