@@ -309,8 +309,8 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         } while (!Intrinsics.areEqual((AnagramCard) found, card));
         AnagramCard placed = (AnagramCard) found;
         if (placed != null) {
-            this.doneEvent.k(Unit.INSTANCE);
-            this.listEvent.k(CollectionsKt.listOf(placed));
+            this.doneEvent.setValue(Unit.INSTANCE);
+            this.listEvent.setValue(CollectionsKt.listOf(placed));
             return;
         }
         // Put the card into the first empty slot
@@ -333,7 +333,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
             return;
         }
         this.cards.set(emptyIndex, card);
-        this.swapEvent.k(new Pair(card, emptyIndex));
+        this.swapEvent.setValue(new Pair(card, emptyIndex));
     }
 
     /**
@@ -345,7 +345,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
      */
     public final void placeCard(int position, AnagramCard card) {
         Intrinsics.checkNotNullParameter(card, "card");
-        this.moveEvent.k(Unit.INSTANCE);
+        this.moveEvent.setValue(Unit.INSTANCE);
         int indexOf = this.cards.indexOf(card);
         Object obj = this.cards.get(position);
         if (obj == null) {
@@ -360,9 +360,9 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
             // Dropping a card on its own slot writes it back in place and still fires finishEvent.
             this.cards.set(position, card);
             this.cards.set(indexOf, (AnagramCard) obj);
-            this.finishEvent.k(new Pair(obj, indexOf));
+            this.finishEvent.setValue(new Pair(obj, indexOf));
         } else {
-            this.listEvent.k(CollectionsKt.listOf((AnagramCard) obj));
+            this.listEvent.setValue(CollectionsKt.listOf((AnagramCard) obj));
             this.cards.set(position, card);
         }
         // Save once every slot holds a card

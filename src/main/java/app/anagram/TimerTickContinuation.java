@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that counts one turn, then signals scoreEvent and saveEvent in that order.
  */
-public final class TimerTickContinuation extends SuspendLambda implements Function2 {
+public final class TimerTickContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameViewModel viewModel;
 
     public TimerTickContinuation(GameViewModel gameViewModel, Continuation continuation) {
@@ -46,9 +46,9 @@ public final class TimerTickContinuation extends SuspendLambda implements Functi
         GameViewModel currentViewModel = this.viewModel;
         // turns is raised before either event fires, so observers already see the new count.
         currentViewModel.turns++;
-        currentViewModel.scoreEvent.k(Unit.INSTANCE);
+        currentViewModel.scoreEvent.setValue(Unit.INSTANCE);
         gameViewModel = this.viewModel;
-        gameViewModel.saveEvent.k(Unit.INSTANCE);
+        gameViewModel.saveEvent.setValue(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

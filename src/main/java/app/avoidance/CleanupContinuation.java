@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /** Coroutine that emits the stop events and cancels the background loop. */
-public final class CleanupContinuation extends SuspendLambda implements Function2 {
+public final class CleanupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final GameViewModel viewModel;    // Owner whose loop is being stopped.
   public CleanupContinuation(GameViewModel viewModel, Continuation completion) {
     super(2, completion);
@@ -35,8 +35,8 @@ public final class CleanupContinuation extends SuspendLambda implements Function
    */
   @Override public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
-    viewModel.stopEvents.k(Unit.INSTANCE);
-    viewModel.cleanupEvents.k(Unit.INSTANCE);
+    viewModel.stopEvents.setValue(Unit.INSTANCE);
+    viewModel.cleanupEvents.setValue(Unit.INSTANCE);
     Job job = viewModel.loopJob;
     if (job != null) Job.DefaultImpls.cancel(job);
     viewModel.loopJob = null;

@@ -127,11 +127,11 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 		} else {
 			elapsedTime = Math.max(0, prev - Math.min(134, prev / 10));
 		}
-		scoreState.k(elapsedTime);
+		scoreState.setValue(elapsedTime);
 		frameCount++;
 
-		levelUpEvents.k(Unit.INSTANCE);
-		nextRoundEvents.k(Unit.INSTANCE);
+		levelUpEvents.setValue(Unit.INSTANCE);
+		nextRoundEvents.setValue(Unit.INSTANCE);
 
 		// difficulty never goes below 0, and emitStep reads the lowered value.
 		difficulty = Math.max(0, difficulty - 1);
@@ -147,7 +147,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 		int speed = difficulty * 3 + 50;
 		maxSpeedValue = Math.max(speed, maxSpeedValue);
 		Pair option = new Pair(speed, time);
-		steps.k(option);
+		steps.setValue(option);
 	}
 
 	/**
@@ -180,14 +180,14 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 	@Override public void onReady() {}
 	@Override public String getGameName() { return com.bumptech.glide.d_2.D(this); }
 	@Override public void start() {
-		timeoutEvents.k(Unit.INSTANCE);
+		timeoutEvents.setValue(Unit.INSTANCE);
 		startLoop();
 	}
 
 	@Override
 	public void restart() {
-		timeoutEvents.k(Unit.INSTANCE);
-		resultEvents.k(Unit.INSTANCE);
+		timeoutEvents.setValue(Unit.INSTANCE);
+		resultEvents.setValue(Unit.INSTANCE);
 		startLoop();
 	}
 
@@ -207,8 +207,8 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 	 */
 	@Override
 	public void stop() {
-		stopEvents.k(Unit.INSTANCE);
-		destroyEvents.k(Unit.INSTANCE);
+		stopEvents.setValue(Unit.INSTANCE);
+		destroyEvents.setValue(Unit.INSTANCE);
 		Job job = loopJob;
 		if (job != null) Job.DefaultImpls.cancel(job);
 		loopJob = null;

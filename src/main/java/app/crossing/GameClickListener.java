@@ -75,8 +75,8 @@ public final class GameClickListener implements View.OnClickListener {
                     if (at != null && (at instanceof CrossingSegment)) {
                         ((CrossingSegment) at).index++;
                         ((MutableGrid2D) indexedGrid2D).setPoint(matrixPoint, at);
-                        a7.hintLive.post(new Pair(matrixPoint, at));
-                        a7.toastLive.post(unit);
+                        a7.hintLive.postValue(new Pair(matrixPoint, at));
+                        a7.toastLive.postValue(unit);
                     }
                 }
                 return;
@@ -91,9 +91,9 @@ public final class GameClickListener implements View.OnClickListener {
                 if (a10.hasStarted && !a10.visited.contains(matrixPoint2)) {
                     MatrixPoint matrixPoint3 = (MatrixPoint) kd.m_2.h1(a10.path);
                     if (Intrinsics.areEqual(matrixPoint2, matrixPoint3)) {
-                        a10.correctLive.post(unit);
+                        a10.correctLive.postValue(unit);
                         a10.visited.add(matrixPoint2);
-                        a10.tapLive.post(matrixPoint2);
+                        a10.tapLive.postValue(matrixPoint2);
                         a10.correctCount++;
                         // Stats are updated only when this correct tap leaves the path empty.
                         if (a10.path.isEmpty()) {
@@ -102,8 +102,8 @@ public final class GameClickListener implements View.OnClickListener {
                     } else {
                         // A wrong tap posts both the tapped point and matrixPoint3 and leaves
                         // visited unchanged, so the same cell can be tapped again.
-                        a10.wrongLive.post(matrixPoint2);
-                        a10.previousLive.post(matrixPoint3);
+                        a10.wrongLive.postValue(matrixPoint2);
+                        a10.previousLive.postValue(matrixPoint3);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(a10), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterUpdateCoroutine(a10, null));
                     }
                 }

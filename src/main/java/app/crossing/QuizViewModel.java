@@ -149,7 +149,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         CrossingAnimal animal = (CrossingAnimal) CollectionsKt.firstOrNull(viewModel.items);
         if (animal != null) {
             Pair request = new Pair(point, animal);
-            viewModel.answerLive.k(request);
+            viewModel.answerLive.setValue(request);
             int span = viewModel.width - viewModel.padding * 2;
             // Map the remaining span to a difficulty level
             byte newLevel;
@@ -203,7 +203,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
             com.google.android.gms.ads.internal.client.a_2.I(viewModel.level);
             log.getClass();
             DebugLog.log(args);
-            viewModel.scale.k(com.google.android.gms.ads.internal.client.a_2.d(viewModel.level));
+            viewModel.scale.setValue(com.google.android.gms.ads.internal.client.a_2.d(viewModel.level));
             viewModel.duration = com.google.android.gms.ads.internal.client.a_2.c(viewModel.level);
         }
 
@@ -297,14 +297,14 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         // Each new question restores the starting duration and scale, discarding values from an
         // earlier layout.
         this.duration = this.timeLimit;
-        this.scale.k(3.0F);
-        this.dialogLive.k(question);
-        this.pageCount.k(questionAnimals.size());
+        this.scale.setValue(3.0F);
+        this.dialogLive.setValue(question);
+        this.pageCount.setValue(questionAnimals.size());
         jd.w_2 unit = jd.w_2.a;
-        this.doneLive.k(unit);
+        this.doneLive.setValue(unit);
         // The delayed timer start is launched only when the loading value compares equal to false.
-        if (Intrinsics.areEqual(this.loading.d(), false)) {
-            this.retryLive.k(unit);
+        if (Intrinsics.areEqual(this.loading.getValue(), false)) {
+            this.retryLive.setValue(unit);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedTimerStart(this, question, null));
         }
 
@@ -313,7 +313,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     @Override
     public void onRestart() {
         jd.w_2 unit = jd.w_2.a;
-        this.retryLive.k(unit);
+        this.retryLive.setValue(unit);
         // Nothing is launched before a question has been loaded.
         CrossingQuestion question = this.state;
         if (question != null) {
@@ -406,7 +406,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     @Override
     public void onDestroy() {
         // Observers get the cancel event before the job stops.
-        this.cancelLive.k(jd.w_2.a);
+        this.cancelLive.setValue(jd.w_2.a);
         Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);

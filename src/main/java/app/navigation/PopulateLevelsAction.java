@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that fills puzzleGenerator.levelsByDifficulty with nine generated puzzles: two
  * each for difficulties 1 to 4 and one for 5.
  */
-public final class PopulateLevelsAction extends SuspendLambda implements Function2 {
+public final class PopulateLevelsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoutePlanner source;
 
     public PopulateLevelsAction(RoutePlanner source, Continuation completion) {

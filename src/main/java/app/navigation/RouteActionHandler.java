@@ -56,7 +56,7 @@ public final class RouteActionHandler extends Lambda implements Function0 {
                     // repeated execute or a direction sent through RouteEventHandler returns
                     // early.
                     routePlanner2.isReady = false;
-                    routePlanner2.activeLive.emit(Boolean.FALSE);
+                    routePlanner2.activeLive.setValue(Boolean.FALSE);
                     CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(routePlanner2), null, new RoutePlanner$executePlan$1$1(routePlanner2, routeQuestion, null), 3);
                     return;
                 }

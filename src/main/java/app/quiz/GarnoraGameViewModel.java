@@ -203,7 +203,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
         // Stops the countdown and the per-question pacer before emitting the fail event.
         pauseTimer();
         this.pacer.pause();
-        failEvents.k(Unit.INSTANCE);
+        failEvents.setValue(Unit.INSTANCE);
     }
 
     /**
@@ -214,8 +214,8 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     public void reset() {
         if (finished) return;
         active = false;
-        failEvents.k(Unit.INSTANCE);
-        finishEvents.k(Unit.INSTANCE);
+        failEvents.setValue(Unit.INSTANCE);
+        finishEvents.setValue(Unit.INSTANCE);
         finished = true;
     }
 
@@ -281,7 +281,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     @Override
     public void onTimeout() {
         generateQuestion();
-        if (Intrinsics.areEqual(paused.d(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(paused.getValue(), Boolean.FALSE)) {
             resumeTimer();
         }
     }
@@ -293,7 +293,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     public void onRestart() {
         resumeTimer();
         pacer.resume();
-        timeoutEvents.k(Unit.INSTANCE);
+        timeoutEvents.setValue(Unit.INSTANCE);
     }
 
     /**
@@ -450,9 +450,9 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
         // The question is stored before the text and next event are published, so observers
         // reacting to them can already read it.
         question = generated;
-        leftText.k(generated.formula);
-        rightText.k(generated.choices);
-        nextEvents.k(Unit.INSTANCE);
+        leftText.setValue(generated.formula);
+        rightText.setValue(generated.choices);
+        nextEvents.setValue(Unit.INSTANCE);
         active = true;
         // The pacer restarts for each new question and a delayed coroutine is launched every time.
         pacer.restart();

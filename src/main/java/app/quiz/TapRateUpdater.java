@@ -20,7 +20,7 @@ import java.util.ListIterator;
  * Coroutine body run on each correct tap. It records the tap and sets the next elapsedMillis value
  * from how many taps fell in the last three seconds.
  */
-public final class TapRateUpdater extends SuspendLambda implements Function2 {
+public final class TapRateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GarnoraGameViewModel viewModel;
 
     public TapRateUpdater(GarnoraGameViewModel viewModel, Continuation continuation) {
@@ -53,10 +53,10 @@ public final class TapRateUpdater extends SuspendLambda implements Function2 {
         long currentTimeMillis = System.currentTimeMillis();
         arrayList.add(new Long(currentTimeMillis));
         Unit unit = Unit.INSTANCE;
-        garnoraGameViewModel.clearEvents.emit(unit);
-        garnoraGameViewModel.hintEvents.emit(unit);
+        garnoraGameViewModel.clearEvents.setValue(unit);
+        garnoraGameViewModel.hintEvents.setValue(unit);
         MutableLiveData elapsed = garnoraGameViewModel.elapsedMillis;
-        Long elapsedValue = (Long) elapsed.d();
+        Long elapsedValue = (Long) elapsed.getValue();
         if (elapsedValue != null) {
             long longValue = elapsedValue.longValue();
             // The cutoff is taken after the tap was recorded, so the new tap is always newer and

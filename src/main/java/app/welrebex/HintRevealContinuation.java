@@ -26,7 +26,7 @@ import java.util.Iterator;
  * Coroutine body that reveals the first HIGH-kind board entry the player has not yet found. Each
  * invoke builds a fresh instance and runs it with Unit.
  */
-public final class HintRevealContinuation extends SuspendLambda implements Function2 {
+public final class HintRevealContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WordGameViewModel viewModel;
 
@@ -113,14 +113,14 @@ public final class HintRevealContinuation extends SuspendLambda implements Funct
             if (hint == null) {
                 return Unit.INSTANCE;
             } else {
-                model.hintEvent.emit(hint.points);
+                model.hintEvent.setValue(hint.points);
                 // The flag is set only after a candidate is emitted, which blocks any further
                 // reveal.
                 model.hintRevealed = true;
                 ++model.hintCount;
                 ++model.revealCount;
                 model.analyticsTracker.getClass();
-                model.scrollEvent.emit(Unit.INSTANCE);
+                model.scrollEvent.setValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

@@ -53,7 +53,7 @@ import androidx.lifecycle.ViewModelKt;
  * anything beyond resetting strikeCount. Every path that passes the guards ends by emitting the
  * path to history and clearing it.
  */
-public final class SubmitWordContinuation extends SuspendLambda implements Function2 {
+public final class SubmitWordContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WordGameViewModel viewModel;
 
@@ -89,7 +89,7 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                     case 1:
                         // Three single-letter submissions in a row raise the hint-exhausted event.
                         if (++model.strikeCount >= 3) {
-                            model.hintExhaustedEvent.emit(Unit.INSTANCE);
+                            model.hintExhaustedEvent.setValue(Unit.INSTANCE);
                             model.strikeCount = 0;
                         }
                         break;
@@ -106,23 +106,23 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                         if (info == null) {
                             MeaningEntry meaning = (MeaningEntry)dictionary.lessonCache.get(text);
                             if (meaning != null) {
-                                model.letterHintEvent.emit(meaning);
+                                model.letterHintEvent.setValue(meaning);
                                 break;
                             }
 
                             DidYouMeanEntry didYouMean = (DidYouMeanEntry)dictionary.progressCache.get(text);
                             if (didYouMean != null) {
-                                model.definitionEvent.emit(didYouMean);
+                                model.definitionEvent.setValue(didYouMean);
                                 break;
                             }
 
                             PersonNameEntry personName = (PersonNameEntry)dictionary.scoreCache.get(text);
                             if (personName != null) {
-                                model.exampleEvent.emit(personName);
+                                model.exampleEvent.setValue(personName);
                                 break;
                             }
 
-                            model.incorrectEvent.emit(Unit.INSTANCE);
+                            model.incorrectEvent.setValue(Unit.INSTANCE);
                             ++model.wrongAttempts;
                             AnalyticsTracker tracker;
                             Bundle params;
@@ -164,7 +164,7 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                             // A repeat emits the entry's details and leaves the timers and lists
                             // unchanged.
                             if (alreadyFound) {
-                                model.foundWordHintEvent.emit(info.details);
+                                model.foundWordHintEvent.setValue(info.details);
                                 break;
                             }
 
@@ -187,12 +187,12 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                             }
 
                             MissFreeGameSession session = new MissFreeGameSession(info, points);
-                            model.wordSubmittedEvent.emit(session);
+                            model.wordSubmittedEvent.setValue(session);
                             Level level = model.levelConfig;
                             // Example: with requiredWords 4, finds one to three scroll to the end,
                             // and the fourth launches the timer coroutine instead.
                             if (found.size() < level.requiredWords) {
-                                model.scrollToEndEvent.emit(Unit.INSTANCE);
+                                model.scrollToEndEvent.setValue(Unit.INSTANCE);
                                 break;
                             }
 
@@ -213,7 +213,7 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                     history.add(pathPoint);
                 }
 
-                model.historyEvent.emit(history);
+                model.historyEvent.setValue(history);
                 model.currentWord.clear();
                 return Unit.INSTANCE;
             }

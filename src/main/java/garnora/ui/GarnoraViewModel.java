@@ -227,7 +227,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public final void reset() {
-        this.resetEvent.k(Unit.INSTANCE);
+        this.resetEvent.setValue(Unit.INSTANCE);
     }
 
     @Override
@@ -272,8 +272,8 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         } while (Intrinsics.areEqual(question, roundHolder.round));
         // Stored before it is published, so the next call compares against this question.
         roundHolder.round = question;
-        this.outcome.k(question.order);
-        this.enemyHand.k(question.enemy);
+        this.outcome.setValue(question.order);
+        this.enemyHand.setValue(question.enemy);
     }
 
     public final void onPlayerChoice(Hand hand) {
@@ -412,7 +412,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
 
     public final void onWin() {
         this.wins++;
-        this.winEvent.k(Unit.INSTANCE);
+        this.winEvent.setValue(Unit.INSTANCE);
         Stopwatch stopwatch = this.stopwatch;
         // Elapsed time is read before startRound resets the stopwatch; reversing these steps would
         // record zero.
@@ -433,8 +433,8 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         // again.
         this.attempts++;
         // A miss fires both drawEvent and loseEvent.
-        this.drawEvent.k(Unit.INSTANCE);
-        this.loseEvent.k(Unit.INSTANCE);
+        this.drawEvent.setValue(Unit.INSTANCE);
+        this.loseEvent.setValue(Unit.INSTANCE);
         MutableLiveData e0Var = this.timeLeft;
         Long jL = (Long) e0Var.getValue();
         // A null time skips the deduction, but the counters above have already gone up.
