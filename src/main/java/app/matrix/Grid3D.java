@@ -1,6 +1,6 @@
 package app.matrix;
+import kotlin.jvm.functions.Function1;
 
-import renlevik.RenleVikLambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -43,7 +43,7 @@ public class Grid3D implements Grid3DSource {
      * The result is a new Grid3D with the same nesting, holding transform applied to each cell in
      * layer, row and cell order.
      */
-    public Grid3D map(ud.l_2 transform) {
+    public Grid3D map(Function1 transform) {
         Iterable layers = (Iterable) this.getData();
         final ArrayList mappedLayers = new ArrayList(CollectionsKt.collectionSizeOrDefault(layers, 10));
         for (final List layer : (Iterable<List>) layers) {
@@ -62,7 +62,7 @@ public class Grid3D implements Grid3DSource {
         return new Grid3D((ArrayList<List<List<Object>>>) mappedLayers);
     }
 
-    public int countMatching(RenleVikLambda pred) {
+    public int countMatching(Function1 pred) {
         int count = 0;
         for (final Object element : CollectionsKt.flatten((Iterable) CollectionsKt.flatten((Iterable) this.getData()))) {
             if ((Boolean) pred.invoke(element)) {
@@ -79,6 +79,11 @@ public class Grid3D implements Grid3DSource {
      * Each row, each layer and the outer list go through kd.n_2.N1 before being wrapped in a
      * MutableGrid3D.
      */
+    /** True when other holds equal cells in the same layers, rows and columns. */
+    public boolean logicallyEqualsTo(Grid3D other) {
+        return this.getData().equals(other.getData());
+    }
+
     public MutableGrid3D copyMutable() {
         Iterable layers = (Iterable) this.getData();
         ArrayList copiedLayers = new ArrayList(CollectionsKt.collectionSizeOrDefault(layers, 10));
@@ -90,7 +95,7 @@ public class Grid3D implements Grid3DSource {
             }
             copiedLayers.add(CollectionsKt.toMutableList(copiedRows));
         }
-        return new MutableGrid3D(CollectionsKt.toMutableList(copiedLayers));
+        return new MutableGrid3D((ArrayList) CollectionsKt.toMutableList(copiedLayers));
     }
 
     @Override

@@ -5,7 +5,8 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import zone.TzdbProvider;
+import org.threeten.bp.zone.ZoneRulesProvider;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
 import zone.ZoneRulesLoader;
 
 // Loads the time zone database data from the app assets
@@ -24,11 +25,11 @@ public final class TzdbAssetLoader extends ZoneRulesLoader {
     @Override
     public final void load() {
         InputStream stream = null;
-        TzdbProvider provider;
+        TzdbZoneRulesProvider provider;
         try {
             // A missing asset throws here and stops the load, so no provider is registered.
             stream = context.getAssets().open(path);
-            provider = new TzdbProvider(stream);
+            provider = new TzdbZoneRulesProvider(stream);
         } catch (IOException ex) {
             throw new IllegalStateException(path + " missing from assets", ex);
         } finally {
@@ -42,7 +43,7 @@ public final class TzdbAssetLoader extends ZoneRulesLoader {
             }
         }
         // Registration happens only after the provider was built from a fully read stream.
-        TzdbProvider.register(provider);
+        ZoneRulesProvider.registerProvider(provider);
     }
 
 }

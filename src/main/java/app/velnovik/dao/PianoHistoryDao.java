@@ -5,15 +5,15 @@ import app.database.statements.DeleteTablesStatement;
 
 public final class PianoHistoryDao {
     public final DateConverter converter = new DateConverter(14);
-    public final DeleteTablesStatement deleteAdapter;
-    public final p1.z_2 database;
+    public final DeleteTablesStatement clearStatement;
+    public final androidx.room.RoomDatabase database;
     public final HistoryInsertAdapter historyInsertAdapter;
 
-    public PianoHistoryDao(p1.z_2 database) {
+    public PianoHistoryDao(androidx.room.RoomDatabase database) {
         this.database = database;
         // Variant 1 targets piano_histories, and its binding casts dao to PianoHistoryDao, so this
         // number must stay 1.
         this.historyInsertAdapter = new HistoryInsertAdapter(this, database, 1);
-        this.deleteAdapter = new DeleteTablesStatement(this, database, 24);
+        this.clearStatement = new DeleteTablesStatement(this, database, 24);
     }
 }
