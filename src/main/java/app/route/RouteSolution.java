@@ -9,6 +9,7 @@ import app.matrix.Grid2DSource;
 import app.matrix.PointMapper;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
+import app.tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +66,7 @@ public final class RouteSolution {
          if (pointColors == null) {
             pointColors = EmptyList.INSTANCE;
          }
-         CollectionsKt.addAll((Iterable) pointColors, colors);
+         CollectionsKt.addAll(colors, (Iterable) pointColors);
       }
       this.uniquePointCount = CollectionsKt.toSet(colors).size();
       // Visits are grouped by point in the order each point is first reached.
@@ -85,7 +86,7 @@ public final class RouteSolution {
       Grid2D grid = (Grid2D) table;
       this.routeMap = grid.mapIndexedRows(new PointMapper(action, 1));
       // steps is filled only while routeMap is built, so it must be read after mapIndexedRows.
-      this.stepCount = steps.value;
+      this.stepCount = steps.element;
    }
 
    /**
