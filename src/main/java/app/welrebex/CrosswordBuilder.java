@@ -31,8 +31,8 @@ import kotlin.ranges.IntRange;
 import puzzle.Layout;
 import puzzle.Level;
 import puzzle.ProviderEntry;
-import puzzle.ProviderInfo;
-import puzzle.ProviderKind;
+import words.ProviderInfo;
+import words.ProviderKind;
 
 import kotlin.ranges.RangesKt;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import puzzle.ProviderInfo;
+import words.ProviderInfo;
 
 /**
  * Pairs a dictionary word with the grid points it occupies; equality uses both.
