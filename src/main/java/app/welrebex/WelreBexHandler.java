@@ -24,7 +24,7 @@ import app.geometry.MatrixPoint;
 import kotlin.reflect.KProperty;
 import sound.SoundPlayer;
 import kotlin.collections.EmptyList;
-import factory.ParcelFactory;
+import parcel.ParcelFactory;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
