@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.enums.EnumIndexHelper;
 
-import com.google.android.gms.ads.internal.client.a_2;
 
 import java.util.List;
 
@@ -143,8 +142,8 @@ public final class CrossingSegment extends RoadSegment {
         // The text is labelled "Crossing", not with the class name.
         int i = this.index;
         return "Crossing(point=" + this.point + ", " +
-                "roadType1=" + a_2.K(this.roadType1) + ", " +
-                "roadType2=" + a_2.K(this.roadType2) + ", " +
+                "roadType1=" + RoadType.of(this.roadType1) + ", " +
+                "roadType2=" + RoadType.of(this.roadType2) + ", " +
                 "animalTypes1=" + this.animalTypes1 + ", " +
                 "animalTypes2=" + this.animalTypes2 + ", " +
                 "index=" + i + ")";

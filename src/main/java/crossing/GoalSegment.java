@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.enums.EnumIndexHelper;
 
-import com.google.android.gms.ads.internal.client.a_2;
 
 /**
  * End cell of a road, tied to one animal type. Comparing animalType with == is sound because
@@ -81,7 +80,7 @@ public final class GoalSegment extends RoadSegment {
     @Override
     public String toString() {
         return "Goal(point=" + this.point + ", " +
-                "roadType=" + a_2.K(this.roadType) + ", " +
+                "roadType=" + RoadType.of(this.roadType) + ", " +
                 "animalType=" + this.animalType + ")";
     }
 }

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.enums.EnumIndexHelper;
 
-import com.google.android.gms.ads.internal.client.a_2;
 
 /**
  * Plain road cell with a single road type. Two are equal when position and road type both match.
@@ -47,6 +46,6 @@ public final class NormalSegment extends RoadSegment {
     @Override
     public String toString() {
         return "Normal(point=" + this.point + ", " +
-                "roadType=" + a_2.K(this.roadType) + ")";
+                "roadType=" + RoadType.of(this.roadType) + ")";
     }
 }

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.enums.EnumIndexHelper;
 
-import com.google.android.gms.ads.internal.client.a_2;
 
 /**
  * Cell where the path begins. Its fields and hash match NormalSegment, so only the class tells the
@@ -44,6 +43,6 @@ public final class StartSegment extends RoadSegment {
 
     @Override
     public String toString() {
-        return "Start(point=" + this.point + ", roadType=" + a_2.K(this.roadType) + ")";
+        return "Start(point=" + this.point + ", roadType=" + RoadType.of(this.roadType) + ")";
     }
 }

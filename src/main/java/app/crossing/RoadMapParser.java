@@ -14,6 +14,7 @@ import kotlin.Pair;
 
 
 import crossing.AnimalType;
+import crossing.RoadType;
 import crossing.CrossingSegment;
 import crossing.GoalSegment;
 import crossing.NoneSegment;
@@ -135,11 +136,11 @@ public final class RoadMapParser {
             if (roadSegment != null) {
                 if (roadSegment instanceof CrossingSegment) {
                     CrossingSegment crossingSegment = (CrossingSegment) roadSegment;
-                    firstDirection = com.google.android.gms.ads.internal.client.a_2.a(crossingSegment.roadType1, direction);
+                    firstDirection = RoadType.turn(crossingSegment.roadType1, direction);
                     // Both branches are traced using the direction the crossing was entered with,
                     // each resolved through its own road type.
                     List firstBranch = traceRoute(grid2D, linkedHashMap, matrixPoint.step(firstDirection), firstDirection);
-                    secondDirection = com.google.android.gms.ads.internal.client.a_2.a(crossingSegment.roadType2, direction);
+                    secondDirection = RoadType.turn(crossingSegment.roadType2, direction);
                     Pair pair = new Pair(firstBranch, traceRoute(grid2D, linkedHashMap, matrixPoint.step(secondDirection), secondDirection));
                     // A crossing is recorded only after both of its branches are traced, so nested
                     // crossings enter the map before the crossing that contains them.
@@ -154,7 +155,7 @@ public final class RoadMapParser {
                 if (roadSegment instanceof NormalSegment ? true : roadSegment instanceof StartSegment) {
                     int roadType = roadSegment.getRoadType();
                     if (roadType != 0) {
-                        direction = com.google.android.gms.ads.internal.client.a_2.a(roadType, direction);
+                        direction = RoadType.turn(roadType, direction);
                         matrixPoint = matrixPoint.step(direction);
                         continue;
                     }
