@@ -15,11 +15,12 @@ import androidx.viewbinding.ViewBindings;
 
 import info.velreto.braintraining.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class MirrorEdgeView extends ConstraintLayout {
     public final StampOverlayBinding binding;
     public final app.board.Edge edge;
-    public final ud.l_2 onClick;
+    public final Function1 onClick;
 
     public MirrorEdgeView(Context context, app.board.Edge edge, CallbackAdapter onClick) {
         super(context);
@@ -66,7 +67,7 @@ public final class MirrorEdgeView extends ConstraintLayout {
         return edge;
     }
 
-    public final ud.l_2 getOnClick() {
+    public final Function1 getOnClick() {
         return onClick;
     }
 }

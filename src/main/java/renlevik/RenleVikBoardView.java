@@ -38,7 +38,7 @@ public final class RenleVikBoardView extends FrameLayout {
         final Grid2D map = (Grid2D) table.map;
         // Kind 0 maps every cell to null, so the board starts with nothing placed.
         this.currentState = map.map(RenleVikLambda.CLEAR_CELL).asRegion();
-        this.pendingState = ParcelFactory.emptyGrid();
+        this.pendingState = ParcelFactory.newGrid();
         // The size includes padding on both sides: 8 columns of 40 with padding 8 give a width of
         // 336.
         ViewUtils.setFrame(this, left, top, map.columnCount() * cellSize + 2 * padding, map.rowCount() * cellSize + 2 * padding);

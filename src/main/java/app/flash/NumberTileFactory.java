@@ -7,8 +7,10 @@ import app.raldavik.view.RaldaVikBlock;
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class NumberTileFactory extends vd.k_2 implements ud.q_2 {
+public final class NumberTileFactory extends Lambda implements Function3 {
     public final int originX;
     public final int cellSize;
     public final int gap;

@@ -18,6 +18,7 @@ import info.velreto.braintraining.R;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.DateUtils;
 
 public final class RaldaVikTutorialFragment extends Fragment {
 
@@ -40,7 +41,7 @@ public final class RaldaVikTutorialFragment extends Fragment {
     }
 
     // Tutorial board: a full first row and a partly empty second row.
-    public static final RaldaVikQuestion QUESTION = new RaldaVikQuestion(ad.k_2.W(CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new RaldaVikBlock[]{
+    public static final RaldaVikQuestion QUESTION = new RaldaVikQuestion(DateUtils.toMutableGrid2D(CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new RaldaVikBlock[]{
                         new RaldaVikBlock(5, new MatrixPoint(0, 0)),
                         new RaldaVikBlock(2, new MatrixPoint(1, 0)),
                         new RaldaVikBlock(7, new MatrixPoint(2, 0)),

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Equality and hash depend only on the wrapped function, not on kind, so two wrappers of the same
@@ -12,22 +13,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
 
-    public final ud.l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(int kind, ud.l_2 function) {
+    public FunctionObserver(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
 
     @Override
-    public final ud.l_2 getFunction() {
+    public final Function1 getFunction() {
         return this.function;
     }
 
     @Override
     public final void b(Object obj) {
         int i = this.kind;
-        ud.l_2 function1 = this.function;
+        Function1 function1 = this.function;
         // Every kind takes the default branch, which simply forwards the value.
         switch (i) {
             default:
@@ -39,7 +40,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         int i = this.kind;
-        ud.l_2 function1 = this.function;
+        Function1 function1 = this.function;
         boolean z = false;
         switch (i) {
             default:
@@ -57,7 +58,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int hashCode() {
         switch (this.kind) {
             default:
-                ud.l_2 function1 = this.function;
+                Function1 function1 = this.function;
                 return function1.hashCode();
         }
     }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import info.velreto.braintraining.ui.games.lanrovex.LanrovexActivity;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two buttons: kind 0 launches the reset coroutine, and every other kind
@@ -30,7 +31,7 @@ public final class LanrovexClickListener implements View.OnClickListener {
         // Any kind other than 0 falls to the default branch.
         switch (i) {
             case 0: {
-                zd.g_2[] delegatedProperties = LanrovexActivity.delegatedProperties;
+                KProperty[] delegatedProperties = LanrovexActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(lanrovexActivity, "this$0");
                 GameViewModel viewModel = lanrovexActivity.getViewModel();
                 viewModel.getClass();
@@ -38,7 +39,7 @@ public final class LanrovexClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                zd.g_2[] delegatedProperties = LanrovexActivity.delegatedProperties;
+                KProperty[] delegatedProperties = LanrovexActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(lanrovexActivity, "this$0");
                 GameViewModel viewModel = lanrovexActivity.getViewModel();
                 viewModel.getClass();

@@ -3,6 +3,7 @@ package app.game2;
 import kotlin.LazyKt;
 
 import ad.LayoutMath;
+import kotlin.random.Random;
 
 import android.content.Context;
 
@@ -89,7 +90,7 @@ public final class LanrovexRepository {
         for (String str2 : (Iterable<String>) iterable) {
             // Only the display copies are reversed. chosenWords and recentWords keep the original
             // order of each word.
-            if (!LayoutMath.isForwardOrder()) {
+            if (!Random.Default.nextBoolean()) {
                 Intrinsics.checkNotNullParameter(str2, "<this>");
                 StringBuilder reversed = new StringBuilder((CharSequence) str2).reverse();
                 Intrinsics.checkNotNullExpressionValue(reversed, "StringBuilder(this).reverse()");

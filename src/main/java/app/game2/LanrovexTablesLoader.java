@@ -31,13 +31,14 @@ import java.util.Map;
 import java.util.regex.Pattern;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 parses data/lanrovex_tables.csv into a list of tables. Any other kind validates those
  * tables and groups them by wordCount. Because it reads repository.tables, it forces kind 0 to run
  * first.
  */
-public final class LanrovexTablesLoader extends Lambda implements ud.a_2 {
+public final class LanrovexTablesLoader extends Lambda implements Function0 {
     public final int kind;
     public final LanrovexRepository owner;
 

@@ -2,7 +2,7 @@ package app.gardatec;
 
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.CorrectImageView;
@@ -22,15 +22,15 @@ import app.util.ViewUtils;
 
 import sound.SoundPlayer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serves every GardaTecActivity observer; kind picks the action, and invoke
  * must route each kind to the handler for its payload type.
  */
-public final class GardaTecCallback extends LambdaBase implements UnaryFunction {
+public final class GardaTecCallback extends Lambda implements Function1 {
   public final int kind;
   public final GardaTecActivity activity;
 
@@ -178,7 +178,7 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
             // GardaTecOrder constant throws until it gets a string here.
             if (ordinal != 0) {
               if (ordinal != 1) {
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
               }
               textResId = R.string.touch_block_order_tap;
             } else {

@@ -20,7 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import com.bumptech.glide.ViewModelScope;
+import uikit.GameScreens;
 import androidx.lifecycle.ViewModelKt;
 
 import app.util.ViewUtils;
@@ -143,7 +143,7 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
     this.timer = new Stopwatch();
     // Registration comes last because both calls receive this after every field above is set.
     ViewUtils.registerGame(this);
-    ViewModelScope.register(this);
+    GameScreens.initialize(this);
     // Status starts at MEMORY, so the first round begins in the memory phase.
     this.status.setValue(GardaTecOrder.MEMORY);
   }
@@ -188,7 +188,7 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
 
   @Override
   public void onResume() {
-    ViewModelScope.handleResume(this);
+    GameScreens.onResume(this);
   }
 
   @Override
@@ -204,7 +204,7 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
 
   @Override
   public void onExit() {
-    ViewModelScope.handleExit(this);
+    GameScreens.onExit(this);
   }
 
   public void launchGame() {
@@ -281,7 +281,7 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
 
   @Override
   public String getTitle() {
-    return ViewModelScope.titleOf(this);
+    return GameScreens.getTitle(this);
   }
 
   @Override
@@ -292,7 +292,7 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
   @Override
   public void onStop() {
     // Stopping and leaving the screen both suspend the game the same way.
-    ViewModelScope.suspendGame(this);
+    GameScreens.onPause(this);
   }
 
   @Override
@@ -317,6 +317,6 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
 
   @Override
   public void onUserLeave() {
-    ViewModelScope.suspendGame(this);
+    GameScreens.onPause(this);
   }
 }

@@ -33,12 +33,15 @@ import sound.SoundPlayer;
 import binding.BlockFitBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback. Kind 0 lifts a piece, kind 1 toggles the action button, and kinds 2 and
  * up treat the input as a unit event.
  */
-public final class ActionFunction extends vd.k_2 implements ud.l_2 {
+public final class ActionFunction extends Lambda implements Function1 {
     public final int kind;
     public final RenleVikActivity activity;
 
@@ -48,7 +51,7 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
         this.activity = renleVikActivity;
     }
 
-    public final void handleEvent(jd.w_2 event) {
+    public final void handleEvent(Unit event) {
         RenleVikActivity activity = this.activity;
         switch (this.kind) {
             // Returns every piece view first, then runs CrossingRoadHandler kind 2 over every
@@ -183,7 +186,7 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
 
     @Override // ud.l_2
     public final Object invoke(Object input) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         RenleVikActivity renleVikActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -216,16 +219,16 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
             case 2:
                 // Kinds 2 and up all delegate. In handleEvent, kind 5 and any unlisted kind play
                 // the cancel sound.
-                handleEvent((jd.w_2) input);
+                handleEvent((Unit) input);
                 break;
             case 3:
-                handleEvent((jd.w_2) input);
+                handleEvent((Unit) input);
                 break;
             case 4:
-                handleEvent((jd.w_2) input);
+                handleEvent((Unit) input);
                 break;
             default:
-                handleEvent((jd.w_2) input);
+                handleEvent((Unit) input);
                 break;
         }
         return unit;

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener serves two controls, and kind selects the action. Every kind other than 0 takes the
@@ -24,11 +26,11 @@ public final class ControlClickListener implements android.view.View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         RenleVikActivity renleVikActivity = this.activity;
         switch (this.kind) {
             case 0:
-                zd.g_2[] kPropertyArr = RenleVikActivity.delegatedProperties;
+                KProperty[] kPropertyArr = RenleVikActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(renleVikActivity, "this$0");
                 LevelViewModel levelViewModel = renleVikActivity.getViewModel();
                 levelViewModel.preferences.getClass();
@@ -37,7 +39,7 @@ public final class ControlClickListener implements android.view.View.OnClickList
                 levelViewModel.eventUndo.k(unit);
                 return;
             default:
-                zd.g_2[] kPropertyArr2 = RenleVikActivity.delegatedProperties;
+                KProperty[] kPropertyArr2 = RenleVikActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(renleVikActivity, "this$0");
                 LevelViewModel levelViewModel2 = renleVikActivity.getViewModel();
                 levelViewModel2.preferences.getClass();

@@ -1,7 +1,7 @@
 package app.levels
 
 import app.extensions.*
-import app.logging.LogHolder
+import timber.log.Timber
 import app.util.DateUtils
 import kotlinx.coroutines.delay
 
@@ -33,7 +33,7 @@ suspend fun gameStartJob(viewModel: LevelViewModel) {
         }
     }
     System.currentTimeMillis()
-    LogHolder.logger.e()
+    Timber.e()
 
     viewModel.currentPlan = plan
     EventTracker.setValue(nextLevel, viewModel.selection)

@@ -28,13 +28,16 @@ import binding.BlockFitBinding;
 import renlevik.BlockPieceView;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One three-argument callback taking (x, y, cell value). Kind decides how target and source are
  * cast: 0 and 2 draw piece cells, 1 refills a cell from its neighbours, and any other kind reads
  * the board piece under a cell.
  */
-public final class PieceFunction extends vd.k_2 implements ud.q_2 {
+public final class PieceFunction extends Lambda implements Function3 {
     public final int kind;
     public final Object target;
     public final Object source;
@@ -48,7 +51,7 @@ public final class PieceFunction extends vd.k_2 implements ud.q_2 {
 
     @Override // ud.q_2
     public final Object a(Object x, Object y, Object value) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         Object source = this.source;
         Object target = this.target;
         switch (this.kind) {

@@ -4,12 +4,15 @@ import app.geometry.MatrixPoint;
 
 import lanrovex.LanrovexQuestionTableCell;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 returns the point of an OnCell that carries pieceId. Any other kind returns a (point,
  * cell) pair for a cell whose wordIndex matches. Otherwise the result is null.
  */
-public final class PieceLocator extends vd.k_2 implements ud.q_2 {
+public final class PieceLocator extends Lambda implements Function3 {
     public final int kind;
     public final int pieceId;
 
@@ -42,7 +45,7 @@ public final class PieceLocator extends vd.k_2 implements ud.q_2 {
                 int intValue4 = ((Number) y).intValue();
                 LanrovexQuestionTableCell lanrovexQuestionTableCell = (LanrovexQuestionTableCell) value;
                 if (lanrovexQuestionTableCell != null && lanrovexQuestionTableCell.wordIndex == i2) {
-                    result = new jd.g_2(new MatrixPoint(intValue3, intValue4), lanrovexQuestionTableCell);
+                    result = new Pair(new MatrixPoint(intValue3, intValue4), lanrovexQuestionTableCell);
                 }
                 return result;
         }

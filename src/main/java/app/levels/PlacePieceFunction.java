@@ -7,12 +7,15 @@ import renlevik.RenleVikBoardView;
 
 import app.geometry.MatrixPoint;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Acts on a piece view for a (row, column) position. Kind 0 only checks whether the piece would
  * fit there, while every other kind actually places it.
  */
-public final class PlacePieceFunction extends vd.k_2 implements ud.l_2 {
+public final class PlacePieceFunction extends Lambda implements Function1 {
     public final int kind;
     public final RenleVikActivity activity;
     public final int row;
@@ -89,7 +92,7 @@ public final class PlacePieceFunction extends vd.k_2 implements ud.l_2 {
 
     @Override // ud.l_2
     public final Object invoke(Object input) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 applyToPiece((BlockPieceView) input);

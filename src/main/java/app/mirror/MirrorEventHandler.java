@@ -22,12 +22,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.mirror.MirrorActivity;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lambdas.ValueHolder;
 
 import app.layout.LayoutMath;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode picks both the handler and the argument type. Modes 0 and 3 take a BoardUpdate, 1 and 2
  * take a UnitValue, and all others take an Edge. A mismatched argument throws ClassCastException.
  */
-public final class MirrorEventHandler extends LambdaBase implements UnaryFunction {
+public final class MirrorEventHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {

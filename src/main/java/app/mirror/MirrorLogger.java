@@ -2,7 +2,7 @@ package app.mirror;
 
 import kotlin.collections.CollectionsKt;
 import app.debuglog.DebugLog;
-import app.logs.LogHolder;
+import timber.log.Timber;
 import app.matrix.MutableGrid2D;
 import app.prefs.MirrorPrefs;
 
@@ -18,7 +18,7 @@ public final class MirrorLogger {
         String text = CollectionsKt.joinToString(board.data3, "\n", "", "", -1, "...", PlaybackLambda.joinRowsToText);
         // the message text is built but not handed to the logger; only an empty argument list is
         "[mirror]\n".concat(text);
-        LogHolder.logger.getClass();
+        Timber.Forest.getClass();
         DebugLog.log(new Object[0]);
     }
 }

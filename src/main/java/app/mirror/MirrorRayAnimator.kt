@@ -7,7 +7,7 @@ import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.mirror.MirrorActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import matrix.Matrix
+import app.matrix.Grid2D
 import app.board.BoardUpdate
 import app.board.MirrorType
 
@@ -24,8 +24,8 @@ class MirrorRayAnimator(
     suspend fun run() {
         var position = start
         var direction = startDirection
-        while ((board.matrix as Matrix<*>).contains(position)) {
-            val mirrorType = (board.matrix as Matrix<*>).get(position) as MirrorType?
+        while ((board.matrix as Grid2D<*>).contains(position)) {
+            val mirrorType = (board.matrix as Grid2D<*>).get(position) as MirrorType?
 
             if (mirrorType == null) {
                 val isVertical = direction == Direction.UP || direction == Direction.DOWN

@@ -9,17 +9,17 @@ import kotlin.Unit;
 
 import androidx.core.content.ContextCompat;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import info.velreto.braintraining.ui.games.mirror.MirrorActivity;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one mirror tile for each cell that holds a MirrorType. It is called once per grid cell
  * with (column, row, value).
  */
-public final class MirrorTileDrawer extends LambdaBase implements TernaryFunction {
+public final class MirrorTileDrawer extends Lambda implements Function3 {
 
     public final MirrorActivity activity;
     public final int tileSize;

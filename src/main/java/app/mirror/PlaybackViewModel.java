@@ -24,7 +24,7 @@ import app.startup.HeaderController;
 import app.startup.TimerPair;
 import app.util.ViewUtils;
 
-import com.bumptech.glide.d_2;
+import uikit.GameScreens;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onQuit() {
-        d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
@@ -185,12 +185,12 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onExit() {
-        d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     @Override
     public final void onPauseClick() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
      */
     @Override
     public final void onBackClick() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onFinish(GameResult result) {
-        ViewUtils.submitResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     public final void stopTicker() {
@@ -230,7 +230,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final String getTitle() {
-        return d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     public PlaybackViewModel(GameArguments repository, AnalyticsTracker analyticsTracker, StatePair adManager, MirrorLogger logger) {
@@ -269,6 +269,6 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
         // These calls run after every field is assigned, so anything they read from this is
         // already initialized.
         ViewUtils.registerGame(this);
-        d_2.M(this);
+        GameScreens.initialize(this);
     }
 }

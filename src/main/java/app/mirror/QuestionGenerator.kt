@@ -5,8 +5,8 @@ import common.toMutableMatrix
 import app.geometry.Direction
 import app.geometry.MatrixPoint
 import kotlinx.coroutines.delay
-import logging.Logger
-import matrix.Matrix
+import timber.log.Timber
+import app.matrix.Grid2D
 import app.matrix.MatrixSize
 import matrix.PausableTimer
 import app.board.BoardUpdate
@@ -229,7 +229,7 @@ class QuestionGenerator(
                         Direction.RIGHT, Direction.LEFT -> position.y
                     }
                     val goal = Edge(direction, exitIndex)
-                    Logger.tree.debug(direction.name)
+                    Timber.debug(direction.name)
 
                     // fill half of the untouched cells with decoy mirrors
                     val cells = matrix.values()
@@ -251,7 +251,7 @@ class QuestionGenerator(
                 } while (start == goal || reflectionCount !in reflectionRange || reuseCount < minReuseCount)
                 generated
             } else {
-                val matrix = Matrix(
+                val matrix = Grid2D(
                     listOf(
                         listOf(null, null, null),
                         listOf(leftMirror, null, leftMirror),

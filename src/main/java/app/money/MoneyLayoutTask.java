@@ -48,12 +48,12 @@ import app.achievement.ClickDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.mirror.PlaybackLambda;
 import androidx.core.content.ContextCompat;
 
-public final class MoneyLayoutTask extends LambdaBase implements Function1 {
+public final class MoneyLayoutTask extends Lambda implements Function1 {
     public final int kind;
     public final MoneyActivity activity;
 

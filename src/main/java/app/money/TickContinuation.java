@@ -8,15 +8,17 @@ import app.util.ViewUtils;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step tied to one BillingViewModel. Each run raises both tick counters and then posts
  * two events.
  */
-public final class TickContinuation extends pd.g_2 implements Function2 {
+public final class TickContinuation extends SuspendLambda implements Function2 {
    public final BillingViewModel owner;
 
-   public TickContinuation(BillingViewModel owner, nd.d_2 completion) {
+   public TickContinuation(BillingViewModel owner, Continuation completion) {
       super(2, completion);
       this.owner = owner;
    }
@@ -25,17 +27,17 @@ public final class TickContinuation extends pd.g_2 implements Function2 {
     * Each call returns a new step for the same owner instead of reusing this one.
     */
    @Override
-   public final nd.d_2 b(Object value, nd.d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new TickContinuation(this.owner, completion);
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((TickContinuation)this.b((CoroutineScope)scope, (nd.d_2)completion)).h(Unit.INSTANCE);
+   public final Object invoke(Object scope, Object completion) {
+      return ((TickContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object h(Object result) {
+   public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       // Both counters rise before either event is posted.
       this.owner.tickCount++;

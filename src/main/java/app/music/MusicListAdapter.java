@@ -32,6 +32,7 @@ import java.util.List;
 import recycler.ListHolder;
 
 import kotlin.text.StringsKt;
+import app.util.ViewUtils;
 
 /**
  * List adapter that mixes Music and Ad entries in one list. Each entry maps to one of four view
@@ -96,7 +97,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
             Long bestScore = music.bestScore;
             // A null bestScore means no score yet, so the "none" text and the "none" colour are
             // used. Text and colour are set on every bind because holders are recycled.
-            textView.setText(bestScore != null ? com.bumptech.glide.d_2.u(bestScore.longValue()) : this.context.getString(R.string.game_list_item_best_score_none));
+            textView.setText(bestScore != null ? ViewUtils.formatTime(bestScore.longValue()) : this.context.getString(R.string.game_list_item_best_score_none));
             ((TextView) ((AdViewHolder) listHolder).binding.rootView).setTextColor(ContextCompat.getColor(this.context, bestScore == null ? R.color.piano_musics_item_best_score_value_text_none : R.color.piano_musics_item_best_score_value_text));
             listHolder.itemView.setOnClickListener(new MusicClickListener(this, obj, 1));
             return;

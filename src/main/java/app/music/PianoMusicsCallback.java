@@ -9,7 +9,7 @@ import app.model2.GameArguments;
 import app.tutorial5.TutorialArguments;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import d6.DialogFactory;
+import app.dialog.MessageDialogs;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity;
 import info.velreto.braintraining.ui.games.piano.musics.PianoMusicsActivity;
@@ -56,7 +56,7 @@ public final class PianoMusicsCallback extends Lambda implements Function1 {
                 int i = DataImportMessageDialog.DEFAULT_FLAG;
                 String string = activity.getString(R.string.piano_music_locked_alert_message);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.piano…sic_locked_alert_message)");
-                DataImportMessageDialog messageDialog = DialogFactory.create(string);
+                DataImportMessageDialog messageDialog = MessageDialogs.newInstance(string);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 messageDialog.show(supportFragmentManager, DataImportMessageDialog.class.getSimpleName());
 

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
+import uikit.GameScreens;
 
 /**
  * Game state for the dual task. It tracks a score time, answer counts, streaks and a level kept
@@ -104,8 +105,8 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
       this.roundList = new ArrayList();
       // Level starts at 1. onAnswer keeps it between 1 and 20.
       this.levelData = new MutableLiveData(Integer.valueOf(1));
-      com.bumptech.glide.d_2.M(this);
-      ViewUtils.register(this);
+      GameScreens.initialize(this);
+      GameScreens.initialize(this);
    }
 
    @Override
@@ -235,12 +236,12 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
 
    @Override
    public final void onExit() {
-      com.bumptech.glide.d_2.P(this);
+      GameScreens.onExit(this);
    }
 
    @Override
    public final void onGameResult(GameResult result) {
-      ViewUtils.submitResult(this, result);
+      GameScreens.onGameResult(this, result);
    }
 
    @Override
@@ -262,7 +263,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
 
    @Override
    public final void onTick(long millis) {
-      com.bumptech.glide.d_2.v(this, millis);
+      GameScreens.onTick(this, millis);
    }
 
    @Override
@@ -277,12 +278,12 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
 
    @Override
    public final void onResume() {
-      com.bumptech.glide.d_2.Q(this);
+      GameScreens.onResume(this);
    }
 
    @Override
    public final void onStart() {
-      com.bumptech.glide.d_2.O(this);
+      GameScreens.onStart(this);
    }
 
    @Override
@@ -315,12 +316,12 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
 
    @Override
    public final String getTitle() {
-      return com.bumptech.glide.d_2.D(this);
+      return GameScreens.getTitle(this);
    }
 
    @Override
    public final void onStop() {
-      com.bumptech.glide.d_2.O(this);
+      GameScreens.onStart(this);
    }
 
    /**

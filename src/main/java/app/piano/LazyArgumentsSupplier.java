@@ -26,12 +26,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.ContextAwareKt;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * kind fixes what target must be. A target of another type fails with ClassCastException on first
  * use.
  */
-public final class LazyArgumentsSupplier extends vd.k_2 implements ud.a_2 {
+public final class LazyArgumentsSupplier extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -48,32 +53,32 @@ public final class LazyArgumentsSupplier extends vd.k_2 implements ud.a_2 {
         switch (kind) {
             case 0:
                 ((PianoDetailActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(PianoDetailArguments) ActivityArgumentDelegate.read((PianoDetailActivity) target, PianoDetailActivity.g[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{(PianoDetailArguments) ActivityArgumentDelegate.read((PianoDetailActivity) target, PianoDetailActivity.g[0])});
             case 1:
-                return nd.e_2.P(new Object[]{((PianoActivity) target).getArguments()});
+                return ParametersHolderKt.parametersOf(new Object[]{((PianoActivity) target).getArguments()});
             case 2:
                 ((PianoMusicsActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(PianoMusicsArguments) ActivityArgumentDelegate.read((PianoMusicsActivity) target, PianoMusicsActivity.g[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{(PianoMusicsArguments) ActivityArgumentDelegate.read((PianoMusicsActivity) target, PianoMusicsActivity.g[0])});
             case 4:
                 ((SortActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(GameArguments) ActivityArgumentDelegate.read((SortActivity) target, SortActivity.h[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{(GameArguments) ActivityArgumentDelegate.read((SortActivity) target, SortActivity.h[0])});
             case 5:
                 ((GardaTecActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(GameArguments) ActivityArgumentDelegate.read((GardaTecActivity) target, GardaTecActivity.h[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{(GameArguments) ActivityArgumentDelegate.read((GardaTecActivity) target, GardaTecActivity.h[0])});
             case 6:
                 ((WelraVioActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(GameArguments) ActivityArgumentDelegate.read((WelraVioActivity) target, WelraVioActivity.i[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{(GameArguments) ActivityArgumentDelegate.read((WelraVioActivity) target, WelraVioActivity.i[0])});
             case 7:
                 ((ReportActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(ReportArguments) ActivityArgumentDelegate.read((ReportActivity) target, ReportActivity.f[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{(ReportArguments) ActivityArgumentDelegate.read((ReportActivity) target, ReportActivity.f[0])});
             case 8:
                 ((ResultActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(ResultArguments) ActivityArgumentDelegate.read((ResultActivity) target, ResultActivity.h[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{(ResultArguments) ActivityArgumentDelegate.read((ResultActivity) target, ResultActivity.h[0])});
             case 9:
                 ((ResultGraphActivity) target).argumentsDelegate.getClass();
-                return nd.e_2.P(new Object[]{(ResultGraphArguments) ActivityArgumentDelegate.read((ResultGraphActivity) target, ResultGraphActivity.h[0])});
+                return ParametersHolderKt.parametersOf(new Object[]{(ResultGraphArguments) ActivityArgumentDelegate.read((ResultGraphActivity) target, ResultGraphActivity.h[0])});
             case 10:
-                return nd.e_2.P(new Object[]{((TutorialActivity) target).getArguments()});
+                return ParametersHolderKt.parametersOf(new Object[]{((TutorialActivity) target).getArguments()});
             // Kinds without a case here, including 3, return the target itself, which must already
             // be an xf.a_2.
             default:
@@ -95,7 +100,7 @@ public final class LazyArgumentsSupplier extends vd.k_2 implements ud.a_2 {
                 ((WelreBexTargetView) target).setAlpha(0.4f);
                 ((WelreBexTargetView) target).setScaleX(0.0f);
                 ((WelreBexTargetView) target).setScaleY(0.0f);
-                return jd.w_2.a;
+                return Unit.INSTANCE;
             case 4:
                 return resolve();
             case 5:
@@ -114,12 +119,12 @@ public final class LazyArgumentsSupplier extends vd.k_2 implements ud.a_2 {
                 // Here the target must be an Object array.
                 return b6.e_2.e0((Object[]) target);
             case 12:
-                ke.h_2 descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization" + ".Polymorphic", ke.c_2.a, new ke.g_2[0], new td.i_2(((je.e_2) target), 6));
+                SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization" + ".Polymorphic", ke.c_2.a, new SerialDescriptor[0], new td.i_2(((je.e_2) target), 6));
                 zd.b_2 context = ((je.e_2) target).a;
                 Intrinsics.checkNotNullParameter(context, "context");
                 return new ke.b_2(descriptor, context);
             case 13:
-                ke.h_2 receiver = (ke.h_2) target;
+                SerialDescriptor receiver = (SerialDescriptor) target;
                 return ContextAwareKt.withContext(receiver, receiver.k);
             case 14:
                 {

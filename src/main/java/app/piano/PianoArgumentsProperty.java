@@ -1,11 +1,12 @@
 package app.piano;
 
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads PianoActivity.getArguments. The string is that getter's JVM signature and must match it.
  */
-public final class PianoArgumentsProperty extends vd.n_2 {
+public final class PianoArgumentsProperty extends PropertyReference1Impl {
 
     public static final PianoArgumentsProperty instance = new PianoArgumentsProperty();
 

@@ -10,6 +10,8 @@ import app.tutorial5.TutorialArguments;
 
 import info.velreto.braintraining.ui.games.piano.detail.PianoDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * action 0 opens the tutorial; any other value starts the game directly.
@@ -25,11 +27,11 @@ public final class PianoDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
                 {
-                    zd.g_2[] properties = PianoDetailActivity.g;
+                    KProperty[] properties = PianoDetailActivity.g;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     SyncViewModel model = activity.getViewModel();
                     PianoMusicEntity music = model.pageLoader;
@@ -48,7 +50,7 @@ public final class PianoDetailClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    zd.g_2[] properties = PianoDetailActivity.g;
+                    KProperty[] properties = PianoDetailActivity.g;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     SyncViewModel model = activity.getViewModel();
                     PianoMusicEntity music = model.pageLoader;

@@ -24,12 +24,17 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * mode picks the handler, and each mode expects its own item type. An item of the wrong type fails
  * with ClassCastException.
  */
-public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
+public final class PianoDetailObserver extends Lambda implements Function1 {
     public final int mode;
     public final PianoDetailActivity activity;
 
@@ -98,7 +103,7 @@ public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
 
     @Override
     public Object invoke(Object item) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 {
@@ -110,7 +115,7 @@ public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
                     }
                     TextView text = (TextView) binding.countSeparator;
                     Intrinsics.checkNotNullExpressionValue(value, "it");
-                    text.setText(be.l_2.A0(value, " ", "\n"));
+                    text.setText(StringsKt.replace(value, " ", "\n", false));
                     return unit;
                 }
             // Modes 1 and 2 share one handler, which branches on mode again, so they drive
@@ -128,7 +133,7 @@ public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
                     Map pitchesMap = (Map) item;
                     Intrinsics.checkNotNullParameter(pitchesMap, "pitchesMap");
                     // One coroutine loads the whole pitch map.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), de.c0_2.b, CoroutineStart.DEFAULT, new PianoSoundLoadCoroutine(activity, pitchesMap, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PianoSoundLoadCoroutine(activity, pitchesMap, null));
                     return unit;
                 }
             case 4:
@@ -138,13 +143,13 @@ public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
                     // Each sound gets its own coroutine, started in list order. An empty list
                     // starts none.
                     for (PianoSound sound : (List<PianoSound>) sounds) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), de.c0_2.b, CoroutineStart.DEFAULT, new PianoPlayCoroutine(activity, sound, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PianoPlayCoroutine(activity, sound, null));
                     }
                     return unit;
                 }
             case 5:
                 // The item carries no data; it only triggers the button sound.
-                Intrinsics.checkNotNullParameter((jd.w_2) item, "it");
+                Intrinsics.checkNotNullParameter((Unit) item, "it");
                 ((SoundPlayer) activity.soundPlayer.getValue()).playButton();
                 return unit;
             case 6:

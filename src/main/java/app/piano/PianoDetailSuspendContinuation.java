@@ -3,8 +3,10 @@ package app.piano;
 import app.history.enums2.PianoNotesAtTime;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PianoDetailSuspendContinuation extends pd.c_2 {
+public final class PianoDetailSuspendContinuation extends ContinuationImpl {
     /**
      * These fields keep playNotes' loop state across suspensions.
      */
@@ -16,13 +18,13 @@ public final class PianoDetailSuspendContinuation extends pd.c_2 {
     public Object result;
     public int label;
 
-    public PianoDetailSuspendContinuation(SyncViewModel viewModel, nd.d_2 completion) {
+    public PianoDetailSuspendContinuation(SyncViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public Object h(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resumption, so playNotes continues from the saved
         // label instead of starting over.

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import music.ScoreLoader
+import kotlinx.coroutines.Dispatchers
 
 class SyncViewModel(
     val repository: ListParams,
@@ -90,10 +91,10 @@ class SyncViewModel(
             PianoObserveCoroutine(this@SyncViewModel)
         }
 
-        this.viewModelScope.launch(de.c0_2.b) {
+        this.viewModelScope.launch(Dispatchers.IO) {
             PianoMusicLoadCoroutine(this@SyncViewModel)
         }
-        this.viewModelScope.launch(de.c0_2.b) {
+        this.viewModelScope.launch(Dispatchers.IO) {
             PianoStatusCoroutine(this@SyncViewModel)
         }
     }

@@ -22,7 +22,7 @@ import app.sound.toSound
 import app.startup.FullGameScreen
 import app.startup.GameScreenBase
 import app.util.ViewUtils
-import com.bumptech.glide.d_2
+import uikit.GameScreens
 import androidx.lifecycle.viewModelScope
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -94,16 +94,16 @@ class PianoGameViewModel(
     val grades: MutableMap<Grade, Int> = Grade.values().associateWith { 0 }.toMutableMap()
 
     init {
-        d_2.M(this)
+        GameScreens.initialize(this)
         // startGame runs on IO but switches to Main to fill history and post progress.
         this.viewModelScope.launch(Dispatchers.IO) { startGame() }
     }
 
-    override fun onResume() = d_2.Q(this)
+    override fun onResume() = GameScreens.onResume(this)
 
     override fun onReady() {}
 
-    override fun onExit() = d_2.P(this)
+    override fun onExit() = GameScreens.onExit(this)
 
     fun onNoteMatched(note: PianoNote) {
         val firstInQueue = history.firstOrNull() ?: return
@@ -327,11 +327,11 @@ class PianoGameViewModel(
         if (!isPaused) resumeTimer()
     }
 
-    override fun screenName(): String = d_2.D(this)
+    override fun screenName(): String = GameScreens.getTitle(this)
 
     override fun onGameResult(result: GameResult) = ViewUtils.showResult(this, result)
 
-    override fun onStart() = d_2.O(this)
+    override fun onStart() = GameScreens.onStart(this)
 
     override fun onPause() = ViewUtils.pause(this)
 
@@ -339,7 +339,7 @@ class PianoGameViewModel(
         if (!isPaused) pauseTimer()
     }
 
-    override fun onStop() = d_2.O(this)
+    override fun onStop() = GameScreens.onStart(this)
 
     private suspend fun startGame() {
         // Without a sequence, history stays empty and every press stops at the head check.

@@ -18,6 +18,7 @@ import info.velreto.braintraining.ui.games.piano.game.PianoActivity;
 
 import kotlin.jvm.functions.Function4;
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import kotlin.Unit;
 
 public final class PianoPitchRangeAction extends LambdaBase implements Function4 {
     public final int kind;
@@ -56,10 +57,10 @@ public final class PianoPitchRangeAction extends LambdaBase implements Function4
         switch (this.kind) {
             case 0:
                 handlePitchRange((View) obj, (Pitch) obj2, ((Number) obj3).longValue(), ((Number) obj4).longValue());
-                return jd.w_2.a;
+                return Unit.INSTANCE;
             case 1:
                 handlePitchRange((View) obj, (Pitch) obj2, ((Number) obj3).longValue(), ((Number) obj4).longValue());
-                return jd.w_2.a;
+                return Unit.INSTANCE;
             // Shaped like SQLiteDatabase.CursorFactory.newCursor, with arguments in the order
             // database, driver, edit table, query.
             default:

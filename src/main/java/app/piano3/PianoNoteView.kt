@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.common.view.StrokedTextView
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity
-import kd.n_2
 import app.util.ViewUtils
 /**
  * Every size and margin below is an integer fraction of height, so results are truncated: with
@@ -231,7 +230,7 @@ internal class PianoNoteView(
 
             } else {
                 strokedTextView.setText(note.pitch.textResId.let {
-                    n_2.t1(be.l_2.E0(activity.getString(it), arrayOf("\n")))
+                    (activity.getString(it).split(*arrayOf("\n"))).firstOrNull()
                 })
                 strokedTextView.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP,
@@ -269,7 +268,7 @@ internal class PianoNoteView(
             )
         } else {
             textView.setText(note.pitch.textResId.let {
-                n_2.t1(be.l_2.E0(activity.getString(it), arrayOf("\n")))
+                (activity.getString(it).split(*arrayOf("\n"))).firstOrNull()
             })
             textView.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,

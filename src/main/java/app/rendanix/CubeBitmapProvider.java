@@ -14,13 +14,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily computed values for {@link ZaldeLorView}: the bottom side bitmap (kind 0),
  * the scaled cube bitmaps per color (kind 1), the cube height (kind 2) and the cube width (other kinds).
  */
-public final class CubeBitmapProvider extends LambdaBase implements Function0 {
+public final class CubeBitmapProvider extends Lambda implements Function0 {
     public final int kind;
     public final ZaldeLorView view;
 

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A single two-argument callback used over grid points. The id decides which behavior runs and how
@@ -98,7 +99,7 @@ public final class RenleVikTableAction extends Lambda implements Function2 {
                         // through this point.
                         Collection collection = (Collection) routeQuestion.routesByPoint.getAt(point);
                         if ((collection == null || collection.isEmpty()) && !((Map) second).containsKey(point)) {
-                            ((vd.p_2) third).a++;
+                            ((Ref.IntRef) third).a++;
                             return Boolean.TRUE;
                         }
                     }

@@ -89,14 +89,14 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 final WelraVioActivity welraVioActivity = this.activity;
                 List list = welraVioActivity.holeJobs;
                 // pair.first must be a MoleCharacter, or the cast below throws.
-                final Object obj = pair.first;
+                final Object obj = pair.getFirst();
                 list.set(((MoleCharacter) obj).id, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(welraVioActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$showMoleResult$1(welraVioActivity, pair, null)));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(pair, "pair");
                 final WelraVioActivity welraVioActivity2 = this.activity;
                 List list2 = welraVioActivity2.holeJobs;
-                final Object obj2 = pair.first;
+                final Object obj2 = pair.getFirst();
                 list2.set(((MoleCharacter) obj2).id, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(welraVioActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$showMoleFeedback$1(welraVioActivity2, pair, null)));
                 return;
         }

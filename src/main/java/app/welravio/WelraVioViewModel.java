@@ -11,12 +11,12 @@ import app.coroutine.dispatch.ActiveJob;
 import kotlinx.coroutines.CoroutineScope;
 import app.livedata.EventLiveData;
 import app.flows.StatePair;
-import app.helpers.TimerControl;
+import app.layout.GameTimerControls;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.matrix.CountdownTimer;
-import app.matrix.GameTimer;
+import app.matrix.Player;
 import app.matrix.TickListener;
 import app.model2.GameArguments;
 import app.welravio.model.MoleCharacter;
@@ -31,6 +31,7 @@ import app.startup.FullGameScreen;
 import app.startup.SecondHeaderController;
 import kotlin.Unit;
 import app.util.ViewUtils;
+import uikit.GameScreens;
 
 import java.util.ArrayList;
 import androidx.lifecycle.ViewModelKt;
@@ -128,14 +129,14 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
             arrayList3.add(new MoleCharacter(it3.nextInt(), MoleKind.KIND1, false, false, true));
         }
         this.holes = CollectionsKt.toMutableList(arrayList3);
-        ViewUtils.register(this);
-        com.bumptech.glide.d_2.M(this);
+        GameScreens.initialize(this);
+        GameScreens.initialize(this);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioViewModel$delayedRefresh$1(this, null));
     }
 
     @Override
     public final void onResume() {
-        com.bumptech.glide.d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
@@ -163,7 +164,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onExit() {
-        com.bumptech.glide.d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     // Mole speed grows with the number of hits so far.
@@ -209,7 +210,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onTick(long millis) {
-        com.bumptech.glide.d_2.v(this, millis);
+        GameScreens.onTick(this, millis);
     }
 
     @Override
@@ -237,7 +238,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
         // Restarts only when pausedState holds FALSE. A paused game, or a state that has no value
         // yet, stays stopped.
         if (Intrinsics.areEqual(this.pausedState.d(), Boolean.FALSE)) {
-            TimerControl.startTimer(this);
+            GameTimerControls.resume(this);
             // Same restart sequence as onRestart, guarded by the pause check.
             this.gameJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioViewModel$onRestart$1(this, null));
         }
@@ -245,7 +246,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onRestart() {
-        TimerControl.startTimer(this);
+        GameTimerControls.resume(this);
         this.gameJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioViewModel$onRestart$1(this, null));
     }
 
@@ -256,12 +257,12 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onGameResult(GameResult gameResult) {
-        ViewUtils.submitResult(this, gameResult);
+        GameScreens.onGameResult(this, gameResult);
     }
 
     @Override
     public final void onStart() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -278,7 +279,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     public final void onDestroy() {
         // The timer stops before the job is cancelled. The job reference is then cleared, so a
         // later cancel does nothing more to it.
-        TimerControl.stopTimer(this);
+        GameTimerControls.pause(this);
         ActiveJob activeJob = this.gameJob;
         if (activeJob != null) {
             Job.cancel(activeJob);
@@ -293,11 +294,11 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onGameOver() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
-    public final GameTimer getTimer() {
+    public final Player getTimer() {
         return this.timer;
     }
 }

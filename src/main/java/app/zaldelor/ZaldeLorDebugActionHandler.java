@@ -19,7 +19,7 @@ import kotlin.ranges.IntProgression;
 
 import kotlin.collections.IntIterator;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two unrelated callbacks share this class. The activity is cast according to mode, so it must be
  * ZaldeLorDebugActivity for mode 0 and ZalroLorActivity otherwise.
  */
-public final class ZaldeLorDebugActionHandler extends LambdaBase implements Function1 {
+public final class ZaldeLorDebugActionHandler extends Lambda implements Function1 {
     public final int mode;
     public final AppCompatActivity activity;
     public final int position;

@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy loader. Mode 0 parses the asset file into maps, and every other mode groups the loaded maps
  * by level.
  */
-public final class ZaldeLorMapLoader extends LambdaBase implements Function0 {
+public final class ZaldeLorMapLoader extends Lambda implements Function0 {
     public final int mode;
     public final ZaldeLorRepository repository;
 

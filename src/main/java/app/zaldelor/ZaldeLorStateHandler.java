@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
 
 import app.util.ViewUtils;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function1 serves two callbacks. Mode 0 shows a ZaldeLorQuestion, and every other mode takes
  * Unit and disables the answer buttons.
  */
-public final class ZaldeLorStateHandler extends LambdaBase implements Function1 {
+public final class ZaldeLorStateHandler extends Lambda implements Function1 {
     public final int mode;
     public final ZaldeLorActivity activity;
 

@@ -11,7 +11,7 @@ import info.velreto.braintraining.ui.games.GameArguments
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.matrix.ElapsedTimer
-import matrix.GameTimer
+import app.matrix.Player
 import app.matrix.Stopwatch
 import result.CountCubeResult
 import app.result.GameResult
@@ -50,7 +50,7 @@ class ZaldeLorViewModel(
     override val errorEvents = EventLiveData<Unit>()
     override val dispatch = EventLiveData<Unit>()
 
-    override val timerView: GameTimer = ElapsedTimer(dispatcher) { timeTextLiveData.value = it }
+    override val timerView: Player = ElapsedTimer(dispatcher) { timeTextLiveData.value = it }
 
     override fun onDestroy() {
         stopTimer()

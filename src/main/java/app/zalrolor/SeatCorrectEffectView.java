@@ -14,6 +14,7 @@ import app.geometry.Rect;
 import info.velreto.braintraining.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Overlay shown when a seat is answered correctly. It stays GONE until showEffect runs.
@@ -30,7 +31,7 @@ public final class SeatCorrectEffectView extends ConstraintLayout {
         setVisibility(8);
     }
 
-    public final void showEffect(ud.a_2 runOnEnd) {
+    public final void showEffect(Function0 runOnEnd) {
         setVisibility(View.VISIBLE);
 
         // fillAfter keeps the end state after the 600 ms, so the view stays fully transparent at

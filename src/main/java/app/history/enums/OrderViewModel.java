@@ -13,7 +13,7 @@ import app.result.ZalroLor;
 import app.startup.FullGameScreen;
 import app.startup.TimerHeaderHost;
 
-import com.bumptech.glide.d_2;
+import uikit.GameScreens;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -103,12 +103,12 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
         this.catalog = new MenuCatalog();
         this.stage = 1;
         ViewUtils.attach(this);
-        d_2.M(this);
+        GameScreens.initialize(this);
     }
 
     @Override
     public void onResume() {
-        d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
 
     @Override
     public void onExit() {
-        d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     /**
@@ -221,17 +221,17 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
 
     @Override
     public final String getTitle() {
-        return d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
     public void onGameResult(GameResult result) {
-        ViewUtils.submitResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
     public void onStop() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -260,6 +260,6 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
 
     @Override
     public void onStart() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 }

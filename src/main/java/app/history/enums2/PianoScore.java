@@ -14,7 +14,7 @@ import app.layout.LayoutMath;
 import app.tracking.EventTracker;
 import formatting.NoteLambdas;
 import logger.DebugLogger;
-import logtree.LogRoot;
+import timber.log.Timber;
 
 /**
  * The derived fields notesByTime, playableNotes and pitches are built once here from notesList.
@@ -136,7 +136,7 @@ public final class PianoScore {
 
     public final void logNotes() {
         "\n".concat(CollectionsKt.joinToString((Iterable) this.notesList, "\n", "", "", -1, "...", NoteLambdas.NOTES_LINE));
-        DebugLogger logger = LogRoot.logger;
+        DebugLogger logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
         DebugLogger.log(args);

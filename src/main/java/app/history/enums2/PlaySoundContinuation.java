@@ -2,10 +2,10 @@ package app.history.enums2;
 
 import android.media.SoundPool;
 
-import coroutines.Resumable;
-import suspension.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PlaySoundContinuation extends SuspendFrame {
+public final class PlaySoundContinuation extends ContinuationImpl {
 
     public Object savedObject;
     public int index;
@@ -18,13 +18,13 @@ public final class PlaySoundContinuation extends SuspendFrame {
     public SoundState state;
     public float volume;
 
-    public PlaySoundContinuation(SoundPlayer soundPlayer, Resumable continuation) {
+    public PlaySoundContinuation(SoundPlayer soundPlayer, Continuation continuation) {
         super(continuation);
         this.owner = soundPlayer;
     }
 
     @Override
-    public final Object resumeBody(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of resultBits, then calls playSound again with this frame and null as
         // its first argument.

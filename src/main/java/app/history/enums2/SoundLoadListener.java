@@ -3,15 +3,15 @@ package app.history.enums2;
 import android.media.SoundPool;
 
 import kotlin.Unit;
-import coroutines.CancellableResumable;
-import coroutines.Resumable;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
 
-    public final Resumable continuation;
+    public final Continuation continuation;
     public final int sampleId;
 
-    public SoundLoadListener(int i, CancellableResumable cancellableContinuation) {
+    public SoundLoadListener(int i, CancellableContinuation cancellableContinuation) {
         this.sampleId = i;
         this.continuation = cancellableContinuation;
     }
