@@ -1,18 +1,20 @@
 package app.matrix;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IContinuation extends pd.c_2 {
+public final class IContinuation extends ContinuationImpl {
     public Object value;
     public int flags;
     public ElapsedTimer result;
     public final ElapsedTimer owner;
 
-    public IContinuation(ElapsedTimer ed, nd.d_2 completion) {
+    public IContinuation(ElapsedTimer ed, Continuation completion) {
         super(completion);
         owner = ed;
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // The value and the sign bit of flags are set before this same frame re-enters
         // owner.suspendFrame.
