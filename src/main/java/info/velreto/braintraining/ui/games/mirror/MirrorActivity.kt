@@ -1,7 +1,7 @@
 package info.velreto.braintraining.ui.games.mirror
 
 import androidx.appcompat.app.AppCompatActivity
-import app.model2.GameArguments
+import android.os.Parcelable
 import delegate.ActivityArgumentDelegate
 import kotlin.reflect.KProperty
 
@@ -13,7 +13,8 @@ class MirrorActivity : AppCompatActivity() {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
-    val arguments: GameArguments by argumentsDelegate
+    /** The game's GameArguments (typed as such once app.model2.GameArguments is in the build). */
+    val arguments: Parcelable by argumentsDelegate
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
