@@ -9,7 +9,10 @@ import app.money3.MoneyQuestion;
 import info.velreto.braintraining.R;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class PuzzleFactoryTest {
 
     private static int paidTotal(MoneyQuestion question) {
