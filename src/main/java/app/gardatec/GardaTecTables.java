@@ -72,7 +72,7 @@ public final class GardaTecTables {
           arrayList1.add(Boolean.valueOf(c == 'x'));
         }
         List row = CollectionsKt.toMutableList(arrayList1);
-        grid2D.rows.add(row);
+        grid2D.data3.add(row);
       }
       // All four kinds get a list up front, so every key exists even when empty, in TYPE1 to TYPE4
       // order.

@@ -13,7 +13,7 @@ import app.history.enums2.PitchLetter
 import app.piano3.CorrectKeyGuideView
 import app.piano3.HitCircleView
 import app.piano3.NoteLayout
-import app.pitch.resolveNote
+import app.history.enums.RewardsHelper.pitchOf as resolveNote
 import app.util.pxToDp
 import app.util.toTimeText
 import app.util.ViewUtils

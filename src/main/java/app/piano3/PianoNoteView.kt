@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.grade.Grade
 import app.history.enums2.Accidental
 import app.history.enums2.PianoNote
-import app.history.enums2.PianoNoteType
+import app.history.enums2.NoteType
 import app.history.enums2.PitchLetter
 import com.bumptech.glide.DimensionUtils
 import androidx.core.content.ContextCompat
@@ -72,26 +72,26 @@ internal class PianoNoteView(
 
         noteImageView.setImageResource(
             when (note.type) {
-                PianoNoteType.W ->
+                NoteType.WHOLE ->
                     if (inverted) R.drawable.piano_note_whole_rotated
                     else R.drawable.piano_note_whole
-                PianoNoteType.H_1, PianoNoteType.H_2 ->
+                NoteType.DOTTED_HALF, NoteType.HALF ->
                     if (inverted) R.drawable.piano_note_half_rotated
                     else R.drawable.piano_note_half
-                PianoNoteType.Q_1, PianoNoteType.Q_2 ->
+                NoteType.DOTTED_QUARTER, NoteType.QUARTER ->
                     if (inverted) R.drawable.piano_note_quarter_rotated
                     else R.drawable.piano_note_quarter
-                PianoNoteType.E_1, PianoNoteType.E_2 ->
+                NoteType.DOTTED_EIGHTH, NoteType.EIGHTH ->
                     if (inverted) R.drawable.piano_note_eighth_rotated
                     else R.drawable.piano_note_eighth
-                PianoNoteType.X_1, PianoNoteType.X_2 ->
+                NoteType.DOTTED_SIXTEENTH, NoteType.SIXTEENTH ->
                     if (inverted) R.drawable.piano_note_sixteenth_rotated
                     else R.drawable.piano_note_sixteenth
-                PianoNoteType.T ->
+                NoteType.THIRTY_SECOND ->
                     if (inverted) R.drawable.piano_note_thirty_second_rotated
                     else R.drawable.piano_note_thirty_second
-                // Tx3 reuses the thirty-second drawables.
-                PianoNoteType.Tx3 ->
+                // SIXTY_FOURTH reuses the thirty-second drawables.
+                NoteType.SIXTY_FOURTH ->
                     if (inverted) R.drawable.piano_note_thirty_second_rotated
                     else R.drawable.piano_note_thirty_second
             }
@@ -159,11 +159,11 @@ internal class PianoNoteView(
                 this.height = width
             }
         }.let {
-            // Only H_1, Q_1, E_1 and X_1 show the dot; W, T, Tx3 and the _2 types hide it.
+            // Only the dotted types show the dot.
             dotView.visibility =
                 if (note.type in arrayOf(
-                        PianoNoteType.H_1, PianoNoteType.Q_1,
-                        PianoNoteType.E_1, PianoNoteType.X_1
+                        NoteType.DOTTED_HALF, NoteType.DOTTED_QUARTER,
+                        NoteType.DOTTED_EIGHTH, NoteType.DOTTED_SIXTEENTH
                     )
                 ) {
                     View.VISIBLE
@@ -175,22 +175,22 @@ internal class PianoNoteView(
 
         // Text color
         val textColorPiano = when (note.type) {
-            PianoNoteType.W, PianoNoteType.H_1, PianoNoteType.H_2
+            NoteType.WHOLE, NoteType.DOTTED_HALF, NoteType.HALF
                 -> R.color.piano_note_text_black
-            PianoNoteType.Q_1, PianoNoteType.Q_2,
-                PianoNoteType.E_1, PianoNoteType.E_2,
-                PianoNoteType.X_1, PianoNoteType.X_2,
-                PianoNoteType.T, PianoNoteType.Tx3
+            NoteType.DOTTED_QUARTER, NoteType.QUARTER,
+                NoteType.DOTTED_EIGHTH, NoteType.EIGHTH,
+                NoteType.DOTTED_SIXTEENTH, NoteType.SIXTEENTH,
+                NoteType.THIRTY_SECOND, NoteType.SIXTY_FOURTH
                 -> R.color.piano_note_text_white
         }
         val textColor = ContextCompat.getColor(activity, textColorPiano)
         val strokeColorPiano = when (note.type) {
-            PianoNoteType.W, PianoNoteType.H_1, PianoNoteType.H_2
+            NoteType.WHOLE, NoteType.DOTTED_HALF, NoteType.HALF
                 -> R.color.piano_note_text_black_stroke
-            PianoNoteType.Q_1, PianoNoteType.Q_2,
-                PianoNoteType.E_1, PianoNoteType.E_2,
-                PianoNoteType.X_1, PianoNoteType.X_2,
-                PianoNoteType.T, PianoNoteType.Tx3
+            NoteType.DOTTED_QUARTER, NoteType.QUARTER,
+                NoteType.DOTTED_EIGHTH, NoteType.EIGHTH,
+                NoteType.DOTTED_SIXTEENTH, NoteType.SIXTEENTH,
+                NoteType.THIRTY_SECOND, NoteType.SIXTY_FOURTH
                 -> R.color.piano_note_text_white_stroke
         }
         val strokeColor = ContextCompat.getColor(activity, strokeColorPiano)
