@@ -229,7 +229,7 @@ internal class PianoNoteView(
                 }
 
             } else {
-                strokedTextView.setText(note.pitch.textResId.let {
+                strokedTextView.setText(note.pitch.stringResId.let {
                     (activity.getString(it).split(*arrayOf("\n"))).firstOrNull()
                 })
                 strokedTextView.setTextSize(
@@ -267,7 +267,7 @@ internal class PianoNoteView(
                 DimensionUtils.pxToDp(activity, (height * 20 / 50).toFloat())
             )
         } else {
-            textView.setText(note.pitch.textResId.let {
+            textView.setText(note.pitch.stringResId.let {
                 (activity.getString(it).split(*arrayOf("\n"))).firstOrNull()
             })
             textView.setTextSize(
