@@ -5,6 +5,6 @@ import app.piano3.CorrectKeyGuideView
 /**
  * Resuming replays the correct-key guide animation on the given view.
  */
-suspend fun resumeGameJob(game: CorrectKeyGuideView) {
+internal suspend fun resumeGameJob(game: CorrectKeyGuideView) {
     game.playGuideAnimation()
 }

@@ -34,7 +34,7 @@ internal class CorrectKeyGuideView(
      * apart and each lasts 2 s, so two overlap: circle2 at 0 s, circle3 at 1 s, circle2 again at 2
      * s, and so on.
      */
-    suspend fun animate() {
+    suspend fun playGuideAnimation() {
         // Fade-in, created but never started
         AlphaAnimation(0.0f, 1.0f).apply {
             duration = 200L

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for CorrectKeyGuideView.animate. label records where to continue, and result holds
+ * Resume state for CorrectKeyGuideView.playGuideAnimation. label records where to continue, and result holds
  * the value passed on resume.
  */
 public final class PianoSuspendContinuation extends ContinuationImpl {
@@ -24,6 +24,6 @@ public final class PianoSuspendContinuation extends ContinuationImpl {
     // Flags that the suspended call is being resumed.
     this.label |= Integer.MIN_VALUE;
     // Re-enters animate with this object, so it continues from the stored label.
-    return this.owner.animate(this);
+    return this.owner.playGuideAnimation(this);
   }
 }
