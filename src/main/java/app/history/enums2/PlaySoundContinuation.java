@@ -29,6 +29,6 @@ public final class PlaySoundContinuation extends ContinuationImpl {
         // Sets the sign bit of resultBits, then calls playSound again with this frame and null as
         // its first argument.
         this.resultBits |= Integer.MIN_VALUE;
-        return this.owner.playSound(null, this);
+        return this.owner.play(null, this);
     }
 }

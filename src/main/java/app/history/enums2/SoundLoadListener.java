@@ -11,7 +11,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
     public final Continuation continuation;
     public final int sampleId;
 
-    public SoundLoadListener(int i, CancellableContinuation cancellableContinuation) {
+    public SoundLoadListener(int i, Continuation cancellableContinuation) {
         this.sampleId = i;
         this.continuation = cancellableContinuation;
     }
@@ -25,7 +25,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
             z = false;
         }
         if (z) {
-            this.continuation.resume(Unit.INSTANCE);
+            this.continuation.resumeWith(Unit.INSTANCE);
         }
     }
 }
