@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 
-import androidx.fragment.app.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.constant.GameInfo;
 
@@ -118,7 +118,7 @@ public final class SoundPlayer {
     /**
      * The game's own sounds come first, followed by the two sounds every game loads.
      */
-    public static ArrayList resIdsFor(GameInfo game) {
+    public static List resIdsFor(GameInfo game) {
         List common = CollectionsKt.listOf(new Integer[]
                 {R.raw.kiko, R.raw.xylophone});
         return CollectionsKt.plus((Collection) common, (Iterable) gamePrivateResIdsFor(game));
@@ -218,7 +218,7 @@ public final class SoundPlayer {
                         {R.raw.collision, R.raw.decision5, R.raw.incorrect2});
                 break;
             default:
-                throw new NoBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
         }
         return (List) privateResIds;
     }

@@ -19,7 +19,7 @@ import app.geometry.AchievementDto;
 import app.recycler.ItemAdapter;
 import app.ui.listeners.ViewClickListener;
 import info.velreto.braintraining.R;
-import timing.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -96,9 +96,9 @@ public final class AchievedDialog extends DialogFragment {
 
         Context context = this.requireContext();
 
-        DialogBuilder dialogBuilder = new DialogBuilder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setView(constraintContainer);
-        dialogBuilder.configure();
+        dialogBuilder.setCancelable(false);
 
         Dialog dialog = dialogBuilder.create();
         dialog.show();

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 import app.ui.switches.SwitchChangeListener;
 import info.velreto.braintraining.R;
-import timing.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * アニメーション設定の警告ダイアログ
@@ -86,9 +86,9 @@ public final class AnimationSettingWarningDialog extends DialogFragment {
 
                             // requireContext() throws IllegalStateException if the fragment is not
                             // attached.
-                            DialogBuilder dialogBuilder = new DialogBuilder(this.requireContext());
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireContext());
                             dialogBuilder.setView(constraintLayout);
-                            dialogBuilder.configure();
+                            dialogBuilder.setCancelable(false);
 
                             Dialog dialog = dialogBuilder.create();
                             dialog.show();

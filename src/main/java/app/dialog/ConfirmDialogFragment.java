@@ -19,7 +19,7 @@ import info.velreto.braintraining.ui.setting.SettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import timing.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Yes/no dialog built from the "data" argument. Results go to the host activity.
@@ -85,9 +85,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
                             negativeButton.setOnClickListener(new DialogClickListener(this, data, 1));
                         }
                     }
-                    DialogBuilder builder = new DialogBuilder(requireContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                     builder.setView(layout);
-                    builder.applyStyle();
+                    builder.setCancelable(false);
                     Dialog dialog = builder.create();
                     dialog.show();
                     return dialog;

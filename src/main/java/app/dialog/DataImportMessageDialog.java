@@ -16,7 +16,7 @@ import app.ui.listeners.ViewClickListener;
 import kotlin.Unit;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.dataimport.DataImportActivity;
-import timing.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * データインポート画面でメッセージを表示するダイアログ
@@ -70,9 +70,9 @@ public final class DataImportMessageDialog extends DialogFragment {
             }
         }
 
-        DialogBuilder dialogBuilder = new DialogBuilder(this.requireContext());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireContext());
         dialogBuilder.setView(constraintContainer);
-        dialogBuilder.configure();
+        dialogBuilder.setCancelable(false);
 
         Dialog dialog = dialogBuilder.create();
         dialog.show();

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyKt;
 
-import timing.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dialog with a score field and a submit button, prefilled with a random score.
@@ -68,9 +68,9 @@ public final class DebugScoreDialog extends DialogFragment {
                     // Random.nextInt(2000, 2500) excludes the upper bound, so the field starts
                     // between 2000 and 2499.
                     scoreEdit.setText(String.valueOf(Random.Default.nextInt(2000, 2500)));
-                    DialogBuilder builder = new DialogBuilder(requireContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                     builder.setView(binding.getRootView());
-                    builder.applyStyle();
+                    builder.setCancelable(false);
                     Dialog dialog = builder.create();
                     dialog.show();
                     return dialog;

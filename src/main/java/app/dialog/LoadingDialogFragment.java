@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -69,10 +70,10 @@ public final class LoadingDialogFragment extends DialogFragment {
                         textView.setText(message);
                     }
                 }
-                f.j_2 builder = new f.j_2(requireContext());
-                builder.f(binding);
-                builder.e();
-                Dialog dialog = builder.d();
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                builder.setView(binding);
+                builder.setCancelable(false);
+                Dialog dialog = builder.create();
                 // Touches outside the dialog do not cancel it, so tapping outside never reaches
                 // onCancel.
                 dialog.setCanceledOnTouchOutside(false);

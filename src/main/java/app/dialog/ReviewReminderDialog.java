@@ -16,7 +16,7 @@ import app.sybefen.ObviViaViewModel;
 import kotlin.Unit;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
-import timing.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * アプリのレビューを促すダイアログ。
@@ -75,9 +75,9 @@ public final class ReviewReminderDialog extends DialogFragment {
 
         // requireActivity() throws IllegalStateException if the fragment is not attached to an
         // activity.
-        DialogBuilder dialogBuilder = new DialogBuilder(this.requireActivity());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireActivity());
         dialogBuilder.setView(layout);
-        dialogBuilder.configure();
+        dialogBuilder.setCancelable(false);
 
         Dialog dialog = dialogBuilder.create();
         dialog.show();

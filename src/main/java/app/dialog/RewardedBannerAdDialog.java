@@ -14,7 +14,7 @@ import app.ui.listeners.ViewClickListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import info.velreto.braintraining.R;
-import timing.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * バナー広告と閉じるボタンを表示するダイアログ。
@@ -77,9 +77,9 @@ public final class RewardedBannerAdDialog extends DialogFragment {
                     }
 
                     Context ctx = this.requireContext();
-                    DialogBuilder builder = new DialogBuilder(ctx);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
                     builder.setView(constraintLayout);
-                    builder.configure();
+                    builder.setCancelable(false);
 
                     Dialog dialog = builder.create();
                     // A tap outside does not close the dialog; this call does not change what the
