@@ -11,7 +11,7 @@ import consent.ConsentInfoUpdateFailureListener;
  * Callbacks whose outcome is only logged: kind 12 a failed consent information update, kind 13
  * the answer to the notification permission request.
  */
-public final class LogCallback implements ActivityResultCallback<Object>, ConsentInfoUpdateFailureListener {
+public final class LogCallback implements ActivityResultCallback, ConsentInfoUpdateFailureListener {
     public final int kind;
 
     public LogCallback(int kind) {

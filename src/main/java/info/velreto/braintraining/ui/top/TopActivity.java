@@ -85,7 +85,7 @@ import app.game2.FunctionObserver;
 
 import observing.ObserveHelper;
 
-import permission.RationaleHelper;
+import androidx.core.app.ActivityCompat;
 
 import app.timer.HistoryViewModel;
 import app.timer.PollLoopJob;
@@ -415,7 +415,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
                                                         // If ads are already set up, the ready action runs
                                                         // at once and no consent request is made on this
                                                         // start.
-                                                        if (adManager.adsInitialized) {
+                                                        if (adManager.initialized) {
                                                             onAdsReady.invoke();
                                                         } else {
                                                             Context context = adManager.context;
@@ -431,7 +431,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
                                                             // and reads the consent state held at this moment.
                                                             consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParams(paramsBuilder), new ConsentUpdateSuccessCallback(adManager, this, onAdsReady, 7), new LogCallback(12));
                                                             // Ads are initialized at most once, and only when consent allows it
-                                                            if (adManager.consentInformation.canRequestAds() && !adManager.initializeRequested.getAndSet(true)) {
+                                                            if (adManager.consentInformation.canRequestAds() && !adManager.initStarted.getAndSet(true)) {
                                                                 MobileAds.initialize(context, new AdInitListener(adManager, onAdsReady));
                                                             }
                                                         }
@@ -442,7 +442,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
                                                         // returns false. In every other case the expression
                                                         // falls back to requestPermission, which is 0, so
                                                         // the launcher is not used.
-                                                        if ((Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(scheduler.context, "android.permission.POST_NOTIFICATIONS") != 0 && !RationaleHelper.shouldShowRationale(this) ? 1 : requestPermission) != 0) {
+                                                        if ((Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(scheduler.getContext(), "android.permission.POST_NOTIFICATIONS") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS") ? 1 : requestPermission) != 0) {
                                                             this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                                         }
                                                         // The only normal exit. Every path that skips it
