@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-import prefs.AppPreferences
+import app.prefs.UserBehaviourPrefs as AppPreferences
 
 import app.achievements.AnalyticsTracker
 import repository.CacheRepository
@@ -74,16 +74,16 @@ class App : Application() {
         }
 
         // First launch date
-        val firstLaunchTime = preferences.sharedPreferences.getLong("first_app_launch_date", 0L)
+        val firstLaunchTime = preferences.prefs.getLong("first_app_launch_date", 0L)
         // 0 is the default for a missing key and means no launch was recorded, so the first date
         // is written once and never overwritten.
         val firstLaunch = if (firstLaunchTime == 0L) null else Date(firstLaunchTime)
         if (firstLaunch == null) {
-            preferences.sharedPreferences.edit().putLong("first_app_launch_date", Date().time).apply()
+            preferences.prefs.edit().putLong("first_app_launch_date", Date().time).apply()
         }
 
         // Preload SE
-        soundPlayer.preload(listOf(R.raw.button))
+        soundPlayer.loadSounds(listOf(R.raw.button))
 
         // Notification Channel
         notificationHelper.createNotificationChannel()
@@ -125,7 +125,7 @@ class App : Application() {
 
             override fun onStop(owner: LifecycleOwner) {
                 // Recorded with the current time each time the app leaves the foreground.
-                preferences.updateNextAllowedDate(Date())
+                preferences.setLastAppStoppedAt(Date())
                 GlobalScope.launch {
                     cache.flush()
                 }
