@@ -164,6 +164,10 @@ internal class TopActivityUiBinder(
         }
     }
 
+    // Starts the screen with the arguments bundle its Extra makes.
+    private fun TopActivity.openActivityWith(cls: Class<*>, extras: () -> Bundle) =
+        ViewUtils.startActivity(this, cls) { it.putExtras(extras()) }
+
     private fun bindEvent2(dialogArguments: ObviViaArguments) {
         activity.openActivityWith(ObviViaActivity::class.java) {
             ObviViaActivity.Extra(dialogArguments).bundle
