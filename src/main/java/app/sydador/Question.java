@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * One round's data: customers, seats, choices and a background resource. Equality and hash cover
@@ -38,7 +38,7 @@ public final class Question {
     }
 
     public final int hashCode() {
-        return this.backgroundDrawableResId + EventTracker.hashList(this.choices, EventTracker.hashList(this.seats, this.customers.hashCode() * 31, 31), 31);
+        return this.backgroundDrawableResId + EventTracker.combineHash(this.choices, EventTracker.combineHash(this.seats, this.customers.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {
@@ -49,7 +49,7 @@ public final class Question {
      * The lists are stored as passed, not copied. Later changes to them, such as a seat becoming
      * completed, change this object's equality and hash.
      */
-    public Question(ArrayList customers, List seats, ArrayList choices, int backgroundDrawableResId) {
+    public Question(List customers, List seats, List choices, int backgroundDrawableResId) {
         this.customers = customers;
         this.seats = seats;
         this.choices = choices;
