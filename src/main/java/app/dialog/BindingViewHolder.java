@@ -2,13 +2,13 @@ package app.dialog;
 
 import app.binding.ItemBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the item binding so child views are reached without lookups; the root is the binding's
  * root view.
  */
-public final class BindingViewHolder extends ViewHolder {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public BindingViewHolder(ItemBinding binding) {

@@ -27,9 +27,9 @@ import injection.KoinHolder;
 
 import kotlin.jvm.functions.Function0;
 
-import http.Address;
-import http.CertificatePinner;
-import http.Handshake;
+import okhttp3.Address;
+import okhttp3.CertificatePinner;
+import okhttp3.Handshake;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.renlevik.RenleVikActivity;
@@ -39,7 +39,7 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sound.SoundPlayer;
 
-import tls.CertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
@@ -61,7 +61,7 @@ import androidx.lifecycle.ViewModelKt;
  * differently in each. Variant 0 resolves a SoundPlayer, 1 to 4 run perform() and return Unit, and
  * 5 or any other value returns a certificate list.
  */
-public final class DeferredAction extends LambdaBase implements Function0 {
+public final class DeferredAction extends Lambda implements Function0 {
     public final int variant;
     public final Object owner;
     public final Object subject;

@@ -62,6 +62,9 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 
 
@@ -72,7 +75,7 @@ import kotlin.jvm.internal.Intrinsics;
  * without its own case is handled like 5 in f and g.
  */
 public final class MixedListAdapter extends RecyclerView.Adapter {
-    public final ud.l_2 listener;
+    public final Function1 listener;
     public final Context context;
     public List items;
     // selects which kind of list this adapter shows
@@ -94,7 +97,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
      * Modes 2, 4 and 5 start with a new empty ArrayList. Mode 3 and every other value, including 0
      * and 1, start with kd.p_2.a until setItems replaces it.
      */
-    public MixedListAdapter(Context context, ud.l_2 listener, int mode) {
+    public MixedListAdapter(Context context, Function1 listener, int mode) {
         super();
         this.mode = mode;
         switch (mode) {
@@ -108,7 +111,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 this.listener = listener;
-                this.items = kd.p_2.a;
+                this.items = EmptyList.INSTANCE;
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -126,7 +129,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.listener = listener;
-        this.items = kd.p_2.a;
+        this.items = EmptyList.INSTANCE;
     }
 
     /**
@@ -241,7 +244,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             case 0: {
                 int value = ((Number)this.items.get(id)).intValue();
                 if (holder instanceof BindingViewHolder) {
-                    ((LogoTypeJpTextView)(((BindingViewHolder)holder).binding.firstView)).setText(be.l_2.u0(String.valueOf(value + 1), 3));
+                    ((LogoTypeJpTextView)(((BindingViewHolder)holder).binding.firstView)).setText(StringsKt.padStart(String.valueOf(value + 1), 3, '0'));
                     view.setOnClickListener(new ClickRelay(value, 0, this));
                 }
                 return;
@@ -322,7 +325,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                     timeBinding.stamp.setText(context.getString(R.string.setting_notification_time_title));
                     // Only the minute goes through be.l_2.u0 with 2, while the hour is joined as
                     // is. For example, hour 7 gives "7:" followed by the result for the minute.
-                    timeBinding.frame.setText(((TimeItem)settingItem).hour + ":" + be.l_2.u0(String.valueOf(((TimeItem)settingItem).minute), 2));
+                    timeBinding.frame.setText(((TimeItem)settingItem).hour + ":" + StringsKt.padStart(String.valueOf(((TimeItem)settingItem).minute), 2, '0'));
                     view.setOnClickListener(new ItemClickListener(this, settingItem, 0));
                 } else if ((holder instanceof SwitchViewHolder) && (settingItem instanceof LinkItem)) {
                     ListRowBinding linkBinding = ((SwitchViewHolder)holder).binding;

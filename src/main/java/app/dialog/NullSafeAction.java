@@ -10,13 +10,13 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a Function0. Variants 0 to 2 skip a null action, and variant 3 calls it unchecked. Any
  * other variant treats it as a certificate-list supplier.
  */
-public final class NullSafeAction extends LambdaBase implements Function0 {
+public final class NullSafeAction extends Lambda implements Function0 {
     public final int variant;
     public final Function0 action;
 

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.JobKt;
 
 import kotlinx.coroutines.scheduling.DefaultScheduler;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Full-size toast overlay. It is its own coroutine scope, and its job lives from attach until
@@ -46,7 +47,7 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
     public UpdateAdapter job;
     public final BigToastBinding binding;
 
-    public ToastView(androidx.appcompat.app.a_2 context) {
+    public ToastView(AppCompatActivity context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added explicitly as the single child.

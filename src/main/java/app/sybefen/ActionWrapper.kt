@@ -29,7 +29,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.buildSerialDescriptor
 import errors.NameClashException
 import extensions.dpToPx
-import holders.LazyHolder
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity
 import info.velreto.braintraining.ui.games.anagram.AnagramActivity
@@ -55,6 +54,7 @@ import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.EnumDescriptor
 import text.LayoutMath
 import app.util.ViewUtils
+import androidx.core.view.children
 /**
  * One function object that dispatches on tag. Each tag expects its own types for payload and
  * extra, and a mismatch fails with ClassCastException.
@@ -296,7 +296,7 @@ class ActionWrapper(
                     blockPieceLayoutParams.marginStart = blockPieceLayoutParams.getMarginStart() - blockPieceView.scaledWidth / 2
                     blockPieceLayoutParams.topMargin = blockPieceLayoutParams.topMargin - blockPieceView.scaledHeight / 2
                     blockPieceView.setLayoutParams(blockPieceLayoutParams)
-                    ViewUtils.children(blockPieceView).forEach {
+                    blockPieceView.children.forEach {
                         val blockLayoutParams = it.getLayoutParams() as ViewGroup.MarginLayoutParams
                         blockLayoutParams.width = blockPieceView.blockSize
                         blockLayoutParams.height = blockPieceView.blockSize
@@ -354,7 +354,7 @@ class ActionWrapper(
                 activity.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, StampReveal(activity, levels, null))
             }
             20 -> {
-                val holder = payload as LazyHolder<Any?>
+                val holder = payload as Lazy<Any?>
                 // Creates the value only once. A create that returns null is retried on the next
                 // call.
                 if (holder.value == null) {

@@ -5,6 +5,9 @@ import android.view.View;
 
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two buttons on the result screen; the type decides which action a
@@ -22,14 +25,14 @@ public final class DailyResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.type;
         ObviViaResultActivity activity = this.activity;
         // Type 0 saves the result image; every other type takes the share path, so a new type
         // needs its own case.
         switch (i) {
             case 0:
-                zd.g_2[] properties = ObviViaResultActivity.delegatedProperties;
+                KProperty[] properties = ObviViaResultActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ObviViaResultViewModel viewModel = activity.getViewModel();
                 // From API 29 the image is saved directly; older versions ask for permission first
@@ -41,14 +44,14 @@ public final class DailyResultClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                zd.g_2[] properties2 = ObviViaResultActivity.delegatedProperties;
+                KProperty[] properties2 = ObviViaResultActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ObviViaResultViewModel viewModel2 = activity.getViewModel();
                 viewModel2.shareClickEvent.k(unit);
                 viewModel2.eventLogger.getClass();
                 // The share request carries the result level and the date from the screen
                 // arguments.
-                jd.g_2 shareRequest = new jd.g_2(viewModel2.resultLevel, viewModel2.arguments.date);
+                Pair shareRequest = new Pair(viewModel2.resultLevel, viewModel2.arguments.date);
                 viewModel2.shareEvent.k(shareRequest);
 
         }

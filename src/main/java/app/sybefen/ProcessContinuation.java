@@ -1,19 +1,22 @@
 package app.sybefen;
 
-public final class ProcessContinuation extends pd.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation extends ContinuationImpl {
 
     public ObviViaAssistant savedAssistant;
     public Object result;
     public int label;
     public final ObviViaAssistant assistant;
 
-    public ProcessContinuation(ObviViaAssistant obviViaAssistant, nd.d_2 completion) {
+    public ProcessContinuation(ObviViaAssistant obviViaAssistant, Continuation completion) {
         super(completion);
         this.assistant = obviViaAssistant;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, keeping its low bits, then re-enters process with this
         // object.

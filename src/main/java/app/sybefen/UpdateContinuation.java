@@ -1,19 +1,22 @@
 package app.sybefen;
 
-public final class UpdateContinuation extends pd.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateContinuation extends ContinuationImpl {
 
     public final ObviViaResultViewModel viewModel;
     public int label;
     public Object result;
     public Object savedValue;
 
-    public UpdateContinuation(ObviViaResultViewModel obviViaResultViewModel, nd.d_2 completion) {
+    public UpdateContinuation(ObviViaResultViewModel obviViaResultViewModel, Continuation completion) {
         super(completion);
         this.viewModel = obviViaResultViewModel;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, keeping its low bits, then re-enters update with this
         // object.

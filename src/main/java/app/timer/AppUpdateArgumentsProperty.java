@@ -6,22 +6,22 @@ import app.update.AppUpdateArguments;
 
 import delegate.ActivityArgumentDelegate;
 
-import properties.PropertyInfo;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Shared getter for AppUpdateActivity arguments; the signature string names the getter it stands
  * for.
  */
-public final class AppUpdateArgumentsProperty extends PropertyGetter
+public final class AppUpdateArgumentsProperty extends PropertyReference1Impl
 {
 
     public static final AppUpdateArgumentsProperty INSTANCE = new AppUpdateArgumentsProperty();
 
     public AppUpdateArgumentsProperty()
     {
-        super(AppUpdateActivity.class, "getArguments()Linfo/velreto/braintraining/ui/appupdate/AppUpdateArguments;");
+        super(AppUpdateActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/appupdate/AppUpdateArguments;", 0);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class AppUpdateArgumentsProperty extends PropertyGetter
         AppUpdateActivity activity = (AppUpdateActivity)obj;
         activity.getClass();
         // Index 0 selects the arguments property from the delegated list.
-        PropertyInfo kproperty = AppUpdateActivity.delegatedProperties[0];
+        KProperty kproperty = AppUpdateActivity.delegatedProperties[0];
         activity.argumentsDelegate.getClass();
         return (AppUpdateArguments)ActivityArgumentDelegate.read(activity, kproperty);
     }

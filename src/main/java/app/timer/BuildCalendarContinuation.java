@@ -1,17 +1,17 @@
 package app.timer;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for buildCalendar; items and date carry the partly built list and its date across a
  * suspension.
  */
-public final class BuildCalendarContinuation extends SuspendContinuation
+public final class BuildCalendarContinuation extends ContinuationImpl
 {
 
     public final HistoryViewModel viewModel;
@@ -26,14 +26,14 @@ public final class BuildCalendarContinuation extends SuspendContinuation
 
     public int label;
 
-    public BuildCalendarContinuation(HistoryViewModel viewModel, Completion continuation)
+    public BuildCalendarContinuation(HistoryViewModel viewModel, Continuation continuation)
     {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object resumeSuspended(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         result = obj;
         // Sets the top bit and keeps the step number in the low bits of label.

@@ -1,16 +1,16 @@
 package app.timer;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
 import java.util.Date;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for buildDaySummary; the extra fields keep the method's locals across each
  * suspension point.
  */
-public final class BuildDaySummaryContinuation extends SuspendContinuation
+public final class BuildDaySummaryContinuation extends ContinuationImpl
 {
 
     public final HistoryViewModel viewModel;
@@ -35,19 +35,19 @@ public final class BuildDaySummaryContinuation extends SuspendContinuation
 
     public int label;
 
-    public BuildDaySummaryContinuation(HistoryViewModel viewModel, Completion continuation)
+    public BuildDaySummaryContinuation(HistoryViewModel viewModel, Continuation continuation)
     {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object resumeSuspended(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         result = obj;
         // Re-enters with null as the second argument, so the method must restore its inputs from
         // these fields.
         label = label | 0x80000000;
-        return HistoryViewModel.buildDaySummary(viewModel, null, this);
+        return viewModel.buildDaySummary(null, this);
     }
 }

@@ -1,14 +1,14 @@
 package app.timer;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for TopMessageGenerator.buildExistingUserMessages; result receives the resumed
  * value before the method runs again.
  */
-public final class BuildExistingUserMessagesContinuation extends SuspendContinuation
+public final class BuildExistingUserMessagesContinuation extends ContinuationImpl
 {
 
     public final TopMessageGenerator repository;
@@ -19,14 +19,14 @@ public final class BuildExistingUserMessagesContinuation extends SuspendContinua
 
     public int label;
 
-    public BuildExistingUserMessagesContinuation(TopMessageGenerator repository, Completion continuation)
+    public BuildExistingUserMessagesContinuation(TopMessageGenerator repository, Continuation continuation)
     {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object resumeSuspended(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         result = obj;
         // Sets the top bit and keeps the step number in the low bits of label.

@@ -2,15 +2,15 @@ package app.timer;
 
 import app.geometry.DateKey;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for buildMonthMessages; state and position hold the DateKey and counter that must
  * survive a suspension.
  */
-public final class BuildMonthMessagesContinuation extends SuspendContinuation
+public final class BuildMonthMessagesContinuation extends ContinuationImpl
 {
 
     public final TopMessageGenerator repository;
@@ -25,14 +25,14 @@ public final class BuildMonthMessagesContinuation extends SuspendContinuation
 
     public int label;
 
-    public BuildMonthMessagesContinuation(TopMessageGenerator repository, Completion continuation)
+    public BuildMonthMessagesContinuation(TopMessageGenerator repository, Continuation continuation)
     {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object resumeSuspended(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         result = obj;
         // Sets the top bit and keeps the step number in the low bits of label.

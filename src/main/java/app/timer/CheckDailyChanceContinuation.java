@@ -1,14 +1,14 @@
 package app.timer;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for HistoryViewModel.checkDailyChance; it keeps the view model and step state
  * across a suspension.
  */
-public final class CheckDailyChanceContinuation extends SuspendContinuation
+public final class CheckDailyChanceContinuation extends ContinuationImpl
 {
 
     public final HistoryViewModel viewModel;
@@ -19,18 +19,18 @@ public final class CheckDailyChanceContinuation extends SuspendContinuation
 
     public int label;
 
-    public CheckDailyChanceContinuation(HistoryViewModel viewModel, Completion continuation)
+    public CheckDailyChanceContinuation(HistoryViewModel viewModel, Continuation continuation)
     {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object resumeSuspended(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         result = obj;
         // Sets the top bit and keeps the step number in the low bits of label.
         label = label | 0x80000000;
-        return HistoryViewModel.checkDailyChance(viewModel, this);
+        return viewModel.checkDailyChance(this);
     }
 }

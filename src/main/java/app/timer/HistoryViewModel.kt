@@ -169,7 +169,7 @@ class HistoryViewModel(
     }
 
 
-    private suspend fun checkUpdateNotice() {
+    suspend fun checkUpdateNotice() {
         notice.postValue(localStore.findMatchingEntry()?.message)
         val config = localStore.loadConfig()
         val appVersionName = deviceEnvironment.getAppVersionName()

@@ -1,14 +1,14 @@
 package app.timer;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for HistoryViewModel.loadHistory; it holds the view model and the state that must
  * survive a suspension.
  */
-public final class LoadHistoryContinuation extends SuspendContinuation
+public final class LoadHistoryContinuation extends ContinuationImpl
 {
 
     public final HistoryViewModel viewModel;
@@ -19,19 +19,19 @@ public final class LoadHistoryContinuation extends SuspendContinuation
 
     public int label;
 
-    public LoadHistoryContinuation(HistoryViewModel viewModel, Completion continuation)
+    public LoadHistoryContinuation(HistoryViewModel viewModel, Continuation continuation)
     {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object resumeSuspended(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         result = obj;
         // Sets the top bit and keeps the low bits, so the step number in label is preserved
         // alongside the flag.
         label = label | 0x80000000;
-        return HistoryViewModel.loadHistory(viewModel, this);
+        return viewModel.loadHistory(this);
     }
 }

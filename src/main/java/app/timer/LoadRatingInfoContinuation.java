@@ -1,14 +1,14 @@
 package app.timer;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for HistoryViewModel.loadRatingInfo; result receives the resumed value before the
  * method runs again.
  */
-public final class LoadRatingInfoContinuation extends SuspendContinuation
+public final class LoadRatingInfoContinuation extends ContinuationImpl
 {
 
     public final HistoryViewModel viewModel;
@@ -19,18 +19,18 @@ public final class LoadRatingInfoContinuation extends SuspendContinuation
 
     public int label;
 
-    public LoadRatingInfoContinuation(HistoryViewModel viewModel, Completion continuation)
+    public LoadRatingInfoContinuation(HistoryViewModel viewModel, Continuation continuation)
     {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object resumeSuspended(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         result = obj;
         // Sets the top bit and keeps the step number in the low bits of label.
         label = label | 0x80000000;
-        return HistoryViewModel.loadRatingInfo(viewModel, this);
+        return viewModel.loadRatingInfo(this);
     }
 }

@@ -6,22 +6,22 @@ import delegate.ActivityArgumentDelegate;
 
 import app.valvotro.ObviViaArguments;
 
-import properties.PropertyInfo;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Shared getter for ObviViaActivity arguments; the signature string names the getter it stands
  * for.
  */
-public final class ObviViaArgumentsProperty extends PropertyGetter
+public final class ObviViaArgumentsProperty extends PropertyReference1Impl
 {
 
     public static final ObviViaArgumentsProperty INSTANCE = new ObviViaArgumentsProperty();
 
     public ObviViaArgumentsProperty()
     {
-        super(ObviViaActivity.class, "getArguments()Linfo/velreto/braintraining/ui/obvivia/ObviViaArguments;");
+        super(ObviViaActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/obvivia/ObviViaArguments;", 0);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ObviViaArgumentsProperty extends PropertyGetter
         ObviViaActivity activity = (ObviViaActivity)obj;
         activity.getClass();
         // Index 0 selects the arguments property from the activity's delegated list.
-        PropertyInfo kproperty = ObviViaActivity.delegatedProperties[0];
+        KProperty kproperty = ObviViaActivity.delegatedProperties[0];
         activity.argumentsDelegate.getClass();
         return (ObviViaArguments)ActivityArgumentDelegate.read(activity, kproperty);
     }

@@ -6,22 +6,22 @@ import delegate.ActivityArgumentDelegate;
 
 import app.obvivia.ObviViaDetailArguments;
 
-import properties.PropertyInfo;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Shared getter for ObviViaDetailActivity arguments; the signature string names the getter it
  * stands for.
  */
-public final class ObviViaDetailArgumentsProperty extends PropertyGetter
+public final class ObviViaDetailArgumentsProperty extends PropertyReference1Impl
 {
 
     public static final ObviViaDetailArgumentsProperty INSTANCE = new ObviViaDetailArgumentsProperty();
 
     public ObviViaDetailArgumentsProperty()
     {
-        super(ObviViaDetailActivity.class, "getArguments()Linfo/velreto/braintraining/ui/dailygamesdetail/ObviViaDetailArguments;");
+        super(ObviViaDetailActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/dailygamesdetail/ObviViaDetailArguments;", 0);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ObviViaDetailArgumentsProperty extends PropertyGetter
         ObviViaDetailActivity activity = (ObviViaDetailActivity)obj;
         activity.getClass();
         // Index 0 selects the arguments property from the activity's delegated list.
-        PropertyInfo kproperty = ObviViaDetailActivity.delegatedProperties[0];
+        KProperty kproperty = ObviViaDetailActivity.delegatedProperties[0];
         activity.argumentsDelegate.getClass();
         return (ObviViaDetailArguments)ActivityArgumentDelegate.read(activity, kproperty);
     }

@@ -4,23 +4,23 @@ import info.velreto.braintraining.ui.report.ReportActivity;
 
 import delegate.ActivityArgumentDelegate;
 
-import properties.PropertyInfo;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.report.ReportArguments;
 
 /**
  * Shared getter for ReportActivity arguments; the signature string names the getter it stands for.
  */
-public final class ReportArgumentsProperty extends PropertyGetter
+public final class ReportArgumentsProperty extends PropertyReference1Impl
 {
 
     public static final ReportArgumentsProperty INSTANCE = new ReportArgumentsProperty();
 
     public ReportArgumentsProperty()
     {
-        super(ReportActivity.class, "getArguments()Linfo/velreto/braintraining/ui/report/ReportArguments;");
+        super(ReportActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/report/ReportArguments;", 0);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ReportArgumentsProperty extends PropertyGetter
         ReportActivity activity = (ReportActivity)obj;
         activity.getClass();
         // Index 0 selects the arguments property from the delegated list.
-        PropertyInfo kproperty = ReportActivity.delegatedProperties[0];
+        KProperty kproperty = ReportActivity.delegatedProperties[0];
         activity.argumentsDelegate.getClass();
         return (ReportArguments)ActivityArgumentDelegate.read(activity, kproperty);
     }

@@ -1,14 +1,14 @@
 package app.timer;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for TopMessageGenerator.sendTopMessage; it keeps the generator and step state
  * across a suspension.
  */
-public final class SendTopMessageContinuation extends SuspendContinuation
+public final class SendTopMessageContinuation extends ContinuationImpl
 {
 
     public final TopMessageGenerator repository;
@@ -19,14 +19,14 @@ public final class SendTopMessageContinuation extends SuspendContinuation
 
     public int label;
 
-    public SendTopMessageContinuation(TopMessageGenerator repository, Completion continuation)
+    public SendTopMessageContinuation(TopMessageGenerator repository, Continuation continuation)
     {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object resumeSuspended(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         result = obj;
         // Sets the top bit and keeps the step number in the low bits of label.
