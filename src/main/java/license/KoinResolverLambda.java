@@ -4,20 +4,20 @@ import android.content.ComponentCallbacks;
 
 import app.ads.AdManager;
 import app.device.DeviceEnvironment;
-import app.coroutine.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import notifications.LocalNotificationScheduler;
 import sound.SoundPlayer;
 
-import ud.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vd.k_2;
-import vd.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves one dependency through the lookup built from callbacks. Kind picks the requested class,
  * and every call does a new lookup instead of keeping the result here.
  */
-public final class KoinResolverLambda extends k_2 implements a_2 {
+public final class KoinResolverLambda extends Lambda implements Function0 {
 	public final ComponentCallbacks callbacks;
 
 	public KoinResolverLambda(ComponentCallbacks callbacks, int kind) {
@@ -37,53 +37,53 @@ public final class KoinResolverLambda extends k_2 implements a_2 {
 		// created with that kind.
 		switch (kind) {
 			case 0:{
-				return e_2.x(callbacks).a(null, s_2.a(SoundPlayer.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
 			}
 			case 1:{
-				return e_2.x(callbacks).a(null, s_2.a(SoundPlayer.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
 			}
 			case 2:{
-				return e_2.x(callbacks).a(null, s_2.a(SoundPlayer.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
 			}
 			case 3:{
-				return e_2.x(callbacks).a(null, s_2.a(SoundPlayer.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
 			}
 			case 4:{
-				return e_2.x(callbacks).a(null, s_2.a(AdManager.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
 			}
 			case 5:{
-				return e_2.x(callbacks).a(null, s_2.a(SoundPlayer.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
 			}
 			case 6:{
-				return e_2.x(callbacks).a(null, s_2.a(SoundPlayer.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
 			}
 			case 7:{
-				return e_2.x(callbacks).a(null, s_2.a(AdManager.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
 			}
 			case 8:{
-				return e_2.x(callbacks).a(null, s_2.a(DeviceEnvironment.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null);
 			}
 			case 9:{
-				return e_2.x(callbacks).a(null, s_2.a(LocalNotificationScheduler.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(LocalNotificationScheduler.class), null, null);
 			}
 			case 10:{
-				return e_2.x(callbacks).a(null, s_2.a(SoundPlayer.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
 			}
 			case 11:{
-				return e_2.x(callbacks).a(null, s_2.a(SoundPlayer.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
 			}
 			case 12:{
-				return e_2.x(callbacks).a(null, s_2.a(AdManager.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
 			}
 			case 13:{
-				return e_2.x(callbacks).a(null, s_2.a(LocalNotificationScheduler.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(LocalNotificationScheduler.class), null, null);
 			}
 			case 14:{
-				return e_2.x(callbacks).a(null, s_2.a(SoundPlayer.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
 			}
 			// Kinds above 14, and negative kinds, fall back to SoundPlayer instead of failing.
 			default:{
-				return e_2.x(callbacks).a(null, s_2.a(SoundPlayer.class), null);
+				return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
 			}
 		}
 	}

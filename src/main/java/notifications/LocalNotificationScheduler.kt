@@ -1,6 +1,6 @@
 package notifications
 
-import dates.DateUtils
+import app.util.DateUtils
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -8,14 +8,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.prefs.SettingsPrefs
-import compat.NotificationSupport
+import androidx.core.app.NotificationManagerCompat
 import channels.ChannelLookup
 import info.velreto.braintraining.localnotification.LocalNotificationReceiver
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import alarms.AlarmCompat
-import logging.LogHolder
+import timber.log.Timber
+import info.velreto.braintraining.R
 
 /**
  * Schedules one local notification a day for the next eight days, from tomorrow through eight days
@@ -35,7 +36,7 @@ class LocalNotificationScheduler(
         // Offsets 0..7 map to days +1..+8 and to request codes 1000001..1000008;
         // cancelNotifications loops over the same range.
         for (dayOffset in 0..7) {
-            val now = DateUtils.calendarNow()
+            val now = DateUtils.calendar()
             now.add(Calendar.DAY_OF_MONTH, dayOffset + 1)
 
             val prefs = settings.prefs
@@ -47,8 +48,7 @@ class LocalNotificationScheduler(
             now.set(Calendar.MILLISECOND, 0)
 
             val date = now.time
-            SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.JAPAN).format(date)
-            LogHolder.logger.log()
+            Timber.d("notification at %s", SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.JAPAN).format(date))
 
             val intent = Intent(context, LocalNotificationReceiver::class.java)
 
@@ -98,11 +98,27 @@ class LocalNotificationScheduler(
     }
 
     /**
+     * Creates the reminder's notification channel (O and later); App calls it at start.
+     */
+    fun createNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            manager.createNotificationChannel(
+                android.app.NotificationChannel(
+                    ChannelLookup.CHANNEL_ID,
+                    context.getString(R.string.local_notification_channel_name),
+                    NotificationManager.IMPORTANCE_DEFAULT
+                )
+            )
+        }
+    }
+
+    /**
      * On O and later, a channel set to IMPORTANCE_NONE counts as disabled even when app-level
      * notifications are on.
      */
     fun areNotificationsEnabled(): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        val enabled = NotificationSupport(context).areNotificationsEnabled()
+        val enabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
         if (!enabled) {
             false
         } else {
@@ -110,7 +126,7 @@ class LocalNotificationScheduler(
             ChannelLookup.channel(manager).importance != NotificationManager.IMPORTANCE_NONE
         }
     } else {
-        NotificationSupport(context).areNotificationsEnabled()
+        NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
     /**
@@ -131,7 +147,7 @@ class LocalNotificationScheduler(
             )
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             alarmManager.cancel(pendingIntent)
-            LogHolder.logger.log()
+            Timber.d("notification %d cancelled", dayOffset + 1000001)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.achievements.SongGenerator;
 
@@ -96,7 +96,16 @@ import app.startup.GameScreen;
 
 import app.timer.HistoryViewModel;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * One listener class for many screens: kind picks the branch, and owner and item must have the
@@ -115,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         // Starts at 1 and is cleared only when the tapped card differs from the selected one;
         // staying 1 means the same card was tapped again, and that tap is ignored.
@@ -125,15 +134,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 AchievementAdapter achievementAdapter = (AchievementAdapter) this.owner;
                 ListItem listItem = (ListItem) this.item;
-                cd.b_2.D(achievementAdapter, "this$0");
-                cd.b_2.D(listItem, "$item");
+                Intrinsics.checkNotNullParameter(achievementAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(listItem, "$item");
                 achievementAdapter.onStatsSelected.invoke(listItem);
                 return;
             case 1:
                 DebugScoreDialog debugScoreDialog = (DebugScoreDialog) this.owner;
                 CalendarItemBinding calendarItemBinding = (CalendarItemBinding) this.item;
-                cd.b_2.D(debugScoreDialog, "this$0");
-                cd.b_2.D(calendarItemBinding, "$binding");
+                Intrinsics.checkNotNullParameter(debugScoreDialog, "this$0");
+                Intrinsics.checkNotNullParameter(calendarItemBinding, "$binding");
                 Bundle arguments = debugScoreDialog.getArguments();
                 if (arguments != null) {
                     int gameId = arguments.getInt("game_id");
@@ -168,30 +177,30 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) this.owner;
                 VelnoVikDto velnoVikDto = (VelnoVikDto) this.item;
-                cd.b_2.D(mixedListAdapter, "this$0");
-                cd.b_2.D(velnoVikDto, "$item");
+                Intrinsics.checkNotNullParameter(mixedListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(velnoVikDto, "$item");
                 mixedListAdapter.listener.invoke(velnoVikDto);
                 return;
             case 3:
                 CalendarAdapter calendarAdapter = (CalendarAdapter) this.owner;
                 CalendarDay calendarDay = (CalendarDay) this.item;
-                cd.b_2.D(calendarAdapter, "this$0");
-                cd.b_2.D(calendarDay, "$item");
+                Intrinsics.checkNotNullParameter(calendarAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(calendarDay, "$item");
                 calendarAdapter.onDayClick.invoke(calendarDay);
                 return;
             case 4:
                 GameListAdapter gameListAdapter = (GameListAdapter) this.owner;
                 GameDto gameDto = (GameDto) this.item;
-                cd.b_2.D(gameListAdapter, "this$0");
-                cd.b_2.D(gameDto, "$game");
+                Intrinsics.checkNotNullParameter(gameListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(gameDto, "$game");
                 // Only the game id is handed on, not the whole dto.
                 gameListAdapter.onGameClick.invoke(gameDto.id);
                 return;
             case 5:
                 ConcentrationActivity concentrationActivity = (ConcentrationActivity) this.owner;
                 ConcentrationCard concentrationCard = (ConcentrationCard) this.item;
-                cd.b_2.D(concentrationActivity, "this$0");
-                cd.b_2.D(concentrationCard, "$card");
+                Intrinsics.checkNotNullParameter(concentrationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(concentrationCard, "$card");
                 MemoryGameViewModel memoryGameViewModel = concentrationActivity.getViewModel();
                 memoryGameViewModel.getClass();
                 // Taps count only while completed is set and the tapped card has not disappeared.
@@ -202,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     if (sameCard == 0) {
                         memoryGameViewModel.getHideEvent.k(unit);
-                        List list = cd.b_2.t0(concentrationCard.point);
+                        List list = CollectionsKt.listOf(concentrationCard.point);
                         memoryGameViewModel.getMatchedEvent.k(list);
                         // First card of a pair: remember it and wait for a second, different card.
                         if (selectedCard == null) {
@@ -212,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Clearing completed makes the check above ignore every further tap
                             // until completed is set again.
                             memoryGameViewModel.completed = false;
-                            b6.e_2.f0(com.bumptech.glide.d_2.F(memoryGameViewModel), null, new SwapCheckContinuation(memoryGameViewModel, selectedCard, concentrationCard, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(memoryGameViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwapCheckContinuation(memoryGameViewModel, selectedCard, concentrationCard, null));
                             return;
                         }
                     }
@@ -222,12 +231,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 ZaldeLorActivity zaldeLorActivity = (ZaldeLorActivity) this.owner;
                 Button button = (Button) this.item;
-                cd.b_2.D(zaldeLorActivity, "this$0");
-                cd.b_2.D(button, "$button");
+                Intrinsics.checkNotNullParameter(zaldeLorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(button, "$button");
                 ZaldeLorViewModel zaldeLorViewModel = zaldeLorActivity.getViewModel();
                 String text = button.getText().toString();
                 zaldeLorViewModel.getClass();
-                cd.b_2.D(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 if (zaldeLorViewModel.running) {
                     ZaldeLorQuestion zaldeLorQuestion = zaldeLorViewModel.currentRound;
                     if (zaldeLorQuestion != null) {
@@ -239,10 +248,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // A matching count finishes the round; any other count launches the timer
                         // task instead.
                         if (answer.intValue() == zaldeLorQuestion.cubeCount) {
-                            b6.e_2.f0(com.bumptech.glide.d_2.F(zaldeLorViewModel), null, new FinishRoundCoroutine(zaldeLorViewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(zaldeLorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishRoundCoroutine(zaldeLorViewModel, null));
                             return;
                         } else {
-                            b6.e_2.f0(com.bumptech.glide.d_2.F(zaldeLorViewModel), null, new ZaldeLorTimerTask(zaldeLorViewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(zaldeLorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZaldeLorTimerTask(zaldeLorViewModel, null));
                             return;
                         }
                     } else {
@@ -254,8 +263,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 FindDiffActivity findDiffActivity = (FindDiffActivity) this.owner;
                 String fileName = (String) this.item;
-                cd.b_2.D(findDiffActivity, "this$0");
-                cd.b_2.D(fileName, "$fileName");
+                Intrinsics.checkNotNullParameter(findDiffActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fileName, "$fileName");
                 FindDiffViewModel findDiffViewModel = findDiffActivity.getViewModel();
                 findDiffViewModel.getClass();
                 // Taps are judged only while isFinished is set and a round exists; a correct pick
@@ -265,9 +274,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (diffQuestion == null) {
                         return;
                     }
-                    if (cd.b_2.n(fileName, diffQuestion.answerFileName)) {
+                    if (Intrinsics.areEqual(fileName, diffQuestion.answerFileName)) {
                         findDiffViewModel.isFinished = false;
-                        b6.e_2.f0(com.bumptech.glide.d_2.F(findDiffViewModel), null, new IntervalAdjustCoroutine(findDiffViewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(findDiffViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntervalAdjustCoroutine(findDiffViewModel, null));
                         return;
                     }
                     // A wrong pick raises both mistakes and score, and score then chooses the cost
@@ -276,16 +285,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     findDiffViewModel.score++;
                     findDiffViewModel.hintEvent.k(unit);
                     int score = findDiffViewModel.score;
-                    e0_2 elapsedMs = findDiffViewModel.elapsedMs;
+                    MutableLiveData elapsedMs = findDiffViewModel.elapsedMs;
                     // Each further miss in a round costs more time
                     if (score == 1) {
                         // First miss uses 170, second 250, third and later 380; the third argument
                         // is always half the current value, e.g. 4000 gives 2000.
-                        ViewUtils.update(elapsedMs, 170L, ViewUtils.longValue(elapsedMs) / 2);
+                        ViewUtils.setAtLeast(elapsedMs, 170L, ViewUtils.longValue(elapsedMs) / 2);
                     } else if (score != 2) {
-                        ViewUtils.update(elapsedMs, 380L, ViewUtils.longValue(elapsedMs) / 2);
+                        ViewUtils.setAtLeast(elapsedMs, 380L, ViewUtils.longValue(elapsedMs) / 2);
                     } else {
-                        ViewUtils.update(elapsedMs, 250L, ViewUtils.longValue(elapsedMs) / 2);
+                        ViewUtils.setAtLeast(elapsedMs, 250L, ViewUtils.longValue(elapsedMs) / 2);
                     }
                     return;
                 }
@@ -293,13 +302,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 MoneyActivity moneyActivity = (MoneyActivity) this.owner;
                 CashType cashType = (CashType) this.item;
-                cd.b_2.D(moneyActivity, "this$0");
-                cd.b_2.D(cashType, "$cashType");
+                Intrinsics.checkNotNullParameter(moneyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cashType, "$cashType");
                 if (moneyActivity.getViewModel().running) {
                     ArrayList trayCashes = moneyActivity.trayCashes;
                     // Cash is added only while the count from this call is below maxCashCount;
                     // otherwise the tray-full toast is shown.
-                    if (kd.n_2.q1(trayCashes).size() < moneyActivity.maxCashCount) {
+                    if (CollectionsKt.filterNotNull(trayCashes).size() < moneyActivity.maxCashCount) {
                         // Reuse the first null slot left by a removed cash; -1 means none is free,
                         // so the cash goes at the end. Example: [a, null, b] gives 1, while [a, b]
                         // gives -1 and index 2.
@@ -345,7 +354,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 coinSlot.setOnClickListener(new ClickDispatcher(9, moneyActivity, coinSlot));
                                 ResultScreenBinding resultScreenBinding = moneyActivity.binding;
                                 if (resultScreenBinding == null) {
-                                    cd.b_2.U0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((FrameLayout) resultScreenBinding.cancelButton).addView(coinSlot);
@@ -366,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 int step = smallSize * 6 / 10;
                                 ResultScreenBinding resultScreenBinding2 = moneyActivity.binding;
                                 if (resultScreenBinding2 == null) {
-                                    cd.b_2.U0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 int width = ((FrameLayout) resultScreenBinding2.cancelButton).getWidth();
@@ -404,7 +413,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             ToastView.showToast(toastView, resultScreenBinding3.rootLayout, moneyActivity.getString(R.string.money_cash_count_on_tray_alert));
                             return;
                         }
-                        cd.b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -412,8 +421,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 MoneyActivity moneyActivity2 = (MoneyActivity) this.owner;
                 CoinSlot coinSlot2 = (CoinSlot) this.item;
-                cd.b_2.D(moneyActivity2, "this$0");
-                cd.b_2.D(coinSlot2, "$cashView");
+                Intrinsics.checkNotNullParameter(moneyActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(coinSlot2, "$cashView");
                 MoneyCash cash = coinSlot2.getCash();
                 // Only cash that has a tray index can be taken back, and only while the game is
                 // running.
@@ -451,8 +460,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 RouteControllerView routeControllerView = (RouteControllerView) this.owner;
                 Direction direction = (Direction) this.item;
-                cd.b_2.D(routeControllerView, "this$0");
-                cd.b_2.D(direction, "$direction");
+                Intrinsics.checkNotNullParameter(routeControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(direction, "$direction");
                 // Directions are queued only while move buttons are enabled.
                 if (routeControllerView.moveButtonEnabled) {
                     routeControllerView.addPlannedMove(direction);
@@ -463,8 +472,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RouteMoveButton routeMoveButton = (RouteMoveButton) this.owner;
                 RouteControllerView routeControllerView2 = (RouteControllerView) this.item;
                 // Here owner is the button and item the controller view, the reverse of kind 10.
-                cd.b_2.D(routeMoveButton, "$button");
-                cd.b_2.D(routeControllerView2, "this$0");
+                Intrinsics.checkNotNullParameter(routeMoveButton, "$button");
+                Intrinsics.checkNotNullParameter(routeControllerView2, "this$0");
                 // A planned move is started only when the button is not already moving and move
                 // buttons are enabled.
                 if (!routeMoveButton.moving && routeControllerView2.moveButtonEnabled) {
@@ -475,39 +484,39 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 MixedListAdapter mixedListAdapter2 = (MixedListAdapter) this.owner;
                 LicenseItem licenseItem = (LicenseItem) this.item;
-                cd.b_2.D(mixedListAdapter2, "this$0");
-                cd.b_2.D(licenseItem, "$item");
+                Intrinsics.checkNotNullParameter(mixedListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(licenseItem, "$item");
                 mixedListAdapter2.listener.invoke(licenseItem);
                 return;
             case 13:
                 // Here owner is the click callback itself rather than an adapter.
-                ud.l_2 onItemClick = (ud.l_2) this.owner;
+                Function1 onItemClick = (Function1) this.owner;
                 ReportAchievementItem reportAchievementItem = (ReportAchievementItem) this.item;
-                cd.b_2.D(onItemClick, "$onItemClick");
-                cd.b_2.D(reportAchievementItem, "$item");
+                Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
+                Intrinsics.checkNotNullParameter(reportAchievementItem, "$item");
                 onItemClick.invoke(reportAchievementItem);
                 return;
             case 14:
                 MixedListAdapter mixedListAdapter3 = (MixedListAdapter) this.owner;
                 ReportItem reportItem = (ReportItem) this.item;
-                cd.b_2.D(mixedListAdapter3, "this$0");
-                cd.b_2.D(reportItem, "$item");
+                Intrinsics.checkNotNullParameter(mixedListAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(reportItem, "$item");
                 mixedListAdapter3.listener.invoke(reportItem);
                 return;
             case 15:
                 MixedRecyclerAdapter mixedRecyclerAdapter = (MixedRecyclerAdapter) this.owner;
                 String itemText = (String) this.item;
-                cd.b_2.D(mixedRecyclerAdapter, "this$0");
-                cd.b_2.D(itemText, "$item");
-                ((ud.l_2) mixedRecyclerAdapter.source).invoke(itemText);
+                Intrinsics.checkNotNullParameter(mixedRecyclerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemText, "$item");
+                ((Function1) mixedRecyclerAdapter.source).invoke(itemText);
                 return;
             // Every kind above 15 lands here, so owner must be a ConfirmDialog and item a
             // ParcelableResult.
             default:
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.owner;
                 ParcelableResult parcelableResult = (ParcelableResult) this.item;
-                cd.b_2.D(confirmDialog, "this$0");
-                cd.b_2.D(parcelableResult, "$monthlyReportRemind");
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(parcelableResult, "$monthlyReportRemind");
                 // Dismissed first, so the dialog closes even when no listener is set.
                 confirmDialog.dismiss();
                 ConfirmDialogListener confirmDialogListener = confirmDialog.listener;
@@ -515,8 +524,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The listener must be a TopActivity; any other listener throws
                     // ClassCastException.
                     TopActivity topActivity = (TopActivity) confirmDialogListener;
-                    lg.u date = parcelableResult.date;
-                    cd.b_2.D(date, "date");
+                    ZonedDateTime date = parcelableResult.date;
+                    Intrinsics.checkNotNullParameter(date, "date");
                     HistoryViewModel historyViewModel = topActivity.getViewModel();
                     historyViewModel.getClass();
                     historyViewModel.flagEventI.k(new ReportArguments(date, ReportPeriod.MONTHLY));

@@ -2,13 +2,13 @@ package app.achievements2;
 
 import app.binding.AchievementItemBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for achievement rows whose status is 2. It keeps the binding so binding code avoids view
  * lookups.
  */
-public final class AchievedViewHolder extends ViewHolder {
+public final class AchievedViewHolder extends RecyclerView.ViewHolder {
     public final AchievementItemBinding binding;
 
     public AchievedViewHolder(AchievementItemBinding achievementItemBinding) {

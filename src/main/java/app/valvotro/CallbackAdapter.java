@@ -4,18 +4,20 @@ import android.widget.FrameLayout;
 
 import app.renlevik.RenleVikQuestion;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import crossing.CrossingQuestion;
 
 import databinding.BlockFitBinding;
 import app.binding.PauseDialogBinding;
 
-import app.coroutine.dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import edges.Edge;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.timer.HistoryViewModel;
 import app.timer.SummaryLoadCoroutine;
@@ -23,7 +25,7 @@ import app.timer.SummaryLoadCoroutine;
 import info.velreto.braintraining.ui.games.renlevik.RenleVikActivity;
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import app.mirror.PlaybackResumeJob;
 import app.mirror.PlaybackViewModel;
@@ -37,17 +39,18 @@ import app.route.viewmodel.ItemSelection;
 import app.route.viewmodel.ItemSelectionJob;
 import app.route.viewmodel.RouteViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.TaskRunnable;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import viewdata.CalendarDate;
 import app.geometry.VelnoVikDto;
 
 import app.welravio.SpawnMoleContinuation;
 import app.welravio.WelraVioViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * A function reference bound to a receiver. $id chooses the owner, name, signature and invoke
@@ -55,7 +58,7 @@ import app.welravio.WelraVioViewModel;
  * CrossingActivity, 4 PlaybackViewModel, 5 WelraVioViewModel, 6 RouteViewModel and 7
  * HistoryViewModel.
  */
-public final class CallbackAdapter extends FunctionReference implements Function1 {
+public final class CallbackAdapter extends AdaptedFunctionReference implements Function1 {
     public final int $id;
 
     public CallbackAdapter(Object obj, int i) {
@@ -146,7 +149,7 @@ public final class CallbackAdapter extends FunctionReference implements Function
                 DailyGamesResultViewModel resultViewModel = (DailyGamesResultViewModel) this.receiver;
                 resultViewModel.getClass();
                 // The day selection launches with a null dispatcher and 3 as the last argument.
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(resultViewModel), null, new SelectDayAction(date, resultViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(resultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDayAction(date, resultViewModel, null));
                 return;
             }
             default: {
@@ -155,7 +158,7 @@ public final class CallbackAdapter extends FunctionReference implements Function
                 historyViewModel.getClass();
                 // Only the history summary load runs on AppDispatchers.background, with 2 as the
                 // last argument.
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(historyViewModel), AppDispatchers.background, new SummaryLoadCoroutine(historyViewModel, date, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SummaryLoadCoroutine(historyViewModel, date, null));
                 return;
             }
         }
@@ -172,7 +175,7 @@ public final class CallbackAdapter extends FunctionReference implements Function
                 Intrinsics.checkNotNullParameter(dto, "p0");
                 ObviViaViewModel obviViaViewModel = (ObviViaViewModel) receiver;
                 obviViaViewModel.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(obviViaViewModel), null, new StartLoadingCoroutine(obviViaViewModel, dto, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(obviViaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartLoadingCoroutine(obviViaViewModel, dto, null));
                 return unit;
             }
             case 1:
@@ -187,7 +190,7 @@ public final class CallbackAdapter extends FunctionReference implements Function
                 // null.
                 BlockFitBinding renleVikBinding = renleVikActivity.binding;
                 if (renleVikBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TaskRunnable task = new TaskRunnable(14, renleVikActivity, question);
@@ -202,7 +205,7 @@ public final class CallbackAdapter extends FunctionReference implements Function
                 CrossingActivity crossingActivity = (CrossingActivity) receiver;
                 PauseDialogBinding pauseDialogBinding = crossingActivity.binding;
                 if (pauseDialogBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) pauseDialogBinding.adBanner).post(new TaskRunnable(17, crossingActivity, question));
@@ -213,7 +216,7 @@ public final class CallbackAdapter extends FunctionReference implements Function
                 Intrinsics.checkNotNullParameter(edge, "p0");
                 PlaybackViewModel playbackViewModel = (PlaybackViewModel) receiver;
                 playbackViewModel.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(playbackViewModel), null, new PlaybackResumeJob(playbackViewModel, edge, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(playbackViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackResumeJob(playbackViewModel, edge, null));
                 return unit;
             }
             case 5: {
@@ -221,7 +224,7 @@ public final class CallbackAdapter extends FunctionReference implements Function
                 Intrinsics.checkNotNullParameter(character, "p0");
                 WelraVioViewModel welraVioViewModel = (WelraVioViewModel) receiver;
                 welraVioViewModel.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(welraVioViewModel), null, new SpawnMoleContinuation(character, welraVioViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(welraVioViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpawnMoleContinuation(character, welraVioViewModel, null));
                 return unit;
             }
             case 6: {
@@ -229,7 +232,7 @@ public final class CallbackAdapter extends FunctionReference implements Function
                 Intrinsics.checkNotNullParameter(selection, "p0");
                 RouteViewModel routeViewModel = (RouteViewModel) receiver;
                 routeViewModel.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(routeViewModel), null, new ItemSelectionJob(routeViewModel, selection, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSelectionJob(routeViewModel, selection, null));
                 return unit;
             }
             default:
