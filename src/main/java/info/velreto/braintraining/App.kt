@@ -11,11 +11,12 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 
 import java.util.Date
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import notification.NotificationHelper
+import notifications.LocalNotificationScheduler as NotificationHelper
 
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
@@ -24,26 +25,32 @@ import org.koin.core.context.startKoin
 import app.prefs.UserBehaviourPrefs as AppPreferences
 
 import app.achievements.AnalyticsTracker
-import repository.CacheRepository
-import repository.DataStoreRepository
-import repository.RemoteConfigRepository
-import repository.SessionRepository
-import repository.SettingsRepository
-import repository.WordsRepository
+import app.achievements.AssistantRepository
+import app.data.LanrovexWordsLoader
+import app.data.LoadProfileCoroutine
+import app.data.LoadSessionCoroutine
+import app.data.ObserveSettingsCoroutine
+import app.data.ObserveStatsCoroutine
+import app.data.WelreBexLoader
+import app.flows.StatePair
+import app.migration.DataMigrator
+import app.velnovik.dao.KanaDictionary
+import app.velnovik.dao.LazyRegistry
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import remoteconfig.RemoteConfigSettingsBuilder
 
 import sound.SoundPlayer
 
 class App : Application() {
 
     private val assistantManager: AnalyticsTracker by inject()
-    private val settings: SettingsRepository by inject()
-    private val remoteConfigHelper: RemoteConfigRepository by inject()
+    @JvmField val settings: Lazy<AssistantRepository> = inject()
     private val notificationHelper: NotificationHelper by inject()
     private val soundPlayer: SoundPlayer by inject()
-    private val dataStore: DataStoreRepository by inject()
-    private val cache: CacheRepository by inject()
-    private val session: SessionRepository by inject()
-    private val tracker: WordsRepository by inject()
+    @JvmField val dataStore: Lazy<DataMigrator> = inject()
+    @JvmField val cache: Lazy<StatePair> = inject()
+    @JvmField val session: Lazy<LazyRegistry> = inject()
+    @JvmField val tracker: Lazy<KanaDictionary> = inject()
     private val preferences: AppPreferences by inject()
 
     override fun onCreate() {
@@ -90,24 +97,22 @@ class App : Application() {
 
         // Load profiles
         GlobalScope.launch {
-            settings.loadProfiles()
+            LoadProfileCoroutine(this@App)
         }
         GlobalScope.launch {
-            session.loadSession()
+            LoadSessionCoroutine(this@App)
         }
 
         // Remote Config settings and defaults
-        remoteConfigHelper.initialize()
+        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(RemoteConfigSettingsBuilder().apply { a = 43200L })
 
         // Load Words
-        GlobalScope.launch {
-            tracker.loadLanrovexWordsIfNeeded(this@App)
-        }
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.launch(block = LanrovexWordsLoader(this@App, null) as suspend CoroutineScope.() -> Unit)
 
         // Load WelreBex
-        GlobalScope.launch(Dispatchers.IO) {
-            tracker.loadWelreBexIfNeeded(this@App)
-        }
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.launch(Dispatchers.IO, block = WelreBexLoader(this@App, null) as suspend CoroutineScope.() -> Unit)
 
         // LifecycleObserver
         observeLifecycle()
@@ -119,7 +124,7 @@ class App : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 GlobalScope.launch {
-                    dataStore.refresh()
+                    ObserveStatsCoroutine(this@App)
                 }
             }
 
@@ -127,7 +132,7 @@ class App : Application() {
                 // Recorded with the current time each time the app leaves the foreground.
                 preferences.setLastAppStoppedAt(Date())
                 GlobalScope.launch {
-                    cache.flush()
+                    ObserveSettingsCoroutine(this@App)
                 }
             }
         })
