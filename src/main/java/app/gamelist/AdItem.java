@@ -2,7 +2,7 @@ package app.gamelist;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row wrapping a native ad. Equality and hash follow the wrapped ad, which may be null.
@@ -22,7 +22,7 @@ public final class AdItem extends MusicItem {
          return false;
       } else {
          AdItem otherItem = (AdItem)other;
-         if (!b_2.n(this.nativeAd, otherItem.nativeAd)) {
+         if (!Intrinsics.areEqual(this.nativeAd, otherItem.nativeAd)) {
             return false;
          } else {
             return true;

@@ -2,12 +2,12 @@ package app.gamelist;
 
 import app.binding.RowBinding;
 
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Uses the same RowBinding type as HeaderViewHolder; only the holder class tells them apart.
  */
-public final class AdViewHolder extends e1_2 {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
    public final RowBinding model;
 
    public AdViewHolder(RowBinding model) {

@@ -2,7 +2,7 @@ package app.gamelist;
 
 import app.geometry.GameDto;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row for one game. Equality and hash delegate to the game, so equal games give equal rows.
@@ -13,7 +13,7 @@ public final class GameItem extends MusicItem {
    public GameItem(GameDto game) {
       super();
       // The game must not be null, because hashCode dereferences it without a check.
-      b_2.D(game, "game");
+      Intrinsics.checkNotNullParameter(game, "game");
       this.game = game;
    }
 
@@ -25,7 +25,7 @@ public final class GameItem extends MusicItem {
          return false;
       } else {
          GameItem otherItem = (GameItem)other;
-         if (!b_2.n(this.game, otherItem.game)) {
+         if (!Intrinsics.areEqual(this.game, otherItem.game)) {
             return false;
          } else {
             return true;

@@ -2,12 +2,12 @@ package app.gamelist;
 
 import app.binding.GameBinding;
 
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so the game row's views can be reached later.
  */
-public final class GameViewHolder extends e1_2 {
+public final class GameViewHolder extends RecyclerView.ViewHolder {
    public final GameBinding model;
 
    public GameViewHolder(GameBinding model) {

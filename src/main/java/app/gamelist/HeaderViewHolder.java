@@ -2,12 +2,12 @@ package app.gamelist;
 
 import app.binding.RowBinding;
 
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shares the RowBinding type with AdViewHolder, so the two differ only by class.
  */
-public final class HeaderViewHolder extends e1_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
    public final RowBinding model;
 
    public HeaderViewHolder(RowBinding model) {

@@ -2,12 +2,12 @@ package app.gamelist;
 
 import app.binding.PauseDialogBinding;
 
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Built from a PauseDialogBinding; that binding's root view is passed to the superclass.
  */
-public final class SudokuViewHolder extends e1_2 {
+public final class SudokuViewHolder extends RecyclerView.ViewHolder {
    public final PauseDialogBinding model;
 
    public SudokuViewHolder(PauseDialogBinding model) {

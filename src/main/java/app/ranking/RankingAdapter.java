@@ -13,32 +13,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CountBoardBinding;
-import collections.EmptyItemList;
-import app.coroutine.dispatch.ViewFinder;
+import kotlin.collections.EmptyList;
+import androidx.viewbinding.ViewBindings;
 
 import info.velreto.braintraining.R;
 
 import java.util.List;
 
-import recycler.ListAdapter;
 import recycler.ListHolder;
 
 import result.RankEntry;
 
 import task.HandlerRunnable;
+import app.util.ViewUtils;
 
 /**
  * Adapter for ranking rows. Every entry must be a RankEntry, and a single layout is used whatever
  * the view type.
  */
-public final class RankingAdapter extends ListAdapter {
+public final class RankingAdapter extends RecyclerView.Adapter {
     public final Context context;
     public int highlight;
     public List items;
 
     public RankingAdapter(Context context) {
         this.context = context;
-        this.items = EmptyItemList.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class RankingAdapter extends ListAdapter {
             TextView textView = (TextView) countBoardBinding.totalCount;
             Long score = rankEntry.score;
             // A null score shows "---" instead of a number.
-            textView.setText(score != null ? com.bumptech.glide.d_2.u(score.longValue()) : "---");
+            textView.setText(score != null ? ViewUtils.formatTime(score.longValue()) : "---");
             ((TextView) countBoardBinding.totalCount).setTypeface(rankEntry.isCurrent ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             TextView textView2 = (TextView) countBoardBinding.title;
             // The current entry shows the "now" string instead of its date. Other entries with a
@@ -101,16 +101,16 @@ public final class RankingAdapter extends ListAdapter {
         // missingId names the first required child view that is missing from the row layout when
         // inflation checks fail.
         int missingId = R.id.date;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, missingId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
         if (textView != null) {
             missingId = R.id.rank;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, missingId);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
             if (textView2 != null) {
                 missingId = R.id.rankImage;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, missingId);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
                 if (appCompatImageView != null) {
                     missingId = R.id.score;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, missingId);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                     if (textView3 != null) {
                         // The root of the row layout must be a ConstraintLayout, or this cast
                         // throws.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.matrix.SpinAnimations
-import com.bumptech.glide.c_2
+import com.bumptech.glide.DimensionUtils
 import info.velreto.braintraining.R
 import timing.DialogBuilder
 
@@ -38,7 +38,7 @@ class UnlockDialogFragment : DialogFragment() {
 
                 // 線画を上にずらす
                 val layoutParams = (linework.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin = c_2.i(requireContext(), -170)
+                    topMargin = DimensionUtils.dpToPx(requireContext(), -170)
                 }
 
                 // Assigning the params back makes the view lay out again with the new margin.

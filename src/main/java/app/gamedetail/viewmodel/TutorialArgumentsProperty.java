@@ -2,17 +2,17 @@ package app.gamedetail.viewmodel;
 
 import info.velreto.braintraining.ui.tutorial.TutorialActivity;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to TutorialActivity.getArguments. The signature string must match that
  * getter's JVM descriptor.
  */
-public final class TutorialArgumentsProperty extends PropertyReference {
+public final class TutorialArgumentsProperty extends PropertyReference1Impl {
     public static final TutorialArgumentsProperty instance = new TutorialArgumentsProperty();
 
     public TutorialArgumentsProperty() {
-        super(TutorialActivity.class, "getArguments()Linfo/velreto/braintraining/ui/tutorial/TutorialArguments;");
+        super(TutorialActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/tutorial/TutorialArguments;", 0);
     }
 
     @Override
