@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.matrix.SpinAnimations
 import com.bumptech.glide.DimensionUtils
 import info.velreto.braintraining.R
-import timing.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 
 class UnlockDialogFragment : DialogFragment() {
 
@@ -56,7 +56,7 @@ class UnlockDialogFragment : DialogFragment() {
 
         builder.setView(view)
 
-        builder.configure()
+        builder.setCancelable(false)
 
         return builder.create().apply {
             show()
