@@ -20,9 +20,9 @@ import info.velreto.braintraining.R;
 
 import java.util.List;
 
-import recycler.ListHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import result.RankEntry;
+import app.result.model.RankEntry;
 
 import task.HandlerRunnable;
 import app.util.ViewUtils;
@@ -47,7 +47,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ListHolder listHolder, int position) {
+    public final void onBindViewHolder(ViewHolder listHolder, int position) {
         String string;
         RankEntry rankEntry = (RankEntry) this.items.get(position);
         if (listHolder instanceof RankingViewHolder) {
@@ -73,7 +73,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
             // A null score shows "---" instead of a number.
             textView.setText(score != null ? ViewUtils.formatTime(score.longValue()) : "---");
             ((TextView) countBoardBinding.totalCount).setTypeface(rankEntry.isCurrent ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-            TextView textView2 = (TextView) countBoardBinding.title;
+            TextView textView2 = (TextView) countBoardBinding.countSeparator;
             // The current entry shows the "now" string instead of its date. Other entries with a
             // null date show empty text.
             if (rankEntry.isCurrent) {
@@ -85,7 +85,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
                 }
             }
             textView2.setText(string);
-            ((TextView) countBoardBinding.title).setTypeface(rankEntry.isCurrent ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            ((TextView) countBoardBinding.countSeparator).setTypeface(rankEntry.isCurrent ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             // For the current entry, work is posted to the main looper. It runs after this bind
             // returns, not during it.
             if (rankEntry.isCurrent) {
@@ -96,7 +96,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final ListHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.result_ranking_item, recyclerView, false);
         // missingId names the first required child view that is missing from the row layout when
         // inflation checks fail.

@@ -2,12 +2,12 @@ package app.ranking;
 
 import app.binding.CountBoardBinding;
 
-import recycler.ListHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one ranking row. The item view is the binding's root view.
  */
-public final class RankingViewHolder extends ListHolder {
+public final class RankingViewHolder extends RecyclerView.ViewHolder {
     public final CountBoardBinding binding;
 
     public RankingViewHolder(CountBoardBinding countBoardBinding) {
