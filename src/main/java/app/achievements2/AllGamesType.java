@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import auth.parcel.ParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no fields, so one shared instance is enough.

@@ -7,7 +7,7 @@ import app.constant.GameInfo;
 
 import auth.parcel.ParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A detail type bound to one game. Equality and hash depend only on game.

@@ -7,7 +7,7 @@ import java.util.Date;
 
 import auth.parcel.ParcelCreator;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen arguments carrying a single non-null date. Equality, hashing and the parcel contents all

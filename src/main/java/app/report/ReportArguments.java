@@ -3,9 +3,9 @@ package app.report;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.RuntimeChecks;
-import dates.DailyGameDate;
-import parcel.IndexedCreator;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.ZonedDateTime;
+import auth.parcel.ParcelCreator;
 import app.report2.ReportPeriod;
 
 public final class ReportArguments implements Parcelable {
@@ -13,13 +13,13 @@ public final class ReportArguments implements Parcelable {
      * The creator must read a Serializable date and then the enum name, in the same order that
      * writeToParcel writes them.
      */
-    public static final Parcelable.Creator<ReportArguments> CREATOR = new IndexedCreator(29);
-    public final DailyGameDate baseDate;
+    public static final Parcelable.Creator<ReportArguments> CREATOR = new ParcelCreator(29);
+    public final ZonedDateTime baseDate;
     public final ReportPeriod type;
 
-    public ReportArguments(DailyGameDate baseDate, ReportPeriod type) {
-        RuntimeChecks.requireParam(baseDate, "baseDate");
-        RuntimeChecks.requireParam(type, "type");
+    public ReportArguments(ZonedDateTime baseDate, ReportPeriod type) {
+        Intrinsics.checkNotNullParameter(baseDate, "baseDate");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.baseDate = baseDate;
         this.type = type;
     }
@@ -33,7 +33,7 @@ public final class ReportArguments implements Parcelable {
             return false;
         }
         ReportArguments reportArguments = (ReportArguments) other;
-        return RuntimeChecks.areEqual(this.baseDate, reportArguments.baseDate) && this.type == reportArguments.type;
+        return Intrinsics.areEqual(this.baseDate, reportArguments.baseDate) && this.type == reportArguments.type;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ReportArguments implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        RuntimeChecks.requireParam(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeSerializable(this.baseDate);
         // The type is written as its constant name, so renaming a ReportPeriod constant changes
         // what is written.

@@ -5,11 +5,12 @@ import android.os.Parcelable;
 
 import app.constant.Obligation;
 
-import layout.LayoutMath;
+import app.layout.LayoutMath;
 
 import auth.parcel.ParcelCreator;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch arguments for the update screen. The four fields are written to a Parcel in a fixed
@@ -26,10 +27,10 @@ public final class AppUpdateArguments implements Parcelable {
      * All four values are null-checked here, so the other members can use them without checks.
      */
     public AppUpdateArguments(Obligation obligation, String url, String message, String buttonTitle) {
-        cd.b_2.D(obligation, "type");
-        cd.b_2.D(url, "url");
-        cd.b_2.D(message, "message");
-        cd.b_2.D(buttonTitle, "buttonTitle");
+        Intrinsics.checkNotNullParameter(obligation, "type");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(buttonTitle, "buttonTitle");
         this.type = obligation;
         this.url = url;
         this.message = message;
@@ -50,13 +51,13 @@ public final class AppUpdateArguments implements Parcelable {
         }
         AppUpdateArguments appUpdateArguments = (AppUpdateArguments) obj;
         // Obligation is an enum, so identity comparison is enough for type.
-        return this.type == appUpdateArguments.type && cd.b_2.n(this.url, appUpdateArguments.url) && cd.b_2.n(this.message, appUpdateArguments.message) && cd.b_2.n(this.buttonTitle, appUpdateArguments.buttonTitle);
+        return this.type == appUpdateArguments.type && Intrinsics.areEqual(this.url, appUpdateArguments.url) && Intrinsics.areEqual(this.message, appUpdateArguments.message) && Intrinsics.areEqual(this.buttonTitle, appUpdateArguments.buttonTitle);
     }
 
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, with 31 as the multiplier, so
         // equal arguments always hash alike.
-        return this.buttonTitle.hashCode() + EventTracker.hashStep(this.message, EventTracker.hashStep(this.url, this.type.hashCode() * 31, 31), 31);
+        return this.buttonTitle.hashCode() + EventTracker.combineHash(this.message, EventTracker.combineHash(this.url, this.type.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {
@@ -72,7 +73,7 @@ public final class AppUpdateArguments implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        cd.b_2.D(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The enum travels by name(), so renaming an Obligation constant breaks reading data
         // parceled earlier.
         parcel.writeString(this.type.name());

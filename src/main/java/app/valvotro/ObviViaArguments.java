@@ -7,7 +7,7 @@ import java.util.Date;
 
 import auth.parcel.ParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen arguments that carry a single date.

@@ -2,7 +2,6 @@ package auth.parcel;
 
 import app.obvivia.ObviViaDetailArguments;
 
-import ad.LayoutMath;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.firebase_auth_api.zzaaa;
 
-import data.ParcelableResult;
+import app.data.entity.ParcelableResult;
 import words.ProviderInfo;
 import words.ProviderKind;
 
@@ -361,7 +360,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // flag for the first Long. The last flag tests != 0 where the others test == 0,
                 // but all three treat 0 as absent.
                 return new AchievementDto(parcel.readInt(), parcel.readString(), BadgeImage.valueOf(parcel.readString()),
-                        LayoutMath.parse(parcel.readString()), (Date) parcel.readSerializable(),
+                        AchievementDto.parseStatus(parcel.readString()), (Date) parcel.readSerializable(),
                         parcel.readInt() == 0 ? null : GameInfo.valueOf(parcel.readString()),
                         parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()),
                         parcel.readInt() != 0 ? Long.valueOf(parcel.readLong()) : null);
