@@ -11,15 +11,16 @@ import app.binding.StampOverlayBinding;
 import app.valvotro.CallbackAdapter;
 import app.ui.listeners.ViewClickListener;
 
-import app.coroutine.dispatch.u;
+import androidx.viewbinding.ViewBindings;
 
 import info.velreto.braintraining.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class MirrorEdgeView extends ConstraintLayout {
     public final StampOverlayBinding binding;
     public final app.board.Edge edge;
-    public final ud.l_2 onClick;
+    public final Function1 onClick;
 
     public MirrorEdgeView(Context context, app.board.Edge edge, CallbackAdapter onClick) {
         super(context);
@@ -34,15 +35,15 @@ public final class MirrorEdgeView extends ConstraintLayout {
 
         // Tracks the id of the child view currently being looked up, for the error message
         int missingId = R.id.button;
-        View button = u.s(view, R.id.button);
+        View button = ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             // Each id is recorded before its lookup, so the exception names the first view that is
             // absent.
             missingId = R.id.highlight;
-            View highlight = u.s(view, R.id.highlight);
+            View highlight = ViewBindings.findChildViewById(view, R.id.highlight);
             if (highlight != null) {
                 missingId = R.id.incorrect;
-                ImageView incorrect = (ImageView) u.s(view, R.id.incorrect);
+                ImageView incorrect = (ImageView) ViewBindings.findChildViewById(view, R.id.incorrect);
                 if (incorrect != null) {
                     this.binding = new StampOverlayBinding((ConstraintLayout) view, button, highlight, incorrect);
                     
@@ -66,7 +67,7 @@ public final class MirrorEdgeView extends ConstraintLayout {
         return edge;
     }
 
-    public final ud.l_2 getOnClick() {
+    public final Function1 getOnClick() {
         return onClick;
     }
 }

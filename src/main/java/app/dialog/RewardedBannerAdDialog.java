@@ -14,7 +14,7 @@ import app.ui.listeners.ViewClickListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import info.velreto.braintraining.R;
-import timing.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * バナー広告と閉じるボタンを表示するダイアログ。
@@ -26,18 +26,18 @@ public final class RewardedBannerAdDialog extends DialogFragment {
     /**
      * [RewardedBannerAdDialog] のイベントを受け取るリスナー。
      */
-    public AssistantMessagesContinuation listener;
+    public TopActivityRef listener;
 
 
     /**
-     * Keeps the host as listener only when it implements AssistantMessagesContinuation; otherwise
+     * Keeps the host as listener only when it implements TopActivityRef; otherwise
      * it stays null.
      */
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        if (context instanceof AssistantMessagesContinuation) {
-            this.listener = (AssistantMessagesContinuation) context;
+        if (context instanceof TopActivityRef) {
+            this.listener = (TopActivityRef) context;
         }
     }
 
@@ -77,9 +77,9 @@ public final class RewardedBannerAdDialog extends DialogFragment {
                     }
 
                     Context ctx = this.requireContext();
-                    DialogBuilder builder = new DialogBuilder(ctx);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
                     builder.setView(constraintLayout);
-                    builder.configure();
+                    builder.setCancelable(false);
 
                     Dialog dialog = builder.create();
                     // A tap outside does not close the dialog; this call does not change what the

@@ -3,6 +3,7 @@ package app.game2;
 import kotlin.LazyKt;
 
 import ad.LayoutMath;
+import kotlin.random.Random;
 
 import android.content.Context;
 
@@ -13,10 +14,9 @@ import h1.AnimationCancelAction;
 import app.util.LazyValue;
 
 
-import kd.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 
-import q7.ViewUtils;
+import app.util.ViewUtils;
 
 import lanrovex.LanrovexQuestion;
 
@@ -90,7 +90,7 @@ public final class LanrovexRepository {
         for (String str2 : (Iterable<String>) iterable) {
             // Only the display copies are reversed. chosenWords and recentWords keep the original
             // order of each word.
-            if (!LayoutMath.isForwardOrder()) {
+            if (!Random.Default.nextBoolean()) {
                 Intrinsics.checkNotNullParameter(str2, "<this>");
                 StringBuilder reversed = new StringBuilder((CharSequence) str2).reverse();
                 Intrinsics.checkNotNullExpressionValue(reversed, "StringBuilder(this).reverse()");
@@ -99,7 +99,7 @@ public final class LanrovexRepository {
             displayWords.add(str2);
         }
         recent.addAll(chosenWords);
-        int size = chosenWords.size() - 20;
+        int size = recent.size() - 20;
         if (size < 0) {
             size = 0;
         }

@@ -1,9 +1,8 @@
 package app.levels
 
 import app.extensions.*
-import app.logging.LogHolder
-import app.time.DateUtils
-import app.tracking.EventTracker
+import timber.log.Timber
+import app.util.DateUtils
 import kotlinx.coroutines.delay
 
 suspend fun gameStartJob(viewModel: LevelViewModel) {
@@ -34,10 +33,10 @@ suspend fun gameStartJob(viewModel: LevelViewModel) {
         }
     }
     System.currentTimeMillis()
-    LogHolder.logger.e()
+    Timber.e()
 
     viewModel.currentPlan = plan
-    EventTracker.update(nextLevel, viewModel.selection)
+    EventTracker.setValue(nextLevel, viewModel.selection)
 
     viewModel.eventPlayed.value = plan
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that fills puzzleGenerator.levelsByDifficulty with nine generated puzzles: two
  * each for difficulties 1 to 4 and one for 5.
  */
-public final class PopulateLevelsAction extends SuspendLambda implements Function2 {
+public final class PopulateLevelsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoutePlanner source;
 
     public PopulateLevelsAction(RoutePlanner source, Continuation completion) {
@@ -56,7 +56,7 @@ public final class PopulateLevelsAction extends SuspendLambda implements Functio
             int total = ((Number) pair.second).intValue();
             IntIterator count = RangesKt.until(0, total).iterator();
 
-            while (count.hasNext) {
+            while (count.hasNext()) {
                 count.nextInt();
                 // Runs on the calling thread and can take unbounded time, since generatePuzzle
                 // retries until it succeeds.

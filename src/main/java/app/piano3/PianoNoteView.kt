@@ -9,16 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.grade.Grade
 import app.history.enums2.Accidental
 import app.history.enums2.PianoNote
-import app.history.enums2.PianoNoteType
+import app.history.enums2.NoteType
 import app.history.enums2.PitchLetter
-import com.bumptech.glide.c_2
-import d0.l_2
+import com.bumptech.glide.DimensionUtils
+import androidx.core.content.ContextCompat
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.common.view.StrokedTextView
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity
-import kd.n_2
-import q7.ViewUtils
-
+import app.util.ViewUtils
 /**
  * Every size and margin below is an integer fraction of height, so results are truncated: with
  * height 33, 33 * 18 / 10 gives 59, not 59.4.
@@ -70,30 +68,30 @@ internal class PianoNoteView(
         // Image
         val x0 = height * 18 / 10
         val x1 = height * 12 / 5
-        ViewUtils.setBounds(this, x, 0, x0, x1)
+        ViewUtils.setFrame(this, x, 0, x0, x1)
 
         noteImageView.setImageResource(
             when (note.type) {
-                PianoNoteType.W ->
+                NoteType.WHOLE ->
                     if (inverted) R.drawable.piano_note_whole_rotated
                     else R.drawable.piano_note_whole
-                PianoNoteType.H_1, PianoNoteType.H_2 ->
+                NoteType.DOTTED_HALF, NoteType.HALF ->
                     if (inverted) R.drawable.piano_note_half_rotated
                     else R.drawable.piano_note_half
-                PianoNoteType.Q_1, PianoNoteType.Q_2 ->
+                NoteType.DOTTED_QUARTER, NoteType.QUARTER ->
                     if (inverted) R.drawable.piano_note_quarter_rotated
                     else R.drawable.piano_note_quarter
-                PianoNoteType.E_1, PianoNoteType.E_2 ->
+                NoteType.DOTTED_EIGHTH, NoteType.EIGHTH ->
                     if (inverted) R.drawable.piano_note_eighth_rotated
                     else R.drawable.piano_note_eighth
-                PianoNoteType.X_1, PianoNoteType.X_2 ->
+                NoteType.DOTTED_SIXTEENTH, NoteType.SIXTEENTH ->
                     if (inverted) R.drawable.piano_note_sixteenth_rotated
                     else R.drawable.piano_note_sixteenth
-                PianoNoteType.T ->
+                NoteType.THIRTY_SECOND ->
                     if (inverted) R.drawable.piano_note_thirty_second_rotated
                     else R.drawable.piano_note_thirty_second
-                // Tx3 reuses the thirty-second drawables.
-                PianoNoteType.Tx3 ->
+                // SIXTY_FOURTH reuses the thirty-second drawables.
+                NoteType.SIXTY_FOURTH ->
                     if (inverted) R.drawable.piano_note_thirty_second_rotated
                     else R.drawable.piano_note_thirty_second
             }
@@ -161,11 +159,11 @@ internal class PianoNoteView(
                 this.height = width
             }
         }.let {
-            // Only H_1, Q_1, E_1 and X_1 show the dot; W, T, Tx3 and the _2 types hide it.
+            // Only the dotted types show the dot.
             dotView.visibility =
                 if (note.type in arrayOf(
-                        PianoNoteType.H_1, PianoNoteType.Q_1,
-                        PianoNoteType.E_1, PianoNoteType.X_1
+                        NoteType.DOTTED_HALF, NoteType.DOTTED_QUARTER,
+                        NoteType.DOTTED_EIGHTH, NoteType.DOTTED_SIXTEENTH
                     )
                 ) {
                     View.VISIBLE
@@ -177,25 +175,25 @@ internal class PianoNoteView(
 
         // Text color
         val textColorPiano = when (note.type) {
-            PianoNoteType.W, PianoNoteType.H_1, PianoNoteType.H_2
+            NoteType.WHOLE, NoteType.DOTTED_HALF, NoteType.HALF
                 -> R.color.piano_note_text_black
-            PianoNoteType.Q_1, PianoNoteType.Q_2,
-                PianoNoteType.E_1, PianoNoteType.E_2,
-                PianoNoteType.X_1, PianoNoteType.X_2,
-                PianoNoteType.T, PianoNoteType.Tx3
+            NoteType.DOTTED_QUARTER, NoteType.QUARTER,
+                NoteType.DOTTED_EIGHTH, NoteType.EIGHTH,
+                NoteType.DOTTED_SIXTEENTH, NoteType.SIXTEENTH,
+                NoteType.THIRTY_SECOND, NoteType.SIXTY_FOURTH
                 -> R.color.piano_note_text_white
         }
-        val textColor = l_2.getColor(activity, textColorPiano)
+        val textColor = ContextCompat.getColor(activity, textColorPiano)
         val strokeColorPiano = when (note.type) {
-            PianoNoteType.W, PianoNoteType.H_1, PianoNoteType.H_2
+            NoteType.WHOLE, NoteType.DOTTED_HALF, NoteType.HALF
                 -> R.color.piano_note_text_black_stroke
-            PianoNoteType.Q_1, PianoNoteType.Q_2,
-                PianoNoteType.E_1, PianoNoteType.E_2,
-                PianoNoteType.X_1, PianoNoteType.X_2,
-                PianoNoteType.T, PianoNoteType.Tx3
+            NoteType.DOTTED_QUARTER, NoteType.QUARTER,
+                NoteType.DOTTED_EIGHTH, NoteType.EIGHTH,
+                NoteType.DOTTED_SIXTEENTH, NoteType.SIXTEENTH,
+                NoteType.THIRTY_SECOND, NoteType.SIXTY_FOURTH
                 -> R.color.piano_note_text_white_stroke
         }
-        val strokeColor = l_2.getColor(activity, strokeColorPiano)
+        val strokeColor = ContextCompat.getColor(activity, strokeColorPiano)
 
         // Text
         if (note.isHighOctave) {
@@ -207,7 +205,7 @@ internal class PianoNoteView(
                 strokedTextFView.setStrokeColor(strokeColor)
                 strokedTextFView.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    c_2.j(activity, (height * 26 / 50).toFloat())
+                    DimensionUtils.pxToDp(activity, (height * 26 / 50).toFloat())
                 )
 
                 strokedTextAView.visibility = View.VISIBLE
@@ -215,7 +213,7 @@ internal class PianoNoteView(
                 strokedTextAView.setStrokeColor(strokeColor)
                 strokedTextAView.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    c_2.j(activity, (height * 20 / 50).toFloat())
+                    DimensionUtils.pxToDp(activity, (height * 20 / 50).toFloat())
                 )
 
                 // These casts throw ClassCastException unless the text views sit in a
@@ -231,12 +229,12 @@ internal class PianoNoteView(
                 }
 
             } else {
-                strokedTextView.setText(note.pitch.textResId.let {
-                    n_2.t1(be.l_2.E0(activity.getString(it), arrayOf("\n")))
+                strokedTextView.setText(note.pitch.stringResId.let {
+                    (activity.getString(it).split(*arrayOf("\n"))).firstOrNull()
                 })
                 strokedTextView.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    c_2.j(activity, (height * 28 / 50).toFloat())
+                    DimensionUtils.pxToDp(activity, (height * 28 / 50).toFloat())
                 )
                 strokedTextView.visibility = View.VISIBLE
 
@@ -249,7 +247,7 @@ internal class PianoNoteView(
             textFView.setTextColor(textColor)
             textFView.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
-                c_2.j(activity, (height * 26 / 50).toFloat())
+                DimensionUtils.pxToDp(activity, (height * 26 / 50).toFloat())
             )
 
             textFView.layoutParams = (textFView.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -266,15 +264,15 @@ internal class PianoNoteView(
             textAView.setTextColor(textColor)
             textAView.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
-                c_2.j(activity, (height * 20 / 50).toFloat())
+                DimensionUtils.pxToDp(activity, (height * 20 / 50).toFloat())
             )
         } else {
-            textView.setText(note.pitch.textResId.let {
-                n_2.t1(be.l_2.E0(activity.getString(it), arrayOf("\n")))
+            textView.setText(note.pitch.stringResId.let {
+                (activity.getString(it).split(*arrayOf("\n"))).firstOrNull()
             })
             textView.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
-                c_2.j(activity, (height * 28 / 50).toFloat())
+                DimensionUtils.pxToDp(activity, (height * 28 / 50).toFloat())
             )
             textView.visibility = View.VISIBLE
 
@@ -287,7 +285,7 @@ internal class PianoNoteView(
      * both must change together.
      */
     fun applyHitType(type: Grade) {
-        val color = l_2.getColor(context, when (type) {
+        val color = ContextCompat.getColor(context, when (type) {
             Grade.A -> R.color.piano_hit_a
             Grade.B -> R.color.piano_hit_b
             Grade.C -> R.color.piano_hit_c

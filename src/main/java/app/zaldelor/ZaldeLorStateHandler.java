@@ -16,9 +16,9 @@ import app.binding.GameBinding;
 
 import kotlin.reflect.KProperty;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function1 serves two callbacks. Mode 0 shows a ZaldeLorQuestion, and every other mode takes
  * Unit and disables the answer buttons.
  */
-public final class ZaldeLorStateHandler extends LambdaBase implements Function1 {
+public final class ZaldeLorStateHandler extends Lambda implements Function1 {
     public final int mode;
     public final ZaldeLorActivity activity;
 
@@ -87,7 +87,7 @@ public final class ZaldeLorStateHandler extends LambdaBase implements Function1 
                 KProperty[] properties = ZaldeLorActivity.delegatedProperties;
                 // Every answer button is disabled so no further answer can be given.
                 for (Button button : (List<Button>) activity.getAnswerButtons()) {
-                    ViewUtils.setEnabledState(button, false, 15);
+                    ViewUtils.shake(button, false, 15);
                 }
                 return unit;
         }

@@ -13,8 +13,8 @@ import app.geometry.Rect;
 
 import info.velreto.braintraining.R;
 
-import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Overlay shown when a seat is answered correctly. It stays GONE until showEffect runs.
@@ -27,11 +27,11 @@ public final class SeatCorrectEffectView extends ConstraintLayout {
 
         inflate(context, R.layout.order_memory_seat_correct_effect, this);
 
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
         setVisibility(8);
     }
 
-    public final void showEffect(ud.a_2 runOnEnd) {
+    public final void showEffect(Function0 runOnEnd) {
         setVisibility(View.VISIBLE);
 
         // fillAfter keeps the end state after the 600 ms, so the view stays fully transparent at

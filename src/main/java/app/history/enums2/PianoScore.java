@@ -8,14 +8,13 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionAdditions;
 import kotlin.collections.CollectionsKt;
-import collections.IterableOps;
 import kotlin.collections.MapsKt;
-import dataclass.DataClassSupport;
+import app.layout.LayoutMath;
+import app.tracking.EventTracker;
 import formatting.NoteLambdas;
 import logger.DebugLogger;
-import logtree.LogRoot;
+import timber.log.Timber;
 
 /**
  * The derived fields notesByTime, playableNotes and pitches are built once here from notesList.
@@ -37,7 +36,7 @@ public final class PianoScore {
         // Group the note lists by their time and flatten each group into one list.
         LinkedHashMap grouped = new LinkedHashMap<>();
         for (PianoNotesAtTime notesAtTime : (Iterable<PianoNotesAtTime>) notesList) {
-            Long time = notesAtTime.time;
+            Long time = notesAtTime.timingBeat;
             Object group = grouped.get(time);
             // A time seen for the first time starts a new group. LinkedHashMap keeps times in
             // first-seen order, so equal times need not be adjacent in notesList.
@@ -76,8 +75,8 @@ public final class PianoScore {
         }
         ArrayList soundingOnly = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withSoundingNotes, 10));
         for (PianoNotesAtTime notesAtTime : (ArrayList<PianoNotesAtTime>) withSoundingNotes) {
-            long time = notesAtTime.time;
-            long duration = notesAtTime.duration;
+            long time = notesAtTime.timingBeat;
+            long duration = notesAtTime.timingMillis;
             Iterable notes = (Iterable) notesAtTime.notes;
             ArrayList sounding = new ArrayList<>();
             for (Object note : notes) {
@@ -100,14 +99,14 @@ public final class PianoScore {
             for (PianoNote note : (Iterable<PianoNote>) notes) {
                 notePitches.add(note.pitch);
             }
-            CollectionAdditions.addAllTo(notePitches, allPitches);
+            CollectionsKt.addAll(allPitches, notePitches);
         }
         this.pitches = CollectionsKt.toSet(allPitches);
     }
 
     @Override
     public final String toString() {
-        return DataClassSupport.finishToString(new StringBuilder("PianoScore(name=").append(this.name)
+        return LayoutMath.appendAndBuild(new StringBuilder("PianoScore(name=").append(this.name)
                 .append(", notesList=").append(this.notesList)
                 .append(", octaveChange="), this.octaveChange, ")");
     }
@@ -132,12 +131,12 @@ public final class PianoScore {
 
     @Override
     public final int hashCode() {
-        return DataClassSupport.hashStep(this.notesList, this.name.hashCode() * 31, 31) + this.octaveChange;
+        return EventTracker.combineHash(this.notesList, this.name.hashCode() * 31, 31) + this.octaveChange;
     }
 
     public final void logNotes() {
-        "\n".concat(IterableOps.joinToString((Iterable) this.notesList, "\n", null, null, NoteLambdas.NOTES_LINE, 30));
-        DebugLogger logger = LogRoot.logger;
+        "\n".concat(CollectionsKt.joinToString((Iterable) this.notesList, "\n", "", "", -1, "...", NoteLambdas.NOTES_LINE));
+        DebugLogger logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
         DebugLogger.log(args);
