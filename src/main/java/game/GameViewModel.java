@@ -210,7 +210,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
     @Override
     public final void reset() {
         isGameOver = true;
-        endEvent.k(Unit.INSTANCE);
+        endEvent.setValue(Unit.INSTANCE);
     }
 
     @Override

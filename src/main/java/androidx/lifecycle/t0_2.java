@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.LazyKt;
 
-import app.util.LazyValue;
+import kotlin.Lazy;
 
 import java.util.Map;
 import java.util.Set;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class t0_2
 implements SavedStateRegistry.SavedStateProvider {
     public final SavedStateRegistry registry;
-    public final LazyValue handles;
+    public final Lazy handles;
     public boolean restored;
     public Bundle restoredState;
 
