@@ -27,7 +27,7 @@ implements SavedStateRegistry.SavedStateProvider {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         Bundle bundle = new Bundle();
         Bundle bundle2 = this.restoredState;
         if (bundle2 != null) {
