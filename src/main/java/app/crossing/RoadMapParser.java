@@ -10,6 +10,7 @@ import app.geometry.MatrixPoint;
 import app.matrix.Grid2D;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 
 
@@ -41,11 +42,11 @@ public final class RoadMapParser {
 
     public RoadMapParser(Context context) {
         this.context = context;
-        this.cache = ad.k_2.L(new s0_2(this, 21));
+        this.cache = LazyKt.lazy(new s0_2(this, 21));
     }
 
     // Moves every animal type that repeats its predecessor into a separate list placed in front of the rest.
-    public static ArrayList separateRepeats(List list) {
+    public static List groupConsecutive(List list) {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         AnimalType animalType = null;
@@ -64,7 +65,7 @@ public final class RoadMapParser {
     }
 
     // Maps a road map symbol to its road type; 10 for any other symbol.
-    public static int parseRoadType(String str) {
+    public static int parseDirection(String str) {
         // A one-character string's hashCode is its char code, for example "-" gives 45. The equals
         // check guards against other strings that share a hash. A null str throws.
         switch (str.hashCode()) {
@@ -128,7 +129,7 @@ public final class RoadMapParser {
     }
 
     // Follows the road from the point; at a crossing both branches are traced and stored in the map under the crossing's point.
-    public static final List traceRoute(Grid2D grid2D, LinkedHashMap linkedHashMap, MatrixPoint matrixPoint, Direction direction) {
+    public static final List collectRoute(Grid2D grid2D, LinkedHashMap linkedHashMap, MatrixPoint matrixPoint, Direction direction) {
         Direction firstDirection;
         Direction secondDirection;
         while (true) {
@@ -139,13 +140,13 @@ public final class RoadMapParser {
                     firstDirection = RoadType.turn(crossingSegment.roadType1, direction);
                     // Both branches are traced using the direction the crossing was entered with,
                     // each resolved through its own road type.
-                    List firstBranch = traceRoute(grid2D, linkedHashMap, matrixPoint.step(firstDirection), firstDirection);
+                    List firstBranch = collectRoute(grid2D, linkedHashMap, matrixPoint.step(firstDirection), firstDirection);
                     secondDirection = RoadType.turn(crossingSegment.roadType2, direction);
-                    Pair pair = new Pair(firstBranch, traceRoute(grid2D, linkedHashMap, matrixPoint.step(secondDirection), secondDirection));
+                    Pair pair = new Pair(firstBranch, collectRoute(grid2D, linkedHashMap, matrixPoint.step(secondDirection), secondDirection));
                     // A crossing is recorded only after both of its branches are traced, so nested
                     // crossings enter the map before the crossing that contains them.
                     linkedHashMap.put(crossingSegment.point, pair);
-                    return CollectionsKt.plus((Iterable) pair.second, (Collection) pair.first);
+                    return CollectionsKt.plus((Iterable) pair.getSecond(), (Collection) pair.getFirst());
                 }
                 if (roadSegment instanceof GoalSegment) {
                     return CollectionsKt.listOf(((GoalSegment) roadSegment).animalType);
