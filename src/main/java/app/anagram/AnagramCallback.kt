@@ -78,7 +78,7 @@ class AnagramCallback(
               activity.viewModel.placeCard(it.index, cm.view.card)
             }
           }else if( 500 <= time && 250 <= cm.maxMovingDistance){
-            activity.viewModel.listEvent.emit(listOf(cm.view.card))
+            activity.viewModel.listEvent.setValue(listOf(cm.view.card))
           }else {
             activity.viewModel.selectCard(cm.view.card)
           }
@@ -99,7 +99,7 @@ class AnagramCallback(
           }else {
             // A placed card dropped off every tile emits listEvent regardless of hold time or
             // distance moved.
-            activity.viewModel.listEvent.emit(listOf(cm.view.card))
+            activity.viewModel.listEvent.setValue(listOf(cm.view.card))
           }
         }
         return Unit

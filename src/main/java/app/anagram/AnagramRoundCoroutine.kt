@@ -1,10 +1,8 @@
 package app.anagram
 
 import games.anagram.model.AnagramCard
-import kd.n_2
 import kotlinx.coroutines.delay
 import app.tracking.EventTracker
-import q7.n0_2
 import app.util.ViewUtils
 import app.matrix.ElapsedTimer
 import app.util.DateUtils
@@ -28,16 +26,16 @@ internal suspend fun AnagramRoundCoroutine(viewModel: GameViewModel) {
         val questions = viewModel1.cardHolder.lazyState.value[level]!!
         val candidateQuestions = viewModel1.cardHolder.pendingCards
         // Words still in pendingCards are skipped so recent words do not repeat.
-        val question = n0_2.x0(questions.filterNot { it in candidateQuestions })
+        val question = (questions.filterNot { it in candidateQuestions }).random()
         candidateQuestions.add(question)
         if (candidateQuestions.size > 10) {
-            n_2.o1(candidateQuestions, 0)
+            candidateQuestions.removeAt(0)
         }
         viewModel1.matchCount = 0
         var chars: List<String>
         do {
             // Reshuffles until the letter order differs from the solved order.
-            chars = n0_2.A0(question.letters)
+            chars = question.letters.shuffled()
         } while (chars == question.letters)
         val cardItems = chars.mapIndexed { index, char ->
             AnagramCard(index, char)
@@ -45,12 +43,12 @@ internal suspend fun AnagramRoundCoroutine(viewModel: GameViewModel) {
         viewModel1.itemList = cardItems
         viewModel1.state = question
         // One empty slot per letter of the word.
-        viewModel1.cards = n_2.N1(question.word.indices.map { null })
-        viewModel1.cardsState.k(question.theme)
+        viewModel1.cards = (question.word.indices.map { null }).toMutableList()
+        viewModel1.cardsState.setValue(question.theme)
         val kanjiWord = question.kanji
-        viewModel1.cardsState2.k(kanjiWord)
-        viewModel1.cardsState3.k(false)
-        viewModel1.rowEvent.k(viewModel1.itemList)
+        viewModel1.cardsState2.setValue(kanjiWord)
+        viewModel1.cardsState3.setValue(false)
+        viewModel1.rowEvent.setValue(viewModel1.itemList)
         EventTracker.setValue(status, viewModel1.emptyState)
         viewModel1.helper.restart()
         // History records the kanji when it is present and not blank, else the plain word.
@@ -62,6 +60,6 @@ internal suspend fun AnagramRoundCoroutine(viewModel: GameViewModel) {
         // After the tenth round, the timer pauses and matchEvent signals the end.
         delay(200L)
         (viewModel1.timer() as ElapsedTimer).pause()
-        viewModel1.matchEvent.k(Unit)
+        viewModel1.matchEvent.setValue(Unit)
     }
 }

@@ -2,7 +2,6 @@ package app.anagram
 
 import androidx.lifecycle.r0_2
 import androidx.lifecycle.viewModelScope
-import kd.n_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -15,7 +14,7 @@ internal suspend fun AnagramSaveCoroutine(viewModel: GameViewModel) {
     // A call made within 400 ms of a later one leaves pauseCount above zero and stops here.
     --viewModel1.pauseCount
     if (viewModel1.pauseCount > 0) return
-    val word = n_2.w1(n_2.q1(viewModel1.cards), "", null, null, r0_2.r, 30)
+    val word = viewModel1.cards.filterNotNull().joinToString("", transform = r0_2.r)
     // A correct word goes on to scoring; otherwise ListParams runs.
     if (word == questionData.word) {
         viewModel1.viewModelScope.launch {

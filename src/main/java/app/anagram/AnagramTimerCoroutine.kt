@@ -12,7 +12,7 @@ internal suspend fun AnagramTimerCoroutine(viewModel: GameViewModel) {
     (viewModel1.timer() as ElapsedTimer).pause()
     val hintStatus = viewModel1.helper
     hintStatus.pause()
-    viewModel1.cardsState3.k(true)
+    viewModel1.cardsState3.setValue(true)
     val successAnimation = viewModel1.errorEvent
     val isVisible = Unit
     successAnimation.k(isVisible)

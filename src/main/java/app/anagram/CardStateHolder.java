@@ -6,13 +6,13 @@ import androidx.lifecycle.s0_2;
 
 import app.velnovik.dao.AnagramQuestionLoader;
 
-import app.util.LazyValue;
+import kotlin.Lazy;
 
 import java.util.LinkedHashSet;
 
 public final class CardStateHolder {
     public final AnagramQuestionLoader repository;
-    public final LazyValue lazyState;
+    public final Lazy lazyState;
     public final LinkedHashSet pendingCards;
 
     /**

@@ -50,6 +50,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
+import uikit.GameScreens;
 
 /**
  * View model for the anagram game. cards is the row of answer slots, where null marks an empty
@@ -137,7 +138,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         this.history = new ArrayList();
         this.words = new ArrayList();
         // These calls receive this, so they stay after every field is assigned.
-        com.bumptech.glide.d_2.M(this);
+        GameScreens.initialize(this);
         ViewUtils.initialize(this);
     }
 
@@ -222,17 +223,17 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final String getScreenName() {
-        return com.bumptech.glide.d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
     public final void submitResult(GameResult result) {
-        ViewUtils.submitResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
     public final void restartGame() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -264,7 +265,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
     @Override
     public final void retryGame() {
         // Retry does the same as restartGame.
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -274,7 +275,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final void quitGame() {
-        com.bumptech.glide.d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
@@ -288,7 +289,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final void showMenu() {
-        com.bumptech.glide.d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.anagram2.AnagramCardView
 import app.anagram2.NumberTile
 import app.geometry.Point2
-import app.layout.MarginUtils
+import androidx.core.view.MarginLayoutParamsCompat
 import app.util.ViewUtils
 internal suspend fun CardEntranceJob(
     card: AnagramCardView,
@@ -14,7 +14,7 @@ internal suspend fun CardEntranceJob(
     // that axis.
     val layout = view.layoutParams as? ViewGroup.MarginLayoutParams
     val leftMargin = if (layout != null) {
-        MarginUtils.getMarginStart(layout)
+        MarginLayoutParamsCompat.getMarginStart(layout)
     } else {
         0
     }

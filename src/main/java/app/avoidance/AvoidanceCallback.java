@@ -28,7 +28,6 @@ import app.util.ViewUtils;
 import com.bumptech.glide.DimensionUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.bumptech.glide.AvoidanceLevelLoader;
-import com.bumptech.glide.ViewModelScope;
 import androidx.lifecycle.ViewModelKt;
 
 import info.velreto.braintraining.R;
@@ -447,7 +446,7 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                 }
                 TextView time = (LogoTypeJpTextView) ((GameScreenBinding) binding.gameScreen).time;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                time.setText(ViewModelScope.formatTime(it.longValue()));
+                time.setText(ViewUtils.formatTime(it.longValue()));
                 return Unit.INSTANCE;
             }
 

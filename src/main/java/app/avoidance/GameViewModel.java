@@ -31,6 +31,7 @@ import app.result.GameResult;
 import app.startup.FullGameScreen;
 import app.startup.GameScreenBase;
 import androidx.lifecycle.ViewModelKt;
+import uikit.GameScreens;
 
 public final class GameViewModel extends ViewModel implements FullGameScreen, GameScreenBase {
 
@@ -78,7 +79,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 		this.prefs = prefs;
 		this.storage = storage;
 
-		com.bumptech.glide.d_2.M(this);
+		GameScreens.initialize(this);
 		ViewUtils.attachGame(this);
 
 		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedNotifyCoroutine(this, null));
@@ -89,12 +90,12 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 
 	@Override
 	public void quit() {
-		com.bumptech.glide.d_2.O(this);
+		GameScreens.onStart(this);
 	}
 
 	@Override
 	public void close() {
-		com.bumptech.glide.d_2.O(this);
+		GameScreens.onStart(this);
 	}
 
 	/**
@@ -174,11 +175,11 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 
 	@Override
 	public void pause() {
-		com.bumptech.glide.d_2.Q(this);
+		GameScreens.onResume(this);
 	}
 
 	@Override public void onReady() {}
-	@Override public String getGameName() { return com.bumptech.glide.d_2.D(this); }
+	@Override public String getGameName() { return GameScreens.getTitle(this); }
 	@Override public void start() {
 		timeoutEvents.setValue(Unit.INSTANCE);
 		startLoop();
@@ -198,7 +199,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 
 	@Override
 	public void resume() {
-		com.bumptech.glide.d_2.P(this);
+		GameScreens.onExit(this);
 	}
 
 	/**
@@ -216,7 +217,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 
 	@Override
 	public void submitResult(GameResult result) {
-		ViewUtils.submitResult(this, result);
+		GameScreens.onGameResult(this, result);
 	}
 
 	@Override

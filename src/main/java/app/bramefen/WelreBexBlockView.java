@@ -30,6 +30,7 @@ import info.velreto.braintraining.R;
 
 import app.util.ViewUtils;
 import com.bumptech.glide.DimensionUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Block showing one character with a shade overlay that fades in and out. point can be reassigned
@@ -121,7 +122,7 @@ public final class WelreBexBlockView extends ConstraintLayout {
             shadeVisible = true;
             AppCompatImageView imageView = binding.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.shade");
-            Continuation completion2 = nd.e_2.F(completion);
+            Continuation completion2 = IntrinsicsKt.intercepted(completion);
             CancellableContinuationImpl continuation = new CancellableContinuationImpl(completion2);
             continuation.p();
             AlphaAnimation animation = ViewUtils.fadeIn(imageView, 150L, 0L, 0.6f, new o8.e_2(continuation, 0));

@@ -85,26 +85,26 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                             if (road !is GoalSegment) return@launch
 
                                             if (road.animalType == matrixAnimal.type) {
-                                                viewModel.alertLive.k(Unit)
+                                                viewModel.alertLive.setValue(Unit)
                                                 viewModel.rows++
-                                                viewModel.clickLive.k(road.point)
+                                                viewModel.clickLive.setValue(road.point)
                                                 // A matching goal adds a flat 6 to the remaining
                                                 // time.
                                                 viewModel.seed += 6
-                                                viewModel.timeLive.k(viewModel.seed)
+                                                viewModel.timeLive.setValue(viewModel.seed)
                                             } else {
-                                                viewModel.finishLive.k(Unit)
+                                                viewModel.finishLive.setValue(Unit)
                                                 viewModel.cols++
-                                                viewModel.shareLive.k(road.point)
+                                                viewModel.shareLive.setValue(road.point)
                                                 // calc left time
                                                 viewModel.seed -= when {
                                                     viewModel.seed in 0L..499L -> viewModel.seed / 23
-                                                    viewModel.seed in 500L..999L -> Random.nextLong(24L, 26L)
-                                                    viewModel.seed in 1000L..1499L -> Random.nextLong(36L, 38L)
-                                                    viewModel.seed in 2000L..2499L -> Random.nextLong(64L, 66L)
-                                                    else -> Random.nextLong(76L, 78L)
+                                                    viewModel.seed in 500L..999L -> Random.Default.nextLong(24L, 26L)
+                                                    viewModel.seed in 1000L..1499L -> Random.Default.nextLong(36L, 38L)
+                                                    viewModel.seed in 2000L..2499L -> Random.Default.nextLong(64L, 66L)
+                                                    else -> Random.Default.nextLong(76L, 78L)
                                                 }.toLong()
-                                                viewModel.timeLive.k(viewModel.seed)
+                                                viewModel.timeLive.setValue(viewModel.seed)
                                             }
                                             EventTracker.setValue(
                                                 index = ++viewModel.lastStep,
@@ -114,10 +114,10 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                             // timer job is cancelled and cleared.
                                             if (viewModel.lastStep >= crossingQuestion.animals.size) {
                                                 delay(800)
-                                                viewModel.cancelLive.k(Unit)
+                                                viewModel.cancelLive.setValue(Unit)
                                                 viewModel.job?.cancel()
                                                 viewModel.job = null
-                                                viewModel.pendingLive.k(Unit)
+                                                viewModel.pendingLive.setValue(Unit)
                                             }
                                         }
                                     }
@@ -200,13 +200,13 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                                     viewModel.padding++
                                                     viewModel.seed -= when {
                                                         viewModel.seed in 0L..499L -> viewModel.seed / 23
-                                                        viewModel.seed in 500L..999L -> Random.nextLong(22L, 24L)
-                                                        viewModel.seed in 1000L..1499L -> Random.nextLong(35L, 37L)
-                                                        viewModel.seed in 1500L..1999L -> Random.nextLong(48L, 50L)
-                                                        viewModel.seed in 2000L..2499L -> Random.nextLong(66L, 68L)
-                                                        else -> Random.nextLong(78L, 80L)
+                                                        viewModel.seed in 500L..999L -> Random.Default.nextLong(22L, 24L)
+                                                        viewModel.seed in 1000L..1499L -> Random.Default.nextLong(35L, 37L)
+                                                        viewModel.seed in 1500L..1999L -> Random.Default.nextLong(48L, 50L)
+                                                        viewModel.seed in 2000L..2499L -> Random.Default.nextLong(66L, 68L)
+                                                        else -> Random.Default.nextLong(78L, 80L)
                                                     }.toLong()
-                                                    viewModel.timeLive.k(viewModel.seed)
+                                                    viewModel.timeLive.setValue(viewModel.seed)
                                                 }
                                             }
                                             else -> {
@@ -236,7 +236,7 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                                     in 42..44 -> 43L
                                                     else -> 46L
                                                 }
-                                                viewModel.timeLive.k(viewModel.seed)
+                                                viewModel.timeLive.setValue(viewModel.seed)
                                             }
                                         }
                                     }

@@ -61,15 +61,15 @@ public final class CrossingActivityHandler extends Lambda implements Function1 {
         switch (i10) {
             case 3:
                 Intrinsics.checkNotNullParameter(pair, "it");
-                CrossingRoadView crossingRoadView = (CrossingRoadView) crossingActivity.roadViews.getAt((MatrixPoint) pair.first);
+                CrossingRoadView crossingRoadView = (CrossingRoadView) crossingActivity.roadViews.getAt((MatrixPoint) pair.getFirst());
                 if (crossingRoadView != null) {
-                    crossingRoadView.bindSegment((RoadSegment) pair.second);
+                    crossingRoadView.bindSegment((RoadSegment) pair.getSecond());
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(pair, "it");
-                CrossingAnimal crossingAnimal = (CrossingAnimal) pair.second;
-                MatrixPoint matrixPoint = (MatrixPoint) pair.first;
+                CrossingAnimal crossingAnimal = (CrossingAnimal) pair.getSecond();
+                MatrixPoint matrixPoint = (MatrixPoint) pair.getFirst();
                 // Animals are drawn an eighth of a cell above their row
                 MovingAnimalView movingAnimalView = new MovingAnimalView(crossingActivity, crossingAnimal, matrixPoint, crossingActivity.offsetX + (matrixPoint.x * crossingActivity.cellSize), ((matrixPoint.y * crossingActivity.cellSize) + crossingActivity.offsetY) - (crossingActivity.cellSize / 8), crossingActivity.cellSize);
                 // A positive translationZ draws the animal above its sibling road views.
@@ -142,7 +142,7 @@ public final class CrossingActivityHandler extends Lambda implements Function1 {
                 // reference is cleared in either case.
                 Job job = crossingActivity.animalMoveJob;
                 if (job != null) {
-                    nd.e_2.h(job);
+                    job.cancel(null);
                 }
                 crossingActivity.animalMoveJob = null;
                 return;

@@ -11,7 +11,7 @@ import app.geometry.Direction;
 import app.geometry.MatrixPoint;
 import app.levels.RoadMapTransform;
 import app.levels.TilePredicate;
-import app.matrix.FixedGrid2D;
+import app.matrix.MutableGrid2D;
 import app.matrix.Grid2D;
 import app.model2.GameArguments;
 import app.result.Crossing;
@@ -36,7 +36,7 @@ import layout.LayoutMath;
 
 import logging.DebugLog;
 
-import loggers.LogHolder;
+import timber.log.Timber;
 
 import app.util.ViewUtils;
 
@@ -48,6 +48,9 @@ import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import uikit.GameScreens;
 
 /**
  * Quiz screen state for the crossing game. It builds a CrossingQuestion from a cached road map,
@@ -59,7 +62,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     public final GameArguments config;
     public final AnalyticsTracker context;
     public final StatePair repository;
-    public final de.t_2 scope;
+    public final CoroutineScope scope;
     public final MutableLiveData timeLive;
     public final MutableLiveData pageCount;
     public final MutableLiveData selected;
@@ -133,7 +136,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         this.level = 1;
         this.items = new ArrayList();
         ViewUtils.attachTo(this);
-        com.bumptech.glide.d_2.M(this);
+        GameScreens.initialize(this);
     }
 
     @Override
@@ -198,7 +201,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
 
             // getResult later reports this level, so it must be set before the result is built.
             viewModel.level = newLevel;
-            DebugLog log = LogHolder.instance;
+            DebugLog log = Timber.Forest;
             Object[] args = new Object[0];
             com.google.android.gms.ads.internal.client.a_2.I(viewModel.level);
             log.getClass();
@@ -211,7 +214,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
 
     @Override
     public void onResume() {
-        com.bumptech.glide.d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
@@ -261,7 +264,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         // A LinkedHashMap keeps the route in the order it is walked from the start heading down.
         Map route = new LinkedHashMap();
         RoadMapParser.collectRoute(grid, route, start, Direction.DOWN);
-        FixedGrid2D region = grid.map(new RoadMapTransform(1, route)).asRegion();
+        MutableGrid2D region = grid.map(new RoadMapTransform(1, route)).asRegion();
         Iterable types = (Iterable) animalTypes;
         // At most 30 entries are taken before grouping.
         List grouped = RoadMapParser.groupConsecutive(RoadMapParser.groupConsecutive(CollectionsKt.toList(CollectionsKt.take(CollectionsKt.minus(types, CollectionsKt.minus(types, CollectionsKt.minus(types, (Collection) animalTypes))), 30))));
@@ -300,7 +303,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         this.scale.setValue(3.0F);
         this.dialogLive.setValue(question);
         this.pageCount.setValue(questionAnimals.size());
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         this.doneLive.setValue(unit);
         // The delayed timer start is launched only when the loading value compares equal to false.
         if (Intrinsics.areEqual(this.loading.getValue(), false)) {
@@ -312,7 +315,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
 
     @Override
     public void onRestart() {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         this.retryLive.setValue(unit);
         // Nothing is launched before a question has been loaded.
         CrossingQuestion question = this.state;
@@ -325,7 +328,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
 
     @Override
     public void onExit() {
-        com.bumptech.glide.d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     @Override
@@ -335,11 +338,11 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
 
     @Override
     public String getTitle() {
-        return com.bumptech.glide.d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
-    public de.t_2 getDispatcher() {
+    public CoroutineScope getDispatcher() {
         return this.scope;
     }
 
@@ -390,12 +393,12 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
 
     @Override
     public void onStart() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
     public void onStop() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -406,7 +409,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     @Override
     public void onDestroy() {
         // Observers get the cancel event before the job stops.
-        this.cancelLive.setValue(jd.w_2.a);
+        this.cancelLive.setValue(Unit.INSTANCE);
         Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);

@@ -25,6 +25,7 @@ import app.matrix.ElapsedTimer;
 import app.matrix.Player;
 import app.matrix.Stopwatch;
 import app.util.ViewUtils;
+import uikit.GameScreens;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,8 +217,8 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
         this.ticker = new Stopwatch();
         // Registration comes after every final field is assigned, so anything reached through this
         // sees rounds and ticker already set.
-        ViewUtils.register(this);
-        com.bumptech.glide.d_2.M(this);
+        GameScreens.initialize(this);
+        GameScreens.initialize(this);
     }
 
     @Override
@@ -234,12 +235,12 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onStart() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
     public final String getTitle() {
-        return com.bumptech.glide.d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
@@ -264,12 +265,12 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onResume() {
-        com.bumptech.glide.d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
     public final void onExit() {
-        com.bumptech.glide.d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     @Override
@@ -285,7 +286,7 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onStop() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.startup.TimerHeaderHost
 import app.startup.TimerPair
 import app.util.ViewUtils
 import renlevik.RenleVikLambda
-import com.bumptech.glide.d_2
+import uikit.GameScreens
 import androidx.lifecycle.viewModelScope
 import concentration.ConcentrationCard
 import kotlinx.coroutines.CoroutineScope
@@ -175,12 +175,12 @@ class MemoryGameViewModel(
 
     init {
         ViewUtils.attach(this)
-        d_2.M(this)
+        GameScreens.initialize(this)
         inputMode.value = ActionSettingItem.MEMORY
     }
 
     override fun onStart() {
-        d_2.Q(this)
+        GameScreens.onResume(this)
     }
 
     override fun getWrongEvent(): EventLiveData = wrongEvent
@@ -188,7 +188,7 @@ class MemoryGameViewModel(
     override fun onGameStart() {}
 
     override fun onStop() {
-        d_2.P(this)
+        GameScreens.onExit(this)
     }
 
     override fun getContext(): GameArguments = context
@@ -227,14 +227,14 @@ class MemoryGameViewModel(
         cancelTimer.start()
     }
 
-    override fun getTitle(): String = d_2.D(this)
+    override fun getTitle(): String = GameScreens.getTitle(this)
 
     override fun onGameResult(result: GameResult) {
         ViewUtils.handleResult(this, result)
     }
 
     override fun onExit() {
-        d_2.O(this)
+        GameScreens.onStart(this)
     }
 
     override fun getAdManager(): StatePair = adManager
@@ -252,6 +252,6 @@ class MemoryGameViewModel(
     override fun getTimerB(): EventLiveData = timerB
 
     override fun onResume() {
-        d_2.O(this)
+        GameScreens.onStart(this)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ranges.RangesKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import sg.LogHolder;
+import timber.log.Timber;
 import app.route.RouteSolution;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.IntIterator;
@@ -76,7 +76,7 @@ public final class PopulateLevelsAction extends SuspendLambda implements Functio
             }
 
             Object[] stdout = new Object[0];
-            LogHolder.logger.getClass();
+            Timber.Forest.getClass();
             DebugLog.log(stdout);
         }
 

@@ -6,7 +6,7 @@ import a0.ComparatorFunction;
 import a8.DebugLog;
 import app.util.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
-import h5.PointSink;
+import com.google.common.graph.GraphBuilder;
 import j5.ReachabilityScanner;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -20,7 +20,7 @@ import app.animation3.PointActionFunction;
 import app.animation3.ShapeVariantFunction;
 import qb.Solver;
 import qb.SolverRegistry;
-import sg.LogHolder;
+import timber.log.Timber;
 import app.route.FlipMode;
 import app.route.RouteEnemyColor;
 import app.route.RouteEnemyRoute;
@@ -28,7 +28,7 @@ import app.route.RouteQuestion;
 import app.route.RouteSolution;
 import uf.RouteQuestionLambda;
 import kotlin.random.Random;
-import app.matrix.BoardRegion;
+import app.matrix.MutableGrid2D;
 import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
 import app.matrix.MatrixSize;
@@ -234,7 +234,7 @@ public final class PuzzleGenerator {
                     Iterable points = (Iterable) ((RouteEnemyRoute) sigIt.next()).points;
                     // Each route is reduced to its distinct cells and mapped with
                     // ComparatorFunction(11). Equal results for two enemies reject the attempt.
-                    sigSources.add(CollectionUtils2.mapWith((Iterable) CollectionsKt.distinct(points), new ComparatorFunction(11)));
+                    sigSources.add(CollectionsKt.sortedWith((Iterable) CollectionsKt.distinct(points), new ComparatorFunction(11)));
                 }
                 if (CollectionsKt.distinct(sigSources).size() == paths.size()) {
                     RouteQuestion question = new RouteQuestion(puzzle.table, puzzle.start, targetOrNull, paths);
@@ -319,7 +319,7 @@ public final class PuzzleGenerator {
                     // included, and starts over.
                     RouteSolution solved = ((Solver) this.solver).solve(question);
                     if (solved != null && ((Boolean) checker.invoke(solved)).booleanValue()) {
-                        BoardRegion workBoard = ((Grid2D) question.table).asRegion();
+                        MutableGrid2D workBoard = ((Grid2D) question.table).asRegion();
                         Grid2D routeMap = solved.routeMap;
                         ViewModelDefinitions predicate = ViewModelDefinitions.pointFilter;
                         List variantSource = CollectionsKt.toMutableList(CollectionsKt.filterNotNull(routeMap.mapIndexed(new PointMapper(predicate, 0))));
@@ -334,7 +334,7 @@ public final class PuzzleGenerator {
                             // The cell is blocked before the scan, so connectivity is tested with
                             // it closed.
                             workBoard.setPoint(removed, Boolean.FALSE);
-                            PointSink collector = new PointSink();
+                            GraphBuilder collector = new GraphBuilder();
                             ReachabilityScanner walker = new ReachabilityScanner(collector);
                             workBoard.forEachWithPoint(new PointActionFunction(0, walker, workBoard));
                             Set reachable = walker.collect();
@@ -373,7 +373,7 @@ public final class PuzzleGenerator {
                         // board.
                         RouteQuestion workRound = new RouteQuestion(workBoard, question.start, question.goal, question.enemyRoutes);
                         Object[] stdout = new Object[0];
-                        LogHolder.logger.getClass();
+                        Timber.Forest.getClass();
                         DebugLog.dump(stdout);
                         List route3 = solved.route;
                         List moveRoute = solved.moves;

@@ -4,7 +4,9 @@ import delegate.ActivityArgumentDelegate;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolderKt;
 import kotlin.jvm.internal.Lambda;
-import app.launch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.reflect.KProperty;
 import app.model2.GameArguments;
 import app.result.ResultRepository;
@@ -57,14 +59,14 @@ public final class RouteActionHandler extends Lambda implements Function0 {
                     // early.
                     routePlanner2.isReady = false;
                     routePlanner2.activeLive.setValue(Boolean.FALSE);
-                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(routePlanner2), null, new RoutePlanner$executePlan$1$1(routePlanner2, routeQuestion, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(routePlanner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoutePlanner$executePlan$1$1(routePlanner2, routeQuestion, null));
                     return;
                 }
                 return;
             case 2:
                 RoutePlanner routePlanner3 = routeActivity.getRoutePlanner();
                 Unit unit = Unit.INSTANCE;
-                routePlanner3.stopEvent.invoke(unit);
+                routePlanner3.stopEvent.setValue(unit);
                 return;
             default:
                 routePlanner = routeActivity.getRoutePlanner();

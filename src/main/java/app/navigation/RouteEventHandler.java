@@ -363,8 +363,8 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 // Only the request itself is null-checked. question and areas are cast as they
                 // are.
                 Intrinsics.checkNotNullParameter(moleActionRequest, "<name for destructuring parameter 0>");
-                RouteQuestion routeQuestion = (RouteQuestion) moleActionRequest.question;
-                List list2 = (List) moleActionRequest.areas;
+                RouteQuestion routeQuestion = (RouteQuestion) moleActionRequest.getFirst();
+                List list2 = (List) moleActionRequest.getSecond();
                 // renderTable takes the hint area height in pixels, resolved here from the
                 // dimension resource.
                 int dimensionPx = ViewUtils.getDimensionPixelSize(routeActivity, R.dimen.route_hint_button_area_height);
@@ -393,7 +393,7 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 // ready, the pause event fires before the step is stored, and refreshRoute runs
                 // last so it sees the new step.
                 if (routePlanner.isReady) {
-                    routePlanner.pauseEvent.invoke(Unit.INSTANCE);
+                    routePlanner.pauseEvent.setValue(Unit.INSTANCE);
                     routePlanner.confirmedSteps.add(direction2);
                     routePlanner.refreshRoute();
                 }

@@ -33,8 +33,7 @@ import app.startup.FullGameScreen
 import app.startup.HeaderController
 import app.startup.TimerPair
 import app.enums.EnumIndexHelper
-import app.util.MoleActionRequest
-import com.bumptech.glide.d_2
+import uikit.GameScreens
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -122,7 +121,7 @@ class RoutePlanner(
     }
 
     init {
-        d_2.M(this)
+        GameScreens.initialize(this)
         ViewUtils.initScreen(this)
     }
 
@@ -282,7 +281,7 @@ class RoutePlanner(
     }
 
     override fun onResume() {
-        d_2.Q(this)
+        GameScreens.onResume(this)
     }
 
     override fun getTimerState(): EventLiveData<Any> {
@@ -294,7 +293,7 @@ class RoutePlanner(
     }
 
     override fun onExit() {
-        d_2.P(this)
+        GameScreens.onExit(this)
     }
 
     private suspend fun fetchRoute(manual: Boolean) {
@@ -353,7 +352,7 @@ class RoutePlanner(
         delay(100)
         countLive.value = result.moves.size
 
-        routeUpdateEvent.value = MoleActionRequest(
+        routeUpdateEvent.value = Pair(
             question, stepList
         )
 
@@ -602,7 +601,7 @@ class RoutePlanner(
     }
 
     override fun getTitle(): String {
-        return d_2.D(this)
+        return GameScreens.getTitle(this)
     }
 
     override fun onGameResult(result: GameResult) {
@@ -610,7 +609,7 @@ class RoutePlanner(
     }
 
     override fun onStop() {
-        d_2.O(this)
+        GameScreens.onStart(this)
     }
 
     override fun getAdManager(): StatePair {
@@ -638,7 +637,7 @@ class RoutePlanner(
     }
 
     override fun onStart() {
-        d_2.O(this)
+        GameScreens.onStart(this)
     }
 
     override fun getResultRepository(): Player {

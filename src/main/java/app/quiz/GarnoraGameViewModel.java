@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.achievements.AnalyticsTracker;
 import app.base.ValuePair;
 import kotlin.Unit;
-import app.coroutine.dispatch.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.livedata.EventLiveData;
 import app.flows.StatePair;
 import app.util.ViewUtils;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.matrix.CountdownTimer;
-import app.matrix.GameTimer;
+import app.matrix.Player;
 import app.matrix.Stopwatch;
 import app.matrix.TickListener;
 import app.model2.GameArguments;
@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import androidx.lifecycle.ViewModelKt;
+import uikit.GameScreens;
 
 /**
  * ViewModel for a timed arithmetic quiz. Several interface getters return fields under other
@@ -64,7 +65,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     public final EventLiveData finishEvents;
     public final EventLiveData tickEvents;
     public final EventLiveData expiredEvents;
-    public final JobScope scope;
+    public final CoroutineScope scope;
     public final Stopwatch pacer;
     /**
      * Picks the question tier in generateQuestion: 0–4 gives tier 1, 5–10 gives tier 2, and
@@ -118,7 +119,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
         this.active = true;
         this.pacer = new Stopwatch();
         // These calls come last so that, when they receive this, every field is already assigned.
-        com.bumptech.glide.d_2.M(this);
+        GameScreens.initialize(this);
         ViewUtils.attach(this);
     }
 
@@ -133,7 +134,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     }
 
     @Override
-    public GameTimer getTimer() {
+    public Player getTimer() {
         return this.timer;
     }
 
@@ -153,7 +154,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     }
 
     @Override
-    public JobScope getScope() {
+    public CoroutineScope getScope() {
         return this.scope;
     }
 
@@ -164,7 +165,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public void onResume() {
-        com.bumptech.glide.d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
@@ -174,12 +175,12 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public void onStop() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
     public void onExit() {
-        com.bumptech.glide.d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     @Override
@@ -195,7 +196,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public void onStart() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -251,12 +252,12 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public void onTimerTick(long millis) {
-        com.bumptech.glide.d_2.v(this, millis);
+        GameScreens.onTick(this, millis);
     }
 
     @Override
     public void saveResult(GameResult result) {
-        ViewUtils.submitResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
@@ -461,6 +462,6 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public String getTitle() {
-        return com.bumptech.glide.d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 }

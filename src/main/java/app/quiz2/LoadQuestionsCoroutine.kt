@@ -7,6 +7,7 @@ import info.velreto.braintraining.R
 import java.io.InputStreamReader
 import java.security.SecureRandom
 import kotlin.random.Random
+import uikit.GameScreens
 
 /**
  * Builds the session's questions into segments and sets remaining to their count. With no SORT
@@ -389,7 +390,7 @@ suspend fun WorkoutViewModel.loadQuestions() {
                     }
                     // 2パターン
                     in 0 until 75 -> {
-                        question12Choices.add(Random.nextInt(-10, 0))
+                        question12Choices.add(Random.Default.nextInt(-10, 0))
                         while (question12Choices.size < 4) {
                             question12Choices.add(
                                 SecureRandom().nextInt(20)
@@ -400,8 +401,8 @@ suspend fun WorkoutViewModel.loadQuestions() {
                     in 0 until 87 -> {
                         // Upper bounds are exclusive, giving -10..-6 and -5..-1, so the two
                         // negatives always differ.
-                        question12Choices.add(Random.nextInt(-10, -5))
-                        question12Choices.add(Random.nextInt(-5, 0))
+                        question12Choices.add(Random.Default.nextInt(-10, -5))
+                        question12Choices.add(Random.Default.nextInt(-5, 0))
                         while (question12Choices.size < 4) {
                             question12Choices.add(
                                 SecureRandom().nextInt(20)
@@ -412,8 +413,8 @@ suspend fun WorkoutViewModel.loadQuestions() {
                     else -> {
                         // Gives -20..-11 and -10..-1, which are disjoint, so both negatives count
                         // toward the four.
-                        question12Choices.add(Random.nextInt(-20, -10))
-                        question12Choices.add(Random.nextInt(-10, 0))
+                        question12Choices.add(Random.Default.nextInt(-20, -10))
+                        question12Choices.add(Random.Default.nextInt(-10, 0))
                         while (question12Choices.size < 4) {
                             question12Choices.add(
                                 SecureRandom().nextInt(20)
@@ -445,5 +446,5 @@ suspend fun WorkoutViewModel.loadQuestions() {
 
     // This is ten in both branches: ten fixed questions, or 7 + 2 + 1.
     remaining.value = segments.size
-    com.bumptech.glide.d_2.M(this)
+    GameScreens.initialize(this)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.velnovik.dao.GameHistoryDao2;
 import app.flows.StatePair;
 import app.matrix.ElapsedTimer;
-import app.matrix.GameClock;
+import app.matrix.Player;
 import app.matrix.Stopwatch;
 import app.model2.GameArguments;
 import app.result.GameResult;
@@ -24,7 +24,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import com.bumptech.glide.d_2;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,6 +35,7 @@ import app.enums.EnumIndexHelper;
 import app.livedata.EventLiveData;
 
 import app.util.ViewUtils;
+import uikit.GameScreens;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
         this.stopwatch = new Stopwatch();
         this.splitTimes = new ArrayList();
         this.tapTimes = new ArrayList();
-        ViewUtils.register(this);
+        GameScreens.initialize(this);
         // Question loading starts on the background dispatcher during construction. Until segments
         // is replaced, it is an empty list.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadQuestionsCoroutine(this, null));
@@ -124,7 +124,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public void onStop() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public String getTitle() {
-        return d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
@@ -148,18 +148,18 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public GameClock getResultRepository() {
+    public Player getResultRepository() {
         return this.timer;
     }
 
     @Override
     public void submitResult(GameResult result) {
-        ViewUtils.submitResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
     public void onStart() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -229,12 +229,12 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public void onResume() {
-        d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
     public void onDestroy() {
-        d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     public void hideKeys() {

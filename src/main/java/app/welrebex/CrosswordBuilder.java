@@ -273,7 +273,7 @@ public final class CrosswordBuilder {
                         if (triple != null) {
                             // The direction is random; reversed words are looked up by trailing
                             // pair, others by leading pair.
-                            boolean reversed = Random.nextBoolean();
+                            boolean reversed = Random.Default.nextBoolean();
                             MatrixPoint middle = triple.middle;
                             MatrixPoint start = triple.start;
                             String word;
@@ -339,7 +339,7 @@ public final class CrosswordBuilder {
                         }
                         PointTriple bridge = (PointTriple) CollectionsKt.last(bridges);
                         if (bridge != null) {
-                            boolean reversed = Random.nextBoolean();
+                            boolean reversed = Random.Default.nextBoolean();
                             MatrixPoint start = bridge.start;
                             String word;
                             if (reversed) {
@@ -613,10 +613,10 @@ public final class CrosswordBuilder {
                 } else {
                     best = iterator.next();
                     if (iterator.hasNext()) {
-                        int bestUncovered = ((LayoutScore) ((Pair) best).second).uncoveredCount;
+                        int bestUncovered = ((LayoutScore) ((Pair) best).getSecond()).uncoveredCount;
                         do {
                             Object next = iterator.next();
-                            int nextUncovered = ((LayoutScore) ((Pair) next).second).uncoveredCount;
+                            int nextUncovered = ((LayoutScore) ((Pair) next).getSecond()).uncoveredCount;
                             // Strict comparison keeps the earlier candidate on ties, so the sort
                             // order decides between equal counts.
                             if (bestUncovered > nextUncovered) {
@@ -627,7 +627,7 @@ public final class CrosswordBuilder {
                     }
                 }
                 Intrinsics.checkNotNull(best);
-                return (Layout) ((Pair) best).first;
+                return (Layout) ((Pair) best).getFirst();
             }
         }
     }

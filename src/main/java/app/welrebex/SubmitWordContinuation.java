@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.ResultKt;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 import kotlin.jvm.functions.Function2;
 
@@ -139,7 +139,7 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                                 builder.put("value", text);
                                 params = (Bundle)builder.bundle;
                                 analytics.a(params, "seek_words_incorrect");
-                                log = LogHolder.instance;
+                                log = Timber.Forest;
                                 logArgs = new Object[0];
                                 log.getClass();
                                 DebugLog.logError(logArgs);

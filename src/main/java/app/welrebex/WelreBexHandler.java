@@ -99,7 +99,7 @@ public final class WelreBexHandler extends Lambda implements Function1 {
                     // Finger image tagged 100 so that it can be found and removed later.
                     ImageView view = new ImageView(activity);
                     // The finger is placed at the start position's first and second values.
-                    ViewUtils.setFrame(view, ((Number) start.first).intValue(), ((Number) start.second).intValue(),
+                    ViewUtils.setFrame(view, ((Number) start.getFirst()).intValue(), ((Number) start.getSecond()).intValue(),
                             DimensionUtils.dpToPx(activity, 71), DimensionUtils.dpToPx(activity, 96));
                     view.setImageResource(R.drawable.finger);
                     // This tag must match the one that onAction's default branch searches for when
@@ -304,7 +304,7 @@ public final class WelreBexHandler extends Lambda implements Function1 {
                     activity.getClass();
                     // The grid and targets are emptied now, and the posted task then runs later on
                     // the UI thread with this result.
-                    activity.blockGrid = ParcelFactory.emptyGrid();
+                    activity.blockGrid = ParcelFactory.newGrid();
                     activity.targetViews = EmptyList.INSTANCE;
                     ResultBinding binding = activity.binding;
                     if (binding == null) {

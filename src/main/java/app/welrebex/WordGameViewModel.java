@@ -9,7 +9,7 @@ import app.velnovik.dao.GameHistoryDao2;
 import app.velnovik.dao.KanaDictionary;
 import app.flows.StatePair;
 import app.matrix.ElapsedTimer;
-import app.matrix.GameTimer;
+import app.matrix.Player;
 import app.matrix.Stopwatch;
 import app.model2.GameArguments;
 import app.result.GameResult;
@@ -38,6 +38,7 @@ import words.WordBoard;
 
 import java.util.ArrayList;
 import androidx.lifecycle.ViewModelKt;
+import uikit.GameScreens;
 
 /**
  * ViewModel for the seek-words game. It holds the board, the path being traced, the found words
@@ -198,12 +199,12 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
         // Word loading starts as soon as the model exists; board stays null until it completes.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexLoadWordsCoroutine(this, null));
 
-        com.bumptech.glide.d_2.M(this);
+        GameScreens.initialize(this);
     }
 
     @Override
     public void onResume() {
-        com.bumptech.glide.d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
@@ -217,7 +218,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public void onExit() {
-        com.bumptech.glide.d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     public void resumeGame() {
@@ -330,7 +331,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public String getTitle() {
-        return com.bumptech.glide.d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
@@ -340,7 +341,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public void onStop() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -372,11 +373,11 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public void onStart() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
-    public GameTimer getPlayer() {
+    public Player getPlayer() {
         return this.timer;
     }
 }

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
+import uikit.GameScreens;
 import androidx.lifecycle.ViewModelKt;
 
 import garnora.Hand;
@@ -90,7 +91,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         this.drawEvent = new EventLiveData();
         this.stopwatch = new Stopwatch();
         this.durations = new ArrayList();
-        d_2.M(this);
+        GameScreens.initialize(this);
         ViewUtils.observeTimerState(this);
     }
 
@@ -188,17 +189,17 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public final void onRestart() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
     public final void onStop() {
-        d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     @Override
     public final void onStart() {
-        d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
@@ -211,7 +212,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public final void onDestroy() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -222,7 +223,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public final void onTick(long j) {
-        d_2.v(this, j);
+        GameScreens.onTick(this, j);
     }
 
     @Override
@@ -232,7 +233,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public final String getTitle() {
-        return d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override

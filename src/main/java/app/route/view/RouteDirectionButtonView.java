@@ -52,12 +52,12 @@ public final class RouteDirectionButtonView extends ConstraintLayout {
         addView(appCompatImageView);
         // center the image on all four sides of the parent
         ConstraintSet constraints = new ConstraintSet();
-        constraints.b(this);
-        constraints.c(appCompatImageView.getId(), 6, 6);
-        constraints.c(appCompatImageView.getId(), 7, 7);
-        constraints.c(appCompatImageView.getId(), 3, 3);
-        constraints.c(appCompatImageView.getId(), 4, 4);
-        constraints.a(this);
+        constraints.clone(this);
+        constraints.connect(appCompatImageView.getId(), 6, ConstraintSet.PARENT_ID, 6);
+        constraints.connect(appCompatImageView.getId(), 7, ConstraintSet.PARENT_ID, 7);
+        constraints.connect(appCompatImageView.getId(), 3, ConstraintSet.PARENT_ID, 3);
+        constraints.connect(appCompatImageView.getId(), 4, ConstraintSet.PARENT_ID, 4);
+        constraints.applyTo(this);
         setConstraintSet(null);
         requestLayout();
         ViewUtils.setFrame(this, rect);

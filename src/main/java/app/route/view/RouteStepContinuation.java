@@ -20,7 +20,7 @@ public final class RouteStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit of label marks this call as a resume rather than a first call.
         this.label |= Integer.MIN_VALUE;

@@ -5,7 +5,7 @@ internal suspend fun itemSelectionJob(
     data: ItemSelection
 ) {
     // Posted on every call, whichever branch follows.
-    viewModel.statusEvents.post(Unit)
+    viewModel.statusEvents.postValue(Unit)
     // Enabling a game is always applied.
     if (data.enabled) {
         viewModel.applySelection(data)
@@ -15,7 +15,7 @@ internal suspend fun itemSelectionJob(
     // Disabling is refused while three or fewer daily games are active.
     if (list.size <= 3) {
         viewModel.loadItems()
-        viewModel.selectEvents.post(Unit)
+        viewModel.selectEvents.postValue(Unit)
         return
     }
     val activeCategories = list.filterNot {
@@ -29,5 +29,5 @@ internal suspend fun itemSelectionJob(
         return
     }
     viewModel.loadItems()
-    viewModel.resetEvents.post(activeCategories)
+    viewModel.resetEvents.postValue(activeCategories)
 }

@@ -14,10 +14,9 @@ import constants.GameType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import viewutil.ActivityHelper;
 import androidx.viewbinding.ViewBindings;
 
-import reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +43,7 @@ import org.rajawali3d.view.SurfaceView;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import analytics.GameAnalytics;
 import delegate.ActivityArgumentDelegate;
@@ -59,7 +58,7 @@ import connectroadrender.RendererHost;
 import events.LiveEvent;
 import headers.HeaderBinding;
 import scoring.ScoreHolder;
-import setup.ScreenSetup;
+
 
 /**
  * Connect Road game screen. It binds the game layout, drives a 3D surface renderer and sends
@@ -78,7 +77,7 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
      * Property handles for delegated properties. Index 0 is the arguments property held by
      * argumentsHolder.
      */
-    public static final PropertyHandle[] propertyReferences = {new PropertyReference1Impl(ConnectRoadActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;")};
+    public static final KProperty[] propertyReferences = {new PropertyReference1Impl(ConnectRoadActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;")};
 
     /**
      * The view model is built from the extras provider on first access without locking. The
@@ -111,7 +110,7 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
 
     @Override
     public final ScoreHolder getScoreHolder() {
-        return (ScoreHolder) ((LazyValue) this.resultsLazy).getValue();
+        return (ScoreHolder) ((Lazy) this.resultsLazy).getValue();
     }
 
     @Override
@@ -232,10 +231,10 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
                                             setContentView(layout);
                                             // Paired with the screen-closed call in onDestroy.
                                             getAnalytics().onScreenOpened(GameType.CONNECT_ROAD);
-                                            ScreenSetup.configure(this);
+                                            GameScreens.prepare(this);
                                             androidx.work.y_2.m0(this);
                                             GameScreens.prepare(this);
-                                            ActivityHelper.setUpWindow(this);
+                                            GameScreens.prepare(this);
                                             GameBinding gameBinding = this.binding;
                                             if (gameBinding != null) {
                                                 ((SurfaceView) gameBinding.surface).setFrameRate(60.0d);
@@ -336,12 +335,12 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
     @Override
     public final ConnectRoadViewModel getViewModel() {
         // The first call creates the view model; later calls return the same instance.
-        return (ConnectRoadViewModel) ((LazyValue) this.viewModelLazy).getValue();
+        return (ConnectRoadViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
     @Override
     public final GameAnalytics getAnalytics() {
         // Created on first use, which is the screen-open call in onCreate.
-        return (GameAnalytics) ((LazyValue) this.analyticsLazy).getValue();
+        return (GameAnalytics) ((Lazy) this.analyticsLazy).getValue();
     }
 }
