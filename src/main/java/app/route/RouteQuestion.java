@@ -31,7 +31,7 @@ public final class RouteQuestion {
       this.enemyRoutes = enemyRoutes;
       PlaybackLambda newListOnFalse = PlaybackLambda.newListOnFalse;
       // A cell mapped to null gets no colors, even when an enemy route crosses it.
-      Grid2D colorsByPoint = ((Grid2D) table).map(newListOnFalse).mutableCopy();
+      Grid2D colorsByPoint = ((Grid2D) table).map(newListOnFalse).asRegion();
       for (RouteEnemyRoute route : (List<RouteEnemyRoute>) enemyRoutes) {
          for (MatrixPoint point : (List<MatrixPoint>) route.points) {
             List colors = (List) colorsByPoint.getAt(point);
