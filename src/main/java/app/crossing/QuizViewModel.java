@@ -254,7 +254,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         }
 
         // The route starts at the first point that passes ROAD_CHECK.
-        MatrixPoint start = (MatrixPoint) CollectionsKt.first(CollectionsKt.toMutableList(roadMap.map.filterPoints(TilePredicate.ROAD_CHECK)));
+        MatrixPoint start = (MatrixPoint) CollectionsKt.first(CollectionsKt.toMutableList(roadMap.map.pointsWhere(TilePredicate.ROAD_CHECK)));
         Collection firstGroup = (Collection) CollectionsKt.listOf(ViewUtils.pickFirst((Collection) AnimalType.firstPair));
         ArrayList secondGroup = CollectionsKt.minus((Iterable) CollectionsKt.listOf(ViewUtils.pickFirst((Collection) AnimalType.secondPair)), firstGroup);
         ArrayList thirdGroup = CollectionsKt.minus((Iterable) CollectionsKt.listOf(ViewUtils.pickFirst((Collection) AnimalType.thirdPair)), secondGroup);

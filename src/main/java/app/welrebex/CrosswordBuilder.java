@@ -509,7 +509,7 @@ public final class CrosswordBuilder {
                 // gets its own entry.
                 coverage.put(entry.getKey(), ((List) entry.getValue()).size());
             }
-            ArrayList letters = CollectionsKt.toMutableList(layoutGrid.mapValues(CellSelectors.LETTER));
+            ArrayList letters = CollectionsKt.toMutableList(layoutGrid.flatMap(CellSelectors.LETTER));
             LinkedHashMap letterCounts = new LinkedHashMap();
             for (Character character : (ArrayList<Character>) letters) {
                 Character key = character.charValue();
@@ -534,8 +534,8 @@ public final class CrosswordBuilder {
             }
             Level layoutLevel = layout.level;
             Grid2DSource levelGrid = layoutLevel.grid;
-            double averageWeight = CollectionsKt.averageOfInt(CollectionsKt.toMutableList(((Grid2D) levelGrid).mapValues(CellSelectors.CELL_WEIGHT)));
-            Grid2D pointWeights = ((Grid2D) layoutLevel.grid).mapGrid(CellSelectors.POINT_WEIGHT);
+            double averageWeight = CollectionsKt.averageOfInt(CollectionsKt.toMutableList(((Grid2D) levelGrid).flatMap(CellSelectors.CELL_WEIGHT)));
+            Grid2D pointWeights = ((Grid2D) layoutLevel.grid).map(CellSelectors.POINT_WEIGHT);
             LinkedHashMap ratios = new LinkedHashMap(MapsKt.mapCapacity(coverage.size()));
             for (Map.Entry entry : (Set<Map.Entry>) coverage.entrySet()) {
                 Object key = entry.getKey();
