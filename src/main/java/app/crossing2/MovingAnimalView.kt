@@ -75,7 +75,7 @@ class MovingAnimalView(context: Context, val animal: CrossingAnimal, var lastPoi
         }
 
         // For example, an animal id "cat" facing down on frame index 1 loads drawable "cat_down2".
-        val resIdString = "${animal.type.id}_${directionName}${index+1}"
+        val resIdString = "${animal.type.assetName}_${directionName}${index+1}"
         findViewById<ImageView>(R.id.animal).setImageDrawable(ContextCompat.getDrawable(context,
                 context.resources.getIdentifier(resIdString, "drawable", context.packageName)))
     }
