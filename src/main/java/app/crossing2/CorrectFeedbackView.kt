@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity
-import util.awaitAnimation
+import app.util.ViewUtils
 
 class CorrectFeedbackView(activity: CrossingActivity) : AppCompatImageView(activity, null) {
 
@@ -22,14 +22,14 @@ class CorrectFeedbackView(activity: CrossingActivity) : AppCompatImageView(activ
         var anim = AnimationUtils.loadAnimation(context, R.anim.correct_scale_out)
         // Awaited, so the combined scale-in and fade-out set starts only after the scale-out
         // finishes.
-        this.awaitAnimation(anim)
+        ViewUtils.animateAndAwait(this, anim)
 
         // スケールとフェードアウトを同時に再生するアニメーション
         anim = AnimationSet(true).apply {
             addAnimation(AnimationUtils.loadAnimation(context, R.anim.correct_scale_in))
             addAnimation(AnimationUtils.loadAnimation(context, R.anim.correct_fade_out))
         }
-        this.awaitAnimation(anim)
+        ViewUtils.animateAndAwait(this, anim)
 
         // Hidden once the fade-out ends.
         visibility = View.GONE

@@ -9,8 +9,8 @@ import info.velreto.braintraining.R
 import crossing.CrossingAnimal
 import app.geometry.Direction
 import app.geometry.MatrixPoint
-import util.setLayout
-import util.setMirrored
+import app.util.placeInFrame
+import app.util.setFlipped
 
 /**
  * size is the view's width and height in pixels, and it also scales the movement speed in advance.
@@ -28,7 +28,7 @@ class MovingAnimalView(context: Context, val animal: CrossingAnimal, var lastPoi
 
     init {
         inflate(context, R.layout.crossing_animal, this)
-        setLayout(x, y, size, size)
+        placeInFrame(x, y, size, size)
 
         if(moving) {
             updateImage()
@@ -46,11 +46,11 @@ class MovingAnimalView(context: Context, val animal: CrossingAnimal, var lastPoi
             // changes keep it unflipped.
             if(direction == Direction.LEFT && newDirection != Direction.LEFT)
             {
-                setMirrored(false)
+                setFlipped(false)
             }
             else if(direction != Direction.LEFT && newDirection == Direction.LEFT)
             {
-                setMirrored(true)
+                setFlipped(true)
             }
 
             direction = newDirection
