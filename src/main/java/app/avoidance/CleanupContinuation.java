@@ -38,7 +38,7 @@ public final class CleanupContinuation extends SuspendLambda implements Function
     viewModel.stopEvents.setValue(Unit.INSTANCE);
     viewModel.cleanupEvents.setValue(Unit.INSTANCE);
     Job job = viewModel.loopJob;
-    if (job != null) Job.DefaultImpls.cancel(job);
+    if (job != null) job.cancel(null);
     viewModel.loopJob = null;
     return Unit.INSTANCE;
   }

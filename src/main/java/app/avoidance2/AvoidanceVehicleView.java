@@ -60,7 +60,7 @@ public final class AvoidanceVehicleView extends AppCompatImageView implements Ob
         setY(newY);
         // The frame must follow the new Y, otherwise checkCollision would test against the old
         // position.
-        frame = CGRect.copyWith(frame, 0, newY, 13);
+        frame = CGRect.copy(frame, 0, newY, 13);
 
         // This compares the top edge, so the vehicle is fully below the screen before it is
         // reported.

@@ -163,7 +163,7 @@ public final class CrossVehicleView extends ConstraintLayout implements Obstacle
         }
 
         // The frame is rebuilt after moving, so collision checks use this update's position.
-        frame = CGRect.copyWith(frame, getX(), newY, 12);
+        frame = CGRect.copy(frame, getX(), newY, 12);
 
         if (newY > sceneSize.height) {
             ViewUtils.removeDelayed(this, 0L);

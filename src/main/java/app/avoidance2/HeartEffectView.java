@@ -59,7 +59,7 @@ public final class HeartEffectView extends FrameLayout {
     }
 
     public final void show(float carX, float carY) {
-        frame = CGRect.copyWith(frame, carX, carY, 12);
+        frame = CGRect.copy(frame, carX, carY, 12);
         setX(carX);
         setY(carY);
         elapsedFrames = 0;

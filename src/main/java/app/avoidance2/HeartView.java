@@ -35,7 +35,7 @@ public final class HeartView extends AppCompatImageView {
         if (!active) return;
         float newY = getY() + vDrop;
         setY(newY);
-        frame = CGRect.copyWith(frame, 0F, newY, 13);
+        frame = CGRect.copy(frame, 0F, newY, 13);
 
         // 화면 아래로 나가면 비활성화
         if (newY > sceneSize.height) {
@@ -52,7 +52,7 @@ public final class HeartView extends AppCompatImageView {
      * so it shows again.
      */
     public final void respawn(float newX) {
-        frame = CGRect.copyWith(frame, newX, -frame.height, 12);
+        frame = CGRect.copy(frame, newX, -frame.height, 12);
         setX(newX);
         setY(frame.y);
         settled = false;

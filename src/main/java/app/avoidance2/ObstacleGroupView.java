@@ -72,7 +72,7 @@ public final class ObstacleGroupView extends FrameLayout implements Obstacle {
     public final void update(float vDrop, CGSize sceneSize) {
         float newY = getY() + vDrop;
         setY(newY);
-        frame = CGRect.copyWith(frame, 0F, newY, 13);
+        frame = CGRect.copy(frame, 0F, newY, 13);
 
         // The group disappears once its top passes the bottom of the scene.
         if (newY > sceneSize.height) {

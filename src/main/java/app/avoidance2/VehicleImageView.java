@@ -68,7 +68,7 @@ public final class VehicleImageView extends AppCompatImageView implements Obstac
             // 아래로 내려오면서 왼쪽으로 이동
             float newX = getX() - vDrop / 4;
             setX(newX);
-            frame = CGRect.copyWith(frame, newX, newY, 12);
+            frame = CGRect.copy(frame, newX, newY, 12);
             // The vehicle is gone on the left once fully past the edge. On the right it is gone
             // once its left edge passes the scene width.
             if (newX < -getWidth()) {
@@ -79,7 +79,7 @@ public final class VehicleImageView extends AppCompatImageView implements Obstac
             // 아래로 내려오면서 오른쪽으로 이동
             float newX = getX() + vDrop / 4;
             setX(newX);
-            frame = CGRect.copyWith(frame, newX, newY, 12);
+            frame = CGRect.copy(frame, newX, newY, 12);
             if (newX > sceneSize.width) {
                 ViewUtils.removeDelayed(this, 0L);
                 onDisappear.invoke(this);

@@ -41,7 +41,7 @@ public final class FallingImageView extends AppCompatImageView {
         // The step is two thirds of deltaTime; deltaTime 30 moves it 20 px down.
         setY(getY() + deltaTime * 2 / 3);
         // Rebuilt from the view's y so frame tracks the on-screen position after each step.
-        frame = CGRect.copyWith(frame, 0.0F, getY(), 13);
+        frame = CGRect.copy(frame, 0.0F, getY(), 13);
         // Deactivates only when the top edge passes the parent height, that is, when the image is
         // fully below.
         if (getY() > parentSize.height) active = false;
