@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.AvoidanceCarBinding
 import app.geometry.CGRect
 import app.steer.Side
-import app.util.applyFrame
+import app.util.placeInFrame
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -85,7 +85,7 @@ class AvoidanceCarView(
         )
 
         // setupUi
-        applyFrame(this.frame)
+        placeInFrame(this.frame)
     }
 
     /** 画面上端の外に出るまで上へ移動する */

@@ -25,7 +25,7 @@ import app.sortquiz.BalanceQuestion
 import app.sortquiz.CountQuestion
 import app.sortquiz.SortQuestion
 import app.sortquiz.WeightQuestion
-import viewext.placeInFrame
+import app.util.placeInFrame
 import viewext.visible
 
 /**
