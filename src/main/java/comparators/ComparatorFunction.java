@@ -1,6 +1,8 @@
 package comparators;
 
 import app.anagram2.AnagramCardView;
+import app.geometry.MatrixPoint;
+import app.welrebex.QuestionEvaluation;
 
 import java.util.Comparator;
 
@@ -8,8 +10,10 @@ import kotlin.Pair;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * The comparators of the anagram hint and the sort questions, picked by kind: 5 orders anagram
- * card views by their card's index, 14 orders pairs by their first value.
+ * The comparators of the anagram hint, the route generator, the word layout and the sort
+ * questions, picked by kind: 5 orders anagram card views by their card's index, 11 orders board
+ * points by row then column, 13 orders (layout, evaluation) pairs by the evaluation's standard
+ * deviation, smallest first, 14 orders pairs by their first value.
  */
 public final class ComparatorFunction implements Comparator {
     public final int kind;
@@ -23,6 +27,14 @@ public final class ComparatorFunction implements Comparator {
         switch (this.kind) {
             case 5:
                 return Integer.compare(((AnagramCardView) a).getCard().index, ((AnagramCardView) b).getCard().index);
+            case 11: {
+                MatrixPoint first = (MatrixPoint) a;
+                MatrixPoint second = (MatrixPoint) b;
+                return first.y != second.y ? Integer.compare(first.y, second.y) : Integer.compare(first.x, second.x);
+            }
+            case 13:
+                return Double.compare(((QuestionEvaluation) ((Pair) a).getSecond()).standardDeviation,
+                        ((QuestionEvaluation) ((Pair) b).getSecond()).standardDeviation);
             case 14:
                 return ComparisonsKt.compareValues((Comparable) ((Pair) a).getFirst(), (Comparable) ((Pair) b).getFirst());
             default:

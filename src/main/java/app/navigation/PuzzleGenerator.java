@@ -2,7 +2,7 @@ package app.navigation;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import a0.ComparatorFunction;
+import comparators.ComparatorFunction;
 import a8.DebugLog;
 import app.util.DateUtils;
 import kotlin.jvm.internal.Intrinsics;

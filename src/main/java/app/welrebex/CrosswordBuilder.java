@@ -7,7 +7,7 @@ import collections.CharArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import compare.ComparatorFunction;
+import comparators.ComparatorFunction;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -30,7 +30,6 @@ import kotlin.ranges.IntRange;
 
 import puzzle.Layout;
 import puzzle.Level;
-import puzzle.ProviderEntry;
 import words.ProviderInfo;
 import words.ProviderKind;
 
@@ -100,7 +99,7 @@ public final class CrosswordBuilder {
             // Words the dictionary cannot resolve are dropped, so the result can be smaller than
             // the input.
             if ((findKana = kanaDictionary.findKana(str)) != null) {
-                linkedHashSet.add(new ProviderEntry(findKana, stringWithPoints.points));
+                linkedHashSet.add(new WordAndPoints(findKana, (ArrayList) stringWithPoints.points));
             }
         }
         return linkedHashSet;
@@ -247,15 +246,15 @@ public final class CrosswordBuilder {
                         }
                     }
                     for (MatrixPoint end : (ArrayList<MatrixPoint>) ends) {
-                        triples.add(new PointTriple(anchor, middle, end));
+                        triples.add(new WordPoints(anchor, middle, end));
                     }
                 }
                 ArrayList extendable = new ArrayList();
                 for (Object o : triples) {
-                    PointTriple candidate = (PointTriple) o;
-                    char startChar = (Character) grid.getAt(candidate.start);
-                    char middleChar = (Character) grid.getAt(candidate.middle);
-                    char endChar = (Character) grid.getAt(candidate.end);
+                    WordPoints candidate = (WordPoints) o;
+                    char startChar = (Character) grid.getAt(candidate.first);
+                    char middleChar = (Character) grid.getAt(candidate.second);
+                    char endChar = (Character) grid.getAt(candidate.third);
                     // Extendable paths are empty at start and middle and already hold kana at the
                     // end.
                     if (!CoroutineLauncher.isKanaChar(startChar) && !CoroutineLauncher.isKanaChar(middleChar)
@@ -263,9 +262,9 @@ public final class CrosswordBuilder {
                         extendable.add(o);
                     }
                 }
-                PointTriple triple = (PointTriple) CollectionsKt.last(extendable);
+                WordPoints triple = (WordPoints) CollectionsKt.last(extendable);
                 List words = EmptyList.INSTANCE;
-                WordPlacement placement;
+                PartlyCommonWordAndPoints placement;
                 found:
                 {
                     notFound:
@@ -274,8 +273,8 @@ public final class CrosswordBuilder {
                             // The direction is random; reversed words are looked up by trailing
                             // pair, others by leading pair.
                             boolean reversed = Random.Default.nextBoolean();
-                            MatrixPoint middle = triple.middle;
-                            MatrixPoint start = triple.start;
+                            MatrixPoint middle = triple.second;
+                            MatrixPoint start = triple.first;
                             String word;
                             if (reversed) {
                                 char startChar = (Character) grid.getAt(start);
@@ -321,26 +320,26 @@ public final class CrosswordBuilder {
                                 // only when no extendable path exists.
                                 break notFound;
                             }
-                            placement = new WordPlacement(triple, word, reversed);
+                            placement = new PartlyCommonWordAndPoints(triple, word, reversed);
                             break found;
                         }
                         // Bridge paths are empty at the start but already hold kana in both the
                         // middle and the end.
                         ArrayList bridges = new ArrayList();
                         for (Object o : triples) {
-                            PointTriple candidate = (PointTriple) o;
-                            char startChar = (Character) grid.getAt(candidate.start);
-                            char middleChar = (Character) grid.getAt(candidate.middle);
-                            char endChar = (Character) grid.getAt(candidate.end);
+                            WordPoints candidate = (WordPoints) o;
+                            char startChar = (Character) grid.getAt(candidate.first);
+                            char middleChar = (Character) grid.getAt(candidate.second);
+                            char endChar = (Character) grid.getAt(candidate.third);
                             if (!CoroutineLauncher.isKanaChar(startChar) && CoroutineLauncher.isKanaChar(middleChar)
                                     && CoroutineLauncher.isKanaChar(endChar)) {
                                 bridges.add(o);
                             }
                         }
-                        PointTriple bridge = (PointTriple) CollectionsKt.last(bridges);
+                        WordPoints bridge = (WordPoints) CollectionsKt.last(bridges);
                         if (bridge != null) {
                             boolean reversed = Random.Default.nextBoolean();
-                            MatrixPoint start = bridge.start;
+                            MatrixPoint start = bridge.first;
                             String word;
                             if (reversed) {
                                 char startChar = (Character) grid.getAt(start);
@@ -386,7 +385,7 @@ public final class CrosswordBuilder {
                             if (word == null) {
                                 break notFound;
                             }
-                            placement = new WordPlacement(bridge, word, reversed);
+                            placement = new PartlyCommonWordAndPoints(bridge, word, reversed);
                             break found;
                         }
                     }
@@ -400,18 +399,18 @@ public final class CrosswordBuilder {
                     // unchanged.
                     if (!usedWords.containsKey(word)) {
                         boolean reversed = placement.reversed;
-                        PointTriple placed = placement.triple;
+                        WordPoints placed = placement.wordPoints;
                         // The middle always gets index 1; the end gets index 0 when reversed,
                         // index 2 otherwise, so every word used here has at least three
                         // characters.
                         if (reversed) {
-                            grid.setPoint(placed.middle, word.charAt(1));
+                            grid.setPoint(placed.second, word.charAt(1));
                             Character character = word.charAt(0);
-                            grid.setPoint(placed.end, character);
+                            grid.setPoint(placed.third, character);
                         } else {
-                            grid.setPoint(placed.middle, word.charAt(1));
+                            grid.setPoint(placed.second, word.charAt(1));
                             Character character = word.charAt(2);
-                            grid.setPoint(placed.end, character);
+                            grid.setPoint(placed.third, character);
                         }
                         usedWords.put(word, unit);
                         for (char c : word.toCharArray()) {
@@ -486,12 +485,12 @@ public final class CrosswordBuilder {
             ProviderKind high = ProviderKind.HIGH;
             ArrayList highWords = new ArrayList();
             for (Object o : layoutWords) {
-                if (((ProviderEntry) o).info.kind == high) {
+                if (((WordAndPoints) o).word.kind == high) {
                     highWords.add(o);
                 }
             }
             ArrayList highPoints = new ArrayList();
-            for (ProviderEntry entry : (ArrayList<ProviderEntry>) highWords) {
+            for (WordAndPoints entry : (ArrayList<WordAndPoints>) highWords) {
                 CollectionsKt.addAll((Iterable) entry.points, highPoints);
             }
             LinkedHashMap pointGroups = new LinkedHashMap();
@@ -566,7 +565,7 @@ public final class CrosswordBuilder {
             // Population deviation, divided by n: ratios 1 and 3 give mean 2, squares 2, deviation
             // 1.
             double deviation = Math.sqrt(squares / ratioValues.size());
-            LayoutScore score = new LayoutScore(letterCounts, uncovered, deviation);
+            QuestionEvaluation score = new QuestionEvaluation(letterCounts, uncovered, deviation);
             boolean repeatedLetter = false;
             for (Object o : letterCounts.entrySet()) {
                 // Any letter appearing three or more times rejects the layout.
@@ -579,8 +578,8 @@ public final class CrosswordBuilder {
                 continue;
             }
             ArrayList infos = new ArrayList(CollectionsKt.collectionSizeOrDefault(layoutWords, 10));
-            for (ProviderEntry entry : (Iterable<ProviderEntry>) layoutWords) {
-                infos.add(entry.info);
+            for (WordAndPoints entry : (Iterable<WordAndPoints>) layoutWords) {
+                infos.add(entry.word);
             }
             ArrayList highInfos = new ArrayList();
             for (Object o : infos) {
@@ -613,10 +612,10 @@ public final class CrosswordBuilder {
                 } else {
                     best = iterator.next();
                     if (iterator.hasNext()) {
-                        int bestUncovered = ((LayoutScore) ((Pair) best).getSecond()).uncoveredCount;
+                        int bestUncovered = ((QuestionEvaluation) ((Pair) best).getSecond()).notUsedPointsCount;
                         do {
                             Object next = iterator.next();
-                            int nextUncovered = ((LayoutScore) ((Pair) next).getSecond()).uncoveredCount;
+                            int nextUncovered = ((QuestionEvaluation) ((Pair) next).getSecond()).notUsedPointsCount;
                             // Strict comparison keeps the earlier candidate on ties, so the sort
                             // order decides between equal counts.
                             if (bestUncovered > nextUncovered) {
