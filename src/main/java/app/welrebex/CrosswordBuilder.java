@@ -39,6 +39,8 @@ import renlevik.PieceScanLambda;
 
 import selectors.CellSelectors;
 
+import text.CoroutineLauncher;
+
 import app.util.DateUtils;
 import kotlin.collections.ArraysKt;
 import kotlin.random.Random;
