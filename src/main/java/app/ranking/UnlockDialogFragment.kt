@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.matrix.SpinAnimations
-import com.bumptech.glide.c_2
+import com.bumptech.glide.DimensionUtils
 import info.velreto.braintraining.R
-import timing.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 
 class UnlockDialogFragment : DialogFragment() {
 
@@ -38,7 +38,7 @@ class UnlockDialogFragment : DialogFragment() {
 
                 // 線画を上にずらす
                 val layoutParams = (linework.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin = c_2.i(requireContext(), -170)
+                    topMargin = DimensionUtils.dpToPx(requireContext(), -170)
                 }
 
                 // Assigning the params back makes the view lay out again with the new margin.
@@ -56,7 +56,7 @@ class UnlockDialogFragment : DialogFragment() {
 
         builder.setView(view)
 
-        builder.configure()
+        builder.setCancelable(false)
 
         return builder.create().apply {
             show()
