@@ -35,8 +35,8 @@ public final class ControlClickListener implements android.view.View.OnClickList
                 LevelViewModel levelViewModel = renleVikActivity.getViewModel();
                 levelViewModel.preferences.getClass();
                 // Reset is posted before undo, so observers receive them in that order.
-                levelViewModel.eventReset.k(unit);
-                levelViewModel.eventUndo.k(unit);
+                levelViewModel.eventReset.setValue(unit);
+                levelViewModel.eventUndo.setValue(unit);
                 return;
             default:
                 KProperty[] kPropertyArr2 = RenleVikActivity.delegatedProperties;
@@ -47,8 +47,8 @@ public final class ControlClickListener implements android.view.View.OnClickList
                 // redo, and only then starts ReadyDelayJob.
                 levelViewModel2.level++;
                 levelViewModel2.hintsUsed++;
-                levelViewModel2.selectedCell.k(Boolean.FALSE);
-                levelViewModel2.eventRedo.k(unit);
+                levelViewModel2.selectedCell.setValue(Boolean.FALSE);
+                levelViewModel2.eventRedo.setValue(unit);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(levelViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadyDelayJob(levelViewModel2, null));
                 return;
         }

@@ -39,11 +39,11 @@ public final class PlaybackResumeJob extends SuspendLambda implements Function2 
             // this moment.
             this.viewModel.timer.pause();
             this.viewModel.history.add(Long.valueOf(this.viewModel.timer.elapsed()));
-            this.viewModel.toastEvent.k(this.item);
+            this.viewModel.toastEvent.setValue(this.item);
             // pendingItem is set after the toast and before the dialog event, so a dialog observer
             // sees the pending item.
             this.viewModel.pendingItem = this.item;
-            this.viewModel.dialogEvent.k(currentState);
+            this.viewModel.dialogEvent.setValue(currentState);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ suspend fun CoinChangeJob(viewModel: BillingViewModel) {
     if (round > 9) {
         viewModel.player().pause()
         delay(200)
-        viewModel.loading.k(Unit)
+        viewModel.loading.value = Unit
         return
     }
     val mode = viewModel.mode
@@ -239,7 +239,7 @@ suspend fun CoinChangeJob(viewModel: BillingViewModel) {
     viewModel.question = question
     viewModel.pending = 0
     EventTracker.setValue(round, viewModel.solved)
-    viewModel.questionLive.k(question)
+    viewModel.questionLive.value = question
     // running turns true and the stopwatch is reset only after the question is published, so
     // building it is not timed.
     viewModel.running = true

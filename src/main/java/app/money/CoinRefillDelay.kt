@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 suspend fun CoinRefillDelay(viewModel: BillingViewModel) {
     // Holds delayDone back for 1500 ms before it receives Unit.
     delay(1500)
-    viewModel.delayDone.k(Unit)
+    viewModel.delayDone.value = Unit
 }

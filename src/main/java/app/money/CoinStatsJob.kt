@@ -12,7 +12,7 @@ suspend fun CoinStatsJob(viewModel: BillingViewModel) {
     val stopwatch = viewModel.stopwatch
     with(stopwatch) {
         pause()
-        viewModel.tick.k(Unit)
+        viewModel.tick.value = Unit
         viewModel.counter++
         viewModel.elapsedList.add(elapsed())
     }

@@ -42,8 +42,8 @@ public final class TickContinuation extends SuspendLambda implements Function2 {
       // Both counters rise before either event is posted.
       this.owner.tickCount++;
       this.owner.elapsedTicks++;
-      this.owner.tickEvent.k(Unit.INSTANCE);
-      this.owner.refreshEvent.k(Unit.INSTANCE);
+      this.owner.tickEvent.setValue(Unit.INSTANCE);
+      this.owner.refreshEvent.setValue(Unit.INSTANCE);
       ViewUtils.setAtLeast(this.owner.tickDelay, ViewUtils.longValue(this.owner.tickDelay) / 7, null);
       return Unit.INSTANCE;
    }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds the next memory round from the last one in history, then publishes it.
  */
-public final class NextRoundCoroutine extends SuspendLambda implements Function2 {
+public final class NextRoundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final PellaZoViewModel viewModel;
 
@@ -55,14 +55,14 @@ public final class NextRoundCoroutine extends SuspendLambda implements Function2
       PellaZoMemoryQuestion current = viewModel.currentRound;
       if(current != null) {
          // The finished round, if any, is passed to soundEvent before currentRound is replaced.
-         viewModel.soundEvent.k(current);
+         viewModel.soundEvent.setValue(current);
       }
 
       ArrayList items = viewModel.history.items;
       // history must not be empty, because last throws NoSuchElementException on an empty list.
       PellaZoMemoryQuestion last = (PellaZoMemoryQuestion)CollectionsKt.last(items);
       QuestionType questionType = (QuestionType)ArraysKt.random(QuestionType.values(), Random.Default);
-      Iterable recent = (Iterable)CollectionsKt.J1(3, items);
+      Iterable recent = (Iterable)CollectionsKt.takeLast(items, 3);
       ArrayList recentTypes = new ArrayList();
 
       for(PellaZoMemoryQuestion question : (Iterable<PellaZoMemoryQuestion>)recent) {
@@ -73,7 +73,7 @@ public final class NextRoundCoroutine extends SuspendLambda implements Function2
       }
 
       // after three rounds of the same type, force the type
-      if(recentTypes.size() >= 3 && CollectionsKt.n1(recentTypes).size() <= 1) {
+      if(recentTypes.size() >= 3 && CollectionsKt.distinct(recentTypes).size() <= 1) {
          // A run of three identical types is broken. Ordinal 0 becomes COLOR and ordinal 1 becomes
          // SYMBOL. Any other ordinal throws.
          int ordinal = ((QuestionType)recentTypes.get(0)).ordinal();
@@ -138,7 +138,7 @@ public final class NextRoundCoroutine extends SuspendLambda implements Function2
       // Appended before publishing, so the next call sees this round as last.
       items.add(next);
       viewModel.currentRound = next;
-      viewModel.stopEvent.k(next);
+      viewModel.stopEvent.setValue(next);
       viewModel.gameTimer.start();
       return Unit.INSTANCE;
    }

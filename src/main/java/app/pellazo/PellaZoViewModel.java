@@ -203,7 +203,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
       // published.
       this.gameTimer.stop();
       Unit unit = Unit.INSTANCE;
-      this.resumeEvent.k(unit);
+      this.resumeEvent.setValue(unit);
       MutableLiveData levelData = this.levelData;
       Integer level = (Integer)levelData.getValue();
       if(level == null) {
@@ -212,22 +212,22 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
 
       int currentLevel = level.intValue();
       if(answer == question.answer) {
-         this.roundEndEvent.k(unit);
+         this.roundEndEvent.setValue(unit);
          // the bonus grows with the level
-         this.elapsedTimeData.k(this.timeLeftMillis += (long)((int)(Math.min((float)(currentLevel + 10) / 30, 1.0F) * 39.0) + 51));
+         this.elapsedTimeData.setValue(this.timeLeftMillis += (long)((int)(Math.min((float)(currentLevel + 10) / 30, 1.0F) * 39.0) + 51));
          this.correctCount++;
          // The streak is incremented first, so bestStreak includes this answer.
          this.bestStreak = Math.max(++this.streak, this.bestStreak);
-         levelData.k(Math.min(currentLevel + 1, 20));
+         levelData.setValue(Math.min(currentLevel + 1, 20));
       } else {
-         this.timeoutEvent.k(unit);
+         this.timeoutEvent.setValue(unit);
          long score = this.timeLeftMillis;
          // penalty = min(178, score / 10). A score of 1000 loses 100 and 5000 loses 178. Below 10
          // nothing is lost, and a non-negative score never drops below zero.
-         this.elapsedTimeData.k(this.timeLeftMillis = score - Math.min(178L, score / 10));
+         this.elapsedTimeData.setValue(this.timeLeftMillis = score - Math.min(178L, score / 10));
          this.wrongCount++;
          this.streak = 0;
-         levelData.k(Math.max(currentLevel - 1, 1));
+         levelData.setValue(Math.max(currentLevel - 1, 1));
       }
 
       // The next round is launched after both correct and wrong answers.
@@ -250,15 +250,15 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
    @Override
    public final void onPause() {
       Unit unit = Unit.INSTANCE;
-      this.pauseEvent.k(unit);
+      this.pauseEvent.setValue(unit);
       // Emits the same pause-then-resume pair as onDestroy before handing the results to
       // finishEvent.
-      this.resumeEvent.k(unit);
+      this.resumeEvent.setValue(unit);
       GameResult result = this.getResultData();
       GameArguments session = this.session;
       Date date = session.velnoVikDate;
       ResultArguments arguments = new ResultArguments(session, result, date);
-      this.finishEvent.k(arguments);
+      this.finishEvent.setValue(arguments);
    }
 
    @Override
@@ -272,8 +272,8 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
       // The stopwatch resumes before observers receive timerState and resetEvent.
       this.gameTimer.resume();
       Unit unit = Unit.INSTANCE;
-      this.timerState.k(unit);
-      this.resetEvent.k(unit);
+      this.timerState.setValue(unit);
+      this.resetEvent.setValue(unit);
    }
 
    @Override
@@ -292,15 +292,15 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
       if(Intrinsics.areEqual(this.runningData.getValue(), Boolean.FALSE)) {
          GameTimerControls.resume(this);
          Unit unit = Unit.INSTANCE;
-         this.timerState.k(unit);
-         this.resetEvent.k(unit);
+         this.timerState.setValue(unit);
+         this.resetEvent.setValue(unit);
       }
    }
 
    @Override
    public final void reset() {
       Unit unit = Unit.INSTANCE;
-      this.nextRoundEvent.k(unit);
+      this.nextRoundEvent.setValue(unit);
       // started is set only after nextRoundEvent has been emitted.
       this.started = true;
    }
@@ -310,8 +310,8 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
       cancelTimer();
       this.gameTimer.stop();
       Unit unit = Unit.INSTANCE;
-      this.pauseEvent.k(unit);
-      this.resumeEvent.k(unit);
+      this.pauseEvent.setValue(unit);
+      this.resumeEvent.setValue(unit);
    }
 
    @Override

@@ -40,11 +40,11 @@ public final class PianoDetailClickListener implements View.OnClickListener {
                     if (music != null) {
                         model.service.getClass();
                         // The button sound is signalled before the navigation event.
-                        model.buttonSoundEvent.k(unit);
+                        model.buttonSoundEvent.setValue(unit);
                         PianoDetailArguments arguments = model.repository;
                         // The daily date is passed twice: once inside the game arguments and once
                         // on the tutorial arguments themselves.
-                        model.tutorialEvent.k(new TutorialArguments(new GameArguments(GameInfo.PIANO, arguments.velnoVikDate, new Piano(music.id, false)), arguments.velnoVikDate));
+                        model.tutorialEvent.setValue(new TutorialArguments(new GameArguments(GameInfo.PIANO, arguments.velnoVikDate, new Piano(music.id, false)), arguments.velnoVikDate));
                     }
                     break;
                 }
@@ -56,8 +56,8 @@ public final class PianoDetailClickListener implements View.OnClickListener {
                     PianoMusicEntity music = model.pageLoader;
                     if (music != null) {
                         model.service.getClass();
-                        model.buttonSoundEvent.k(unit);
-                        model.gameEvent.k(new GameArguments(GameInfo.PIANO, model.repository.velnoVikDate, new Piano(music.id, false)));
+                        model.buttonSoundEvent.setValue(unit);
+                        model.gameEvent.setValue(new GameArguments(GameInfo.PIANO, model.repository.velnoVikDate, new Piano(music.id, false)));
                     }
                     break;
                 }

@@ -76,7 +76,7 @@ class SyncViewModel(
                     events.add(obj)
                 }
                 val dataEvent = NoteMapper.mapNotes(events)
-                saveEvents.k(dataEvent)
+                saveEvents.value = dataEvent
                 // Checked after emitting so the last group is still sent before the loop ends.
                 if (!iterator.hasNext()) {
                     break

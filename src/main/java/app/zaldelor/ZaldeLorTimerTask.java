@@ -48,8 +48,8 @@ public final class ZaldeLorTimerTask extends SuspendLambda implements Function2 
         zaldeLorViewModel.hintCount++;
         zaldeLorViewModel.mistakes++;
         Unit unit = Unit.INSTANCE;
-        zaldeLorViewModel.toastEvents.k(unit);
-        zaldeLorViewModel.resumeEvents.k(unit);
+        zaldeLorViewModel.toastEvents.setValue(unit);
+        zaldeLorViewModel.resumeEvents.setValue(unit);
         int hints = zaldeLorViewModel.hintCount;
         long multiplier;
         // 0-4 hints give multiplier 1 and 5 hints give 2. 6 or more, or a negative count, give 3.

@@ -207,7 +207,7 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
      */
     @Override
     public void onTimeout() {
-        answerSignal.k(Unit.INSTANCE);
+        answerSignal.setValue(Unit.INSTANCE);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelSetupJob(this, null));
     }
 

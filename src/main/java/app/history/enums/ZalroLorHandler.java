@@ -145,7 +145,7 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                                     // Clearing the slot to null keeps the other choices at their
                                     // indices, which choiceViews and the usedChoice index rely on.
                                     choices.set(index, null);
-                                    viewModel.correctEvent.k(unit);
+                                    viewModel.correctEvent.setValue(unit);
                                     viewModel.correctCount++;
                                     viewModel.questionCorrectCount++;
                                     long total = viewModel.totalAnswerTime;
@@ -153,8 +153,8 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                                     // total, so the speed bonus below uses all the time counted so
                                     // far, not just this answer.
                                     viewModel.totalAnswerTime = System.currentTimeMillis() - viewModel.answerStartTime + total;
-                                    viewModel.correctSeat.k(seatIndex);
-                                    usedChoice.k(index);
+                                    viewModel.correctSeat.setValue(seatIndex);
+                                    usedChoice.setValue(index);
                                     Question current = viewModel.currentQuestion;
                                     if (current != null) {
                                         List customers = current.customers;
@@ -205,11 +205,11 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                                 }
                                 ((Seat) seats.get(seatIndex)).served = true;
                                 choices.set(answerIndex, null);
-                                viewModel.incorrectEvent.k(unit);
-                                viewModel.missedSeat.k(seatIndex);
-                                viewModel.incorrectSeat.k(seatIndex);
-                                usedChoice.k(answerIndex);
-                                viewModel.returnedChoice.k(index);
+                                viewModel.incorrectEvent.setValue(unit);
+                                viewModel.missedSeat.setValue(seatIndex);
+                                viewModel.incorrectSeat.setValue(seatIndex);
+                                usedChoice.setValue(answerIndex);
+                                viewModel.returnedChoice.setValue(index);
                                 viewModel.onAnswered(question);
                                 return;
                             }
