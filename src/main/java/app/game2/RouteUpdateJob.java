@@ -81,13 +81,13 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
         }
         int column = 0;
         if (word == null) {
-            viewModel.vibrateEvent.send(points);
+            viewModel.vibrateEvent.setValue(points);
             // tickCount counts back-to-back single-cell misses. The fourth one sends startEvent
             // and restarts the count. Any miss of another length, including an empty selection,
             // resets it.
             if (points.size() == 1) {
                 if (++viewModel.tickCount >= 4) {
-                    viewModel.startEvent.send(unit);
+                    viewModel.startEvent.setValue(unit);
                     viewModel.tickCount = 0;
                 }
             } else {
@@ -96,8 +96,8 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
             // A miss of four or more cells sends endEvent and lockEvent, bumps correctCount and
             // passes half of the current elapsedTime value to postValue.
             if (points.size() >= 4) {
-                viewModel.endEvent.send(points);
-                viewModel.lockEvent.send(unit);
+                viewModel.endEvent.setValue(points);
+                viewModel.lockEvent.setValue(unit);
                 viewModel.correctCount++;
                 MutableLiveData elapsedTime = viewModel.elapsedTime;
                 ViewUtils.setAtLeast(elapsedTime, 27L, ViewUtils.longValue(elapsedTime) / 2);
@@ -110,11 +110,11 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
         if (question != null) {
             question.fillPoints(points);
         }
-        viewModel.soundEvent.send(points);
+        viewModel.soundEvent.setValue(points);
         // blocked is cleared here, so only the first hit after it was set sends completeEvent.
         if (viewModel.blocked) {
             viewModel.blocked = false;
-            viewModel.completeEvent.send(unit);
+            viewModel.completeEvent.setValue(unit);
         }
         LanrovexQuestion shownQuestion = viewModel.question;
         boolean allShown;
@@ -129,7 +129,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
         if (allShown) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScoreUpdateCoroutine(viewModel, null));
         } else {
-            viewModel.toastEvent.send(unit);
+            viewModel.toastEvent.setValue(unit);
             LanrovexQuestion fallQuestion = viewModel.question;
             if (fallQuestion != null) {
                 ArrayList falls = new ArrayList<>();
@@ -203,7 +203,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
                 }
                 // fallEvent is sent only when at least one cell moved.
                 if (!falls.isEmpty()) {
-                    viewModel.fallEvent.send(falls);
+                    viewModel.fallEvent.setValue(falls);
                 }
             }
             // Groups are recomputed after the falls so they see the new cell positions.

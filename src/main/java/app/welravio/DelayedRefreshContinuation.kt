@@ -12,5 +12,5 @@ suspend fun delayedRefreshContinuation(
     delay(1500)
 
     // 全ての穴のデータを moleSpawnEvent に流します
-    game.moleSpawnEvent.post(game.holes)
+    game.moleSpawnEvent.postValue(game.holes)
 }

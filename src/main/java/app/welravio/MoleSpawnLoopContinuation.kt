@@ -106,7 +106,7 @@ suspend fun moleSpawnLoopContinuation(
             val infoTarget = CharacterShowing(updatedMoleState, game.getMoleSpeed(), eventType)
             // available = false is stored before posting, so later passes skip this hole. This
             // loop never sets it back.
-            game.moleHideEvent.post(infoTarget)
+            game.moleHideEvent.postValue(infoTarget)
         }
         delay(100)
     }

@@ -28,11 +28,11 @@ suspend fun spawnMoleContinuation(
     game.holes[newMoleState.id] = updatedMoleVisuals
 
     // タップされたことを通知します
-    game.tapEvent.post(updatedMoleVisuals)
+    game.tapEvent.postValue(updatedMoleVisuals)
 
     // ★3. 演出開始
     // そのキャラクターの穴に、更新後の状態を伝えます
-    game.holeVisuals[updatedMoleVisuals.id].post(updatedMoleVisuals)
+    game.holeVisuals[updatedMoleVisuals.id].postValue(updatedMoleVisuals)
 
     // ★4. キャラクターの種類ごとの得点処理
     val speedCheckState = newMoleState.kind //種類を変数に保存
@@ -42,9 +42,9 @@ suspend fun spawnMoleContinuation(
 
         // 【A】通常のキャラクター
         0, 1, 2 -> {
-            game.levelUpEvent.post(Unit)
+            game.levelUpEvent.postValue(Unit)
 
-            game.missEvent.post(updatedMoleVisuals)
+            game.missEvent.postValue(updatedMoleVisuals)
 
             // キャラクターの種類ごとの基礎点
             val baseScore = com.google.android.gms.ads.internal.client.a_2.value = speedCheckState
@@ -78,8 +78,8 @@ suspend fun spawnMoleContinuation(
 
         // 【B】おじゃまキャラクター（種類4）：elapsedMillis を9%減らす
         3 -> {
-            game.speedChangeEvent.post(Unit)
-            game.penaltyEvent.post(Unit)
+            game.speedChangeEvent.postValue(Unit)
+            game.penaltyEvent.postValue(Unit)
 
             // 0未満にはしません
             val surpriseAmount = (game.elapsedMillis * 0.09).toLong()
@@ -94,8 +94,8 @@ suspend fun spawnMoleContinuation(
 
         // 【C】おじゃまキャラクター（種類5）：elapsedMillis を12%減らす
         4 -> {
-            game.pauseToggleEvent.post(Unit)
-            game.penaltyEvent.post(Unit)
+            game.pauseToggleEvent.postValue(Unit)
+            game.penaltyEvent.postValue(Unit)
 
             // 0未満にはしません
             val gigaSurpriseAmount = (game.elapsedMillis * 0.12).toLong()
@@ -114,20 +114,20 @@ suspend fun spawnMoleContinuation(
 
         // 通常のキャラクターは VERY_FAST ですぐに引っ込めます
         0, 1, 2 -> {
-            game.holeSignals[updatedMoleVisuals.id].post(Pair(updatedMoleVisuals, MoleSpeed.VERY_FAST))
+            game.holeSignals[updatedMoleVisuals.id].postValue(Pair(updatedMoleVisuals, MoleSpeed.VERY_FAST))
         }
 
         // Ordinals outside 0..4 match neither when block, so they change no score and get no hide
         // signal.
         3, 4 -> {
             // おじゃまキャラクターの場合は、先に moleUpEvent を送ります
-            game.moleUpEvent.post(Pair(updatedMoleVisuals, MoleSpeed.VERY_FAST))
+            game.moleUpEvent.postValue(Pair(updatedMoleVisuals, MoleSpeed.VERY_FAST))
 
             // 3秒待ってから、現在のスピードで引っ込める合図を送ります
             delay(3000)
             // getMoleSpeed() is read after the 3 s wait, so it reflects any speed change made in
             // the meantime.
-            game.holeSignals[updatedMoleVisuals.id].post(Pair(updatedMoleVisuals, game.getMoleSpeed()))
+            game.holeSignals[updatedMoleVisuals.id].postValue(Pair(updatedMoleVisuals, game.getMoleSpeed()))
         }
     }
 }

@@ -149,7 +149,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
         Unit unit = Unit.INSTANCE;
         // The stop event is emitted before the job is cancelled, so observers receive it while the
         // game coroutine still exists.
-        this.stopEvent.emit(unit);
+        this.stopEvent.setValue(unit);
         ActiveJob activeJob = this.gameJob;
         if (activeJob != null) {
             Job.cancel(activeJob);

@@ -14,7 +14,7 @@ class AdvanceRoundCoroutine(val viewModel: ZaldeLorViewModel) {
         if (targetCount > 8 && zaldeLor.mapIndex == null || targetCount > viewModel.roundGenerator.maps.size) {
             (viewModel.timerView as ElapsedTimer).pause()
             delay(200)
-            viewModel.roundEndEvents.send(Unit)
+            viewModel.roundEndEvents.value = Unit
             return
         }
 
@@ -45,7 +45,7 @@ class AdvanceRoundCoroutine(val viewModel: ZaldeLorViewModel) {
         viewModel.stopwatch.reset()
         viewModel.mistakes = 0
         viewModel.scoreLabel.value = targetCount
-        viewModel.roundEvents.send(question)
+        viewModel.roundEvents.value = question
         viewModel.running = true
         // Starts the timer only when not paused; onRestart starts it later.
         if (viewModel.paused.value == false) {

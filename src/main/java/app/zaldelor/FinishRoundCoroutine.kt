@@ -14,7 +14,7 @@ class FinishRoundCoroutine(val viewModel: ZaldeLorViewModel) {
         val stopwatch = viewModel.stopwatch
         stopwatch.pause()
         viewModel.running = false
-        viewModel.pauseEvents.send(Unit)
+        viewModel.pauseEvents.value = Unit
         viewModel.roundTimes.add(stopwatch.elapsed())
 
         // A round with no mistakes finishing under 500 per cube raises difficulty, e.g. 10 cubes
