@@ -9,6 +9,7 @@ import app.geometry.Rect;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import app.layout.LayoutMath;
 
 public final class NumberTileFactory extends Lambda implements Function3 {
     public final int originX;
@@ -42,7 +43,7 @@ public final class NumberTileFactory extends Lambda implements Function3 {
             // Neighbouring columns sit half a cell apart. With cellSize 80, column 3 gives originX
             // + 120.
             int x = originX + (cellSize * column) / 2;
-            int hexOffset = (column % 2) == 0 ? com.google.android.gms.ads.internal.client.a_2.m(cellSize, 3, 4, gap) : 0;
+            int hexOffset = (column % 2) == 0 ? LayoutMath.scaledOffset(cellSize, 3, 4, gap) : 0;
             // Each row steps down one and a half cells plus two gaps. With cellSize 80 and gap 4,
             // that is 128 per row.
             int y = originY + hexOffset + (3 * cellSize / 2 + 2 * gap) * rowIndex;

@@ -18,6 +18,7 @@ import info.velreto.braintraining.ui.games.raldavik.RaldaVikActivity;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.layout.LayoutMath;
 
 /**
  * Places one block view per grid cell. The arguments are column, row and the cell's Block. Returns
@@ -50,7 +51,7 @@ public final class BlockPlacer extends Lambda implements Function3 {
         RaldaVikBlock view = null;
         if (block != null) {
             // Even columns get an extra vertical offset
-            int firstAlignOffset2 = column % 2 == 0 ? com.google.android.gms.ads.internal.client.a_2.m(this.cellSize, 3, 4, this.cellGap) : 0;
+            int firstAlignOffset2 = column % 2 == 0 ? LayoutMath.scaledOffset(this.cellSize, 3, 4, this.cellGap) : 0;
             // Columns step by half a cell; rows step by 2*cellGap + 1.5*cellSize. With cellSize
             // 100 and cellGap 6, cell (3, 2) sits at x = xStart + 150 and y = yStart + 324; column
             // 3 is odd, so no extra offset applies.

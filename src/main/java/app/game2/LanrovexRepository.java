@@ -11,7 +11,7 @@ import app.velnovik.dao.LazyRegistry;
 
 import h1.AnimationCancelAction;
 
-import app.util.LazyValue;
+import kotlin.Lazy;
 
 
 import kotlin.collections.CollectionsKt;
@@ -40,9 +40,9 @@ public final class LanrovexRepository {
     public final Context context;
     public final LazyRegistry store;
 
-    public final LazyValue tables;
+    public final Lazy tables;
 
-    public final LazyValue tablesByWordCount;
+    public final Lazy tablesByWordCount;
     public final ArrayList<String> recentWords;
 
     public LanrovexRepository(Context context, LazyRegistry store) {

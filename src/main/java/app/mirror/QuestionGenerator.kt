@@ -83,10 +83,10 @@ class QuestionGenerator(
                 // The index runs along the chosen side: across the width for UP and DOWN, and down
                 // the height for LEFT and RIGHT.
                 val startIndex = when (startSide) {
-                    Direction.UP -> Random.nextInt(width)
-                    Direction.RIGHT -> Random.nextInt(height)
-                    Direction.DOWN -> Random.nextInt(width)
-                    Direction.LEFT -> Random.nextInt(height)
+                    Direction.UP -> Random.Default.nextInt(width)
+                    Direction.RIGHT -> Random.Default.nextInt(height)
+                    Direction.DOWN -> Random.Default.nextInt(width)
+                    Direction.LEFT -> Random.Default.nextInt(height)
                 }
                 // The start edge is chosen once, so every retry of the loop below keeps the same
                 // entry.
@@ -151,7 +151,7 @@ class QuestionGenerator(
                             // cell, if no empty cell is left before it, or once the cap is
                             // reached. Otherwise a coin flip decides.
                             if (mirrorPoint == position || emptyPoints.isEmpty() ||
-                                reflectionCount >= maxReflections || Random.nextBoolean()) {
+                                reflectionCount >= maxReflections || Random.Default.nextBoolean()) {
                                 while (true) {
                                     val cell = matrix.get(position)
                                     // matrix.get returns null off the board. Because nextMirror is

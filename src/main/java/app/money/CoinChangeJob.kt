@@ -110,7 +110,7 @@ suspend fun CoinChangeJob(viewModel: BillingViewModel) {
             // 0..29, 30..59 and 60..99, a 30/30/40 split.
             8 -> PuzzleFactory.createSeriesRound(rule, requirement)
             else -> PuzzleFactory.createChoiceRound(
-                when (Random.nextInt(0, 100)) {
+                when (Random.Default.nextInt(0, 100)) {
                     in 0..29 -> CashChoices(
                         CashType.YEN_1.repeatFor(1, 4).combine(CashType.YEN_100.repeatFor(1, 4).combine(listOf(CashType.YEN_5000))),
                         listOf(555,550,505,55)

@@ -82,7 +82,7 @@ public final class MoneyView extends ConstraintLayout {
       default:
         Random random = Random.Default;
         int maxAngle = RotationRanges.maxAngle(rotationType);
-        float rotation = random.nextInRange(-maxAngle, maxAngle);
+        float rotation = random.nextInt(-maxAngle, maxAngle);
         if (!ViewUtils.isReady(this))
           break;
         setRotation(rotation);

@@ -12,7 +12,7 @@ public final class TutorialArgumentsProperty extends PropertyReference1Impl {
     public static final TutorialArgumentsProperty INSTANCE;
 
     public TutorialArgumentsProperty() {
-        super(TutorialActivity.class, "getArguments()Linfo/velreto/braintraining/ui/tutorial/TutorialArguments;");
+        super(TutorialActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/tutorial/TutorialArguments;", 0);
     }
 
     @Override

@@ -38,7 +38,7 @@ suspend fun moleSpawnLoopContinuation(
             }
             // nextInt(100) returns 0..99, so threshold 75 (hitCount 6..12) spawns on 75..99, which
             // is 25%.
-            Random.nextInt(100) >= spawnProbability // true なら出現、false なら何もしない
+            Random.Default.nextInt(100) >= spawnProbability // true なら出現、false なら何もしない
         } else {
             // 3. 12個以上空いている場合は確実に出現させる
             true
@@ -58,20 +58,20 @@ suspend fun moleSpawnLoopContinuation(
                     1
                 }
                 gameLevel <= 5 -> {
-                    when (Random.nextInt(100)) {
+                    when (Random.Default.nextInt(100)) {
                         in 0..79 -> 1      // 80%：種類1
                         else -> 4          // 20%：おじゃまキャラクター（種類4）
                     }
                 }
                 gameLevel <= 25 -> {
-                    when (Random.nextInt(100)) {
+                    when (Random.Default.nextInt(100)) {
                         in 0..69 -> 1      // 70%：種類1
                         in 70..79 -> 3     // 10%：種類3
                         else -> 4          // 20%：おじゃまキャラクター（種類4）
                     }
                 }
                 gameLevel <= 40 -> {
-                    when (Random.nextInt(100)) {
+                    when (Random.Default.nextInt(100)) {
                         in 0..64 -> 1      // 65%：種類1
                         in 65..74 -> 3     // 10%：種類3
                         in 75..79 -> 2     // 5%：種類2
@@ -79,7 +79,7 @@ suspend fun moleSpawnLoopContinuation(
                     }
                 }
                 else -> {
-                    when (Random.nextInt(100)) {
+                    when (Random.Default.nextInt(100)) {
                         in 0..49 -> 1      // 50%：種類1
                         in 50..74 -> 3     // 25%：種類3
                         in 75..79 -> 2     // 5%：種類2
@@ -100,7 +100,7 @@ suspend fun moleSpawnLoopContinuation(
             game.holes[newMoleState.id] = updatedMoleState
 
             // 8. 出現タイプ：進行度が25を超えると、10%の確率でタイプ2になります
-            val eventType = if (gameLevel > 25 && Random.nextInt(100) >= 90) 2 else 1
+            val eventType = if (gameLevel > 25 && Random.Default.nextInt(100) >= 90) 2 else 1
 
             // キャラクター情報・スピード・タイプを指定して、穴へ出現の合図を送る
             val infoTarget = CharacterShowing(updatedMoleState, game.getMoleSpeed(), eventType)

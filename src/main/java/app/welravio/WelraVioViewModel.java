@@ -7,7 +7,6 @@ import app.achievements.AnalyticsTracker;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.Job;
-import app.coroutine.dispatch.ActiveJob;
 import kotlinx.coroutines.CoroutineScope;
 import app.livedata.EventLiveData;
 import app.flows.StatePair;
@@ -43,7 +42,7 @@ import androidx.lifecycle.ViewModelKt;
 public final class WelraVioViewModel extends ViewModel implements FullGameScreen, SecondHeaderController, TickListener {
     public final AnalyticsTracker adManager;
     public final GameArguments gameState;
-    public ActiveJob gameJob;
+    public Job gameJob;
     public int hitCount;
     public long elapsedMillis;
     public int missCount;
@@ -99,7 +98,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
         IntProgression range = RangesKt.until(0, 12);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         IntIterator it = range.iterator();
-        while (it.hasNext) {
+        while (it.hasNext()) {
             // The value is discarded. Only the number of iterations matters here.
             it.nextInt();
             arrayList.add(new EventLiveData());
@@ -108,7 +107,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
         IntProgression range2 = RangesKt.until(0, 12);
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
         IntIterator it2 = range2.iterator();
-        while (it2.hasNext) {
+        while (it2.hasNext()) {
             it2.nextInt();
             arrayList2.add(new EventLiveData());
         }
@@ -124,7 +123,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
         IntProgression range3 = RangesKt.until(0, 12);
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range3, 10));
         IntIterator it3 = range3.iterator();
-        while (it3.hasNext) {
+        while (it3.hasNext()) {
             // Each hole's character takes its own index, so holes.get(i).index equals i.
             arrayList3.add(new MoleCharacter(it3.nextInt(), MoleKind.KIND1, false, false, true));
         }
@@ -150,7 +149,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
         // The stop event is emitted before the job is cancelled, so observers receive it while the
         // game coroutine still exists.
         this.stopEvent.setValue(unit);
-        ActiveJob activeJob = this.gameJob;
+        Job activeJob = this.gameJob;
         if (activeJob != null) {
             Job.cancel(activeJob);
         }
@@ -237,7 +236,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     public final void onTimeout() {
         // Restarts only when pausedState holds FALSE. A paused game, or a state that has no value
         // yet, stays stopped.
-        if (Intrinsics.areEqual(this.pausedState.d(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(this.pausedState.getValue(), Boolean.FALSE)) {
             GameTimerControls.resume(this);
             // Same restart sequence as onRestart, guarded by the pause check.
             this.gameJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioViewModel$onRestart$1(this, null));
@@ -280,7 +279,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
         // The timer stops before the job is cancelled. The job reference is then cleared, so a
         // later cancel does nothing more to it.
         GameTimerControls.pause(this);
-        ActiveJob activeJob = this.gameJob;
+        Job activeJob = this.gameJob;
         if (activeJob != null) {
             Job.cancel(activeJob);
         }

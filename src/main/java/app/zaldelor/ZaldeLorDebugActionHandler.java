@@ -57,7 +57,7 @@ public final class ZaldeLorDebugActionHandler extends Lambda implements Function
                 if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                     IntIterator iterator = range.iterator();
                     count = 0;
-                    while (iterator.hasNext) {
+                    while (iterator.hasNext()) {
                         int z = iterator.nextInt();
                         // The check only guards against count wrapping past Integer.MAX_VALUE.
                         if (debugActivity.grid.get(x, position, z) != null && ++count < 0) {

@@ -46,7 +46,7 @@ public final class ZaldeLorRepository {
         Grid3D map = ((Grid3D) item).map(new androidx.work.l_2(color, 10));
         int answer = map.countMatching(RenleVikLambda.hasColor);
         // the correct count sits at a random one of the four choices
-        int offset = Random.nextInt(4);
+        int offset = Random.Default.nextInt(4);
         List choices = offset != 0 ? offset != 1 ? offset != 2 ? CollectionsKt.listOf(new Integer[]{Integer.valueOf(answer - 3), Integer.valueOf(answer - 2), Integer.valueOf(answer - 1), Integer.valueOf(answer)}) : CollectionsKt.listOf(new Integer[]{Integer.valueOf(answer - 2), Integer.valueOf(answer - 1), Integer.valueOf(answer), Integer.valueOf(answer + 1)}) : CollectionsKt.listOf(new Integer[]{Integer.valueOf(answer - 1), Integer.valueOf(answer), Integer.valueOf(answer + 1), Integer.valueOf(answer + 2)}) : CollectionsKt.listOf(new Integer[]{Integer.valueOf(answer), Integer.valueOf(answer + 1), Integer.valueOf(answer + 2), Integer.valueOf(answer + 3)});
         return new ZaldeLorQuestion(map, answer, choices);
     }

@@ -3,7 +3,7 @@ package app.game.board;
 import android.widget.FrameLayout;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutine.core.CompletionContinuation;
+import kotlin.coroutines.Continuation;
 import app.dialog.TutorialPointerView;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public final class BoardLayoutContinuation extends ContinuationImpl {
    public int index;
    public Object result;
 
-   public BoardLayoutContinuation(LanrovexTutorialFragment fragment, CompletionContinuation completion) {
+   public BoardLayoutContinuation(LanrovexTutorialFragment fragment, Continuation completion) {
       super(completion);
       this.fragment = fragment;
    }
