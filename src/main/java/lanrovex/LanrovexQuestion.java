@@ -55,7 +55,7 @@ public final class LanrovexQuestion {
         Intrinsics.checkNotNullParameter(other, "matrix");
         for (Object element : other.getData()) {
             List list = (List) element;
-            ArrayList copy = CollectionsKt.toMutableList((Collection) list);
+            List copy = CollectionsKt.toMutableList((Collection) list);
             grid.data3.add(copy);
         }
     }

@@ -84,7 +84,7 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
         }
 
         // Update walls - move left ############################################
-        FilteringSequence.iterator.1 movingWalls = new FilteringSequence.iterator.1(new ViewSequence(ViewGroupKt.getChildren(v), RenleVikLambda.WALLS));
+        Iterator movingWalls = (new ViewSequence(ViewGroupKt.getChildren(v), RenleVikLambda.WALLS)).iterator();
         while (movingWalls.hasNext()) {
           View wall = (WallSprite) movingWalls.next();
           float speed = v.speed;
@@ -151,7 +151,7 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
             ViewSequence walls = new ViewSequence(ViewGroupKt.getChildren(v), RenleVikLambda.WALLS_FOR_AUTO_PLAY);
             l_2 inGap = new l_2(gap, 13);
             ViewSequence wallsAhead = new ViewSequence(walls, inGap);
-            FilteringSequence.iterator.1 iterator = new FilteringSequence.iterator.1(wallsAhead);
+            Iterator iterator = (wallsAhead).iterator();
             // Pick the wall ahead with the largest y.
             if (iterator.hasNext()) {
               nearestWall = iterator.next();

@@ -531,7 +531,7 @@ public final class MoneyLayoutTask extends Lambda implements Function1 {
                 FrameLayout frameLayout = (FrameLayout) binding.content;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.content");
                 // Content children selected by PlaybackLambda.isTagged are removed as well.
-                Iterator viewIterator = new FilteringSequence.iterator.1(new ViewSequence(ViewGroupKt.getChildren(frameLayout), PlaybackLambda.isTagged));
+                Iterator viewIterator = (new ViewSequence(ViewGroupKt.getChildren(frameLayout), PlaybackLambda.isTagged)).iterator();
                 while (viewIterator.hasNext()) {
                     View view = (View) viewIterator.next();
                     binding = moneyActivity.binding;

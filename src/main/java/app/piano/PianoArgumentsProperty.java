@@ -11,7 +11,7 @@ public final class PianoArgumentsProperty extends PropertyReference1Impl {
     public static final PianoArgumentsProperty instance = new PianoArgumentsProperty();
 
     public PianoArgumentsProperty() {
-        super(PianoActivity.class, "getArguments()Linfo/velreto/braintraining" + "/ui/games/GameArguments;");
+        super(PianoActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining" + "/ui/games/GameArguments;", 0);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class HitCircleView extends View {
 
   public HitCircleView(PianoActivity activity, @NonNull Grade hitStatus, float size) {
     super(activity);
-    Intrinsics.D(hitStatus, "hitStatus");
+    Intrinsics.checkNotNullParameter(hitStatus, "hitStatus");
     this.size = size;
     int colorRes;
     // The Grade order must match these five cases. Any further constant reaches the default and
@@ -60,7 +60,7 @@ public final class HitCircleView extends View {
 
   @Override
   public final void onDraw(Canvas canvas) {
-    Intrinsics.D(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
     super.onDraw(canvas);
     paint.setColor(color);
     // Set after setColor, because setColor also replaces the alpha. 128 of 255 draws the circle

@@ -26,8 +26,8 @@ public final class KeyEventNoOp extends Lambda
     Pitch keyPitch = (Pitch) pitch;
     ((Number) pressedAt).longValue();
     ((Number) duration).longValue();
-    Intrinsics.D(keyView, "<anonymous parameter 0>");
-    Intrinsics.D(keyPitch, "<anonymous parameter 1>");
+    Intrinsics.checkNotNullParameter(keyView, "<anonymous parameter 0>");
+    Intrinsics.checkNotNullParameter(keyPitch, "<anonymous parameter 1>");
     return Unit.INSTANCE;
   }
 }

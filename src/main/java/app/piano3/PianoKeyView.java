@@ -46,8 +46,8 @@ public final class PianoKeyView extends AppCompatImageView implements View.OnTou
       PianoPressAction pressListener,
       PianoPitchRangeAction releaseListener) {
     super(context, null);
-    Intrinsics.D(context, "context");
-    Intrinsics.D(pitch, "pitch");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(pitch, "pitch");
     this.pitch = pitch;
     this.pressListener = pressListener;
     this.releaseListener = releaseListener;

@@ -4,7 +4,7 @@ import renlevik.RenleVikLambda;
 
 import app.geometry.MatrixPoint;
 
-import matrix.AbstractGrid2D;
+
 import app.matrix.Grid2D;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class RenleVikPiece {
     public final int size;
     public final MatrixPoint topLeftPoint;
 
-    public RenleVikPiece(int i, AbstractGrid2D grid2D, RenleVikColor renleVikColor, MatrixPoint matrixPoint) {
+    public RenleVikPiece(int i, Grid2D grid2D, RenleVikColor renleVikColor, MatrixPoint matrixPoint) {
         Intrinsics.checkNotNullParameter(renleVikColor, "color");
         this.id = i;
         this.map = grid2D;

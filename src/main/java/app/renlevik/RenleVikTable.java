@@ -8,7 +8,7 @@ import renlevik.RenleVikLambda;
 
 import app.geometry.MatrixPoint;
 
-import matrix.AbstractGrid2D;
+import app.matrix.Grid2D;
 import app.matrix.IndexedGrid2D;
 import app.matrix.MutableGrid2D;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +53,7 @@ public final class RenleVikTable {
                 if (((Boolean) filled).booleanValue()) {
                     // Column is the first coordinate and row the second. For example, with a
                     // top-left of (3,1), row 0 and column 2 checks (5,1).
-                    RenleVikCell renleVikCell = (RenleVikCell) ((AbstractGrid2D) this.map).getAt(matrixPoint.plus(new MatrixPoint(columnIndex, rowIndex)));
+                    RenleVikCell renleVikCell = (RenleVikCell) ((Grid2D) this.map).getAt(matrixPoint.plus(new MatrixPoint(columnIndex, rowIndex)));
                     if (renleVikCell == null) {
                         return false;
                     }
@@ -75,13 +75,13 @@ public final class RenleVikTable {
         if (!canPlace(matrixPoint, renleVikPiece)) {
             return false;
         }
-        ((AbstractGrid2D) renleVikPiece.map).forEachWithPoint(new RenleVikTableAction(this, matrixPoint, renleVikPiece, 0));
+        ((Grid2D) renleVikPiece.map).forEachWithPoint(new RenleVikTableAction(this, matrixPoint, renleVikPiece, 0));
         return true;
     }
 
     public final void observePiece(RenleVikPiece renleVikPiece) {
         Intrinsics.checkNotNullParameter(renleVikPiece, "piece");
-        ((AbstractGrid2D) this.map).forEachWithPoint(new PointActionFunction(1, renleVikPiece, this));
+        ((Grid2D) this.map).forEachWithPoint(new PointActionFunction(1, renleVikPiece, this));
     }
 
     public final boolean equals(Object obj) {

@@ -126,7 +126,7 @@ public final class TutorialPellaZo2Fragment extends Fragment {
         // The cast below requires this visitor to yield only TutorialPointerView children.
         RenleVikLambda cellVisitor = RenleVikLambda.cellVisitor;
         FilteringSequence sequence = new FilteringSequence(viewTree, cellVisitor);
-        FilteringSequence.iterator.1 iterator = new FilteringSequence.iterator.1(sequence);
+        Iterator iterator = (sequence).iterator();
         while (iterator.hasNext()) {
             ViewUtils.removeDelayed((TutorialPointerView) iterator.next());
         }

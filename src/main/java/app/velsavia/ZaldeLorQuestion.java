@@ -19,7 +19,7 @@ public final class ZaldeLorQuestion {
   public final List choices;
 
   public ZaldeLorQuestion(Grid3DSource map, int cubeCount, List choices) {
-    this.map = map;
+    this.map = (Grid3D) map;
     this.cubeCount = cubeCount;
     this.choices = choices;
   }
