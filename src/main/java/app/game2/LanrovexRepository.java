@@ -2,7 +2,7 @@ package app.game2;
 
 import kotlin.LazyKt;
 
-import ad.LayoutMath;
+import kd.CollectionUtils2;
 import kotlin.random.Random;
 
 import android.content.Context;
@@ -63,7 +63,7 @@ public final class LanrovexRepository {
         LinkedHashMap usedCharacters = new LinkedHashMap();
         // Pick words not used recently that share no character with the words already picked.
         while (chosen.size() < wordCount) {
-            String str = (String) ViewUtils.randomElement((Collection) words);
+            String str = (String) CollectionsKt.random((Collection) words, Random.Default);
             if (!recent.contains(str)) {
                 char[] charArray = str.toCharArray();
                 Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
@@ -105,7 +105,7 @@ public final class LanrovexRepository {
         }
         CollectionUtils2.removeFirst(recent, size);
         AnimationCancelAction cellMapper = new AnimationCancelAction(8, displayWords, chosenWords);
-        MutableGrid2D grid = ((Grid2D) table.map).mapCells(cellMapper).toMutableGrid();
+        MutableGrid2D grid = ((Grid2D) table.map).map(cellMapper).asRegion();
         // The question holds the unreversed words together with the grid mapped from the table's
         // cell references.
         return new LanrovexQuestion(chosenWords, grid);

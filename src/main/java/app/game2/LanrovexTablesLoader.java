@@ -15,6 +15,7 @@ import kotlin.io.TextStreamsKt;
 
 import kotlin.jvm.internal.Lambda;
 
+import app.layout.LayoutMath;
 import app.matrix.Grid2D;
 
 import app.matrix.MutableGrid2D;
@@ -295,7 +296,7 @@ public final class LanrovexTablesLoader extends Lambda implements Function0 {
                                 arrayList3.add(element);
                             }
                             List row = CollectionsKt.toMutableList(arrayList3);
-                            grid.rows.add(row);
+                            grid.data3.add(row);
                         }
                     }
                     // The last grid is always added, so the final table needs no trailing blank
@@ -319,11 +320,11 @@ public final class LanrovexTablesLoader extends Lambda implements Function0 {
                         Table table = (Table) o;
                         // All rows are flattened into one list, so the checks below ignore row
                         // boundaries.
-                        ArrayList elements = CollectionsKt.flatten(((Grid2D) table.map).toRows());
+                        List elements = CollectionsKt.flatten(((Grid2D) table.map).getData());
                         // A cell reference may appear only once per table; "a1" written twice
                         // fails here.
                         if (elements.size() != CollectionsKt.distinct(elements).size()) {
-                            String message = com.google.android.gms.ads.internal.client.a_2.t("#validateTables: table[",
+                            String message = LayoutMath.concat("#validateTables: table[",
                                     index, "] is duplicated index.");
                             throw new RuntimeException(message);
                         }
@@ -350,7 +351,7 @@ public final class LanrovexTablesLoader extends Lambda implements Function0 {
                             }
                         }
                         if (z) {
-                            String message = com.google.android.gms.ads.internal.client.a_2.t("#validateTables: table[",
+                            String message = LayoutMath.concat("#validateTables: table[",
                                     index, "] includes not 4 jukugos.");
                             throw new RuntimeException(message);
                         }
@@ -378,7 +379,7 @@ public final class LanrovexTablesLoader extends Lambda implements Function0 {
                             }
                         }
                         if (z) {
-                            String message = com.google.android.gms.ads.internal.client.a_2.t("#validateTables: table[",
+                            String message = LayoutMath.concat("#validateTables: table[",
                                     index, "] word index is over word count.");
                             throw new RuntimeException(message);
                         }
