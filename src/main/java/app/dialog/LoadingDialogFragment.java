@@ -30,6 +30,17 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     public Refreshable listener;
 
+    /**
+     * A loading dialog showing the given message (its "message" argument).
+     */
+    public static LoadingDialogFragment newInstance(String message) {
+        LoadingDialogFragment fragment = new LoadingDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
