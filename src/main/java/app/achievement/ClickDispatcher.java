@@ -36,20 +36,20 @@ import app.velsavia.ZaldeLorQuestion;
 import app.sybefen.ActionWrapper;
 import app.sybefen.CalendarAdapter;
 
-import data.ParcelableResult;
+import app.data.entity.ParcelableResult;
 
 import app.dialog.DebugScoreDialog;
 import app.dialog.MixedListAdapter;
 import app.dialog.ToastView;
 
-import diffquiz.DiffQuestion;
+import finddiffmodel.FindDiffRound;
 
 import app.finddiff.FindDiffViewModel;
 import app.finddiff.IntervalAdjustCoroutine;
 
 import app.gamelist.GameListAdapter;
 
-import geometry.CalendarDay;
+import app.geometry.CalendarDay;
 import app.geometry.VelnoVikDto;
 import app.geometry.Direction;
 import app.geometry.GameDto;
@@ -270,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Taps are judged only while isFinished is set and a round exists; a correct pick
                 // clears the flag before the next step is launched.
                 if (findDiffViewModel.isFinished) {
-                    DiffQuestion diffQuestion = findDiffViewModel.currentRound;
+                    FindDiffRound diffQuestion = findDiffViewModel.currentRound;
                     if (diffQuestion == null) {
                         return;
                     }
@@ -508,7 +508,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String itemText = (String) this.item;
                 Intrinsics.checkNotNullParameter(mixedRecyclerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemText, "$item");
-                ((Function1) mixedRecyclerAdapter.source).invoke(itemText);
+                ((Function1) mixedRecyclerAdapter.host).invoke(itemText);
                 return;
             // Every kind above 15 lands here, so owner must be a ConfirmDialog and item a
             // ParcelableResult.
@@ -528,7 +528,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(date, "date");
                     HistoryViewModel historyViewModel = topActivity.getViewModel();
                     historyViewModel.getClass();
-                    historyViewModel.flagEventI.k(new ReportArguments(date, ReportPeriod.MONTHLY));
+                    historyViewModel.openReportEvent.setValue(new ReportArguments(date, ReportPeriod.MONTHLY));
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ import app.tasks.TaskRunnable;
 
 import kotlin.Unit;
 
-import viewdata.CalendarDate;
+import app.geometry.CalendarDay;
 import app.geometry.VelnoVikDto;
 
 import app.welravio.SpawnMoleContinuation;
@@ -142,7 +142,7 @@ public final class CallbackAdapter extends AdaptedFunctionReference implements F
      * Handles calendar cell clicks. Id 1 goes to the result view model, and every other id goes to
      * HistoryViewModel.
      */
-    public final void handleCell(CalendarDate date) {
+    public final void handleCell(CalendarDay date) {
         switch (this.$id) {
             case 1: {
                 Intrinsics.checkNotNullParameter(date, "p0");
@@ -180,7 +180,7 @@ public final class CallbackAdapter extends AdaptedFunctionReference implements F
             }
             case 1:
                 // invoke sends id 1 here, and the default branch sends 7 and any higher id.
-                handleCell((CalendarDate) obj);
+                handleCell((CalendarDay) obj);
                 return unit;
             case 2: {
                 RenleVikQuestion question = (RenleVikQuestion) obj;
@@ -236,7 +236,7 @@ public final class CallbackAdapter extends AdaptedFunctionReference implements F
                 return unit;
             }
             default:
-                handleCell((CalendarDate) obj);
+                handleCell((CalendarDay) obj);
                 return unit;
         }
     }
