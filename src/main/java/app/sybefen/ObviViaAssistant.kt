@@ -93,7 +93,7 @@ class ObviViaAssistant(
             message?.let {
                 listOf(
                     AssistantMessage(
-                        message = it
+                        it
                     )
                 )
             }
