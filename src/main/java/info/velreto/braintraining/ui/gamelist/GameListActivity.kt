@@ -1,6 +1,7 @@
 package info.velreto.braintraining.ui.gamelist
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -14,5 +15,7 @@ class GameListActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_game_list)
+        // The close button leaves the list (GameListClickListener kind 0 once the view model builds).
+        findViewById<View>(R.id.closeButton).setOnClickListener { finish() }
     }
 }
