@@ -1,16 +1,16 @@
 package app.gamelist;
 
-import app.binding.RowBinding;
+import app.binding.AdItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Uses the same RowBinding type as HeaderViewHolder; only the holder class tells them apart.
+ * Holds the views of the native ad tile (view type 3).
  */
 public final class AdViewHolder extends RecyclerView.ViewHolder {
-   public final RowBinding model;
+   public final AdItemBinding model;
 
-   public AdViewHolder(RowBinding model) {
+   public AdViewHolder(AdItemBinding model) {
       super(model.rootView);
       this.model = model;
    }

@@ -104,9 +104,9 @@ public final class GameListAdapter extends RecyclerView.Adapter {
         // Each branch needs both the holder type and the item type to match. A mismatched pair
         // binds nothing and leaves a recycled holder's old content on screen.
         MusicItem item = items.get(position);
-        if (holder instanceof LockedGameViewHolder && item instanceof GameItem) {
+        if (holder instanceof GameViewHolder && item instanceof GameItem) {
             GameDto gameDto = ((GameItem) item).game;
-            ((LockedGameViewHolder) holder).model.thumbnail.setImageResource(gameDto.lockedImageResId);
+            ((GameViewHolder) holder).model.thumbnail.setImageResource(gameDto.lockedImageResId);
             // Locked rows get a listener that is not given the game, unlike unlocked rows.
             holder.a.setOnClickListener(new AdapterClickListener(this, 0));
         } else if (holder instanceof HeaderViewHolder
@@ -270,7 +270,7 @@ public final class GameListAdapter extends RecyclerView.Adapter {
                                 if (title != null) {
                                     // wrapper must exist but is not handed to the binding.
                                     if (ViewBindings.findChildViewById(view, R.id.wrapper) != null) {
-                                        return new LockedGameViewHolder(new GameListItemBinding(
+                                        return new GameViewHolder(new GameListItemBinding(
                                                 (ConstraintLayout) view, bestScore, lastPlayedAt, thumbnail, title, 0));
                                     }
                                     missingId = R.id.wrapper;

@@ -1,6 +1,6 @@
 package app.gamelist;
 
-import app.binding.GameBinding;
+import app.binding.GameListItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the binding so the game row's views can be reached later.
  */
 public final class GameViewHolder extends RecyclerView.ViewHolder {
-   public final GameBinding model;
+   public final GameListItemBinding model;
 
-   public GameViewHolder(GameBinding model) {
+   public GameViewHolder(GameListItemBinding model) {
       super(model.rootView);
       this.model = model;
    }

@@ -1,16 +1,16 @@
 package app.gamelist;
 
-import app.binding.RowBinding;
+import app.binding.GameListItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shares the RowBinding type with AdViewHolder, so the two differ only by class.
+ * Holds an unlocked game tile's views; GameViewHolder holds a locked one's, with the same binding.
  */
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
-   public final RowBinding model;
+   public final GameListItemBinding model;
 
-   public HeaderViewHolder(RowBinding model) {
+   public HeaderViewHolder(GameListItemBinding model) {
       super(model.rootView);
       this.model = model;
    }
