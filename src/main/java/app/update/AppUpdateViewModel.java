@@ -1,11 +1,11 @@
 package app.update;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.constant.Obligation;
 
-import livedata.EventLiveData;
+import app.livedata.EventLiveData;
 
 import repository.AnalyticsRepository;
 import app.achievements.AppConfigRepository;
@@ -14,14 +14,14 @@ import app.achievements.AppConfigRepository;
  * Turns the launch arguments into observable data for the screen and offers one-shot events to
  * open the URL, dismiss and finish.
  */
-public final class AppUpdateViewModel extends y0_2 {
+public final class AppUpdateViewModel extends ViewModel {
     public final EventLiveData dismissEvent;
     public final EventLiveData finishEvent;
     public final AppUpdateArguments arguments;
-    public final e0_2 buttonTitleData;
+    public final MutableLiveData buttonTitleData;
     public final EventLiveData openUrlEvent;
-    public final e0_2 optionalData;
-    public final e0_2 messageData;
+    public final MutableLiveData optionalData;
+    public final MutableLiveData messageData;
     public final AppConfigRepository settings;
     public final AnalyticsRepository repository;
 
@@ -29,16 +29,16 @@ public final class AppUpdateViewModel extends y0_2 {
         this.arguments = appUpdateArguments;
         this.repository = analyticsRepository;
         this.settings = appConfigRepository;
-        this.messageData = new e0_2();
-        this.buttonTitleData = new e0_2();
-        this.optionalData = new e0_2();
+        this.messageData = new MutableLiveData();
+        this.buttonTitleData = new MutableLiveData();
+        this.optionalData = new MutableLiveData();
         this.openUrlEvent = new EventLiveData();
         this.dismissEvent = new EventLiveData();
         this.finishEvent = new EventLiveData();
         // These values are set once here and nothing in this class changes them later.
-        this.messageData.k(appUpdateArguments.message);
-        this.buttonTitleData.k(appUpdateArguments.buttonTitle);
+        this.messageData.setValue(appUpdateArguments.message);
+        this.buttonTitleData.setValue(appUpdateArguments.buttonTitle);
         // True only for OPTIONAL. Any other obligation yields false.
-        this.optionalData.k(Boolean.valueOf(appUpdateArguments.type == Obligation.OPTIONAL));
+        this.optionalData.setValue(Boolean.valueOf(appUpdateArguments.type == Obligation.OPTIONAL));
     }
 }
