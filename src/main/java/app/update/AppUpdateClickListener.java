@@ -30,7 +30,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 // Update button: close the screen and open the store URL
-                KProperty[] delegatedProperties = AppUpdateActivity.DELEGATED_PROPERTIES;
+                KProperty[] delegatedProperties = AppUpdateActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(appUpdateActivity, "this$0");
                 AppUpdateViewModel viewModel = appUpdateActivity.viewModel();
                 // The store URL comes from the launch arguments, so the update path reads nothing
@@ -43,14 +43,14 @@ public final class AppUpdateClickListener implements View.OnClickListener {
             }
             default: {
                 // Skip button: remember the skipped version, then close
-                KProperty[] delegatedProperties = AppUpdateActivity.DELEGATED_PROPERTIES;
+                KProperty[] delegatedProperties = AppUpdateActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(appUpdateActivity, "this$0");
                 AppUpdateViewModel viewModel = appUpdateActivity.viewModel();
                 AppConfigRepository appConfigRepository = viewModel.settings;
-                String version = appConfigRepository.appInfo.versionName();
+                String version = appConfigRepository.settingsStore.getAppVersionName();
                 // The stored value is the installed app's version name. apply() writes in the
                 // background, so the screen can close before the write lands.
-                appConfigRepository.settingsStore.preferences.edit().putString("LAST_OPTIONAL_UPDATE_VERSION", version).apply();
+                appConfigRepository.prefs.prefs.edit().putString("LAST_OPTIONAL_UPDATE_VERSION", version).apply();
                 viewModel.finishEvent.setValue(unit);
                 viewModel.dismissEvent.setValue(unit);
                 viewModel.repository.getClass();

@@ -7,7 +7,7 @@ import app.constant.Obligation;
 
 import app.livedata.EventLiveData;
 
-import repository.AnalyticsRepository;
+import app.achievements.AnalyticsTracker;
 import app.achievements.AppConfigRepository;
 
 /**
@@ -23,9 +23,9 @@ public final class AppUpdateViewModel extends ViewModel {
     public final MutableLiveData optionalData;
     public final MutableLiveData messageData;
     public final AppConfigRepository settings;
-    public final AnalyticsRepository repository;
+    public final AnalyticsTracker repository;
 
-    public AppUpdateViewModel(AppUpdateArguments appUpdateArguments, AnalyticsRepository analyticsRepository, AppConfigRepository appConfigRepository) {
+    public AppUpdateViewModel(AppUpdateArguments appUpdateArguments, AnalyticsTracker analyticsRepository, AppConfigRepository appConfigRepository) {
         this.arguments = appUpdateArguments;
         this.repository = analyticsRepository;
         this.settings = appConfigRepository;
