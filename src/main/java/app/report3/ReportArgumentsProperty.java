@@ -2,7 +2,7 @@ package app.report3;
 
 import info.velreto.braintraining.ui.report.ReportActivity;
 
-import app.history.enums.LazyUtil;
+import delegate.ActivityArgumentDelegate;
 import app.report.ReportArguments;
 
 import kotlin.reflect.KProperty;
@@ -10,13 +10,13 @@ import kotlin.reflect.KProperty;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vd.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to ReportActivity.getArguments. IntentLambda kind 0 passes it to c_2.D with
  * the arguments.
  */
-public final class ReportArgumentsProperty extends n_2 {
+public final class ReportArgumentsProperty extends PropertyReference1Impl {
   public static final ReportArgumentsProperty INSTANCE = new ReportArgumentsProperty();
 
   @Nullable
@@ -25,11 +25,11 @@ public final class ReportArgumentsProperty extends n_2 {
       activity.getClass();
       KProperty property = ReportActivity.delegatedProperties[0];
       // Reads the activity's first delegated property.
-      return (ReportArguments) LazyUtil.getValue(activity, property);
+      return (ReportArguments) ActivityArgumentDelegate.read(activity, property);
   }
 
   public ReportArgumentsProperty() {
       // The signature must name the real getter, or the reference points at nothing.
-      super(ReportActivity.class, "getArguments()Linfo/velreto/braintraining/ui/report/ReportArguments;");
+      super(ReportActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/report/ReportArguments;", 0);
   }
 }
