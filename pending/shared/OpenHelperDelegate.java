@@ -19,7 +19,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         "CREATE TABLE IF NOT EXISTS `daily_games_level_histories` (`date` INTEGER NOT NULL, `level` INTEGER NOT NULL, PRIMARY KEY(`date`))",
         "CREATE TABLE IF NOT EXISTS `daily_games_rewarded_ad_histories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL)",
         "CREATE TABLE IF NOT EXISTS `daily_assistant_messages` (`date_string` TEXT NOT NULL, `messages_tsv` TEXT NOT NULL, PRIMARY KEY(`date_string`))",
-        "CREATE TABLE IF NOT EXISTS `debug_count_cubes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
+        "CREATE TABLE IF NOT EXISTS `debug_count_cubes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data` TEXT, `createdAt` INTEGER NOT NULL)",
         "CREATE TABLE IF NOT EXISTS `games` (`id` INTEGER NOT NULL, `bestScore` INTEGER, `lastPlayedAt` INTEGER, `status` INTEGER NOT NULL, `velnoVikStatus` INTEGER NOT NULL, `favoriteStatus` INTEGER NOT NULL, `unlockedAt` INTEGER, `tutorialStatus` INTEGER NOT NULL, PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `game_histories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `game` INTEGER NOT NULL, `score` INTEGER NOT NULL, `date` INTEGER NOT NULL, `target_date` INTEGER NOT NULL)",
         "CREATE TABLE IF NOT EXISTS `piano_musics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `score_file_name` TEXT NOT NULL, `first_white_key_pitch` TEXT NOT NULL, `status` INTEGER NOT NULL, `used_pitches_map_string` TEXT NOT NULL, `unlocked_at` INTEGER, `best_score` INTEGER)",

@@ -15,6 +15,7 @@ import app.data.entity.FindDiffHistoryEntity;
 import app.data.entity.GameEntity;
 import app.data.entity.GameHistoryEntity;
 import app.data.entity.GarnoraHistoryEntity;
+import app.data.entity.HistoryEntry;
 import app.data.entity.LanrovexHistoryEntity;
 import app.data.entity.MirrorHistoryEntity;
 import app.data.entity.MoneyHistoryEntity;
@@ -85,7 +86,7 @@ public final class GameUpdateAdapter extends EntityInsertionAdapter<Object> {
             case 19:
                 return "INSERT OR ABORT INTO `daily_games_rewarded_ad_histories` (`id`,`date`,`updated_at`) VALUES (nullif(?, 0),?,?)";
             case 20:
-                return "INSERT OR ABORT INTO `debug_count_cubes` (`id`) VALUES (nullif(?, 0))";
+                return "INSERT OR ABORT INTO `debug_count_cubes` (`id`,`data`,`createdAt`) VALUES (nullif(?, 0),?,?)";
             case 21:
                 return history("drag_number_histories", "`erased_number_count`,`max_combo_count`,`incorrect_count`,`average_time`", 4);
             case 22:
@@ -237,9 +238,17 @@ public final class GameUpdateAdapter extends EntityInsertionAdapter<Object> {
                 bindDate(statement, 3, e.updatedAt);
                 return;
             }
-            case 20:
-                statement.bindLong(1, 0);
+            case 20: {
+                HistoryEntry e = (HistoryEntry) entity;
+                statement.bindLong(1, e.id);
+                if (e.data == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, e.data);
+                }
+                bindDate(statement, 3, e.date);
                 return;
+            }
             case 21: {
                 RaldaVikHistoryEntity e = (RaldaVikHistoryEntity) entity;
                 bindHistory(statement, e.id, e.gameHistoryId, e.date, e.score);
