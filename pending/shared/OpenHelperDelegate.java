@@ -1,6 +1,7 @@
 package shared;
 
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import info.velreto.braintraining.data.localstorage.AppDatabase;
@@ -91,6 +92,17 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    /** After a migration (or on a file that already held tables) every table of the schema must be there. */
+    @Override
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        for (String table : tableNames()) {
+            if (TableInfo.read(db, table).columns.isEmpty()) {
+                return new RoomOpenHelper.ValidationResult(false, table + "\n Expected: the table\n Found: none");
+            }
+        }
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 
     @Override

@@ -7,6 +7,7 @@ import dao.GameHistoryDao
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import android.database.sqlite.SQLiteDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,5 +51,36 @@ class GameHistoryDatabaseTest {
         assertEquals(GameInfo.MONEY, histories.getEarliest()!!.game)
         assertEquals(Date(1_000), histories.getByGame(GameInfo.SORT).first { it.score == 120L }.targetDate)
         koin.get<AppDatabase>().close()
+    }
+
+    @Test
+    fun aFileFromTheLastVersionKeepsItsPlaysAndGainsTheNewTables() = runBlocking {
+        // app.db as version 14 left it: only game_histories, with one play.
+        val app = RuntimeEnvironment.getApplication()
+        val file = app.getDatabasePath("app.db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
+            old.execSQL("CREATE TABLE `game_histories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `game` INTEGER NOT NULL, `score` INTEGER NOT NULL, `date` INTEGER NOT NULL, `target_date` INTEGER NOT NULL)")
+            old.execSQL("INSERT INTO game_histories (game, score, date, target_date) VALUES (15, 77, 1000, 1000)")
+            old.version = 14
+        }
+        val koin = startKoin {
+            androidContext(app)
+            modules(module {
+                single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+                single { DatabaseDefinitions.databaseAccessor10.invoke(this, it) as GameHistoryDao }
+            })
+        }.koin
+        val histories = koin.get<GameHistoryDao>()
+
+        assertEquals(77L, histories.getByGame(GameInfo.SORT).single().score)
+        histories.insertHistories(GameHistoryEntity(0, GameInfo.SORT, 80, Date(2_000), Date(2_000)))
+        assertEquals(2, histories.count())
+        // A table the old file lacked is there after the upgrade, empty.
+        val database = koin.get<AppDatabase>()
+        database.openHelper.readableDatabase.query("SELECT count(*) FROM sort_histories").use {
+            it.moveToFirst()
+            assertEquals(0, it.getInt(0))
+        }
+        database.close()
     }
 }
