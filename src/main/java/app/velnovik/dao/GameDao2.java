@@ -83,12 +83,12 @@ public final class GameDao2 implements GameDao {
    }
 
    public final Object insertGames(final GameEntity[] entities, Continuation continuation) {
-      // Insert and save use the same task type on the same array; only the kind differs, 0 here
-      // and 1 in saveGames.
-      return androidx.room.CoroutinesRoom.execute(this.__db, true, new KanaWriteTask(this, entities, 0), continuation);
+      // Insert and update use the same task type on the same array; only the kind differs, 1
+      // (insert) here and 0 (update) in updateGames.
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new KanaWriteTask(this, entities, 1), continuation);
    }
 
-   public final Object saveGames(final GameEntity[] entities, Continuation continuation) {
-      return androidx.room.CoroutinesRoom.execute(this.__db, true, new KanaWriteTask(this, entities, 1), continuation);
+   public final Object updateGames(final GameEntity[] entities, Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new KanaWriteTask(this, entities, 0), continuation);
    }
 }
