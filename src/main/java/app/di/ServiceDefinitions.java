@@ -86,7 +86,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ServiceDefinitions extends Lambda implements Function2 {
     /**
      * Choose a field by its id, not its name. In invoke, 0 to 4 return DAOs taken from AppDatabase
-     * (concentration, money, record, debug count-cube and count-cube history), 5 builds a
+     * (concentration, money, anagram, debug count-cube and count-cube history), 5 builds a
      * GameHistoryRepository and 6 builds a FileStorage.
      */
     public static final ServiceDefinitions daoDefinition = new ServiceDefinitions(0);
@@ -345,7 +345,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return ((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).recordHistoryDao();
+                return ((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).anagramHistoryDao();
             }
             case 3: {
                 Scope single = (Scope) obj;
