@@ -6,6 +6,9 @@ import java.time.DayOfWeek
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 /**
  * The app's date helpers. Most take the [Calendar] from [calendar] to compute with, in the
@@ -118,11 +121,11 @@ object DateUtils {
     @JvmStatic
     fun format(date: Date, pattern: String): String = format(calendar(), date, pattern)
 
-    /** The seven days (at 00:00) of the week that holds [date], from the calendar's first day of the week. */
+    /** The seven days (at 00:00) of the week that holds [date], Monday first. */
     @JvmStatic
     fun weekDates(calendar: Calendar, date: Date): ArrayList<Date> {
         val start = calendar.at(date).clearTime()
-        while (start.get(Calendar.DAY_OF_WEEK) != start.firstDayOfWeek) {
+        while (start.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
             start.add(Calendar.DATE, -1)
         }
         val first = start.time
@@ -135,24 +138,23 @@ object DateUtils {
         !startOfDay(calendar, day).after(startOfDay(calendar, selected))
 
     /**
-     * The days (at 00:00) of the month grid of [month]: whole weeks from the week of its first day
-     * to the week of its last day, so the grid may start and end with days of the adjacent months.
+     * The 42 days (at 00:00) of the six-week grid shown for [month]: from the Monday of the week
+     * that holds its first day, so the grid starts and ends with days of the adjacent months.
      */
     @JvmStatic
     fun getCalendarDates(month: Date): List<Date> {
         val calendar = calendar()
-        val first = startOfMonth(calendar, month)
-        val last = subtractDays(calendar, add(calendar, first, Calendar.MONTH, 1), 1)
-        val start = weekDates(calendar, first).first()
-        val end = weekDates(calendar, last).last()
-        val days = ArrayList<Date>()
-        var day = start
-        while (!day.after(end)) {
-            days.add(day)
-            day = addDays(calendar, day, 1)
-        }
-        return days
+        val start = weekDates(calendar, startOfMonth(calendar, month)).first()
+        return (0 until 42).map { addDays(calendar, start, it) }
     }
+
+    /** The day a record of [date] counts for: its start of day in [calendar]'s time zone. */
+    @JvmStatic
+    fun toTargetDate(calendar: Calendar, date: Date): Date = startOfDay(calendar, date)
+
+    /** [date] as a date-time in the device's time zone. */
+    @JvmStatic
+    fun toVelnoVikDate(date: Date): ZonedDateTime = DateTimeUtils.toInstant(date).atZone(ZoneId.systemDefault())
 
     /** A mutable grid holding a copy of [rows] (row by row). */
     @JvmStatic
