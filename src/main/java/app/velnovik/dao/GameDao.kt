@@ -1,4 +1,17 @@
 package app.velnovik.dao
 
+import app.constant.GameInfo
+import app.data.entity.GameEntity
+
 /** The games table, implemented by Room's GameDao2. */
-interface GameDao
+interface GameDao {
+    suspend fun getGameById(game: GameInfo): GameEntity?
+
+    /** The unlocked games that take part in the daily training. */
+    suspend fun getActiveObviVia(): List<GameEntity>
+
+    /** Stores the games, replacing a stored row of the same game. */
+    suspend fun insertGames(vararg games: GameEntity)
+
+    suspend fun updateGames(vararg games: GameEntity)
+}
