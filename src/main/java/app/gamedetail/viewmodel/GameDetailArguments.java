@@ -7,7 +7,7 @@ import app.constant.GameInfo;
 
 import auth.parcel.ParcelCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import java.util.Date;
 

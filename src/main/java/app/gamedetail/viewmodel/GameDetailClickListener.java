@@ -2,15 +2,15 @@ package app.gamedetail.viewmodel;
 
 import android.view.View;
 
-import kotlin.reflect.KProperty;
+import app.meta.KProperty;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import app.livedata.EventLiveData;
+import events.EventLiveData;
 
 import info.velreto.braintraining.ui.gamedetail.GameDetailActivity;
 
-import kotlin.Unit;
+import app.util.Unit;
 
 /**
  * One listener class serves several buttons, and action decides what a click does. Case 0 finishes

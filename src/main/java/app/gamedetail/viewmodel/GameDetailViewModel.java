@@ -8,7 +8,7 @@ import app.achievements.AnalyticsTracker;
 import app.achievements.VelnoVikRepository;
 import app.achievements.GameQueryDao;
 import app.constant.GameInfo;
-import kotlinx.coroutines.Dispatchers;
+import app.coroutine.dispatch.AppDispatchers;
 import app.velnovik.dao.GameHistoryDao2;
 import app.device.DeviceEnvironment;
 import app.model2.ZaldeLor;
@@ -20,19 +20,17 @@ import app.model2.Piano;
 import app.prefs.SystemPrefs;
 import app.tutorial5.TutorialArguments;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.ViewModelScope;
 
-import app.livedata.EventLiveData;
+import events.EventLiveData;
 
-import app.helpers.ParameterChecks;
+import helpers.LayoutMath;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import jobs.CoroutineLauncher;
 
-import kotlin.Unit;
+import app.util.Unit;
 
 import java.util.Date;
 
@@ -111,7 +109,7 @@ public final class GameDetailViewModel extends ViewModel {
      * completeEvent and then the result. Any other nonzero value does nothing.
      */
     public final void onAction(int action) {
-        ParameterChecks.checkEnumParameter(action, "action");
+        LayoutMath.requireAction(action, "action");
         GameDetailArguments gameDetailArguments = this.arguments;
         // For a game with sound while animations are off, the action is held in pendingAction and
         // a warning is shown. This is skipped only if the user ticked "don't show again", which is
@@ -164,7 +162,7 @@ public final class GameDetailViewModel extends ViewModel {
         } else if (!this.firstLaunch) {
             emitResult();
         } else {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PianoFirstLaunchTask(this, null));
+            CoroutineLauncher.launch(ViewModelScope.getViewModelScope(this), null, new PianoFirstLaunchTask(this, null), 3);
         }
     }
 
@@ -208,8 +206,8 @@ public final class GameDetailViewModel extends ViewModel {
         this.themeState.setValue(Integer.valueOf(gameInfo.category.colorRes));
         // Three tasks start in the view model's scope and end with it. Only the last one runs on
         // the io dispatcher.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameDetailLoadTask(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameDetailObserveTask(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GameDetailIoTask(this, null));
+        CoroutineLauncher.launch(ViewModelScope.getViewModelScope(this), null, new GameDetailLoadTask(this, null), 3);
+        CoroutineLauncher.launch(ViewModelScope.getViewModelScope(this), null, new GameDetailObserveTask(this, null), 3);
+        CoroutineLauncher.launch(ViewModelScope.getViewModelScope(this), AppDispatchers.io, new GameDetailIoTask(this, null), 2);
     }
 }

@@ -1,22 +1,22 @@
 package app.gamedetail.viewmodel;
 
-import delegate.ActivityArgumentDelegate;
-import kotlin.reflect.KProperty;
+import app.history.enums.ArgumentsDelegate;
+import app.meta.KProperty;
 import app.piano.PianoDetailArguments;
 
 import info.velreto.braintraining.ui.games.piano.detail.PianoDetailActivity;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import reflection.PropertyReference;
 
 /**
  * Reads PianoDetailActivity's arguments through its delegate. properties[0] must be the arguments
  * property, or getValue resolves a different one.
  */
-public final class PianoDetailArgumentsProperty extends PropertyReference1Impl {
+public final class PianoDetailArgumentsProperty extends PropertyReference {
     public static final PianoDetailArgumentsProperty instance = new PianoDetailArgumentsProperty();
 
     public PianoDetailArgumentsProperty() {
-        super(PianoDetailActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/games/piano/detail/PianoDetailArguments;", 0);
+        super(PianoDetailActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/piano/detail/PianoDetailArguments;");
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class PianoDetailArgumentsProperty extends PropertyReference1Impl {
         activity.getClass();
         KProperty kProperty = PianoDetailActivity.properties[0];
         activity.argumentsHolder.getClass();
-        return (PianoDetailArguments) ActivityArgumentDelegate.read(activity, kProperty);
+        return (PianoDetailArguments) ArgumentsDelegate.getValue(activity, kProperty);
     }
 }

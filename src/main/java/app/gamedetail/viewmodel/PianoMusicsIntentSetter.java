@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import app.music.PianoMusicsArguments;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import delegate.ActivityArgumentDelegate;
+import com.bumptech.glide.IntentArguments;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.Unit;
+import app.util.Unit;
 
-import kotlin.jvm.internal.Lambda;
+import reflection.LambdaBase;
 
 /**
  * Type 0 stores the arguments under the musics activity's key. Any other value stores them under
  * the tutorial musics key.
  */
-public final class PianoMusicsIntentSetter extends Lambda implements Function1 {
+public final class PianoMusicsIntentSetter extends LambdaBase implements Function1 {
     public final int type;
     public final PianoMusicsArguments arguments;
 
@@ -33,11 +33,11 @@ public final class PianoMusicsIntentSetter extends Lambda implements Function1 {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, PianoMusicsArgumentsProperty.instance, arguments);
+                IntentArguments.putArguments(intent, PianoMusicsArgumentsProperty.instance, arguments);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, app.tutorial5.TutorialPianoMusicsArgumentsProperty.instance, arguments);
+                IntentArguments.putArguments(intent, app.tutorial5.TutorialPianoMusicsArgumentsProperty.instance, arguments);
                 break;
         }
     }

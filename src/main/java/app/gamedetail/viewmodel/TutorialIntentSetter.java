@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import app.tutorial5.TutorialArguments;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import delegate.ActivityArgumentDelegate;
+import com.bumptech.glide.IntentArguments;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.Unit;
+import app.util.Unit;
 
-import kotlin.jvm.internal.Lambda;
+import reflection.LambdaBase;
 
 /**
  * Intent callback that stores the same TutorialArguments under one of three keys. Type 0 uses the
  * TutorialActivity key, type 1 the piano key, and any other value the piano-musics key.
  */
-public final class TutorialIntentSetter extends Lambda implements Function1 {
+public final class TutorialIntentSetter extends LambdaBase implements Function1 {
     public final int type;
     public final TutorialArguments listener;
 
@@ -34,15 +34,15 @@ public final class TutorialIntentSetter extends Lambda implements Function1 {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, TutorialArgumentsProperty.instance, listener);
+                IntentArguments.putArguments(intent, TutorialArgumentsProperty.instance, listener);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, app.piano.PianoTutorialArgumentsProperty.instance, listener);
+                IntentArguments.putArguments(intent, app.piano.PianoTutorialArgumentsProperty.instance, listener);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, app.music.PianoMusicsTutorialArgumentsProperty.INSTANCE, listener);
+                IntentArguments.putArguments(intent, app.music.PianoMusicsTutorialArgumentsProperty.INSTANCE, listener);
                 break;
         }
     }
