@@ -131,7 +131,7 @@ fun LiveData<*>.longValue(): Long = ViewUtils.longValue(this)
 
 fun LiveData<*>.intValue(): Int = ViewUtils.intValue(this)
 
-fun MutableLiveData<Long>.setAtLeast(value: Long, other: Long? = null) = ViewUtils.setAtLeast(this, value, other)
+fun MutableLiveData<Long>.updateValue(amount: Long, other: Long? = null) = ViewUtils.updateValue(this, amount, other)
 
 fun Collection<Number>.averageOrNull(): Double? = ViewUtils.average(this)
 

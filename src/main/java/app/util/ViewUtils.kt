@@ -321,11 +321,6 @@ object ViewUtils {
     @JvmStatic
     fun intValue(live: LiveData<*>): Int = (live.value as Number?)?.toInt() ?: 0
 
-    @JvmStatic
-    fun add(live: MutableLiveData<Long>, amount: Long) {
-        live.value = longValue(live) + amount
-    }
-
     /** Subtracts [amount] from [live], not going below [min] when it is given. */
     @JvmStatic
     fun subtract(live: MutableLiveData<Long>, amount: Long, min: Long?) {
@@ -333,11 +328,14 @@ object ViewUtils {
         live.value = if (min != null) maxOf(value, min) else value
     }
 
-    /** Sets [live] to the larger of [value] and [other] (just [value] without [other]). */
+    /**
+     * Adds the larger of [amount] and [other] (just [amount] without [other]) to [live]: the score
+     * step of a correct answer, for example 150 points or half the score, whichever is more.
+     */
     @JvmStatic
     @JvmOverloads
-    fun setAtLeast(live: MutableLiveData<Long>, value: Long, other: Long? = null) {
-        live.value = if (other != null) maxOf(value, other) else value
+    fun updateValue(live: MutableLiveData<Long>, amount: Long, other: Long? = null) {
+        live.value = longValue(live) + (if (other != null) maxOf(amount, other) else amount)
     }
 
     /** The average of [values] (numbers), null when there are none. */
