@@ -1,5 +1,7 @@
 package app.anagram;
 
+import app.layout.GameTimerControls;
+
 import app.util.DateUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -139,7 +141,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         this.words = new ArrayList();
         // These calls receive this, so they stay after every field is assigned.
         GameScreens.initialize(this);
-        ViewUtils.initialize(this);
+        GameScreens.initialize(this);
     }
 
     @Override
@@ -243,7 +245,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final void finishGame() {
-        ViewUtils.finishGame(this);
+        GameScreens.finishGame(this);
     }
 
     @Override
@@ -389,10 +391,10 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
     }
 
     public final void pauseTimers() {
-        DateUtils.pauseTimers(this);
+        GameTimerControls.pause(this);
     }
 
     public final void resumeTimers() {
-        DateUtils.resumeTimers(this);
+        GameTimerControls.resume(this);
     }
 }

@@ -80,7 +80,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 		this.storage = storage;
 
 		GameScreens.initialize(this);
-		ViewUtils.attachGame(this);
+		GameScreens.initialize(this);
 
 		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedNotifyCoroutine(this, null));
 	}
@@ -194,7 +194,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 
 	@Override
 	public void finish() {
-		ViewUtils.finishGame(this);
+		GameScreens.finishGame(this);
 	}
 
 	@Override

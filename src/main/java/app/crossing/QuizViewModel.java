@@ -135,7 +135,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         // Play starts at the lowest level until applyLayout sets one from the layout span.
         this.level = 1;
         this.items = new ArrayList();
-        ViewUtils.attachTo(this);
+        GameScreens.initialize(this);
         GameScreens.initialize(this);
     }
 
@@ -368,7 +368,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
 
     @Override
     public void onGameResult(GameResult result) {
-        ViewUtils.handleResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
@@ -403,7 +403,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
 
     @Override
     public void onPause() {
-        ViewUtils.handlePause(this);
+        GameScreens.onPause(this);
     }
 
     @Override

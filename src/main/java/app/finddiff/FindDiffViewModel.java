@@ -1,5 +1,7 @@
 package app.finddiff;
 
+import app.layout.GameTimerControls;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.work.l_2;
@@ -226,11 +228,11 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
     }
 
     public final void stopTimers() {
-        DateUtils.stopTimers(this);
+        GameTimerControls.pause(this);
     }
 
     public final void cancelTimers() {
-        DateUtils.cancelTimers(this);
+        GameTimerControls.pause(this);
     }
 
     @Override
@@ -245,7 +247,7 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onGameResult(final GameResult gameResult) {
-        ViewUtils.handleGameResult(this, gameResult);
+        GameScreens.onGameResult(this, gameResult);
     }
 
     @Override
@@ -275,7 +277,7 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onPause() {
-        ViewUtils.pauseGame(this);
+        GameScreens.onPause(this);
     }
 
     @Override

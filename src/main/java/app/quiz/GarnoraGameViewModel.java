@@ -1,10 +1,12 @@
 package app.quiz;
 
+import app.layout.GameTimerControls;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.achievements.AnalyticsTracker;
-import app.base.ValuePair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.livedata.EventLiveData;
@@ -120,7 +122,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
         this.pacer = new Stopwatch();
         // These calls come last so that, when they receive this, every field is already assigned.
         GameScreens.initialize(this);
-        ViewUtils.attach(this);
+        GameScreens.initialize(this);
     }
 
     @Override
@@ -170,7 +172,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public void onPause() {
-        ViewUtils.pauseGame(this);
+        GameScreens.onPause(this);
     }
 
     @Override
@@ -187,11 +189,11 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     public void onGameStart() { }
 
     public void pauseTimer() {
-        DateUtils.pause(this);
+        GameTimerControls.pause(this);
     }
 
     public void resumeTimer() {
-        DateUtils.resume(this);
+        GameTimerControls.resume(this);
     }
 
     @Override
@@ -347,9 +349,9 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
                 // Distractors are the answer plus an offset from nextInRange(-2, 2), or the answer
                 // plus or minus v. For example, answer 12 with v = 4 can give 16, 8 or 13.
                 int v = Random.Default.nextInt(3, 10);
-                ValuePair pair = QuestionFactory.generateQuestionPair(v, Random.Default.nextInt(2, 10), 3);
-                String question = (String) pair.first;
-                int answer = ((Number) pair.second).intValue();
+                Pair pair = QuestionFactory.generateQuestionPair(v, Random.Default.nextInt(2, 10), 3);
+                String question = (String) pair.getFirst();
+                int answer = ((Number) pair.getSecond()).intValue();
                 Set choiceSet = SetsKt.mutableSetOf(String.valueOf(answer));
                 // The set drops duplicates, including an offset of 0 that repeats the answer, so
                 // the loop runs until four distinct choices exist.

@@ -1,5 +1,7 @@
 package app.quiz2;
 
+import app.layout.GameTimerControls;
+
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -134,7 +136,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public void finishGame() {
-        ViewUtils.finishGame(this);
+        GameScreens.finishGame(this);
     }
 
     @Override
@@ -238,11 +240,11 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
     }
 
     public void hideKeys() {
-        DateUtils.pauseTimer(this);
+        GameTimerControls.pause(this);
     }
 
     public void showKeys() {
-        DateUtils.resumeTimer(this);
+        GameTimerControls.resume(this);
     }
 
     @Override
@@ -256,7 +258,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
         // The timer is resumed only when it is not already running, so a repeated start does not
         // resume it twice.
         if (Intrinsics.areEqual(this.runningState.getValue(), Boolean.FALSE)) {
-            DateUtils.resumeTimer(this);
+            GameTimerControls.resume(this);
         }
         this.stopwatch.start();
         // This throws on the initial empty segments list, so it must run only after the questions

@@ -1,5 +1,7 @@
 package app.welrebex;
 
+import app.layout.GameTimerControls;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -194,7 +196,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
 
         this.lastWrongWord = "";
 
-        ViewUtils.attach(this);
+        GameScreens.initialize(this);
 
         // Word loading starts as soon as the model exists; board stays null until it completes.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexLoadWordsCoroutine(this, null));
@@ -222,11 +224,11 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
     }
 
     public void resumeGame() {
-        DateUtils.resumeTimers(this);
+        GameTimerControls.resume(this);
     }
 
     public void pauseGame() {
-        DateUtils.pauseTimers(this);
+        GameTimerControls.pause(this);
     }
 
     @Override
@@ -311,7 +313,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
     public void onPlayStarted() {
         // areEqual against FALSE: a null isPlaying value skips the pause call.
         if (Intrinsics.areEqual(this.isPlaying.getValue(), Boolean.FALSE)) {
-            DateUtils.pauseTimers(this);
+            GameTimerControls.pause(this);
         }
 
         // Both stopwatches restart from zero each time play starts. Setting started opens the
@@ -336,7 +338,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public void onGameResult(GameResult result) {
-        ViewUtils.handleResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
@@ -351,7 +353,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public void refreshState() {
-        ViewUtils.refresh(this);
+        GameScreens.refresh(this);
     }
 
     @Override

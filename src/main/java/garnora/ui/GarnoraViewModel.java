@@ -1,6 +1,9 @@
 package garnora.ui;
 
+import app.layout.GameTimerControls;
+
 import app.util.DateUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.random.Random;
 
 import androidx.lifecycle.MutableLiveData;
@@ -92,7 +95,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         this.stopwatch = new Stopwatch();
         this.durations = new ArrayList();
         GameScreens.initialize(this);
-        ViewUtils.observeTimerState(this);
+        GameScreens.initialize(this);
     }
 
     @Override
@@ -183,7 +186,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         // A new round starts first; the timer is resumed only while active holds false.
         startRound();
         if (Intrinsics.areEqual(this.active.getValue(), Boolean.FALSE)) {
-            DateUtils.resumeTimer(this);
+            GameTimerControls.resume(this);
         }
     }
 
@@ -248,12 +251,12 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public final void onResult(GameResult result) {
-        ViewUtils.saveResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
     public final void onFinish() {
-        ViewUtils.finishGame(this);
+        GameScreens.finishGame(this);
     }
 
     public final void startRound() {
@@ -267,7 +270,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         do {
             // If randomInt(100) returns 0–99, under 40 asks for a win, 40–79 for a loss and the
             // rest for a draw: 40/40/20.
-            Hand enemy = (Hand) ViewUtils.randomElement(Hand.values());
+            Hand enemy = (Hand) ArraysKt.random(Hand.values(), Random.Default);
             int iF = Random.Default.nextInt(100);
             question = new GarnoraQuestion(enemy, iF < 40 ? Outcome.WIN : iF < 80 ? Outcome.LOSE : Outcome.DRAW);
         } while (Intrinsics.areEqual(question, roundHolder.round));
@@ -464,18 +467,18 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
             }
             if (this.attempts == 1) {
                 // In the lowest tier, half of the current value is passed as well.
-                ViewUtils.subtract(e0Var, 30, Integer.valueOf(ViewUtils.intValue(e0Var) / 2));
+                ViewUtils.subtract(e0Var, 30, Long.valueOf(ViewUtils.intValue(e0Var) / 2));
             } else {
-                ViewUtils.subtract(e0Var, 60, Integer.valueOf(ViewUtils.intValue(e0Var) / 2));
+                ViewUtils.subtract(e0Var, 60, Long.valueOf(ViewUtils.intValue(e0Var) / 2));
             }
         }
     }
 
     public final void pauseGame() {
-        DateUtils.pauseTimer(this);
+        GameTimerControls.pause(this);
     }
 
     public final void resumeGame() {
-        DateUtils.resumeTimer(this);
+        GameTimerControls.resume(this);
     }
 }
