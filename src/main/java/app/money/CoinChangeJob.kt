@@ -19,7 +19,7 @@ suspend fun CoinChangeJob(viewModel: BillingViewModel) {
     if (round > 9) {
         viewModel.player().pause()
         delay(200)
-        viewModel.loading.k(Unit)
+        viewModel.loading.value = Unit
         return
     }
     val mode = viewModel.mode
@@ -110,7 +110,7 @@ suspend fun CoinChangeJob(viewModel: BillingViewModel) {
             // 0..29, 30..59 and 60..99, a 30/30/40 split.
             8 -> PuzzleFactory.createSeriesRound(rule, requirement)
             else -> PuzzleFactory.createChoiceRound(
-                when (Random.nextInt(0, 100)) {
+                when (Random.Default.nextInt(0, 100)) {
                     in 0..29 -> CashChoices(
                         CashType.YEN_1.repeatFor(1, 4).combine(CashType.YEN_100.repeatFor(1, 4).combine(listOf(CashType.YEN_5000))),
                         listOf(555,550,505,55)
@@ -239,7 +239,7 @@ suspend fun CoinChangeJob(viewModel: BillingViewModel) {
     viewModel.question = question
     viewModel.pending = 0
     EventTracker.setValue(round, viewModel.solved)
-    viewModel.questionLive.k(question)
+    viewModel.questionLive.value = question
     // running turns true and the stopwatch is reset only after the question is published, so
     // building it is not timed.
     viewModel.running = true

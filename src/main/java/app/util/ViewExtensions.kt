@@ -4,7 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
 import android.view.View
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import app.animation3.AlphaCancelHandler
+import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -38,6 +46,57 @@ fun View.moveTo(x: Number, y: Number, duration: Long = 300L, endAction: Function
 /** Suspends while the view moves to [target], starting after [delay] ms. */
 suspend fun View.moveTo(target: Point2, duration: Long = 300L, delay: Long = 0L) =
     ViewUtils.animateTo(this, target, duration, delay)
+
+/**
+ * Suspends while the view fades from its alpha to transparent in [duration] ms, starting after
+ * [delay] ms; cancelled, it is set back to its alpha at once.
+ */
+suspend fun View.fadeOut(duration: Long, delay: Long) {
+    val view = this
+    val startAlpha = view.alpha
+    suspendCancellableCoroutine<Unit> { continuation ->
+        val animation = AlphaAnimation(startAlpha, 0f)
+        animation.duration = duration
+        animation.startOffset = delay
+        animation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {}
+
+            override fun onAnimationRepeat(animation: Animation) {}
+
+            override fun onAnimationEnd(animation: Animation) {
+                view.alpha = 0f
+                if (continuation.isActive) {
+                    continuation.resumeWith(Result.success(Unit))
+                }
+            }
+        })
+        @Suppress("UNCHECKED_CAST")
+        continuation.invokeOnCancellation(AlphaCancelHandler(animation, view, startAlpha) as (Throwable?) -> Unit)
+        view.startAnimation(animation)
+    }
+}
+
+/**
+ * Suspends while the view falls to translationY [toY] in [duration] ms, speeding up with the
+ * given [acceleration] factor.
+ */
+suspend fun View.slideDown(duration: Long, acceleration: Float, toY: Float) {
+    val view = this
+    suspendCancellableCoroutine<Unit> { continuation ->
+        val animator = ObjectAnimator.ofFloat(view, "translationY", view.translationY, toY)
+        animator.duration = duration
+        animator.interpolator = AccelerateInterpolator(acceleration)
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                if (continuation.isActive) {
+                    continuation.resumeWith(Result.success(Unit))
+                }
+            }
+        })
+        continuation.invokeOnCancellation { animator.cancel() }
+        animator.start()
+    }
+}
 
 fun View.setFlipped(flipped: Boolean) = ViewUtils.setFlipped(this, flipped)
 
