@@ -50,6 +50,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
+import uikit.GameScreens;
 
 /**
  * View model for the anagram game. cards is the row of answer slots, where null marks an empty
@@ -137,7 +138,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         this.history = new ArrayList();
         this.words = new ArrayList();
         // These calls receive this, so they stay after every field is assigned.
-        com.bumptech.glide.d_2.M(this);
+        GameScreens.initialize(this);
         ViewUtils.initialize(this);
     }
 
@@ -222,17 +223,17 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final String getScreenName() {
-        return com.bumptech.glide.d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
     public final void submitResult(GameResult result) {
-        ViewUtils.submitResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
     public final void restartGame() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -264,7 +265,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
     @Override
     public final void retryGame() {
         // Retry does the same as restartGame.
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -274,7 +275,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final void quitGame() {
-        com.bumptech.glide.d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
@@ -288,7 +289,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final void showMenu() {
-        com.bumptech.glide.d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     /**
@@ -309,8 +310,8 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         } while (!Intrinsics.areEqual((AnagramCard) found, card));
         AnagramCard placed = (AnagramCard) found;
         if (placed != null) {
-            this.doneEvent.k(Unit.INSTANCE);
-            this.listEvent.k(CollectionsKt.listOf(placed));
+            this.doneEvent.setValue(Unit.INSTANCE);
+            this.listEvent.setValue(CollectionsKt.listOf(placed));
             return;
         }
         // Put the card into the first empty slot
@@ -333,7 +334,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
             return;
         }
         this.cards.set(emptyIndex, card);
-        this.swapEvent.k(new Pair(card, emptyIndex));
+        this.swapEvent.setValue(new Pair(card, emptyIndex));
     }
 
     /**
@@ -345,7 +346,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
      */
     public final void placeCard(int position, AnagramCard card) {
         Intrinsics.checkNotNullParameter(card, "card");
-        this.moveEvent.k(Unit.INSTANCE);
+        this.moveEvent.setValue(Unit.INSTANCE);
         int indexOf = this.cards.indexOf(card);
         Object obj = this.cards.get(position);
         if (obj == null) {
@@ -360,9 +361,9 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
             // Dropping a card on its own slot writes it back in place and still fires finishEvent.
             this.cards.set(position, card);
             this.cards.set(indexOf, (AnagramCard) obj);
-            this.finishEvent.k(new Pair(obj, indexOf));
+            this.finishEvent.setValue(new Pair(obj, indexOf));
         } else {
-            this.listEvent.k(CollectionsKt.listOf((AnagramCard) obj));
+            this.listEvent.setValue(CollectionsKt.listOf((AnagramCard) obj));
             this.cards.set(position, card);
         }
         // Save once every slot holds a card

@@ -31,6 +31,7 @@ import app.result.GameResult;
 import app.startup.FullGameScreen;
 import app.startup.GameScreenBase;
 import androidx.lifecycle.ViewModelKt;
+import uikit.GameScreens;
 
 public final class GameViewModel extends ViewModel implements FullGameScreen, GameScreenBase {
 
@@ -78,7 +79,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 		this.prefs = prefs;
 		this.storage = storage;
 
-		com.bumptech.glide.d_2.M(this);
+		GameScreens.initialize(this);
 		ViewUtils.attachGame(this);
 
 		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedNotifyCoroutine(this, null));
@@ -89,12 +90,12 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 
 	@Override
 	public void quit() {
-		com.bumptech.glide.d_2.O(this);
+		GameScreens.onStart(this);
 	}
 
 	@Override
 	public void close() {
-		com.bumptech.glide.d_2.O(this);
+		GameScreens.onStart(this);
 	}
 
 	/**
@@ -127,11 +128,11 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 		} else {
 			elapsedTime = Math.max(0, prev - Math.min(134, prev / 10));
 		}
-		scoreState.k(elapsedTime);
+		scoreState.setValue(elapsedTime);
 		frameCount++;
 
-		levelUpEvents.k(Unit.INSTANCE);
-		nextRoundEvents.k(Unit.INSTANCE);
+		levelUpEvents.setValue(Unit.INSTANCE);
+		nextRoundEvents.setValue(Unit.INSTANCE);
 
 		// difficulty never goes below 0, and emitStep reads the lowered value.
 		difficulty = Math.max(0, difficulty - 1);
@@ -147,7 +148,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 		int speed = difficulty * 3 + 50;
 		maxSpeedValue = Math.max(speed, maxSpeedValue);
 		Pair option = new Pair(speed, time);
-		steps.k(option);
+		steps.setValue(option);
 	}
 
 	/**
@@ -174,20 +175,20 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 
 	@Override
 	public void pause() {
-		com.bumptech.glide.d_2.Q(this);
+		GameScreens.onResume(this);
 	}
 
 	@Override public void onReady() {}
-	@Override public String getGameName() { return com.bumptech.glide.d_2.D(this); }
+	@Override public String getGameName() { return GameScreens.getTitle(this); }
 	@Override public void start() {
-		timeoutEvents.k(Unit.INSTANCE);
+		timeoutEvents.setValue(Unit.INSTANCE);
 		startLoop();
 	}
 
 	@Override
 	public void restart() {
-		timeoutEvents.k(Unit.INSTANCE);
-		resultEvents.k(Unit.INSTANCE);
+		timeoutEvents.setValue(Unit.INSTANCE);
+		resultEvents.setValue(Unit.INSTANCE);
 		startLoop();
 	}
 
@@ -198,7 +199,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 
 	@Override
 	public void resume() {
-		com.bumptech.glide.d_2.P(this);
+		GameScreens.onExit(this);
 	}
 
 	/**
@@ -207,8 +208,8 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 	 */
 	@Override
 	public void stop() {
-		stopEvents.k(Unit.INSTANCE);
-		destroyEvents.k(Unit.INSTANCE);
+		stopEvents.setValue(Unit.INSTANCE);
+		destroyEvents.setValue(Unit.INSTANCE);
 		Job job = loopJob;
 		if (job != null) Job.DefaultImpls.cancel(job);
 		loopJob = null;
@@ -216,7 +217,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 
 	@Override
 	public void submitResult(GameResult result) {
-		ViewUtils.submitResult(this, result);
+		GameScreens.onGameResult(this, result);
 	}
 
 	@Override

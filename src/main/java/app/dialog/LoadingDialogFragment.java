@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -28,6 +29,17 @@ public final class LoadingDialogFragment extends DialogFragment {
     public static final int NO_FLAG = 0;
 
     public Refreshable listener;
+
+    /**
+     * A loading dialog showing the given message (its "message" argument).
+     */
+    public static LoadingDialogFragment newInstance(String message) {
+        LoadingDialogFragment fragment = new LoadingDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -69,10 +81,10 @@ public final class LoadingDialogFragment extends DialogFragment {
                         textView.setText(message);
                     }
                 }
-                f.j_2 builder = new f.j_2(requireContext());
-                builder.f(binding);
-                builder.e();
-                Dialog dialog = builder.d();
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                builder.setView(binding);
+                builder.setCancelable(false);
+                Dialog dialog = builder.create();
                 // Touches outside the dialog do not cancel it, so tapping outside never reaches
                 // onCancel.
                 dialog.setCanceledOnTouchOutside(false);

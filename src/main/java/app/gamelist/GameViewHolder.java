@@ -1,16 +1,16 @@
 package app.gamelist;
 
-import app.binding.GameBinding;
+import app.binding.GameListItemBinding;
 
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so the game row's views can be reached later.
  */
-public final class GameViewHolder extends e1_2 {
-   public final GameBinding model;
+public final class GameViewHolder extends RecyclerView.ViewHolder {
+   public final GameListItemBinding model;
 
-   public GameViewHolder(GameBinding model) {
+   public GameViewHolder(GameListItemBinding model) {
       super(model.rootView);
       this.model = model;
    }

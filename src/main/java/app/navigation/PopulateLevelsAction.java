@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ranges.RangesKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import sg.LogHolder;
+import timber.log.Timber;
 import app.route.RouteSolution;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.IntIterator;
@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that fills puzzleGenerator.levelsByDifficulty with nine generated puzzles: two
  * each for difficulties 1 to 4 and one for 5.
  */
-public final class PopulateLevelsAction extends SuspendLambda implements Function2 {
+public final class PopulateLevelsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoutePlanner source;
 
     public PopulateLevelsAction(RoutePlanner source, Continuation completion) {
@@ -76,7 +76,7 @@ public final class PopulateLevelsAction extends SuspendLambda implements Functio
             }
 
             Object[] stdout = new Object[0];
-            LogHolder.logger.getClass();
+            Timber.Forest.getClass();
             DebugLog.log(stdout);
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.achievements.AnalyticsTracker;
 import app.base.ValuePair;
 import kotlin.Unit;
-import app.coroutine.dispatch.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.livedata.EventLiveData;
 import app.flows.StatePair;
 import app.util.ViewUtils;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.matrix.CountdownTimer;
-import app.matrix.GameTimer;
+import app.matrix.Player;
 import app.matrix.Stopwatch;
 import app.matrix.TickListener;
 import app.model2.GameArguments;
@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import androidx.lifecycle.ViewModelKt;
+import uikit.GameScreens;
 
 /**
  * ViewModel for a timed arithmetic quiz. Several interface getters return fields under other
@@ -64,7 +65,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     public final EventLiveData finishEvents;
     public final EventLiveData tickEvents;
     public final EventLiveData expiredEvents;
-    public final JobScope scope;
+    public final CoroutineScope scope;
     public final Stopwatch pacer;
     /**
      * Picks the question tier in generateQuestion: 0–4 gives tier 1, 5–10 gives tier 2, and
@@ -118,7 +119,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
         this.active = true;
         this.pacer = new Stopwatch();
         // These calls come last so that, when they receive this, every field is already assigned.
-        com.bumptech.glide.d_2.M(this);
+        GameScreens.initialize(this);
         ViewUtils.attach(this);
     }
 
@@ -133,7 +134,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     }
 
     @Override
-    public GameTimer getTimer() {
+    public Player getTimer() {
         return this.timer;
     }
 
@@ -153,7 +154,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     }
 
     @Override
-    public JobScope getScope() {
+    public CoroutineScope getScope() {
         return this.scope;
     }
 
@@ -164,7 +165,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public void onResume() {
-        com.bumptech.glide.d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
@@ -174,12 +175,12 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public void onStop() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
     public void onExit() {
-        com.bumptech.glide.d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     @Override
@@ -195,7 +196,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public void onStart() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -203,7 +204,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
         // Stops the countdown and the per-question pacer before emitting the fail event.
         pauseTimer();
         this.pacer.pause();
-        failEvents.k(Unit.INSTANCE);
+        failEvents.setValue(Unit.INSTANCE);
     }
 
     /**
@@ -214,8 +215,8 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     public void reset() {
         if (finished) return;
         active = false;
-        failEvents.k(Unit.INSTANCE);
-        finishEvents.k(Unit.INSTANCE);
+        failEvents.setValue(Unit.INSTANCE);
+        finishEvents.setValue(Unit.INSTANCE);
         finished = true;
     }
 
@@ -251,12 +252,12 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public void onTimerTick(long millis) {
-        com.bumptech.glide.d_2.v(this, millis);
+        GameScreens.onTick(this, millis);
     }
 
     @Override
     public void saveResult(GameResult result) {
-        ViewUtils.submitResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
@@ -281,7 +282,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     @Override
     public void onTimeout() {
         generateQuestion();
-        if (Intrinsics.areEqual(paused.d(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(paused.getValue(), Boolean.FALSE)) {
             resumeTimer();
         }
     }
@@ -293,7 +294,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     public void onRestart() {
         resumeTimer();
         pacer.resume();
-        timeoutEvents.k(Unit.INSTANCE);
+        timeoutEvents.setValue(Unit.INSTANCE);
     }
 
     /**
@@ -450,9 +451,9 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
         // The question is stored before the text and next event are published, so observers
         // reacting to them can already read it.
         question = generated;
-        leftText.k(generated.formula);
-        rightText.k(generated.choices);
-        nextEvents.k(Unit.INSTANCE);
+        leftText.setValue(generated.formula);
+        rightText.setValue(generated.choices);
+        nextEvents.setValue(Unit.INSTANCE);
         active = true;
         // The pacer restarts for each new question and a delayed coroutine is launched every time.
         pacer.restart();
@@ -461,6 +462,6 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public String getTitle() {
-        return com.bumptech.glide.d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 }

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
+import uikit.GameScreens;
 import androidx.lifecycle.ViewModelKt;
 
 import garnora.Hand;
@@ -90,7 +91,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         this.drawEvent = new EventLiveData();
         this.stopwatch = new Stopwatch();
         this.durations = new ArrayList();
-        d_2.M(this);
+        GameScreens.initialize(this);
         ViewUtils.observeTimerState(this);
     }
 
@@ -188,17 +189,17 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public final void onRestart() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
     public final void onStop() {
-        d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     @Override
     public final void onStart() {
-        d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
@@ -211,7 +212,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public final void onDestroy() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -222,17 +223,17 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public final void onTick(long j) {
-        d_2.v(this, j);
+        GameScreens.onTick(this, j);
     }
 
     @Override
     public final void reset() {
-        this.resetEvent.k(Unit.INSTANCE);
+        this.resetEvent.setValue(Unit.INSTANCE);
     }
 
     @Override
     public final String getTitle() {
-        return d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
@@ -272,8 +273,8 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         } while (Intrinsics.areEqual(question, roundHolder.round));
         // Stored before it is published, so the next call compares against this question.
         roundHolder.round = question;
-        this.outcome.k(question.order);
-        this.enemyHand.k(question.enemy);
+        this.outcome.setValue(question.order);
+        this.enemyHand.setValue(question.enemy);
     }
 
     public final void onPlayerChoice(Hand hand) {
@@ -412,7 +413,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
 
     public final void onWin() {
         this.wins++;
-        this.winEvent.k(Unit.INSTANCE);
+        this.winEvent.setValue(Unit.INSTANCE);
         Stopwatch stopwatch = this.stopwatch;
         // Elapsed time is read before startRound resets the stopwatch; reversing these steps would
         // record zero.
@@ -433,8 +434,8 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         // again.
         this.attempts++;
         // A miss fires both drawEvent and loseEvent.
-        this.drawEvent.k(Unit.INSTANCE);
-        this.loseEvent.k(Unit.INSTANCE);
+        this.drawEvent.setValue(Unit.INSTANCE);
+        this.loseEvent.setValue(Unit.INSTANCE);
         MutableLiveData e0Var = this.timeLeft;
         Long jL = (Long) e0Var.getValue();
         // A null time skips the deduction, but the counters above have already gone up.
