@@ -2,7 +2,7 @@ package app.gamelist;
 
 import android.view.View;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 runs onPrimaryClick and any other kind runs onAdRequest. Both callbacks are read from the
@@ -20,11 +20,11 @@ public final class AdapterClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch (this.kind) {
       case 0:
-                    b_2.D(this.adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                     this.adapter.onPrimaryClick.invoke();
                     break;
       default:
-                    b_2.D(this.adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                     this.adapter.onAdRequest.invoke();
       }
    }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.achievement.ClickAdapter;
@@ -28,27 +28,33 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.coroutine.dispatch.u;
+import androidx.viewbinding.ViewBindings;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.GameListGameImageRadiusImageView;
 
 import java.util.Date;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import app.util.DateUtils;
+import app.util.ViewUtils;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-import o1.e1_2;
-import o1.f0_2;
+
 
 /**
  * Adapter over MusicItem rows: games (locked or unlocked), a sudoku row and native ad rows, each
  * with its own layout and holder type.
  */
-public final class GameListAdapter extends f0_2 {
+public final class GameListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
-    public final ud.a_2 onLockedGameClick;
-    public final ud.l_2 onGameClick;
-    public final ud.a_2 onSudokuClick;
+    public final Function0 onLockedGameClick;
+    public final Function1 onGameClick;
+    public final Function0 onSudokuClick;
     public List<MusicItem> items;
 
     /**
@@ -65,7 +71,7 @@ public final class GameListAdapter extends f0_2 {
         this.onLockedGameClick = onLockedGameClick;
         this.onGameClick = onGameClick;
         this.onSudokuClick = onSudokuClick;
-        this.items = kd.p_2.a;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override
@@ -90,17 +96,17 @@ public final class GameListAdapter extends f0_2 {
             return ((AdItem) item).nativeAd == null ? 4 : 3;
         }
         // Any other MusicItem subtype throws here rather than getting a default layout.
-        throw new z_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
-    public void f(e1_2 holder, int position) {
+    public void f(RecyclerView.ViewHolder holder, int position) {
         // Each branch needs both the holder type and the item type to match. A mismatched pair
         // binds nothing and leaves a recycled holder's old content on screen.
         MusicItem item = items.get(position);
-        if (holder instanceof LockedGameViewHolder && item instanceof GameItem) {
+        if (holder instanceof GameViewHolder && item instanceof GameItem) {
             GameDto gameDto = ((GameItem) item).game;
-            ((LockedGameViewHolder) holder).model.thumbnail.setImageResource(gameDto.lockedImageResId);
+            ((GameViewHolder) holder).model.thumbnail.setImageResource(gameDto.lockedImageResId);
             // Locked rows get a listener that is not given the game, unlike unlocked rows.
             holder.a.setOnClickListener(new AdapterClickListener(this, 0));
         } else if (holder instanceof HeaderViewHolder
@@ -116,9 +122,9 @@ public final class GameListAdapter extends f0_2 {
             Long bestScore = gameDto.bestScore;
             ((HeaderViewHolder) holder).model.bestScore.setText(
                     bestScore != null
-                            ? com.bumptech.glide.d_2.u(bestScore.longValue())
+                            ? ViewUtils.formatTime(bestScore.longValue())
                             : context.getString(R.string.game_list_item_best_score_none));
-            ((HeaderViewHolder) holder).model.bestScore.setTextColor(d0.l_2.getColor(context,
+            ((HeaderViewHolder) holder).model.bestScore.setTextColor(ContextCompat.getColor(context,
                     played ? R.color.secondary : R.color.sub_text));
 
             // The last-played label is chosen in this order: today, yesterday, a day count of at
@@ -126,25 +132,25 @@ public final class GameListAdapter extends f0_2 {
             Date lastPlayedAt = gameDto.lastPlayedAt;
             String lastPlayedText = "";
             if (lastPlayedAt != null) {
-                Date playedDay = ad.k_2.B(ad.k_2.s(), lastPlayedAt);
-                Date now = ad.k_2.B(ad.k_2.s(), new Date());
-                if (ad.k_2.F(ad.k_2.s(), playedDay, now)) {
+                Date playedDay = DateUtils.startOfDay(DateUtils.calendar(), lastPlayedAt);
+                Date now = DateUtils.startOfDay(DateUtils.calendar(), new Date());
+                if (DateUtils.isSameDay(DateUtils.calendar(), playedDay, now)) {
                     lastPlayedText = context.getString(R.string.game_list_item_last_played_at_today);
                 } else {
-                    Date yesterday = ad.k_2.N(ad.k_2.s(), now, 1);
-                    if (ad.k_2.F(ad.k_2.s(), playedDay, yesterday)) {
+                    Date yesterday = DateUtils.subtractDays(DateUtils.calendar(), now, 1);
+                    if (DateUtils.isSameDay(DateUtils.calendar(), playedDay, yesterday)) {
                         lastPlayedText = context.getString(R.string.game_list_item_last_played_at_yesterday);
                     } else {
                         // For example, a daysDiff of 5 formats the some_days_ago string with 5,
                         // while 8 or more falls through to a date.
-                        int daysDiff = (int) ad.k_2.m(ad.k_2.s(), now, playedDay);
+                        int daysDiff = (int) DateUtils.daysBetween(DateUtils.calendar(), playedDay, now);
                         if (daysDiff <= 7) {
                             lastPlayedText = context.getString(
                                     R.string.game_list_item_last_played_at_some_days_ago, daysDiff);
-                        } else if (ad.k_2.H(ad.k_2.s(), playedDay, now)) {
-                            lastPlayedText = ad.k_2.r(ad.k_2.s(), playedDay, "M月d日");
+                        } else if (DateUtils.isSameYear(DateUtils.calendar(), playedDay, now)) {
+                            lastPlayedText = DateUtils.format(DateUtils.calendar(), playedDay, "M月d日");
                         } else {
-                            lastPlayedText = ad.k_2.r(ad.k_2.s(), playedDay, "yyyy年M月d日");
+                            lastPlayedText = DateUtils.format(DateUtils.calendar(), playedDay, "yyyy年M月d日");
                         }
                     }
                 }
@@ -154,7 +160,7 @@ public final class GameListAdapter extends f0_2 {
                 lastPlayedText = context.getString(R.string.game_list_item_last_played_at_none);
             }
             ((HeaderViewHolder) holder).model.lastPlayedAt.setText(lastPlayedText);
-            ((HeaderViewHolder) holder).model.lastPlayedAt.setTextColor(d0.l_2.getColor(context,
+            ((HeaderViewHolder) holder).model.lastPlayedAt.setTextColor(ContextCompat.getColor(context,
                     lastPlayedAt != null ? R.color.secondary : R.color.sub_text));
             // interaction
             holder.a.setOnClickListener(new ClickAdapter(4, this, gameDto));
@@ -200,14 +206,14 @@ public final class GameListAdapter extends f0_2 {
                 ((TextView) model.body).setText(nativeAd.getBody());
                 // advertiser or store
                 boolean isUsingStore = nativeAd.getStore() != null
-                        && !be.l_2.q0(nativeAd.getStore())
+                        && !StringsKt.isBlank(nativeAd.getStore())
                         && (nativeAd.getAdvertiser() == null
-                                || be.l_2.q0(nativeAd.getAdvertiser()));
+                                || StringsKt.isBlank(nativeAd.getAdvertiser()));
                 if (isUsingStore) {
                     model.advertiser.setText(nativeAd.getStore());
                     ((NativeAdView) model.nativeAd).setStoreView(model.advertiser);
                 } else if (nativeAd.getAdvertiser() != null
-                        && !be.l_2.q0(nativeAd.getAdvertiser())) {
+                        && !StringsKt.isBlank(nativeAd.getAdvertiser())) {
                     model.advertiser.setText(nativeAd.getAdvertiser());
                     ((NativeAdView) model.nativeAd).setAdvertiserView(model.advertiser);
                 } else {
@@ -240,7 +246,7 @@ public final class GameListAdapter extends f0_2 {
 
     // Each layout's views are looked up by hand; a missing one fails with its resource name.
     @Override
-    public e1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         // Lookups run in a fixed order, so the first absent view in that order is the one
         // reported.
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -249,22 +255,22 @@ public final class GameListAdapter extends f0_2 {
             // build different holder types.
             View view = inflater.inflate(R.layout.game_list_item_locked, parent, false);
             int missingId;
-            TextView bestScore = (TextView) u.s(view, R.id.bestScore);
+            TextView bestScore = (TextView) ViewBindings.findChildViewById(view, R.id.bestScore);
             if (bestScore != null) {
-                if (u.s(view, R.id.bestScoreTitle) != null) {
-                    TextView lastPlayedAt = (TextView) u.s(view, R.id.lastPlayedAt);
+                if (ViewBindings.findChildViewById(view, R.id.bestScoreTitle) != null) {
+                    TextView lastPlayedAt = (TextView) ViewBindings.findChildViewById(view, R.id.lastPlayedAt);
                     if (lastPlayedAt != null) {
-                        if (u.s(view, R.id.lastPlayedAtTitle) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.lastPlayedAtTitle) != null) {
                             GameListGameImageRadiusImageView thumbnail =
-                                    (GameListGameImageRadiusImageView) u.s(view, R.id.thumbnail);
+                                    (GameListGameImageRadiusImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                             if (thumbnail != null) {
                                 // The title id is taken from com.vungle.ads.R, so the layout's
                                 // title view must carry that id.
-                                TextView title = (TextView) u.s(view, com.vungle.ads.R.id.title);
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.title);
                                 if (title != null) {
                                     // wrapper must exist but is not handed to the binding.
-                                    if (u.s(view, R.id.wrapper) != null) {
-                                        return new LockedGameViewHolder(new GameListItemBinding(
+                                    if (ViewBindings.findChildViewById(view, R.id.wrapper) != null) {
+                                        return new GameViewHolder(new GameListItemBinding(
                                                 (ConstraintLayout) view, bestScore, lastPlayedAt, thumbnail, title, 0));
                                     }
                                     missingId = R.id.wrapper;
@@ -292,18 +298,18 @@ public final class GameListAdapter extends f0_2 {
         if (viewType == 1) {
             View view = inflater.inflate(R.layout.game_list_item_unlocked, parent, false);
             int missingId;
-            TextView bestScore = (TextView) u.s(view, R.id.bestScore);
+            TextView bestScore = (TextView) ViewBindings.findChildViewById(view, R.id.bestScore);
             if (bestScore != null) {
-                if (u.s(view, R.id.bestScoreTitle) != null) {
-                    TextView lastPlayedAt = (TextView) u.s(view, R.id.lastPlayedAt);
+                if (ViewBindings.findChildViewById(view, R.id.bestScoreTitle) != null) {
+                    TextView lastPlayedAt = (TextView) ViewBindings.findChildViewById(view, R.id.lastPlayedAt);
                     if (lastPlayedAt != null) {
-                        if (u.s(view, R.id.lastPlayedAtTitle) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.lastPlayedAtTitle) != null) {
                             GameListGameImageRadiusImageView thumbnail =
-                                    (GameListGameImageRadiusImageView) u.s(view, R.id.thumbnail);
+                                    (GameListGameImageRadiusImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                             if (thumbnail != null) {
-                                TextView title = (TextView) u.s(view, com.vungle.ads.R.id.title);
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.title);
                                 if (title != null) {
-                                    if (u.s(view, R.id.wrapper) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.wrapper) != null) {
                                         return new HeaderViewHolder(new GameListItemBinding(
                                                 (ConstraintLayout) view, bestScore, lastPlayedAt, thumbnail, title, 1));
                                     }
@@ -332,16 +338,16 @@ public final class GameListAdapter extends f0_2 {
         if (viewType == 2) {
             View view = inflater.inflate(R.layout.game_list_item_sudoku, parent, false);
             int missingId;
-            TextView adNotification = (TextView) u.s(view, R.id.adNotification);
+            TextView adNotification = (TextView) ViewBindings.findChildViewById(view, R.id.adNotification);
             if (adNotification != null) {
-                TextView description = (TextView) u.s(view, R.id.description);
+                TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                 if (description != null) {
                     GameListGameImageRadiusImageView thumbnail =
-                            (GameListGameImageRadiusImageView) u.s(view, R.id.thumbnail);
+                            (GameListGameImageRadiusImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                     if (thumbnail != null) {
-                        TextView title = (TextView) u.s(view, com.vungle.ads.R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.title);
                         if (title != null) {
-                            ConstraintLayout wrapper = (ConstraintLayout) u.s(view, R.id.wrapper);
+                            ConstraintLayout wrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.wrapper);
                             if (wrapper != null) {
                                 return new SudokuViewHolder(new PauseDialogBinding(
                                         (ConstraintLayout) view, adNotification, description, thumbnail, title,
@@ -368,28 +374,28 @@ public final class GameListAdapter extends f0_2 {
             // asset views bound later.
             View view = inflater.inflate(R.layout.game_list_item_ad, parent, false);
             int missingId;
-            AppCompatButton actionButton = (AppCompatButton) u.s(view, R.id.actionButton);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.actionButton);
             if (actionButton != null) {
-                TextView adNotification = (TextView) u.s(view, R.id.adNotification);
+                TextView adNotification = (TextView) ViewBindings.findChildViewById(view, R.id.adNotification);
                 if (adNotification != null) {
-                    TextView advertiser = (TextView) u.s(view, R.id.advertiser);
+                    TextView advertiser = (TextView) ViewBindings.findChildViewById(view, R.id.advertiser);
                     if (advertiser != null) {
-                        TextView body = (TextView) u.s(view, R.id.body);
+                        TextView body = (TextView) ViewBindings.findChildViewById(view, R.id.body);
                         if (body != null) {
-                            TextView headline = (TextView) u.s(view, R.id.headline);
+                            TextView headline = (TextView) ViewBindings.findChildViewById(view, R.id.headline);
                             if (headline != null) {
-                                ImageView icon = (ImageView) u.s(view, com.vungle.ads.R.id.icon);
+                                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.icon);
                                 if (icon != null) {
                                     GameListGameImageRadiusImageView iconBackground =
-                                            (GameListGameImageRadiusImageView) u.s(view, R.id.iconBackground);
+                                            (GameListGameImageRadiusImageView) ViewBindings.findChildViewById(view, R.id.iconBackground);
                                     if (iconBackground != null) {
-                                        NativeAdView nativeAdView = (NativeAdView) u.s(view, R.id.nativeAd);
+                                        NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, R.id.nativeAd);
                                         if (nativeAdView != null) {
-                                            RatingBar rating = (RatingBar) u.s(view, R.id.rating);
+                                            RatingBar rating = (RatingBar) ViewBindings.findChildViewById(view, R.id.rating);
                                             if (rating != null) {
                                                 // As in the game rows, wrapper is only checked for
                                                 // presence.
-                                                if (u.s(view, R.id.wrapper) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.wrapper) != null) {
                                                     return new AdViewHolder(new AdItemBinding(
                                                             (ConstraintLayout) view, actionButton, adNotification,
                                                             advertiser, body, headline, icon, iconBackground,
@@ -430,14 +436,14 @@ public final class GameListAdapter extends f0_2 {
         View view = inflater.inflate(R.layout.game_list_item_ad_loading, parent, false);
         int missingId;
         // The icon here is kept as a plain View and never cast to ImageView.
-        View icon = u.s(view, com.vungle.ads.R.id.icon);
+        View icon = ViewBindings.findChildViewById(view, com.vungle.ads.R.id.icon);
         if (icon != null) {
             GameListGameImageRadiusImageView iconBackground =
-                    (GameListGameImageRadiusImageView) u.s(view, R.id.iconBackground);
+                    (GameListGameImageRadiusImageView) ViewBindings.findChildViewById(view, R.id.iconBackground);
             if (iconBackground != null) {
-                TextView title = (TextView) u.s(view, com.vungle.ads.R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.title);
                 if (title != null) {
-                    ConstraintLayout wrapper = (ConstraintLayout) u.s(view, R.id.wrapper);
+                    ConstraintLayout wrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.wrapper);
                     if (wrapper != null) {
                         return new LoadingViewHolder(new CountBoardBinding(
                                 (ConstraintLayout) view, icon, iconBackground, title, wrapper, 2));

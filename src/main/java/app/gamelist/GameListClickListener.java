@@ -2,9 +2,11 @@ package app.gamelist;
 
 import android.view.View;
 
-import cd.b_2;
-import com.bumptech.glide.d_2;
-import b6.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import info.velreto.braintraining.ui.gamelist.GameListActivity;
 
 /**
@@ -24,7 +26,7 @@ public final class GameListClickListener implements View.OnClickListener {
     switch (this.kind) {
                 default:
                     int id = GameListActivity.clinitTrigger;
-                    b_2.D(this.activity, "this$0");
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     GameListViewModel viewModel = this.activity.getViewModel();
                     viewModel.preferences.getClass();
                     // counts taps; the coroutine is launched once the count reaches 30
@@ -32,14 +34,14 @@ public final class GameListClickListener implements View.OnClickListener {
                     // The check is >=, so every tap from the 30th on launches again. The counter
                     // is not reset in this method.
                     if (countRequest >= 30) {
-                        e_2.f0(d_2.F(viewModel), null, new app.gamelist.InitialLoadRunner(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.gamelist.InitialLoadRunner(viewModel, null));
                         break;
                     }
                     break;
       case 0:
          {
             int id0 = GameListActivity.clinitTrigger;
-            b_2.D(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             this.activity.finish();
          }
       }

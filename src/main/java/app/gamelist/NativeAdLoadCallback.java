@@ -4,9 +4,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
 
-import app.util.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NativeAdLoadCallback extends vd.k_2 implements ud.l_2 {
+public final class NativeAdLoadCallback extends Lambda implements Function1 {
 
     public final GameListViewModel owner;
     public final List items;
@@ -26,6 +28,6 @@ public final class NativeAdLoadCallback extends vd.k_2 implements ud.l_2 {
         // The same list object is then passed to gameListLive.
         items.set(7, adItem);
         owner.gameListLive.k(items);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

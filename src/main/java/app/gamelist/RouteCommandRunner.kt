@@ -5,7 +5,7 @@ import app.enums.EnumIndexHelper
 class RouteCommandRunner(private val mode: Int, private val viewModel: GameListViewModel) {
 
     suspend operator fun invoke() {
-        val actionIndex = EnumIndexHelper.indexOf(mode)
+        val actionIndex = EnumIndexHelper.ordinal(mode)
 
         // Indexes 0 and 1 only log where the app was opened from; index 2 navigates; any other
         // index does nothing.

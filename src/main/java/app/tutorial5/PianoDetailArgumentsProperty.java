@@ -1,9 +1,9 @@
 package app.tutorial5;
 
-import app.arguments.ActivityArguments;
-import app.meta.KProperty;
+import delegate.ActivityArgumentDelegate;
+import kotlin.reflect.KProperty;
 import app.piano.PianoDetailArguments;
-import app.runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import info.velreto.braintraining.ui.games.piano.detail.PianoDetailActivity;
 
@@ -11,11 +11,11 @@ import info.velreto.braintraining.ui.games.piano.detail.PianoDetailActivity;
  * Shared property reference to PianoDetailActivity's arguments. get reads them through
  * ActivityArguments using the activity's first delegated property.
  */
-public final class PianoDetailArgumentsProperty extends PropertyReference {
+public final class PianoDetailArgumentsProperty extends PropertyReference1Impl {
    public static final PianoDetailArgumentsProperty INSTANCE = new PianoDetailArgumentsProperty();
 
    public PianoDetailArgumentsProperty() {
-      super(PianoDetailActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/piano/detail/PianoDetailArguments;");
+      super(PianoDetailActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/games/piano/detail/PianoDetailArguments;", 0);
    }
 
    @Override
@@ -25,6 +25,6 @@ public final class PianoDetailArgumentsProperty extends PropertyReference {
       // Index 0 of delegatedProperties must remain the arguments property for this read to match.
       KProperty property = PianoDetailActivity.delegatedProperties[0];
       activity.argumentsDelegate.getClass();
-      return (PianoDetailArguments) ActivityArguments.read(activity, property);
+      return (PianoDetailArguments) ActivityArgumentDelegate.read(activity, property);
    }
 }

@@ -1,9 +1,9 @@
 package app.tutorial5;
 
-import app.arguments.ActivityArguments;
-import app.meta.KProperty;
+import delegate.ActivityArgumentDelegate;
+import kotlin.reflect.KProperty;
 import app.music.PianoMusicsArguments;
-import app.runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import info.velreto.braintraining.ui.games.piano.musics.PianoMusicsActivity;
 
@@ -11,11 +11,11 @@ import info.velreto.braintraining.ui.games.piano.musics.PianoMusicsActivity;
  * Shared property reference to PianoMusicsActivity's arguments. get reads them through
  * ActivityArguments using the activity's first delegated property.
  */
-public final class PianoMusicsArgumentsProperty extends PropertyReference {
+public final class PianoMusicsArgumentsProperty extends PropertyReference1Impl {
    public static final PianoMusicsArgumentsProperty INSTANCE = new PianoMusicsArgumentsProperty();
 
    public PianoMusicsArgumentsProperty() {
-      super(PianoMusicsActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/piano/musics/PianoMusicsArguments;");
+      super(PianoMusicsActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/games/piano/musics/PianoMusicsArguments;", 0);
    }
 
    @Override
@@ -25,6 +25,6 @@ public final class PianoMusicsArgumentsProperty extends PropertyReference {
       // Index 0 of delegatedProperties must remain the arguments property for this read to match.
       KProperty property = PianoMusicsActivity.delegatedProperties[0];
       activity.argumentsDelegate.getClass();
-      return (PianoMusicsArguments) ActivityArguments.read(activity, property);
+      return (PianoMusicsArguments) ActivityArgumentDelegate.read(activity, property);
    }
 }

@@ -3,7 +3,7 @@ package app.tutorial5;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.GameArguments;
 import app.result.ResultCreator;
 

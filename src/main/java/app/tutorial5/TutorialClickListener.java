@@ -2,13 +2,15 @@ package app.tutorial5;
 
 import android.view.View;
 
-import app.coroutine.dispatch.AppDispatchers;
-import app.intrinsics.Intrinsics;
-import app.launch.CoroutineLauncher;
-import app.meta.KProperty;
-import app.util.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 import info.velreto.braintraining.ui.tutorial.TutorialActivity;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Kind 0 advances the tutorial by one page. Every other kind starts loading player status.
@@ -55,7 +57,7 @@ public final class TutorialClickListener implements View.OnClickListener {
             startViewModel.getClass();
             // The load runs on AppDispatchers.background, not on the thread that handled the
             // click.
-            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(startViewModel), AppDispatchers.background, new LoadPlayerStatusCoroutine(startViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(startViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadPlayerStatusCoroutine(startViewModel, null));
             return;
       }
    }

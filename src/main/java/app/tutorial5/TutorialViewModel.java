@@ -1,15 +1,15 @@
 package app.tutorial5;
 
 import androidx.fragment.app.q0_2;
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.achievements.AnalyticsTracker;
 import app.achievements.GameQueryDao;
 import app.velnovik.dao.GameHistoryDao2;
-import app.event.EventLiveData;
-import app.util.MoleActionRequest;
+import app.livedata.EventLiveData;
+import kotlin.Pair;
 
 /**
  * Screen state for the tutorial. The page count is fixed per game, and page state is exposed as
@@ -76,7 +76,7 @@ public final class TutorialViewModel extends ViewModel {
             pages = 3;
             break;
          default:
-            throw new z_2(0);
+            throw new NoWhenBranchMatchedException();
       }
 
       this.pageCount = pages;
@@ -92,6 +92,6 @@ public final class TutorialViewModel extends ViewModel {
       this.openPianoMusicsEvent = new EventLiveData();
       this.pageCallback = new q0_2(this, 4);
       // The page label starts as page 1 of pageCount before any page change is reported.
-      this.pageNumber.k(new MoleActionRequest(1, this.pageCount));
+      this.pageNumber.k(new Pair(1, this.pageCount));
    }
 }

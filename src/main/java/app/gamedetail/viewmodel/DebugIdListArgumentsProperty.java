@@ -2,9 +2,9 @@ package app.gamedetail.viewmodel;
 
 import info.velreto.braintraining.ui.common.activity.DebugIdListActivity;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class DebugIdListArgumentsProperty extends PropertyReference {
+public final class DebugIdListArgumentsProperty extends PropertyReference1Impl {
     public static final DebugIdListArgumentsProperty instance = new DebugIdListArgumentsProperty();
 
     /**
@@ -12,7 +12,7 @@ public final class DebugIdListArgumentsProperty extends PropertyReference {
      * which is the type that getArguments returns.
      */
     public DebugIdListArgumentsProperty() {
-        super(DebugIdListActivity.class, "getArguments()Linfo/velreto/braintraining/ui/gamedetail/GameDetailArguments;");
+        super(DebugIdListActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/gamedetail/GameDetailArguments;", 0);
     }
 
     @Override

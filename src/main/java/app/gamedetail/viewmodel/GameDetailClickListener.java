@@ -2,15 +2,15 @@ package app.gamedetail.viewmodel;
 
 import android.view.View;
 
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 
 import info.velreto.braintraining.ui.gamedetail.GameDetailActivity;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * One listener class serves several buttons, and action decides what a click does. Case 0 finishes

@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import app.model2.GameArguments;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.IntentArguments;
+import delegate.ActivityArgumentDelegate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import reflection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes GameArguments into an intent. Types 0, 3 and default use the key of the game itself.
  * Types 1 and 2 always use the fixed piano keys, whatever the game is.
  */
-public final class GameDetailIntentSetter extends LambdaBase implements Function1 {
+public final class GameDetailIntentSetter extends Lambda implements Function1 {
     public final int type;
     public final GameArguments arguments;
 
@@ -34,24 +34,24 @@ public final class GameDetailIntentSetter extends LambdaBase implements Function
                 Intrinsics.checkNotNullParameter(intent, "it");
                 // The key comes from arguments.game, so the game constant decides which activity's
                 // property the arguments are stored under.
-                IntentArguments.putArguments(intent, this.arguments.game.argumentsProperty, this.arguments);
+                ActivityArgumentDelegate.putArguments(intent, this.arguments.game.argumentsProperty, this.arguments);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(intent, "it");
                 // This uses the piano key even when arguments.game is a different game.
-                IntentArguments.putArguments(intent, app.piano.PianoArgumentsProperty.instance, this.arguments);
+                ActivityArgumentDelegate.putArguments(intent, app.piano.PianoArgumentsProperty.instance, this.arguments);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                IntentArguments.putArguments(intent, app.music.PianoMusicsGameArgumentsProperty.INSTANCE, this.arguments);
+                ActivityArgumentDelegate.putArguments(intent, app.music.PianoMusicsGameArgumentsProperty.INSTANCE, this.arguments);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                IntentArguments.putArguments(intent, this.arguments.game.argumentsProperty, this.arguments);
+                ActivityArgumentDelegate.putArguments(intent, this.arguments.game.argumentsProperty, this.arguments);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                IntentArguments.putArguments(intent, this.arguments.game.argumentsProperty, this.arguments);
+                ActivityArgumentDelegate.putArguments(intent, this.arguments.game.argumentsProperty, this.arguments);
                 break;
         }
     }

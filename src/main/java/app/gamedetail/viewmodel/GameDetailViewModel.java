@@ -8,7 +8,7 @@ import app.achievements.AnalyticsTracker;
 import app.achievements.VelnoVikRepository;
 import app.achievements.GameQueryDao;
 import app.constant.GameInfo;
-import app.coroutine.dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.velnovik.dao.GameHistoryDao2;
 import app.device.DeviceEnvironment;
 import app.model2.ZaldeLor;
@@ -20,17 +20,19 @@ import app.model2.Piano;
 import app.prefs.SystemPrefs;
 import app.tutorial5.TutorialArguments;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 
-import helpers.LayoutMath;
+import app.helpers.ParameterChecks;
 
-import jobs.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import java.util.Date;
 
@@ -109,7 +111,7 @@ public final class GameDetailViewModel extends ViewModel {
      * completeEvent and then the result. Any other nonzero value does nothing.
      */
     public final void onAction(int action) {
-        LayoutMath.requireAction(action, "action");
+        ParameterChecks.checkEnumParameter(action, "action");
         GameDetailArguments gameDetailArguments = this.arguments;
         // For a game with sound while animations are off, the action is held in pendingAction and
         // a warning is shown. This is skipped only if the user ticked "don't show again", which is
@@ -162,7 +164,7 @@ public final class GameDetailViewModel extends ViewModel {
         } else if (!this.firstLaunch) {
             emitResult();
         } else {
-            CoroutineLauncher.launch(ViewModelScope.getViewModelScope(this), null, new PianoFirstLaunchTask(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PianoFirstLaunchTask(this, null));
         }
     }
 
@@ -206,8 +208,8 @@ public final class GameDetailViewModel extends ViewModel {
         this.themeState.setValue(Integer.valueOf(gameInfo.category.colorRes));
         // Three tasks start in the view model's scope and end with it. Only the last one runs on
         // the io dispatcher.
-        CoroutineLauncher.launch(ViewModelScope.getViewModelScope(this), null, new GameDetailLoadTask(this, null), 3);
-        CoroutineLauncher.launch(ViewModelScope.getViewModelScope(this), null, new GameDetailObserveTask(this, null), 3);
-        CoroutineLauncher.launch(ViewModelScope.getViewModelScope(this), AppDispatchers.io, new GameDetailIoTask(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameDetailLoadTask(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameDetailObserveTask(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GameDetailIoTask(this, null));
     }
 }

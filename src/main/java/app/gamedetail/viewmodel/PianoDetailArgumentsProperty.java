@@ -1,22 +1,22 @@
 package app.gamedetail.viewmodel;
 
-import app.history.enums.ArgumentsDelegate;
-import app.meta.KProperty;
+import delegate.ActivityArgumentDelegate;
+import kotlin.reflect.KProperty;
 import app.piano.PianoDetailArguments;
 
 import info.velreto.braintraining.ui.games.piano.detail.PianoDetailActivity;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads PianoDetailActivity's arguments through its delegate. properties[0] must be the arguments
  * property, or getValue resolves a different one.
  */
-public final class PianoDetailArgumentsProperty extends PropertyReference {
+public final class PianoDetailArgumentsProperty extends PropertyReference1Impl {
     public static final PianoDetailArgumentsProperty instance = new PianoDetailArgumentsProperty();
 
     public PianoDetailArgumentsProperty() {
-        super(PianoDetailActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/piano/detail/PianoDetailArguments;");
+        super(PianoDetailActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/games/piano/detail/PianoDetailArguments;", 0);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class PianoDetailArgumentsProperty extends PropertyReference {
         activity.getClass();
         KProperty kProperty = PianoDetailActivity.properties[0];
         activity.argumentsHolder.getClass();
-        return (PianoDetailArguments) ArgumentsDelegate.getValue(activity, kProperty);
+        return (PianoDetailArguments) ActivityArgumentDelegate.read(activity, kProperty);
     }
 }

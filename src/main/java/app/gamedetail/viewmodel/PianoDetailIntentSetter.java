@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import app.piano.PianoDetailArguments;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.IntentArguments;
+import delegate.ActivityArgumentDelegate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import reflection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Type 0 stores the arguments under the detail activity's key. Any other value stores the same
  * object under the tutorial key.
  */
-public final class PianoDetailIntentSetter extends LambdaBase implements Function1 {
+public final class PianoDetailIntentSetter extends Lambda implements Function1 {
     public final int type;
     public final PianoDetailArguments arguments;
 
@@ -33,11 +33,11 @@ public final class PianoDetailIntentSetter extends LambdaBase implements Functio
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                IntentArguments.putArguments(intent, PianoDetailArgumentsProperty.instance, this.arguments);
+                ActivityArgumentDelegate.putArguments(intent, PianoDetailArgumentsProperty.instance, this.arguments);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                IntentArguments.putArguments(intent, app.tutorial5.TutorialPianoDetailArgumentsProperty.instance, this.arguments);
+                ActivityArgumentDelegate.putArguments(intent, app.tutorial5.TutorialPianoDetailArgumentsProperty.instance, this.arguments);
                 break;
         }
     }

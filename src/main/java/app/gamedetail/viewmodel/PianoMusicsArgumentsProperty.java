@@ -1,22 +1,22 @@
 package app.gamedetail.viewmodel;
 
-import app.history.enums.ArgumentsDelegate;
-import app.meta.KProperty;
+import delegate.ActivityArgumentDelegate;
+import kotlin.reflect.KProperty;
 import app.music.PianoMusicsArguments;
 
 import info.velreto.braintraining.ui.games.piano.musics.PianoMusicsActivity;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads PianoMusicsActivity's arguments through its delegate. properties[0] must be the arguments
  * property, or getValue resolves a different one.
  */
-public final class PianoMusicsArgumentsProperty extends PropertyReference {
+public final class PianoMusicsArgumentsProperty extends PropertyReference1Impl {
     public static final PianoMusicsArgumentsProperty instance = new PianoMusicsArgumentsProperty();
 
     public PianoMusicsArgumentsProperty() {
-        super(PianoMusicsActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/piano/musics/PianoMusicsArguments;");
+        super(PianoMusicsActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/games/piano/musics/PianoMusicsArguments;", 0);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class PianoMusicsArgumentsProperty extends PropertyReference {
         activity.getClass();
         KProperty kProperty = PianoMusicsActivity.properties[0];
         activity.argumentsHolder.getClass();
-        return (PianoMusicsArguments) ArgumentsDelegate.getValue(activity, kProperty);
+        return (PianoMusicsArguments) ActivityArgumentDelegate.read(activity, kProperty);
     }
 }

@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import app.music.PianoMusicsArguments;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.IntentArguments;
+import delegate.ActivityArgumentDelegate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import reflection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Type 0 stores the arguments under the musics activity's key. Any other value stores them under
  * the tutorial musics key.
  */
-public final class PianoMusicsIntentSetter extends LambdaBase implements Function1 {
+public final class PianoMusicsIntentSetter extends Lambda implements Function1 {
     public final int type;
     public final PianoMusicsArguments arguments;
 
@@ -33,11 +33,11 @@ public final class PianoMusicsIntentSetter extends LambdaBase implements Functio
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                IntentArguments.putArguments(intent, PianoMusicsArgumentsProperty.instance, arguments);
+                ActivityArgumentDelegate.putArguments(intent, PianoMusicsArgumentsProperty.instance, arguments);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                IntentArguments.putArguments(intent, app.tutorial5.TutorialPianoMusicsArgumentsProperty.instance, arguments);
+                ActivityArgumentDelegate.putArguments(intent, app.tutorial5.TutorialPianoMusicsArgumentsProperty.instance, arguments);
                 break;
         }
     }

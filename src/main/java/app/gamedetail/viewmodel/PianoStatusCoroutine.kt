@@ -1,7 +1,7 @@
 package app.gamedetail.viewmodel
 
 import app.constant.GameInfo
-import app.date.DateUtils
+import app.util.DateUtils
 import app.music.PianoMusicsArguments
 import app.piano.PianoDetailArguments
 import java.util.Date
@@ -12,7 +12,7 @@ private suspend fun GameDetailViewModel.loadPianoStatus() {
     val lastHistory = historyEntities.firstOrNull()
     val now = Date()
     val isPianoCompletedToday = lastHistory != null &&
-            DateUtils.isSameDay(DateUtils.today(), lastHistory.date, now)
+            DateUtils.isSameDay(DateUtils.calendar(), lastHistory.date, now)
     // If the piano was already played today, the music list opens; otherwise the piano detail
     // screen opens.
     if (isPianoCompletedToday) {

@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import app.tutorial5.TutorialArguments;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.IntentArguments;
+import delegate.ActivityArgumentDelegate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import reflection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Intent callback that stores the same TutorialArguments under one of three keys. Type 0 uses the
  * TutorialActivity key, type 1 the piano key, and any other value the piano-musics key.
  */
-public final class TutorialIntentSetter extends LambdaBase implements Function1 {
+public final class TutorialIntentSetter extends Lambda implements Function1 {
     public final int type;
     public final TutorialArguments listener;
 
@@ -34,15 +34,15 @@ public final class TutorialIntentSetter extends LambdaBase implements Function1 
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                IntentArguments.putArguments(intent, TutorialArgumentsProperty.instance, listener);
+                ActivityArgumentDelegate.putArguments(intent, TutorialArgumentsProperty.instance, listener);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                IntentArguments.putArguments(intent, app.piano.PianoTutorialArgumentsProperty.instance, listener);
+                ActivityArgumentDelegate.putArguments(intent, app.piano.PianoTutorialArgumentsProperty.instance, listener);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                IntentArguments.putArguments(intent, app.music.PianoMusicsTutorialArgumentsProperty.INSTANCE, listener);
+                ActivityArgumentDelegate.putArguments(intent, app.music.PianoMusicsTutorialArgumentsProperty.INSTANCE, listener);
                 break;
         }
     }
