@@ -2,12 +2,12 @@ package license;
 
 import app.binding.StatusBarBinding;
 
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Passes binding.root to the superclass and keeps the binding for later use.
  */
-public final class LicenseViewHolder extends e1_2 {
+public final class LicenseViewHolder extends RecyclerView.ViewHolder {
 	public final StatusBarBinding binding;
 
 	public LicenseViewHolder(StatusBarBinding binding) {

@@ -2,12 +2,12 @@ package app.achievement;
 
 import app.binding.GameScreenBinding;
 
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so bind code can reach its views; rootView is the root.
  */
-public final class BindingViewHolder extends e1_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final GameScreenBinding binding;
 
     public BindingViewHolder(GameScreenBinding gameScreenBinding) {

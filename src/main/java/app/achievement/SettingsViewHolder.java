@@ -2,12 +2,12 @@ package app.achievement;
 
 import app.binding.CalendarItemBinding;
 
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so bind code can reach its views; getRootView() is the root.
  */
-public final class SettingsViewHolder extends e1_2 {
+public final class SettingsViewHolder extends RecyclerView.ViewHolder {
     public final CalendarItemBinding binding;
 
     public SettingsViewHolder(CalendarItemBinding calendarItemBinding) {

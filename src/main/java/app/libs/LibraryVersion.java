@@ -1,6 +1,6 @@
 package app.libs;
 
-import app.helpers.LayoutMath;
+import app.layout.LayoutMath;
 
 /**
  * Value pairing a library name with a version string. Both are rejected when null, so equals,
@@ -47,6 +47,6 @@ public final class LibraryVersion {
         StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
         builder.append(this.libraryName);
         builder.append(", version=");
-        return LayoutMath.concat(builder, this.version, "}");
+        return LayoutMath.appendAndBuild(builder, this.version, "}");
     }
 }

@@ -1,8 +1,8 @@
 package app.libs;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.net.Route;
+import okhttp3.Route;
 
 import java.util.Collections;
 import java.util.HashSet;

@@ -1,6 +1,7 @@
 package app.report;
 
-import checks.RuntimeChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.constant.GameCategory;
 import app.report2.ReportGameTypeRadarChartData;
 
@@ -26,9 +27,9 @@ public final class ReportAxisFormatter extends ValueFormatter {
         // entry, gives an empty label instead of throwing.
         int index = (int) f;
         List list = this.chartData.gameTypes;
-        RuntimeChecks.requireParam(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         String string = null;
-        GameCategory gameCategory = (GameCategory) ((index >= 0 && index <= RuntimeChecks.lastIndex(list)) ? list.get(index) : null);
+        GameCategory gameCategory = (GameCategory) ((index >= 0 && index <= CollectionsKt.getLastIndex(list)) ? list.get(index) : null);
         if (gameCategory != null) {
             string = this.activity.getString(gameCategory.shortTitleRes);
         }

@@ -2,7 +2,7 @@ package app.report2;
 
 import app.constant.GameInfo;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ReportAchievementItem {
     public final GameInfo game;
 
     public ReportAchievementItem(GameInfo gameInfo, List list) {
-        b_2.D(list, "achievements");
+        Intrinsics.checkNotNullParameter(list, "achievements");
         this.game = gameInfo;
         // Unlike game, achievements has no null fallback in hashCode, so hashing needs it
         // non-null.
@@ -29,7 +29,7 @@ public final class ReportAchievementItem {
             return false;
         }
         ReportAchievementItem reportAchievementItem = (ReportAchievementItem) obj;
-        return this.game == reportAchievementItem.game && b_2.n(this.achievements, reportAchievementItem.achievements);
+        return this.game == reportAchievementItem.game && Intrinsics.areEqual(this.achievements, reportAchievementItem.achievements);
     }
 
     public final int hashCode() {

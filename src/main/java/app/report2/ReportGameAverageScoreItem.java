@@ -3,9 +3,10 @@ package app.report2;
 import app.constant.GameInfo;
 import app.constant.TrophyTier;
 
-import app.events.EventTracker;
+import app.layout.LayoutMath;
+import app.tracking.EventTracker;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * score and diff are held as ready-made strings; equality covers all seven fields.
@@ -20,8 +21,8 @@ public final class ReportGameAverageScoreItem {
     public final int scorePercent;
 
     public ReportGameAverageScoreItem(GameInfo gameInfo, String str, TrophyTier trophyTier, String str2, DiffStatus diffStatus, ReportPeriod reportPeriod, int i) {
-        b_2.D(gameInfo, "game");
-        b_2.D(reportPeriod, "diffType");
+        Intrinsics.checkNotNullParameter(gameInfo, "game");
+        Intrinsics.checkNotNullParameter(reportPeriod, "diffType");
         this.game = gameInfo;
         this.score = str;
         this.scoreRank = trophyTier;
@@ -40,11 +41,11 @@ public final class ReportGameAverageScoreItem {
         }
         ReportGameAverageScoreItem reportGameAverageScoreItem = (ReportGameAverageScoreItem) obj;
         // Enum-like fields compare by reference, while the two strings use value comparison.
-        return this.game == reportGameAverageScoreItem.game && b_2.n(this.score, reportGameAverageScoreItem.score) && this.scoreRank == reportGameAverageScoreItem.scoreRank && b_2.n(this.diff, reportGameAverageScoreItem.diff) && this.diffStatus == reportGameAverageScoreItem.diffStatus && this.diffType == reportGameAverageScoreItem.diffType && this.scorePercent == reportGameAverageScoreItem.scorePercent;
+        return this.game == reportGameAverageScoreItem.game && Intrinsics.areEqual(this.score, reportGameAverageScoreItem.score) && this.scoreRank == reportGameAverageScoreItem.scoreRank && Intrinsics.areEqual(this.diff, reportGameAverageScoreItem.diff) && this.diffStatus == reportGameAverageScoreItem.diffStatus && this.diffType == reportGameAverageScoreItem.diffType && this.scorePercent == reportGameAverageScoreItem.scorePercent;
     }
 
     public final int hashCode() {
-        int g = EventTracker.combineStringHash(this.score, this.game.hashCode() * 31, 31);
+        int g = EventTracker.combineHash(this.score, this.game.hashCode() * 31, 31);
         int hashCode = (this.scoreRank.hashCode() + g) * 31;
         String str = this.diff;
         // Only diff has a null fallback. scoreRank, diffStatus and diffType are dereferenced, so
@@ -66,6 +67,6 @@ public final class ReportGameAverageScoreItem {
         sb.append(", diffType=");
         sb.append(this.diffType);
         sb.append(", scorePercent=");
-        return EventTracker.appendAndClose(sb, this.scorePercent, ")");
+        return LayoutMath.appendAndBuild(sb, this.scorePercent, ")");
     }
 }

@@ -2,9 +2,9 @@ package app.report2;
 
 import com.github.mikephil.charting.highlight.Highlight;
 
-import app.events.EventTracker;
+import app.tracking.EventTracker;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public final class ReportGameTypeRadarChartData {
         float f = reportGameTypeRadarChartData.yAxisMinimum;
         float f2 = reportGameTypeRadarChartData.yAxisMaximum;
         List list2 = reportGameTypeRadarChartData.gameTypes;
-        b_2.D(list2, "gameTypes");
+        Intrinsics.checkNotNullParameter(list2, "gameTypes");
         List list3 = reportGameTypeRadarChartData.currentEntries;
-        b_2.D(list3, "currentEntries");
+        Intrinsics.checkNotNullParameter(list3, "currentEntries");
         return new ReportGameTypeRadarChartData(list2, list3, list, f, f2, highlight);
     }
 
@@ -53,11 +53,11 @@ public final class ReportGameTypeRadarChartData {
         ReportGameTypeRadarChartData reportGameTypeRadarChartData = (ReportGameTypeRadarChartData) obj;
         // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f, which
         // matches the floatToIntBits values used in hashCode.
-        return b_2.n(this.gameTypes, reportGameTypeRadarChartData.gameTypes) && b_2.n(this.currentEntries, reportGameTypeRadarChartData.currentEntries) && b_2.n(this.previousEntries, reportGameTypeRadarChartData.previousEntries) && Float.compare(this.yAxisMinimum, reportGameTypeRadarChartData.yAxisMinimum) == 0 && Float.compare(this.yAxisMaximum, reportGameTypeRadarChartData.yAxisMaximum) == 0 && b_2.n(this.highlight, reportGameTypeRadarChartData.highlight);
+        return Intrinsics.areEqual(this.gameTypes, reportGameTypeRadarChartData.gameTypes) && Intrinsics.areEqual(this.currentEntries, reportGameTypeRadarChartData.currentEntries) && Intrinsics.areEqual(this.previousEntries, reportGameTypeRadarChartData.previousEntries) && Float.compare(this.yAxisMinimum, reportGameTypeRadarChartData.yAxisMinimum) == 0 && Float.compare(this.yAxisMaximum, reportGameTypeRadarChartData.yAxisMaximum) == 0 && Intrinsics.areEqual(this.highlight, reportGameTypeRadarChartData.highlight);
     }
 
     public final int hashCode() {
-        int h = EventTracker.combineListHash(this.currentEntries, this.gameTypes.hashCode() * 31, 31);
+        int h = EventTracker.combineHash(this.currentEntries, this.gameTypes.hashCode() * 31, 31);
         List list = this.previousEntries;
         // Same fields and order as equals, so equal objects hash alike.
         int floatToIntBits = (Float.floatToIntBits(this.yAxisMaximum) + ((Float.floatToIntBits(this.yAxisMinimum) + ((h + (list == null ? 0 : list.hashCode())) * 31)) * 31)) * 31;

@@ -2,14 +2,14 @@ package app.report2;
 
 import app.geometry.LineGraphData;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportObviViaLevelGraphData {
     public final LineGraphData graphData;
     public final ReportPeriod reportType;
 
     public ReportObviViaLevelGraphData(ReportPeriod reportPeriod, LineGraphData lineGraphData) {
-        b_2.D(reportPeriod, "reportType");
+        Intrinsics.checkNotNullParameter(reportPeriod, "reportType");
         this.reportType = reportPeriod;
         this.graphData = lineGraphData;
     }
@@ -20,7 +20,7 @@ public final class ReportObviViaLevelGraphData {
      */
     public static ReportObviViaLevelGraphData withGraphData(ReportObviViaLevelGraphData reportObviViaLevelGraphData, LineGraphData lineGraphData) {
         ReportPeriod reportPeriod = reportObviViaLevelGraphData.reportType;
-        b_2.D(reportPeriod, "reportType");
+        Intrinsics.checkNotNullParameter(reportPeriod, "reportType");
         return new ReportObviViaLevelGraphData(reportPeriod, lineGraphData);
     }
 
@@ -32,7 +32,7 @@ public final class ReportObviViaLevelGraphData {
             return false;
         }
         ReportObviViaLevelGraphData reportObviViaLevelGraphData = (ReportObviViaLevelGraphData) obj;
-        return this.reportType == reportObviViaLevelGraphData.reportType && b_2.n(this.graphData, reportObviViaLevelGraphData.graphData);
+        return this.reportType == reportObviViaLevelGraphData.reportType && Intrinsics.areEqual(this.graphData, reportObviViaLevelGraphData.graphData);
     }
 
     public final int hashCode() {

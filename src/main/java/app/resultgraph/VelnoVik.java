@@ -1,6 +1,6 @@
 package app.resultgraph;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.constant.GameInfo;
 
@@ -15,7 +15,7 @@ public final class VelnoVik {
     public final boolean willComplete;
 
     public VelnoVik(GameInfo game, boolean isCompleted, boolean willComplete) {
-        NullChecks.checkNotNullParameter(game, "game");
+        Intrinsics.checkNotNullParameter(game, "game");
         this.game = game;
         this.isCompleted = isCompleted;
         this.willComplete = willComplete;

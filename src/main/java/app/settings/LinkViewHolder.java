@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.binding.SimpleTextBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's rootView becomes this holder's item view.
  */
-public final class LinkViewHolder extends ViewHolder {
+public final class LinkViewHolder extends RecyclerView.ViewHolder {
     public final SimpleTextBinding binding;
 
     public LinkViewHolder(SimpleTextBinding binding) {

@@ -3,9 +3,9 @@ package app.settings;
 import android.widget.LinearLayout;
 
 import app.binding.CalendarItemBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SectionViewHolder extends ViewHolder {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public final CalendarItemBinding binding;
 
     public SectionViewHolder(CalendarItemBinding binding) {

@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.binding.CalendarItemBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's root view becomes this holder's item view.
  */
-public final class TitleViewHolder extends ViewHolder {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final CalendarItemBinding binding;
 
     public TitleViewHolder(CalendarItemBinding binding) {
