@@ -1,12 +1,14 @@
 package app.quiz;
 
+import app.layout.GameTimerControls;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.achievements.AnalyticsTracker;
-import app.base.ValuePair;
+import kotlin.Pair;
 import kotlin.Unit;
-import app.coroutine.dispatch.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.livedata.EventLiveData;
 import app.flows.StatePair;
 import app.util.ViewUtils;
@@ -17,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.matrix.CountdownTimer;
-import app.matrix.GameTimer;
+import app.matrix.Player;
 import app.matrix.Stopwatch;
 import app.matrix.TickListener;
 import app.model2.GameArguments;
@@ -36,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import androidx.lifecycle.ViewModelKt;
+import uikit.GameScreens;
 
 /**
  * ViewModel for a timed arithmetic quiz. Several interface getters return fields under other
@@ -64,7 +67,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     public final EventLiveData finishEvents;
     public final EventLiveData tickEvents;
     public final EventLiveData expiredEvents;
-    public final JobScope scope;
+    public final CoroutineScope scope;
     public final Stopwatch pacer;
     /**
      * Picks the question tier in generateQuestion: 0–4 gives tier 1, 5–10 gives tier 2, and
@@ -118,8 +121,8 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
         this.active = true;
         this.pacer = new Stopwatch();
         // These calls come last so that, when they receive this, every field is already assigned.
-        com.bumptech.glide.d_2.M(this);
-        ViewUtils.attach(this);
+        GameScreens.initialize(this);
+        GameScreens.initialize(this);
     }
 
     @Override
@@ -133,7 +136,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     }
 
     @Override
-    public GameTimer getTimer() {
+    public Player getTimer() {
         return this.timer;
     }
 
@@ -153,7 +156,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     }
 
     @Override
-    public JobScope getScope() {
+    public CoroutineScope getScope() {
         return this.scope;
     }
 
@@ -164,38 +167,38 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public void onResume() {
-        com.bumptech.glide.d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
     public void onPause() {
-        ViewUtils.pauseGame(this);
+        GameScreens.onPause(this);
     }
 
     @Override
     public void onStop() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
     public void onExit() {
-        com.bumptech.glide.d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     @Override
     public void onGameStart() { }
 
     public void pauseTimer() {
-        DateUtils.pause(this);
+        GameTimerControls.pause(this);
     }
 
     public void resumeTimer() {
-        DateUtils.resume(this);
+        GameTimerControls.resume(this);
     }
 
     @Override
     public void onStart() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -251,12 +254,12 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public void onTimerTick(long millis) {
-        com.bumptech.glide.d_2.v(this, millis);
+        GameScreens.onTick(this, millis);
     }
 
     @Override
     public void saveResult(GameResult result) {
-        ViewUtils.submitResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
@@ -346,9 +349,9 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
                 // Distractors are the answer plus an offset from nextInRange(-2, 2), or the answer
                 // plus or minus v. For example, answer 12 with v = 4 can give 16, 8 or 13.
                 int v = Random.Default.nextInt(3, 10);
-                ValuePair pair = QuestionFactory.generateQuestionPair(v, Random.Default.nextInt(2, 10), 3);
-                String question = (String) pair.first;
-                int answer = ((Number) pair.second).intValue();
+                Pair pair = QuestionFactory.generateQuestionPair(v, Random.Default.nextInt(2, 10), 3);
+                String question = (String) pair.getFirst();
+                int answer = ((Number) pair.getSecond()).intValue();
                 Set choiceSet = SetsKt.mutableSetOf(String.valueOf(answer));
                 // The set drops duplicates, including an offset of 0 that repeats the answer, so
                 // the loop runs until four distinct choices exist.
@@ -461,6 +464,6 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public String getTitle() {
-        return com.bumptech.glide.d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 }
