@@ -30,7 +30,7 @@ public final class AnagramQuestionLoader {
      */
     public final ArrayList loadAnagramQuestions() {
         try {
-            ArrayList list;
+            List list;
             InputStream inputStream = this.context.getResources().getAssets().open("data/anagram_questions.csv");
             Intrinsics.checkNotNullExpressionValue(inputStream, "context.resources.assets\u2026a/anagram_questions.csv\")");
             Charset charset = Charsets.UTF_8;

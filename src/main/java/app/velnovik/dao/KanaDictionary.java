@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.LinkedHashMap;
 
-import app.kana.KanaInfo;
+import words.ProviderInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -39,13 +39,13 @@ public final class KanaDictionary {
 	 * The primary map wins over the fallback. A key absent or mapped to null in the primary map
 	 * falls through, and the result is null when neither map has a value.
 	 */
-	public final KanaInfo findKana(String hiragana) {
+	public final ProviderInfo findKana(String hiragana) {
 		Intrinsics.checkNotNullParameter(hiragana, "hiragana");
         if (primaryKana.get(hiragana) != null) {
-            return (KanaInfo) primaryKana.get(hiragana);
+            return (ProviderInfo) primaryKana.get(hiragana);
         }
         if (fallbackKana.get(hiragana) != null) {
-            return (KanaInfo) fallbackKana.get(hiragana);
+            return (ProviderInfo) fallbackKana.get(hiragana);
         }
         return null;
 	}
