@@ -1,5 +1,7 @@
 package app.anagram;
 
+import app.layout.GameTimerControls;
+
 import app.util.DateUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -50,6 +52,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
+import uikit.GameScreens;
 
 /**
  * View model for the anagram game. cards is the row of answer slots, where null marks an empty
@@ -137,8 +140,8 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         this.history = new ArrayList();
         this.words = new ArrayList();
         // These calls receive this, so they stay after every field is assigned.
-        com.bumptech.glide.d_2.M(this);
-        ViewUtils.initialize(this);
+        GameScreens.initialize(this);
+        GameScreens.initialize(this);
     }
 
     @Override
@@ -222,17 +225,17 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final String getScreenName() {
-        return com.bumptech.glide.d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
     public final void submitResult(GameResult result) {
-        ViewUtils.submitResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
     public final void restartGame() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -242,7 +245,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final void finishGame() {
-        ViewUtils.finishGame(this);
+        GameScreens.finishGame(this);
     }
 
     @Override
@@ -264,7 +267,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
     @Override
     public final void retryGame() {
         // Retry does the same as restartGame.
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -274,7 +277,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final void quitGame() {
-        com.bumptech.glide.d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
@@ -288,7 +291,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final void showMenu() {
-        com.bumptech.glide.d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     /**
@@ -388,10 +391,10 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
     }
 
     public final void pauseTimers() {
-        DateUtils.pauseTimers(this);
+        GameTimerControls.pause(this);
     }
 
     public final void resumeTimers() {
-        DateUtils.resumeTimers(this);
+        GameTimerControls.resume(this);
     }
 }

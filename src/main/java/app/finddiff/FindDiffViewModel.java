@@ -1,5 +1,7 @@
 package app.finddiff;
 
+import app.layout.GameTimerControls;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.work.l_2;
@@ -25,6 +27,7 @@ import app.matrix.ElapsedTimer;
 import app.matrix.Player;
 import app.matrix.Stopwatch;
 import app.util.ViewUtils;
+import uikit.GameScreens;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,8 +219,8 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
         this.ticker = new Stopwatch();
         // Registration comes after every final field is assigned, so anything reached through this
         // sees rounds and ticker already set.
-        ViewUtils.register(this);
-        com.bumptech.glide.d_2.M(this);
+        GameScreens.initialize(this);
+        GameScreens.initialize(this);
     }
 
     @Override
@@ -225,26 +228,26 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
     }
 
     public final void stopTimers() {
-        DateUtils.stopTimers(this);
+        GameTimerControls.pause(this);
     }
 
     public final void cancelTimers() {
-        DateUtils.cancelTimers(this);
+        GameTimerControls.pause(this);
     }
 
     @Override
     public final void onStart() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
     public final String getTitle() {
-        return com.bumptech.glide.d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
     public final void onGameResult(final GameResult gameResult) {
-        ViewUtils.handleGameResult(this, gameResult);
+        GameScreens.onGameResult(this, gameResult);
     }
 
     @Override
@@ -264,17 +267,17 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onResume() {
-        com.bumptech.glide.d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
     public final void onExit() {
-        com.bumptech.glide.d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     @Override
     public final void onPause() {
-        ViewUtils.pauseGame(this);
+        GameScreens.onPause(this);
     }
 
     @Override
@@ -285,7 +288,7 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onStop() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.welrebex;
 
+import app.layout.GameTimerControls;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -9,7 +11,7 @@ import app.velnovik.dao.GameHistoryDao2;
 import app.velnovik.dao.KanaDictionary;
 import app.flows.StatePair;
 import app.matrix.ElapsedTimer;
-import app.matrix.GameTimer;
+import app.matrix.Player;
 import app.matrix.Stopwatch;
 import app.model2.GameArguments;
 import app.result.GameResult;
@@ -38,6 +40,7 @@ import words.WordBoard;
 
 import java.util.ArrayList;
 import androidx.lifecycle.ViewModelKt;
+import uikit.GameScreens;
 
 /**
  * ViewModel for the seek-words game. It holds the board, the path being traced, the found words
@@ -193,17 +196,17 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
 
         this.lastWrongWord = "";
 
-        ViewUtils.attach(this);
+        GameScreens.initialize(this);
 
         // Word loading starts as soon as the model exists; board stays null until it completes.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexLoadWordsCoroutine(this, null));
 
-        com.bumptech.glide.d_2.M(this);
+        GameScreens.initialize(this);
     }
 
     @Override
     public void onResume() {
-        com.bumptech.glide.d_2.Q(this);
+        GameScreens.onResume(this);
     }
 
     @Override
@@ -217,15 +220,15 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public void onExit() {
-        com.bumptech.glide.d_2.P(this);
+        GameScreens.onExit(this);
     }
 
     public void resumeGame() {
-        DateUtils.resumeTimers(this);
+        GameTimerControls.resume(this);
     }
 
     public void pauseGame() {
-        DateUtils.pauseTimers(this);
+        GameTimerControls.pause(this);
     }
 
     @Override
@@ -310,7 +313,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
     public void onPlayStarted() {
         // areEqual against FALSE: a null isPlaying value skips the pause call.
         if (Intrinsics.areEqual(this.isPlaying.getValue(), Boolean.FALSE)) {
-            DateUtils.pauseTimers(this);
+            GameTimerControls.pause(this);
         }
 
         // Both stopwatches restart from zero each time play starts. Setting started opens the
@@ -330,17 +333,17 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public String getTitle() {
-        return com.bumptech.glide.d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
     public void onGameResult(GameResult result) {
-        ViewUtils.handleResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
     public void onStop() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -350,7 +353,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public void refreshState() {
-        ViewUtils.refresh(this);
+        GameScreens.refresh(this);
     }
 
     @Override
@@ -372,11 +375,11 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public void onStart() {
-        com.bumptech.glide.d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
-    public GameTimer getPlayer() {
+    public Player getPlayer() {
         return this.timer;
     }
 }
