@@ -7,7 +7,7 @@ import app.constant.GameInfo;
 
 import auth.parcel.ParcelCreator;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
