@@ -125,7 +125,7 @@ public final class MixedRecyclerAdapter extends RecyclerView.Adapter {
                     AchievementItemBinding achievementItemBinding2 = ((NotAchievedViewHolder) viewHolder).binding;
                     ImageView imageView2 = achievementItemBinding2.image;
                     AchievementDto achievementDto2 = achievementDto;
-                    imageView2.setImageResource(achievementDto2.achievementImage.notAchievedImageRes);
+                    imageView2.setImageResource(achievementDto2.achievementImage.notAchievedIconRes);
                     GameInfo gameInfo = achievementDto2.game;
                     // Both branches set the same text, so having a game does not change the shown
                     // name.
@@ -172,7 +172,7 @@ public final class MixedRecyclerAdapter extends RecyclerView.Adapter {
                     AchievementItemBinding achievementItemBinding3 = ((AchievedViewHolder) viewHolder).binding;
                     ImageView imageView3 = achievementItemBinding3.image;
                     AchievementDto achievementDto3 = achievementDto;
-                    imageView3.setImageResource(achievementDto3.achievementImage.achievedImageRes);
+                    imageView3.setImageResource(achievementDto3.achievementImage.achievedIconRes);
                     GameInfo gameInfo2 = achievementDto3.game;
                     if (gameInfo2 == null) {
                         textView2 = achievementItemBinding3.name;
