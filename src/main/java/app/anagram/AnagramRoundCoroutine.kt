@@ -29,7 +29,7 @@ internal suspend fun AnagramRoundCoroutine(viewModel: GameViewModel) {
         val question = (questions.filterNot { it in candidateQuestions }).random()
         candidateQuestions.add(question)
         if (candidateQuestions.size > 10) {
-            candidateQuestions.removeAt(0)
+            candidateQuestions.remove(candidateQuestions.first())
         }
         viewModel1.matchCount = 0
         var chars: List<String>
