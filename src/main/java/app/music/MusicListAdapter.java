@@ -81,7 +81,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(ListHolder listHolder, int position) {
         // Every entry must be a MusicListItem or this cast fails. Each branch below checks both
         // the holder class and the item class. A pair that matches no branch binds nothing.
-        MusicListItem obj = (MusicListItem) items.get(position);
+        MusicItem obj = (MusicItem) items.get(position);
         // BannerViewHolder is the holder created for view type 0 (locked music). Only a click
         // listener is bound, with mode 0.
         if ((listHolder instanceof BannerViewHolder) && (obj instanceof Music)) {

@@ -1,6 +1,8 @@
 package app.piano2;
 
 
+import app.layout.LayoutMath;
+import app.enums.EnumIndexHelper;
 import app.tracking.EventTracker;
 
 import app.history.enums2.Pitch;
@@ -67,8 +69,7 @@ public final class ScoreInformation {
         sb.append(", whiteKeyPitches=");
         sb.append(this.whiteKeyPitches);
         sb.append(", blackKeyAccidental=");
-        // The accidental is printed through a helper, not as its raw int.
-        sb.append(com.google.android.gms.ads.internal.client.a_2.N(this.blackKeyAccidental));
+        sb.append(this.blackKeyAccidental);
         sb.append(", octaveChange=");
         return LayoutMath.appendAndBuild(sb, this.octaveChange, ")");
     }
