@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import app.resultword.ResultWordArguments;
 import info.velreto.braintraining.ui.result.ResultActivity;
 import kotlin.Unit;
-import app.welrebex.WelreBexEntry;
+import words.ProviderInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -54,13 +54,13 @@ public final class ResultClickListener implements View.OnClickListener {
          } else if(result instanceof WelreBexResult) {
             refreshEvent.setValue(Unit.INSTANCE);
             Iterable words = (Iterable)((WelreBexResult)result).words;
-            // WelreBex holds WelreBexEntry objects, so each is mapped to its word and the event
+            // WelreBex holds ProviderInfo objects, so each is mapped to its word and the event
             // carries plain texts. The list is pre-sized from the source.
             ArrayList wordTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
             Iterator iterator = words.iterator();
 
             while(iterator.hasNext()) {
-               wordTexts.add(((WelreBexEntry)iterator.next()).word);
+               wordTexts.add(((ProviderInfo)iterator.next()).word);
             }
 
             wordsEvent.setValue(new ResultWordArguments(wordTexts));

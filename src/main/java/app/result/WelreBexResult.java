@@ -3,7 +3,7 @@ package app.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.welrebex.WelreBexEntry;
+import words.ProviderInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -21,7 +21,7 @@ public final class WelreBexResult extends GameResult {
    public final int hintCount;
    /**
     * Must not be null, because hashCode and writeToParcel use it unchecked. Every element must be
-    * a WelreBexEntry, or the cast in writeToParcel throws.
+    * a ProviderInfo, or the cast in writeToParcel throws.
     */
    public final List words;
 
@@ -115,13 +115,13 @@ public final class WelreBexResult extends GameResult {
       dest.writeInt(this.incorrectCount);
       dest.writeInt(this.hintCount);
       List wordList = this.words;
-      // The size goes first so a reader knows how many WelreBexEntry entries follow. An empty list
+      // The size goes first so a reader knows how many ProviderInfo entries follow. An empty list
       // writes only the 0.
       dest.writeInt(wordList.size());
       Iterator iterator = wordList.iterator();
 
       while(iterator.hasNext()) {
-         ((WelreBexEntry)iterator.next()).writeToParcel(dest, flags);
+         ((ProviderInfo)iterator.next()).writeToParcel(dest, flags);
       }
 
    }
