@@ -2,7 +2,6 @@
 
 package app.result
 
-import com.bumptech.glide.d_2
 import info.velreto.braintraining.ui.result.ResultActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
@@ -30,7 +29,7 @@ internal suspend fun ResultActivity.animateScore(score: Long) {
 
     // 0の場合はアニメーション不要
     if (score == 0L) {
-        view.score.text = d_2.u(score)
+        view.score.text = ViewUtils.formatTime(score)
         viewModel.updateMode()
         return
     }
@@ -45,11 +44,11 @@ internal suspend fun ResultActivity.animateScore(score: Long) {
         // Stops before showing a value at or past score, so only the exact final value is shown
         // last.
         if (current >= score) break
-        view.score.text = d_2.u(current)
+        view.score.text = ViewUtils.formatTime(current)
         delay(timeMillis = 30)
     }
     // 最終値をセット
-    view.score.text = d_2.u(score)
+    view.score.text = ViewUtils.formatTime(score)
     viewModel.updateMode()
 
     // ランク画像を設定してフェードイン

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.crossing.QuizViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
+import uikit.GameScreens;
 
 /**
  * Header button listener. Mode 0 expects a MusicItem that is also a CrossingActivity, mode 1 a
@@ -29,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.target, "$this_setupGameCountHeader");
                 QuizViewModel viewModel = ((CrossingActivity) ((MusicItem) this.target)).getController();
                 viewModel.getClass();
-                com.bumptech.glide.d_2.O(viewModel);
+                GameScreens.onStart(viewModel);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this.target, "$this_setupGameTimeCountHeader");

@@ -14,6 +14,7 @@ import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.util.ViewUtils;
 
 /**
  * One callback class serves fifteen roles. The mode fixed at construction picks both the argument
@@ -64,16 +65,16 @@ public final class UiUpdateAction extends Lambda implements Function1 {
     public final void updateTimeText(Long l) {
         switch (this.mode) {
             case 3:
-                ((LogoTypeJpTextView) ((CrossingActivity) ((MusicItem) this.target)).getCrossingBinding().timeText).setText(com.bumptech.glide.d_2.u(l.longValue()));
+                ((LogoTypeJpTextView) ((CrossingActivity) ((MusicItem) this.target)).getCrossingBinding().timeText).setText(ViewUtils.formatTime(l.longValue()));
                 return;
             case 6:
-                ((LogoTypeJpTextView) ((GameHeaderHost) this.target).getHeaderBinding().timeText).setText(com.bumptech.glide.d_2.u(l.longValue()));
+                ((LogoTypeJpTextView) ((GameHeaderHost) this.target).getHeaderBinding().timeText).setText(ViewUtils.formatTime(l.longValue()));
                 return;
             case 9:
-                ((LogoTypeJpTextView) ((HeaderHost) this.target).getHeaderBinding().timeText).setText(com.bumptech.glide.d_2.u(l.longValue()));
+                ((LogoTypeJpTextView) ((HeaderHost) this.target).getHeaderBinding().timeText).setText(ViewUtils.formatTime(l.longValue()));
                 return;
             default:
-                ((LogoTypeJpTextView) ((SecondHeaderHost) this.target).getHeaderBinding().timeText).setText(com.bumptech.glide.d_2.u(l.longValue()));
+                ((LogoTypeJpTextView) ((SecondHeaderHost) this.target).getHeaderBinding().timeText).setText(ViewUtils.formatTime(l.longValue()));
                 return;
         }
     }
