@@ -104,13 +104,13 @@ public final class UiUpdateAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(unit, "it");
                 GameHost gameHost = (GameHost) this.target;
                 gameHost.getSoundPlayer().playDecision();
-                ((CorrectImageView) gameHost.getBinding().correctView).show();
+                ((CorrectImageView) gameHost.getBinding().correctImage).show();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(unit, "it");
                 GameHost gameHost2 = (GameHost) this.target;
                 gameHost2.getSoundPlayer().playIncorrect();
-                ((CorrectImageView) gameHost2.getBinding().incorrectView).show();
+                ((CorrectImageView) gameHost2.getBinding().incorrectImage).show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
