@@ -13,10 +13,9 @@ import h1.AnimationCancelAction;
 import app.util.LazyValue;
 
 
-import kd.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 
-import q7.ViewUtils;
+import app.util.ViewUtils;
 
 import lanrovex.LanrovexQuestion;
 
@@ -99,7 +98,7 @@ public final class LanrovexRepository {
             displayWords.add(str2);
         }
         recent.addAll(chosenWords);
-        int size = chosenWords.size() - 20;
+        int size = recent.size() - 20;
         if (size < 0) {
             size = 0;
         }

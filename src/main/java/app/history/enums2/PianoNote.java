@@ -24,6 +24,8 @@ public final class PianoNote {
     public long targetSystemTimeMilliseconds;
     public boolean isHighOctave;
     public final List ties;
+    /** ScoreLoader turns rests into cursor moves, never into notes, so no PianoNote is a rest. */
+    public final boolean isRest = false;
 
     public PianoNote(int id, Pitch pitch, NoteType type, long durationBeat, long timingBeat, long durationMillis, long timingMillis, int tempo, boolean isAccompaniment, long targetSystemTimeMilliseconds, boolean isHighOctave, List ties) {
         Intrinsics.checkNotNullParameter(ties, "ties");
@@ -42,7 +44,7 @@ public final class PianoNote {
     }
 
     // Each set bit of mask keeps the original note's value for the matching field.
-    public static PianoNote copy$default(PianoNote pianoNote, Pitch newPitch, long newDurationBeat, long newTimingBeat, long newDurationMillis, long newTimingMillis, ArrayList newTies, int mask) {
+    public static PianoNote copy$default(PianoNote pianoNote, Pitch newPitch, long newDurationBeat, long newTimingBeat, long newDurationMillis, long newTimingMillis, List newTies, int mask) {
         // Fields with a cleared bit take the matching argument. Id, type, tempo, isAccompaniment,
         // target time and isHighOctave have no argument and fall back to 0, null or false. Bit 4
         // must be set to keep a type.
