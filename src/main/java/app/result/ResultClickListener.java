@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import app.resultword.ResultWordArguments;
 import info.velreto.braintraining.ui.result.ResultActivity;
 import kotlin.Unit;
-import app.welrebex.WelreBexEntry;
+import words.ProviderInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class ResultClickListener implements View.OnClickListener {
             Iterator iterator = words.iterator();
 
             while(iterator.hasNext()) {
-               wordTexts.add(((WelreBexEntry)iterator.next()).word);
+               wordTexts.add(((ProviderInfo)iterator.next()).word);
             }
 
             wordsEvent.setValue(new ResultWordArguments(wordTexts));

@@ -8,7 +8,7 @@ import app.grade.Grade;
 import app.model2.GameArguments;
 import app.resultgraph.ResultGraphArguments;
 import app.resultword.ResultWordArguments;
-import app.welrebex.WelreBexEntry;
+import words.ProviderInfo;
 import app.tutorial5.TutorialArguments;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public final class ResultCreator implements Parcelable.Creator {
                 final int length = parcel.readInt();
                 final ArrayList list = new ArrayList<Object>(length);
                 for (int i = 0; i < length; ++i) {
-                    list.add(WelreBexEntry.CREATOR.createFromParcel(parcel));
+                    list.add(ProviderInfo.CREATOR.createFromParcel(parcel));
                 }
                 // The constructor order differs from the read order: the two ints come first, then
                 // score, average and entries.

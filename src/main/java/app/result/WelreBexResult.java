@@ -3,7 +3,7 @@ package app.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.welrebex.WelreBexEntry;
+import words.ProviderInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -121,7 +121,7 @@ public final class WelreBexResult extends GameResult {
       Iterator iterator = wordList.iterator();
 
       while(iterator.hasNext()) {
-         ((WelreBexEntry)iterator.next()).writeToParcel(dest, flags);
+         ((ProviderInfo)iterator.next()).writeToParcel(dest, flags);
       }
 
    }
