@@ -3,7 +3,7 @@ package app.resultgraph;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.GameArguments;
 
@@ -24,8 +24,8 @@ public final class ResultGraphArguments implements Parcelable {
     public final Date velnoVikDate;
 
     public ResultGraphArguments(GameArguments gameArguments, GameResult gameResult, Date date) {
-        NullChecks.checkNotNullParameter(gameArguments, "gameArguments");
-        NullChecks.checkNotNullParameter(gameResult, "gameResult");
+        Intrinsics.checkNotNullParameter(gameArguments, "gameArguments");
+        Intrinsics.checkNotNullParameter(gameResult, "gameResult");
         this.gameArguments = gameArguments;
         this.gameResult = gameResult;
         this.velnoVikDate = date;
@@ -44,7 +44,7 @@ public final class ResultGraphArguments implements Parcelable {
             return false;
         }
         ResultGraphArguments resultGraphArguments = (ResultGraphArguments) obj;
-        if (!NullChecks.areEqual(this.gameArguments, resultGraphArguments.gameArguments) || !NullChecks.areEqual(this.gameResult, resultGraphArguments.gameResult) || !NullChecks.areEqual(this.velnoVikDate, resultGraphArguments.velnoVikDate)) {
+        if (!Intrinsics.areEqual(this.gameArguments, resultGraphArguments.gameArguments) || !Intrinsics.areEqual(this.gameResult, resultGraphArguments.gameResult) || !Intrinsics.areEqual(this.velnoVikDate, resultGraphArguments.velnoVikDate)) {
             return false;
         }
         return true;
@@ -64,7 +64,7 @@ public final class ResultGraphArguments implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // CREATOR must read fields in this exact order. gameArguments is written inline without a
         // class name, so it must be read back the same way.
         this.gameArguments.writeToParcel(out, i);

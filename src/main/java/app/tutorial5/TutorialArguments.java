@@ -23,7 +23,6 @@ public final class TutorialArguments implements Parcelable {
 
    public TutorialArguments(GameArguments gameArguments, Date velnoVikDate) {
       Intrinsics.checkNotNullParameter(gameArguments, "gameArguments");
-      super();
       this.gameArguments = gameArguments;
       this.velnoVikDate = velnoVikDate;
    }
