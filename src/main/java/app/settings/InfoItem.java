@@ -1,7 +1,7 @@
 package app.settings;
 
 import info.velreto.braintraining.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings row with a fixed icon, title and text. The constructor takes no arguments, so every
