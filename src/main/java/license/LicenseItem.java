@@ -2,7 +2,7 @@ package license;
 
 import ad.n1_2;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two items are equal only when both title and urlString match.
@@ -39,9 +39,9 @@ public final class LicenseItem {
 	        return false;
 	    } else {
 	        LicenseItem item = (LicenseItem) other;
-	        if (!b_2.n(this.title, item.title)) {
+	        if (!Intrinsics.areEqual(this.title, item.title)) {
 	            return false;
-	        } else if (!b_2.n(this.urlString, item.urlString)) {
+	        } else if (!Intrinsics.areEqual(this.urlString, item.urlString)) {
 	            return false;
 	        } else {
 	            return true;

@@ -5,29 +5,29 @@ import info.velreto.braintraining.ui.license.LicenseActivity;
 import java.util.Collection;
 import java.util.List;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.MixedListAdapter;
 
-import app.util.w_2;
+import kotlin.Unit;
 
-import kd.n_2;
+import kotlin.collections.CollectionsKt;
 
-import o1.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import q7.n0_2;
+import app.util.ViewUtils;
 
 import sound.SoundPlayer;
 
-import ud.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind picks the action: 0 shows the loaded licenses, 1 opens a license URL, and any other kind
  * plays the button sound.
  */
-public final class LicenseLambda extends k_2 implements l_2 {
+public final class LicenseLambda extends Lambda implements Function1 {
 	public final LicenseActivity activity;
 
 	public LicenseLambda(LicenseActivity activity, int kind) {
@@ -42,7 +42,7 @@ public final class LicenseLambda extends k_2 implements l_2 {
 	@Override
 	public final Object invoke(Object arg) {
 		// Every branch returns this same value, so callers never get a result back.
-		w_2 unit = w_2.a;
+		Unit unit = Unit.INSTANCE;
 		int kind = this.kind;
 		LicenseActivity activity = this.activity;
 		switch (kind) {
@@ -51,28 +51,28 @@ public final class LicenseLambda extends k_2 implements l_2 {
 				List list = (List) arg;
 				MixedListAdapter mixedAdapter = activity.recyclerAdapter;
 				if (mixedAdapter == null) {
-					b_2.U0("recyclerAdapter");
+					Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
 					throw null;
 				}
-				b_2.C(list, "it");
-				mixedAdapter.setItems(n_2.N1((Collection) list));
-				f0_2 listAdapter = activity.recyclerAdapter;
+				Intrinsics.checkNotNullExpressionValue(list, "it");
+				mixedAdapter.setItems(CollectionsKt.toMutableList((Collection) list));
+				RecyclerView.Adapter listAdapter = activity.recyclerAdapter;
 				if (listAdapter == null) {
-					b_2.U0("recyclerAdapter");
+					Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
 					throw null;
 				}
-				listAdapter.d();
+				listAdapter.notifyDataSetChanged();
 				return unit;
 			}
 			case 1:{
 				String uriString = (String) arg;
-				b_2.D(uriString, "uriString");
-				n0_2.L0(activity, uriString);
+				Intrinsics.checkNotNullParameter(uriString, "uriString");
+				ViewUtils.openUrl(activity, uriString);
 				return unit;
 			}
 			// Any kind other than 0 or 1 ends here, and only the argument's type is checked.
 			default:{
-				b_2.D((w_2) arg, "it");
+				Intrinsics.checkNotNullParameter((Unit) arg, "it");
 				((SoundPlayer) activity.soundPlayerLazy.getValue()).playButton();
 				return unit;
 			}

@@ -1,29 +1,31 @@
 package license;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.achievements.AnalyticsTracker;
 
-import b6.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
 
-import y7.b_2;
+import app.livedata.EventLiveData;
 
-public final class LicenseViewModel extends y0_2 {
+public final class LicenseViewModel extends ViewModel {
 	public final AnalyticsTracker repository;
-	public final e0_2 licenses;
-	public final b_2 urlEvents;
-	public final b_2 messageEvents;
+	public final MutableLiveData licenses;
+	public final EventLiveData urlEvents;
+	public final EventLiveData messageEvents;
 
 	public LicenseViewModel(AnalyticsTracker repository) {
 		this.repository = repository;
-		this.licenses = new e0_2();
-		this.urlEvents = new b_2();
-		this.messageEvents = new b_2();
+		this.licenses = new MutableLiveData();
+		this.urlEvents = new EventLiveData();
+		this.messageEvents = new EventLiveData();
 		// Loading starts on construction, so observers of licenses get the list without any extra
 		// call.
-		e_2.f0(d_2.F(this), null, new LoadLicensesCoroutine(this, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLicensesCoroutine(this, null));
 	}
 }

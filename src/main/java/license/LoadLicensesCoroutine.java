@@ -1,34 +1,34 @@
 package license;
 
-import cd.b_2;
+import kotlin.collections.CollectionsKt;
 
-import app.coroutine.dispatch.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.util.w_2;
+import kotlin.Unit;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
-import pd.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import q7.n0_2;
+import kotlin.ResultKt;
 
-import ud.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that publishes the fixed list of license entries. It never suspends, so it
  * finishes in a single step.
  */
-public final class LoadLicensesCoroutine extends g_2 implements p_2 {
+public final class LoadLicensesCoroutine extends SuspendLambda implements Function2 {
 	public final LicenseViewModel viewModel;
 
 	@Override
-	public final Object h(Object result) {
-		w_2 unit = w_2.a;
-		n0_2.W0(result);
+	public final Object invokeSuspend(Object result) {
+		Unit unit = Unit.INSTANCE;
+		ResultKt.throwOnFailure(result);
 		LicenseViewModel viewModel = this.viewModel;
 		// Entries keep this order in the published list. To add a license, add another LicenseItem
 		// entry here.
-		viewModel.licenses.k(b_2.u0(new LicenseItem[]{
+		viewModel.licenses.setValue(CollectionsKt.listOf(new LicenseItem[]{
                 new LicenseItem("Glide", "https://raw.githubusercontent.com/bumptech/glide/master/LICENSE"),
                 new LicenseItem("Koin", "https://raw.githubusercontent.com/InsertKoinIO/koin/main/LICENSE"),
                 new LicenseItem("LiveEvent", "https://raw.githubusercontent.com/hadilq/LiveEvent/main/LICENSE"),
@@ -42,27 +42,27 @@ public final class LoadLicensesCoroutine extends g_2 implements p_2 {
                 new LicenseItem("ZDepthShadow", "https://raw.githubusercontent.com/sho5nn/ZDepthShadow/master/LICENSE.txt"),
                 new LicenseItem("AngryChicken", "https://raw.githubusercontent.com/unity3d-jp/AngryChicken/learn/LICENSE")
         }));
-		return w_2.a;
+		return Unit.INSTANCE;
 	}
 
-	public LoadLicensesCoroutine(LicenseViewModel viewModel, d_2 completion){
+	public LoadLicensesCoroutine(LicenseViewModel viewModel, Continuation completion){
 		super(2, completion);
 		this.viewModel = viewModel;
 	}
 
 	@Override
-	public final d_2 b(Object value, d_2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		// Each start gets a fresh instance bound to the same view model. The value argument is not
 		// used.
 		return new LoadLicensesCoroutine(this.viewModel, completion);
 	}
 
 	@Override
-	public final Object g(Object p1, Object p2) {
+	public final Object invoke(Object p1, Object p2) {
 		// Runs the body at once with the unit value and returns unit, since the body never
 		// suspends.
-		LoadLicensesCoroutine coroutine = (LoadLicensesCoroutine) this.b((t_2) p1, (d_2) p2);
-		w_2 unit = w_2.a;
+		LoadLicensesCoroutine coroutine = (LoadLicensesCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
+		Unit unit = Unit.INSTANCE;
 		coroutine.h(unit);
 		return unit;
 	}

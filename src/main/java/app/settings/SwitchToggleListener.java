@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.route.viewmodel.SelectionToggleViewHolder;
-import recycler.ViewHolder;
-import runtime.Intrinsics;
+import app.route.viewmodel.SelectionViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a tap anywhere on the row flip its switch.
@@ -14,9 +14,9 @@ import runtime.Intrinsics;
 public final class SwitchToggleListener implements View.OnClickListener {
 
     public final int kind;
-    public final ViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public SwitchToggleListener(ViewHolder holder, int kind) {
+    public SwitchToggleListener(RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -25,20 +25,20 @@ public final class SwitchToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ViewHolder holder = this.holder;
+                RecyclerView.ViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                SwitchCompat switchView = ((ToggleViewHolder) holder).binding.toggleSwitch;
+                SwitchCompat switchView = ((ToggleViewHolder) holder).binding.toggle;
                 // setChecked fires the switch's OnCheckedChangeListener when the state changes, so
                 // a row tap takes the same path as tapping the switch itself.
                 switchView.setChecked(!switchView.isChecked());
             } break;
 
             default: {
-                ViewHolder holder = this.holder;
+                RecyclerView.ViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                // Any non-zero kind requires a SelectionToggleViewHolder; any other holder throws
+                // Any non-zero kind requires a SelectionViewHolder; any other holder throws
                 // on the cast.
-                SwitchCompat switchView = ((SelectionToggleViewHolder) holder).binding.toggleSwitch;
+                SwitchCompat switchView = ((SelectionViewHolder) holder).binding.toggle;
                 switchView.setChecked(!switchView.isChecked());
             } break;
         }
