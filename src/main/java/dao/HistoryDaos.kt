@@ -7,6 +7,7 @@ package dao
  */
 
 import app.constant.GameInfo
+import app.data.entity.DailyAssistantMessageEntity
 import app.data.entity.GameHistoryEntity
 
 /** anagram_histories (RecordDaoHolder) */
@@ -31,10 +32,18 @@ interface CountCubeHistoryDao
 interface CrossingHistoryDao
 
 /** daily_assistant_messages (ReminderDao) */
-interface DailyAssistantMessageDao
+interface DailyAssistantMessageDao {
+    suspend fun deleteAll()
+
+    /** Stores the messages, replacing a stored row of the same date. */
+    suspend fun insert(vararg messages: DailyAssistantMessageEntity)
+
+    /** The messages of one date ("yyyy-MM-dd" as the server sends it), or null. */
+    suspend fun getDailyMessageTsv(dateString: String?): DailyAssistantMessageEntity?
+}
 
 /** daily_games_level_histories (GameSession) */
-interface DailyGamesLevelHistoryDao
+interface DailyGamesLevelHistoryDao : app.velnovik.dao.ObviViaHistoryDao
 
 /** daily_games_rewarded_ad_histories (GameDao3) */
 interface DailyGamesRewardedAdHistoryDao

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.constant.GameInfo
 import app.velnovik.dao.ObviViaHistoryDao
-import app.velnovik.dao.GameHistoryDao2
+import dao.GameHistoryDao as GameHistoryDao2
 import app.data.entity.VelnoVikEntity
 import app.geometry.VelnoVikDto
 import app.grade.Grade
@@ -46,6 +46,14 @@ class AnalyticsTracker(
      */
     private val analytics: FirebaseAnalytics
         get() = FirebaseAnalytics.getInstance(context)
+
+    /** The same instance as analytics, for callers outside (App sets the user id and properties). */
+    val firebaseAnalytics: FirebaseAnalytics
+        get() = analytics
+
+    /** The settings whose assistant choice App reports as a user property. */
+    val assistantSettings: SettingsPrefs
+        get() = settingPreferences
 
     /**
      * Reads indices 0 to 2, so obviVia needs at least three entries or this throws; any entries
@@ -274,3 +282,11 @@ class AnalyticsTracker(
         }
     }
 }
+
+/** The results count in Ints; the event parameters hold Longs. */
+private fun Bundle.putLong(key: String, value: Int) = putLong(key, value.toLong())
+
+private fun com.google.firebase.analytics.ParametersBuilder.param(key: String, value: Int) = param(key, value.toLong())
+
+/** Piano's hitStatusCountMap is an untyped map whose values are Int counts. */
+private fun Any.toLong(): Long = (this as Number).toLong()

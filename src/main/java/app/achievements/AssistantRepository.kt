@@ -1,11 +1,12 @@
 package app.achievements
 
 import android.content.Context
-import app.velnovik.dao.ReminderDao
+import dao.DailyAssistantMessageDao as ReminderDao
 import app.data.entity.DailyAssistantMessageEntity
-import app.log.DebugLog
-import app.scheduler.Scheduler
+import timber.log.Timber as DebugLog
+import okhttp3.OkHttpClient as Scheduler
 import app.webapi.response.DailyAssistantMessageResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
@@ -13,8 +14,8 @@ import kotlinx.serialization.json.Json
 import java.util.TimeZone
 
 class AssistantRepository(
-    private val context: Context,
-    private val scheduler: Scheduler,
+    @JvmField val context: Context,
+    @JvmField val scheduler: Scheduler,
     private val json: Json,
     private val database: ReminderDao
 ) {
@@ -25,7 +26,7 @@ class AssistantRepository(
     suspend fun syncMessages() {
         // A null fetch result returns early and leaves the stored messages as they are.
         val jsonString = withContext(Dispatchers.IO) {
-            FetchDailyMessage(context)()
+            (FetchDailyMessage(this@AssistantRepository, null) as suspend CoroutineScope.() -> String?)(this)
         } ?: return
 
         val response = try {
@@ -42,8 +43,8 @@ class AssistantRepository(
         // レスポンスのデータ構造をDBのEntity形式に変換 (messages配列 -> TSV文字列)
         val entities = response.dailyMessages.map { dailyDto ->
             DailyAssistantMessageEntity(
-                dateString = dailyDto.date,
-                messagesTsv = dailyDto.messages.joinToString("\t")
+                dailyDto.date,
+                dailyDto.messages.joinToString("\t")
             )
         }
 
@@ -67,3 +68,6 @@ class AssistantRepository(
         }
     }
 }
+
+/** The exception is logged alone (its message was the whole log line). */
+private fun DebugLog.Forest.logException(throwable: Throwable) = e(throwable)

@@ -15,12 +15,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import timber.log.Timber;
 
 /**
  * Coroutine body that fetches the daily assistant message and returns its body text, or null on
  * any failure.
  */
-public final class FetchDailyMessage extends SuspendLambda implements Function2 {
+public final class FetchDailyMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantRepository context;
 
     public FetchDailyMessage(AssistantRepository assistantRepository, Continuation continuation) {
@@ -49,8 +50,8 @@ public final class FetchDailyMessage extends SuspendLambda implements Function2 
         String string = assistantRepository.context.getString(R.string.daily_assistant_message_json_url);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…sistant_message_json_url)");
         requestBuilder.url(string);
-        CacheControl cacheControl = CacheControl.n;
-        requestBuilder.c();
+        CacheControl cacheControl = CacheControl.FORCE_NETWORK;
+        requestBuilder.cacheControl(cacheControl);
         Request request = requestBuilder.build();
         Response response;
         try {
@@ -62,24 +63,34 @@ public final class FetchDailyMessage extends SuspendLambda implements Function2 
             httpClient.getClass();
             response = httpClient.newCall(request).execute();
         } catch (SocketTimeoutException e) {
-            sg.a_2.a.getClass();
-            a8.a_2.b();
+            Timber.Forest.getClass();
+            Timber.Forest.e(e);
             // Timeouts and all other throwables end alike and return null, so nothing propagates
             // to the caller.
             return null;
         } catch (Throwable th) {
-            sg.a_2.a.getClass();
-            a8.a_2.b();
+            Timber.Forest.getClass();
+            Timber.Forest.e(th);
             return null;
         }
         // A missing body or null text also gives null.
         ResponseBody responseBody = response.body();
         if (responseBody != null) {
-            String body = responseBody.string();
+            String body = readBody(responseBody);
             if (body != null) {
                 return body;
             }
         }
         return null;
+    }
+
+    // Reads the body text; an IOException leaves as itself (Kotlin declares no checked exceptions).
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> String readBody(ResponseBody responseBody) throws T {
+        try {
+            return responseBody.string();
+        } catch (java.io.IOException e) {
+            throw (T) e;
+        }
     }
 }

@@ -42,6 +42,11 @@ public final class VelnoVikDto {
       return completed;
    }
    
+   /** The name the Kotlin callers use for getDismissOnTouchOutside. */
+   public final boolean isCompleted() {
+      return getDismissOnTouchOutside();
+   }
+
    public boolean equals(Object other) {
       if (this == other) {
          return true;

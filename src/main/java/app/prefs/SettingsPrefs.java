@@ -25,6 +25,13 @@ public final class SettingsPrefs {
     }
 
     /**
+     * The assistant is the woman character: reported as "woman" while it is on.
+     */
+    public final boolean isWoman() {
+        return isAssistantEnabled();
+    }
+
+    /**
      * Returns true while the key is absent, so sound effects are on by default.
      */
     public final boolean isSoundEffectEnabled() {

@@ -1,4 +1,9 @@
 package app.velnovik.dao
 
-/** daily_games_histories, implemented by Room's VelnoVikDao2. */
-interface ObviViaHistoryDao
+/**
+ * daily_games_level_histories: the level reached on each day. Room's GameSession implements it
+ * (through dao.DailyGamesLevelHistoryDao, the type AppDatabase hands out).
+ */
+interface ObviViaHistoryDao {
+    suspend fun countAllLevelHistories(): Int
+}

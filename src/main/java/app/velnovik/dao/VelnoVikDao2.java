@@ -12,7 +12,7 @@ import app.database.statements.DeleteTablesStatement;
 import java.util.Date;
 import androidx.room.RoomSQLiteQuery;
 
-public final class VelnoVikDao2 implements ObviViaHistoryDao {
+public final class VelnoVikDao2 implements VelnoVikHistoryDao {
     public final androidx.room.RoomDatabase database;
     public final GameUpdateAdapter insertAdapter;
     public final DeleteTablesStatement clearStatement;

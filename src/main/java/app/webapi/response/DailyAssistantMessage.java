@@ -15,7 +15,7 @@ public final class DailyAssistantMessage {
     public static final DailyAssistantMessageResponse$Message$Companion Companion = new DailyAssistantMessageResponse$Message$Companion();
     public static final KSerializer[] serializers = {null, new ArrayListSerializer(StringSerializer.INSTANCE)};
     public final String date;
-    public final List messages;
+    public final List<String> messages;
 
     public DailyAssistantMessage(int i, String str, List list) {
         // Bit n of i is set when field n was present in the input; both are required.

@@ -17,7 +17,13 @@ public final class DailyAssistantMessageResponse {
      * is initialized first.
      */
     public static final KSerializer[] serializers = {new ArrayListSerializer(DailyAssistantMessageMessageSerializer.INSTANCE)};
-    public final List dailyMessages;
+    public final List<DailyAssistantMessage> dailyMessages;
+
+    /** The serializer the Kotlin callers ask the class for. */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<DailyAssistantMessageResponse> serializer() {
+        return Companion.serializer();
+    }
 
     public DailyAssistantMessageResponse(int i, List list) {
         // Bit 0 of i is set when dailyMessages was present in the input.

@@ -10,7 +10,7 @@ import dao.CountCubeHistoryDao;
 import dao.CrossingHistoryDao;
 import dao.DailyAssistantMessageDao;
 import app.velnovik.dao.VelnoVikDao;
-import app.velnovik.dao.ObviViaHistoryDao;
+import app.velnovik.dao.VelnoVikHistoryDao;
 import dao.DailyGamesLevelHistoryDao;
 import dao.DailyGamesRewardedAdHistoryDao;
 import dao.DebugCountCubeDao;
@@ -51,7 +51,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract VelnoVikDao velnoVikDao();
 
-    public abstract ObviViaHistoryDao obviViaHistoryDao();
+    public abstract VelnoVikHistoryDao obviViaHistoryDao();
 
     public abstract DailyGamesLevelHistoryDao obviViaLevelHistoryDao();
 

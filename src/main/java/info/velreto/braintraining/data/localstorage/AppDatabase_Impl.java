@@ -16,6 +16,7 @@ import dao.DailyAssistantMessageDao;
 import app.velnovik.dao.VelnoVikDao;
 import app.velnovik.dao.ObviViaHistoryDao;
 import app.velnovik.dao.VelnoVikDao2;
+import app.velnovik.dao.VelnoVikHistoryDao;
 import dao.DailyGamesLevelHistoryDao;
 import dao.DailyGamesRewardedAdHistoryDao;
 import dao.DebugCountCubeDao;
@@ -96,7 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile BlockFitHistoryDao renleVikHistoryDaoInstance;
     /**
      * Typed as the generated VelnoVikDao2 rather than the declared
-     * ObviViaHistoryDao. The accessor still hands it out through the declared type.
+     * VelnoVikHistoryDao. The accessor still hands it out through the declared type.
      */
     public volatile VelnoVikDao2 obviViaHistoryDaoInstance;
     public volatile GameDao gameDaoCache;
@@ -177,8 +178,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ObviViaHistoryDao obviViaHistoryDao() {
-        ObviViaHistoryDao ret;
+    public final VelnoVikHistoryDao obviViaHistoryDao() {
+        VelnoVikHistoryDao ret;
         if (this.obviViaHistoryDaoInstance != null) {
             return this.obviViaHistoryDaoInstance;
         }
