@@ -30,7 +30,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 return;
             case 2:
                 // run the callback two seconds later on the main thread
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this.$this_animationEnd, 28), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> this.$this_animationEnd.invoke(), 2000L);
                 return;
             case 3:
                 this.$this_animationEnd.invoke();
