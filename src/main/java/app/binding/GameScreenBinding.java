@@ -80,6 +80,15 @@ public final class GameScreenBinding implements ViewBinding {
     }
 
     /**
+     * The layer a game places its pieces on; in the whack-a-mole layout it is the view held in
+     * pauseButton (the holes' FrameLayout, onto which the hit effects go too).
+     */
+    @NonNull
+    public final View getBaseLayout() {
+        return pauseButton;
+    }
+
+    /**
      * Looks up the required children in a fixed order. The first one missing ends the search, and
      * its resource name goes into the exception, so this order decides which ID a broken layout
      * reports.

@@ -23,6 +23,6 @@ suspend fun hitMoleContinuation(
     moleHole.runSequence(
             character = request.character,
             speed = request.speed,
-            type = request.type
+            stepCount = request.type
     )
 }

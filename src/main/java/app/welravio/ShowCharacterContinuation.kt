@@ -18,7 +18,7 @@ suspend fun showCharacterContinuation(
     // 引数に渡された「どのキャラクターが叩かれたか」の情報（moleState）から、
     // そのキャラクターが出現している穴（holeViews）を取り出します。
     // さらにその穴の中から、キャラクターの「中心点」の座標を取得します
-    val hitPoint = (activity.holeViews[moleState.id] as WelraVioHoleView).getCharacterCenterPoint()
+    val hitPoint = (activity.holeViews[moleState.id] as WelraVioHoleView).characterCenterPoint
 
     // 指定された場所（hitPoint）に、エフェクトを表示するためのViewを新しく生成します
     val hitView = WelraVioHitView(activity, hitPoint.x, hitPoint.y)

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import app.device.isTablet
 import app.view.layoutHole
 import app.view.moveCharacter
-import app.view.setMirrored
+import app.util.setFlipped as setMirrored
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.welravio.view.WelraVioCharacterImageView
 import app.welravio.model.MoleCharacter
@@ -23,14 +23,14 @@ import kotlinx.coroutines.delay
  */
 class WelraVioHoleView(
     context: Context,
-    var character: MoleCharacter?,
+    @JvmField var character: MoleCharacter?,
     holeX: Int,
     holeY: Int,
     val size: Int,
     val onCharacterDismiss: (MoleCharacter) -> Unit,
     val onCharacterWhack: (MoleCharacter) -> Unit,
 ) : FrameLayout(context), View.OnTouchListener {
-    private val characterView: WelraVioCharacterImageView
+    @JvmField val characterView: WelraVioCharacterImageView
     private val tapBlock: View
     private val characterTopY: Int
 
@@ -85,7 +85,7 @@ class WelraVioHoleView(
         }
 
         // Taps on the character go through the same hit test as taps on the hole.
-        characterView.setOnTouchDown { onTouch(this, it) }
+        characterView.onTouchDown = { onTouch(this, it) }
 
         with(tapBlock.layoutParams as LayoutParams) {
             topMargin = height * 60 / 193

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 
 class WelraVioCharacterImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet) : androidx.appcompat.widget.AppCompatImageView(context, attrs), View.OnTouchListener {
-    var onTouchDown : (v: View) -> Unit = {}
+    var onTouchDown : (event: MotionEvent) -> Unit = {}
     init {
         this.setOnTouchListener(this)
     }
@@ -20,7 +20,7 @@ class WelraVioCharacterImageView @JvmOverloads constructor(context: Context, att
             false
         } else {
             if (event.action == MotionEvent.ACTION_DOWN) {
-                onTouchDown(this)
+                onTouchDown(event)
             }
             true
         }
