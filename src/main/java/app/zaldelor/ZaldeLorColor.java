@@ -18,4 +18,22 @@ public enum ZaldeLorColor {
     ZaldeLorColor(int drawableRes) {
         this.drawableRes = drawableRes;
     }
+
+    /** The colour of the cube's top face, as ZaldeLorView fills it. */
+    public final int getTopColor() {
+        switch (this) {
+            case ORANGE:
+                return 0xFFFF9800;
+            case YELLOW:
+                return 0xFFFFEB3B;
+            case PINK:
+                return 0xFFF48FB1;
+            case BLUE:
+                return 0xFF2196F3;
+            case GREEN:
+                return 0xFF4CAF50;
+            default:
+                return 0xFF795548;
+        }
+    }
 }

@@ -9,11 +9,11 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 
-import cube.CubeType
+import app.zaldelor.ZaldeLorColor as CubeType
 
 import info.velreto.braintraining.R
 
-import model.CubeGrid
+import app.matrix.Grid3D as CubeGrid
 
 class ZaldeLorView(context: Context?, attributeSet: AttributeSet?) :
         View(context, attributeSet) {
@@ -88,7 +88,7 @@ class ZaldeLorView(context: Context?, attributeSet: AttributeSet?) :
         bitmap
     }
 
-    var map: CubeGrid<CubeType>? = null
+    var map: CubeGrid? = null
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -131,5 +131,15 @@ class ZaldeLorView(context: Context?, attributeSet: AttributeSet?) :
                 }
             }
         }
+    }
+
+    companion object {
+        /** The width of one cube (CubeBitmapProvider reads it). */
+        @JvmStatic
+        fun cubeWidthOf(view: ZaldeLorView): Float = view.cubeWidth
+
+        /** The height of one cube (CubeBitmapProvider reads it). */
+        @JvmStatic
+        fun cubeHeightOf(view: ZaldeLorView): Float = view.cubeHeight
     }
 }
