@@ -1,6 +1,6 @@
 package license;
 
-import ad.n1_2;
+import app.layout.LayoutMath;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class LicenseItem {
 	    StringBuilder sb = new StringBuilder("LicenseItem(title=");
 	    sb.append(this.title);
 	    sb.append(", urlString=");
-	    return n1_2.n(sb, this.urlString, ")");
+	    return LayoutMath.appendAndBuild(sb, this.urlString, ")");
 	}
 
 	@Override

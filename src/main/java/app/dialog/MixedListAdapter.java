@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.achievement.ClickDispatcher;
+import androidx.viewbinding.ViewBindings;
 import app.achievement.HeaderViewHolder;
 import app.binding.CalendarItemBinding;
 import app.binding.GameCellBinding;
@@ -65,6 +65,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import android.view.ViewGroup;
 
 
 
@@ -84,7 +85,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
     /**
      * Always mode 0, and the only constructor that takes an initial list.
      */
-    public MixedListAdapter(Context context, List items, androidx.work.l_2 listener) {
+    public MixedListAdapter(Context context, List items, Function1 listener) {
         super();
         this.mode = 0;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -136,7 +137,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
      * The row count is the size of items in every mode; the switch changes nothing but the cast.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return ((Collection)items).size();
@@ -161,7 +162,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
      * ItemSelection. Every other mode reports 0 for all rows.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         int mode = this.mode;
         // v starts at 1, so each branch only overrides it for the other cases. For example, a
         // ReportRange in mode 3 or a SectionTitleItem in mode 4 keeps 1.
@@ -236,8 +237,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
      * unchanged. Mode 2 is the exception: it casts without checking.
      */
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int id) {
-        View view = holder.a;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int id) {
+        View view = holder.itemView;
         int mode = this.mode;
         Context context = this.context;
         switch (mode) {
@@ -245,7 +246,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 int value = ((Number)this.items.get(id)).intValue();
                 if (holder instanceof BindingViewHolder) {
                     ((LogoTypeJpTextView)(((BindingViewHolder)holder).binding.firstView)).setText(StringsKt.padStart(String.valueOf(value + 1), 3, '0'));
-                    view.setOnClickListener(new ClickRelay(value, 0, this));
+                    view.setOnClickListener(v -> this.listener.invoke(value));
                 }
                 return;
             }
@@ -256,15 +257,15 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                     GameCellBinding gameBinding = ((ObviViaItemBindingHolder)holder).binding;
                     gameBinding.thumbnail.setImageResource(velnoVikDto.game.iconRes);
                     gameBinding.title.setText(context.getString(velnoVikDto.game.titleRes));
-                    gameBinding.type.setText(context.getString(velnoVikDto.game.category.labelRes));
+                    gameBinding.type.setText(context.getString(velnoVikDto.game.category.titleRes));
                     // Only games that are not completed get a click handler. Completed rows (view
                     // type 1) get their own holder class and are display only.
-                    view.setOnClickListener(new ClickDispatcher(2, this, velnoVikDto));
+                    view.setOnClickListener(v -> this.listener.invoke(velnoVikDto));
                 } else if ((holder instanceof ObviViaBindingHolder)) {
                     GameCellBinding completedBinding = ((ObviViaBindingHolder)holder).binding;
                     completedBinding.thumbnail.setImageResource(velnoVikDto.game.iconRes);
                     completedBinding.title.setText(context.getString(velnoVikDto.game.titleRes));
-                    completedBinding.type.setText(context.getString(velnoVikDto.game.category.labelRes));
+                    completedBinding.type.setText(context.getString(velnoVikDto.game.category.titleRes));
                 }
 
                 return;
@@ -276,7 +277,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 LicenseViewHolder licenseViewHolder = (LicenseViewHolder)holder;
                 LicenseItem licenseItem = (LicenseItem)this.items.get(id);
                 licenseViewHolder.binding.label.setText(licenseItem.title);
-                view.setOnClickListener(new ClickDispatcher(12, this, licenseItem));
+                view.setOnClickListener(v -> this.listener.invoke(licenseItem));
                 return;
             }
 
@@ -286,7 +287,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 // SectionTitleViewHolder, the same pairing g builds for view types 0 and 1.
                 // Swapping either check leaves those rows unbound.
                 if ((reportItem instanceof SectionTitle) && (holder instanceof ReportViewHolder)) {
-                    ((ReportViewHolder)holder).binding.label.setText(context.getString(R.string.report_list_item_section_title_title, Integer.valueOf(((SectionTitle)reportItem).date.getMonth())));
+                    ((ReportViewHolder)holder).binding.titleText.setText(context.getString(R.string.report_list_item_section_title_title, Integer.valueOf(((SectionTitle)reportItem).date.getMonth())));
                 } else if ((reportItem instanceof ReportRange) && (holder instanceof SectionTitleViewHolder)) {
                     TextView titleView = (TextView)(((SectionTitleViewHolder)holder).binding.secondView);
                     Object[] formatArgs = new Object[2];
@@ -295,7 +296,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                     formatArgs[0] = ((ReportRange)reportItem).startDate.getMonth();
                     formatArgs[1] = ((ReportRange)reportItem).startDate.getDay();
                     titleView.setText(context.getString(R.string.report_list_item_report_title, formatArgs));
-                    view.setOnClickListener(new ClickDispatcher(14, this, reportItem));
+                    view.setOnClickListener(v -> this.listener.invoke(reportItem));
                 }
 
                 return;
@@ -304,7 +305,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             case 4: {
                 SettingItem settingItem = (SettingItem)this.items.get(id);
                 if ((holder instanceof LinkViewHolder) && (settingItem instanceof SectionTitleItem)) {
-                    ((LinkViewHolder)holder).binding.label.setText(context.getString(((SectionTitleItem)settingItem).textResId));
+                    ((LinkViewHolder)holder).binding.titleText.setText(context.getString(((SectionTitleItem)settingItem).textResId));
                 } else if ((holder instanceof ToggleViewHolder) && (settingItem instanceof ToggleItem)) {
                     SwitchRowBinding toggleBinding = ((ToggleViewHolder)holder).binding;
                     toggleBinding.icon.setImageResource(((ToggleItem)settingItem).iconResId);
@@ -321,11 +322,11 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                     view.setOnClickListener(new SwitchToggleListener(holder, 0));
                 } else if ((holder instanceof SectionViewHolder) && (settingItem instanceof TimeItem)) {
                     CalendarItemBinding timeBinding = ((SectionViewHolder)holder).binding;
-                    timeBinding.date.setImageResource(R.drawable.setting_notification_time);
-                    timeBinding.stamp.setText(context.getString(R.string.setting_notification_time_title));
+                    ((ImageView) timeBinding.pauseButton).setImageResource(R.drawable.setting_notification_time);
+                    ((TextView) timeBinding.score).setText(context.getString(R.string.setting_notification_time_title));
                     // Only the minute goes through be.l_2.u0 with 2, while the hour is joined as
                     // is. For example, hour 7 gives "7:" followed by the result for the minute.
-                    timeBinding.frame.setText(((TimeItem)settingItem).hour + ":" + StringsKt.padStart(String.valueOf(((TimeItem)settingItem).minute), 2, '0'));
+                    ((TextView) timeBinding.frameRoot).setText(((TimeItem)settingItem).hour + ":" + StringsKt.padStart(String.valueOf(((TimeItem)settingItem).minute), 2, '0'));
                     view.setOnClickListener(new ItemClickListener(this, settingItem, 0));
                 } else if ((holder instanceof SwitchViewHolder) && (settingItem instanceof LinkItem)) {
                     ListRowBinding linkBinding = ((SwitchViewHolder)holder).binding;
@@ -334,9 +335,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                     view.setOnClickListener(new ItemClickListener(this, settingItem, 1));
                 } else if ((holder instanceof TitleViewHolder) && (settingItem instanceof InfoItem)) {
                     CalendarItemBinding infoBinding = ((TitleViewHolder)holder).binding;
-                    infoBinding.date.setImageResource(((InfoItem)settingItem).iconResId);
-                    infoBinding.frame.setText(context.getString(((InfoItem)settingItem).textResId));
-                    infoBinding.stamp.setText(((InfoItem)settingItem).body);
+                    ((ImageView) infoBinding.pauseButton).setImageResource(((InfoItem)settingItem).iconResId);
+                    ((TextView) infoBinding.frameRoot).setText(context.getString(((InfoItem)settingItem).textResId));
+                    ((TextView) infoBinding.score).setText(((InfoItem)settingItem).body);
                 }
 
                 return;
@@ -349,7 +350,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             SwitchRowBinding selectionBinding = ((SelectionViewHolder)holder).binding;
             selectionBinding.icon.setImageResource(((ItemSelection)selectionEntry).game.iconRes);
             selectionBinding.text.setText(context.getString(((ItemSelection)selectionEntry).game.titleRes));
-            selectionBinding.title.setText(context.getString(((ItemSelection)selectionEntry).game.category.labelRes));
+            selectionBinding.title.setText(context.getString(((ItemSelection)selectionEntry).game.category.titleRes));
             // Same order as the settings toggle: detach the listener, set the saved state, then
             // reattach. This stops a reused switch from reporting a change that only comes from
             // binding.
@@ -365,7 +366,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
      * the first null one stops the lookup. The exception then names that child's id.
      */
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int index) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int index) {
         // ids reported as missing; each keeps its default when the last required view is the one absent
         int missingToggleId = R.id.toggle;
         int missingWrapperId = R.id.wrapper;
@@ -374,9 +375,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view0 = LayoutInflater.from(this.context).inflate(R.layout.id_list_item, parent, false);
-                LogoTypeJpTextView logoTypeJpTextView = (LogoTypeJpTextView)de.u.s(view0, R.id.id);
+                LogoTypeJpTextView logoTypeJpTextView = (LogoTypeJpTextView)ViewBindings.findChildViewById(view0, R.id.id);
                 if (logoTypeJpTextView != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout)de.u.s(view0, R.id.wrapper);
+                    ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view0, R.id.wrapper);
                     if (constraintLayout != null) {
                         ItemBinding itemBinding = new ItemBinding(((ConstraintLayout)view0), logoTypeJpTextView, constraintLayout, 5);
                         return new BindingViewHolder(itemBinding);
@@ -394,16 +395,16 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 // Index 0 is an open game, matching c; any other index gets the completed layout.
                 if (index == 0) {
                     View view1 = LayoutInflater.from(this.context).inflate(R.layout.daily_games_game_item_not_completed, parent, false);
-                    GameListGameImageRadiusImageView gameListGameImageRadiusImageView = (GameListGameImageRadiusImageView)de.u.s(view1, R.id.thumbnail);
+                    GameListGameImageRadiusImageView gameListGameImageRadiusImageView = (GameListGameImageRadiusImageView)ViewBindings.findChildViewById(view1, R.id.thumbnail);
                     if (gameListGameImageRadiusImageView != null) {
-                        TextView textView = (TextView)de.u.s(view1, com.vungle.ads.R.id.title);
+                        TextView textView = (TextView)ViewBindings.findChildViewById(view1, com.vungle.ads.R.id.title);
                         if (textView != null) {
-                            TextView textView1 = (TextView)de.u.s(view1, R.id.type);
+                            TextView textView1 = (TextView)ViewBindings.findChildViewById(view1, R.id.type);
                             if (textView1 != null) {
                                 // The wrapper must be present even though it is not passed to the
                                 // binding. If it is missing, the exception uses the default
                                 // wrapper id.
-                                if ((ConstraintLayout)de.u.s(view1, R.id.wrapper) != null) {
+                                if ((ConstraintLayout)ViewBindings.findChildViewById(view1, R.id.wrapper) != null) {
                                     GameCellBinding gameCellBinding = new GameCellBinding(((ConstraintLayout)view1), gameListGameImageRadiusImageView, textView, textView1, 1);
                                     return new ObviViaItemBindingHolder(gameCellBinding);
                                 }
@@ -420,13 +421,13 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 }
 
                 View view2 = LayoutInflater.from(this.context).inflate(R.layout.daily_games_game_item_completed, parent, false);
-                GameListGameImageRadiusImageView gameListGameImageRadiusImageView1 = (GameListGameImageRadiusImageView)de.u.s(view2, R.id.thumbnail);
+                GameListGameImageRadiusImageView gameListGameImageRadiusImageView1 = (GameListGameImageRadiusImageView)ViewBindings.findChildViewById(view2, R.id.thumbnail);
                 if (gameListGameImageRadiusImageView1 != null) {
-                    TextView textView2 = (TextView)de.u.s(view2, com.vungle.ads.R.id.title);
+                    TextView textView2 = (TextView)ViewBindings.findChildViewById(view2, com.vungle.ads.R.id.title);
                     if (textView2 != null) {
-                        TextView textView3 = (TextView)de.u.s(view2, R.id.type);
+                        TextView textView3 = (TextView)ViewBindings.findChildViewById(view2, R.id.type);
                         if (textView3 != null) {
-                            if ((ConstraintLayout)de.u.s(view2, R.id.wrapper) != null) {
+                            if ((ConstraintLayout)ViewBindings.findChildViewById(view2, R.id.wrapper) != null) {
                                 GameCellBinding gameCellBinding1 = new GameCellBinding(((ConstraintLayout)view2), gameListGameImageRadiusImageView1, textView2, textView3, 0);
                                 return new ObviViaBindingHolder(gameCellBinding1);
                             }
@@ -445,7 +446,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             case 2: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view3 = LayoutInflater.from(this.context).inflate(R.layout.license_item, parent, false);
-                TextView textView4 = (TextView)de.u.s(view3, com.vungle.ads.R.id.title);
+                TextView textView4 = (TextView)ViewBindings.findChildViewById(view3, com.vungle.ads.R.id.title);
                 if (textView4 == null) {
                     throw new NullPointerException("Missing required view with ID: " + view3.getResources().getResourceName(com.vungle.ads.R.id.title));
                 }
@@ -460,7 +461,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 // Index 0 is the SectionTitle layout; any other index gets the report row layout.
                 if (index == 0) {
                     View view4 = LayoutInflater.from(this.context).inflate(R.layout.report_list_item_section_title, parent, false);
-                    TextView textView5 = (TextView)de.u.s(view4, com.vungle.ads.R.id.title);
+                    TextView textView5 = (TextView)ViewBindings.findChildViewById(view4, com.vungle.ads.R.id.title);
                     if (textView5 == null) {
                         throw new NullPointerException("Missing required view with ID: " + view4.getResources().getResourceName(com.vungle.ads.R.id.title));
                     }
@@ -471,9 +472,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 }
 
                 View view5 = LayoutInflater.from(this.context).inflate(R.layout.report_list_item_report, parent, false);
-                AppCompatImageView appCompatImageView = (AppCompatImageView)de.u.s(view5, com.vungle.ads.R.id.icon);
+                AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view5, com.vungle.ads.R.id.icon);
                 if (appCompatImageView != null) {
-                    TextView textView6 = (TextView)de.u.s(view5, com.vungle.ads.R.id.title);
+                    TextView textView6 = (TextView)ViewBindings.findChildViewById(view5, com.vungle.ads.R.id.title);
                     if (textView6 != null) {
                         FrameLayout frameLayout = (FrameLayout)view5;
                         ItemBinding itemBinding1 = new ItemBinding(frameLayout, appCompatImageView, textView6, 10);
@@ -506,13 +507,13 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 if (index != 1) {
                     if (index == 2) {
                         View view7 = layoutInflater.inflate(R.layout.setting_item_toggle, parent, false);
-                        TextView textView7 = (TextView)de.u.s(view7, R.id.body);
+                        TextView textView7 = (TextView)ViewBindings.findChildViewById(view7, R.id.body);
                         if (textView7 != null) {
-                            ImageView imageView = (ImageView)de.u.s(view7, com.vungle.ads.R.id.icon);
+                            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view7, com.vungle.ads.R.id.icon);
                             if (imageView != null) {
-                                TextView textView8 = (TextView)de.u.s(view7, com.vungle.ads.R.id.title);
+                                TextView textView8 = (TextView)ViewBindings.findChildViewById(view7, com.vungle.ads.R.id.title);
                                 if (textView8 != null) {
-                                    SwitchCompat switchCompat = (SwitchCompat)de.u.s(view7, R.id.toggle);
+                                    SwitchCompat switchCompat = (SwitchCompat)ViewBindings.findChildViewById(view7, R.id.toggle);
                                     if (switchCompat != null) {
                                         LinearLayout linearLayout1 = (LinearLayout)view7;
                                         SwitchRowBinding switchRowBinding = new SwitchRowBinding(linearLayout1, textView7, imageView, textView8, switchCompat);
@@ -532,15 +533,15 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
 
                     if (index == 3) {
                         View viewTime = layoutInflater.inflate(R.layout.setting_item_time, parent, false);
-                        ImageView timeIcon = (ImageView)de.u.s(viewTime, com.vungle.ads.R.id.icon);
+                        ImageView timeIcon = (ImageView)ViewBindings.findChildViewById(viewTime, com.vungle.ads.R.id.icon);
                         if (timeIcon != null) {
-                            TextView timeTitle = (TextView)de.u.s(viewTime, com.vungle.ads.R.id.title);
+                            TextView timeTitle = (TextView)ViewBindings.findChildViewById(viewTime, com.vungle.ads.R.id.title);
                             if (timeTitle != null) {
                                 // Set before the lookup so that a missing value view is reported
                                 // by its own id. A missing title keeps the default title id,
                                 // because this line is only reached once the title is found.
                                 missingTitleId = R.id.value;
-                                TextView timeValue = (TextView)de.u.s(viewTime, R.id.value);
+                                TextView timeValue = (TextView)ViewBindings.findChildViewById(viewTime, R.id.value);
                                 if (timeValue != null) {
                                     LinearLayout timeLayout = (LinearLayout)viewTime;
                                     CalendarItemBinding timeItemBinding = new CalendarItemBinding(timeLayout, timeIcon, timeTitle, timeValue, 8);
@@ -555,9 +556,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
 
                     if (index == 4) {
                         View view8 = layoutInflater.inflate(R.layout.setting_item_link, parent, false);
-                        ImageView imageView1 = (ImageView)de.u.s(view8, com.vungle.ads.R.id.icon);
+                        ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(view8, com.vungle.ads.R.id.icon);
                         if (imageView1 != null) {
-                            TextView textView9 = (TextView)de.u.s(view8, com.vungle.ads.R.id.title);
+                            TextView textView9 = (TextView)ViewBindings.findChildViewById(view8, com.vungle.ads.R.id.title);
                             if (textView9 != null) {
                                 LinearLayout linearLayout2 = (LinearLayout)view8;
                                 ListRowBinding listRowBinding = new ListRowBinding(linearLayout2, imageView1, textView9, 2);
@@ -570,11 +571,11 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                     }
 
                     View view9 = layoutInflater.inflate(R.layout.setting_item_info, parent, false);
-                    TextView textView10 = (TextView)de.u.s(view9, R.id.body);
+                    TextView textView10 = (TextView)ViewBindings.findChildViewById(view9, R.id.body);
                     if (textView10 != null) {
-                        ImageView imageView2 = (ImageView)de.u.s(view9, com.vungle.ads.R.id.icon);
+                        ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view9, com.vungle.ads.R.id.icon);
                         if (imageView2 != null) {
-                            TextView textView11 = (TextView)de.u.s(view9, com.vungle.ads.R.id.title);
+                            TextView textView11 = (TextView)ViewBindings.findChildViewById(view9, com.vungle.ads.R.id.title);
                             if (textView11 != null) {
                                 ConstraintLayout constraintLayout4 = (ConstraintLayout)view9;
                                 CalendarItemBinding calendarItemBinding = new CalendarItemBinding(constraintLayout4, textView10, imageView2, textView11, 7);
@@ -590,7 +591,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 }
 
                 View view10 = layoutInflater.inflate(R.layout.setting_item_section_title, parent, false);
-                TextView textView12 = (TextView)de.u.s(view10, com.vungle.ads.R.id.title);
+                TextView textView12 = (TextView)ViewBindings.findChildViewById(view10, com.vungle.ads.R.id.title);
                 if (textView12 == null) {
                     throw new NullPointerException("Missing required view with ID: " + view10.getResources().getResourceName(com.vungle.ads.R.id.title));
                 }
@@ -606,7 +607,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         // Index 0 is the DescriptionEntry layout; any other index gets the selectable game row.
         if (index == 0) {
             View view11 = layoutInflater1.inflate(R.layout.setting_daily_games_description_item, parent, false);
-            TextView textView13 = (TextView)de.u.s(view11, R.id.description);
+            TextView textView13 = (TextView)ViewBindings.findChildViewById(view11, R.id.description);
             if (textView13 == null) {
                 throw new NullPointerException("Missing required view with ID: " + view11.getResources().getResourceName(R.id.description));
             }
@@ -617,13 +618,13 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         }
 
         View view12 = layoutInflater1.inflate(R.layout.setting_daily_games_item, parent, false);
-        ImageView imageView3 = (ImageView)de.u.s(view12, com.vungle.ads.R.id.icon);
+        ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view12, com.vungle.ads.R.id.icon);
         if (imageView3 != null) {
-            TextView textView14 = (TextView)de.u.s(view12, R.id.name);
+            TextView textView14 = (TextView)ViewBindings.findChildViewById(view12, R.id.name);
             if (textView14 != null) {
-                SwitchCompat switchCompat1 = (SwitchCompat)de.u.s(view12, R.id.toggle);
+                SwitchCompat switchCompat1 = (SwitchCompat)ViewBindings.findChildViewById(view12, R.id.toggle);
                 if (switchCompat1 != null) {
-                    TextView textView15 = (TextView)de.u.s(view12, R.id.type);
+                    TextView textView15 = (TextView)ViewBindings.findChildViewById(view12, R.id.type);
                     if (textView15 != null) {
                         LinearLayout linearLayout4 = (LinearLayout)view12;
                         SwitchRowBinding switchRowBinding1 = new SwitchRowBinding(linearLayout4, imageView3, textView14, switchCompat1, textView15);

@@ -3,7 +3,7 @@ package app.settings;
 import android.view.View;
 
 import app.dialog.MixedListAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kind values behave identically. The item captured when the row was bound is passed

@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 import app.constant.GameInfo;
 import app.dialog.MixedListAdapter;
 import app.route.viewmodel.ItemSelection;
-import app.route.viewmodel.SelectionListItem;
-import recycler.ListAdapter;
-import runtime.Intrinsics;
+import app.route.viewmodel.SelectionEntry;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two row types. Kind 0 expects a ToggleItem and any other kind an ItemSelection. Owner
@@ -17,10 +17,10 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
 
     public final int kind;
     public final Object item;
-    public final ListAdapter owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ToggleCheckedListener(Object item, ListAdapter owner, int position, int kind) {
+    public ToggleCheckedListener(Object item, RecyclerView.Adapter owner, int position, int kind) {
         this.kind = kind;
         this.item = item;
         this.owner = owner;
@@ -52,13 +52,13 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
             } break;
 
             default: {
-                SelectionListItem item = (SelectionListItem) this.item;
+                SelectionEntry item = (SelectionEntry) this.item;
                 MixedListAdapter adapterThis = (MixedListAdapter) this.owner;
                 int position = this.position;
 
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(adapterThis, "this$0");
-                SelectionListItem toggleItem = (SelectionListItem) item;
+                SelectionEntry toggleItem = (SelectionEntry) item;
                 GameInfo game = ((ItemSelection) toggleItem).game;
                 Intrinsics.checkNotNullParameter(game, "game");
                 // Game rows follow the same rule: keep the game and replace only the checked flag.
