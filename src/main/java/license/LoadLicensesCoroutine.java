@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that publishes the fixed list of license entries. It never suspends, so it
  * finishes in a single step.
  */
-public final class LoadLicensesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLicensesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final LicenseViewModel viewModel;
 
 	@Override
@@ -63,7 +63,7 @@ public final class LoadLicensesCoroutine extends SuspendLambda implements Functi
 		// suspends.
 		LoadLicensesCoroutine coroutine = (LoadLicensesCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
 		Unit unit = Unit.INSTANCE;
-		coroutine.h(unit);
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 }
