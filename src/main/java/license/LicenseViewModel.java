@@ -28,4 +28,9 @@ public final class LicenseViewModel extends ViewModel {
 		// call.
 		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLicensesCoroutine(this, null));
 	}
+
+	/** A licence row was tapped: the screen opens the licence's text (the licence list's item click). */
+	public final void onItemClick(LicenseItem item) {
+		this.urlEvents.setValue(item.urlString);
+	}
 }
