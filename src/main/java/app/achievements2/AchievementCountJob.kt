@@ -10,12 +10,12 @@ suspend fun achievementCountJob(
     // Any other type returns without setting history or words.
     val history = when (val type = arguments.type) {
         is SingleGameType -> {
-            EventTracker.update(type.game.titleRes, viewModel.achievements)
+            EventTracker.setValue(type.game.titleRes, viewModel.achievements)
             viewModel.repository.fetchForGame(type.game)
         }
 
         AllGamesType -> {
-            EventTracker.update(R.string.achievement_item_achievement_daily_games, viewModel.achievements)
+            EventTracker.setValue(R.string.achievement_item_achievement_daily_games, viewModel.achievements)
             viewModel.repository.fetchAll()
         }
 

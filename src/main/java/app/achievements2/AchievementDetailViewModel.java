@@ -1,26 +1,27 @@
 package app.achievements2;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.achievements.AchievementRepository;
 
-import app.coroutine.dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
 
-public final class AchievementDetailViewModel extends y0_2 {
+public final class AchievementDetailViewModel extends ViewModel {
     public final AchievementRepository repository;
-    public final e0_2 achievements = new e0_2();
-    public final e0_2 history = new e0_2();
-    public final e0_2 words = new e0_2();
+    public final MutableLiveData achievements = new MutableLiveData();
+    public final MutableLiveData history = new MutableLiveData();
+    public final MutableLiveData words = new MutableLiveData();
 
     public AchievementDetailViewModel(AchievementDetailArguments achievementDetailArguments, AchievementRepository achievementRepository) {
         this.repository = achievementRepository;
         // Loading starts as soon as the view model is built and runs on AppDispatchers.background,
         // not the calling thread.
-        CoroutineLauncher.launch(d_2.F(this), AppDispatchers.background, new AchievementCountJob(achievementDetailArguments, this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AchievementCountJob(achievementDetailArguments, this, null));
     }
 }

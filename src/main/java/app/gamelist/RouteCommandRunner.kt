@@ -17,7 +17,7 @@ class RouteCommandRunner(private val mode: Int, private val viewModel: GameListV
                 viewModel.preferences.logOpenFromPlayStore()
             }
             2 -> {
-                viewModel.navigateEvent.fire(Unit)
+                viewModel.navigateEvent.setValue(Unit)
             }
         }
     }

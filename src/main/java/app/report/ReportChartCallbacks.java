@@ -7,16 +7,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.achievement.AchievementAdapter;
 import avoidance.SoundPlayer;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import core.UnitValue;
-import coroutines.JobCancellation;
-import coroutines.Resumable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.sybefen.ObviViaViewModel;
 import databinding.DualTaskBinding;
-import flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.geometry.BarGraphData;
 import app.geometry.LineGraphData;
 
@@ -33,6 +32,7 @@ import java.util.Date;
 import jobs.TaskHandle;
 import recycler.BoundsCallback;
 import recycler.LayoutManagerBase;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.LayoutParamsBase;
 import app.report2.ReportObviViaLevelGraphData;
 import app.report2.ReportGameTypeRadarChartData;
@@ -44,7 +44,7 @@ import app.piano.SyncViewModel;
  * and target is cast to a different type in each branch, so a mismatched kind and target throws
  * ClassCastException.
  */
-public final class ReportChartCallbacks implements OnChartValueSelectedListener, BoundsCallback, Collector {
+public final class ReportChartCallbacks implements OnChartValueSelectedListener, BoundsCallback, FlowCollector {
 
     public final int kind;
     public final Object target;
@@ -63,15 +63,15 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
         int i2;
         switch (this.kind) {
             case 0: {
-                LayoutManagerBase layoutManager = (LayoutManagerBase) this.target;
+                RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
                 i = layoutManager.width;
-                i2 = layoutManager.paddingRight();
+                i2 = layoutManager.getPaddingRight();
                 break;
             }
             default: {
-                LayoutManagerBase layoutManager2 = (LayoutManagerBase) this.target;
+                RecyclerView.LayoutManager layoutManager2 = (RecyclerView.LayoutManager) this.target;
                 i = layoutManager2.height;
-                i2 = layoutManager2.paddingBottom();
+                i2 = layoutManager2.getPaddingBottom();
                 break;
             }
         }
@@ -88,7 +88,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
         switch (this.kind) {
             case 0: {
                 ViewGroup.MarginLayoutParams layoutParams = (LayoutParamsBase) view.getLayoutParams();
-                ((LayoutManagerBase) this.target).getClass();
+                ((RecyclerView.LayoutManager) this.target).getClass();
                 int right = view.getRight();
                 edge = LayoutManagerBase.rightDecorationWidth(view) + right;
                 i = layoutParams.rightMargin;
@@ -96,7 +96,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
             }
             default: {
                 ViewGroup.MarginLayoutParams layoutParams2 = (LayoutParamsBase) view.getLayoutParams();
-                ((LayoutManagerBase) this.target).getClass();
+                ((RecyclerView.LayoutManager) this.target).getClass();
                 int bottom = view.getBottom();
                 edge = LayoutManagerBase.bottomDecorationHeight(view) + bottom;
                 i = layoutParams2.bottomMargin;
@@ -111,41 +111,41 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
      * handleEmission runs for this kind before unit is returned without suspending.
      */
     @Override
-    public Object emit(Object obj, Resumable continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                UnitValue emitted = (UnitValue) obj;
+                Unit emitted = (Unit) obj;
                 handleEmission();
                 return unit;
             }
             case 1: {
-                UnitValue emitted = (UnitValue) obj;
+                Unit emitted = (Unit) obj;
                 handleEmission();
                 return unit;
             }
             case 2: {
-                UnitValue emitted = (UnitValue) obj;
+                Unit emitted = (Unit) obj;
                 handleEmission();
                 return unit;
             }
             case 3: {
-                UnitValue emitted = (UnitValue) obj;
+                Unit emitted = (Unit) obj;
                 handleEmission();
                 return unit;
             }
             case 4: {
-                UnitValue emitted = (UnitValue) obj;
+                Unit emitted = (Unit) obj;
                 handleEmission();
                 return unit;
             }
             case 5: {
-                UnitValue emitted = (UnitValue) obj;
+                Unit emitted = (Unit) obj;
                 handleEmission();
                 return unit;
             }
             default: {
-                UnitValue emitted = (UnitValue) obj;
+                Unit emitted = (Unit) obj;
                 handleEmission();
                 return unit;
             }
@@ -156,8 +156,8 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
      * Runs the stop action for this kind. Each job is cancelled and then its handle set to null,
      * so a repeated emission finds nothing left to cancel.
      */
-    public UnitValue handleEmission() {
-        UnitValue unit = UnitValue.INSTANCE;
+    public Unit handleEmission() {
+        Unit unit = Unit.INSTANCE;
         Date date = null;
         switch (this.kind) {
             case 0:
@@ -181,7 +181,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
                 AvoidanceActivity avoidanceActivity = (AvoidanceActivity) this.target;
                 TaskHandle gameJob = avoidanceActivity.gameJob;
                 if (gameJob != null) {
-                    JobCancellation.cancel(gameJob);
+                    gameJob.cancel(null);
                 }
                 avoidanceActivity.gameJob = null;
                 // The player's playback job is cancelled and the idling sound stopped even when no
@@ -189,7 +189,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
                 SoundPlayer player = avoidanceActivity.soundPlayer();
                 TaskHandle playbackJob = player.playbackJob;
                 if (playbackJob != null) {
-                    JobCancellation.cancel(playbackJob);
+                    playbackJob.cancel(null);
                 }
                 player.stopSound(R.raw.car_idling);
                 return unit;
@@ -201,7 +201,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
                 CrossingActivity crossingActivity = (CrossingActivity) this.target;
                 TaskHandle crossingJob = crossingActivity.gameJob;
                 if (crossingJob != null) {
-                    JobCancellation.cancel(crossingJob);
+                    crossingJob.cancel(null);
                 }
                 crossingActivity.gameJob = null;
                 return unit;
@@ -209,13 +209,13 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
             case 5: {
                 DualTaskBinding binding = ((PellaZoActivity) this.target).binding;
                 if (binding == null) {
-                    RuntimeChecks.failUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PellaZoActionView pellaZoActionView = (PellaZoActionView) binding.headerView;
                 TaskHandle actionJob = pellaZoActionView.actionJob;
                 if (actionJob != null) {
-                    JobCancellation.cancel(actionJob);
+                    actionJob.cancel(null);
                 }
                 pellaZoActionView.actionJob = null;
                 return unit;
@@ -224,7 +224,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
                 SyncViewModel syncViewModel = (SyncViewModel) this.target;
                 TaskHandle loadJob = syncViewModel.loadJob;
                 if (loadJob != null) {
-                    JobCancellation.cancel(loadJob);
+                    loadJob.cancel(null);
                 }
                 syncViewModel.loadJob = null;
                 return unit;
@@ -242,14 +242,14 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
         switch (this.kind) {
             case 0: {
                 ViewGroup.MarginLayoutParams layoutParams = (LayoutParamsBase) view.getLayoutParams();
-                ((LayoutManagerBase) this.target).getClass();
+                ((RecyclerView.LayoutManager) this.target).getClass();
                 top = view.getLeft() - LayoutManagerBase.leftDecorationWidth(view);
                 i = layoutParams.leftMargin;
                 break;
             }
             default: {
                 ViewGroup.MarginLayoutParams layoutParams2 = (LayoutParamsBase) view.getLayoutParams();
-                ((LayoutManagerBase) this.target).getClass();
+                ((RecyclerView.LayoutManager) this.target).getClass();
                 top = view.getTop() - LayoutManagerBase.topDecorationHeight(view);
                 i = layoutParams2.topMargin;
                 break;
@@ -305,7 +305,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
      */
     @Override
     public void onValueSelected(Entry entry, Highlight highlight) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 if (highlight != null) {

@@ -2,10 +2,10 @@ package app.report;
 
 import android.view.View;
 
-import androidx.fragment.app.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import checks.RuntimeChecks;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import dates.DailyGameDate;
 import info.velreto.braintraining.ui.report.ReportActivity;
 
@@ -25,16 +25,16 @@ public final class ReportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         ReportActivity reportActivity = this.activity;
         switch (i) {
             case 0:
-                RuntimeChecks.requireParam(reportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 reportActivity.finish();
                 return;
             case 1: {
-                RuntimeChecks.requireParam(reportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 ItemViewModel v = reportActivity.viewModel();
                 v.clickEvent.setValue(unit);
                 int ordinal = v.arguments.type.ordinal();
@@ -43,7 +43,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // throws NoBranchException.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new NoBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     date = v.job.previousMonth();
                 } else {
@@ -56,14 +56,14 @@ public final class ReportClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                RuntimeChecks.requireParam(reportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 ItemViewModel v2 = reportActivity.viewModel();
                 v2.clickEvent.setValue(unit);
                 int ordinal = v2.arguments.type.ordinal();
                 DailyGameDate date;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new NoBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     date = v2.job.plusMonths(1L);
                 } else {

@@ -2,22 +2,22 @@ package app.resultgraph;
 
 import app.sybefen.ObviViaResultArguments;
 
-import app.history.enums.LazyUtil;
+import delegate.ActivityArgumentDelegate;
 
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads the arguments through the activity's delegated property, not through a getter.
  */
-public final class ObviViaResultArgumentsProperty extends PropertyReference {
+public final class ObviViaResultArgumentsProperty extends PropertyReference1Impl {
     public static final ObviViaResultArgumentsProperty INSTANCE = new ObviViaResultArgumentsProperty();
 
     public ObviViaResultArgumentsProperty() {
-        super(ObviViaResultActivity.class, "getArguments()Linfo/velreto/braintraining/ui/dailygamesresult/ObviViaResultArguments;");
+        super(ObviViaResultActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/dailygamesresult/ObviViaResultArguments;", 0);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ObviViaResultArgumentsProperty extends PropertyReference {
         // changes what LazyUtil.getArgument reads.
         KProperty property = ObviViaResultActivity.delegatedProperties[0];
         obviViaResultActivity.argumentsDelegate.getClass();
-        return (ObviViaResultArguments) LazyUtil.getArgument(obviViaResultActivity, property);
+        return (ObviViaResultArguments) ActivityArgumentDelegate.read(obviViaResultActivity, property);
     }
 }

@@ -2,17 +2,19 @@ package app.resultgraph;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.coroutine.dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
 
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.util.Unit;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener serves three buttons, chosen by which. 0 loads history in the background, 1 asks
@@ -36,31 +38,31 @@ public final class ResultGraphClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 KProperty[] delegatedProperties = ResultGraphActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ResultGraphViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.background, new HistoryLoader(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HistoryLoader(viewModel, null));
                 return;
             }
             case 1: {
                 KProperty[] delegatedProperties = ResultGraphActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ResultGraphViewModel viewModel = activity.getViewModel();
                 viewModel.analyticsTracker.getClass();
                 Unit unit = Unit.INSTANCE;
                 // The daily status event is posted before the save dialog request, so observers
                 // receive them in that order.
-                viewModel.showVelnoVikStatus.k(unit);
-                viewModel.showSaveDialog.k(Boolean.TRUE);
+                viewModel.showVelnoVikStatus.setValue(unit);
+                viewModel.showSaveDialog.setValue(Boolean.TRUE);
                 return;
             }
             // Every which other than 0 and 1 ends here.
             default: {
                 KProperty[] delegatedProperties = ResultGraphActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ResultGraphViewModel viewModel = activity.getViewModel();
                 viewModel.analyticsTracker.getClass();
-                viewModel.showSaveDialog.k(Boolean.FALSE);
+                viewModel.showSaveDialog.setValue(Boolean.FALSE);
                 return;
             }
         }

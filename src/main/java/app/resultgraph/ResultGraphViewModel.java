@@ -7,15 +7,18 @@ import androidx.fragment.app.q0_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.velnovik.dao.GameHistoryDao2;
 
-import event.EventLiveData;
+import app.livedata.EventLiveData;
 
 import java.util.Date;
 
 import app.prefs.ObviViaPrefs;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * State for the result graph screen. Button flags are set, and chart loading starts, inside the
@@ -78,10 +81,10 @@ public final class ResultGraphViewModel extends ViewModel {
         Date date = arguments.velnoVikDate;
         boolean isNotVelnoVik = date == null;
         boolean isVelnoVik = date != null;
-        this.showNextButton.k(Boolean.valueOf(isNotVelnoVik));
-        this.showRetryButton.k(Boolean.valueOf(isNotVelnoVik));
-        this.showBackButton.k(Boolean.valueOf(isVelnoVik));
+        this.showNextButton.setValue(Boolean.valueOf(isNotVelnoVik));
+        this.showRetryButton.setValue(Boolean.valueOf(isNotVelnoVik));
+        this.showBackButton.setValue(Boolean.valueOf(isVelnoVik));
         // Launched last, so every LiveData field already exists when ChartLoader receives this.
-        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new ChartLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChartLoader(this, null));
     }
 }

@@ -92,6 +92,6 @@ public final class TutorialViewModel extends ViewModel {
       this.openPianoMusicsEvent = new EventLiveData();
       this.pageCallback = new q0_2(this, 4);
       // The page label starts as page 1 of pageCount before any page change is reported.
-      this.pageNumber.k(new Pair(1, this.pageCount));
+      this.pageNumber.setValue(new Pair(1, this.pageCount));
    }
 }
