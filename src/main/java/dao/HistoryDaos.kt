@@ -9,6 +9,7 @@ package dao
 import app.constant.GameInfo
 import app.data.entity.DailyAssistantMessageEntity
 import app.data.entity.GameHistoryEntity
+import app.data.entity.PianoMusicEntity
 
 /** anagram_histories (RecordDaoHolder) */
 interface AnagramHistoryDao
@@ -106,4 +107,20 @@ interface GameHistoryDao {
 
     /** The first play ever stored, or null. */
     suspend fun getEarliest(): GameHistoryEntity?
+
+    /** The plays stored before target_date was kept (their target_date is still 0). */
+    suspend fun getHistoriesWithoutTargetDate(): List<GameHistoryEntity>
+
+    suspend fun updateHistories(vararg histories: GameHistoryEntity)
+}
+
+/** piano_musics (app.velnovik.dao.PianoMusicDao) */
+interface PianoMusicDao {
+    suspend fun getAllMusics(): List<PianoMusicEntity>
+
+    suspend fun getMusicById(id: Int): PianoMusicEntity?
+
+    suspend fun saveMusics(vararg musics: PianoMusicEntity)
+
+    suspend fun countMusics(): Int
 }

@@ -7,10 +7,8 @@ import app.constant.GameInfo
 import app.constant.LockState
 import app.constant.PlayStatus
 import app.velnovik.dao.GameDao
-import app.velnovik.dao.GameHistoryDao2
-import app.velnovik.dao.PianoMusicDao
-import app.data.entity.GameEntity
-import app.data.entity.PianoMusicEntity
+import dao.GameHistoryDao as GameHistoryDao2
+import dao.PianoMusicDao
 import app.history.enums2.Pitch
 import app.prefs.SystemPrefs
 import app.util.DateUtils

@@ -14,4 +14,13 @@ interface GameDao {
     suspend fun insertGames(vararg games: GameEntity)
 
     suspend fun updateGames(vararg games: GameEntity)
+
+    /** The unlocked games, in the order they were unlocked. */
+    suspend fun getUnlockedGames(): List<GameInfo>
+
+    /** Sets the time the game counts as unlocked since. */
+    suspend fun updateUnlockedAt(unlockedAt: java.util.Date, game: GameInfo)
+
+    /** The number of game rows stored. */
+    suspend fun countGames(): Int
 }

@@ -91,4 +91,55 @@ public final class GameDao2 implements GameDao {
    public final Object updateGames(final GameEntity[] entities, Continuation continuation) {
       return androidx.room.CoroutinesRoom.execute(this.__db, true, new KanaWriteTask(this, entities, 0), continuation);
    }
+
+   public final Object countGames(Continuation continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(*) FROM games", 0);
+      return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), () -> {
+         android.database.Cursor cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
+         try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+         } finally {
+            cursor.close();
+            _statement.release();
+         }
+      }, continuation);
+   }
+
+   public final Object getUnlockedGames(Continuation continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM games WHERE status = 0 ORDER BY unlockedAt", 0);
+      return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), () -> {
+         android.database.Cursor cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
+         try {
+            java.util.ArrayList<GameInfo> games = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+               games.add(DateConverter.toGameInfo(cursor.getInt(0)));
+            }
+            return games;
+         } finally {
+            cursor.close();
+            _statement.release();
+         }
+      }, continuation);
+   }
+
+   public final Object updateUnlockedAt(java.util.Date unlockedAt, GameInfo game, Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, () -> {
+         androidx.sqlite.db.SupportSQLiteStatement statement = this.__db.compileStatement("UPDATE games SET unlockedAt = ? WHERE id = ?");
+         Long time = DateConverter.fromDate(unlockedAt);
+         if (time == null) {
+            statement.bindNull(1);
+         } else {
+            statement.bindLong(1, time);
+         }
+         statement.bindLong(2, DateConverter.fromGameInfo(game));
+         this.__db.beginTransaction();
+         try {
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
+         } finally {
+            this.__db.endTransaction();
+         }
+      }, continuation);
+   }
 }

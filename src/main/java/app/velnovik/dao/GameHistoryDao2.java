@@ -112,4 +112,24 @@ public final class GameHistoryDao2 implements dao.GameHistoryDao {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories ORDER BY date ASC LIMIT 1", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 5), continuation);
     }
+
+    /** Rows whose target_date is still 0, the value they had before the date was stored; list mapping of getByGame. */
+    public final Object getHistoriesWithoutTargetDate(Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories WHERE target_date = 0", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 9), continuation);
+    }
+
+    /** Updates the rows by id in one transaction (the update adapter, kind 7). */
+    public final Object updateHistories(GameHistoryEntity[] histories, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.deleteAdapter.handleMultiple(histories);
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
+    }
 }

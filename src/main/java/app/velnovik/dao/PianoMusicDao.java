@@ -18,7 +18,7 @@ import androidx.room.RoomSQLiteQuery;
  * DAO for the piano_musics table. The read methods hand their work to DateUtils.execute with the
  * continuation, and saveMusics hands its work to DateUtils.executeTransaction.
  */
-public final class PianoMusicDao {
+public final class PianoMusicDao implements dao.PianoMusicDao {
 
     public final RoomDatabase database;
     public final HistoryInsertAdapter insertionAdapter;
@@ -61,9 +61,32 @@ public final class PianoMusicDao {
     }
 
     public final Object saveMusics(final PianoMusicEntity[] entities, final Continuation continuation) {
-        final VelnoVikWriteStatusTask callable = new VelnoVikWriteStatusTask(this, entities, 1);
+        // Saved as Room saves an upsert: a new song (id 0) is inserted, a stored one is updated.
+        final java.util.concurrent.Callable<kotlin.Unit> callable = () -> {
+            this.database.beginTransaction();
+            try {
+                new androidx.room.EntityUpsertionAdapter<Object>(this.insertionAdapter, this.deletionAdapter).upsert(entities);
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        };
         // This goes through executeTransaction rather than execute, so the whole array is written
         // within one transaction.
         return CoroutinesRoom.execute(this.database, true, callable, continuation);
+    }
+
+    public final Object countMusics(Continuation continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM piano_musics", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), () -> {
+            android.database.Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
+            try {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        }, continuation);
     }
 }
