@@ -12,25 +12,53 @@ import app.data.entity.GameHistoryEntity
 import app.data.entity.PianoMusicEntity
 
 /** anagram_histories (RecordDaoHolder) */
-interface AnagramHistoryDao
+interface AnagramHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertAnagramHistories(row: app.data.entity.AnagramHistoryEntity)
+}
 
 /** avoidance_histories (HistoryDao) */
-interface AvoidanceHistoryDao
+interface AvoidanceHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertAvoidanceHistories(row: app.data.entity.AvoidanceHistoryEntity)
+}
 
 /** block_fit_histories (app.velnovik.dao.GardaTecHistoryDao) */
-interface BlockFitHistoryDao
+interface BlockFitHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertRenleVikHistories(row: app.data.entity.RenleVikHistoryEntity)
+}
 
 /** calculation_histories (GameStatusDao) */
-interface CalculationHistoryDao
+interface CalculationHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertCalculationHistories(row: app.data.entity.CalculationHistoryEntity)
+}
 
 /** concentration_histories (app.velnovik.dao.GameHistoryDao) */
-interface ConcentrationHistoryDao
+interface ConcentrationHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertConcentrationHistoryEntity(row: app.data.entity.ConcentrationHistoryEntity)
+}
 
 /** count_cube_histories (RecordDao) */
-interface CountCubeHistoryDao
+interface CountCubeHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertZaldeLorHistories(row: app.data.entity.ZaldeLorHistoryEntity)
+}
 
 /** crossing_histories (ItemDao) */
-interface CrossingHistoryDao
+interface CrossingHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertCrossingHistories(row: app.data.entity.CrossingHistoryEntity)
+}
 
 /** daily_assistant_messages (ReminderDao) */
 interface DailyAssistantMessageDao {
@@ -53,43 +81,90 @@ interface DailyGamesRewardedAdHistoryDao
 interface DebugCountCubeDao
 
 /** drag_number_histories (ProgressDaoHolder) */
-interface DragNumberHistoryDao
+interface DragNumberHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertRaldaVikHistories(row: app.data.entity.RaldaVikHistoryEntity)
+}
 
 /** dual_task_histories (ScoreDaoHolder) */
-interface DualTaskHistoryDao
+interface DualTaskHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertPellaZoHistories(row: app.data.entity.PellaZoHistoryEntity)
+}
 
 /** garnora_histories (TrainingDao) */
-interface JankenHistoryDao
+interface JankenHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertGarnoraHistories(row: app.data.entity.GarnoraHistoryEntity)
+}
 
 /** lanrovex_histories (GameRecordDao) */
-interface JukugoHistoryDao
+interface JukugoHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertLanrovexHistories(row: app.data.entity.LanrovexHistoryEntity)
+}
 
 /** mirror_histories (GameSettingDao) */
-interface MirrorHistoryDao
+interface MirrorHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertMirrorHistoryEntity(row: app.data.entity.MirrorHistoryEntity)
+}
 
 /** money_histories (GameNoteDao) */
-interface MoneyHistoryDao
+interface MoneyHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertMoneyHistories(row: app.data.entity.MoneyHistoryEntity)
+}
 
 /** route_histories (app.velnovik.dao.StatsDao) */
-interface RouteHistoryDao
+interface RouteHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertRouteHistories(row: app.data.entity.RouteHistoryEntity)
+}
 
 /** seek_words_created_words (HiraganaDaoHolder) */
 interface SeekWordsCreatedWordDao
 
 /** seek_words_histories (LessonDaoHolder) */
-interface SeekWordsHistoryDao
+interface SeekWordsHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertWelreBexHistories(row: app.data.entity.WelreBexHistoryEntity)
+}
 
 /** sort_histories (ClearDaoHolder) */
-interface SortHistoryDao
+interface SortHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertSortHistories(row: app.data.entity.SortHistoryEntity)
+}
 
 /** find_diff_histories (GameDaoHolder) */
-interface StatsDao
+interface StatsDao {
+    suspend fun replace()
+
+    suspend fun insertFindDiffHistoryEntity(row: app.data.entity.FindDiffHistoryEntity)
+}
 
 /** touch_block_histories (ReviewDaoHolder) */
-interface GardaTecHistoryDao
+interface GardaTecHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertGardaTecHistories(row: app.data.entity.GardaTecHistoryEntity)
+}
 
 /** game_histories (GameHistoryDao2) */
 interface GameHistoryDao {
+    /** Deletes every play. */
+    suspend fun replace()
+
     /** Stores a play and gives its new row id, which the game's detail row keeps. */
     suspend fun insertHistories(history: GameHistoryEntity): Long
 
@@ -108,6 +183,9 @@ interface GameHistoryDao {
     /** The first play ever stored, or null. */
     suspend fun getEarliest(): GameHistoryEntity?
 
+    /** The plays whose target day lies between the two times (both included), oldest first. */
+    suspend fun getHistoriesBetween(start: org.threeten.bp.ZonedDateTime, end: org.threeten.bp.ZonedDateTime): List<GameHistoryEntity>
+
     /** The plays stored before target_date was kept (their target_date is still 0). */
     suspend fun getHistoriesWithoutTargetDate(): List<GameHistoryEntity>
 
@@ -123,4 +201,25 @@ interface PianoMusicDao {
     suspend fun saveMusics(vararg musics: PianoMusicEntity)
 
     suspend fun countMusics(): Int
+}
+
+/** whack_a_mole_histories (app.velnovik.dao.WelraVioHistoryDao) */
+interface WhackAMoleHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertWelraVioHistoryEntity(row: app.data.entity.WelraVioHistoryEntity)
+}
+
+/** piano_histories (app.velnovik.dao.PianoHistoryDao) */
+interface PianoHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertPianoHistoryEntity(row: app.data.entity.PianoHistoryEntity)
+}
+
+/** order_memory_histories (app.velnovik.dao.ZalroLorHistoryDao) */
+interface OrderMemoryHistoryDao {
+    suspend fun replace()
+
+    suspend fun insertZalroLorHistoryEntity(row: app.data.entity.ZalroLorHistoryEntity)
 }

@@ -1,12 +1,12 @@
 package app.achievements
 
 import app.constant.GameInfo
-import app.velnovik.VelnoVikDate
+import org.threeten.bp.ZonedDateTime as VelnoVikDate
 import app.velnovik.dao.ClearDaoHolder
 import app.velnovik.dao.GameDao
 import app.velnovik.dao.GameDaoHolder
 import app.velnovik.dao.GameHistoryDao
-import app.velnovik.dao.GameHistoryDao2
+import dao.GameHistoryDao as GameHistoryDao2
 import app.velnovik.dao.GameNoteDao
 import app.velnovik.dao.GameRecordDao
 import app.velnovik.dao.GameSettingDao
@@ -25,29 +25,29 @@ import app.velnovik.dao.StatsDao
 import app.velnovik.dao.GardaTecHistoryDao
 import app.velnovik.dao.TrainingDao
 import app.velnovik.dao.WelraVioHistoryDao
-import app.data.entity.AnagramHistoryEntity
-import app.data.entity.AvoidanceHistoryEntity
-import app.data.entity.RenleVikHistoryEntity
-import app.data.entity.CalculationHistoryEntity
-import app.data.entity.ConcentrationHistoryEntity
-import app.data.entity.ZaldeLorHistoryEntity
-import app.data.entity.CrossingHistoryEntity
-import app.data.entity.RaldaVikHistoryEntity
-import app.data.entity.PellaZoHistoryEntity
-import app.data.entity.FindDiffHistoryEntity
+import app.data.entity.builders.AnagramHistoryEntity
+import app.data.entity.builders.AvoidanceHistoryEntity
+import app.data.entity.builders.RenleVikHistoryEntity
+import app.data.entity.builders.CalculationHistoryEntity
+import app.data.entity.builders.ConcentrationHistoryEntity
+import app.data.entity.builders.ZaldeLorHistoryEntity
+import app.data.entity.builders.CrossingHistoryEntity
+import app.data.entity.builders.RaldaVikHistoryEntity
+import app.data.entity.builders.PellaZoHistoryEntity
+import app.data.entity.builders.FindDiffHistoryEntity
 import app.data.entity.GameHistoryEntity
-import app.data.entity.GarnoraHistoryEntity
-import app.data.entity.LanrovexHistoryEntity
-import app.data.entity.MirrorHistoryEntity
-import app.data.entity.MoneyHistoryEntity
-import app.data.entity.ZalroLorHistoryEntity
-import app.data.entity.PianoHistoryEntity
-import app.data.entity.RouteHistoryEntity
-import app.data.entity.WelreBexHistoryEntity
-import app.data.entity.SortHistoryEntity
-import app.data.entity.GardaTecHistoryEntity
-import app.data.entity.WelraVioHistoryEntity
-import app.piano.HitStatus
+import app.data.entity.builders.GarnoraHistoryEntity
+import app.data.entity.builders.LanrovexHistoryEntity
+import app.data.entity.builders.MirrorHistoryEntity
+import app.data.entity.builders.MoneyHistoryEntity
+import app.data.entity.builders.ZalroLorHistoryEntity
+import app.data.entity.builders.PianoHistoryEntity
+import app.data.entity.builders.RouteHistoryEntity
+import app.data.entity.builders.WelreBexHistoryEntity
+import app.data.entity.builders.SortHistoryEntity
+import app.data.entity.builders.GardaTecHistoryEntity
+import app.data.entity.builders.WelraVioHistoryEntity
+import app.grade.Grade as HitStatus
 import app.result.AnagramResult
 import app.result.AvoidanceResult
 import app.result.RenleVikResult
@@ -192,11 +192,11 @@ class GameHistoryRepository(
         // The shared row keeps targetDate and recordedAt as separate fields, while every detail
         // row below receives only recordedAt.
         val gameHistory = GameHistoryEntity(
-            id = 0,
-            game = game,
-            score = score,
-            date = recordedAt,
-            target_date = targetDate,
+            0,
+            game,
+            score,
+            recordedAt,
+            targetDate,
         )
         // The value returned by this insert becomes historyId in every detail row below; that is
         // the only link from a detail row back to its shared history row.

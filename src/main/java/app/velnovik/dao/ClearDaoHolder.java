@@ -19,4 +19,13 @@ public final class ClearDaoHolder implements dao.SortHistoryDao {
         this.adapter = new HistoryInsertAdapter(this, database, 6);
         this.deleteAdapter = new app.database.statements.DeleteTablesStatement(this, database, 28);
     }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.deleteAdapter, continuation);
+    }
+
+    public final Object insertSortHistories(app.data.entity.SortHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.adapter, new Object[] {row}, continuation);
+    }
 }

@@ -21,6 +21,9 @@ interface GameDao {
     /** Sets the time the game counts as unlocked since. */
     suspend fun updateUnlockedAt(unlockedAt: java.util.Date, game: GameInfo)
 
+    /** Deletes every game row. */
+    suspend fun replace()
+
     /** The number of game rows stored. */
     suspend fun countGames(): Int
 }

@@ -142,4 +142,9 @@ public final class GameDao2 implements GameDao {
          }
       }, continuation);
    }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.__db, this.clearStatement, continuation);
+    }
 }

@@ -19,4 +19,13 @@ public final class GameDaoHolder implements dao.StatsDao {
         this.insertAdapter = new app.database.statements.GameUpdateAdapter(this, database, 23);
         this.clearStatement = new app.database.statements.DeleteTablesStatement(this, database, 17);
     }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object insertFindDiffHistoryEntity(app.data.entity.FindDiffHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertAdapter, new Object[] {row}, continuation);
+    }
 }

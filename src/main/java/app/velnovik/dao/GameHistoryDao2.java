@@ -132,4 +132,16 @@ public final class GameHistoryDao2 implements dao.GameHistoryDao {
             }
         }, continuation);
     }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object getHistoriesBetween(org.threeten.bp.ZonedDateTime start, org.threeten.bp.ZonedDateTime end, Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM game_histories WHERE target_date BETWEEN ? AND ? ORDER BY target_date ASC", 2);
+        acquire.bindLong(1, start.toInstant().toEpochMilli());
+        acquire.bindLong(2, end.toInstant().toEpochMilli());
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryQuery2(this, acquire, 9), continuation);
+    }
 }

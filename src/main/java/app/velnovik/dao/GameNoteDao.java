@@ -24,4 +24,13 @@ public final class GameNoteDao implements dao.MoneyHistoryDao {
     this.insertionAdapter = new GameUpdateAdapter(this, roomDatabase, 29);
     this.clearStatement = new DeleteTablesStatement(this, roomDatabase, 22);
   }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object insertMoneyHistories(app.data.entity.MoneyHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertionAdapter, new Object[] {row}, continuation);
+    }
 }

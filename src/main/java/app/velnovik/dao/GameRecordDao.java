@@ -24,4 +24,13 @@ public final class GameRecordDao implements dao.JukugoHistoryDao {
     this.insertionAdapter = new GameUpdateAdapter(this, roomDatabase, 27);
     this.clearStatement = new DeleteTablesStatement(this, roomDatabase, 20);
   }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object insertLanrovexHistories(app.data.entity.LanrovexHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertionAdapter, new Object[] {row}, continuation);
+    }
 }

@@ -24,4 +24,13 @@ public final class GameSettingDao implements dao.MirrorHistoryDao {
     this.insertionAdapter = new GameUpdateAdapter(this, roomDatabase, 28);
     this.clearStatement = new DeleteTablesStatement(this, roomDatabase, 21);
   }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object insertMirrorHistoryEntity(app.data.entity.MirrorHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertionAdapter, new Object[] {row}, continuation);
+    }
 }

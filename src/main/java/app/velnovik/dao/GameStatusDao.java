@@ -20,4 +20,13 @@ public final class GameStatusDao implements dao.CalculationHistoryDao {
       this.insertAdapter = new GameUpdateAdapter(this, __db, 11);
       this.clearStatement = new DeleteTablesStatement(this, __db, 5);
    }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.__db, this.clearStatement, continuation);
+    }
+
+    public final Object insertCalculationHistories(app.data.entity.CalculationHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.__db, (androidx.room.EntityInsertionAdapter) this.insertAdapter, new Object[] {row}, continuation);
+    }
 }

@@ -21,4 +21,13 @@ public final class HistoryDao implements dao.AvoidanceHistoryDao {
       this.insertAdapter = new GameUpdateAdapter(this, __db, 9);
       this.clearStatement = new DeleteTablesStatement(this, __db, 3);
    }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.__db, this.clearStatement, continuation);
+    }
+
+    public final Object insertAvoidanceHistories(app.data.entity.AvoidanceHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.__db, (androidx.room.EntityInsertionAdapter) this.insertAdapter, new Object[] {row}, continuation);
+    }
 }

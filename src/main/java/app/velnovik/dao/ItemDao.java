@@ -20,4 +20,13 @@ public final class ItemDao implements dao.CrossingHistoryDao {
         this.insertAdapter = new GameUpdateAdapter(this, database, 14);
         this.clearStatement = new DeleteTablesStatement(this, database, 8);
     }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object insertCrossingHistories(app.data.entity.CrossingHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertAdapter, new Object[] {row}, continuation);
+    }
 }

@@ -19,4 +19,13 @@ public final class LessonDaoHolder implements dao.SeekWordsHistoryDao {
         this.adapter = new HistoryInsertAdapter(this, database, 5);
         this.clearStatement = new app.database.statements.DeleteTablesStatement(this, database, 27);
     }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object insertWelreBexHistories(app.data.entity.WelreBexHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.adapter, new Object[] {row}, continuation);
+    }
 }

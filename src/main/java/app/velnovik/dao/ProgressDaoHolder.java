@@ -19,4 +19,13 @@ public final class ProgressDaoHolder implements dao.DragNumberHistoryDao {
         this.insertAdapter = new app.database.statements.GameUpdateAdapter(this, database, 21);
         this.clearStatement = new app.database.statements.DeleteTablesStatement(this, database, 15);
     }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object insertRaldaVikHistories(app.data.entity.RaldaVikHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertAdapter, new Object[] {row}, continuation);
+    }
 }

@@ -20,4 +20,13 @@ public final class RecordDao implements dao.CountCubeHistoryDao {
         this.insertAdapter = new GameUpdateAdapter(this, database, 13);
         this.clearStatement = new DeleteTablesStatement(this, database, 7);
     }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object insertZaldeLorHistories(app.data.entity.ZaldeLorHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertAdapter, new Object[] {row}, continuation);
+    }
 }

@@ -19,4 +19,13 @@ public final class RecordDaoHolder implements dao.AnagramHistoryDao {
         this.insertAdapter = new app.database.statements.GameUpdateAdapter(this, database, 8);
         this.clearStatement = new app.database.statements.DeleteTablesStatement(this, database, 2);
     }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object insertAnagramHistories(app.data.entity.AnagramHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertAdapter, new Object[] {row}, continuation);
+    }
 }

@@ -19,4 +19,13 @@ public final class ReviewDaoHolder implements dao.GardaTecHistoryDao {
         this.adapter = new HistoryInsertAdapter(this, database, 7);
         this.queryAdapter = new ClearableMapAdapter(this, database, 1);
     }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.queryAdapter, continuation);
+    }
+
+    public final Object insertGardaTecHistories(app.data.entity.GardaTecHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.adapter, new Object[] {row}, continuation);
+    }
 }

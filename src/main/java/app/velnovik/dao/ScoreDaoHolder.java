@@ -19,4 +19,13 @@ public final class ScoreDaoHolder implements dao.DualTaskHistoryDao {
         this.insertAdapter = new app.database.statements.GameUpdateAdapter(this, database, 22);
         this.clearStatement = new app.database.statements.DeleteTablesStatement(this, database, 16);
     }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object insertPellaZoHistories(app.data.entity.PellaZoHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertAdapter, new Object[] {row}, continuation);
+    }
 }

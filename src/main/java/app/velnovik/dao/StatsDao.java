@@ -22,4 +22,13 @@ public final class StatsDao implements dao.RouteHistoryDao {
         this.insertionAdapter = new HistoryInsertAdapter(this, roomDatabase, 3);
         this.clearStatement = new DeleteTablesStatement(this, roomDatabase, 25);
     }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object insertRouteHistories(app.data.entity.RouteHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertionAdapter, new Object[] {row}, continuation);
+    }
 }

@@ -20,4 +20,13 @@ public final class TrainingDao implements dao.JankenHistoryDao {
         this.insertAdapter = new GameUpdateAdapter(this, database, 26);
         this.clearStatement = new DeleteTablesStatement(this, database, 19);
     }
+
+    /** Deletes every row (the table's delete-all statement). */
+    public final Object replace(kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
+
+    public final Object insertGarnoraHistories(app.data.entity.GarnoraHistoryEntity row, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertAdapter, new Object[] {row}, continuation);
+    }
 }
