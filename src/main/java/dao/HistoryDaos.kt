@@ -72,7 +72,12 @@ interface DailyAssistantMessageDao {
 }
 
 /** daily_games_level_histories (GameSession) */
-interface DailyGamesLevelHistoryDao : app.velnovik.dao.ObviViaHistoryDao
+interface DailyGamesLevelHistoryDao : app.velnovik.dao.ObviViaHistoryDao {
+    /** The days' levels between the two days (both included). */
+    suspend fun getLevelHistoriesBetween(from: org.threeten.bp.ZonedDateTime, to: org.threeten.bp.ZonedDateTime): List<app.data.entity.ObviViaLevelHistoryEntity>
+
+    suspend fun countLevelHistoriesBetween(from: org.threeten.bp.ZonedDateTime, to: org.threeten.bp.ZonedDateTime): Int
+}
 
 /** daily_games_rewarded_ad_histories (GameDao3) */
 interface DailyGamesRewardedAdHistoryDao

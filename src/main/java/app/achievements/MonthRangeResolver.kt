@@ -1,10 +1,11 @@
 package app.achievements
 
-import app.velnovik.dao.VelnoVikLevelHistoryDao
+import dao.DailyGamesLevelHistoryDao as VelnoVikLevelHistoryDao
 import app.data.entity.ParcelableResult
 import app.prefs.ReportPrefs
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.temporal.TemporalAdjusters
 
 class MonthRangeResolver(
     private val gameDao: VelnoVikLevelHistoryDao,
@@ -15,12 +16,12 @@ class MonthRangeResolver(
      * 振り返り対象の月が無い場合はnullを返す
      */
     suspend fun findMonthToShow(): ParcelableResult? {
-        val today = ZonedDateTime.now().C(ChronoUnit.DAYS)
-        val todayEE = com.bumptech.glide.d_2.A(ZonedDateTime.now())
-        val isCurrentMonth = today == todayEE.C(ChronoUnit.DAYS)
+        val today = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
+        val todayEE = ZonedDateTime.now().with(TemporalAdjusters.lastDayOfMonth())
+        val isCurrentMonth = today == todayEE.truncatedTo(ChronoUnit.DAYS)
         val startOfMonth: ZonedDateTime
         if (isCurrentMonth) {
-            startOfMonth = today.E()
+            startOfMonth = today.withDayOfMonth(1)
             // ****************月内の場合の処理****************
             if (dismissalStore.hasBeenRemindedForMonth(startOfMonth)) {
                 // A month that has already been reminded is never returned again.
@@ -28,13 +29,13 @@ class MonthRangeResolver(
             }
 
             // ゲーム履歴を取得
-            val finishedGames = gameDao.getBetween(today, com.bumptech.glide.d_2.z(today))
+            val finishedGames = gameDao.getLevelHistoriesBetween(today, today.plusDays(1).minusNanos(1))
 
             // 1つも無ければ対象外
             if (finishedGames.isEmpty()) return null
 
             // 月内の件数が1件以下なら対象外
-            if (gameDao.countBetween(startOfMonth, com.bumptech.glide.d_2.A(startOfMonth)) <= 1) {
+            if (gameDao.countLevelHistoriesBetween(startOfMonth, startOfMonth.plusMonths(1).minusNanos(1)) <= 1) {
                 return null
             }
 
@@ -47,20 +48,20 @@ class MonthRangeResolver(
                 true
             )
         }
-        // Once today.p() is past 6, the previous month is no longer offered.
-        if (today.p() > 6) {
+        // Once the day of the month is past 6, the previous month is no longer offered.
+        if (today.dayOfMonth > 6) {
             return null
         }
 
-        val prevMonth = today.s()
-        startOfMonth = prevMonth.E()
+        val prevMonth = today.minusMonths(1)
+        startOfMonth = prevMonth.withDayOfMonth(1)
 
         if (dismissalStore.hasBeenRemindedForMonth(startOfMonth)) {
             return null
         }
 
         // ****************月をまたいだ場合の処理****************
-        if (gameDao.countBetween(startOfMonth, com.bumptech.glide.d_2.A(startOfMonth)) <= 1) {
+        if (gameDao.countLevelHistoriesBetween(startOfMonth, startOfMonth.plusMonths(1).minusNanos(1)) <= 1) {
             // The month is marked even when it has one game or none, so it is not checked again.
             dismissalStore.markMonthlyReportReminded(startOfMonth)
             return null

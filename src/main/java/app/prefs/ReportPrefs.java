@@ -26,4 +26,9 @@ public final class ReportPrefs {
     public final void markMonthlyReportReminded(ZonedDateTime yearAndMonth) {
         prefs.edit().putBoolean(reminderKey(yearAndMonth), true).apply();
     }
+
+    /** True once markMonthlyReportReminded was called for the month of the date. */
+    public final boolean hasBeenRemindedForMonth(ZonedDateTime yearAndMonth) {
+        return prefs.getBoolean(reminderKey(yearAndMonth), false);
+    }
 }
