@@ -79,8 +79,31 @@ interface DailyGamesLevelHistoryDao : app.velnovik.dao.ObviViaHistoryDao {
     suspend fun countLevelHistoriesBetween(from: org.threeten.bp.ZonedDateTime, to: org.threeten.bp.ZonedDateTime): Int
 }
 
+/** daily_game (app.velnovik.dao.VelnoVikDao): the three games of each day. */
+interface DailyGameDao {
+    suspend fun findByDate(date: java.util.Date): List<app.data.entity.VelnoVikEntity>
+
+    /** The day's row of the game in the status, or null. */
+    suspend fun findByDateGameStatus(date: java.util.Date, game: GameInfo, status: app.constant.CompletionState): app.data.entity.VelnoVikEntity?
+
+    suspend fun insert(vararg games: app.data.entity.VelnoVikEntity)
+
+    suspend fun update(vararg games: app.data.entity.VelnoVikEntity)
+
+    suspend fun deleteByDate(date: java.util.Date)
+
+    suspend fun deleteAll()
+}
+
 /** daily_games_rewarded_ad_histories (GameDao3) */
-interface DailyGamesRewardedAdHistoryDao
+interface DailyGamesRewardedAdHistoryDao {
+    suspend fun insert(history: app.data.entity.ObviViaRewardedAdHistoryEntity)
+
+    /** The rewarded ad watched for the day, or null. */
+    suspend fun getRewardedAdHistory(date: java.util.Date): app.data.entity.ObviViaRewardedAdHistoryEntity?
+
+    suspend fun deleteAll()
+}
 
 /** debug_count_cubes (StatsDaoHolder) */
 interface DebugCountCubeDao

@@ -1,6 +1,7 @@
 package dao
 
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
@@ -37,6 +38,42 @@ object RoomWrites {
             database.beginTransaction()
             try {
                 adapter.insert(rows)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /** Updates the rows (matched by primary key) in one transaction. */
+    @JvmStatic
+    suspend fun update(database: RoomDatabase, adapter: EntityDeletionOrUpdateAdapter<Any>, rows: Array<out Any>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                adapter.handleMultiple(rows)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /** Runs one UPDATE or DELETE statement with its arguments (Long, Int, String or null) bound in order. */
+    @JvmStatic
+    suspend fun execute(database: RoomDatabase, sql: String, vararg args: Any?) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = database.compileStatement(sql)
+            args.forEachIndexed { index, value ->
+                when (value) {
+                    null -> statement.bindNull(index + 1)
+                    is String -> statement.bindString(index + 1, value)
+                    else -> statement.bindLong(index + 1, (value as Number).toLong())
+                }
+            }
+            database.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()

@@ -3,15 +3,16 @@ package app.achievements
 import androidx.room.withTransaction
 import app.constant.CompletionState
 import app.constant.GameInfo
-import app.velnovik.dao.VelnoVikDao
+import dao.DailyGameDao as VelnoVikDao
 import app.velnovik.dao.VelnoVikHistoryDao
 import app.velnovik.dao.ObviViaHistoryDao
-import app.velnovik.dao.ObviViaRewardedAdHistoryDao
+import dao.DailyGamesRewardedAdHistoryDao as ObviViaRewardedAdHistoryDao
 import app.velnovik.dao.GameDao
 import app.velnovik.dao.GameHistoryDao
 import app.data.entity.VelnoVikEntity
-import app.data.entity.ObviViaHistoryEntity
-import app.data.entity.ObviViaRewardedAdHistoryEntity
+import app.data.entity.builders.VelnoVikEntity
+import app.data.entity.builders.ObviViaLevelHistoryEntity as ObviViaHistoryEntity
+import app.data.entity.builders.ObviViaRewardedAdHistoryEntity
 import app.prefs.ObviViaPrefs
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import java.util.Date
@@ -243,7 +244,7 @@ class VelnoVikRepository(
         val yesterdayFocusedTime =  date.endOfDay
         // Both bounds come from the same date, so only history recorded within that calendar day
         // matches.
-        val velnoVikHistory = obviViaHistoryDao.getFindAfterAndIncludeFocusedTime(date.beginningOfDay, yesterdayFocusedTime)
+        val velnoVikHistory = obviViaHistoryDao.getLevelHistoryBetween(date.beginningOfDay, yesterdayFocusedTime)
 
         return velnoVikHistory?.level
     }

@@ -26,6 +26,17 @@ public final class ObviViaPrefs {
     }
 
     /**
+     * The start of the day the last-chance dialog was last shown, or null (unset, 0 or less).
+     */
+    public final Date getLastChanceDialogShownAt() {
+        long v = this.prefs.getLong("last_chance_dialog_shown_at", 0);
+        if (v > 0) {
+            return new Date(v);
+        }
+        return null;
+    }
+
+    /**
      * Null removes the key, so a later read falls back to the default. Non-null dates are stored
      * as epoch milliseconds.
      */

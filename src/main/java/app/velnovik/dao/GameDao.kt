@@ -21,6 +21,11 @@ interface GameDao {
     /** Sets the time the game counts as unlocked since. */
     suspend fun updateUnlockedAt(unlockedAt: java.util.Date, game: GameInfo)
 
+    /** The unlocked daily games not played yet. */
+    suspend fun getUnfinishedGames(): List<GameEntity>
+
+    suspend fun countUnfinishedObviVia(): Int
+
     /** Deletes every game row. */
     suspend fun replace()
 

@@ -147,4 +147,22 @@ public final class GameDao2 implements GameDao {
     public final Object replace(kotlin.coroutines.Continuation continuation) {
         return dao.RoomWrites.clear(this.__db, this.clearStatement, continuation);
     }
+
+   public final Object getUnfinishedGames(Continuation continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM games WHERE status = 0 AND velnoVikStatus = 0 AND lastPlayedAt IS NULL", 0);
+      return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new GameRecordQuery(this, _statement, 8), continuation);
+   }
+
+   public final Object countUnfinishedObviVia(Continuation continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(*) FROM games WHERE status = 0 AND velnoVikStatus = 0 AND lastPlayedAt IS NULL", 0);
+      return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), () -> {
+         android.database.Cursor cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
+         try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+         } finally {
+            cursor.close();
+            _statement.release();
+         }
+      }, continuation);
+   }
 }

@@ -106,4 +106,23 @@ public final class GameSession implements dao.DailyGamesLevelHistoryDao {
         }
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 6), continuation);
     }
+
+    public final Object getOldest(Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM daily_games_level_histories ORDER BY date ASC LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultLoader(this, query, 2), continuation);
+    }
+
+    public final Object getRecentLevelHistories(int limit, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM daily_games_level_histories ORDER BY date DESC LIMIT ?", 1);
+        query.bindLong(1, limit);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultLoader(this, query, 0), continuation);
+    }
+
+    public final Object insert(app.data.entity.ObviViaLevelHistoryEntity history, Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertionAdapter, new Object[] {history}, continuation);
+    }
+
+    public final Object deleteAll(Continuation continuation) {
+        return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
+    }
 }

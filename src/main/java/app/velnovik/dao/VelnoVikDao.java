@@ -16,7 +16,7 @@ import java.util.Date;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"deprecation", "unchecked"})
-public final class VelnoVikDao {
+public final class VelnoVikDao implements dao.DailyGameDao {
   public final RoomDatabase database;
 
   public final GameUpdateAdapter insertionAdapter;
@@ -63,5 +63,29 @@ public final class VelnoVikDao {
       acquire.bindLong(1, fromDate.longValue());
     }
     return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new VelnoVikQuery(this, acquire, 1), continuation);
+  }
+
+  public final Object findByDateGameStatus(Date date, app.constant.GameInfo game, app.constant.CompletionState status, Continuation continuation) {
+    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM daily_game WHERE date = ? AND game = ? AND status = ? LIMIT 1", 3);
+    acquire.bindLong(1, DateConverter.fromDate(date));
+    acquire.bindLong(2, DateConverter.fromGameInfo(game));
+    acquire.bindLong(3, DateConverter.completionStateToCode(status));
+    return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new VelnoVikQuery(this, acquire, 2), continuation);
+  }
+
+  public final Object insert(app.data.entity.VelnoVikEntity[] games, Continuation continuation) {
+    return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertionAdapter, games, continuation);
+  }
+
+  public final Object update(app.data.entity.VelnoVikEntity[] games, Continuation continuation) {
+    return dao.RoomWrites.update(this.database, (androidx.room.EntityDeletionOrUpdateAdapter) this.deletionAdapter, games, continuation);
+  }
+
+  public final Object deleteByDate(Date date, Continuation continuation) {
+    return dao.RoomWrites.execute(this.database, "DELETE FROM daily_game WHERE date = ?", new Object[] {DateConverter.fromDate(date)}, continuation);
+  }
+
+  public final Object deleteAll(Continuation continuation) {
+    return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
   }
 }
