@@ -27,6 +27,14 @@ class VelnoVikRepository(
     private val obviViaRewardedAdHistoryDao: ObviViaRewardedAdHistoryDao,
     private val obviViaPrefs: ObviViaPrefs,
 ) {
+    /** The daily-games preferences (HistoryViewModel reads the last rewarded ad). */
+    val preferences: ObviViaPrefs
+        get() = obviViaPrefs
+
+    /** The level-history DAO (HistoryViewModel counts the levels). */
+    val levelDao: ObviViaHistoryDao
+        get() = obviViaHistoryDao
+
     /**
      * その日のデイリーゲームをデフォルトのゲームで作成する。
      */

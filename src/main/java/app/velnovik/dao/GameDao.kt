@@ -21,6 +21,9 @@ interface GameDao {
     /** Sets the time the game counts as unlocked since. */
     suspend fun updateUnlockedAt(unlockedAt: java.util.Date, game: GameInfo)
 
+    /** Every game row. */
+    suspend fun getAllGames(): List<GameEntity>
+
     /** The unlocked daily games not played yet. */
     suspend fun getUnfinishedGames(): List<GameEntity>
 

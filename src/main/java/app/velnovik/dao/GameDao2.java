@@ -165,4 +165,9 @@ public final class GameDao2 implements GameDao {
          }
       }, continuation);
    }
+
+   public final Object getAllGames(Continuation continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM games", 0);
+      return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new GameRecordQuery(this, _statement, 8), continuation);
+   }
 }
