@@ -13,4 +13,9 @@ public final class UserMessagingPlatform {
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentFormListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.handleConsentResult(null));
     }
+
+    /** The privacy options form: none to show here, so the listener hears at once that it closed. */
+    public static void showPrivacyOptionsForm(Activity activity, ConsentFormListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.handleConsentResult(null));
+    }
 }

@@ -150,4 +150,12 @@ class LocalNotificationScheduler(
             Timber.d("notification %d cancelled", dayOffset + 1000001)
         }
     }
+
+    /**
+     * Whether reminders may be set at an exact time: always before S, afterwards only while the
+     * user allows the app's alarms (the settings screen asks for that before the time picker).
+     */
+    fun canScheduleExactAlarms(): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
 }

@@ -1,10 +1,13 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.CallbackAdapter;
+
+import consent.UserMessagingPlatform;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -69,5 +72,11 @@ public final class AdManager {
         interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, onDismissed));
         interstitialAd.show(activity);
         return true;
+    }
+
+    /** Shows the ad privacy options (the consent platform's form), from the settings screen. */
+    public final void showAdPreferences(Activity activity) {
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, error -> {
+        });
     }
 }

@@ -42,4 +42,9 @@ public final class SettingsPrefs {
     public final void setLocalNotificationEnabled(boolean value) {
         this.prefs.edit().putBoolean("local_notification", value).apply();
     }
+
+    /** Removes every setting (data clearing on the settings screen), so each reads its default again. */
+    public final void clearAll() {
+        this.prefs.edit().clear().apply();
+    }
 }

@@ -5,7 +5,7 @@ package app.settings
  * order.
  */
 suspend fun SettingViewModel.clearPending() {
-    soundSetting.reset()
+    soundSetting.refreshAll()
     val allMusics = notifier.getAllMusics()
     // Only musics that have a score are changed and saved again.
     val cleared = allMusics.filter { it.bestScore != null }
@@ -15,6 +15,6 @@ suspend fun SettingViewModel.clearPending() {
         }
     val array = cleared.toTypedArray()
     notifier.saveMusics(*array)
-    alarmScheduler.refreshAll()
+    vibrationSetting.clearAllObviVia()
     dataStore.clearAll()
 }

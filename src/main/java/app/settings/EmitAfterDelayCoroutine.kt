@@ -4,8 +4,8 @@ package app.settings
  * updateFinished is emitted only when generateSchedule returns normally; an exception skips it.
  */
 internal suspend fun SettingViewModel.emitAfterDelay(index: Int) {
-    loadingStarted.k(Unit)
-    updateStarted.k(Unit)
+    showMessageEvent.value = Unit
+    openOtherAppsEvent.value = Unit
     languageSetting.generateSchedule(index)
-    updateFinished.k(Unit)
+    finishEvent.value = Unit
 }

@@ -1,19 +1,24 @@
 package app.settings;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.achievements.AnalyticsTracker;
 import app.achievements.VelnoVikRepository;
 import app.achievements.GameHistoryRepository;
 import app.achievements.SongGenerator;
-import app.coroutine.dispatch.Job;
+import kotlinx.coroutines.Job;
 import app.velnovik.dao.PianoMusicDao;
 import app.velnovik.dao.StatsDaoHolder;
 import app.prefs.SettingsPrefs;
-import com.bumptech.glide.d_2;
-import coroutine.CoroutineLauncher;
-import events.EventLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.livedata.EventLiveData;
+import androidx.core.app.NotificationManagerCompat;
+import info.velreto.braintraining.R;
+import kotlin.Unit;
 import notifications.LocalNotificationScheduler;
 
 /**
@@ -29,7 +34,7 @@ public final class SettingViewModel extends ViewModel {
     public final VelnoVikRepository vibrationSetting;
     public final SongGenerator languageSetting;
     public final AnalyticsTracker repository;
-    public final e0_2 stateHandle;
+    public final MutableLiveData stateHandle;
     public final EventLiveData showTimePickerEvent;
     public final EventLiveData showLimitInputEvent;
     public final EventLiveData requestPermissionEvent;
@@ -71,7 +76,7 @@ public final class SettingViewModel extends ViewModel {
         this.vibrationSetting = vibrationSetting;
         this.languageSetting = languageSetting;
         // Each view model creates its own stateHandle rather than receiving one.
-        this.stateHandle = new e0_2();
+        this.stateHandle = new MutableLiveData();
         this.showTimePickerEvent = new EventLiveData();
         this.showLimitInputEvent = new EventLiveData();
         this.requestPermissionEvent = new EventLiveData();
@@ -103,6 +108,82 @@ public final class SettingViewModel extends ViewModel {
      * start separate jobs. The Job is returned so callers can keep a handle on it.
      */
     public final Job load() {
-        return CoroutineLauncher.launch(d_2.F(this), null, new SettingsListLoader(this, null), 3);
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsListLoader(this, null));
+    }
+
+    /**
+     * A row of the settings list was tapped (the list's item click). A link row opens its screen
+     * or page, each after the button sound except data transfer, whose coroutine decides between
+     * export and import. A switch row stores its setting and reports it; turning the reminder on
+     * while the system keeps notifications off stores it off, reads the list again and asks for the
+     * system setting (the app's permission, or only its reminder channel). The reminder time row
+     * keeps the time it shows and asks for the time picker.
+     */
+    public final void onItemClick(SettingItem item) {
+        Unit unit = Unit.INSTANCE;
+        if (item instanceof LinkItem) {
+            int text = ((LinkItem) item).textResId;
+            if (text == R.string.setting_data_transfer_title) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleEmitCoroutine(this, null));
+                return;
+            }
+            EventLiveData event;
+            if (text == R.string.setting_daily_games_title) {
+                event = this.showGameSelectionEvent;
+            } else if (text == R.string.setting_data_clear_title) {
+                event = this.showResetConfirmEvent;
+            } else if (text == R.string.setting_license) {
+                event = this.openLicensesEvent;
+            } else if (text == R.string.setting_privacy_policy) {
+                event = this.openPrivacyPolicyEvent;
+            } else if (text == R.string.setting_questionnaire) {
+                event = this.openTermsEvent;
+            } else if (text == R.string.setting_recommend_app) {
+                event = this.shareAppEvent;
+            } else if (text == R.string.setting_report_bug) {
+                event = this.openContactEvent;
+            } else if (text == R.string.setting_review_app) {
+                event = this.openReviewEvent;
+            } else {
+                return;
+            }
+            this.showSoundSettingEvent.setValue(unit);
+            event.setValue(unit);
+        } else if (item instanceof ToggleItem) {
+            ToggleItem toggle = (ToggleItem) item;
+            boolean isChecked = toggle.isChecked;
+            String value = isChecked ? "on" : "off";
+            if (toggle.titleResId == R.string.setting_sound_effect_title) {
+                this.showSoundSettingEvent.setValue(unit);
+                this.dataStore.prefs.edit().putBoolean("sound_effect", isChecked).apply();
+                this.repository.getFirebaseAnalytics().setUserProperty("soundEffect", value);
+            } else if (toggle.titleResId == R.string.setting_notification_title) {
+                this.showSoundSettingEvent.setValue(unit);
+                if (!isChecked) {
+                    this.dataStore.setLocalNotificationEnabled(false);
+                    this.preferences.cancelNotifications();
+                    this.repository.getFirebaseAnalytics().setUserProperty("notification", "off");
+                } else if (this.preferences.areNotificationsEnabled()) {
+                    this.dataStore.setLocalNotificationEnabled(true);
+                    this.preferences.scheduleNotifications();
+                    this.repository.getFirebaseAnalytics().setUserProperty("notification", "on");
+                } else {
+                    this.dataStore.setLocalNotificationEnabled(false);
+                    load();
+                    // Notifications allowed for the app means only the reminder channel is off.
+                    this.requestPermissionEvent.setValue(NotificationManagerCompat.from(this.preferences.getContext()).areNotificationsEnabled()
+                            ? PermissionKind.CHANNEL
+                            : PermissionKind.PERMISSION);
+                }
+            } else if (toggle.titleResId == R.string.setting_assistant_title) {
+                this.showSoundSettingEvent.setValue(unit);
+                this.dataStore.prefs.edit().putBoolean("assistant", isChecked).apply();
+                this.repository.getFirebaseAnalytics().setUserProperty("assistant", isChecked ? "woman" : "none");
+            }
+        } else if (item instanceof TimeItem) {
+            this.showSoundSettingEvent.setValue(unit);
+            this.selectedTime = (TimeItem) item;
+            this.openHelpEvent.setValue(unit);
+        }
     }
 }

@@ -1,21 +1,31 @@
 package app.settings
 
+import app.settings.InfoItem as SettingFooter
+import app.settings.LinkItem as ActionSettingItem
+import app.settings.SeparatorItem as MessageBinding
 import info.velreto.braintraining.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Builds the settings rows in display order, including dividers and the footer, and publishes them
  * to listFlow.
  */
-class SettingsListLoader(private val viewModel: GameSession) {
+class SettingsListLoader(private val viewModel: SettingViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** The form SettingViewModel.load() starts on its scope; the completion is the launch's own. */
+    constructor(viewModel: SettingViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // Chooses the data-transfer icon: export when history exists, import otherwise.
-        val isHistoryExists = viewModel.history.hasAnyHistory()
+        val isHistoryExists = viewModel.soundSetting.hasAnyHistory()
 
         val initialList = listOf(
             SectionTitleItem(R.string.setting_setting_title),
             ToggleItem(
-                viewModel.prefs.isSoundEffectEnabled(),
+                viewModel.dataStore.isSoundEffectEnabled(),
                 R.drawable.setting_sound_effector,
                 R.string.setting_sound_effect_title,
                 R.string.setting_sound_effect_summary
@@ -25,23 +35,23 @@ class SettingsListLoader(private val viewModel: GameSession) {
                     // Loading this row also reconciles the stored preference with the system
                     // notification setting, so it can write prefs and schedule or cancel
                     // notifications as a side effect.
-                    if (viewModel.notifier.areNotificationsEnabled()) {
+                    if (viewModel.preferences.areNotificationsEnabled()) {
                         if (!viewModel.ready) {
                             // First time notifications are seen as allowed: turn them on and schedule
                             viewModel.ready = true
-                            viewModel.prefs.setLocalNotificationEnabled(true)
-                            viewModel.notifier.scheduleNotifications()
+                            viewModel.dataStore.setLocalNotificationEnabled(true)
+                            viewModel.preferences.scheduleNotifications()
                             true
                         } else {
                             // An unset key counts as enabled.
-                            viewModel.prefs.prefs.getBoolean("local_notification", true)
+                            viewModel.dataStore.prefs.getBoolean("local_notification", true)
                         }
                     } else {
                         // Clearing ready means that if notifications are allowed again later, the
                         // next load re-enables and reschedules them.
                         viewModel.ready = false
-                        viewModel.prefs.setLocalNotificationEnabled(false)
-                        viewModel.notifier.cancelNotifications()
+                        viewModel.dataStore.setLocalNotificationEnabled(false)
+                        viewModel.preferences.cancelNotifications()
                         false
                     }
                 },
@@ -50,17 +60,17 @@ class SettingsListLoader(private val viewModel: GameSession) {
                 R.string.setting_notification_summary
             ),
             TimeItem(
-                viewModel.prefs.prefs.getInt(
+                viewModel.dataStore.prefs.getInt(
                     "local_notification_hour",
                     9
                 ),
-                viewModel.prefs.prefs.getInt(
+                viewModel.dataStore.prefs.getInt(
                     "local_notification_minute",
                     0
                 )
             ),
             ToggleItem(
-                viewModel.prefs.isAssistantEnabled(),
+                viewModel.dataStore.isAssistantEnabled(),
                 R.drawable.setting_assistant,
                 R.string.setting_assistant_title,
                 R.string.setting_assistant_summary
@@ -86,6 +96,6 @@ class SettingsListLoader(private val viewModel: GameSession) {
             SettingFooter()
         )
         // The read-only list is copied into a new mutable ArrayList before it is published.
-        viewModel.listFlow.set(ArrayList(initialList))
+        viewModel.stateHandle.value = ArrayList(initialList)
     }
 }

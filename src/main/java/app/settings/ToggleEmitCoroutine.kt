@@ -4,10 +4,10 @@ package app.settings
  * Loading is always signalled first, then positive if any history exists, otherwise negative.
  */
 suspend fun SettingViewModel.toggleEmit() {
-    loadingStarted.k(Unit)
-    if (alarmScheduler.hasAnyHistory()) {
-        positiveResult.k(Unit)
+    showSoundSettingEvent.value = Unit
+    if (soundSetting.hasAnyHistory()) {
+        showVibrationSettingEvent.value = Unit
     } else {
-        negativeResult.k(Unit)
+        showLanguageSettingEvent.value = Unit
     }
 }
