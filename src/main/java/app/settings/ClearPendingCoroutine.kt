@@ -1,5 +1,8 @@
 package app.settings
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Resets sound, clears every best score, refreshes alarms, then clears the data store, in that
  * order.
@@ -17,4 +20,11 @@ suspend fun SettingViewModel.clearPending() {
     notifier.saveMusics(*array)
     vibrationSetting.clearAllObviVia()
     dataStore.clearAll()
+}
+
+/** Data clearing as a block to launch (the data clear dialog's positive button); the completion is the launch's own. */
+class ClearPendingCoroutine(private val viewModel: SettingViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: SettingViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.clearPending()
 }

@@ -8,7 +8,7 @@ import app.achievements.VelnoVikRepository;
 import app.achievements.GameHistoryRepository;
 import app.achievements.SongGenerator;
 import kotlinx.coroutines.Job;
-import app.velnovik.dao.PianoMusicDao;
+import dao.PianoMusicDao;
 import app.velnovik.dao.StatsDaoHolder;
 import app.prefs.SettingsPrefs;
 import androidx.lifecycle.ViewModelKt;

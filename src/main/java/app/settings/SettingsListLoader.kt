@@ -31,7 +31,7 @@ class SettingsListLoader(private val viewModel: SettingViewModel) : suspend (Cor
                 R.string.setting_sound_effect_summary
             ),
             ToggleItem(
-                checkedState = run {
+                run {
                     // Loading this row also reconciles the stored preference with the system
                     // notification setting, so it can write prefs and schedule or cancel
                     // notifications as a side effect.
