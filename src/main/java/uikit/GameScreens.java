@@ -1,0 +1,147 @@
+package uikit;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.model2.GameArguments;
+import app.result.GameResult;
+import app.result.ResultArguments;
+import app.startup.GameController;
+import app.startup.GameScreenBase;
+import app.startup.GameStateHost;
+import app.startup.HeaderController;
+import app.startup.ResultController;
+import app.startup.SecondHeaderController;
+import app.startup.TimerHeaderHost;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The default bodies of the game-screen interfaces of app.startup, which every game view model
+ * calls from its overrides, and the game activity's side of the frame.
+ *
+ * A round runs: initialize (the screen shows the countdown: GameController.getTimerState) ->
+ * onTimeout (the game starts its timer) -> finishGame or onTick(0) (the game-end animation:
+ * getTimerStatus) -> refresh (after the animation) -> onGameResult (the result screen:
+ * GameStateHost.getSecondTimer carries the ResultArguments). The header's pause button calls
+ * onStop (the pause dialog: GameScreenBase.getViewModel() holds true), its resume button onResume
+ * and its exit button onExit (GameScreenBase.getTimerView() closes the screen). The view model's
+ * own hooks: onDestroy when the game pauses, onRestart when it resumes, onPause for its timer.
+ */
+public final class GameScreens {
+    private GameScreens() {
+    }
+
+    /** A new view model (or a replay): the screen shows the countdown, which then calls onTimeout. */
+    public static void initialize(GameController vm) {
+        vm.getTimerState().setValue(Unit.INSTANCE);
+    }
+
+    /** Replays the round from the countdown. */
+    public static void restartGame(GameController vm) {
+        initialize(vm);
+    }
+
+    /** Pauses the round and shows the pause dialog (the header's pause button, or the screen going away). */
+    public static void onStart(GameScreenBase vm) {
+        MutableLiveData paused = vm.getViewModel();
+        if (Boolean.TRUE.equals(paused.getValue())) {
+            return;
+        }
+        paused.setValue(Boolean.TRUE);
+        vm.onPause();
+        vm.onDestroy();
+    }
+
+    /** The same body as onStart. */
+    public static void onStop(GameScreenBase vm) {
+        onStart(vm);
+    }
+
+    /** The pause dialog's resume button: hides the dialog and resumes the round. */
+    public static void onResume(GameScreenBase vm) {
+        MutableLiveData paused = vm.getViewModel();
+        if (!Boolean.TRUE.equals(paused.getValue())) {
+            return;
+        }
+        paused.setValue(Boolean.FALSE);
+        if (vm instanceof ResultController) {
+            ((ResultController) vm).getResultRepository().start();
+        }
+        vm.onRestart();
+    }
+
+    /** The pause dialog's exit button: the screen closes without a result. */
+    public static void onExit(GameScreenBase vm) {
+        vm.getTimerView().setValue(Unit.INSTANCE);
+    }
+
+    /** Stops the game's timer. */
+    public static void onPause(GameStateHost vm) {
+        if (vm instanceof ResultController) {
+            ((ResultController) vm).getResultRepository().pause();
+        }
+    }
+
+    /** A countdown timer's tick: the remaining milliseconds go to the time label; at 0 the round ends. */
+    public static void onTick(GameScreenBase vm, long millis) {
+        MutableLiveData label = timerLabel(vm);
+        if (label != null) {
+            label.setValue(Long.valueOf(millis));
+        }
+        if (millis <= 0L) {
+            finishGame(vm);
+        }
+    }
+
+    /** The game's title, as the game list shows it. */
+    public static String getTitle(GameScreenBase vm) {
+        return vm.getGameState().game.title;
+    }
+
+    /** The round is over: the timer stops and the screen plays the game-end animation. */
+    public static void finishGame(GameScreenBase vm) {
+        vm.onPause();
+        vm.getTimerStatus().setValue(Unit.INSTANCE);
+    }
+
+    /** The game-end animation is over: the result goes to the result screen. */
+    public static void refresh(GameStateHost vm) {
+        GameResult result = vm.getResultData();
+        if (vm instanceof GameController) {
+            ((GameController) vm).onGameResult(result);
+        } else {
+            showResult(vm, result);
+        }
+    }
+
+    /** Opens the result screen with this result. */
+    public static void onGameResult(GameScreenBase vm, GameResult result) {
+        showResult(vm, result);
+    }
+
+    private static void showResult(GameStateHost vm, GameResult result) {
+        GameArguments arguments = vm.getGameState();
+        vm.getSecondTimer().setValue(new ResultArguments(arguments, result, arguments.velnoVikDate));
+    }
+
+    private static MutableLiveData timerLabel(GameScreenBase vm) {
+        if (vm instanceof SecondHeaderController) {
+            return ((SecondHeaderController) vm).getTimerLabel();
+        }
+        if (vm instanceof HeaderController) {
+            return ((HeaderController) vm).getTimerLabel();
+        }
+        if (vm instanceof TimerHeaderHost) {
+            return ((TimerHeaderHost) vm).getTimerLabel();
+        }
+        return null;
+    }
+
+    /** Runs action on each event of live while owner is started. */
+    public static void observeEvent(LiveData live, LifecycleOwner owner, Function0 action) {
+        live.observe(owner, value -> action.invoke());
+    }
+}
