@@ -1,5 +1,9 @@
 package uikit;
 
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -10,6 +14,9 @@ import app.result.ResultArguments;
 import app.startup.GameController;
 import app.startup.GameScreenBase;
 import app.startup.GameStateHost;
+import app.startup.PauseClickHandler;
+import app.startup.PauseDialogAction;
+import app.startup.PauseDialogHost;
 import app.startup.HeaderController;
 import app.startup.ResultController;
 import app.startup.SecondHeaderController;
@@ -17,6 +24,11 @@ import app.startup.TimerHeaderHost;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The default bodies of the game-screen interfaces of app.startup, which every game view model
@@ -31,6 +43,9 @@ import kotlin.jvm.functions.Function0;
  * own hooks: onDestroy when the game pauses, onRestart when it resumes, onPause for its timer.
  */
 public final class GameScreens {
+    /** The activities prepare has already wired (a game activity calls it once per setup step). */
+    private static final Map<Activity, Boolean> PREPARED = Collections.synchronizedMap(new WeakHashMap<>());
+
     private GameScreens() {
     }
 
@@ -143,5 +158,38 @@ public final class GameScreens {
     /** Runs action on each event of live while owner is started. */
     public static void observeEvent(LiveData live, LifecycleOwner owner, Function0 action) {
         live.observe(owner, value -> action.invoke());
+    }
+
+    /**
+     * Wires a game activity to its view model, once: the pause dialog of a PauseDialogHost (its
+     * resume and abort buttons, shown while getViewModel() holds true, the screen closing on
+     * getTimerView()), and the round pausing when the screen stops.
+     */
+    public static void prepare(Activity activity) {
+        if (PREPARED.put(activity, Boolean.TRUE) != null) {
+            return;
+        }
+        if (activity instanceof PauseDialogHost && activity instanceof ComponentActivity) {
+            ComponentActivity owner = (ComponentActivity) activity;
+            PauseDialogHost host = (PauseDialogHost) activity;
+            GameScreenBase controller = host.getPauseController();
+            host.getPauseBinding().resumeButton.setOnClickListener(new PauseClickHandler(owner, 0));
+            host.getPauseBinding().abortButton.setOnClickListener(new PauseClickHandler(owner, 1));
+            observe(controller.getViewModel(), owner, new PauseDialogAction(owner, 0));
+            observe(controller.getTimerView(), owner, new PauseDialogAction(owner, 1));
+            owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onStop(LifecycleOwner lifecycleOwner) {
+                    if (!owner.isFinishing()) {
+                        controller.onStop();
+                    }
+                }
+            });
+        }
+    }
+
+    /** Hands each value of live to action while owner is started. */
+    public static void observe(LiveData live, LifecycleOwner owner, Function1 action) {
+        live.observe(owner, value -> action.invoke(value));
     }
 }
