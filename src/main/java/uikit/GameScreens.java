@@ -17,10 +17,7 @@ import app.startup.GameStateHost;
 import app.startup.PauseClickHandler;
 import app.startup.PauseDialogAction;
 import app.startup.PauseDialogHost;
-import app.startup.HeaderController;
 import app.startup.ResultController;
-import app.startup.SecondHeaderController;
-import app.startup.TimerHeaderHost;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -100,15 +97,26 @@ public final class GameScreens {
         }
     }
 
-    /** A countdown timer's tick: the remaining milliseconds go to the time label; at 0 the round ends. */
+    /**
+     * A countdown timer's tick: the remaining time goes to the time label (ResultController's
+     * getNavigator(), as timeText); at 0 the round ends.
+     */
     public static void onTick(GameScreenBase vm, long millis) {
-        MutableLiveData label = timerLabel(vm);
-        if (label != null) {
-            label.setValue(Long.valueOf(millis));
+        if (vm instanceof ResultController) {
+            ((ResultController) vm).getNavigator().setValue(timeText(millis, true));
         }
         if (millis <= 0L) {
             finishGame(vm);
         }
+    }
+
+    /**
+     * A time label's text: whole seconds, rounded up when roundUp (39,001 ms shows "40", so the
+     * label reaches "0" only when the time is over), else down.
+     */
+    public static String timeText(long millis, boolean roundUp) {
+        long seconds = roundUp ? (millis + 999L) / 1000L : millis / 1000L;
+        return String.valueOf(Math.max(seconds, 0L));
     }
 
     /** The game's title, as the game list shows it. */
@@ -140,19 +148,6 @@ public final class GameScreens {
     private static void showResult(GameStateHost vm, GameResult result) {
         GameArguments arguments = vm.getGameState();
         vm.getSecondTimer().setValue(new ResultArguments(arguments, result, arguments.velnoVikDate));
-    }
-
-    private static MutableLiveData timerLabel(GameScreenBase vm) {
-        if (vm instanceof SecondHeaderController) {
-            return ((SecondHeaderController) vm).getTimerLabel();
-        }
-        if (vm instanceof HeaderController) {
-            return ((HeaderController) vm).getTimerLabel();
-        }
-        if (vm instanceof TimerHeaderHost) {
-            return ((TimerHeaderHost) vm).getTimerLabel();
-        }
-        return null;
     }
 
     /** Runs action on each event of live while owner is started. */
