@@ -98,25 +98,16 @@ public final class GameScreens {
     }
 
     /**
-     * A countdown timer's tick: the remaining time goes to the time label (ResultController's
-     * getNavigator(), as timeText); at 0 the round ends.
+     * A countdown timer's tick: the remaining milliseconds go to the time label (ResultController's
+     * getNavigator(), which starts at com.bumptech.glide.d_2.L(total, true)); at 0 the round ends.
      */
     public static void onTick(GameScreenBase vm, long millis) {
         if (vm instanceof ResultController) {
-            ((ResultController) vm).getNavigator().setValue(timeText(millis, true));
+            ((ResultController) vm).getNavigator().setValue(Long.valueOf(millis));
         }
         if (millis <= 0L) {
             finishGame(vm);
         }
-    }
-
-    /**
-     * A time label's text: whole seconds, rounded up when roundUp (39,001 ms shows "40", so the
-     * label reaches "0" only when the time is over), else down.
-     */
-    public static String timeText(long millis, boolean roundUp) {
-        long seconds = roundUp ? (millis + 999L) / 1000L : millis / 1000L;
-        return String.valueOf(Math.max(seconds, 0L));
     }
 
     /** The game's title, as the game list shows it. */

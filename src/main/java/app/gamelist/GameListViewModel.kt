@@ -8,6 +8,10 @@ import app.achievements.GameQueryDao
 import app.ads.AdManager
 import app.velnovik.dao.GameHistoryDao2
 import app.device.DeviceEnvironment
+import app.constant.FavoriteState
+import app.constant.LockState
+import app.geometry.GameDto
+import app.livedata.EventLiveData
 
 class GameListViewModel (
     val preferences: AnalyticsTracker,
@@ -37,8 +41,8 @@ class GameListViewModel (
     suspend fun loadGameItems(): MutableList<MusicItem> {
         val gameEntities = database.getAllGames()
         val gameDtos = gameEntities.map { go ->
-            val game = go.game
-            val bestRecord = go.bestRecord
+            val game = go.id
+            val bestRecord = go.bestScore
             val status = go.status
             val favStatus = go.favoriteStatus
             val lastTime = go.lastPlayedAt
