@@ -4,7 +4,7 @@ import android.content.Context
 import app.constant.CompletionState
 import app.constant.GameInfo
 import app.velnovik.dao.VelnoVikDao
-import app.velnovik.dao.GameHistoryDao2
+import dao.GameHistoryDao as GameHistoryDao2
 import app.data.entity.GameHistoryEntity
 import app.game.MissFreeGameSession
 import app.game.PerfectGameSession
@@ -381,7 +381,7 @@ class AssistantMessages(
                 val day = DateUtils.daysBetween(DateUtils.calendar(), DateUtils.startOfDay(DateUtils.calendar(), h.date), today)
                 if (day < numberOfDays) {
                     recentList.add(h)
-                    recentDay += day
+                    recentDay += day.toLong()
                 } else {
                     break
                 }

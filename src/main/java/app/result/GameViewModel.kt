@@ -9,7 +9,7 @@ import app.achievements.VelnoVikRepository
 import app.achievements.GameHistoryRepository
 import app.constant.GameInfo
 import app.constant.PlayStatus
-import app.velnovik.dao.PianoMusicDao
+import dao.PianoMusicDao
 import app.data.entity.GameHistoryEntity
 import app.data.entity.PianoMusicEntity
 import app.model2.Piano

@@ -7,6 +7,7 @@ import app.util.DateUtils
 import java.util.Date
 import kotlinx.coroutines.delay
 import app.resultkey.ResultKey
+import app.result.GameViewModel.Companion.formatSeconds
 
 class ResultSaveTask(private val viewModel: GameViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) = viewModel.run {
@@ -141,7 +142,7 @@ class ResultSaveTask(private val viewModel: GameViewModel) {
         records.forEach { achievement ->
             val params = Bundle()
             params.putLong("aid", achievement.achievementId.toLong())
-            modeRepository.analytics.logEvent("achieve", params)
+            modeRepository.firebaseAnalytics.logEvent("achieve", params)
         }
 
 
