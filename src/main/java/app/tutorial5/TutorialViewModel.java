@@ -1,6 +1,5 @@
 package app.tutorial5;
 
-import androidx.fragment.app.q0_2;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -32,7 +31,7 @@ public final class TutorialViewModel extends ViewModel {
    public final EventLiveData openGameEvent;
    public final EventLiveData openPianoDetailEvent;
    public final EventLiveData openPianoMusicsEvent;
-   public final q0_2 pageCallback;
+   public final TutorialPageCallback pageCallback;
 
    public TutorialViewModel(TutorialArguments arguments, AnalyticsTracker analyticsTracker, GameQueryDao gameQueryDao, GameHistoryDao2 gameHistoryDao) {
       this.arguments = arguments;
@@ -90,7 +89,7 @@ public final class TutorialViewModel extends ViewModel {
       this.openGameEvent = new EventLiveData();
       this.openPianoDetailEvent = new EventLiveData();
       this.openPianoMusicsEvent = new EventLiveData();
-      this.pageCallback = new q0_2(this, 4);
+      this.pageCallback = new TutorialPageCallback(this);
       // The page label starts as page 1 of pageCount before any page change is reported.
       this.pageNumber.setValue(new Pair(1, this.pageCount));
    }
