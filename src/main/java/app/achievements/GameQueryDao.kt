@@ -22,4 +22,13 @@ class GameQueryDao(private val database: GameDao) {
             database.updateUnlockedAt(unlockedAt, it)
         }
     }
+
+    /**
+     * Records that the game's tutorial was watched (the tutorial's start button).
+     */
+    suspend fun markTutorialShown(game: GameInfo) {
+        val entity = database.getGameById(game) ?: return
+        entity.tutorialStatus = app.constant.WatchState.WATCHED
+        database.updateGames(entity)
+    }
 }
