@@ -43,7 +43,7 @@ public final class GameDetailIntentSetter extends Lambda implements Function1 {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, app.music.PianoMusicsGameArgumentsProperty.INSTANCE, this.arguments);
+                ActivityArgumentDelegate.putArguments(intent, app.music.PianoArgumentsProperty.INSTANCE, this.arguments);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(intent, "it");

@@ -24,8 +24,8 @@ public final class PianoDetailArgumentsProperty extends PropertyReference1Impl {
         // Passing any other activity throws ClassCastException.
         PianoDetailActivity activity = (PianoDetailActivity) obj;
         activity.getClass();
-        KProperty kProperty = PianoDetailActivity.properties[0];
-        activity.argumentsHolder.getClass();
+        KProperty kProperty = PianoDetailActivity.delegatedProperties[0];
+        activity.argumentsDelegate.getClass();
         return (PianoDetailArguments) ActivityArgumentDelegate.read(activity, kProperty);
     }
 }

@@ -37,7 +37,7 @@ public final class PianoDetailIntentSetter extends Lambda implements Function1 {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, app.tutorial5.TutorialPianoDetailArgumentsProperty.instance, this.arguments);
+                ActivityArgumentDelegate.putArguments(intent, app.tutorial5.PianoDetailArgumentsProperty.INSTANCE, this.arguments);
                 break;
         }
     }

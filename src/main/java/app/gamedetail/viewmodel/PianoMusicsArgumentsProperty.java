@@ -24,8 +24,8 @@ public final class PianoMusicsArgumentsProperty extends PropertyReference1Impl {
         // Passing any other activity throws ClassCastException.
         PianoMusicsActivity activity = (PianoMusicsActivity) obj;
         activity.getClass();
-        KProperty kProperty = PianoMusicsActivity.properties[0];
-        activity.argumentsHolder.getClass();
+        KProperty kProperty = PianoMusicsActivity.delegatedProperties[0];
+        activity.argumentsDelegate.getClass();
         return (PianoMusicsArguments) ActivityArgumentDelegate.read(activity, kProperty);
     }
 }

@@ -37,7 +37,7 @@ public final class PianoMusicsIntentSetter extends Lambda implements Function1 {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, app.tutorial5.TutorialPianoMusicsArgumentsProperty.instance, arguments);
+                ActivityArgumentDelegate.putArguments(intent, app.tutorial5.PianoMusicsArgumentsProperty.INSTANCE, arguments);
                 break;
         }
     }

@@ -38,11 +38,11 @@ public final class TutorialIntentSetter extends Lambda implements Function1 {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, app.piano.PianoTutorialArgumentsProperty.instance, listener);
+                ActivityArgumentDelegate.putArguments(intent, app.music.TutorialArgumentsProperty.INSTANCE, listener);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, app.music.PianoMusicsTutorialArgumentsProperty.INSTANCE, listener);
+                ActivityArgumentDelegate.putArguments(intent, app.music.TutorialArgumentsProperty.INSTANCE, listener);
                 break;
         }
     }
