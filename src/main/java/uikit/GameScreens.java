@@ -36,8 +36,9 @@ import java.util.WeakHashMap;
  * getTimerStatus) -> refresh (after the animation) -> onGameResult (the result screen:
  * GameStateHost.getSecondTimer carries the ResultArguments). The header's pause button calls
  * onStop (the pause dialog: GameScreenBase.getViewModel() holds true), its resume button onResume
- * and its exit button onExit (GameScreenBase.getTimerView() closes the screen). The view model's
- * own hooks: onDestroy when the game pauses, onRestart when it resumes, onPause for its timer.
+ * and its exit button onExit (GameScreenBase.getTimerView() closes the screen). These bodies call
+ * no lifecycle member of the view model except onPause (its timers), so a view model may call any
+ * of them from any of its overrides without a loop.
  */
 public final class GameScreens {
     /** The activities prepare has already wired (a game activity calls it once per setup step). */
@@ -56,7 +57,10 @@ public final class GameScreens {
         initialize(vm);
     }
 
-    /** Pauses the round and shows the pause dialog (the header's pause button, or the screen going away). */
+    /**
+     * Pauses the round and shows the pause dialog (the header's pause button, or the screen going
+     * away): getViewModel() holds true, and the view model's onPause stops its timers.
+     */
     public static void onStart(GameScreenBase vm) {
         MutableLiveData paused = vm.getViewModel();
         if (Boolean.TRUE.equals(paused.getValue())) {
@@ -64,7 +68,6 @@ public final class GameScreens {
         }
         paused.setValue(Boolean.TRUE);
         vm.onPause();
-        vm.onDestroy();
     }
 
     /** The same body as onStart. */
@@ -72,7 +75,7 @@ public final class GameScreens {
         onStart(vm);
     }
 
-    /** The pause dialog's resume button: hides the dialog and resumes the round. */
+    /** The pause dialog's resume button: hides the dialog and starts the round's timer again. */
     public static void onResume(GameScreenBase vm) {
         MutableLiveData paused = vm.getViewModel();
         if (!Boolean.TRUE.equals(paused.getValue())) {
@@ -82,7 +85,6 @@ public final class GameScreens {
         if (vm instanceof ResultController) {
             ((ResultController) vm).getResultRepository().start();
         }
-        vm.onRestart();
     }
 
     /** The pause dialog's exit button: the screen closes without a result. */
