@@ -150,8 +150,9 @@ public final class GameScreens {
 
     /**
      * Wires a game activity to its view model, once: the pause dialog of a PauseDialogHost (its
-     * resume and abort buttons, shown while getViewModel() holds true, the screen closing on
-     * getTimerView()), and the round pausing when the screen stops.
+     * resume and abort buttons, shown while getViewModel() holds true), and the round pausing when
+     * the screen stops. (Which view-model event closes the screen, PauseDialogAction mode 1, is not
+     * wired: some games send getTimerView() on a correct answer.)
      */
     public static void prepare(Activity activity) {
         if (PREPARED.put(activity, Boolean.TRUE) != null) {
@@ -164,7 +165,6 @@ public final class GameScreens {
             host.getPauseBinding().resumeButton.setOnClickListener(new PauseClickHandler(owner, 0));
             host.getPauseBinding().abortButton.setOnClickListener(new PauseClickHandler(owner, 1));
             observe(controller.getViewModel(), owner, new PauseDialogAction(owner, 0));
-            observe(controller.getTimerView(), owner, new PauseDialogAction(owner, 1));
             owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
                 public void onStop(LifecycleOwner lifecycleOwner) {
