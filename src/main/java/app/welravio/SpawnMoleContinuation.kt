@@ -47,7 +47,7 @@ suspend fun spawnMoleContinuation(
             game.missEvent.postValue(updatedMoleVisuals)
 
             // キャラクターの種類ごとの基礎点
-            val baseScore = com.google.android.gms.ads.internal.client.a_2.value = speedCheckState
+            val baseScore = baseScoreOf(speedCheckState)
             val baseHitPower = baseScore
 
             // 進行度（hitCount）に応じた倍率を決めます

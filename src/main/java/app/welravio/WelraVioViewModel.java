@@ -33,6 +33,7 @@ import app.util.ViewUtils;
 import uikit.GameScreens;
 
 import java.util.ArrayList;
+import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -57,8 +58,8 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     public final EventLiveData moleSpawnEvent;
     public final EventLiveData moleHideEvent;
     public final EventLiveData moleUpEvent;
-    public final ArrayList holeSignals;
-    public final ArrayList holeVisuals;
+    public final ArrayList<EventLiveData> holeSignals;
+    public final ArrayList<EventLiveData> holeVisuals;
     public final EventLiveData tapEvent;
     public final EventLiveData missEvent;
     public final EventLiveData roundEndEvent;
@@ -67,11 +68,13 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     public final EventLiveData pauseToggleEvent;
     public final EventLiveData gameOverEvent;
     public final EventLiveData timeoutEvent;
+    /** A nuisance character was hit (the screen shakes). */
+    public final EventLiveData penaltyEvent = new EventLiveData();
     public final StatePair soundPlayer;
     public final MutableLiveData timeRemaining;
     public final MutableLiveData scoreLive;
     public final MutableLiveData pausedState;
-    public final ArrayList holes;
+    public final List<MoleCharacter> holes;
     public final String gameName;
 
     public WelraVioViewModel(GameArguments gameArguments, AnalyticsTracker analyticsTracker, StatePair statePair) {
@@ -299,5 +302,15 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     @Override
     public final Player getTimer() {
         return this.timer;
+    }
+
+    /** The player tapped a character that is up: score it (spawnMoleContinuation). */
+    public final void hit(MoleCharacter character) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioViewModel$hit$1(this, character, null));
+    }
+
+    /** A character went back into its hole: the hole may be chosen again. */
+    public final void dismiss(MoleCharacter character) {
+        this.holes.set(character.id, character.copy(character.id, character.kind, false, false, true));
     }
 }
