@@ -1,0 +1,190 @@
+package uikit;
+
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.model2.GameArguments;
+import app.result.GameResult;
+import app.result.ResultArguments;
+import app.startup.GameController;
+import app.startup.GameScreenBase;
+import app.startup.GameStateHost;
+import app.startup.PauseClickHandler;
+import app.startup.PauseDialogAction;
+import app.startup.PauseDialogHost;
+import app.startup.ResultController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The default bodies of the game-screen interfaces of app.startup, which every game view model
+ * calls from its overrides, and the game activity's side of the frame.
+ *
+ * A round runs: initialize (the screen shows the countdown: GameController.getTimerState) ->
+ * onTimeout (the game starts its timer) -> finishGame or onTick(0) (the game-end animation:
+ * getTimerStatus) -> refresh (after the animation) -> onGameResult (the result screen:
+ * GameStateHost.getSecondTimer carries the ResultArguments). The header's pause button calls
+ * onStop (the pause dialog: GameScreenBase.getViewModel() holds true), its resume button onResume
+ * and its exit button onExit (GameScreenBase.getTimerView() closes the screen). The view model's
+ * own hooks: onDestroy when the game pauses, onRestart when it resumes, onPause for its timer.
+ */
+public final class GameScreens {
+    /** The activities prepare has already wired (a game activity calls it once per setup step). */
+    private static final Map<Activity, Boolean> PREPARED = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private GameScreens() {
+    }
+
+    /** A new view model (or a replay): the screen shows the countdown, which then calls onTimeout. */
+    public static void initialize(GameController vm) {
+        vm.getTimerState().setValue(Unit.INSTANCE);
+    }
+
+    /** Replays the round from the countdown. */
+    public static void restartGame(GameController vm) {
+        initialize(vm);
+    }
+
+    /** Pauses the round and shows the pause dialog (the header's pause button, or the screen going away). */
+    public static void onStart(GameScreenBase vm) {
+        MutableLiveData paused = vm.getViewModel();
+        if (Boolean.TRUE.equals(paused.getValue())) {
+            return;
+        }
+        paused.setValue(Boolean.TRUE);
+        vm.onPause();
+        vm.onDestroy();
+    }
+
+    /** The same body as onStart. */
+    public static void onStop(GameScreenBase vm) {
+        onStart(vm);
+    }
+
+    /** The pause dialog's resume button: hides the dialog and resumes the round. */
+    public static void onResume(GameScreenBase vm) {
+        MutableLiveData paused = vm.getViewModel();
+        if (!Boolean.TRUE.equals(paused.getValue())) {
+            return;
+        }
+        paused.setValue(Boolean.FALSE);
+        if (vm instanceof ResultController) {
+            ((ResultController) vm).getResultRepository().start();
+        }
+        vm.onRestart();
+    }
+
+    /** The pause dialog's exit button: the screen closes without a result. */
+    public static void onExit(GameScreenBase vm) {
+        vm.getTimerView().setValue(Unit.INSTANCE);
+    }
+
+    /** Stops the game's timer. */
+    public static void onPause(GameStateHost vm) {
+        if (vm instanceof ResultController) {
+            ((ResultController) vm).getResultRepository().pause();
+        }
+    }
+
+    /**
+     * A countdown timer's tick: the remaining time goes to the time label (ResultController's
+     * getNavigator(), as timeText); at 0 the round ends.
+     */
+    public static void onTick(GameScreenBase vm, long millis) {
+        if (vm instanceof ResultController) {
+            ((ResultController) vm).getNavigator().setValue(timeText(millis, true));
+        }
+        if (millis <= 0L) {
+            finishGame(vm);
+        }
+    }
+
+    /**
+     * A time label's text: whole seconds, rounded up when roundUp (39,001 ms shows "40", so the
+     * label reaches "0" only when the time is over), else down.
+     */
+    public static String timeText(long millis, boolean roundUp) {
+        long seconds = roundUp ? (millis + 999L) / 1000L : millis / 1000L;
+        return String.valueOf(Math.max(seconds, 0L));
+    }
+
+    /** The game's title, as the game list shows it. */
+    public static String getTitle(GameScreenBase vm) {
+        return vm.getGameState().game.title;
+    }
+
+    /** The round is over: the timer stops and the screen plays the game-end animation. */
+    public static void finishGame(GameScreenBase vm) {
+        vm.onPause();
+        vm.getTimerStatus().setValue(Unit.INSTANCE);
+    }
+
+    /** The game-end animation is over: the result goes to the result screen. */
+    public static void refresh(GameStateHost vm) {
+        GameResult result = vm.getResultData();
+        if (vm instanceof GameController) {
+            ((GameController) vm).onGameResult(result);
+        } else {
+            showResult(vm, result);
+        }
+    }
+
+    /** Opens the result screen with this result. */
+    public static void onGameResult(GameScreenBase vm, GameResult result) {
+        showResult(vm, result);
+    }
+
+    private static void showResult(GameStateHost vm, GameResult result) {
+        GameArguments arguments = vm.getGameState();
+        vm.getSecondTimer().setValue(new ResultArguments(arguments, result, arguments.velnoVikDate));
+    }
+
+    /** Runs action on each event of live while owner is started. */
+    public static void observeEvent(LiveData live, LifecycleOwner owner, Function0 action) {
+        live.observe(owner, value -> action.invoke());
+    }
+
+    /**
+     * Wires a game activity to its view model, once: the pause dialog of a PauseDialogHost (its
+     * resume and abort buttons, shown while getViewModel() holds true, the screen closing on
+     * getTimerView()), and the round pausing when the screen stops.
+     */
+    public static void prepare(Activity activity) {
+        if (PREPARED.put(activity, Boolean.TRUE) != null) {
+            return;
+        }
+        if (activity instanceof PauseDialogHost && activity instanceof ComponentActivity) {
+            ComponentActivity owner = (ComponentActivity) activity;
+            PauseDialogHost host = (PauseDialogHost) activity;
+            GameScreenBase controller = host.getPauseController();
+            host.getPauseBinding().resumeButton.setOnClickListener(new PauseClickHandler(owner, 0));
+            host.getPauseBinding().abortButton.setOnClickListener(new PauseClickHandler(owner, 1));
+            observe(controller.getViewModel(), owner, new PauseDialogAction(owner, 0));
+            observe(controller.getTimerView(), owner, new PauseDialogAction(owner, 1));
+            owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onStop(LifecycleOwner lifecycleOwner) {
+                    if (!owner.isFinishing()) {
+                        controller.onStop();
+                    }
+                }
+            });
+        }
+    }
+
+    /** Hands each value of live to action while owner is started. */
+    public static void observe(LiveData live, LifecycleOwner owner, Function1 action) {
+        live.observe(owner, value -> action.invoke(value));
+    }
+}
