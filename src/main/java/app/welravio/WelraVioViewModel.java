@@ -84,7 +84,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
         this.scope = ViewModelKt.getViewModelScope(this);
         this.gameName = "mole";
         // Starts from the same 40000 ms that the timer at 313 counts down. Change both together.
-        this.timeRemaining = new MutableLiveData(com.bumptech.glide.d_2.L(40000L, true));
+        this.timeRemaining = new MutableLiveData(GameScreens.timeText(40000L, true));
         this.scoreLive = new MutableLiveData(0L);
         this.pausedState = new MutableLiveData(Boolean.FALSE);
         this.startEvent = new EventLiveData();
@@ -147,14 +147,14 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final void cancel() {
+    public final void reset() {
         Unit unit = Unit.INSTANCE;
         // The stop event is emitted before the job is cancelled, so observers receive it while the
         // game coroutine still exists.
         this.stopEvent.setValue(unit);
         Job activeJob = this.gameJob;
         if (activeJob != null) {
-            Job.cancel(activeJob);
+            activeJob.cancel(null);
         }
         // Clearing the field turns a second cancel or onDestroy into a no-op for the job.
         this.gameJob = null;
@@ -179,7 +179,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final GameArguments getGameArguments() {
+    public final GameArguments getGameState() {
         return this.gameState;
     }
 
@@ -199,12 +199,12 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final EventLiveData getStopEvent() {
+    public final EventLiveData getTimer() {
         return this.stopEvent;
     }
 
     @Override
-    public final GameResult getResultRepository() {
+    public final GameResult getResultData() {
         // Built new on each call from the current counters, so it reflects the game at the moment
         // it is requested.
         return new WelraVioResult(this.elapsedMillis, this.hitCount, this.missCount, this.streak);
@@ -216,7 +216,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final EventLiveData getTimerB() {
+    public final EventLiveData getSecondTimer() {
         return this.startEvent;
     }
 
@@ -274,7 +274,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onPause() {
-        ViewUtils.pauseGame(this);
+        GameScreens.onPause(this);
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
         GameTimerControls.pause(this);
         Job activeJob = this.gameJob;
         if (activeJob != null) {
-            Job.cancel(activeJob);
+            activeJob.cancel(null);
         }
         this.gameJob = null;
     }
@@ -295,12 +295,12 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final void onGameOver() {
+    public final void onStop() {
         GameScreens.onStart(this);
     }
 
     @Override
-    public final Player getTimer() {
+    public final Player getResultRepository() {
         return this.timer;
     }
 
