@@ -1,0 +1,87 @@
+package app.welravio
+
+import android.content.Intent
+import android.os.Looper
+import app.constant.GameInfo
+import app.flows.StatePair
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.result.ResultArguments
+import app.result.WelraVioResult
+import app.welravio.model.MoleCharacter
+import app.welravio.model.MoleKind
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.ui.games.welravio.WelraVioActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A whack-a-mole round through its screen: hits of a scoring and a nuisance character, then time up. */
+@RunWith(RobolectricTestRunner::class)
+class WelraVioRoundTest {
+
+    @Before
+    fun koin() {
+        startKoin {
+            modules(module { viewModel { params -> WelraVioViewModel(params.get(), null, StatePair()) } })
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun aHitScoresANuisanceCostsNinePercentAndTheResultCountsBoth() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, WelraVioActivity::class.java)
+        val arguments = GameArguments(GameInfo.WHACK_A_MOLE, null, NoArgs.INSTANCE)
+        ActivityArgumentDelegate.putArguments(intent, WelraVioActivity.delegatedProperties[0], arguments)
+        Robolectric.buildActivity(WelraVioActivity::class.java, intent).setup().use { controller ->
+            val viewModel = controller.get().viewModel
+            viewModel.onTimeout() // the end of the start countdown: the clock and the spawn loop run
+
+            // A KIND1 character up in hole 0 at hit count 0: base 50 times 1.0.
+            viewModel.hit(MoleCharacter(0, MoleKind.KIND1, true, false, false))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(50L, viewModel.elapsedMillis)
+            assertEquals(1, viewModel.hitCount)
+            assertEquals(true, viewModel.holes[0].hit)
+
+            // A nuisance (KIND4) takes 9 %, truncated: 50 - 4.
+            viewModel.hit(MoleCharacter(1, MoleKind.KIND4, true, false, false))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(46L, viewModel.elapsedMillis)
+            assertEquals(1, viewModel.missCount)
+            // A character that is not up scores nothing.
+            viewModel.hit(MoleCharacter(2, MoleKind.KIND1, false, false, false))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            assertEquals(1, viewModel.hitCount)
+
+            var shown: ResultArguments? = null
+            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
+            viewModel.onTick(0L) // time is up: the game-end animation, then its end carries the result on
+            viewModel.refresh()
+            assertNotNull(shown)
+            val result = shown!!.gameResult as WelraVioResult
+            assertEquals(46L, result.score)
+            assertEquals(1, result.correctCount)
+            assertEquals(1, result.incorrectCount)
+            assertEquals(arguments, shown!!.gameArguments)
+            assertEquals("0", controller.get().binding.time.let { (it as android.widget.TextView).text.toString() })
+        }
+    }
+}
