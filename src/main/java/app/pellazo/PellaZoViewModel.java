@@ -84,7 +84,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
       this.history = history;
       this.scope = ViewModelKt.getViewModelScope(this);
       this.elapsedTimeData = new MutableLiveData(Long.valueOf(0L));
-      this.totalTimeData = new MutableLiveData(com.bumptech.glide.d_2.L(42000L, true));
+      this.totalTimeData = new MutableLiveData(GameScreens.timeText(42000L, true));
       this.runningData = new MutableLiveData(Boolean.FALSE);
       this.startEvent = new EventLiveData();
       this.nextRoundEvent = new EventLiveData();
@@ -110,37 +110,37 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
    }
 
    @Override
-   public final MutableLiveData getTotalTimeData() {
+   public final MutableLiveData getNavigator() {
       return this.totalTimeData;
    }
 
    @Override
-   public final Player getCountdownTimer() {
+   public final Player getResultRepository() {
       return this.timer;
    }
 
    @Override
-   public final EventLiveData getDismissEvent() {
+   public final EventLiveData getTimerView() {
       return this.dismissEvent;
    }
 
    @Override
-   public final EventLiveData getStartEvent() {
+   public final EventLiveData getTimerState() {
       return this.startEvent;
    }
 
    @Override
-   public final EventLiveData getNoticeEvent() {
+   public final EventLiveData getTimerStatus() {
       return this.noticeEvent;
    }
 
    @Override
-   public final MutableLiveData getRunningData() {
+   public final MutableLiveData getViewModel() {
       return this.runningData;
    }
 
    @Override
-   public final MutableLiveData getElapsedTimeData() {
+   public final MutableLiveData getTimerLabel() {
       return this.elapsedTimeData;
    }
 
@@ -160,7 +160,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
    }
 
    @Override
-   public final EventLiveData getNavigationEvent() {
+   public final EventLiveData getSecondTimer() {
       return this.finishEvent;
    }
 
@@ -201,7 +201,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
 
       // Stopped on every answer. NextRoundCoroutine starts it again once the new round is
       // published.
-      this.gameTimer.stop();
+      this.gameTimer.pause();
       Unit unit = Unit.INSTANCE;
       this.resumeEvent.setValue(unit);
       MutableLiveData levelData = this.levelData;
@@ -248,7 +248,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
    public final void onGameStart() {}
 
    @Override
-   public final void onPause() {
+   public final void refresh() {
       Unit unit = Unit.INSTANCE;
       this.pauseEvent.setValue(unit);
       // Emits the same pause-then-resume pair as onDestroy before handing the results to
@@ -270,7 +270,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
    public final void onRestart() {
       cancelCountdown();
       // The stopwatch resumes before observers receive timerState and resetEvent.
-      this.gameTimer.resume();
+      this.gameTimer.start();
       Unit unit = Unit.INSTANCE;
       this.timerState.setValue(unit);
       this.resetEvent.setValue(unit);
@@ -308,7 +308,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
    @Override
    public final void onDestroy() {
       cancelTimer();
-      this.gameTimer.stop();
+      this.gameTimer.pause();
       Unit unit = Unit.INSTANCE;
       this.pauseEvent.setValue(unit);
       this.resumeEvent.setValue(unit);
@@ -337,5 +337,11 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
     */
    public final void cancelCountdown() {
       GameTimerControls.resume(this);
+   }
+
+   /** Stops the game clock (the frame's pause and the round's end). */
+   @Override
+   public final void onPause() {
+      GameScreens.onPause(this);
    }
 }

@@ -1,0 +1,65 @@
+package app.pellazo
+
+import android.os.Looper
+import app.constant.GameInfo
+import app.flows.StatePair
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.result.PellaZo
+import app.result.ResultArguments
+import app.tutorial.model.Answer
+import app.tutorial.model.PellaZoMemoryQuestion
+import app.tutorial.model.SymbolColor
+import app.tutorial.model.SymbolShape
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A dual-task memory round: answers against the last shape or colour move the score and the level. */
+@RunWith(RobolectricTestRunner::class)
+class PellaZoRoundTest {
+
+    @Test
+    fun rightAnswersAddTimeWrongOnesTakeATenthAndTheResultCountsThem() {
+        val arguments = GameArguments(GameInfo.DUAL_TASK, null, NoArgs.INSTANCE)
+        val viewModel = PellaZoViewModel(arguments, null, StatePair(), AnswerHistory())
+        // The first symbol, only to remember (as the screen's setup shows it).
+        val first = PellaZoMemoryQuestion(1, null, SymbolShape.values()[0], SymbolColor.values()[0], null, 3500L)
+        viewModel.history.items.add(first)
+        viewModel.currentRound = first
+        viewModel.onTimeout()
+
+        viewModel.onAnswer(Answer.YES) // nothing to compare yet: counts as wrong, score stays 0
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, viewModel.wrongCount)
+        val second = viewModel.currentRound!!
+        assertNotSame(first, second)
+        assertEquals(2, second.id)
+
+        viewModel.onAnswer(second.answer) // right at level 1: 51 + (int) (11 / 30 * 39) = 65
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(65L, viewModel.elapsedTimeData.value)
+        assertEquals(2, viewModel.levelData.value)
+
+        val third = viewModel.currentRound!!
+        viewModel.onAnswer(if (third.answer == Answer.YES) Answer.NO else Answer.YES) // wrong: minus a tenth, 65 - 6
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(59L, viewModel.elapsedTimeData.value)
+        assertEquals(1, viewModel.levelData.value)
+
+        var shown: ResultArguments? = null
+        viewModel.secondTimer.observeForever { shown = it as ResultArguments }
+        viewModel.onTick(0L) // time is up, then the end animation's end carries the result on
+        viewModel.refresh()
+        assertNotNull(shown)
+        val result = shown!!.gameResult as PellaZo
+        assertEquals(59L, result.score)
+        assertEquals(1, result.correctCount)
+        assertEquals(2, result.incorrectCount)
+        assertEquals(1, result.maxComboCount)
+    }
+}
