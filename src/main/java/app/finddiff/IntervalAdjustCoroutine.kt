@@ -50,7 +50,7 @@ internal suspend fun FindDiffViewModel.intervalAdjust() {
         )
 
     val previousCount = elapsedMs
-    ViewUtils.setAtLeast(previousCount, boundedScore)
+    ViewUtils.updateValue(previousCount, boundedScore)
     // Advanced only after the score has used the old round.
     roundIndex += 1
     delay(500L)

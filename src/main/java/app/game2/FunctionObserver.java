@@ -21,12 +21,12 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         Function1 function1 = this.function;
         // Every kind takes the default branch, which simply forwards the value.
@@ -47,7 +47,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
                 // Objects that do not implement both interfaces are never equal. For the rest, the
                 // result comes from passing both functions to n.
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = Intrinsics.areEqual(function1, ((FunctionAdapter) obj).getFunction());
+                    z = Intrinsics.areEqual(function1, ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
         }

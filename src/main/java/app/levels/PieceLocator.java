@@ -23,7 +23,7 @@ public final class PieceLocator extends Lambda implements Function3 {
     }
 
     @Override // ud.q_2
-    public final Object a(Object x, Object y, Object value) {
+    public final Object invoke(Object x, Object y, Object value) {
         int i = this.kind;
         int i2 = this.pieceId;
         Object result = null;

@@ -127,7 +127,7 @@ class MemoryGameViewModel(
         cancelTimer.pause()
         // Faster rounds earn more; every miss in the round divides the base points
         val timeBonus = 30000L / (avgTime / boardArea * 2)
-        ViewUtils.add(timeLeft, timeBonus + base / (comboCount + 1))
+        ViewUtils.updateValue(timeLeft, timeBonus + base / (comboCount + 1))
         // Stage, and so the board size, grows only after a round with no misses.
         if (comboCount == 0) {
             stage++

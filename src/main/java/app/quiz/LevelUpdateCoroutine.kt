@@ -32,7 +32,7 @@ internal suspend fun GarnoraGameViewModel.updateLevel() {
                 else -> 4.30
             }
         // Step derived from level and reaction time, kept within 13..498
-        ViewUtils.setAtLeast(
+        ViewUtils.updateValue(
             elapsedMillis,
             (difficulty * 75000 / reactionTime).toLong().coerceIn(13L, 498L),
         )

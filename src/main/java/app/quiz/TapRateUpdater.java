@@ -96,41 +96,41 @@ public final class TapRateUpdater extends SuspendLambda implements Function2<Obj
             if (longValue >= 1400) {
                 if (size != 1) {
                     if (size != 2) {
-                        ViewUtils.setAtLeast(elapsed, longValue / 2, null);
+                        ViewUtils.updateValue(elapsed, longValue / 2, null);
                     } else {
-                        ViewUtils.setAtLeast(elapsed, 400L, null);
+                        ViewUtils.updateValue(elapsed, 400L, null);
                     }
                 } else {
-                    ViewUtils.setAtLeast(elapsed, 150L, null);
+                    ViewUtils.updateValue(elapsed, 150L, null);
                 }
             } else if (longValue >= 800) {
                 if (size != 1) {
                     if (size != 2) {
-                        ViewUtils.setAtLeast(elapsed, 440L, null);
+                        ViewUtils.updateValue(elapsed, 440L, null);
                     } else {
-                        ViewUtils.setAtLeast(elapsed, 220L, null);
+                        ViewUtils.updateValue(elapsed, 220L, null);
                     }
                 } else {
-                    ViewUtils.setAtLeast(elapsed, 100L, null);
+                    ViewUtils.updateValue(elapsed, 100L, null);
                 }
             } else if (longValue >= 400) {
                 if (size != 1) {
                     if (size != 2) {
-                        ViewUtils.setAtLeast(elapsed, 220L, null);
+                        ViewUtils.updateValue(elapsed, 220L, null);
                     } else {
-                        ViewUtils.setAtLeast(elapsed, 110L, null);
+                        ViewUtils.updateValue(elapsed, 110L, null);
                     }
                 } else {
-                    ViewUtils.setAtLeast(elapsed, 55L, null);
+                    ViewUtils.updateValue(elapsed, 55L, null);
                 }
             } else if (size != 1) {
                 if (size != 2) {
-                    ViewUtils.setAtLeast(elapsed, 120L, longValue / 2);
+                    ViewUtils.updateValue(elapsed, 120L, longValue / 2);
                 } else {
-                    ViewUtils.setAtLeast(elapsed, 60L, longValue / 2);
+                    ViewUtils.updateValue(elapsed, 60L, longValue / 2);
                 }
             } else {
-                ViewUtils.setAtLeast(elapsed, 30L, longValue / 2);
+                ViewUtils.updateValue(elapsed, 30L, longValue / 2);
             }
         }
         return unit;

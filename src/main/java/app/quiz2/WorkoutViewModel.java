@@ -328,7 +328,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
             // gives 375, and over 1000 gives 750, which is stored as 637. An elapsed of 0 divides
             // to infinity, the long cast turns that into Long.MAX_VALUE, and the cap applies.
             long points = (long) (base / elapsed);
-            ViewUtils.add(this.distanceData, points > 637L ? 637L : points);
+            ViewUtils.updateValue(this.distanceData, points > 637L ? 637L : points);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NextQuestionCoroutine(this, null));
             return;
         }
