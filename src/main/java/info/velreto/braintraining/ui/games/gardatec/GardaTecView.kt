@@ -6,8 +6,8 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.fadeIn
-import extensions.fadeOut
+import app.util.fadeIn
+import app.util.fadeOut
 import info.velreto.braintraining.R
 
 /**
