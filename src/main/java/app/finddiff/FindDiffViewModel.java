@@ -4,7 +4,6 @@ import app.layout.GameTimerControls;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.work.l_2;
 
 import app.achievements.AnalyticsTracker;
 import app.model2.GameArguments;
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.livedata.EventLiveData;
 import finddiffmodel.FindDiffRound;
 import app.util.DateUtils;
-import helpers.LayoutMath;
+import kotlin.random.Random;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -62,7 +61,7 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
     public final MutableLiveData isBusy = new MutableLiveData(Boolean.FALSE);
 
     @Override
-    public final MutableLiveData isBusy() {
+    public final MutableLiveData getViewModel() {
         return this.isBusy;
     }
 
@@ -76,35 +75,35 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
     public final EventLiveData startEvent = new EventLiveData();
 
     @Override
-    public final EventLiveData getStartEvent() {
+    public final EventLiveData getTimerView() {
         return this.startEvent;
     }
 
     public final EventLiveData scoreEvent = new EventLiveData();
 
     @Override
-    public final EventLiveData getScoreEvent() {
+    public final EventLiveData getSecondaryTimer() {
         return this.scoreEvent;
     }
 
     public final MutableLiveData timerText = new MutableLiveData("00:00");
 
     @Override
-    public final MutableLiveData getTimerText() {
+    public final MutableLiveData getTimerLabel() {
         return this.timerText;
     }
 
     public final MutableLiveData feedback = new MutableLiveData();
 
     @Override
-    public final MutableLiveData getFeedback() {
+    public final MutableLiveData getCountLabel() {
         return this.feedback;
     }
 
-    public final MutableLiveData elapsedMs = new MutableLiveData(0L);
+    public final MutableLiveData<Long> elapsedMs = new MutableLiveData(0L);
 
     @Override
-    public final MutableLiveData getElapsedMs() {
+    public final MutableLiveData getNavigator() {
         return this.elapsedMs;
     }
 
@@ -115,28 +114,28 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
     public final EventLiveData hintEvent = new EventLiveData();
 
     @Override
-    public final EventLiveData getHintEvent() {
+    public final EventLiveData getTimer() {
         return this.hintEvent;
     }
 
     public final EventLiveData gameOverEvent = new EventLiveData();
 
     @Override
-    public final EventLiveData getGameOverEvent() {
+    public final EventLiveData getTimerStatus() {
         return this.gameOverEvent;
     }
 
     public final EventLiveData navigateEvent = new EventLiveData();
 
     @Override
-    public final EventLiveData getNavigateEvent() {
+    public final EventLiveData getSecondTimer() {
         return this.navigateEvent;
     }
 
     public final EventLiveData resultEvent = new EventLiveData();
 
     @Override
-    public final EventLiveData getResultEvent() {
+    public final EventLiveData getPrimaryTimer() {
         return this.resultEvent;
     }
 
@@ -152,6 +151,11 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
     public final EventLiveData vibrateEvent = new EventLiveData();
 
     public final EventLiveData engagementEvent = new EventLiveData();
+
+    /** The round to show (FindDiffRound), then the signal that it is shown: sent as each round starts. */
+    public final EventLiveData toastEvent = new EventLiveData();
+
+    public final EventLiveData dialogEvent = new EventLiveData();
 
     public final Stopwatch ticker;
 
@@ -189,7 +193,7 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
         this.statsRepo = statePair;
         final CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         this.scope = scope;
-        this.resultRepository = new ElapsedTimer(scope, new l_2(this, 14));
+        this.resultRepository = new ElapsedTimer(scope, new ElapsedTimeText(this.timerText));
         // Only the first six categories become rounds, one round per category, in list order.
         final List list = (List) CollectionsKt.take((Iterable) CollectionsKt.toList((Iterable) iconResourceNames.iconNames), 6);
         final ArrayList rounds = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
@@ -212,7 +216,7 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
             final List withExtra = CollectionsKt.toList(iterable);
             // Right-to-left layout swaps the two list arguments, so the extra icon ends up in the
             // other area.
-            rounds.add(LayoutMath.isRtl() ? new FindDiffRound(withoutExtra, withExtra, extraIcon) : new FindDiffRound(withExtra, withoutExtra, extraIcon));
+            rounds.add(Random.Default.nextBoolean() ? new FindDiffRound(withoutExtra, withExtra, extraIcon) : new FindDiffRound(withExtra, withoutExtra, extraIcon));
             index = nextIndex;
         }
         this.rounds = rounds;
@@ -258,7 +262,7 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final void pauseTimers() {
+    public final void onDestroy() {
         // Scheduled timers are cancelled before the stopwatch is paused. onRestart reverses this
         // by stopping them and starting the stopwatch again.
         this.cancelTimers();

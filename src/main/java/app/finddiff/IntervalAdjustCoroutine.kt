@@ -1,11 +1,12 @@
 package app.finddiff
 
 import androidx.lifecycle.viewModelScope
-import app.util.DateUtils
+import app.layout.GameTimerControls
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.tracking.EventTracker
 import app.util.ViewUtils
+import finddiffmodel.FindDiffRound
 /**
  * Ends the current round: records the elapsed time, stores a bounded score, then starts the next
  * round or finishes after round 6.
@@ -64,7 +65,7 @@ internal suspend fun FindDiffViewModel.intervalAdjust() {
             resultRepository.pause()
             refreshEvent.fire(Unit)
         } else {
-            val item = rounds[quiz - 1]
+            val item = rounds[quiz - 1] as FindDiffRound
             currentRound = item
             EventTracker.setValue(quiz, feedback)
             score = 0
@@ -73,8 +74,8 @@ internal suspend fun FindDiffViewModel.intervalAdjust() {
             dialogEvent.fire(Unit)
             ticker.reset()
             // A null isBusy value counts as busy, so onRoundReady is skipped.
-            if (isBusy.currentValue() == false) {
-                DateUtils.onRoundReady(this@intervalAdjust)
+            if (isBusy.value == false) {
+                GameTimerControls.resume(this@intervalAdjust)
             }
             isFinished = true
         }

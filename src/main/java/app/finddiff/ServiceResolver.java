@@ -36,66 +36,66 @@ public final class ServiceResolver extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.owner;
         switch (i10) {
             case 0:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 1:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
             case 2:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 3:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
             case 4:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 5:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
             case 6:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 7:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
             case 8:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null);
             case 9:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 10:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
             case 11:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 12:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 13:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
             case 14:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 15:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 16:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 17:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
             case 18:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null);
             case 19:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
             case 20:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null);
             case 21:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 22:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null);
             case 23:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DeviceEnvironment.class), null, null);
             case 24:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
             case 25:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 26:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
             case 27:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
             case 28:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
             // Negative kinds and kinds above 28 fall through to SoundPlayer instead of failing.
             default:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
         }
     }
 }
