@@ -56,3 +56,12 @@ class ActionSettingItem(
         viewModel.isFinished = true
     }
 }
+
+/** A correct pick (ClickDispatcher kind 7): runs intervalAdjust, the round's end. */
+class IntervalAdjustCoroutine(
+    private val viewModel: FindDiffViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { viewModel.intervalAdjust() }.startCoroutineUninterceptedOrReturn(continuation)
+}

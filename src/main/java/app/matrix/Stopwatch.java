@@ -41,4 +41,19 @@ public final class Stopwatch {
         this.startMillis = System.currentTimeMillis();
         this.paused = false;
     }
+
+    /** The elapsed milliseconds (elapsed()). */
+    public long getElapsed() {
+        return elapsed();
+    }
+
+    /** Runs on from the time banked at the last pause (start()). */
+    public void resume() {
+        start();
+    }
+
+    /** Clears the banked time and runs from zero (reset()). */
+    public void restart() {
+        reset();
+    }
 }

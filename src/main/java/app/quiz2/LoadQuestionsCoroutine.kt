@@ -1,6 +1,6 @@
 package app.quiz2
 
-import app.game.GameType
+import app.constant.GameInfo as GameType
 import app.sortquiz.TextItem as SortChoice
 import app.sortquiz.BalanceQuestion as SortQuestion
 import info.velreto.braintraining.R
@@ -15,7 +15,7 @@ import uikit.GameScreens
  * adds two fixed questions and ends with the number question, which is also ten.
  */
 suspend fun WorkoutViewModel.loadQuestions() {
-    val history = store.getByGame(GameType.SORT)
+    val history = store.getByGame(GameType.SORT) as List<*>
 
     segments = when (history.isEmpty()) {
         // 初回プレイ時は固定の問題セット

@@ -13,7 +13,7 @@ suspend fun WorkoutViewModel.nextQuestion() {
     } else {
         delay(600L)
         index = index + 1
-        selectedSegments = mutableListOf()
+        selectedSegments = mutableListOf<Any?>()
         // The reported question number is 1-based.
         questionNumber.track(index + 1)
         updateQuestion.value = segments[index]

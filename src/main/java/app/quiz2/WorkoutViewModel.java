@@ -5,7 +5,7 @@ import app.layout.GameTimerControls;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.work.l_2;
+import app.finddiff.ElapsedTimeText;
 
 import app.achievements.AnalyticsTracker;
 import kotlinx.coroutines.Dispatchers;
@@ -108,7 +108,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
         this.timerView = new EventLiveData();
         this.timerState = new EventLiveData();
         this.timerC = new EventLiveData();
-        this.timer = new ElapsedTimer(coroutineScope, new l_2(this, 21));
+        this.timer = new ElapsedTimer(coroutineScope, new ElapsedTimeText(this.timeText));
         this.questionEvent = new EventLiveData();
         this.progressEvent = new EventLiveData();
         this.correctEvent = new EventLiveData();
@@ -134,7 +134,6 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
         return this.statePair;
     }
 
-    @Override
     public void finishGame() {
         GameScreens.finishGame(this);
     }
@@ -155,7 +154,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public void submitResult(GameResult result) {
+    public void onGameResult(GameResult result) {
         GameScreens.onGameResult(this, result);
     }
 
@@ -170,7 +169,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public MutableLiveData getStepState() {
+    public MutableLiveData getCountLabel() {
         return this.stepState;
     }
 
@@ -180,17 +179,17 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public EventLiveData getTimerB() {
+    public EventLiveData getSecondTimer() {
         return this.timerB;
     }
 
     @Override
-    public MutableLiveData getTimeText() {
+    public MutableLiveData getTimerLabel() {
         return this.timeText;
     }
 
     @Override
-    public MutableLiveData getRunningState() {
+    public MutableLiveData getViewModel() {
         return this.runningState;
     }
 
@@ -210,11 +209,11 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public void onShown() {
+    public void onGameStart() {
     }
 
     @Override
-    public void onPause() {
+    public void onRestart() {
         showKeys();
         this.stopwatch.resume();
     }
@@ -225,7 +224,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public MutableLiveData getMessage() {
+    public MutableLiveData getNavigator() {
         return this.message;
     }
 
@@ -235,7 +234,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public void onDestroy() {
+    public void onExit() {
         GameScreens.onExit(this);
     }
 
@@ -248,13 +247,13 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public void onInterrupted() {
+    public void onDestroy() {
         hideKeys();
         this.stopwatch.pause();
     }
 
     @Override
-    public void startGame() {
+    public void onTimeout() {
         // The timer is resumed only when it is not already running, so a repeated start does not
         // resume it twice.
         if (Intrinsics.areEqual(this.runningState.getValue(), Boolean.FALSE)) {
@@ -268,7 +267,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public EventLiveData getTimerC() {
+    public EventLiveData getTimer() {
         return this.timerC;
     }
 
@@ -277,6 +276,18 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
         // The result holds the score, the number of finished questions, the warning count and a
         // summary of the split times.
         return new SortResult(ViewUtils.longValue(this.distanceData), this.lapCount, this.warningCount, ViewUtils.average(this.splitTimes));
+    }
+
+    /** The score (distanceData) is the header's score label. */
+    @Override
+    public MutableLiveData getScoreLabel() {
+        return this.distanceData;
+    }
+
+    /** Stops the game clock (GameStateHost). */
+    @Override
+    public void onPause() {
+        GameScreens.onPause(this);
     }
 
     @Override
