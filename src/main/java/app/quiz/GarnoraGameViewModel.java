@@ -101,7 +101,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
         this.scope = ViewModelKt.getViewModelScope(this);
         this.elapsedMillis = new MutableLiveData(0L);
         // The same 22000 ms (22 s) is given to the countdown below, so change both together.
-        this.timeLimitMillis = new MutableLiveData(com.bumptech.glide.d_2.L(22000L, true));
+        this.timeLimitMillis = new MutableLiveData(Long.valueOf(22000L));
         this.paused = new MutableLiveData(Boolean.FALSE);
         this.hintEvents = new EventLiveData();
         this.finishEvents = new EventLiveData();
@@ -131,12 +131,12 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     }
 
     @Override
-    public MutableLiveData getTimerView() {
+    public MutableLiveData getNavigator() {
         return this.timeLimitMillis;
     }
 
     @Override
-    public Player getTimer() {
+    public Player getResultRepository() {
         return this.timer;
     }
 
@@ -151,12 +151,12 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     }
 
     @Override
-    public EventLiveData getTimerB() {
+    public EventLiveData getSecondTimer() {
         return this.skipEvents;
     }
 
     @Override
-    public CoroutineScope getScope() {
+    public CoroutineScope getDispatcher() {
         return this.scope;
     }
 
@@ -253,22 +253,22 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     }
 
     @Override
-    public void onTimerTick(long millis) {
+    public void onTick(long millis) {
         GameScreens.onTick(this, millis);
     }
 
     @Override
-    public void saveResult(GameResult result) {
+    public void onGameResult(GameResult result) {
         GameScreens.onGameResult(this, result);
     }
 
     @Override
-    public EventLiveData onTick() {
+    public EventLiveData getTimer() {
         return tickEvents;
     }
 
     @Override
-    public EventLiveData getExpiredEvents() {
+    public EventLiveData getTimerView() {
         return expiredEvents;
     }
 
