@@ -1,5 +1,7 @@
 package app.quiz
 
+import app.livedata.EventLiveData
+import app.matrix.Player
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -11,4 +13,39 @@ class DelayedRefreshCoroutine(
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         suspend { viewModel.delayedRefresh() }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+// The names the Calculation game's coroutines give to GarnoraGameViewModel's members.
+
+/** The 22 s countdown of the round (the view model's timer). */
+internal val GarnoraGameViewModel.countdown: Player
+    get() = timer
+
+/** The question tier (difficulty), raised by each level-up. */
+internal var GarnoraGameViewModel.level: Int
+    get() = difficulty
+    set(value) {
+        difficulty = value
+    }
+
+/** The reaction times, whose average goes into the result (pendingEntries). */
+@Suppress("UNCHECKED_CAST")
+internal val GarnoraGameViewModel.history: MutableList<Any?>
+    get() = pendingEntries as MutableList<Any?>
+
+/** Sent with a level-up (the second of the timer pair; the first is sent for a tap). */
+@Suppress("UNCHECKED_CAST")
+internal val GarnoraGameViewModel.resultEvents: EventLiveData<Any?>
+    get() = resetEvents as EventLiveData<Any?>
+
+/** After the pause between questions: the countdown runs on unless the game is paused. */
+internal fun GarnoraGameViewModel.resumeIfPlaying() {
+    if (paused.value == false) {
+        resumeTimer()
+    }
+}
+
+/** Records a tap and its rate bonus (TapRateUpdater's body). */
+internal fun GarnoraGameViewModel.updateTapRate() {
+    TapRateUpdater(this, null).invokeSuspend(Unit)
 }

@@ -60,7 +60,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
     public final MutableLiveData rightText;
     public final EventLiveData nextEvents;
     public final EventLiveData timeoutEvents;
-    public final MutableLiveData elapsedMillis;
+    public final MutableLiveData<Long> elapsedMillis;
     public final EventLiveData failEvents;
     public final EventLiveData clearEvents;
     public final EventLiveData retryEvents;

@@ -37,6 +37,6 @@ internal suspend fun GarnoraGameViewModel.updateLevel() {
             (difficulty * 75000 / reactionTime).toLong().coerceIn(13L, 498L),
         )
         delay(500)
-        DateUtils.refresh(this)
+        resumeIfPlaying()
         generateQuestion()
     }

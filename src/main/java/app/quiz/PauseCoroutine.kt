@@ -14,6 +14,6 @@ internal suspend fun GarnoraGameViewModel.pauseGame() {
         updateTapRate()
     }
     delay(700)
-    DateUtils.refresh(this)
+    resumeIfPlaying()
     generateQuestion()
 }

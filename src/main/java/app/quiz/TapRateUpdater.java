@@ -49,7 +49,7 @@ public final class TapRateUpdater extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         GarnoraGameViewModel garnoraGameViewModel = this.viewModel;
         garnoraGameViewModel.correctCount++;
-        ArrayList arrayList = garnoraGameViewModel.pendingEntries;
+        ArrayList arrayList = garnoraGameViewModel.answerLog;
         long currentTimeMillis = System.currentTimeMillis();
         arrayList.add(new Long(currentTimeMillis));
         Unit unit = Unit.INSTANCE;
