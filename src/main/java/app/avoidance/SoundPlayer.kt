@@ -42,10 +42,10 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
      * before it is faded or released.
      */
     private val streams = mapOf(
-        R.raw.car_engine_start to SoundSetting(soundId = 1, volume = 0.1f, duration = 1500L),
-        R.raw.car_idling to SoundSetting(soundId = 2, volume = 0.4f, duration = 4000L),
-        R.raw.collision to SoundSetting(soundId = 2, volume = 0.1f, duration = 2000L),
-        R.raw.decision41 to SoundSetting(soundId = 3, volume = 0.4f, duration = 2000)
+        R.raw.car_engine_start to SoundSetting(1, 0.1f, 1500L),
+        R.raw.car_idling to SoundSetting(2, 0.4f, 4000L),
+        R.raw.collision to SoundSetting(2, 0.1f, 2000L),
+        R.raw.decision41 to SoundSetting(3, 0.4f, 2000)
     )
 
     /**
@@ -53,7 +53,7 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
      */
     private val playingStreams = mutableMapOf<Int, MutableList<SoundState>>()
 
-    private var volume = 0.5f
+    var volume = 0.5f
 
     companion object {
         @JvmStatic
@@ -95,7 +95,7 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
      * With 0.05 steps, going from 0.01 to 0.4 takes 8 steps, so about 400 ms with a 50 ms delay.
      * Nothing happens if start is already at or above end.
      */
-    private suspend fun fadeInVolume(streamId: Int, startVolume: Float, endVolume: Float, delay: Long) {
+    suspend fun fadeInVolume(streamId: Int, startVolume: Float, endVolume: Float, delay: Long) {
         var currentVolume = startVolume
         while (currentVolume < endVolume) {
             currentVolume = minOf(endVolume, currentVolume + 0.05f)
@@ -104,7 +104,7 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
         }
     }
 
-    private suspend fun fadeOutVolume(startVolume: Float, streamId: Int, delay: Long) {
+    suspend fun fadeOutVolume(startVolume: Float, streamId: Int, delay: Long) {
         var currentVolume = startVolume
         while (currentVolume > 0f) {
             // Clamping at 0 guarantees the loop ends.
@@ -166,7 +166,7 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
         releaseStream(soundId, streamIndex, streamId)
     }
 
-    private fun stopSound(soundId: Int) {
+    fun stopSound(soundId: Int) {
         val streams = playingStreams[soundId] ?: return
         // Slots keep their ids here, so they still count as taken.
         streams.forEach { stream ->

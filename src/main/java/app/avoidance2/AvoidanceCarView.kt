@@ -68,7 +68,7 @@ class AvoidanceCarView(
     /**
      * Polls come out in the natural order of Side, not in the order they were added.
      */
-    private val steerQueue = PriorityQueue<Side>()
+    val steerQueue = PriorityQueue<Side>()
     private var pendingSteer: Side? = null // 実行中のステア対象
 
     init {
@@ -77,7 +77,7 @@ class AvoidanceCarView(
         )
 
         // 当たり判定はフレームを四辺とも内側に縮めたもの
-        collisionFrame = CGRect(
+        collisionFrame = this.frame.copy(
             x = this.frame.x + collisionMargin,
             y = this.frame.y + collisionMargin,
             width = this.frame.width - collisionMargin * 2,

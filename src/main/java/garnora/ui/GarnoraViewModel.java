@@ -108,7 +108,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         int iQ = ViewUtils.intValue(this.timeLeft);
         // Durations come only from won rounds, because onWin is the only place that adds to the
         // list.
-        long averageOrZero = ViewUtils.average(this.durations);
+        Double averageOrZero = ViewUtils.average(this.durations);
         int i = this.wins;
         return new Garnora(iQ, i, this.losses, averageOrZero);
     }
@@ -163,7 +163,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public final EventLiveData getTimerB() {
+    public final EventLiveData getSecondTimer() {
         return this.resetEvent;
     }
 
@@ -229,7 +229,6 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         GameScreens.onTick(this, j);
     }
 
-    @Override
     public final void reset() {
         this.resetEvent.setValue(Unit.INSTANCE);
     }
@@ -250,12 +249,12 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public final void onResult(GameResult result) {
+    public final void onGameResult(GameResult result) {
         GameScreens.onGameResult(this, result);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onExit() {
         GameScreens.finishGame(this);
     }
 
@@ -426,7 +425,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         // The bonus shrinks with slower answers and is capped at 137: elapsed 1000 gives 59,
         // elapsed 200 gives 295, capped to 137. Elapsed 0 divides to Infinity, casts to
         // Long.MAX_VALUE and is capped too.
-        ViewUtils.add(e0Var, Math.min((long) (59000.0d / stopwatch.elapsed()), 137L));
+        ViewUtils.updateValue(e0Var, Math.min((long) (59000.0d / stopwatch.elapsed()), 137L));
         // A win moves straight on to a new question.
         startRound();
     }
