@@ -1,19 +1,19 @@
 package app.achievement;
 
-import app.calendar.VelnoVikDate;
-import app.runtime.Intrinsics;
+import org.threeten.bp.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for the selected point on the level graph: its date, its level and its pixel
  * position. All four fields take part in equality.
  */
 public final class LevelGraphSelectedValue {
-	public final VelnoVikDate date;
+	public final ZonedDateTime date;
 	public final int level;
 	public final int xPx;
 	public final int yPx;
 
-	public LevelGraphSelectedValue(VelnoVikDate date, int level, int xPx, int yPx) {
+	public LevelGraphSelectedValue(ZonedDateTime date, int level, int xPx, int yPx) {
 		this.date = date;
 		this.level = level;
 		this.xPx = xPx;

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.geometry.LineGraphData;
 
 /**
@@ -33,7 +33,7 @@ public final class ObviViaLevelGraph extends AchievementItem {
             return false;
         }
         ObviViaLevelGraph obviViaLevelGraph = (ObviViaLevelGraph) obj;
-        return Checks.areEqual(this.graphData, obviViaLevelGraph.graphData) && Checks.areEqual(this.selectedValue, obviViaLevelGraph.selectedValue) && this.isPreviousButtonEnabled == obviViaLevelGraph.isPreviousButtonEnabled && this.isNextButtonEnabled == obviViaLevelGraph.isNextButtonEnabled;
+        return Intrinsics.areEqual(this.graphData, obviViaLevelGraph.graphData) && Intrinsics.areEqual(this.selectedValue, obviViaLevelGraph.selectedValue) && this.isPreviousButtonEnabled == obviViaLevelGraph.isPreviousButtonEnabled && this.isNextButtonEnabled == obviViaLevelGraph.isNextButtonEnabled;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary row. bestLevel and weeklyLevelAverage may be null, and achievedDays may not.
@@ -26,7 +26,7 @@ public final class ObviViaStatistics extends AchievementItem {
         }
         ObviViaStatistics obviViaStatistics = (ObviViaStatistics) obj;
         // Two null levels count as equal. A null level contributes 0 to the hash.
-        return this.achievedDays == obviViaStatistics.achievedDays && Checks.areEqual(this.bestLevel, obviViaStatistics.bestLevel) && Checks.areEqual(this.weeklyLevelAverage, obviViaStatistics.weeklyLevelAverage);
+        return this.achievedDays == obviViaStatistics.achievedDays && Intrinsics.areEqual(this.bestLevel, obviViaStatistics.bestLevel) && Intrinsics.areEqual(this.weeklyLevelAverage, obviViaStatistics.weeklyLevelAverage);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import app.text.EventTracker;
+import app.layout.LayoutMath;
 
 /**
  * Title row identified only by its string resource id.
@@ -31,6 +31,6 @@ public final class SectionLabel extends AchievementItem {
 
     @Override
     public final String toString() {
-        return EventTracker.appendTo(new StringBuilder("SectionLabel(titleResId="), this.titleResId, ")");
+        return LayoutMath.appendAndBuild(new StringBuilder("SectionLabel(titleResId="), this.titleResId, ")");
     }
 }

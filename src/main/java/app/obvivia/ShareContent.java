@@ -1,17 +1,17 @@
 package app.obvivia;
 
-import dates.DailyGameDate;
+import org.threeten.bp.ZonedDateTime;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload of a share event: the game date and the level read from the view model.
  */
 public final class ShareContent {
-    public final DailyGameDate date;
+    public final ZonedDateTime date;
     public final int level;
 
-    public ShareContent(DailyGameDate date, int level) {
+    public ShareContent(ZonedDateTime date, int level) {
         this.date = date;
         this.level = level;
     }

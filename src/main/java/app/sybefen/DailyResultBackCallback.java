@@ -12,6 +12,6 @@ public final class DailyResultBackCallback extends OnBackPressedCallback {
 
     // Intentionally does nothing.
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
     }
 }

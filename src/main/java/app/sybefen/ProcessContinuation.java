@@ -21,6 +21,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         // Sets the sign bit of label, keeping its low bits, then re-enters process with this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return this.assistant.process(this);
+        return this.assistant.buildAssistantMessage(this);
     }
 }

@@ -1,14 +1,14 @@
 package app.sybefen;
 
-import app.meta.VelnoVikDate;
+import org.threeten.bp.ZonedDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareContent {
 
-    public final VelnoVikDate date;
+    public final ZonedDateTime date;
     public final int level;
 
-    public ShareContent(VelnoVikDate velnoVikDate, int i) {
+    public ShareContent(ZonedDateTime velnoVikDate, int i) {
         this.date = velnoVikDate;
         this.level = i;
     }

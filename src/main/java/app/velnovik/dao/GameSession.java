@@ -106,4 +106,9 @@ public final class GameSession implements dao.DailyGamesLevelHistoryDao {
         }
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 6), continuation);
     }
+
+    public final Object getAllLevelHistoriesOrdered(Continuation continuation) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM daily_games_level_histories ORDER BY date DESC", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultLoader(this, roomSQLiteQuery, 0), continuation);
+    }
 }

@@ -6,4 +6,7 @@ package app.velnovik.dao
  */
 interface ObviViaHistoryDao {
     suspend fun countAllLevelHistories(): Int
+
+    /** Every level history, the newest first. */
+    suspend fun getAllLevelHistoriesOrdered(): List<app.data.entity.ObviViaLevelHistoryEntity>
 }
