@@ -3,7 +3,7 @@ package app.timer
 import android.content.Context
 import app.util.DateUtils
 import app.achievements.AssistantRepository
-import app.velnovik.dao.VelnoVikDao2
+import app.velnovik.dao.VelnoVikHistoryDao as VelnoVikDao2
 import app.geometry.AssistantMessage
 import app.geometry.DateKey
 import app.prefs.AssistantMessagePrefs

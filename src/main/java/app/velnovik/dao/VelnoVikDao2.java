@@ -69,4 +69,21 @@ public final class VelnoVikDao2 implements VelnoVikHistoryDao {
         CancellationSignal cancellationSignal = new CancellationSignal();
         return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new ObviViaHistoryQuery(this, acquire, 2), continuation);
     }
+
+    public final Object getCountHistoryForPeriod(Date from, Date to, kotlin.coroutines.Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(*) FROM daily_games_histories WHERE date BETWEEN ? AND ?", 2);
+        Long fromValue = DateConverter.fromDate(from);
+        if (fromValue == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindLong(1, fromValue.longValue());
+        }
+        Long toValue = DateConverter.fromDate(to);
+        if (toValue == null) {
+            acquire.bindNull(2);
+        } else {
+            acquire.bindLong(2, toValue.longValue());
+        }
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ObviViaHistoryQuery(this, acquire, 5), continuation);
+    }
 }

@@ -4,4 +4,10 @@ package app.velnovik.dao
 interface VelnoVikHistoryDao {
     /** The number of days whose daily games were all completed (status 1). */
     suspend fun countByStatus(): Int
+
+    /** The number of days with daily games. */
+    suspend fun countAll(): Int
+
+    /** The number of days with daily games from one date to the other, both included. */
+    suspend fun getCountHistoryForPeriod(from: java.util.Date, to: java.util.Date): Int
 }
