@@ -1,5 +1,8 @@
 package app.valvotro
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import mapper.DailyGameMapper
 
 /** Replaces the daily games with a newly picked set and logs the change. */
@@ -7,7 +10,7 @@ suspend fun loadItems(viewModel: ObviViaViewModel) {
         viewModel.secondGameStats.value = Unit
         // The copy is taken before games is replaced, so the log gets the previous list.
         val oldGames = ArrayList(viewModel.games)
-        val newGames = viewModel.preferences.pickObviVia(viewModel.dayIndex, viewModel.repository.date)
+        val newGames = viewModel.preferences.pickObviVia(viewModel.dayIndex, viewModel.repository.date)!!
             .map { DailyGameMapper.toDto(it) }
         viewModel.games = newGames
         viewModel.clearedGames.value = newGames
@@ -17,3 +20,8 @@ suspend fun loadItems(viewModel: ObviViaViewModel) {
         viewModel.dayIndex += 1
         viewModel.analytics.logChangeObviVia(oldGames, viewModel.games, viewModel.dayIndex)
     }
+
+/** Runs loadItems as a coroutine body; completion is not used (the coroutine builder passes its own). */
+class LoadItemsCoroutine(private val viewModel: ObviViaViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadItems(viewModel)
+}

@@ -1,21 +1,21 @@
 package app.valvotro;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.ViewUtils;
+import kotlin.ResultKt;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * A coroutine body that does no work: it checks the resumed value and completes with Unit.
  */
-public final class ObviViaLoadCoroutine extends ContinuationImpl implements Function2 {
+public final class ObviViaLoadCoroutine extends SuspendLambda implements Function2 {
     public final ObviViaViewModel viewModel;
 
     public ObviViaLoadCoroutine(ObviViaViewModel obviViaViewModel, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class ObviViaLoadCoroutine extends ContinuationImpl implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // Completes with Unit once ViewUtils.throwOnFailure has accepted the resumed value.
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

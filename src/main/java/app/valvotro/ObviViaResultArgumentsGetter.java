@@ -1,12 +1,12 @@
 package app.valvotro;
 
-import app.history.enums.LazyUtil;
+import delegate.ActivityArgumentDelegate;
 
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.sybefen.ObviViaResultArguments;
 
@@ -14,11 +14,11 @@ import app.sybefen.ObviViaResultArguments;
  * A property reference to ObviViaResultActivity.getArguments(). ObviViaResultLauncher case 0
  * passes its shared instance along with the arguments.
  */
-public final class ObviViaResultArgumentsGetter extends PropertyReference {
+public final class ObviViaResultArgumentsGetter extends PropertyReference1Impl {
     public static final ObviViaResultArgumentsGetter instance = new ObviViaResultArgumentsGetter();
 
     public ObviViaResultArgumentsGetter() {
-        super(ObviViaResultActivity.class, "getArguments()Linfo/velreto/braintraining/ui/dailygamesresult/ObviViaResultArguments;");
+        super(ObviViaResultActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/dailygamesresult/ObviViaResultArguments;", 0);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ObviViaResultArgumentsGetter extends PropertyReference {
         KProperty[] properties = ObviViaResultActivity.delegatedProperties;
         // Reads the first delegated property of the activity. The array order must keep the
         // arguments delegate at index 0.
-        return (ObviViaResultArguments) LazyUtil.getValue(obviViaResultActivity, properties[0]);
+        return (ObviViaResultArguments) ActivityArgumentDelegate.read(obviViaResultActivity, properties[0]);
     }
 }

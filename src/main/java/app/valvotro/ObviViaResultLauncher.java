@@ -2,23 +2,24 @@ package app.valvotro;
 
 import android.content.Intent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.resultgraph.ObviViaResultArgumentsProperty;
 
 import app.sybefen.ObviViaResultArguments;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.Unit;
+import kotlin.Unit;
+import delegate.ActivityArgumentDelegate;
 
 /**
  * Intent initializer used when starting ObviViaResultActivity. $id 0 pairs the arguments with
  * ObviViaResultArgumentsGetter, and any other value with ObviViaResultArgumentsProperty.
  */
-public final class ObviViaResultLauncher extends LambdaBase implements Function1 {
+public final class ObviViaResultLauncher extends Lambda implements Function1 {
     public final ObviViaResultArguments $arguments;
     public final int $id;
 
@@ -42,11 +43,11 @@ public final class ObviViaResultLauncher extends LambdaBase implements Function1
         switch (this.$id) {
             case 0:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                com.bumptech.glide.c_2.D(intent, ObviViaResultArgumentsGetter.instance, this.$arguments);
+                ActivityArgumentDelegate.putArguments(intent, ObviViaResultArgumentsGetter.instance, this.$arguments);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                com.bumptech.glide.c_2.D(intent, ObviViaResultArgumentsProperty.instance, this.$arguments);
+                ActivityArgumentDelegate.putArguments(intent, ObviViaResultArgumentsProperty.instance, this.$arguments);
                 return;
         }
     }

@@ -3,9 +3,9 @@ package app.valvotro;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import analytics.BundleBuilder;
+import com.google.firebase.analytics.ParametersBuilder;
 
 import app.achievements.AnalyticsTracker;
 import app.achievements.VelnoVikRepository;
@@ -15,6 +15,16 @@ import app.prefs.ObviViaPrefs;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import app.livedata.EventLiveData;
+import app.util.DateUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the state for one day's set of daily games. The day comes from the arguments passed in,
@@ -26,22 +36,22 @@ public final class ObviViaViewModel extends ViewModel {
     public final VelnoVikRepository preferences;
     public final ObviViaPrefs settings;
 
-    public final e0_2 dailyStatus;
-    public final e0_2 clearedGames;
-    public final e0_2 gameStates;
-    public final e0_2 hints;
-    public final e0_2 scores;
-    public final e0_2 timers;
-    public final e0_2 levels;
+    public final MutableLiveData dailyStatus;
+    public final MutableLiveData clearedGames;
+    public final MutableLiveData gameStates;
+    public final MutableLiveData hints;
+    public final MutableLiveData scores;
+    public final MutableLiveData timers;
+    public final MutableLiveData levels;
     
-    public final livedata.EventLiveData firstGameStats;
-    public final livedata.EventLiveData secondGameStats;
-    public final livedata.EventLiveData thirdGameStats;
-    public final livedata.EventLiveData fourthGameStats;
-    public final livedata.EventLiveData fifthGameStats;
-    public final livedata.EventLiveData sixthGameStats;
+    public final EventLiveData firstGameStats;
+    public final EventLiveData secondGameStats;
+    public final EventLiveData thirdGameStats;
+    public final EventLiveData fourthGameStats;
+    public final EventLiveData fifthGameStats;
+    public final EventLiveData sixthGameStats;
 
-    public List games;
+    public List<VelnoVikDto> games;
     public int dayIndex;
 
     public ObviViaViewModel(ObviViaArguments repository, 
@@ -53,35 +63,34 @@ public final class ObviViaViewModel extends ViewModel {
         this.preferences = preferences;
         this.settings = settings;
         
-        this.dailyStatus = new e0_2();
-        this.clearedGames = new e0_2();
-        this.gameStates = new e0_2();
-        this.hints = new e0_2();
-        this.scores = new e0_2();
-        this.timers = new e0_2();
-        this.levels = new e0_2();
+        this.dailyStatus = new MutableLiveData();
+        this.clearedGames = new MutableLiveData();
+        this.gameStates = new MutableLiveData();
+        this.hints = new MutableLiveData();
+        this.scores = new MutableLiveData();
+        this.timers = new MutableLiveData();
+        this.levels = new MutableLiveData();
         
-        this.firstGameStats = new livedata.EventLiveData();
-        this.secondGameStats = new livedata.EventLiveData();
-        this.thirdGameStats = new livedata.EventLiveData();
-        this.fourthGameStats = new livedata.EventLiveData();
-        this.fifthGameStats = new livedata.EventLiveData();
-        this.sixthGameStats = new livedata.EventLiveData();
+        this.firstGameStats = new EventLiveData();
+        this.secondGameStats = new EventLiveData();
+        this.thirdGameStats = new EventLiveData();
+        this.fourthGameStats = new EventLiveData();
+        this.fifthGameStats = new EventLiveData();
+        this.sixthGameStats = new EventLiveData();
         
-        this.games = kd.p_2.a;
+        this.games = (List) EmptyList.INSTANCE;
 
-        Calendar calendar = dates.DateUtils.createCalendar();
+        Calendar calendar = DateUtils.calendar();
         Date today = new Date();
         // dailyStatus is true only when the arguments' date falls on the same calendar day as the
         // device clock at construction time. It is not recomputed when midnight passes.
-        boolean status = dates.DateUtils.isSameDay(calendar, repository.date, today);
-        this.dailyStatus.k(status);
+        boolean status = DateUtils.isSameDay(calendar, repository.date, today);
+        this.dailyStatus.setValue(status);
 
-        b6.e_2.f0(com.bumptech.glide.d_2.F(this), de.c0_2.b, 
-            new ReloadCheckCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReloadCheckCoroutine(this, null));
     }
 
-    public static final Object startObviVia(ObviViaViewModel viewModel, nd.d_2 continuation) {
+    public static final Object startObviVia(ObviViaViewModel viewModel, Continuation continuation) {
         // Once "is_first_daily_games_clear" is set, the first-run funnel events below are skipped
         // and only the per-game start is logged.
         boolean isFirstClear = viewModel.settings.prefs.getBoolean("is_first_daily_games_clear", false);
@@ -93,18 +102,18 @@ public final class ObviViaViewModel extends ViewModel {
                 // The count can only go negative by int overflow, so the throw path runs only past
                 // Integer.MAX_VALUE completed games.
                 if (game.isCompleted() && ++clearedCount < 0) {
-                    cd.b_2.R0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
             
             // A count of 0 logs "...1", 1 logs "...2", and any higher count logs "...3".
             if (clearedCount == 0) {
-                analyticsTracker.getAnalytics().a((Bundle) new BundleBuilder(14).bundle, "start_first_daily_games1");
+                analyticsTracker.getFirebaseAnalytics().logEvent("start_first_daily_games1", new ParametersBuilder().getBundle());
             } else if (clearedCount == 1) {
-                analyticsTracker.getAnalytics().a((Bundle) new BundleBuilder(14).bundle, "start_first_daily_games2");
+                analyticsTracker.getFirebaseAnalytics().logEvent("start_first_daily_games2", new ParametersBuilder().getBundle());
             } else {
-                analyticsTracker.getAnalytics().a((Bundle) new BundleBuilder(14).bundle, "start_first_daily_games3");
+                analyticsTracker.getFirebaseAnalytics().logEvent("start_first_daily_games3", new ParametersBuilder().getBundle());
             }
         }
         
@@ -112,7 +121,7 @@ public final class ObviViaViewModel extends ViewModel {
         // A suspension marker is passed back so the coroutine resumes later; any other result from
         // the log call is dropped.
         if (result != od.a_2.COROUTINE_SUSPENDED) {
-            return jd.w_2.a;
+            return Unit.INSTANCE;
         }
         return result;
     }

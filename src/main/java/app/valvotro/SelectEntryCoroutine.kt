@@ -1,5 +1,8 @@
 package app.valvotro
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.sybefen.ObviViaResultArguments
 import app.gamedetail.viewmodel.GameDetailArguments
 
@@ -20,3 +23,13 @@ suspend fun selectEntry(viewModel: ObviViaViewModel) {
             viewModel.thirdGameStats.value = GameDetailArguments(nextGame.game, date)
         }
     }
+
+/** Runs selectEntry as a coroutine body; completion is not used (the coroutine builder passes its own). */
+class SelectEntryCoroutine(private val viewModel: ObviViaViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = selectEntry(viewModel)
+}
+
+/** ObviViaViewModel.startObviVia (a Java suspend body) as a Kotlin suspend call. */
+suspend fun ObviViaViewModel.startObviVia() {
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { ObviViaViewModel.startObviVia(this, it) }
+}

@@ -1,5 +1,8 @@
 package app.valvotro
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.gamedetail.viewmodel.GameDetailArguments
 import app.geometry.VelnoVikDto
 
@@ -11,3 +14,8 @@ suspend fun startLoading(viewModel: ObviViaViewModel, game: VelnoVikDto) {
         viewModel.thirdGameStats.value = GameDetailArguments(game.game, viewModel.repository.date)
         viewModel.startObviVia()
     }
+
+/** Runs startLoading as a coroutine body; completion is not used (the coroutine builder passes its own). */
+class StartLoadingCoroutine(private val viewModel: ObviViaViewModel, private val game: VelnoVikDto, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = startLoading(viewModel, game)
+}

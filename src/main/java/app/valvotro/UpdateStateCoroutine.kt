@@ -1,5 +1,8 @@
 package app.valvotro
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import mapper.DailyGameMapper
 
 /** Reloads the daily games for the current date and refreshes the visible state. */
@@ -25,3 +28,8 @@ suspend fun updateState(viewModel: ObviViaViewModel) {
         // The cleared list is published after the flags are updated.
         viewModel.clearedGames.value = viewModel.games
     }
+
+/** Runs updateState as a coroutine body; completion is not used (the coroutine builder passes its own). */
+class UpdateStateCoroutine(private val viewModel: ObviViaViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateState(viewModel)
+}
