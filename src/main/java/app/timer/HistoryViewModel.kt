@@ -13,7 +13,7 @@ import app.achievements.GameHistoryRepository
 import app.achievements.MonthRangeResolver
 import app.constant.GameConstants
 import app.constant.Obligation
-import app.velnovik.dao.VelnoVikDao2
+import app.velnovik.dao.VelnoVikHistoryDao as VelnoVikDao2
 import app.data.entity.ParcelableResult
 import app.device.DeviceEnvironment
 import app.geometry.AssistantMessage
@@ -140,7 +140,7 @@ class HistoryViewModel(
             if (oldestDate != null) startDate.before(DateUtils.startOfDay(oldestDate)) else true
 
         val canRewardForDate = historyUseCase.hasRewardedAdForDate(date)
-        val lastPlayedDate = historyUseCase.preferences.getLastPlayedDate()
+        val lastPlayedDate = historyUseCase.preferences.lastRewardedAdCompletedAt
         // With no recorded last play, the player counts as not having played today.
         val playedToday = if (lastPlayedDate != null) DateUtils.isToday(lastPlayedDate) else false
 
@@ -231,7 +231,7 @@ class HistoryViewModel(
         // At most one recommendation is posted per view model, and only after at least three
         // levels exist.
         if (recommendedApp != null) return false
-        val playedCount = historyUseCase.levelDao.count()
+        val playedCount = historyUseCase.levelDao.countAllLevelHistories()
         if (playedCount.toInt() < 3) return false
 
         val lastRecommendedApp = localStore.prefs.prefs.getString("LAST_RECOMMENDED_APP", null)

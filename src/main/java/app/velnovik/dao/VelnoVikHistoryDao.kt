@@ -10,4 +10,7 @@ interface VelnoVikHistoryDao {
 
     /** The number of days with daily games from one date to the other, both included. */
     suspend fun getCountHistoryForPeriod(from: java.util.Date, to: java.util.Date): Int
+
+    /** The days with daily games from one date to the other, both included. */
+    suspend fun findBetweenDates(from: java.util.Date, to: java.util.Date): List<app.data.entity.ObviViaHistoryEntity>
 }
