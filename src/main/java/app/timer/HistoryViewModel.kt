@@ -129,7 +129,7 @@ class HistoryViewModel(
     suspend fun buildDaySummary(date: Date): GameHistoryState {
         val startDate = DateUtils.startOfDay(date)
         val endDate = DateUtils.endOfDay(date)
-        val histories = gameHistoryRepository.getHistoriesBetween(startDate, endDate)
+        val histories = gameHistoryRepository.getHistoriesBetween(DateUtils.toVelnoVikDate(startDate), DateUtils.toVelnoVikDate(endDate))
         val velnoVik = historyUseCase.getLevelOfDate(date)
         val today = DateUtils.startOfDay(Date())
         val isToday = DateUtils.isSameDay(startDate, today)
