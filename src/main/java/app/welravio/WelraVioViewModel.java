@@ -33,6 +33,7 @@ import app.util.ViewUtils;
 import uikit.GameScreens;
 
 import java.util.ArrayList;
+import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -57,8 +58,8 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     public final EventLiveData moleSpawnEvent;
     public final EventLiveData moleHideEvent;
     public final EventLiveData moleUpEvent;
-    public final ArrayList holeSignals;
-    public final ArrayList holeVisuals;
+    public final ArrayList<EventLiveData> holeSignals;
+    public final ArrayList<EventLiveData> holeVisuals;
     public final EventLiveData tapEvent;
     public final EventLiveData missEvent;
     public final EventLiveData roundEndEvent;
@@ -67,11 +68,13 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     public final EventLiveData pauseToggleEvent;
     public final EventLiveData gameOverEvent;
     public final EventLiveData timeoutEvent;
+    /** A nuisance character was hit (the screen shakes). */
+    public final EventLiveData penaltyEvent = new EventLiveData();
     public final StatePair soundPlayer;
     public final MutableLiveData timeRemaining;
     public final MutableLiveData scoreLive;
     public final MutableLiveData pausedState;
-    public final ArrayList holes;
+    public final List<MoleCharacter> holes;
     public final String gameName;
 
     public WelraVioViewModel(GameArguments gameArguments, AnalyticsTracker analyticsTracker, StatePair statePair) {
@@ -144,14 +147,14 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final void cancel() {
+    public final void reset() {
         Unit unit = Unit.INSTANCE;
         // The stop event is emitted before the job is cancelled, so observers receive it while the
         // game coroutine still exists.
         this.stopEvent.setValue(unit);
         Job activeJob = this.gameJob;
         if (activeJob != null) {
-            Job.cancel(activeJob);
+            activeJob.cancel(null);
         }
         // Clearing the field turns a second cancel or onDestroy into a no-op for the job.
         this.gameJob = null;
@@ -176,7 +179,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final GameArguments getGameArguments() {
+    public final GameArguments getGameState() {
         return this.gameState;
     }
 
@@ -196,12 +199,12 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final EventLiveData getStopEvent() {
+    public final EventLiveData getTimer() {
         return this.stopEvent;
     }
 
     @Override
-    public final GameResult getResultRepository() {
+    public final GameResult getResultData() {
         // Built new on each call from the current counters, so it reflects the game at the moment
         // it is requested.
         return new WelraVioResult(this.elapsedMillis, this.hitCount, this.missCount, this.streak);
@@ -213,7 +216,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final EventLiveData getTimerB() {
+    public final EventLiveData getSecondTimer() {
         return this.startEvent;
     }
 
@@ -271,7 +274,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onPause() {
-        ViewUtils.pauseGame(this);
+        GameScreens.onPause(this);
     }
 
     @Override
@@ -281,7 +284,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
         GameTimerControls.pause(this);
         Job activeJob = this.gameJob;
         if (activeJob != null) {
-            Job.cancel(activeJob);
+            activeJob.cancel(null);
         }
         this.gameJob = null;
     }
@@ -292,12 +295,22 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final void onGameOver() {
+    public final void onStop() {
         GameScreens.onStart(this);
     }
 
     @Override
-    public final Player getTimer() {
+    public final Player getResultRepository() {
         return this.timer;
+    }
+
+    /** The player tapped a character that is up: score it (spawnMoleContinuation). */
+    public final void hit(MoleCharacter character) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioViewModel$hit$1(this, character, null));
+    }
+
+    /** A character went back into its hole: the hole may be chosen again. */
+    public final void dismiss(MoleCharacter character) {
+        this.holes.set(character.id, character.copy(character.id, character.kind, false, false, true));
     }
 }
