@@ -84,7 +84,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
       this.history = history;
       this.scope = ViewModelKt.getViewModelScope(this);
       this.elapsedTimeData = new MutableLiveData(Long.valueOf(0L));
-      this.totalTimeData = new MutableLiveData(GameScreens.timeText(42000L, true));
+      this.totalTimeData = new MutableLiveData(com.bumptech.glide.d_2.L(42000L, true));
       this.runningData = new MutableLiveData(Boolean.FALSE);
       this.startEvent = new EventLiveData();
       this.nextRoundEvent = new EventLiveData();

@@ -84,7 +84,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
         this.scope = ViewModelKt.getViewModelScope(this);
         this.gameName = "mole";
         // Starts from the same 40000 ms that the timer at 313 counts down. Change both together.
-        this.timeRemaining = new MutableLiveData(GameScreens.timeText(40000L, true));
+        this.timeRemaining = new MutableLiveData(com.bumptech.glide.d_2.L(40000L, true));
         this.scoreLive = new MutableLiveData(0L);
         this.pausedState = new MutableLiveData(Boolean.FALSE);
         this.startEvent = new EventLiveData();
