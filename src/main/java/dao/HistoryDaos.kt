@@ -20,6 +20,9 @@ interface AnagramHistoryDao {
 
 /** avoidance_histories (HistoryDao) */
 interface AvoidanceHistoryDao {
+    /** The distance of every avoidance play together, in meters. */
+    suspend fun distance(): Long
+
     suspend fun replace()
 
     suspend fun insertAvoidanceHistories(row: app.data.entity.AvoidanceHistoryEntity)
@@ -157,8 +160,16 @@ interface RouteHistoryDao {
     suspend fun insertRouteHistories(row: app.data.entity.RouteHistoryEntity)
 }
 
-/** seek_words_created_words (HiraganaDaoHolder) */
-interface SeekWordsCreatedWordDao
+/** seek_words_created_words (HiraganaDaoHolder): the words made in seek-words rounds. */
+interface SeekWordsCreatedWordDao {
+    /** How many of the words are stored already. */
+    suspend fun countByHiragana(words: List<String>): Int
+
+    suspend fun countAll(): Int
+
+    /** Stores the words; a word stored already stays once. */
+    suspend fun insertAll(vararg words: app.data.entity.WelreBexCreatedWordEntity)
+}
 
 /** seek_words_histories (LessonDaoHolder) */
 interface SeekWordsHistoryDao {
@@ -250,4 +261,24 @@ interface OrderMemoryHistoryDao {
     suspend fun replace()
 
     suspend fun insertZalroLorHistoryEntity(row: app.data.entity.ZalroLorHistoryEntity)
+}
+
+/** achievements (app.velnovik.dao.AchievementDao): the progress and the time of each achievement. */
+interface AchievementDao {
+    suspend fun findById(id: Int): app.data.entity.AchievementEntity?
+
+    suspend fun loadAll(): List<app.data.entity.AchievementEntity>
+
+    suspend fun findByGame(game: GameInfo): List<app.data.entity.AchievementEntity>
+
+    /** The rows of the achievements that belong to no game (the daily games'). */
+    suspend fun findUnlinked(): List<app.data.entity.AchievementEntity>
+
+    /** The achievements achieved between the two times (both included). */
+    suspend fun findAchievedBetween(from: java.util.Date, to: java.util.Date): List<app.data.entity.AchievementEntity>
+
+    /** Stores the rows, replacing a stored row of the same id. */
+    suspend fun insertAll(vararg achievements: app.data.entity.AchievementEntity)
+
+    suspend fun update(achievement: app.data.entity.AchievementEntity)
 }

@@ -1,13 +1,14 @@
 package app.achievements
 
 import app.constant.GameInfo
-import app.velnovik.dao.AchievementDao
-import app.velnovik.dao.VelnoVikDao2
+import dao.AchievementDao
+import app.velnovik.dao.VelnoVikHistoryDao as VelnoVikDao2
 import app.velnovik.dao.DatabaseProvider
 import app.velnovik.dao.GameDao
-import app.velnovik.dao.HistoryDao
-import app.velnovik.dao.KanaDaoHolder
-import app.data.entity.AchievementEntity
+import dao.AvoidanceHistoryDao as HistoryDao
+import dao.SeekWordsCreatedWordDao as KanaDaoHolder
+import app.data.entity.builders.AchievementEntity
+import d8.AchievementRow
 import app.data.entity.WelreBexCreatedWordEntity
 import app.geometry.AchievementDto
 import app.grade.Grade
@@ -33,8 +34,9 @@ import app.result.WelreBexResult
 import app.result.SortResult
 import app.result.GardaTecResult
 import app.result.WelraVioResult
-import app.time.DateTime
+import java.util.Date as DateTime
 import java.util.ArrayList
+import words.ProviderInfo
 import java.util.Date
 
 class AchievementRepository(
@@ -366,6 +368,7 @@ class AchievementRepository(
             }
 
             is PellaZo -> collectPellaZoRewards(achievements, gameResult, date)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         return results + commonRewards
@@ -426,6 +429,24 @@ class AchievementRepository(
     }
 
     companion object {
+        /** An average time that was not measured (null) reaches no tier. */
+        fun collectRecords(
+            achievementMap: Map<Int, AchievementDto?>,
+            evaluatedValue: Double?,
+            thresholds: List<GoalValue>,
+            achievedAt: Date
+        ): List<AchievementDto> =
+            if (evaluatedValue == null) emptyList() else collectRecords(achievementMap, evaluatedValue.toInt(), thresholds, achievedAt)
+
+        fun selectActive(
+            achievementMap: Map<Int, AchievementDto?>,
+            achievementId: Int,
+            evaluatedValue: Double?,
+            thresholdValue: Long,
+            achievedAt: Date
+        ): AchievementDto? =
+            evaluatedValue?.let { selectActive(achievementMap, achievementId, it.toLong(), thresholdValue, achievedAt) }
+
         /**
          * Each threshold is tested on its own, so one value can unlock several tiers at once. For
          * example, 1 against thresholds 3, 2 and 1 unlocks all three.
@@ -772,7 +793,7 @@ class AchievementRepository(
 
         val results = ArrayList<AchievementDto>()
         // This is a list, not a set; it keeps each word as returned by gameResult.words.
-        val wordSet = gameResult.words.map { it.hiragana }
+        val wordSet = gameResult.words.map { (it as ProviderInfo).word }
         val wordCount = wordSet.size.toLong()
 
         // The stored-word counts must be read before insertAll below; reading them afterwards
@@ -785,7 +806,7 @@ class AchievementRepository(
 
         val totalCount = seekWordDao.countAll().toLong()
         val totalCount2 = newEntryCount + totalCount
-        val entityArray = gameResult.words.map { WelreBexCreatedWordEntity(it.hiragana) }.toTypedArray()
+        val entityArray = gameResult.words.map { WelreBexCreatedWordEntity((it as ProviderInfo).word) }.toTypedArray()
         seekWordDao.insertAll(*entityArray)
 
         for (id in 1822..1828) {
@@ -826,3 +847,19 @@ class AchievementRepository(
     }
 
 }
+
+/* The result fields under the names the achievement rules read. */
+private fun AchievementDto.withAchievedAt(date: Date): AchievementDto = asAchieved(date)
+
+private val GameResult.achievementValue: Long
+    get() = getScore()
+
+private val FindDiff.missCount: Int get() = incorrectCount
+private val ConcentrationResult.missCount: Int get() = incorrectCount
+private val ZaldeLor.missCount: Int get() = incorrectCount
+private val GardaTecResult.missCount: Int get() = incorrectCount
+private val RenleVikResult.missCount: Int get() = hintCount
+private val CalculationResult.missCount: Int get() = incorrectCount
+private val Garnora.missCount: Int get() = incorrectCount
+private val WelraVioResult.missCount: Int get() = incorrectCount
+private val RaldaVik.chainCount: Int get() = maxComboCount

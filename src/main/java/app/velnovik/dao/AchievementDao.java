@@ -14,7 +14,7 @@ import androidx.room.RoomSQLiteQuery;
  * Data access for achievements. Reads go through AchievementQuery and batch writes through
  * AchievementBatchWriter, both run by DateUtils with the caller's Continuation.
  */
-public final class AchievementDao {
+public final class AchievementDao implements dao.AchievementDao {
     public final DateConverter timeConverter;
     public final DateConverter scoreConverter;
     public final RoomDatabase database;
@@ -48,5 +48,32 @@ public final class AchievementDao {
         // Kind 0 makes the writer insert rather than update.
         AchievementBatchWriter task = new AchievementBatchWriter(this, achievements, 0);
         return CoroutinesRoom.execute(database, true, task, continuation);
+    }
+
+    public final Object loadAll(Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM achievements", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new AchievementQuery(this, query, 0), continuation);
+    }
+
+    public final Object findByGame(app.constant.GameInfo game, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM achievements WHERE game = ?", 1);
+        query.bindLong(1, DateConverter.fromGameInfo(game));
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new AchievementQuery(this, query, 1), continuation);
+    }
+
+    public final Object findUnlinked(Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM achievements WHERE game IS NULL", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new AchievementQuery(this, query, 2), continuation);
+    }
+
+    public final Object findAchievedBetween(java.util.Date from, java.util.Date to, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM achievements WHERE achievedAt BETWEEN ? AND ?", 2);
+        query.bindLong(1, DateConverter.fromDate(from));
+        query.bindLong(2, DateConverter.fromDate(to));
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new AchievementQuery(this, query, 3), continuation);
+    }
+
+    public final Object update(AchievementEntity achievement, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new AchievementBatchWriter(this, new AchievementEntity[] {achievement}, 1), continuation);
     }
 }

@@ -21,6 +21,9 @@ interface GameDao {
     /** Sets the time the game counts as unlocked since. */
     suspend fun updateUnlockedAt(unlockedAt: java.util.Date, game: GameInfo)
 
+    /** The unlocked games. */
+    suspend fun loadActive(): List<GameEntity>
+
     /** Every game row. */
     suspend fun getAllGames(): List<GameEntity>
 

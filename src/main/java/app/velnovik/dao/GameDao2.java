@@ -170,4 +170,9 @@ public final class GameDao2 implements GameDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM games", 0);
       return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new GameRecordQuery(this, _statement, 8), continuation);
    }
+
+   public final Object loadActive(Continuation continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM games WHERE status = 0", 0);
+      return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new GameRecordQuery(this, _statement, 8), continuation);
+   }
 }

@@ -30,4 +30,17 @@ public final class HistoryDao implements dao.AvoidanceHistoryDao {
     public final Object insertAvoidanceHistories(app.data.entity.AvoidanceHistoryEntity row, kotlin.coroutines.Continuation continuation) {
         return dao.RoomWrites.insert(this.__db, (androidx.room.EntityInsertionAdapter) this.insertAdapter, new Object[] {row}, continuation);
     }
+
+    public final Object distance(kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT TOTAL(distance_meter) FROM avoidance_histories", 0);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new android.os.CancellationSignal(), () -> {
+            android.database.Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
+            try {
+                return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        }, continuation);
+    }
 }

@@ -4,4 +4,7 @@ package app.velnovik.dao
 interface VelnoVikHistoryDao {
     /** The number of days whose daily games were all completed (status 1). */
     suspend fun countByStatus(): Int
+
+    /** The number of days stored. */
+    suspend fun countAll(): Int
 }
