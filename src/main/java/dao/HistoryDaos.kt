@@ -95,6 +95,12 @@ interface DailyGameDao {
 
     suspend fun deleteByDate(date: java.util.Date)
 
+    /** The number of daily games (of every day) in the status. */
+    suspend fun countAll(status: app.constant.CompletionState): Int
+
+    /** The number of the day's games in the status. */
+    suspend fun countBy(status: app.constant.CompletionState, date: java.util.Date): Int
+
     suspend fun deleteAll()
 }
 
@@ -240,6 +246,12 @@ interface PianoMusicDao {
     suspend fun saveMusics(vararg musics: PianoMusicEntity)
 
     suspend fun countMusics(): Int
+
+    /** The first song (by id) in the status, or null. */
+    suspend fun getMusic(status: app.constant.PlayStatus): PianoMusicEntity?
+
+    /** A song unlocked between the two times (both included), or null. */
+    suspend fun getUnlockedMusics(from: java.util.Date, to: java.util.Date): PianoMusicEntity?
 }
 
 /** whack_a_mole_histories (app.velnovik.dao.WelraVioHistoryDao) */

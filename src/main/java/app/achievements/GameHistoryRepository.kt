@@ -157,6 +157,12 @@ class GameHistoryRepository(
         return gameHistoryDao.getEarliest()?.date?.let { DateUtils.toVelnoVikDate(it) }
     }
 
+    /** Every play of the game, best score first (a later play first among equal scores). */
+    suspend fun getRecords(game: GameInfo): List<GameHistoryEntity> {
+        return gameHistoryDao.getByGame(game)
+            .sortedWith(compareByDescending<GameHistoryEntity> { it.score }.thenByDescending { it.date })
+    }
+
     suspend fun hasHistoryFor(game: GameInfo): Boolean {
         // Any count above zero counts as having history, so one saved play for this game is
         // enough.

@@ -88,4 +88,17 @@ public final class VelnoVikDao implements dao.DailyGameDao {
   public final Object deleteAll(Continuation continuation) {
     return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
   }
+
+  public final Object countAll(app.constant.CompletionState status, Continuation continuation) {
+    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(*) FROM daily_game WHERE status = ?", 1);
+    acquire.bindLong(1, DateConverter.completionStateToCode(status));
+    return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new VelnoVikQuery(this, acquire, 3), continuation);
+  }
+
+  public final Object countBy(app.constant.CompletionState status, Date date, Continuation continuation) {
+    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(*) FROM daily_game WHERE status = ? AND date = ?", 2);
+    acquire.bindLong(1, DateConverter.completionStateToCode(status));
+    acquire.bindLong(2, DateConverter.fromDate(date));
+    return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new VelnoVikQuery(this, acquire, 4), continuation);
+  }
 }
