@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * A coroutine body that does no work: it checks the resumed value and completes with Unit.
  */
-public final class ObviViaLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ObviViaLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObviViaViewModel viewModel;
 
     public ObviViaLoadCoroutine(ObviViaViewModel obviViaViewModel, Continuation continuation) {

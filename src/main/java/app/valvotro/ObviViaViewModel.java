@@ -120,7 +120,7 @@ public final class ObviViaViewModel extends ViewModel {
         Object result = analyticsTracker.logStartVelnoVik(viewModel.games, viewModel.dayIndex, continuation);
         // A suspension marker is passed back so the coroutine resumes later; any other result from
         // the log call is dropped.
-        if (result != od.a_2.COROUTINE_SUSPENDED) {
+        if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return Unit.INSTANCE;
         }
         return result;
