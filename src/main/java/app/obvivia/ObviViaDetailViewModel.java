@@ -5,17 +5,21 @@ import androidx.lifecycle.ViewModel;
 
 import app.achievements.VelnoVikRepository;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import dates.DailyGameDate;
+import org.threeten.bp.ZonedDateTime;
+import app.data.entity.VelnoVikEntity;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import events.EventLiveData;
+import app.livedata.EventLiveData;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the state and one-shot events for the daily games detail screen.
@@ -31,7 +35,7 @@ public final class ObviViaDetailViewModel extends ViewModel {
     public final EventLiveData dialogEvent;
     public final EventLiveData refreshEvent;
     public final EventLiveData shareEvent;
-    public List items;
+    public List<VelnoVikEntity> items;
 
     public ObviViaDetailViewModel(ObviViaDetailArguments args, VelnoVikRepository repository) {
         this.args = args;
@@ -46,10 +50,10 @@ public final class ObviViaDetailViewModel extends ViewModel {
         this.shareEvent = new EventLiveData();
         // items starts as an empty list, not null, so readers can iterate it before loading
         // finishes.
-        this.items = EmptyList.INSTANCE;
+        this.items = (List) EmptyList.INSTANCE;
         // Loading starts as soon as the view model is built, so level may still be unset when the
         // first click arrives.
-        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(this), null, new ObviViaResultLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObviViaResultLoader(this, null));
     }
 
     /**
@@ -57,13 +61,13 @@ public final class ObviViaDetailViewModel extends ViewModel {
      * with the date and level.
      */
     public final void share() {
-        Integer num = (Integer) this.level.d();
+        Integer num = (Integer) this.level.getValue();
         if (num != null) {
             Unit unit = Unit.INSTANCE;
-            this.resetEvent.k(unit);
-            DailyGameDate date = com.bumptech.glide.d_2.j0(this.args.date);
+            this.resetEvent.setValue(unit);
+            ZonedDateTime date = app.util.DateUtils.toVelnoVikDate(this.args.date);
             ShareContent shareContent = new ShareContent(date, num.intValue());
-            this.shareEvent.k(shareContent);
+            this.shareEvent.setValue(shareContent);
         }
     }
 }

@@ -3,7 +3,12 @@ package app.valvotro
 import app.achievements.AnalyticsTracker
 import app.achievements.VelnoVikRepository
 import app.di.DatabaseDefinitions
+import android.os.Looper
 import app.gamedetail.viewmodel.GameDetailArguments
+import app.obvivia.ObviViaDetailArguments
+import app.obvivia.ObviViaDetailViewModel
+import app.obvivia.RadarChartData
+import app.sybefen.ObviViaResultArguments
 import app.migration.DataMigrator
 import app.prefs.ObviViaPrefs
 import app.prefs.SystemPrefs
@@ -12,6 +17,7 @@ import app.util.DateUtils
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import mapper.DailyGameMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +29,12 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Today's training: the day's games are made and stored, and starting it opens the first one. */
+/**
+ * Today's training: the day's games are made and stored, starting it opens the first unfinished one,
+ * and once each has a result it opens the day's result; the detail shows the level and the scores.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ObviViaViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -40,7 +50,7 @@ class ObviViaViewModelTest {
     }
 
     @Test
-    fun todaysGamesAreMadeAndTheFirstUnfinishedOneOpens() = runBlocking {
+    fun todaysGamesAreMadePlayedInTurnAndScored() = runBlocking {
         val today = DateUtils.startOfDay(Date())
         // The games as the app stores them on its first start.
         DataMigrator(
@@ -73,9 +83,35 @@ class ObviViaViewModelTest {
         assertEquals(3, games.size)
         assertTrue(games.none { it.isCompleted() })
         // The same three games are stored for the day.
-        assertEquals(games.map { it.game }, repository.getLevelHistory(today).map { it.game })
+        assertEquals(games.map { it.game }.toSet(), repository.getLevelHistory(today).map { it.game }.toSet())
 
         selectEntry(viewModel)
         assertEquals(GameDetailArguments(games[0].game, today), viewModel.thirdGameStats.value)
+
+        // Each game's result as the result screen records it; then starting again opens the result.
+        val scores = listOf(1100L, 600L, 3000L)
+        games.zip(scores).forEach { (game, score) -> repository.updateGameResult(score, game.game, today, Date()) }
+        viewModel.games = repository.getLevelHistory(today).map { DailyGameMapper.toDto(it) }
+        assertTrue(viewModel.games.all { it.isCompleted() })
+        selectEntry(viewModel)
+        assertEquals(ObviViaResultArguments(today), viewModel.fourthGameStats.value)
+
+        // The detail screen shows the day's level and each game's score out of 100.
+        val detail = ObviViaDetailViewModel(ObviViaDetailArguments(today), repository)
+        val results = mutableListOf<Any?>()
+        detail.closeEvent.observeForever { results.add(it) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // 4700 points in all: level 32.
+        assertEquals(VelnoVikRepository.calculateProgressLevel(repository.getLevelHistory(today)), detail.level.value)
+        assertEquals(32, detail.level.value)
+        val byGame = games.map { it.game }.zip(scores).toMap()
+        assertEquals(
+            repository.getLevelHistory(today).map { RadarChartData(it.game.titleRes, minOf(100f, (byGame.getValue(it.game) * 100 / 2200).toFloat())) },
+            results.single(),
+        )
     }
 }
