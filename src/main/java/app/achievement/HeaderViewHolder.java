@@ -3,15 +3,15 @@ package app.achievement;
 import app.binding.SingleViewBinding;
 import app.binding.StatusBarBinding;
 
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps no binding; each constructor only passes the root view of its binding up, so bind code
  * cannot reach child views.
  */
-public final class HeaderViewHolder extends e1_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public HeaderViewHolder(SingleViewBinding singleViewBinding) {
-        super(singleViewBinding.content);
+        super(singleViewBinding.getRoot());
     }
 
     public HeaderViewHolder(StatusBarBinding statusBarBinding) {
@@ -19,6 +19,6 @@ public final class HeaderViewHolder extends e1_2 {
     }
 
     public HeaderViewHolder(SingleViewBinding singleViewBinding, int i) {
-        super(singleViewBinding.content);
+        super(singleViewBinding.getRoot());
     }
 }

@@ -1,17 +1,17 @@
 package app.valvotro;
 
-import databinding.DailyGameItemBinding;
+import app.binding.GameCellBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the item binding so binding code reaches its views directly. The binding's root becomes
  * the holder's view.
  */
-public final class ObviViaBindingHolder extends ViewHolder {
-    public final DailyGameItemBinding binding;
+public final class ObviViaBindingHolder extends RecyclerView.ViewHolder {
+    public final GameCellBinding binding;
 
-    public ObviViaBindingHolder(DailyGameItemBinding binding) {
+    public ObviViaBindingHolder(GameCellBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

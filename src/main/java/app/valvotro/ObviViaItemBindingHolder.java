@@ -1,16 +1,16 @@
 package app.valvotro;
 
-import databinding.DailyGameItemBinding;
+import app.binding.GameCellBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the item binding for direct view access. The binding's root becomes the holder's view.
  */
-public final class ObviViaItemBindingHolder extends ViewHolder {
-    public final DailyGameItemBinding binding;
+public final class ObviViaItemBindingHolder extends RecyclerView.ViewHolder {
+    public final GameCellBinding binding;
 
-    public ObviViaItemBindingHolder(DailyGameItemBinding binding) {
+    public ObviViaItemBindingHolder(GameCellBinding binding) {
         super(binding.root);
         this.binding = binding;
     }
