@@ -63,9 +63,9 @@ public final class DialogClickListener implements View.OnClickListener {
                         // settings.
                         if (opensNotificationSettings) {
                             SettingViewModel viewModel = activity.getViewModel();
-                            viewModel.openNotificationSettings.send(unit);
+                            viewModel.openChannelSettingsEvent.setValue(unit);
                         } else if (Intrinsics.areEqual(message, activity.getString(R.string.setting_exact_alarm_setting_dialog_message))) {
-                            activity.getViewModel().openExactAlarmSettings.send(unit);
+                            activity.getViewModel().showErrorEvent.setValue(unit);
                         } else if (Intrinsics.areEqual(message, activity.getString(R.string.setting_data_clear_dialog_message))) {
                             // Data clearing runs on the IO dispatcher. A message matching none of
                             // the three branches does nothing but dismiss.

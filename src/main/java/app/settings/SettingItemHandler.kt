@@ -179,9 +179,9 @@ class SettingItemHandler(private val activity: SettingActivity, private val kind
             }
             19 -> {
                 val dialogData = ConfirmDialogData(
-                    message = activity.getString(R.string.setting_data_clear_dialog_message),
-                    positiveButtonText = activity.getString(R.string.setting_data_clear_dialog_positive_button),
-                    negativeButtonText = activity.getString(R.string.setting_data_clear_dialog_negative_button)
+                    activity.getString(R.string.setting_data_clear_dialog_message),
+                    activity.getString(R.string.setting_data_clear_dialog_positive_button),
+                    activity.getString(R.string.setting_data_clear_dialog_negative_button)
                 )
                 RewardsHelper.newDetailDialog(dialogData).show(
                     activity.supportFragmentManager,

@@ -19,7 +19,7 @@ import app.settings.SettingViewModel
 import info.velreto.braintraining.R
 import notifications.LocalNotificationScheduler
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import sound.SoundPlayer
 
 /**
@@ -54,23 +54,23 @@ class SettingActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetListener,
     val soundPlayer: SoundPlayer by inject()
     val localNotificationScheduler: LocalNotificationScheduler by inject()
 
-    private val viewModel: SettingViewModel by viewModel()
+    private val settingViewModel: SettingViewModel by koinViewModel()
 
-    fun viewModel(): SettingViewModel = viewModel
+    fun viewModel(): SettingViewModel = settingViewModel
 
-    fun getViewModel(): SettingViewModel = viewModel
+    fun getViewModel(): SettingViewModel = settingViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_setting)
-        recyclerAdapter = MixedListAdapter(this, { item: Any? -> viewModel.onItemClick(item as SettingItem) }, 4)
+        recyclerAdapter = MixedListAdapter(this, { item: Any? -> settingViewModel.onItemClick(item as SettingItem) }, 4)
         findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(this@SettingActivity)
             adapter = recyclerAdapter
         }
         findViewById<View>(R.id.closeButton).setOnClickListener { finish() }
 
-        viewModel.run {
+        settingViewModel.run {
             finishEvent.bind(0)
             showVibrationSettingEvent.bind(1)
             showLanguageSettingEvent.bind(2)
@@ -93,7 +93,7 @@ class SettingActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetListener,
             showLimitInputEvent.bind(20)
             showMessageEvent.bind(21)
         }
-        viewModel.load()
+        settingViewModel.load()
     }
 
     override fun onResume() {
@@ -101,7 +101,7 @@ class SettingActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetListener,
         // Back from the exact alarm page: the reminder rows are read again.
         if (exactAlarmRequested) {
             exactAlarmRequested = false
-            viewModel.load()
+            settingViewModel.load()
         }
     }
 
@@ -112,17 +112,17 @@ class SettingActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetListener,
 
     /** The reminder time picked: stored, the reminders set again at that time, the list read again. */
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
-        viewModel.dataStore.prefs.edit()
+        settingViewModel.dataStore.prefs.edit()
             .putInt("local_notification_hour", hourOfDay)
             .putInt("local_notification_minute", minute)
             .apply()
         localNotificationScheduler.scheduleNotifications()
-        viewModel.load()
+        settingViewModel.load()
     }
 
     /** A confirm dialog was turned down or cancelled: the switches show the stored settings again. */
     fun onDialogNegativeClick(message: String) {
-        viewModel.load()
+        settingViewModel.load()
     }
 
     companion object {

@@ -16,7 +16,7 @@ import app.update.AppUpdateViewModel
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
 import sound.SoundPlayer
 import kotlin.reflect.KProperty
@@ -37,7 +37,7 @@ class AppUpdateActivity : AppCompatActivity() {
 
     lateinit var binding: PauseDialogBinding
 
-    private val viewModel: AppUpdateViewModel by viewModel { parametersOf(arguments) }
+    private val viewModel: AppUpdateViewModel by koinViewModel { parametersOf(arguments) }
 
     @JvmField
     val soundPlayerLazy: Lazy<SoundPlayer> = inject()
