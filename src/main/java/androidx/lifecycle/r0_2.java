@@ -11,8 +11,8 @@ import app.velnovik.dao.TrainingDao;
 
 import app.di.CoreDefinitions;
 import app.di.DatabaseDefinitions;
-import app.di.ViewModelDefinitions;
-import app.di.ServiceDefinitions;
+import di.FactoryDefinitions;
+import di.RepositoryDefinitions;
 import app.di.ViewModelDefinition;
 
 import info.velreto.braintraining.data.localstorage.AppDatabase;
@@ -117,13 +117,13 @@ public final class r0_2 extends Lambda implements Function1 {
             eagerInstances.add(notificationSchedulerFactory);
         }
         CoreDefinitions soundPlayerDefinition = new CoreDefinitions(24);
-        ClassReference soundPlayerClass = Reflection.getOrCreateKotlinClass(app.avoidance.SoundPlayer.class);
+        ClassReference soundPlayerClass = Reflection.getOrCreateKotlinClass(sound.SoundPlayer.class);
         SingleInstanceFactory soundPlayerFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, soundPlayerClass, null, soundPlayerDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(soundPlayerFactory);
         }
         CoreDefinitions avoidanceSoundPlayerDefinition = new CoreDefinitions(25);
-        ClassReference avoidanceSoundPlayerClass = Reflection.getOrCreateKotlinClass(sound.SoundPlayer.class);
+        ClassReference avoidanceSoundPlayerClass = Reflection.getOrCreateKotlinClass(avoidance.AvoidanceSoundPlayer.class);
         SingleInstanceFactory avoidanceSoundPlayerFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, avoidanceSoundPlayerClass, null, avoidanceSoundPlayerDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(avoidanceSoundPlayerFactory);
@@ -147,7 +147,7 @@ public final class r0_2 extends Lambda implements Function1 {
             eagerInstances.add(levelGeneratorFactory);
         }
         CoreDefinitions quizQuestionFactoryDefinition = new CoreDefinitions(29);
-        ClassReference quizQuestionFactoryClass = Reflection.getOrCreateKotlinClass(app.quiz.QuestionFactory.class);
+        ClassReference quizQuestionFactoryClass = Reflection.getOrCreateKotlinClass(quiz.QuizQuestionFactory.class);
         SingleInstanceFactory quizQuestionFactoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, quizQuestionFactoryClass, null, quizQuestionFactoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(quizQuestionFactoryFactory);
@@ -210,13 +210,13 @@ public final class r0_2 extends Lambda implements Function1 {
             eagerInstances.add(puzzleFactoryFactory);
         }
         CoreDefinitions garnoraRoundHolderDefinition = new CoreDefinitions(14);
-        ClassReference garnoraRoundHolderClass = Reflection.getOrCreateKotlinClass(music.ScoreLoader.class);
+        ClassReference garnoraRoundHolderClass = Reflection.getOrCreateKotlinClass(garnora.GarnoraRoundHolder.class);
         SingleInstanceFactory garnoraRoundHolderFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, garnoraRoundHolderClass, null, garnoraRoundHolderDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(garnoraRoundHolderFactory);
         }
         CoreDefinitions garnoraRepositoryDefinition = new CoreDefinitions(15);
-        ClassReference garnoraRepositoryClass = Reflection.getOrCreateKotlinClass(music.CollisionEvent.class);
+        ClassReference garnoraRepositoryClass = Reflection.getOrCreateKotlinClass(garnora.GarnoraRepository.class);
         SingleInstanceFactory garnoraRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, garnoraRepositoryClass, null, garnoraRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(garnoraRepositoryFactory);
@@ -225,7 +225,7 @@ public final class r0_2 extends Lambda implements Function1 {
         // BeanDefinition's secondary types.
         r0_2 bindSolverRegistry = r0_2.h;
         CoreDefinitions solverRegistryDefinition = new CoreDefinitions(2);
-        ClassReference solverRegistryClass = Reflection.getOrCreateKotlinClass(solver.SolverRegistryImpl.class);
+        ClassReference solverRegistryClass = Reflection.getOrCreateKotlinClass(solver.DefaultSolverRegistry.class);
         BeanDefinition solverRegistryBean = new BeanDefinition(rootQualifier, solverRegistryClass, null, solverRegistryDefinition, Kind.Factory, CollectionsKt.emptyList());
         // Unlike the other factories, this one is kept in a variable because the same object goes
         // both to indexPrimaryType and into the KoinDefinition on the next line.
@@ -255,7 +255,7 @@ public final class r0_2 extends Lambda implements Function1 {
             eagerInstances.add(crosswordBuilderFactory);
         }
         CoreDefinitions questionFactoryDefinition = new CoreDefinitions(18);
-        ClassReference questionFactoryClass = Reflection.getOrCreateKotlinClass(app.quiz2.QuestionFactory.class);
+        ClassReference questionFactoryClass = Reflection.getOrCreateKotlinClass(questions.QuestionFactory.class);
         SingleInstanceFactory questionFactoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, questionFactoryClass, null, questionFactoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(questionFactoryFactory);
@@ -288,129 +288,129 @@ public final class r0_2 extends Lambda implements Function1 {
         // are constructed directly, and 22 and all the others are the int argument of a
         // declareFactory call.
         ViewModelDefinition timerViewModelDefinition = new ViewModelDefinition(11);
-        ClassReference timerViewModelClass = Reflection.getOrCreateKotlinClass(app.timer.HistoryViewModel.class);
+        ClassReference timerViewModelClass = Reflection.getOrCreateKotlinClass(timer.TimerViewModel.class);
         // This bean is passed only to declareFactory and is not indexed anywhere else, so that
         // call must register it. The ViewModelDefinition it returns is the one used for the next
         // class, HomeViewModel. Every declareFactory line below works the same way: each returned
         // variable is named for the class it is used on, not for the bean it came from. Moving or
         // deleting one line shifts which definition every later class receives.
         ViewModelDefinition homeViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, timerViewModelClass, null, timerViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 22);
-        ClassReference homeViewModelClass = Reflection.getOrCreateKotlinClass(app.update.AppUpdateViewModel.class);
+        ClassReference homeViewModelClass = Reflection.getOrCreateKotlinClass(home.HomeViewModel.class);
         BeanDefinition homeViewModelBean = new BeanDefinition(rootQualifier, homeViewModelClass, null, homeViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(homeViewModelBean));
         // FactoryDefinitions selectors 0 to 12 are each used once in this method. 3 and 7 to 12
         // are used here, and 0 to 2 and 4 to 6 near the end.
-        ViewModelDefinitions splashViewModelDefinition = new ViewModelDefinitions(3);
-        ClassReference splashViewModelClass = Reflection.getOrCreateKotlinClass(app.valvotro.ObviViaViewModel.class);
+        FactoryDefinitions splashViewModelDefinition = new FactoryDefinitions(3);
+        ClassReference splashViewModelClass = Reflection.getOrCreateKotlinClass(splash.SplashViewModel.class);
         BeanDefinition splashViewModelBean = new BeanDefinition(rootQualifier, splashViewModelClass, null, splashViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(splashViewModelBean));
-        ViewModelDefinitions calendarViewModelDefinition = new ViewModelDefinitions(7);
-        ClassReference calendarViewModelClass = Reflection.getOrCreateKotlinClass(app.gamelist.GameListViewModel.class);
+        FactoryDefinitions calendarViewModelDefinition = new FactoryDefinitions(7);
+        ClassReference calendarViewModelClass = Reflection.getOrCreateKotlinClass(app.report3.CalendarViewModel.class);
         BeanDefinition calendarViewModelBean = new BeanDefinition(rootQualifier, calendarViewModelClass, null, calendarViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(calendarViewModelBean));
-        ViewModelDefinitions mainViewModelDefinition = new ViewModelDefinitions(8);
-        ClassReference mainViewModelClass = Reflection.getOrCreateKotlinClass(app.achievement.AchievementViewModel.class);
+        FactoryDefinitions mainViewModelDefinition = new FactoryDefinitions(8);
+        ClassReference mainViewModelClass = Reflection.getOrCreateKotlinClass(main.MainViewModel.class);
         BeanDefinition mainViewModelBean = new BeanDefinition(rootQualifier, mainViewModelClass, null, mainViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(mainViewModelBean));
-        ViewModelDefinitions settingsViewModelDefinition = new ViewModelDefinitions(9);
-        ClassReference settingsViewModelClass = Reflection.getOrCreateKotlinClass(app.achievements2.AchievementDetailViewModel.class);
+        FactoryDefinitions settingsViewModelDefinition = new FactoryDefinitions(9);
+        ClassReference settingsViewModelClass = Reflection.getOrCreateKotlinClass(settings.SettingsViewModel.class);
         BeanDefinition settingsViewModelBean = new BeanDefinition(rootQualifier, settingsViewModelClass, null, settingsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(settingsViewModelBean));
-        ViewModelDefinitions rankingViewModelDefinition = new ViewModelDefinitions(10);
-        ClassReference rankingViewModelClass = Reflection.getOrCreateKotlinClass(app.report3.CalendarViewModel.class);
+        FactoryDefinitions rankingViewModelDefinition = new FactoryDefinitions(10);
+        ClassReference rankingViewModelClass = Reflection.getOrCreateKotlinClass(ranking.RankingViewModel.class);
         BeanDefinition rankingViewModelBean = new BeanDefinition(rootQualifier, rankingViewModelClass, null, rankingViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(rankingViewModelBean));
-        ViewModelDefinitions scoresViewModelDefinition = new ViewModelDefinitions(11);
-        ClassReference scoresViewModelClass = Reflection.getOrCreateKotlinClass(app.report.ItemViewModel.class);
+        FactoryDefinitions scoresViewModelDefinition = new FactoryDefinitions(11);
+        ClassReference scoresViewModelClass = Reflection.getOrCreateKotlinClass(scores.ScoresViewModel.class);
         BeanDefinition scoresViewModelBean = new BeanDefinition(rootQualifier, scoresViewModelClass, null, scoresViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(scoresViewModelBean));
-        ViewModelDefinitions tutorialViewModelDefinition = new ViewModelDefinitions(12);
-        ClassReference tutorialViewModelClass = Reflection.getOrCreateKotlinClass(app.gamedetail.viewmodel.GameDetailViewModel.class);
+        FactoryDefinitions tutorialViewModelDefinition = new FactoryDefinitions(12);
+        ClassReference tutorialViewModelClass = Reflection.getOrCreateKotlinClass(app.tutorial5.TutorialViewModel.class);
         // The TutorialViewModel bean goes through declareFactory, and the result is the definition
         // for TrainingViewModel. This restarts the chain whose int arguments run 1 to 10, 12 to 21
         // and 23 to 29, skipping 11 and 22, which are used above.
         ViewModelDefinition trainingViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, tutorialViewModelClass, null, tutorialViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 1);
-        ClassReference trainingViewModelClass = Reflection.getOrCreateKotlinClass(app.tutorial5.TutorialViewModel.class);
+        ClassReference trainingViewModelClass = Reflection.getOrCreateKotlinClass(training.TrainingViewModel.class);
         ViewModelDefinition avoidanceViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, trainingViewModelClass, null, trainingViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 2);
-        ClassReference avoidanceViewModelClass = Reflection.getOrCreateKotlinClass(app.history.enums.OrderViewModel.class);
+        ClassReference avoidanceViewModelClass = Reflection.getOrCreateKotlinClass(avoidance.AvoidanceViewModel.class);
         ViewModelDefinition anagramViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, avoidanceViewModelClass, null, avoidanceViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 3);
-        ClassReference anagramViewModelClass = Reflection.getOrCreateKotlinClass(app.anagram.GameViewModel.class);
+        ClassReference anagramViewModelClass = Reflection.getOrCreateKotlinClass(anagram.AnagramViewModel.class);
         ViewModelDefinition levelsViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, anagramViewModelClass, null, anagramViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 4);
-        ClassReference levelsViewModelClass = Reflection.getOrCreateKotlinClass(app.click.ClickHandler.class);
+        ClassReference levelsViewModelClass = Reflection.getOrCreateKotlinClass(levels.LevelsViewModel.class);
         ViewModelDefinition quizViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, levelsViewModelClass, null, levelsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 5);
-        ClassReference quizViewModelClass = Reflection.getOrCreateKotlinClass(app.quiz.GarnoraGameViewModel.class);
+        ClassReference quizViewModelClass = Reflection.getOrCreateKotlinClass(app.crossing.QuizViewModel.class);
         ViewModelDefinition zaldeLorViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, quizViewModelClass, null, quizViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 6);
         ClassReference zaldeLorViewModelClass = Reflection.getOrCreateKotlinClass(app.zaldelor.ZaldeLorViewModel.class);
         ViewModelDefinition memoryViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, zaldeLorViewModelClass, null, zaldeLorViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 7);
-        ClassReference memoryViewModelClass = Reflection.getOrCreateKotlinClass(app.memory.MemoryGameViewModel.class);
+        ClassReference memoryViewModelClass = Reflection.getOrCreateKotlinClass(memory.MemoryViewModel.class);
         ViewModelDefinition crossingViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, memoryViewModelClass, null, memoryViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 8);
-        ClassReference crossingViewModelClass = Reflection.getOrCreateKotlinClass(app.crossing.QuizViewModel.class);
+        ClassReference crossingViewModelClass = Reflection.getOrCreateKotlinClass(crossing.CrossingViewModel.class);
         ViewModelDefinition flashViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, crossingViewModelClass, null, crossingViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 9);
-        ClassReference flashViewModelClass = Reflection.getOrCreateKotlinClass(app.avoidance.AvoidanceViewModel.class);
+        ClassReference flashViewModelClass = Reflection.getOrCreateKotlinClass(flash.FlashViewModel.class);
         ViewModelDefinition pellaZoViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, flashViewModelClass, null, flashViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 10);
         ClassReference pellaZoViewModelClass = Reflection.getOrCreateKotlinClass(app.pellazo.PellaZoViewModel.class);
         ViewModelDefinition findDiffViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, pellaZoViewModelClass, null, pellaZoViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 12);
         ClassReference findDiffViewModelClass = Reflection.getOrCreateKotlinClass(app.finddiff.FindDiffViewModel.class);
         ViewModelDefinition roundsViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, findDiffViewModelClass, null, findDiffViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 13);
-        ClassReference roundsViewModelClass = Reflection.getOrCreateKotlinClass(garnora.ui.GarnoraViewModel.class);
+        ClassReference roundsViewModelClass = Reflection.getOrCreateKotlinClass(rounds.RoundsViewModel.class);
         ViewModelDefinition lanrovexViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, roundsViewModelClass, null, roundsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 14);
-        ClassReference lanrovexViewModelClass = Reflection.getOrCreateKotlinClass(app.game2.GameViewModel.class);
+        ClassReference lanrovexViewModelClass = Reflection.getOrCreateKotlinClass(lanrovex.LanrovexViewModel.class);
         ViewModelDefinition mirrorViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, lanrovexViewModelClass, null, lanrovexViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 15);
-        ClassReference mirrorViewModelClass = Reflection.getOrCreateKotlinClass(app.mirror.PlaybackViewModel.class);
+        ClassReference mirrorViewModelClass = Reflection.getOrCreateKotlinClass(mirror.MirrorViewModel.class);
         ViewModelDefinition moneyViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, mirrorViewModelClass, null, mirrorViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 16);
-        ClassReference moneyViewModelClass = Reflection.getOrCreateKotlinClass(app.money.BillingViewModel.class);
+        ClassReference moneyViewModelClass = Reflection.getOrCreateKotlinClass(money.MoneyViewModel.class);
         ViewModelDefinition sequenceViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, moneyViewModelClass, null, moneyViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 17);
-        ClassReference sequenceViewModelClass = Reflection.getOrCreateKotlinClass(app.reaction.ReactionViewModel.class);
+        ClassReference sequenceViewModelClass = Reflection.getOrCreateKotlinClass(sequence.SequenceViewModel.class);
         ViewModelDefinition colorsViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, sequenceViewModelClass, null, sequenceViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 18);
-        ClassReference colorsViewModelClass = Reflection.getOrCreateKotlinClass(app.piano2.PianoGameViewModel.class);
+        ClassReference colorsViewModelClass = Reflection.getOrCreateKotlinClass(colors.ColorsViewModel.class);
         ViewModelDefinition shapesViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, colorsViewModelClass, null, colorsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 19);
-        ClassReference shapesViewModelClass = Reflection.getOrCreateKotlinClass(app.music.MusicViewModel.class);
+        ClassReference shapesViewModelClass = Reflection.getOrCreateKotlinClass(shapes.ShapesViewModel.class);
         ViewModelDefinition achievementListViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, shapesViewModelClass, null, shapesViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 20);
-        ClassReference achievementListViewModelClass = Reflection.getOrCreateKotlinClass(app.piano.SyncViewModel.class);
+        ClassReference achievementListViewModelClass = Reflection.getOrCreateKotlinClass(achievements.AchievementListViewModel.class);
         ViewModelDefinition navigationViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, achievementListViewModelClass, null, achievementListViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 21);
-        ClassReference navigationViewModelClass = Reflection.getOrCreateKotlinClass(app.navigation.RoutePlanner.class);
+        ClassReference navigationViewModelClass = Reflection.getOrCreateKotlinClass(navigation.NavigationViewModel.class);
         ViewModelDefinition welreBexViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, navigationViewModelClass, null, navigationViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 23);
-        ClassReference welreBexViewModelClass = Reflection.getOrCreateKotlinClass(app.welrebex.WordGameViewModel.class);
+        ClassReference welreBexViewModelClass = Reflection.getOrCreateKotlinClass(welrebex.WelreBexViewModel.class);
         ViewModelDefinition questionsViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, welreBexViewModelClass, null, welreBexViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 24);
-        ClassReference questionsViewModelClass = Reflection.getOrCreateKotlinClass(app.quiz2.WorkoutViewModel.class);
+        ClassReference questionsViewModelClass = Reflection.getOrCreateKotlinClass(questions.QuestionsViewModel.class);
         ViewModelDefinition gardaTecViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, questionsViewModelClass, null, questionsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 25);
         ClassReference gardaTecViewModelClass = Reflection.getOrCreateKotlinClass(app.gardatec.GardaTecViewModel.class);
         ViewModelDefinition reviewViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, gardaTecViewModelClass, null, gardaTecViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 26);
-        ClassReference reviewViewModelClass = Reflection.getOrCreateKotlinClass(app.welravio.WelraVioViewModel.class);
+        ClassReference reviewViewModelClass = Reflection.getOrCreateKotlinClass(review.ReviewViewModel.class);
         ViewModelDefinition resultViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, reviewViewModelClass, null, reviewViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 27);
-        ClassReference resultViewModelClass = Reflection.getOrCreateKotlinClass(app.result.GameViewModel.class);
+        ClassReference resultViewModelClass = Reflection.getOrCreateKotlinClass(result.ResultViewModel.class);
         ViewModelDefinition streakViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, resultViewModelClass, null, resultViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 28);
-        ClassReference streakViewModelClass = Reflection.getOrCreateKotlinClass(app.resultgraph.ResultGraphViewModel.class);
+        ClassReference streakViewModelClass = Reflection.getOrCreateKotlinClass(streak.StreakViewModel.class);
         ViewModelDefinition obviViaViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, streakViewModelClass, null, streakViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 29);
-        ClassReference obviViaViewModelClass = Reflection.getOrCreateKotlinClass(app.sybefen.ObviViaResultViewModel.class);
+        ClassReference obviViaViewModelClass = Reflection.getOrCreateKotlinClass(obvivia.ObviViaViewModel.class);
         // The final declareFactory result is used here. ObviViaViewModel is indexed directly,
         // which ends the chain.
         BeanDefinition obviViaViewModelBean = new BeanDefinition(rootQualifier, obviViaViewModelClass, null, obviViaViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(obviViaViewModelBean));
         // These view models take the FactoryDefinitions selectors not used above, namely 0 to 2
         // and 4 to 6.
-        ViewModelDefinitions onboardingViewModelDefinition = new ViewModelDefinitions(0);
-        ClassReference onboardingViewModelClass = Reflection.getOrCreateKotlinClass(app.obvivia.ObviViaDetailViewModel.class);
+        FactoryDefinitions onboardingViewModelDefinition = new FactoryDefinitions(0);
+        ClassReference onboardingViewModelClass = Reflection.getOrCreateKotlinClass(onboarding.OnboardingViewModel.class);
         BeanDefinition onboardingViewModelBean = new BeanDefinition(rootQualifier, onboardingViewModelClass, null, onboardingViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(onboardingViewModelBean));
-        ViewModelDefinitions statsViewModelDefinition = new ViewModelDefinitions(1);
-        ClassReference statsViewModelClass = Reflection.getOrCreateKotlinClass(app.settings.SettingViewModel.class);
+        FactoryDefinitions statsViewModelDefinition = new FactoryDefinitions(1);
+        ClassReference statsViewModelClass = Reflection.getOrCreateKotlinClass(stats.StatsViewModel.class);
         BeanDefinition statsViewModelBean = new BeanDefinition(rootQualifier, statsViewModelClass, null, statsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(statsViewModelBean));
-        ViewModelDefinitions reminderViewModelDefinition = new ViewModelDefinitions(2);
-        ClassReference reminderViewModelClass = Reflection.getOrCreateKotlinClass(app.route.viewmodel.RouteViewModel.class);
+        FactoryDefinitions reminderViewModelDefinition = new FactoryDefinitions(2);
+        ClassReference reminderViewModelClass = Reflection.getOrCreateKotlinClass(reminder.ReminderViewModel.class);
         BeanDefinition reminderViewModelBean = new BeanDefinition(rootQualifier, reminderViewModelClass, null, reminderViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(reminderViewModelBean));
-        ViewModelDefinitions historyViewModelDefinition = new ViewModelDefinitions(4);
-        ClassReference historyViewModelClass = Reflection.getOrCreateKotlinClass(app.auth.DataExportViewModel.class);
+        FactoryDefinitions historyViewModelDefinition = new FactoryDefinitions(4);
+        ClassReference historyViewModelClass = Reflection.getOrCreateKotlinClass(app.timer.HistoryViewModel.class);
         BeanDefinition historyViewModelBean = new BeanDefinition(rootQualifier, historyViewModelClass, null, historyViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(historyViewModelBean));
-        ViewModelDefinitions profileViewModelDefinition = new ViewModelDefinitions(5);
-        ClassReference profileViewModelClass = Reflection.getOrCreateKotlinClass(app.dataimport.DataImportViewModel.class);
+        FactoryDefinitions profileViewModelDefinition = new FactoryDefinitions(5);
+        ClassReference profileViewModelClass = Reflection.getOrCreateKotlinClass(profile.ProfileViewModel.class);
         BeanDefinition profileViewModelBean = new BeanDefinition(rootQualifier, profileViewModelClass, null, profileViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(profileViewModelBean));
-        ViewModelDefinitions exportViewModelDefinition = new ViewModelDefinitions(6);
-        ClassReference exportViewModelClass = Reflection.getOrCreateKotlinClass(license.LicenseViewModel.class);
+        FactoryDefinitions exportViewModelDefinition = new FactoryDefinitions(6);
+        ClassReference exportViewModelClass = Reflection.getOrCreateKotlinClass(export.ExportViewModel.class);
         BeanDefinition exportViewModelBean = new BeanDefinition(rootQualifier, exportViewModelClass, null, exportViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(exportViewModelBean));
     }
@@ -505,8 +505,8 @@ public final class r0_2 extends Lambda implements Function1 {
                 {
                     // Storage module: JSON, preferences, the database, its DAOs and the repositories.
                     Intrinsics.checkNotNullParameter(module, "$this$module");
-                    DatabaseDefinitions jsonDefinition = DatabaseDefinitions.databaseAccessor8;
-                    ClassReference jsonClass = Reflection.getOrCreateKotlinClass(kotlinx.serialization.json.Json.class);
+                    DatabaseDefinitions jsonDefinition = DatabaseDefinitions.JSON;
+                    ClassReference jsonClass = Reflection.getOrCreateKotlinClass(jsonformat.Json.class);
                     StringQualifier rootQualifier = ScopeRegistry.rootScopeQualifier;
                     SingleInstanceFactory jsonFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, jsonClass, null, jsonDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     // As in f, the eager flag is read once, and only singletons are ever added,
@@ -518,370 +518,370 @@ public final class r0_2 extends Lambda implements Function1 {
                     }
                     // Numeric RepositoryDefinitions selectors 7 to 29 are each used once in this
                     // block. The remaining definitions come from named constants.
-                    ServiceDefinitions analyticsLoggerDefinition = new ServiceDefinitions(17);
-                    ClassReference analyticsLoggerClass = Reflection.getOrCreateKotlinClass(app.device.DeviceEnvironment.class);
+                    RepositoryDefinitions analyticsLoggerDefinition = new RepositoryDefinitions(17);
+                    ClassReference analyticsLoggerClass = Reflection.getOrCreateKotlinClass(analytics.AnalyticsLogger.class);
                     SingleInstanceFactory analyticsLoggerFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, analyticsLoggerClass, null, analyticsLoggerDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(analyticsLoggerFactory);
                     }
-                    ServiceDefinitions userPreferencesDefinition = new ServiceDefinitions(24);
-                    ClassReference userPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.AppConfigPrefs.class);
+                    RepositoryDefinitions userPreferencesDefinition = new RepositoryDefinitions(24);
+                    ClassReference userPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.UserPreferences.class);
                     SingleInstanceFactory userPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, userPreferencesClass, null, userPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(userPreferencesFactory);
                     }
-                    ServiceDefinitions soundPreferencesDefinition = new ServiceDefinitions(25);
-                    ClassReference soundPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.AssistantMessagePrefs.class);
+                    RepositoryDefinitions soundPreferencesDefinition = new RepositoryDefinitions(25);
+                    ClassReference soundPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.SoundPreferences.class);
                     SingleInstanceFactory soundPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, soundPreferencesClass, null, soundPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(soundPreferencesFactory);
                     }
-                    ServiceDefinitions displayPreferencesDefinition = new ServiceDefinitions(26);
-                    ClassReference displayPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.ObviViaPrefs.class);
+                    RepositoryDefinitions displayPreferencesDefinition = new RepositoryDefinitions(26);
+                    ClassReference displayPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.DisplayPreferences.class);
                     SingleInstanceFactory displayPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, displayPreferencesClass, null, displayPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(displayPreferencesFactory);
                     }
-                    ServiceDefinitions reminderPreferencesDefinition = new ServiceDefinitions(27);
-                    ClassReference reminderPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.MirrorPrefs.class);
+                    RepositoryDefinitions reminderPreferencesDefinition = new RepositoryDefinitions(27);
+                    ClassReference reminderPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.ReminderPreferences.class);
                     SingleInstanceFactory reminderPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, reminderPreferencesClass, null, reminderPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(reminderPreferencesFactory);
                     }
-                    ServiceDefinitions purchasePreferencesDefinition = new ServiceDefinitions(28);
-                    ClassReference purchasePreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.ReportPrefs.class);
+                    RepositoryDefinitions purchasePreferencesDefinition = new RepositoryDefinitions(28);
+                    ClassReference purchasePreferencesClass = Reflection.getOrCreateKotlinClass(datastore.PurchasePreferences.class);
                     SingleInstanceFactory purchasePreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, purchasePreferencesClass, null, purchasePreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(purchasePreferencesFactory);
                     }
-                    ServiceDefinitions reviewPreferencesDefinition = new ServiceDefinitions(29);
-                    ClassReference reviewPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.ReviewPrefs.class);
+                    RepositoryDefinitions reviewPreferencesDefinition = new RepositoryDefinitions(29);
+                    ClassReference reviewPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.ReviewPreferences.class);
                     SingleInstanceFactory reviewPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, reviewPreferencesClass, null, reviewPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(reviewPreferencesFactory);
                     }
                     CoreDefinitions tutorialPreferencesDefinition = new CoreDefinitions(0);
-                    ClassReference tutorialPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.SettingsPrefs.class);
+                    ClassReference tutorialPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.TutorialPreferences.class);
                     SingleInstanceFactory tutorialPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, tutorialPreferencesClass, null, tutorialPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(tutorialPreferencesFactory);
                     }
                     CoreDefinitions adPreferencesDefinition = new CoreDefinitions(1);
-                    ClassReference adPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.SystemPrefs.class);
+                    ClassReference adPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.AdPreferences.class);
                     SingleInstanceFactory adPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, adPreferencesClass, null, adPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(adPreferencesFactory);
                     }
-                    ServiceDefinitions consentPreferencesDefinition = new ServiceDefinitions(7);
-                    ClassReference consentPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.UserBehaviourPrefs.class);
+                    RepositoryDefinitions consentPreferencesDefinition = new RepositoryDefinitions(7);
+                    ClassReference consentPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.ConsentPreferences.class);
                     SingleInstanceFactory consentPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, consentPreferencesClass, null, consentPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(consentPreferencesFactory);
                     }
-                    DatabaseDefinitions networkClientDefinition = DatabaseDefinitions.fallbackRepository;
-                    ClassReference networkClientClass = Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class);
+                    DatabaseDefinitions networkClientDefinition = DatabaseDefinitions.NETWORK_CLIENT;
+                    ClassReference networkClientClass = Reflection.getOrCreateKotlinClass(network.NetworkClient.class);
                     SingleInstanceFactory networkClientFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, networkClientClass, null, networkClientDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(networkClientFactory);
                     }
                     // Each DAO below is registered as its own singleton next to the AppDatabase
                     // singleton, rather than being created on every lookup.
-                    DatabaseDefinitions appDatabaseDefinition = DatabaseDefinitions.appDatabase;
+                    DatabaseDefinitions appDatabaseDefinition = DatabaseDefinitions.APP_DATABASE;
                     ClassReference appDatabaseClass = Reflection.getOrCreateKotlinClass(AppDatabase.class);
                     SingleInstanceFactory appDatabaseFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, appDatabaseClass, null, appDatabaseDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(appDatabaseFactory);
                     }
-                    DatabaseDefinitions calculationDaoDefinition = DatabaseDefinitions.databaseAccessor28;
-                    ClassReference calculationDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameStatusDao.class);
+                    DatabaseDefinitions calculationDaoDefinition = DatabaseDefinitions.CALCULATION_DAO;
+                    ClassReference calculationDaoClass = Reflection.getOrCreateKotlinClass(dao.CalculationDao.class);
                     SingleInstanceFactory calculationDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, calculationDaoClass, null, calculationDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(calculationDaoFactory);
                     }
-                    DatabaseDefinitions memoryDaoDefinition = DatabaseDefinitions.databaseAccessor3;
-                    ClassReference memoryDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.AchievementDao.class);
+                    DatabaseDefinitions memoryDaoDefinition = DatabaseDefinitions.MEMORY_DAO;
+                    ClassReference memoryDaoClass = Reflection.getOrCreateKotlinClass(dao.MemoryDao.class);
                     SingleInstanceFactory memoryDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, memoryDaoClass, null, memoryDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(memoryDaoFactory);
                     }
-                    DatabaseDefinitions mirrorDaoDefinition = DatabaseDefinitions.databaseAccessor23;
-                    ClassReference mirrorDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameSettingDao.class);
+                    DatabaseDefinitions mirrorDaoDefinition = DatabaseDefinitions.MIRROR_DAO;
+                    ClassReference mirrorDaoClass = Reflection.getOrCreateKotlinClass(dao.MirrorDao.class);
                     SingleInstanceFactory mirrorDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, mirrorDaoClass, null, mirrorDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(mirrorDaoFactory);
                     }
-                    DatabaseDefinitions moneyDaoDefinition = DatabaseDefinitions.databaseAccessor25;
-                    ClassReference moneyDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameNoteDao.class);
+                    DatabaseDefinitions moneyDaoDefinition = DatabaseDefinitions.MONEY_DAO;
+                    ClassReference moneyDaoClass = Reflection.getOrCreateKotlinClass(dao.MoneyDao.class);
                     SingleInstanceFactory moneyDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, moneyDaoClass, null, moneyDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(moneyDaoFactory);
                     }
-                    DatabaseDefinitions quizDaoDefinition = DatabaseDefinitions.databaseAccessor4;
-                    ClassReference quizDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.VelnoVikDao.class);
+                    DatabaseDefinitions quizDaoDefinition = DatabaseDefinitions.QUIZ_DAO;
+                    ClassReference quizDaoClass = Reflection.getOrCreateKotlinClass(dao.QuizDao.class);
                     SingleInstanceFactory quizDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, quizDaoClass, null, quizDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(quizDaoFactory);
                     }
-                    DatabaseDefinitions lanrovexDaoDefinition = DatabaseDefinitions.databaseAccessor29;
-                    ClassReference lanrovexDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameRecordDao.class);
+                    DatabaseDefinitions lanrovexDaoDefinition = DatabaseDefinitions.LANROVEX_DAO;
+                    ClassReference lanrovexDaoClass = Reflection.getOrCreateKotlinClass(dao.LanrovexDao.class);
                     SingleInstanceFactory lanrovexDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, lanrovexDaoClass, null, lanrovexDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(lanrovexDaoFactory);
                     }
-                    DatabaseDefinitions roadCrossingDaoDefinition = DatabaseDefinitions.databaseAccessor2;
-                    ClassReference roadCrossingDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ItemDao.class);
+                    DatabaseDefinitions roadCrossingDaoDefinition = DatabaseDefinitions.ROAD_CROSSING_DAO;
+                    ClassReference roadCrossingDaoClass = Reflection.getOrCreateKotlinClass(dao.RoadCrossingDao.class);
                     SingleInstanceFactory roadCrossingDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, roadCrossingDaoClass, null, roadCrossingDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(roadCrossingDaoFactory);
                     }
-                    DatabaseDefinitions welreBexDaoDefinition = DatabaseDefinitions.databaseAccessor16;
-                    ClassReference welreBexDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.LessonDaoHolder.class);
+                    DatabaseDefinitions welreBexDaoDefinition = DatabaseDefinitions.SEEK_WORDS_DAO;
+                    ClassReference welreBexDaoClass = Reflection.getOrCreateKotlinClass(dao.WelreBexDao.class);
                     SingleInstanceFactory welreBexDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, welreBexDaoClass, null, welreBexDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(welreBexDaoFactory);
                     }
-                    DatabaseDefinitions timerDaoDefinition = DatabaseDefinitions.databaseAccessor5;
-                    ClassReference timerDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.VelnoVikDao2.class);
+                    DatabaseDefinitions timerDaoDefinition = DatabaseDefinitions.TIMER_DAO;
+                    ClassReference timerDaoClass = Reflection.getOrCreateKotlinClass(dao.TimerDao.class);
                     SingleInstanceFactory timerDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, timerDaoClass, null, timerDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(timerDaoFactory);
                     }
-                    DatabaseDefinitions gardaTecDaoDefinition = DatabaseDefinitions.databaseAccessor24;
-                    ClassReference gardaTecDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ReviewDaoHolder.class);
+                    DatabaseDefinitions gardaTecDaoDefinition = DatabaseDefinitions.TOUCH_BLOCK_DAO;
+                    ClassReference gardaTecDaoClass = Reflection.getOrCreateKotlinClass(dao.GardaTecDao.class);
                     SingleInstanceFactory gardaTecDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, gardaTecDaoClass, null, gardaTecDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(gardaTecDaoFactory);
                     }
-                    DatabaseDefinitions findDiffDaoDefinition = DatabaseDefinitions.databaseAccessor6;
-                    ClassReference findDiffDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ObviViaHistoryDao.class);
+                    DatabaseDefinitions findDiffDaoDefinition = DatabaseDefinitions.FIND_DIFF_DAO;
+                    ClassReference findDiffDaoClass = Reflection.getOrCreateKotlinClass(dao.FindDiffDao.class);
                     SingleInstanceFactory findDiffDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, findDiffDaoClass, null, findDiffDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(findDiffDaoFactory);
                     }
-                    DatabaseDefinitions pellaZoDaoDefinition = DatabaseDefinitions.databaseAccessor7;
-                    ClassReference pellaZoDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ScoreDaoHolder.class);
+                    DatabaseDefinitions pellaZoDaoDefinition = DatabaseDefinitions.DUAL_TASK_DAO;
+                    ClassReference pellaZoDaoClass = Reflection.getOrCreateKotlinClass(dao.PellaZoDao.class);
                     SingleInstanceFactory pellaZoDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, pellaZoDaoClass, null, pellaZoDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(pellaZoDaoFactory);
                     }
-                    DatabaseDefinitions avoidanceDaoDefinition = DatabaseDefinitions.databaseAccessor21;
-                    ClassReference avoidanceDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.HistoryDao.class);
+                    DatabaseDefinitions avoidanceDaoDefinition = DatabaseDefinitions.AVOIDANCE_DAO;
+                    ClassReference avoidanceDaoClass = Reflection.getOrCreateKotlinClass(AvoidanceDao.class);
                     SingleInstanceFactory avoidanceDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, avoidanceDaoClass, null, avoidanceDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(avoidanceDaoFactory);
                     }
-                    DatabaseDefinitions garnoraDaoDefinition = DatabaseDefinitions.databaseAccessor9;
-                    ClassReference garnoraDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameDao3.class);
+                    DatabaseDefinitions garnoraDaoDefinition = DatabaseDefinitions.GARNORA_DAO;
+                    ClassReference garnoraDaoClass = Reflection.getOrCreateKotlinClass(dao.GarnoraDao.class);
                     SingleInstanceFactory garnoraDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, garnoraDaoClass, null, garnoraDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(garnoraDaoFactory);
                     }
-                    DatabaseDefinitions zaldeLorDaoDefinition = DatabaseDefinitions.databaseAccessor10;
-                    ClassReference zaldeLorDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameHistoryDao2.class);
+                    DatabaseDefinitions zaldeLorDaoDefinition = DatabaseDefinitions.COUNT_CUBE_DAO;
+                    ClassReference zaldeLorDaoClass = Reflection.getOrCreateKotlinClass(dao.ZaldeLorDao.class);
                     SingleInstanceFactory zaldeLorDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, zaldeLorDaoClass, null, zaldeLorDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(zaldeLorDaoFactory);
                     }
-                    DatabaseDefinitions anagramDaoDefinition = DatabaseDefinitions.databaseAccessor11;
-                    ClassReference anagramDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.PianoMusicDao.class);
+                    DatabaseDefinitions anagramDaoDefinition = DatabaseDefinitions.ANAGRAM_DAO;
+                    ClassReference anagramDaoClass = Reflection.getOrCreateKotlinClass(dao.AnagramDao.class);
                     SingleInstanceFactory anagramDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, anagramDaoClass, null, anagramDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(anagramDaoFactory);
                     }
-                    DatabaseDefinitions sequenceDaoDefinition = DatabaseDefinitions.databaseAccessor12;
-                    ClassReference sequenceDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ProgressDaoHolder.class);
+                    DatabaseDefinitions sequenceDaoDefinition = DatabaseDefinitions.SEQUENCE_DAO;
+                    ClassReference sequenceDaoClass = Reflection.getOrCreateKotlinClass(dao.SequenceDao.class);
                     SingleInstanceFactory sequenceDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, sequenceDaoClass, null, sequenceDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(sequenceDaoFactory);
                     }
-                    DatabaseDefinitions shapesDaoDefinition = DatabaseDefinitions.databaseAccessor13;
-                    ClassReference shapesDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ZalroLorHistoryDao.class);
+                    DatabaseDefinitions shapesDaoDefinition = DatabaseDefinitions.SHAPES_DAO;
+                    ClassReference shapesDaoClass = Reflection.getOrCreateKotlinClass(dao.ShapesDao.class);
                     SingleInstanceFactory shapesDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, shapesDaoClass, null, shapesDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(shapesDaoFactory);
                     }
-                    DatabaseDefinitions colorsDaoDefinition = DatabaseDefinitions.databaseAccessor14;
-                    ClassReference colorsDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GardaTecHistoryDao.class);
+                    DatabaseDefinitions colorsDaoDefinition = DatabaseDefinitions.COLORS_DAO;
+                    ClassReference colorsDaoClass = Reflection.getOrCreateKotlinClass(dao.ColorsDao.class);
                     SingleInstanceFactory colorsDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, colorsDaoClass, null, colorsDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(colorsDaoFactory);
                     }
-                    DatabaseDefinitions flashDaoDefinition = DatabaseDefinitions.databaseAccessor15;
-                    ClassReference flashDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.PianoHistoryDao.class);
+                    DatabaseDefinitions flashDaoDefinition = DatabaseDefinitions.FLASH_DAO;
+                    ClassReference flashDaoClass = Reflection.getOrCreateKotlinClass(dao.FlashDao.class);
                     SingleInstanceFactory flashDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, flashDaoClass, null, flashDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(flashDaoFactory);
                     }
-                    DatabaseDefinitions roundsDaoDefinition = DatabaseDefinitions.databaseAccessor18;
-                    ClassReference roundsDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ClearDaoHolder.class);
+                    DatabaseDefinitions roundsDaoDefinition = DatabaseDefinitions.ROUNDS_DAO;
+                    ClassReference roundsDaoClass = Reflection.getOrCreateKotlinClass(RoundsDao.class);
                     SingleInstanceFactory roundsDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, roundsDaoClass, null, roundsDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(roundsDaoFactory);
                     }
-                    DatabaseDefinitions levelsDaoDefinition = DatabaseDefinitions.databaseAccessor19;
-                    ClassReference levelsDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ReminderDao.class);
+                    DatabaseDefinitions levelsDaoDefinition = DatabaseDefinitions.LEVELS_DAO;
+                    ClassReference levelsDaoClass = Reflection.getOrCreateKotlinClass(dao.LevelsDao.class);
                     SingleInstanceFactory levelsDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, levelsDaoClass, null, levelsDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(levelsDaoFactory);
                     }
-                    DatabaseDefinitions numberPlaceDaoDefinition = DatabaseDefinitions.databaseAccessor20;
-                    ClassReference numberPlaceDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameDao.class);
+                    DatabaseDefinitions numberPlaceDaoDefinition = DatabaseDefinitions.NUMBER_PLACE_DAO;
+                    ClassReference numberPlaceDaoClass = Reflection.getOrCreateKotlinClass(dao.NumberPlaceDao.class);
                     SingleInstanceFactory numberPlaceDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, numberPlaceDaoClass, null, numberPlaceDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(numberPlaceDaoFactory);
                     }
-                    DatabaseDefinitions navigationDaoDefinition = DatabaseDefinitions.databaseAccessor22;
-                    ClassReference navigationDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.HiraganaDaoHolder.class);
+                    DatabaseDefinitions navigationDaoDefinition = DatabaseDefinitions.NAVIGATION_DAO;
+                    ClassReference navigationDaoClass = Reflection.getOrCreateKotlinClass(dao.NavigationDao.class);
                     SingleInstanceFactory navigationDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, navigationDaoClass, null, navigationDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(navigationDaoFactory);
                     }
-                    DatabaseDefinitions trainingDaoDefinition = DatabaseDefinitions.databaseAccessor17;
+                    DatabaseDefinitions trainingDaoDefinition = DatabaseDefinitions.TRAINING_DAO;
                     ClassReference trainingDaoClass = Reflection.getOrCreateKotlinClass(TrainingDao.class);
                     SingleInstanceFactory trainingDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, trainingDaoClass, null, trainingDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(trainingDaoFactory);
                     }
-                    DatabaseDefinitions resultDaoDefinition = DatabaseDefinitions.databaseAccessor26;
-                    ClassReference resultDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.StatsDao.class);
+                    DatabaseDefinitions resultDaoDefinition = DatabaseDefinitions.RESULT_DAO;
+                    ClassReference resultDaoClass = Reflection.getOrCreateKotlinClass(dao.ResultDao.class);
                     SingleInstanceFactory resultDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, resultDaoClass, null, resultDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(resultDaoFactory);
                     }
-                    DatabaseDefinitions tileDaoDefinition = DatabaseDefinitions.databaseAccessor27;
-                    ClassReference tileDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.WelraVioHistoryDao.class);
+                    DatabaseDefinitions tileDaoDefinition = DatabaseDefinitions.TILE_DAO;
+                    ClassReference tileDaoClass = Reflection.getOrCreateKotlinClass(dao.TileDao.class);
                     SingleInstanceFactory tileDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, tileDaoClass, null, tileDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(tileDaoFactory);
                     }
-                    ServiceDefinitions velnoVikDaoDefinition = ServiceDefinitions.daoDefinition;
-                    ClassReference velnoVikDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameHistoryDao.class);
+                    RepositoryDefinitions velnoVikDaoDefinition = RepositoryDefinitions.DAILY_GAME_DAO;
+                    ClassReference velnoVikDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.VelnoVikDao.class);
                     SingleInstanceFactory velnoVikDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, velnoVikDaoClass, null, velnoVikDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(velnoVikDaoFactory);
                     }
-                    ServiceDefinitions achievementDaoDefinition = ServiceDefinitions.cacheDefinition;
-                    ClassReference achievementDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameNoteDao.class);
+                    RepositoryDefinitions achievementDaoDefinition = RepositoryDefinitions.ACHIEVEMENT_DAO;
+                    ClassReference achievementDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.AchievementDao.class);
                     SingleInstanceFactory achievementDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, achievementDaoClass, null, achievementDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(achievementDaoFactory);
                     }
-                    ServiceDefinitions reviewDaoDefinition = ServiceDefinitions.repositoryDefinition;
-                    ClassReference reviewDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.RecordDaoHolder.class);
+                    RepositoryDefinitions reviewDaoDefinition = RepositoryDefinitions.REVIEW_DAO;
+                    ClassReference reviewDaoClass = Reflection.getOrCreateKotlinClass(dao.ReviewDao.class);
                     SingleInstanceFactory reviewDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, reviewDaoClass, null, reviewDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(reviewDaoFactory);
                     }
-                    ServiceDefinitions streakDaoDefinition = ServiceDefinitions.preferencesDefinition;
-                    ClassReference streakDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.StatsDaoHolder.class);
+                    RepositoryDefinitions streakDaoDefinition = RepositoryDefinitions.STREAK_DAO;
+                    ClassReference streakDaoClass = Reflection.getOrCreateKotlinClass(dao.StreakDao.class);
                     SingleInstanceFactory streakDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, streakDaoClass, null, streakDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(streakDaoFactory);
                     }
-                    ServiceDefinitions playHistoryDaoDefinition = ServiceDefinitions.statisticsDefinition;
-                    ClassReference playHistoryDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.RecordDao.class);
+                    RepositoryDefinitions playHistoryDaoDefinition = RepositoryDefinitions.PLAY_HISTORY_DAO;
+                    ClassReference playHistoryDaoClass = Reflection.getOrCreateKotlinClass(dao.PlayHistoryDao.class);
                     SingleInstanceFactory playHistoryDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, playHistoryDaoClass, null, playHistoryDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(playHistoryDaoFactory);
                     }
-                    ServiceDefinitions bestScoreDaoDefinition = new ServiceDefinitions(8);
-                    ClassReference bestScoreDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.KanaDictionary.class);
+                    RepositoryDefinitions bestScoreDaoDefinition = new RepositoryDefinitions(8);
+                    ClassReference bestScoreDaoClass = Reflection.getOrCreateKotlinClass(dao.BestScoreDao.class);
                     SingleInstanceFactory bestScoreDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, bestScoreDaoClass, null, bestScoreDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(bestScoreDaoFactory);
                     }
-                    ServiceDefinitions rankingDaoDefinition = new ServiceDefinitions(9);
-                    ClassReference rankingDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.AnagramQuestionLoader.class);
+                    RepositoryDefinitions rankingDaoDefinition = new RepositoryDefinitions(9);
+                    ClassReference rankingDaoClass = Reflection.getOrCreateKotlinClass(dao.RankingDao.class);
                     SingleInstanceFactory rankingDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, rankingDaoClass, null, rankingDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(rankingDaoFactory);
                     }
-                    ServiceDefinitions reminderDaoDefinition = new ServiceDefinitions(10);
-                    ClassReference reminderDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.PuzzleQuestionLoader.class);
+                    RepositoryDefinitions reminderDaoDefinition = new RepositoryDefinitions(10);
+                    ClassReference reminderDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ReminderDao.class);
                     SingleInstanceFactory reminderDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, reminderDaoClass, null, reminderDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(reminderDaoFactory);
                     }
-                    ServiceDefinitions settingsDaoDefinition = new ServiceDefinitions(11);
-                    ClassReference settingsDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.WordQuestionLoader.class);
+                    RepositoryDefinitions settingsDaoDefinition = new RepositoryDefinitions(11);
+                    ClassReference settingsDaoClass = Reflection.getOrCreateKotlinClass(SettingsDao.class);
                     SingleInstanceFactory settingsDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, settingsDaoClass, null, settingsDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(settingsDaoFactory);
                     }
-                    ServiceDefinitions scoreRepositoryDefinition = new ServiceDefinitions(12);
-                    ClassReference scoreRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.AchievementRepository.class);
+                    RepositoryDefinitions scoreRepositoryDefinition = new RepositoryDefinitions(12);
+                    ClassReference scoreRepositoryClass = Reflection.getOrCreateKotlinClass(repository.ScoreRepository.class);
                     SingleInstanceFactory scoreRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, scoreRepositoryClass, null, scoreRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(scoreRepositoryFactory);
                     }
-                    ServiceDefinitions historyRepositoryDefinition = new ServiceDefinitions(13);
-                    ClassReference historyRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.AnalyticsTracker.class);
+                    RepositoryDefinitions historyRepositoryDefinition = new RepositoryDefinitions(13);
+                    ClassReference historyRepositoryClass = Reflection.getOrCreateKotlinClass(repository.HistoryRepository.class);
                     SingleInstanceFactory historyRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, historyRepositoryClass, null, historyRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(historyRepositoryFactory);
                     }
-                    ServiceDefinitions velnoVikRepositoryDefinition = new ServiceDefinitions(14);
-                    ClassReference velnoVikRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.AppConfigRepository.class);
+                    RepositoryDefinitions velnoVikRepositoryDefinition = new RepositoryDefinitions(14);
+                    ClassReference velnoVikRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.VelnoVikRepository.class);
                     SingleInstanceFactory velnoVikRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, velnoVikRepositoryClass, null, velnoVikRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(velnoVikRepositoryFactory);
                     }
-                    ServiceDefinitions achievementRepositoryDefinition = new ServiceDefinitions(15);
-                    ClassReference achievementRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.VelnoVikRepository.class);
+                    RepositoryDefinitions achievementRepositoryDefinition = new RepositoryDefinitions(15);
+                    ClassReference achievementRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.AchievementRepository.class);
                     SingleInstanceFactory achievementRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, achievementRepositoryClass, null, achievementRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(achievementRepositoryFactory);
                     }
-                    ServiceDefinitions streakRepositoryDefinition = ServiceDefinitions.sessionDefinition;
-                    ClassReference streakRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.GameHistoryRepository.class);
+                    RepositoryDefinitions streakRepositoryDefinition = RepositoryDefinitions.STREAK_REPOSITORY;
+                    ClassReference streakRepositoryClass = Reflection.getOrCreateKotlinClass(StreakRepository.class);
                     SingleInstanceFactory streakRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, streakRepositoryClass, null, streakRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(streakRepositoryFactory);
                     }
-                    ServiceDefinitions rankingRepositoryDefinition = new ServiceDefinitions(16);
-                    ClassReference rankingRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.AssistantRepository.class);
+                    RepositoryDefinitions rankingRepositoryDefinition = new RepositoryDefinitions(16);
+                    ClassReference rankingRepositoryClass = Reflection.getOrCreateKotlinClass(repository.RankingRepository.class);
                     SingleInstanceFactory rankingRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, rankingRepositoryClass, null, rankingRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(rankingRepositoryFactory);
                     }
-                    ServiceDefinitions reminderRepositoryDefinition = new ServiceDefinitions(18);
-                    ClassReference reminderRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.GameQueryDao.class);
+                    RepositoryDefinitions reminderRepositoryDefinition = new RepositoryDefinitions(18);
+                    ClassReference reminderRepositoryClass = Reflection.getOrCreateKotlinClass(ReminderRepository.class);
                     SingleInstanceFactory reminderRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, reminderRepositoryClass, null, reminderRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(reminderRepositoryFactory);
                     }
-                    ServiceDefinitions backupManagerDefinition = new ServiceDefinitions(19);
-                    ClassReference backupManagerClass = Reflection.getOrCreateKotlinClass(app.migration.DataMigrator.class);
+                    RepositoryDefinitions backupManagerDefinition = new RepositoryDefinitions(19);
+                    ClassReference backupManagerClass = Reflection.getOrCreateKotlinClass(backup.BackupManager.class);
                     SingleInstanceFactory backupManagerFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, backupManagerClass, null, backupManagerDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(backupManagerFactory);
                     }
-                    ServiceDefinitions reviewRepositoryDefinition = ServiceDefinitions.syncDefinition;
-                    ClassReference reviewRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.FileStorage.class);
+                    RepositoryDefinitions reviewRepositoryDefinition = RepositoryDefinitions.REVIEW_REPOSITORY;
+                    ClassReference reviewRepositoryClass = Reflection.getOrCreateKotlinClass(ReviewRepository.class);
                     SingleInstanceFactory reviewRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, reviewRepositoryClass, null, reviewRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(reviewRepositoryFactory);
                     }
-                    ServiceDefinitions settingsRepositoryDefinition = new ServiceDefinitions(20);
-                    ClassReference settingsRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.MonthRangeResolver.class);
+                    RepositoryDefinitions settingsRepositoryDefinition = new RepositoryDefinitions(20);
+                    ClassReference settingsRepositoryClass = Reflection.getOrCreateKotlinClass(SettingsRepository.class);
                     SingleInstanceFactory settingsRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, settingsRepositoryClass, null, settingsRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(settingsRepositoryFactory);
                     }
-                    ServiceDefinitions trainingRepositoryDefinition = new ServiceDefinitions(21);
-                    ClassReference trainingRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.SongGenerator.class);
+                    RepositoryDefinitions trainingRepositoryDefinition = new RepositoryDefinitions(21);
+                    ClassReference trainingRepositoryClass = Reflection.getOrCreateKotlinClass(TrainingRepository.class);
                     SingleInstanceFactory trainingRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, trainingRepositoryClass, null, trainingRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(trainingRepositoryFactory);
                     }
-                    ServiceDefinitions migrationPreferencesDefinition = new ServiceDefinitions(22);
-                    ClassReference migrationPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.PreferencesHolder.class);
+                    RepositoryDefinitions migrationPreferencesDefinition = new RepositoryDefinitions(22);
+                    ClassReference migrationPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.MigrationPreferences.class);
                     SingleInstanceFactory migrationPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, migrationPreferencesClass, null, migrationPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(migrationPreferencesFactory);
                     }
-                    ServiceDefinitions resultRepositoryDefinition = new ServiceDefinitions(23);
-                    ClassReference resultRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.AchievementStats.class);
+                    RepositoryDefinitions resultRepositoryDefinition = new RepositoryDefinitions(23);
+                    ClassReference resultRepositoryClass = Reflection.getOrCreateKotlinClass(ResultRepository.class);
                     SingleInstanceFactory resultRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, resultRepositoryClass, null, resultRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(resultRepositoryFactory);
