@@ -1,6 +1,6 @@
 package app.achievements
 
-import app.constant.GameStatus
+import app.constant.CompletionStatus as GameStatus
 import app.data.entity.ObviViaHistoryEntity
 import app.data.entity.ObviViaLevelHistoryEntity
 import app.util.DateUtils
@@ -15,12 +15,12 @@ suspend fun saveLevelResult(
     val finishTime = DateUtils.endOfDay(DateUtils.calendar(), resultDate)
     // An existing level row in the day's window is updated in place instead of adding a second
     // row.
-    val levelHistoryEntity = repository.levelHistoryDao.findBetween(startTime, finishTime)
+    val levelHistoryEntity = repository.levelDao.getLevelHistoryBetween(startTime, finishTime)
     if (levelHistoryEntity == null) {
-        repository.levelHistoryDao.insert(ObviViaLevelHistoryEntity(levelIndex, resultDate))
+        repository.levelDao.insert(ObviViaLevelHistoryEntity(levelIndex, resultDate))
     } else {
         levelHistoryEntity.level = levelIndex
-        repository.levelHistoryDao.update(levelHistoryEntity)
+        repository.levelDao.update(levelHistoryEntity)
     }
     // その日の履歴が無ければ完了済みとして追加
     if (repository.historyDao.findByDate(resultDate) == null) {

@@ -9,7 +9,9 @@ import app.velnovik.dao.GameDao
 import app.velnovik.dao.GameDao2
 import app.velnovik.dao.KanaDictionary
 import app.velnovik.dao.LazyRegistry
-import app.velnovik.dao.PianoMusicDao
+import dao.PianoMusicDao
+import app.achievements.AchievementRepository as AccountViewModel
+import androidx.room.withTransaction
 import app.grade.Grade
 import app.result.AnagramResult
 import app.result.AvoidanceResult
@@ -53,9 +55,8 @@ class SongGenerator(
         val defaultValue = 874.8
         return when(game) {
             GameInfo.GARNORA -> Garnora(id, 34, 0, defaultValue)
-            GameInfo.RENLEVIK -> RenleVikResult(id, 31, 0, defaultValue)
-            GameInfo.SALMON -> Garnora(id, Random.nextInt(28, 38), 0, defaultValue)
-            GameInfo.GARDATEC -> GardaTecResult(id, 18, Random.nextInt(1, 5), 6)
+            GameInfo.BLOCK_FIT -> RenleVikResult(id, 31, 0, defaultValue)
+            GameInfo.TOUCH_BLOCK -> GardaTecResult(id, 18, Random.nextInt(1, 5), 6)
             GameInfo.CALCULATION -> CalculationResult(id, Random.nextInt(12, 19), 0, defaultValue)
             GameInfo.LANROVEX -> {
                 val keys = catalog.keys()
@@ -72,13 +73,13 @@ class SongGenerator(
                 }
                 // The score is the total letter count of the eight picked words, and the time is
                 // 100..149 × 47.8.
-                AnagramResult(id, solvedQuestions.sumOf { it.word.length }, 0, 0, Random.nextInt(100, 150) * 47.8, solvedQuestions.map { question ->
+                AnagramResult(id, solvedQuestions.sumOf { it.word.length }, 0, 0, Random.nextInt(100, 150) * 47.8, ArrayList(solvedQuestions.map { question ->
                     (question.kanji?.takeIf { !it.isBlank() } ?: question.word)
-                })
+                }))
             }
-            GameInfo.RALDAVIK -> {
+            GameInfo.DRAG_NUMBER -> {
                 val sp = Random.Default.nextInt(100) <= 5
-                RaldaVik(Random.nextInt(15, 25), 0, id, 2374.8, (0 until Random.nextInt(35, 76)).map { _ ->
+                RaldaVik(Random.nextInt(15, 25), 0, id, 2374.8, ArrayList((0 until Random.nextInt(35, 76)).map { _ ->
                     val roll = SecureRandom().nextInt(100)
                     // The sp table never yields 1; 2 gets 30% and 3 and 4 get 20% each.
                     if (sp) {
@@ -105,12 +106,12 @@ class SongGenerator(
                             else -> 9
                         }
                     }
-                })
+                }))
             }
-            GameInfo.FINDDIFF -> FindDiff(id, Random.nextInt(0, 2), 5374.8)
-            GameInfo.ZALDELOR -> ZaldeLor(id, 30, Random.nextInt(0, 2), 5374.8)
+            GameInfo.FIND_DIFF -> FindDiff(id, Random.nextInt(0, 2), 5374.8)
+            GameInfo.COUNT_CUBE -> ZaldeLor(id, 30, Random.nextInt(0, 2), 5374.8)
             GameInfo.CONCENTRATION -> ConcentrationResult(10, 2, id)
-            GameInfo.WELRAVIO -> {
+            GameInfo.WHACK_A_MOLE -> {
                 WelraVioResult(id, Random.nextInt(60, 120), Random.nextInt(0, 4), 28)
             }
             GameInfo.PIANO -> {
@@ -121,33 +122,33 @@ class SongGenerator(
                 })
             }
             GameInfo.MIRROR -> Mirror(id, 6, 0, 32, 6, 5021.0)
-            GameInfo.STROKECOUNT -> Crossing(id, 6, 0, 7)
+            GameInfo.CROSSING -> Crossing(id, 6, 0, 7)
             GameInfo.SORT -> SortResult(id, 10, 0, 3181.0)
             GameInfo.MONEY -> Money(id, 8, 0, 3181.0)
-            GameInfo.CHART -> ZalroLor(27, 0, id)
-            GameInfo.SEEKWORD -> {
+            GameInfo.ORDER_MEMORY -> ZalroLor(27, 0, id)
+            GameInfo.SEEK_WORDS -> {
                 WelreBexResult(0, 0, id, 4474.8, (0 until 15).map { settings.words.values.random() })
             }
-            GameInfo.SINQUIZ -> {
+            GameInfo.AVOIDANCE -> {
                 AvoidanceResult(id, Random.nextInt(10, 20), 20, Random.nextInt(50, 110), Random.nextInt(0, 4), Random.nextLong(1800, 2500))
             }
-            GameInfo.SINGLETASK -> RouteResult(id, 8, 0, 0, 3181.0)
-            GameInfo.PELLAZO -> PellaZo(id, 38, 0, 38, 0, 981.0)
+            GameInfo.ROUTE -> RouteResult(id, 8, 0, 0, 3181.0)
+            GameInfo.DUAL_TASK -> PellaZo(id, 38, 0, 38, 0, 981.0)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
     suspend fun generateSchedule(days: Int) {
         // This cast throws when database is not a GameDao2.
-        val last = database as GameDao2
+        val last: GameDao = database
         val today = Date()
-        DateUtils.writeOnly(last.database) {
+        (last as GameDao2).__db.withTransaction {
             last.repairWithUnlockOverride(today)
         }
         // The piano game is reset to NORMAL after the repair.
-        last.getGameById(GameInfo.PIANO)?.let { entity ->
-            entity.status = ExclusionState.NORMAL
-            last.insertGames(entity)
+        database.getGameById(GameInfo.PIANO)?.let { entity ->
+            entity.velnoVikStatus = ExclusionState.NORMAL
+            database.insertGames(entity)
         }
         val day = DateUtils.startOfDay(DateUtils.calendar(), Date())
         for (value in 1..days) {
@@ -156,27 +157,27 @@ class SongGenerator(
             val new = DateUtils.addDays(DateUtils.calendar(), day, days - value)
             // field 12 is Calendar.MINUTE
             val before = DateUtils.add(DateUtils.calendar(), new, 12, Random.nextInt(360, 1000))
-            val list = store.getResults(new)
+            val list = store.pickObviVia(0, new)!!
             var i = 0
             for (result in list) {
                 // Older days score lower: with days = 30 and value = 1 the range 1500..2799
                 // becomes 1471..2770.
                 result.score = (Random.nextInt(1500, 2800) - (days - value)).toLong()
                 // Daily results are spaced two minutes apart from the first play time.
-                result.playedAt = DateUtils.add(DateUtils.calendar(), before, 12, i * 2)
-                store.saveResult(result.score!!, result.game, new, result.playedAt)
+                result.updatedAt = DateUtils.add(DateUtils.calendar(), before, 12, i * 2)
+                store.updateGameResult(result.score!!, result.game, new, result.updatedAt)
                 i++
             }
             // The milestone is chosen from the list after its scores are saved and before the
             // plays are recorded.
-            val milestoneChoice = store.chooseMilestone(list)
-            com.bumptech.glide.d_2.l0(store.context) {
-                store.saveDailyCompletion(new, milestoneChoice)
+            val milestoneChoice = VelnoVikRepository.calculateProgressLevel(list)
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                saveLevelResult(new, store, milestoneChoice)
             }
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 val entity = iterator.next()
-                recordPlay(entity.score!!, entity.game, new, entity.playedAt)
+                recordPlay(entity.score!!, entity.game, new, entity.updatedAt)
             }
 
             val offset = Random.nextInt(15, 60)
@@ -199,7 +200,7 @@ class SongGenerator(
     suspend fun recordPlay(score: Long, game: GameInfo, date: Date, playedAt: Date) {
         val result = createSong(game, score, null)
         tracker.saveHistory(game, result, date, playedAt)
-        val last = database as GameDao2
+        val last: GameDao = database
         last.getGameById(game)?.let { entity ->
             entity.bestScore = entity.bestScore?.let {
                 (it.coerceAtLeast(score))

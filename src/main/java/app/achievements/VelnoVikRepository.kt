@@ -31,6 +31,10 @@ class VelnoVikRepository(
     val preferences: ObviViaPrefs
         get() = obviViaPrefs
 
+    /** The daily-games days DAO (saveLevelResult marks a day done). */
+    val historyDao: VelnoVikHistoryDao
+        get() = velnoVikHistoryDao
+
     /** The level-history DAO (HistoryViewModel counts the levels). */
     val levelDao: ObviViaHistoryDao
         get() = obviViaHistoryDao

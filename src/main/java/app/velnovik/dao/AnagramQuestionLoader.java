@@ -28,7 +28,7 @@ public final class AnagramQuestionLoader {
      * Turns each line of the anagram CSV asset into an AnagramQuestion. Failures are rethrown
      * without being wrapped or declared.
      */
-    public final ArrayList loadAnagramQuestions() {
+    public final ArrayList<AnagramQuestion> loadAnagramQuestions() {
         try {
             List list;
             InputStream inputStream = this.context.getResources().getAssets().open("data/anagram_questions.csv");

@@ -32,6 +32,9 @@ interface GameDao {
 
     suspend fun countUnfinishedObviVia(): Int
 
+    /** Unlocks every game, as unlocked at the date (the debug history generator's start). */
+    suspend fun repairWithUnlockOverride(date: java.util.Date)
+
     /** Deletes every game row. */
     suspend fun replace()
 

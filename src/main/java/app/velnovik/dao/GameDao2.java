@@ -175,4 +175,25 @@ public final class GameDao2 implements GameDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM games WHERE status = 0", 0);
       return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new GameRecordQuery(this, _statement, 8), continuation);
    }
+
+   public final Object repairWithUnlockOverride(java.util.Date date, Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, () -> {
+         androidx.sqlite.db.SupportSQLiteStatement statement = this.unlockAllQuery.acquire();
+         Long time = DateConverter.fromDate(date);
+         if (time == null) {
+            statement.bindNull(1);
+         } else {
+            statement.bindLong(1, time);
+         }
+         this.__db.beginTransaction();
+         try {
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
+         } finally {
+            this.__db.endTransaction();
+            this.unlockAllQuery.release(statement);
+         }
+      }, continuation);
+   }
 }

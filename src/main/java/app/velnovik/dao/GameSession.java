@@ -130,4 +130,8 @@ public final class GameSession implements dao.DailyGamesLevelHistoryDao {
     public final Object deleteAll(Continuation continuation) {
         return dao.RoomWrites.clear(this.database, this.clearStatement, continuation);
     }
+
+    public final Object update(app.data.entity.ObviViaLevelHistoryEntity history, Continuation continuation) {
+        return dao.RoomWrites.update(this.database, (androidx.room.EntityDeletionOrUpdateAdapter) this.deletionAdapter, new Object[] {history}, continuation);
+    }
 }

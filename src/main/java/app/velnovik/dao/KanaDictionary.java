@@ -55,4 +55,10 @@ public final class KanaDictionary {
 		// The replacements run one after another. For example, きょう becomes きよう.
 		return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(word, '\u3063', '\u3064', false), '\u3041', '\u3042', false), '\u3043', '\u3044', false), '\u3045', '\u3046', false), '\u3047', '\u3048', false), '\u3049', '\u304a', false), '\u3083', '\u3084', false), '\u3085', '\u3086', false), '\u3087', '\u3088', false);
 	}
+
+	/** The seek-words dictionary (hiragana to its word), the primary map findKana reads first. */
+	@SuppressWarnings("unchecked")
+	public final java.util.Map<String, ProviderInfo> getWords() {
+		return primaryKana;
+	}
 }

@@ -25,5 +25,7 @@ interface ObviViaHistoryDao {
     /** Stores the day's level, replacing a stored row of the same day. */
     suspend fun insert(history: ObviViaLevelHistoryEntity)
 
+    suspend fun update(history: ObviViaLevelHistoryEntity)
+
     suspend fun deleteAll()
 }

@@ -86,4 +86,14 @@ public final class VelnoVikDao2 implements VelnoVikHistoryDao {
         }
         return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ObviViaHistoryQuery(this, acquire, 5), continuation);
     }
+
+    public final Object findByDate(Date date, kotlin.coroutines.Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM daily_games_histories WHERE date = ?", 1);
+        acquire.bindLong(1, DateConverter.fromDate(date));
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ObviViaHistoryQuery(this, acquire, 1), continuation);
+    }
+
+    public final Object insert(app.data.entity.ObviViaHistoryEntity history, kotlin.coroutines.Continuation continuation) {
+        return dao.RoomWrites.insert(this.database, (androidx.room.EntityInsertionAdapter) this.insertAdapter, new Object[] {history}, continuation);
+    }
 }

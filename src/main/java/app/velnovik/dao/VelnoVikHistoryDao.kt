@@ -13,4 +13,10 @@ interface VelnoVikHistoryDao {
 
     /** The days with daily games from one date to the other, both included. */
     suspend fun findBetweenDates(from: java.util.Date, to: java.util.Date): List<app.data.entity.ObviViaHistoryEntity>
+
+    /** The day's row, or null. */
+    suspend fun findByDate(date: java.util.Date): app.data.entity.ObviViaHistoryEntity?
+
+    /** Stores the day's row, replacing a stored row of the same day. */
+    suspend fun insert(history: app.data.entity.ObviViaHistoryEntity)
 }
