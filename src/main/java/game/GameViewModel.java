@@ -2,21 +2,19 @@ package game;
 
 import app.achievements.AnalyticsTracker;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.y0_2;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import com.bumptech.glide.d_2;
-import uikit.GameScreens;
-import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.dispatch.CoroutineScope;
 
 import app.raldavik.RaldaVikBlock;
 import app.raldavik.RaldaVikQuestion;
 
-import app.livedata.EventLiveData;
+import event.EventLiveData;
 
 import app.flows.StatePair;
 
@@ -33,40 +31,41 @@ import app.matrix.TickListener;
 
 import app.model2.GameArguments;
 
-import kotlin.ranges.IntProgression;
+import progression.IntProgression;
+import progression.IntProgressionIterator;
 
-import kotlin.random.Random;
+import random.RandomSource;
 
-import kotlin.ranges.RangesKt;
+import ranges.Ranges;
 
 import app.result.RaldaVik;
 import app.result.GameResult;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import app.startup.FullGameScreen;
 import app.startup.SecondHeaderController;
 
-import app.util.DateUtils;
+import timing.DateUtils;
 
-import app.util.ViewUtils;
+import ui.ViewUtils;
 
-import kotlin.Unit;
+import app.util.Unit;
 
 /**
  * Screen state for the drag-number game. Countdown ticks arrive through onTick, and the same
  * countdown is handed out as the Player.
  */
-public final class GameViewModel extends ViewModel implements FullGameScreen, SecondHeaderController, TickListener {
+public final class GameViewModel extends y0_2 implements FullGameScreen, SecondHeaderController, TickListener {
     public final GameArguments activity;
     public final AnalyticsTracker config;
     public final StatePair session;
 
     public final CoroutineScope scope;
-    public final MutableLiveData timeLimit;
-    public final MutableLiveData elapsedTime;
+    public final e0_2 timeLimit;
+    public final e0_2 elapsedTime;
 
-    public final MutableLiveData finished;
+    public final e0_2 finished;
     public final EventLiveData resetEvent;
     public final EventLiveData endEvent;
     public final EventLiveData restartEvent;
@@ -75,7 +74,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
 
     public final CountdownTimer countdown;
 
-    public final MutableLiveData scoreLive,
+    public final e0_2 scoreLive,
             statusLive,
             difficultyLevel;
 
@@ -104,21 +103,21 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
         this.activity = activity;
         this.config = config;
         this.session = session;
-        this.scope = ViewModelKt.getViewModelScope(this);
+        this.scope = d_2.F(this);
         // The 50_000 ms limit here and the one given to the countdown below are separate literals,
         // so change both together.
-        this.timeLimit = new MutableLiveData(d_2.L(50_000L, true));
-        this.elapsedTime = new MutableLiveData(0L);
-        this.finished = new MutableLiveData(Boolean.FALSE);
+        this.timeLimit = new e0_2(d_2.L(50_000L, true));
+        this.elapsedTime = new e0_2(0L);
+        this.finished = new e0_2(Boolean.FALSE);
         this.resetEvent = new EventLiveData();
         this.endEvent = new EventLiveData();
         this.restartEvent = new EventLiveData();
         this.showResultEvent = new EventLiveData();
         this.stepEvent = new EventLiveData();
         this.countdown = new CountdownTimer(scope, 50_000L, this);
-        this.difficultyLevel = new MutableLiveData();
-        this.scoreLive = new MutableLiveData();
-        this.statusLive = new MutableLiveData();
+        this.difficultyLevel = new e0_2();
+        this.scoreLive = new e0_2();
+        this.statusLive = new e0_2();
         this.ruleChangeEvent = new EventLiveData();
         this.seatSelectEvent = new EventLiveData();
         this.boardReadyEvent = new EventLiveData();
@@ -138,7 +137,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
         this.tracker = new Stopwatch();
         this.timings = new ArrayList<>();
         ViewUtils.attach(this);
-        GameScreens.initialize(this);
+        d_2.M(this);
     }
 
     @Override
@@ -165,11 +164,11 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
         // The bands are 0–22 entries, 23–42 entries, and 43 or more. The correct >= 0 test always
         // holds for a list size.
         if (correct >= 0 && correct < 23) {
-            level = Random.Default.nextInt(6, 11);
+            level = RandomSource.DEFAULT.nextInt(6, 11);
         } else if (correct >= 23 && correct < 43) {
-            level = Random.Default.nextInt(7, 15);
+            level = RandomSource.DEFAULT.nextInt(7, 15);
         } else {
-            level = Random.Default.nextInt(8, 19);
+            level = RandomSource.DEFAULT.nextInt(8, 19);
         }
         difficultyLevel.k(level);
     }
@@ -180,11 +179,11 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
      */
     @Override
     public final GameResult getResultData() {
-        long time = ViewUtils.longValue(elapsedTime);
+        long time = ViewUtils.currentLong(elapsedTime);
         int correct = correctCount;
         int wrong = wrongCount;
         List<Integer> list = customerList;
-        Double avg = ViewUtils.average(timings);
+        Double avg = ViewUtils.averageOf(timings);
         return new RaldaVik(
                 correct,
                 wrong,
@@ -210,7 +209,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
     @Override
     public final void reset() {
         isGameOver = true;
-        endEvent.setValue(Unit.INSTANCE);
+        endEvent.k(Unit.INSTANCE);
     }
 
     @Override
@@ -230,12 +229,12 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
 
     @Override
     public final void onStart() {
-        GameScreens.onStart(this);
+        d_2.O(this);
     }
 
     @Override
     public final void onResume() {
-        GameScreens.onExit(this);
+        d_2.P(this);
     }
 
     @Override
@@ -245,7 +244,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
 
     @Override
     public final void onStop() {
-        GameScreens.onStart(this);
+        d_2.O(this);
     }
 
     @Override
@@ -256,16 +255,16 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
 
     @Override
     public final void onExit() {
-        GameScreens.onResume(this);
+        d_2.Q(this);
     }
 
     @Override
     public final String getTitle() {
-        return GameScreens.getTitle(this);
+        return d_2.D(this);
     }
 
     @Override
-    public final MutableLiveData getViewModel() {
+    public final e0_2 getViewModel() {
         return finished;
     }
 
@@ -278,12 +277,12 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
      * elapsedTime is also the time that getResultData reports.
      */
     @Override
-    public final MutableLiveData getTimerLabel() {
+    public final e0_2 getTimerLabel() {
         return elapsedTime;
     }
 
     @Override
-    public final MutableLiveData getTimeLimit() {
+    public final e0_2 getTimeLimit() {
         return timeLimit;
     }
 
@@ -309,7 +308,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
 
     @Override
     public final void onTick(long timeMs) {
-        GameScreens.onTick(this, timeMs);
+        d_2.v(this, timeMs);
     }
 
     @Override
@@ -335,17 +334,17 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
         // This total must equal the number of filled cells below: fewer values would run list.get
         // past the end, and more would leave some unused.
         List<Integer> list = new ArrayList<>();
-        IntProgression range = RangesKt.until(0, 9);
-        ArrayList local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
-        IntIterator iterator = range.iterator();
+        IntProgression range = Ranges.until(0, 9);
+        ArrayList local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        IntProgressionIterator iterator = range.iterator();
         while (iterator.hasNext) {
             iterator.nextInt();
             local.add(Integer.valueOf(1));
         }
         list.addAll(local);
 
-        range = RangesKt.until(0, 9);
-        local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        range = Ranges.until(0, 9);
+        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
         iterator = range.iterator();
         while (iterator.hasNext) {
             iterator.nextInt();
@@ -353,8 +352,8 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
         }
         list.addAll(local);
 
-        range = RangesKt.until(0, 6);
-        local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        range = Ranges.until(0, 6);
+        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
         iterator = range.iterator();
         while (iterator.hasNext) {
             iterator.nextInt();
@@ -362,8 +361,8 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
         }
         list.addAll(local);
 
-        range = RangesKt.until(0, 4);
-        local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        range = Ranges.until(0, 4);
+        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
         iterator = range.iterator();
         while (iterator.hasNext) {
             iterator.nextInt();
@@ -371,8 +370,8 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
         }
         list.addAll(local);
 
-        range = RangesKt.until(0, 3);
-        local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        range = Ranges.until(0, 3);
+        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
         iterator = range.iterator();
         while (iterator.hasNext) {
             iterator.nextInt();
@@ -381,17 +380,17 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
         list.addAll(local);
 
         // Shuffled once so the fixed counts land in random cells.
-        list = (List) CollectionsKt.shuffled(list);
+        list = (List) ViewUtils.shuffled(list);
         // Four rows of nine columns. Row 3 skips columns 0, 2, 4, 6 and 8, so 36 − 5 = 31 cells
         // get a block, which matches the pool size.
-        IntProgression range2 = RangesKt.until(0, 4);
-        List<List<RaldaVikBlock>> blocks = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
-        IntIterator iterator2 = range2.iterator();
+        IntProgression range2 = Ranges.until(0, 4);
+        List<List<RaldaVikBlock>> blocks = new ArrayList(CollectionUtils.sizeOrDefault(range2, 10));
+        IntProgressionIterator iterator2 = range2.iterator();
         int index = -1;
         while (iterator2.hasNext) {
             int row = iterator2.nextInt();
-            range = RangesKt.until(0, 9);
-            ArrayList colBlocks = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+            range = Ranges.until(0, 9);
+            ArrayList colBlocks = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
             iterator = range.iterator();
             while (iterator.hasNext) {
                 int col = iterator.nextInt();
@@ -410,11 +409,11 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
             }
             blocks.add(colBlocks);
         }
-        MutableGrid2D board = DateUtils.toMutableGrid2D(blocks);
+        MutableGrid2D board = DateUtils.toGrid(blocks);
         this.board = new RaldaVikQuestion(board);
         // The board is stored before boardReadyEvent fires, so handlers can read this.board.
         boardReadyEvent.k(this.board);
         // Runs only while finished still holds FALSE; a null or TRUE value skips the call.
-        if (Intrinsics.areEqual(finished.getValue(), Boolean.FALSE)) DateUtils.stopCountdown(this);
+        if (Intrinsics.areEqual(finished.d(), Boolean.FALSE)) DateUtils.stopCountdown(this);
     }
 }

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import app.layout.LayoutMath;
+import ad.LayoutMath;
 
 import android.app.Activity;
 import android.app.Application;
@@ -23,7 +23,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.vungle.ads.internal.omsdk.OMInjector;
 import com.vungle.ads.internal.util.ActivityManager;
 
-import androidx.work.impl.WorkManagerImpl;
+import e2.WorkRuntime;
 
 import timing.WorkResultCallback;
 
@@ -41,7 +41,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 
-import app.util.ViewUtils;
+import q7.ViewUtils;
 
 import s6.BackfillTask;
 import s6.ErrorLog;
@@ -58,39 +58,39 @@ import u6.MutationQueue;
 import u6.OverlayCache;
 import u6.Persistence;
 
-import com.google.common.util.concurrent.ListenableFuture;
+import m5.WorkFuture;
 
 import b3.OverlayMigration;
 import b4.SubscriptionHolder;
 import c0.ActionCallback;
 import c0.ActivityCompatHelper;
-import androidx.core.app.ActivityRecreator;
+import c0.RecreateLifecycleCallbacks;
+import c0.RecreateSupport;
 import c4.SubscriptionRegistry;
 import c7.LazyCache;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import cd.Intrinsics;
 import app.coroutine.dispatch.SqlArgs;
 import h1.ArgumentRunnable;
-import androidx.work.impl.constraints.WorkConstraintsTrackerImpl;
+import i2.ConstraintController;
 import k4.SideSheetDismisser;
 import app.tasks.TaskRunner;
 import app.database.statements.StreamHolder;
-import androidx.work.impl.constraints.trackers.Trackers;
-import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.model.WorkSpecDao;
+import app.database.statements.Trackers;
+import app.database.statements.WorkSpec;
+import app.database.statements.WorkSpecDao;
 import app.binding.ActivityAchievementBinding;
 import app.binding.ActivityAchievementDetailBinding;
 import app.binding.PauseDialogBinding;
 import app.coroutine.SharedUtils;
-import androidx.work.impl.utils.futures.AbstractFuture;
-import androidx.work.impl.utils.futures.SettableFuture;
+import o2.CancelledState;
+import o2.ResultFuture;
 import p1.InvalidationTracker;
-import androidx.work.impl.workers.ConstraintTrackingWorkerKt;
+import q2.WorkerTags;
 import r6.UserKey;
 import app.disk.DelayedTask;
 import app.ads.AdManager;
-import kotlin.jvm.functions.Function0;
-import androidx.customview.widget.ViewDragHelper;
+import ud.Function0;
+import v0.DragHelper;
 import transaction.MutationBatch;
 import y6.StreamImpl;
 import y6.StreamState;
@@ -99,8 +99,7 @@ import y6.TimerCallback;
 import z6.AsyncQueue;
 import z6.ErrorHandler;
 import z6.TimerId;
-import kotlin.reflect.KProperty;
-import com.bumptech.glide.DimensionUtils;
+import app.meta.KProperty;
 
 /** Runnable that runs one of several tasks on its target, chosen by kind. */
 public final class b_2 implements Runnable {
@@ -150,37 +149,37 @@ public final class b_2 implements Runnable {
                     // On API 28 and later the platform recreate() is used directly, with no
                     // reflection.
                     if (sdk >= 28) {
-                        Class<?> threadClass = ActivityRecreator.activityThreadClass;
+                        Class<?> threadClass = RecreateSupport.activityThreadClass;
                         activity.recreate();
                         recreated = true;
                     } else {
-                        Class<?> threadClass = ActivityRecreator.activityThreadClass;
+                        Class<?> threadClass = RecreateSupport.activityThreadClass;
                         // On API 26 and 27 the relaunch goes through the reflected
                         // requestRelaunchMethod instead of recreate().
                         boolean needsRelaunch = sdk == 26 || sdk == 27;
-                        Method relaunchMethod = ActivityRecreator.requestRelaunchMethod;
+                        Method relaunchMethod = RecreateSupport.requestRelaunchMethod;
                         // The reflective path is skipped when a needed reflected method is
                         // missing. recreated then stays false and the plain recreate below runs.
                         if (!((needsRelaunch && relaunchMethod == null)
-                                || (ActivityRecreator.performStopActivityMethod == null && ActivityRecreator.performStopMethod == null))) {
+                                || (RecreateSupport.performStopActivityMethod == null && RecreateSupport.performStopMethod == null))) {
                             attempt:
                             try {
                                 // The token and main thread come from reflected fields. Either one
                                 // being null also ends at the plain recreate.
-                                Object token = ActivityRecreator.tokenField.get(activity);
+                                Object token = RecreateSupport.tokenField.get(activity);
                                 if (token == null) {
                                     break attempt;
                                 }
-                                Object mainThread = ActivityRecreator.mainThreadField.get(activity);
+                                Object mainThread = RecreateSupport.mainThreadField.get(activity);
                                 if (mainThread == null) {
                                     break attempt;
                                 }
                                 Application application = activity.getApplication();
-                                ActivityRecreator.LifecycleCheckCallbacks callbacks = new ActivityRecreator.LifecycleCheckCallbacks(activity);
+                                RecreateLifecycleCallbacks callbacks = new RecreateLifecycleCallbacks(activity);
                                 // The callbacks are registered before the relaunch request, so
                                 // they can observe the lifecycle events it triggers.
                                 application.registerActivityLifecycleCallbacks(callbacks);
-                                Handler handler = ActivityRecreator.mainHandler;
+                                Handler handler = RecreateSupport.mainHandler;
                                 // This is posted, not run inline, so it executes on the main
                                 // handler after this call returns.
                                 handler.post(new androidx.appcompat.widget.j_2(callbacks, token, 2));
@@ -249,8 +248,8 @@ public final class b_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // Cancelling the worker's future is propagated to its coroutine job. Any other
                 // future state leaves the job running.
-                if (coroutineWorker.future.value instanceof AbstractFuture.Cancellation) {
-                    coroutineWorker.job.cancel(null);
+                if (coroutineWorker.future.value instanceof CancelledState) {
+                    SharedUtils.cancelJob(coroutineWorker.job);
                 }
                 return;
             }
@@ -270,7 +269,7 @@ public final class b_2 implements Runnable {
                 // runs.
                 dismisser.settlingPosted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) dismisser.behavior;
-                ViewDragHelper dragHelper = behavior.viewDragHelper;
+                DragHelper dragHelper = behavior.viewDragHelper;
                 // Settling continues while the drag helper still moves the view. Once it stops and
                 // behavior.h equals 2, the target state is applied.
                 if (dragHelper != null && dragHelper.continueSettling()) {
@@ -461,7 +460,7 @@ public final class b_2 implements Runnable {
                 // The size derives from the root's current width. Before layout, getWidth()
                 // returns 0.
                 baseAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(achievementActivity,
-                        DimensionUtils.pxToDp(achievementActivity, binding.getRoot().getWidth())));
+                        com.bumptech.glide.c_2.j(achievementActivity, binding.getRoot().getWidth())));
                 BaseAdView baseAdView2 = achievementActivity.adBannerView;
                 if (baseAdView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adBannerView");
@@ -501,7 +500,7 @@ public final class b_2 implements Runnable {
                 }
                 // This mirrors the achievement banner, sized from binding.rootView's width.
                 baseAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(detailActivity,
-                        DimensionUtils.pxToDp(detailActivity, binding.rootView.getWidth())));
+                        com.bumptech.glide.c_2.j(detailActivity, binding.rootView.getWidth())));
                 BaseAdView baseAdView2 = detailActivity.adBannerView;
                 if (baseAdView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adBannerView");
@@ -543,7 +542,7 @@ public final class b_2 implements Runnable {
                     if (baseAdView2 != null) {
                         PauseDialogBinding pauseDialogBinding = gameListActivity.binding;
                         if (pauseDialogBinding != null) {
-                            baseAdView2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(gameListActivity, DimensionUtils.pxToDp(gameListActivity, pauseDialogBinding.rootView.getWidth())));
+                            baseAdView2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(gameListActivity, com.bumptech.glide.c_2.j(gameListActivity, pauseDialogBinding.rootView.getWidth())));
                             BaseAdView baseAdView3 = gameListActivity.adBannerView;
                             if (baseAdView3 != null) {
                                 ((AdManager) gameListActivity.adManager.getValue()).getClass();
@@ -606,7 +605,7 @@ public final class b_2 implements Runnable {
         Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
         // If the future was already cancelled, nothing is delegated and the future is left as it
         // is.
-        if (constraintTrackingWorker.future.value instanceof AbstractFuture.Cancellation) {
+        if (constraintTrackingWorker.future.value instanceof CancelledState) {
             return;
         }
         // A missing, non-string or empty class name all end with the same result.
@@ -615,8 +614,8 @@ public final class b_2 implements Runnable {
         Logger logger = Logger.get();
         Intrinsics.checkNotNullExpressionValue(logger, "get()");
         if (str == null || str.length() == 0) {
-            logger.error(ConstraintTrackingWorkerKt.TAG, "No worker to delegate to.");
-            SettableFuture future = constraintTrackingWorker.future;
+            logger.b(WorkerTags.TAG, "No worker to delegate to.");
+            ResultFuture future = constraintTrackingWorker.future;
             Intrinsics.checkNotNullExpressionValue(future, "future");
             future.set(new androidx.work.n_2());
             return;
@@ -625,13 +624,13 @@ public final class b_2 implements Runnable {
         // missing name.
         constraintTrackingWorker.delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), str, constraintTrackingWorker.workerParameters);
         if (constraintTrackingWorker.delegate == null) {
-            logger.debug(ConstraintTrackingWorkerKt.TAG, "No worker to delegate to.");
-            SettableFuture future2 = constraintTrackingWorker.future;
+            logger.a(WorkerTags.TAG, "No worker to delegate to.");
+            ResultFuture future2 = constraintTrackingWorker.future;
             Intrinsics.checkNotNullExpressionValue(future2, "future");
             future2.set(new androidx.work.n_2());
             return;
         }
-        WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext());
+        WorkRuntime workManagerImpl = WorkRuntime.getInstance(constraintTrackingWorker.getApplicationContext());
         WorkSpecDao workSpecDao = workManagerImpl.workDatabase.workSpecDao();
         String obj2 = constraintTrackingWorker.getId().toString();
         Intrinsics.checkNotNullExpressionValue(obj2, "id.toString()");
@@ -639,31 +638,31 @@ public final class b_2 implements Runnable {
         // If this worker's id has no stored spec, constraints cannot be checked, and the same
         // result as the no-delegate paths is set.
         if (workSpec == null) {
-            SettableFuture future3 = constraintTrackingWorker.future;
+            ResultFuture future3 = constraintTrackingWorker.future;
             Intrinsics.checkNotNullExpressionValue(future3, "future");
-            String str2 = ConstraintTrackingWorkerKt.TAG;
+            String str2 = WorkerTags.TAG;
             future3.set(new androidx.work.n_2());
             return;
         }
         Trackers trackers = workManagerImpl.trackers;
         Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
         // Only this worker's own spec is tracked.
-        WorkConstraintsTrackerImpl constraintController = new WorkConstraintsTrackerImpl(trackers, constraintTrackingWorker);
-        constraintController.replace((Iterable) CollectionsKt.listOf(workSpec));
+        ConstraintController constraintController = new ConstraintController(trackers, constraintTrackingWorker);
+        constraintController.replace((Iterable) Intrinsics.t0(workSpec));
         String obj3 = constraintTrackingWorker.getId().toString();
         Intrinsics.checkNotNullExpressionValue(obj3, "id.toString()");
         if (constraintController.areAllConstraintsMet(obj3)) {
-            logger.debug(ConstraintTrackingWorkerKt.TAG, "Constraints met for delegate " + str);
+            logger.a(WorkerTags.TAG, "Constraints met for delegate " + str);
             try {
                 ListenableWorker delegateWorker = constraintTrackingWorker.delegate;
                 Intrinsics.checkNotNull(delegateWorker);
-                ListenableFuture startWork = delegateWorker.startWork();
+                WorkFuture startWork = delegateWorker.startWork();
                 Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                 // The listener runs on the background executor and receives the delegate's future.
                 startWork.addListener(new WorkResultCallback(10, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                 return;
             } catch (Throwable th) {
-                String str3 = ConstraintTrackingWorkerKt.TAG;
+                String str3 = WorkerTags.TAG;
                 String m = LayoutMath.concat("Delegated worker ", str, " threw exception in startWork.");
                 // The exception is logged only when logger.a is at most 3, the value of Log.DEBUG.
                 if (logger.a <= 3) {
@@ -674,12 +673,12 @@ public final class b_2 implements Runnable {
                 // constraints give the retry result, and otherwise the no-delegate result is set.
                 synchronized (obj4) {
                     if (!constraintTrackingWorker.areConstraintsUnmet) {
-                        SettableFuture future4 = constraintTrackingWorker.future;
+                        ResultFuture future4 = constraintTrackingWorker.future;
                         Intrinsics.checkNotNullExpressionValue(future4, "future");
                         future4.set(new androidx.work.n_2());
                     } else {
-                        logger.debug(str3, "Constraints were unmet, Retrying.");
-                        SettableFuture future5 = constraintTrackingWorker.future;
+                        logger.a(str3, "Constraints were unmet, Retrying.");
+                        ResultFuture future5 = constraintTrackingWorker.future;
                         Intrinsics.checkNotNullExpressionValue(future5, "future");
                         future5.set(new androidx.work.o_2());
                     }
@@ -688,8 +687,8 @@ public final class b_2 implements Runnable {
             }
         } else {
             // The retry result is set without starting the delegate.
-            logger.debug(ConstraintTrackingWorkerKt.TAG, "Constraints not met for delegate " + str + ". Requesting retry.");
-            SettableFuture future6 = constraintTrackingWorker.future;
+            logger.a(WorkerTags.TAG, "Constraints not met for delegate " + str + ". Requesting retry.");
+            ResultFuture future6 = constraintTrackingWorker.future;
             Intrinsics.checkNotNullExpressionValue(future6, "future");
             future6.set(new androidx.work.o_2());
         }

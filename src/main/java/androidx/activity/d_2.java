@@ -3,11 +3,11 @@ package androidx.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.x0_2;
 
-import androidx.savedstate.SavedStateRegistry;
+import s1.SavedStateProvider;
 
-public final class d_2 implements SavedStateRegistry.SavedStateProvider {
+public final class d_2 implements SavedStateProvider {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
@@ -26,7 +26,7 @@ public final class d_2 implements SavedStateRegistry.SavedStateProvider {
             case 1:
                 return FragmentActivity.s((FragmentActivity) this.target);
             default:
-                return ((FragmentManager) this.target).X();
+                return ((x0_2) this.target).X();
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
+import c.ContextListener;
 
-public final class e_2 implements OnContextAvailableListener {
+public final class e_2 implements ContextListener {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ComponentActivity activity;
 

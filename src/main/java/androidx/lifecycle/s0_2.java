@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import app.util.DateUtils;
+import ad.DateUtils;
 import ad.StateFactory;
 
 import android.content.Context;
@@ -9,12 +9,11 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import b6.CoroutineLauncher;
 
-import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
+import be.CharsetDefaults;
+import be.NumberParsing;
+import be.StringPad;
 
 import app.constant.BadgeImage;
 import app.constant.GameInfo;
@@ -24,9 +23,9 @@ import d8.AchievementRow;
 import app.crossing.RoadMap;
 import app.crossing.RoadMapParser;
 
-import kotlinx.coroutines.Dispatchers;
+import app.coroutine.dispatch.AppDispatchers;
 
-import delegate.ActivityArgumentDelegate;
+import app.history.enums.ArgumentsReader;
 import app.history.enums.GameTypeLookup;
 
 import timing.ValueRef;
@@ -75,24 +74,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import androidx.room.SharedSQLiteStatement;
+import k.StatementPool;
 
+import kd.CollectionUtils;
 import kd.CollectionUtils2;
 
 import l.StateHandles;
 
 import games.anagram.model.AnagramQuestion;
 
-import app.result.ResultSource;
-import app.result.GameViewModel;
+import app.result.NextHandler;
+import app.result.ResultViewModel;
 import app.result.SubmitCoroutine;
 
 import app.avoidance2.ActivatableView;
 
-import kotlin.io.TextStreamsKt;
-import org.koin.core.parameter.ParametersHolderKt;
+import app.coroutine.CsvReader;
 
-import app.util.ViewUtils;
+import q7.ViewUtils;
 
 import app.levels.LevelGenerator;
 
@@ -104,29 +103,22 @@ import app.renlevik.RenleVikTable;
 import app.timer.TopStartCoroutine;
 import app.timer.TopViewModel;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import u1.DatabaseHelper;
+import u1.HelperSource;
 
 import app.startup.MenuHost;
 
-import kotlin.jvm.internal.Lambda;
+import vd.LambdaBase;
 
-import app.dialog.ResultNavigation;
+import app.dialog.NextListener;
 
 import app.matrix.Grid2D;
 
 import app.geometry.MatrixPoint;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.io.CloseableKt;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.appcompat.app.AppCompatActivity;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function0;
 
 // Shared lambda body; kind selects which initializer or action runs.
-public final class s0_2 extends Lambda
-        implements Function0 {
+public final class s0_2 extends LambdaBase
+        implements ud.a_2 {
     public final Object target;
     public final int kind;
 
@@ -151,73 +143,73 @@ public final class s0_2 extends Lambda
         switch (i) {
             case 4: {
                 AchievementDetailActivity activity = (AchievementDetailActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, AchievementDetailActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, AchievementDetailActivity.delegatedProperties[0])});
             }
             case 5: {
                 AppUpdateActivity activity = (AppUpdateActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, AppUpdateActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, AppUpdateActivity.delegatedProperties[0])});
             }
             case 8: {
                 ObviViaActivity activity = (ObviViaActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, ObviViaActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, ObviViaActivity.delegatedProperties[0])});
             }
             case 9: {
                 ObviViaDetailActivity activity = (ObviViaDetailActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, ObviViaDetailActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, ObviViaDetailActivity.delegatedProperties[0])});
             }
             case 10:
-                return ParametersHolderKt.parametersOf(((GameDetailActivity) obj).navArguments());
+                return CsvReader.P(((GameDetailActivity) obj).navArguments());
             case 11: {
                 AnagramActivity activity = (AnagramActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, AnagramActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, AnagramActivity.delegatedProperties[0])});
             }
             case 14: {
                 RenleVikActivity activity = (RenleVikActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, RenleVikActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, RenleVikActivity.delegatedProperties[0])});
             }
             case 17: {
                 CalculationActivity activity = (CalculationActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, CalculationActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, CalculationActivity.delegatedProperties[0])});
             }
             case 18: {
                 ConcentrationActivity activity = (ConcentrationActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, ConcentrationActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, ConcentrationActivity.delegatedProperties[0])});
             }
             case 19: {
                 ZaldeLorActivity activity = (ZaldeLorActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, ZaldeLorActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, ZaldeLorActivity.delegatedProperties[0])});
             }
             case 20: {
                 CrossingActivity activity = (CrossingActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, CrossingActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, CrossingActivity.delegatedProperties[0])});
             }
             case 22: {
                 RaldaVikActivity activity = (RaldaVikActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, RaldaVikActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, RaldaVikActivity.delegatedProperties[0])});
             }
             case 23: {
                 PellaZoActivity activity = (PellaZoActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, PellaZoActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, PellaZoActivity.delegatedProperties[0])});
             }
             case 25: {
                 FindDiffActivity activity = (FindDiffActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, FindDiffActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, FindDiffActivity.delegatedProperties[0])});
             }
             case 26: {
                 GarnoraActivity activity = (GarnoraActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, GarnoraActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, GarnoraActivity.delegatedProperties[0])});
             }
             case 27: {
                 LanrovexActivity activity = (LanrovexActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, LanrovexActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, LanrovexActivity.delegatedProperties[0])});
             }
             case 28: {
                 MirrorActivity activity = (MirrorActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, MirrorActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, MirrorActivity.delegatedProperties[0])});
             }
             default: {
                 MoneyActivity activity = (MoneyActivity) obj;
-                return ParametersHolderKt.parametersOf(new Object[]{ActivityArgumentDelegate.read(activity, MoneyActivity.delegatedProperties[0])});
+                return CsvReader.P(new Object[]{ArgumentsReader.read(activity, MoneyActivity.delegatedProperties[0])});
             }
         }
     }
@@ -251,21 +243,21 @@ public final class s0_2 extends Lambda
                     LevelGenerator generator = (LevelGenerator) obj;
                     ArrayList items = new ArrayList<>();
                     InputStream it = generator.context.getResources().getAssets().open("data/block_fit_tables.txt");
-                    Charset charset = Charsets.UTF_8;
+                    Charset charset = CharsetDefaults.a;
                     InputStreamReader reader = new InputStreamReader(it, charset);
                     ArrayList itemList;
                     try {
-                        itemList = TextStreamsKt.readLines(reader);
+                        itemList = CsvReader.Q(reader);
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            CloseableKt.closeFinally(reader, e);
+                            cd.b_2.G(reader, e);
                         }
                     }
                     // G runs on both paths: with the thrown error before it propagates, and with
                     // null once reading succeeds.
-                    CloseableKt.closeFinally(reader, null);
+                    cd.b_2.G(reader, null);
                     List rawTable = new ArrayList<>();
                     for (String simpleRow : (ArrayList<String>) itemList) {
                         // an empty line closes the current table
@@ -273,7 +265,7 @@ public final class s0_2 extends Lambda
                             // Rows after the last empty line never reach items, so the file must
                             // end with an empty line for its final table to load. Two empty lines
                             // in a row give a table built from no rows.
-                            items.add(new RenleVikTable(DateUtils.toMutableGrid2D(rawTable)));
+                            items.add(new RenleVikTable(DateUtils.W(rawTable)));
                             rawTable = new ArrayList<>();
                             continue;
                         }
@@ -284,7 +276,7 @@ public final class s0_2 extends Lambda
                             // space, becomes a wall.
                             cells.add(c == 'x' ? RenleVikCellState.EMPTY : RenleVikCellState.WALL);
                         }
-                        rawTable.add(CollectionsKt.toMutableList(cells));
+                        rawTable.add(CollectionUtils2.N1(cells));
                     }
                     LinkedHashMap tablesByLevel = new LinkedHashMap<>();
                     for (Object table : items) {
@@ -307,32 +299,32 @@ public final class s0_2 extends Lambda
                     RoadMapParser parser = (RoadMapParser) obj;
                     LinkedHashMap mapList = new LinkedHashMap<>();
                     InputStream it = parser.context.getResources().getAssets().open("data/crossing_maps.csv");
-                    Charset charset = Charsets.UTF_8;
+                    Charset charset = CharsetDefaults.a;
                     InputStreamReader reader = new InputStreamReader(it, charset);
                     ArrayList itemList;
                     try {
-                        itemList = TextStreamsKt.readLines(reader);
+                        itemList = CsvReader.Q(reader);
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            CloseableKt.closeFinally(reader, e);
+                            cd.b_2.G(reader, e);
                         }
                     }
-                    CloseableKt.closeFinally(reader, null);
+                    cd.b_2.G(reader, null);
                     List rows = new ArrayList<>();
                     int mapId = 0;
                     int goalCount = 0;
                     int rowNum = 0;
                     for (String line : (ArrayList<String>) itemList) {
-                        List segments = StringsKt.split(line, new String[]{","}, false, 0);
+                        List segments = StringPad.E0(line, new String[]{","});
                         // Lines starting with "#" are skipped whole and do not advance rowNum, so
                         // row indices count only map lines.
-                        if (!StringsKt.startsWith(line, "#", false)) {
+                        if (!StringPad.G0(line, "#", false)) {
                             Iterable cells = (Iterable) segments;
                             boolean blankLine = true;
                             for (Object cell : cells) {
-                                if (!StringsKt.isBlank((String) cell)) {
+                                if (!StringPad.q0((String) cell)) {
                                     blankLine = false;
                                     break;
                                 }
@@ -347,19 +339,19 @@ public final class s0_2 extends Lambda
                                         group.add(new RoadMap(mapId, new Grid2D(rows)));
                                     }
                                 } else {
-                                    mapList.put(goalCount, CollectionsKt.mutableListOf(new RoadMap[]{new RoadMap(mapId, new Grid2D(rows))}));
+                                    mapList.put(goalCount, cd.b_2.x0(new RoadMap[]{new RoadMap(mapId, new Grid2D(rows))}));
                                 }
                                 rows = new ArrayList<>();
                                 goalCount = 0;
                                 rowNum = 0;
                                 continue;
                             }
-                            ArrayList row = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cells, 10));
+                            ArrayList row = new ArrayList<>(CollectionUtils.d1(cells, 10));
                             int columnNum = 0;
                             for (Object item : cells) {
                                 int nextColumn = columnNum + 1;
                                 if (columnNum < 0) {
-                                    CollectionsKt.throwIndexOverflow();
+                                    cd.b_2.S0();
                                     throw null;
                                 }
                                 String segment = (String) item;
@@ -376,19 +368,19 @@ public final class s0_2 extends Lambda
                                 // N, S and G take a direction from the second character. Any other
                                 // first character makes a crossing with directions from the second
                                 // and third characters.
-                                if (!symbols.isEmpty() && !Intrinsics.areEqual(symbols.get(0), " ")) {
-                                    if (Intrinsics.areEqual(symbols.get(0), "N")) {
+                                if (!symbols.isEmpty() && !cd.b_2.n(symbols.get(0), " ")) {
+                                    if (cd.b_2.n(symbols.get(0), "N")) {
                                         info = new NormalSegment(pos, RoadMapParser.parseDirection((String) symbols.get(1)));
-                                    } else if (Intrinsics.areEqual(symbols.get(0), "S")) {
+                                    } else if (cd.b_2.n(symbols.get(0), "S")) {
                                         info = new StartSegment(pos, RoadMapParser.parseDirection((String) symbols.get(1)));
-                                    } else if (Intrinsics.areEqual(symbols.get(0), "G")) {
+                                    } else if (cd.b_2.n(symbols.get(0), "G")) {
                                         // The goal count is the group key. A map with two G cells
                                         // is filed under key 2 when its blank line is reached, and
                                         // the count resets for the next map.
                                         goalCount++;
                                         info = new GoalSegment(pos, RoadMapParser.parseDirection((String) symbols.get(1)), AnimalType.COW);
                                     } else {
-                                        EmptyList empty = EmptyList.INSTANCE;
+                                        kd.p_2 empty = kd.p_2.a;
                                         info = new CrossingSegment(pos, RoadMapParser.parseDirection((String) symbols.get(1)),
                                                 RoadMapParser.parseDirection((String) symbols.get(2)), empty, empty, StateFactory.f(2));
                                     }
@@ -413,7 +405,7 @@ public final class s0_2 extends Lambda
                             group.add(new RoadMap(lastMapId, new Grid2D(rows)));
                         }
                     } else {
-                        mapList.put(goalCount, CollectionsKt.mutableListOf(new RoadMap[]{new RoadMap(lastMapId, new Grid2D(rows))}));
+                        mapList.put(goalCount, cd.b_2.x0(new RoadMap[]{new RoadMap(lastMapId, new Grid2D(rows))}));
                     }
                     return mapList;
                 }
@@ -431,16 +423,16 @@ public final class s0_2 extends Lambda
     @Override
     public final Object invoke() {
         try {
-            Unit unit = Unit.INSTANCE;
+            jd.w_2 unit = jd.w_2.a;
             int i = this.kind;
             Object obj = this.target;
             switch (i) {
                 case 0:
                     return StateHandles.T((c1_2) obj);
                 case 1:
-                    return ((SharedSQLiteStatement) obj).m();
+                    return ((StatementPool) obj).m();
                 case 2: {
-                    FrameworkSQLiteOpenHelper source = (FrameworkSQLiteOpenHelper) obj;
+                    HelperSource source = (HelperSource) obj;
                     SQLiteOpenHelper helper;
                     // The file goes in the no-backup directory only on API 23 or later, with a
                     // non-null name and the flag set. Otherwise the name is passed on as is.
@@ -448,9 +440,9 @@ public final class s0_2 extends Lambda
                         Context context = source.context;
                         File noBackupFilesDir = context.getNoBackupFilesDir();
                         File databaseFile = new File(noBackupFilesDir, source.name);
-                        helper = new FrameworkSQLiteOpenHelper.OpenHelper(source.context, databaseFile.getAbsolutePath(), new ValueRef(null, 19), source.callback, source.allowDataLoss);
+                        helper = new DatabaseHelper(source.context, databaseFile.getAbsolutePath(), new ValueRef(null, 19), source.callback, source.allowDataLoss);
                     } else {
-                        helper = new FrameworkSQLiteOpenHelper.OpenHelper(source.context, source.name, new ValueRef(null, 19), source.callback, source.allowDataLoss);
+                        helper = new DatabaseHelper(source.context, source.name, new ValueRef(null, 19), source.callback, source.allowDataLoss);
                     }
                     // Write-ahead logging is set after construction, on both paths.
                     helper.setWriteAheadLoggingEnabled(source.writeAheadLogging);
@@ -458,34 +450,34 @@ public final class s0_2 extends Lambda
                 }
                 case 3: {
                     InputStream it = ((DatabaseProvider) obj).context.getResources().getAssets().open("data/achievement_meta.csv");
-                    Charset charset = Charsets.UTF_8;
+                    Charset charset = CharsetDefaults.a;
                     InputStreamReader reader = new InputStreamReader(it, charset);
                     ArrayList itemList;
                     try {
-                        itemList = TextStreamsKt.readLines(reader);
+                        itemList = CsvReader.Q(reader);
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            CloseableKt.closeFinally(reader, e);
+                            cd.b_2.G(reader, e);
                         }
                     }
-                    CloseableKt.closeFinally(reader, null);
+                    cd.b_2.G(reader, null);
                     ArrayList records = new ArrayList<>();
                     for (String oneAchievement : (ArrayList<String>) itemList) {
                         AchievementRow record;
                         // lines starting with "//" are comments
-                        if (StringsKt.startsWith(oneAchievement, "//", false)) {
+                        if (StringPad.G0(oneAchievement, "//", false)) {
                             record = null;
                         } else {
-                            List args = StringsKt.split(oneAchievement, new String[]{","}, false, 0);
+                            List args = StringPad.E0(oneAchievement, new String[]{","});
                             // The id and badge columns use Integer.parseInt, so a malformed value
                             // throws NumberFormatException. That reaches callers of invoke
                             // unchecked through sneakyThrow.
                             int id = Integer.parseInt((String) args.get(0));
                             // f0 can return null, and then type stays null instead of the row
                             // failing.
-                            Number number = StringsKt.toIntOrNull((String) args.get(1));
+                            Number number = NumberParsing.f0((String) args.get(1));
                             GameInfo type;
                             if (number != null) {
                                 type = GameTypeLookup.findTypeByValue(number.intValue());
@@ -500,7 +492,7 @@ public final class s0_2 extends Lambda
                                     ? imageNumber != 2
                                     ? imageNumber != 3 ? imageNumber != 4 ? BadgeImage.IMAGE5 : BadgeImage.IMAGE4
                                     : BadgeImage.IMAGE3 : BadgeImage.IMAGE2 : BadgeImage.IMAGE1;
-                            Long condition = StringsKt.toLongOrNull((String) args.get(4));
+                            Long condition = NumberParsing.g0((String) args.get(4));
                             record = new AchievementRow(id, type, title, image, condition);
                         }
                         if (record != null) {
@@ -591,21 +583,21 @@ public final class s0_2 extends Lambda
                 // again.
                 view.setClickable(false);
                 ((Button) view.findViewById(R.id.nextButton)).setClickable(false);
-                ResultNavigation listener = view.nextListener;
+                NextListener listener = view.nextListener;
                 if (listener != null) {
-                    ResultSource handler = (ResultSource) listener;
-                    AppCompatActivity activity = handler.activity;
+                    NextHandler handler = (NextHandler) listener;
+                    androidx.appcompat.app.a_2 activity = handler.activity;
                     // Kind 0 submits from the result screen. Every other kind starts the top
                     // screen's coroutine on AppDispatchers.background.
-                    switch (handler.index) {
+                    switch (handler.kind) {
                         case 0: {
-                            GameViewModel viewModel = ((ResultActivity) activity).getViewModel();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitCoroutine(viewModel, null));
+                            ResultViewModel viewModel = ((ResultActivity) activity).resultViewModel();
+                            CoroutineLauncher.f0(com.bumptech.glide.d_2.F(viewModel), null, new SubmitCoroutine(viewModel, null), 3);
                             break;
                         }
                         default: {
                             TopViewModel viewModel = ((TopActivity) activity).topViewModel();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TopStartCoroutine(viewModel, null));
+                            CoroutineLauncher.f0(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.background, new TopStartCoroutine(viewModel, null), 2);
                             break;
                         }
                     }
@@ -620,7 +612,7 @@ public final class s0_2 extends Lambda
                 return;
             default: {
                 View cardView = (View) obj;
-                ViewUtils.removeDelayed(cardView, 100L);
+                ViewUtils.runWithDelay(cardView, 100L);
                 return;
             }
         }

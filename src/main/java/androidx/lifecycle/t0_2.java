@@ -2,32 +2,31 @@ package androidx.lifecycle;
 
 import android.os.Bundle;
 
-import kotlin.LazyKt;
+import ad.DateUtils;
 
-import kotlin.Lazy;
+import app.util.LazyValue;
 
 import java.util.Map;
 import java.util.Set;
 
-import androidx.savedstate.SavedStateRegistry;
-import kotlin.jvm.internal.Intrinsics;
-
+import s1.StateProvider;
+import s1.StateRegistry;
 
 public final class t0_2
-implements SavedStateRegistry.SavedStateProvider {
-    public final SavedStateRegistry registry;
-    public final Lazy handles;
+implements StateProvider {
+    public final StateRegistry registry;
+    public final LazyValue handles;
     public boolean restored;
     public Bundle restoredState;
 
-    public t0_2(SavedStateRegistry savedStateRegistry, c1_2 viewModelStoreOwner) {
+    public t0_2(StateRegistry savedStateRegistry, c1_2 viewModelStoreOwner) {
         this.registry = savedStateRegistry;
         // The handles holder is created lazily, on the first getValue.
-        this.handles = LazyKt.lazy(new s0_2(viewModelStoreOwner, 0));
+        this.handles = DateUtils.L(new s0_2(viewModelStoreOwner, 0));
     }
 
     @Override
-    public final Bundle saveState() {
+    public final Bundle a() {
         Bundle bundle = new Bundle();
         Bundle bundle2 = this.restoredState;
         if (bundle2 != null) {
@@ -36,7 +35,7 @@ implements SavedStateRegistry.SavedStateProvider {
         for (Map.Entry entry : (Set<Map.Entry>) ((u0_2)this.handles.getValue()).d.entrySet()) {
             String string = (String)entry.getKey();
             Bundle bundle3 = ((q0_2)entry.getValue()).e.a();
-            if (Intrinsics.areEqual(bundle3, Bundle.EMPTY)) continue;
+            if (cd.b_2.n(bundle3, Bundle.EMPTY)) continue;
             bundle.putBundle(string, bundle3);
         }
         this.restored = false;

@@ -7,26 +7,22 @@ import ac.SortCardView;
 import app.sybefen.ObviViaViewModel;
 import app.sybefen.DelayedStateJob;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.NotCompleted;
+import app.coroutine.dispatch.CancellableContinuationImpl;
+import app.coroutine.dispatch.NotCompleted;
 
 import app.raldavik.view.RaldaVikBlock;
 
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
 
-import kotlin.Unit;
+import app.util.Unit;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import app.util.ViewUtils;
+import q7.ViewUtils;
 
 import app.route.view.RouteMoveButton;
 
-import kotlin.reflect.KProperty;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.meta.KProperty;
 
 /**
  * Kind decides what this_$iv must be. If it holds the wrong type for the kind, the cast fails when
@@ -60,14 +56,14 @@ public final class AnimationEndAction implements Animation.AnimationListener {
                 ObviViaResultActivity obviViaResultActivity$iv = (ObviViaResultActivity) this.this_$iv;
                 KProperty[] delegatedProperties = ObviViaResultActivity.$$delegatedProperties;
                 ObviViaViewModel it$iv2 = obviViaResultActivity$iv.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(it$iv2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStateJob(it$iv2, null));
+                b6.e_2.f0(com.bumptech.glide.d_2.F(it$iv2), null, new DelayedStateJob(it$iv2, null), 3);
                 return;
             case 3:
                 ((RaldaVikBlock) this.this_$iv).setErased(false);
                 return;
             case 4:
                 // Starts the button's move after a 100 ms delay.
-                ViewUtils.removeDelayed((RouteMoveButton) this.this_$iv, 100L);
+                ViewUtils.startMoveDelayed((RouteMoveButton) this.this_$iv, 100L);
                 return;
             default:
                 ((SortCardView) this.this_$iv).setVisibility(8);

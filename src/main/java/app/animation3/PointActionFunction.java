@@ -7,7 +7,7 @@ import j5.u;
 import j5.x_2;
 import j5.z_2;
 
-import kotlin.Unit;
+import app.util.Unit;
 
 import app.renlevik.RenleVikCell;
 import app.renlevik.RenleVikCellState;
@@ -15,16 +15,16 @@ import app.renlevik.RenleVikOnCell;
 import app.renlevik.RenleVikPiece;
 import app.renlevik.RenleVikTable;
 
-import kotlin.jvm.functions.Function2;
+import ud.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import vd.Lambda;
 
+import app.matrix.BaseGrid2D;
 import app.matrix.Grid2D;
 import app.matrix.MutableGrid2D;
 
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does one of two things, chosen by kind. Kind 0 adds a point to the graph in p$receiver. Any
@@ -52,7 +52,7 @@ public final class PointActionFunction extends Lambda implements Function2 {
             case 0: {
                 MatrixPoint point = (MatrixPoint) arg1;
                 boolean isWall = ((Boolean) obj).booleanValue();
-                Intrinsics.checkNotNullParameter(point, "point");
+                cd.b_2.D(point, "point");
                 // Only a true flag touches the graph. A false flag returns Unit and adds no node
                 // or edge.
                 if (isWall) {
@@ -76,7 +76,7 @@ public final class PointActionFunction extends Lambda implements Function2 {
                         MatrixPoint it2 = (MatrixPoint) element$iv$iv;
                         // Keeps a neighbour only when its grid value equals Boolean.TRUE. False
                         // and null values both leave it out.
-                        if (Intrinsics.areEqual(((Grid2D) this_$iv).getAt(it2), Boolean.TRUE)) {
+                        if (cd.b_2.n(((BaseGrid2D) this_$iv).getAt(it2), Boolean.TRUE)) {
                             destination$iv$iv.add(element$iv$iv);
                         }
                     }
@@ -123,13 +123,13 @@ public final class PointActionFunction extends Lambda implements Function2 {
             default: {
                 MatrixPoint point2 = (MatrixPoint) arg1;
                 RenleVikCell type = (RenleVikCell) obj;
-                Intrinsics.checkNotNullParameter(point2, "point");
-                Intrinsics.checkNotNullParameter(type, "type");
+                cd.b_2.D(point2, "point");
+                cd.b_2.D(type, "type");
                 boolean isEmptyOrWall;
-                if (Intrinsics.areEqual(type, RenleVikCellState.WALL)) {
+                if (cd.b_2.n(type, RenleVikCellState.WALL)) {
                     isEmptyOrWall = true;
                 } else {
-                    isEmptyOrWall = Intrinsics.areEqual(type, RenleVikCellState.EMPTY);
+                    isEmptyOrWall = cd.b_2.n(type, RenleVikCellState.EMPTY);
                 }
                 // WALL and EMPTY cells are never changed.
                 if (isEmptyOrWall) {

@@ -1,8 +1,8 @@
 package app.animation5;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.Continuation;
+import app.coroutine.core.CompletionContinuation;
+import app.coroutine.dispatch.CoroutineScope;
 import app.welrebex.WordAndPoints;
 import app.bramefen.WelreBexTargetView;
 import app.tiles.TileViewOwner;
@@ -11,7 +11,7 @@ import app.tiles.TileViewOwner;
  * Holds the suspended state of TileViewOwner.playTargetWord. wordAndPoints, scope and targetView
  * stay in the fields between suspension points, and label tracks the resume point.
  */
-public final class TileGameContinuation extends ContinuationImpl {
+public final class TileGameContinuation extends Continuation {
    public WordAndPoints wordAndPoints;
    public CoroutineScope scope;
    public WelreBexTargetView targetView;
@@ -19,7 +19,7 @@ public final class TileGameContinuation extends ContinuationImpl {
    public final TileViewOwner owner;
    public Object result;
 
-   public TileGameContinuation(TileViewOwner tileViewOwner, Continuation completion) {
+   public TileGameContinuation(TileViewOwner tileViewOwner, CompletionContinuation completion) {
       super(completion);
       this.owner = tileViewOwner;
    }

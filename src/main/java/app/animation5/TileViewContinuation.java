@@ -2,9 +2,9 @@ package app.animation5;
 
 import android.widget.FrameLayout;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.Continuation;
+import app.coroutine.core.CompletionContinuation;
+import app.coroutine.dispatch.CoroutineScope;
 import app.dialog.TutorialPointerView;
 import app.tiles.TileViewOwner;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Holds the suspended state of TileViewOwner.addTileViews. Its locals live in the fields between
  * suspension points, and label selects the resume point.
  */
-public final class TileViewContinuation extends ContinuationImpl {
+public final class TileViewContinuation extends Continuation {
    public CoroutineScope scope;
    public FrameLayout layout;
    public List views;
@@ -23,7 +23,7 @@ public final class TileViewContinuation extends ContinuationImpl {
    public final TileViewOwner owner;
    public Object result;
 
-   public TileViewContinuation(TileViewOwner tileViewOwner, Continuation completion) {
+   public TileViewContinuation(TileViewOwner tileViewOwner, CompletionContinuation completion) {
       super(completion);
       this.owner = tileViewOwner;
    }

@@ -1,11 +1,10 @@
 package app.animation5;
 
-import app.layout.LayoutMath;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import kotlin.jvm.functions.Function3;
+import app.functions.Function3;
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 import app.runtime.LambdaBase;
@@ -52,7 +51,7 @@ public final class TileViewFactory extends LambdaBase implements Function3 {
          int shift;
          // Odd columns keep shift 0, so adjacent columns sit at staggered heights.
          if (column % 2 == 0) {
-            shift = LayoutMath.scaledOffset(size, 3, 4, gap);
+            shift = com.google.android.gms.ads.internal.client.a_2.m(size, 3, 4, gap);
          } else {
             shift = 0;
          }

@@ -2,11 +2,12 @@ package app.appbar
 
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import kotlin.jvm.internal.Ref
+import vd.p_2
+
 class AppBarAnimatorListener(
     private val view: android.view.View,
-    private val first: Ref.IntRef,
-    private val second: Ref.IntRef
+    private val first: p_2,
+    private val second: p_2
 ) : ValueAnimator.AnimatorUpdateListener {
     // Applies the animated margins to the view and records the current values
     override fun onAnimationUpdate(animator: ValueAnimator) {

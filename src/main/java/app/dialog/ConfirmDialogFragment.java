@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.dispatch.ViewFinder;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.setting.SettingActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import androidx.appcompat.app.AlertDialog;
+import timing.DialogBuilder;
 
 /**
  * Yes/no dialog built from the "data" argument. Results go to the host activity.
@@ -63,13 +63,13 @@ public final class ConfirmDialogFragment extends DialogFragment {
         View view = getLayoutInflater().inflate(R.layout.choice_dialog, null, false);
         // id follows the lookup in progress, so the exception names the first missing view.
         int id = R.id.message;
-        TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.message);
+        TextView message = (TextView) ViewFinder.findChildViewById(view, R.id.message);
         if (message != null) {
             id = R.id.negativeButton;
-            Button negativeButton = (Button) ViewBindings.findChildViewById(view, R.id.negativeButton);
+            Button negativeButton = (Button) ViewFinder.findChildViewById(view, R.id.negativeButton);
             if (negativeButton != null) {
                 id = R.id.positiveButton;
-                AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.positiveButton);
+                AppCompatButton positiveButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.positiveButton);
                 if (positiveButton != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     Bundle arguments = getArguments();
@@ -85,9 +85,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
                             negativeButton.setOnClickListener(new DialogClickListener(this, data, 1));
                         }
                     }
-                    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                    DialogBuilder builder = new DialogBuilder(requireContext());
                     builder.setView(layout);
-                    builder.setCancelable(false);
+                    builder.applyStyle();
                     Dialog dialog = builder.create();
                     dialog.show();
                     return dialog;

@@ -3,19 +3,17 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import kotlinx.coroutines.Dispatchers;
+import app.coroutine.dispatch.AppDispatchers;
 import app.settings.ClearPendingCoroutine;
 import app.settings.SettingViewModel;
-import kotlin.Unit;
+import app.util.Unit;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.setting.SettingActivity;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import launcher.CoroutineLauncher;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.ViewModelKt;
+import runtime.Intrinsics;
 
 /**
  * Click handler for the confirm dialog. Variant 0 is the positive button; any other value acts as
@@ -63,14 +61,15 @@ public final class DialogClickListener implements View.OnClickListener {
                         // settings.
                         if (opensNotificationSettings) {
                             SettingViewModel viewModel = activity.getViewModel();
-                            viewModel.openChannelSettingsEvent.setValue(unit);
+                            viewModel.openNotificationSettings.send(unit);
                         } else if (Intrinsics.areEqual(message, activity.getString(R.string.setting_exact_alarm_setting_dialog_message))) {
-                            activity.getViewModel().showErrorEvent.setValue(unit);
+                            activity.getViewModel().openExactAlarmSettings.send(unit);
                         } else if (Intrinsics.areEqual(message, activity.getString(R.string.setting_data_clear_dialog_message))) {
                             // Data clearing runs on the IO dispatcher. A message matching none of
                             // the three branches does nothing but dismiss.
                             SettingViewModel viewModel = activity.getViewModel();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearPendingCoroutine(viewModel, null));
+                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.ioDispatcher,
+                                    new ClearPendingCoroutine(viewModel, null), 2);
                         }
                     }
                     // Dismissed in every case, handled or not.

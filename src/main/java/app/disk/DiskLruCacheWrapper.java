@@ -8,14 +8,13 @@ import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker;
+import app.database.statements.l_2;
 
 import q7.n0_2;
 
 import s6.v_2;
 
 import app.disk.e_2;
-import com.bumptech.glide.disklrucache.DiskLruCache;
 
 import u6.l0_2;
 import u6.n_2;
@@ -23,11 +22,11 @@ import u6.q_2;
 import u6.t0_2;
 import u6.x_2;
 
-import com.bumptech.glide.load.Options;
+import v2.j_2;
 
 import v6.i_2;
 
-import com.bumptech.glide.load.engine.DataCacheWriter;
+import x2.k_2;
 
 // kind selects the role: 0 cache value, 1 disk cache wrapper, 2 sequence-number delegate, 3 delayed task.
 public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
@@ -54,11 +53,11 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
     /**
      * The trailing int is ignored.
      */
-    public DiskLruCacheWrapper(DiskLruCache cache, String key, long number, File[] files, long[] lengths, int i) {
+    public DiskLruCacheWrapper(e_2 cache, String key, long number, File[] files, long[] lengths, int i) {
         this(cache, key, number, files, lengths);
     }
 
-    public DiskLruCacheWrapper(DiskLruCache cache, String key, long number, File[] files, long[] lengths) {
+    public DiskLruCacheWrapper(e_2 cache, String key, long number, File[] files, long[] lengths) {
         this.kind = 0;
         this.pendingTask = cache;
         this.target = key;
@@ -82,7 +81,7 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
      */
     public DiskLruCacheWrapper(File file, long j) {
         this.kind = 1;
-        this.state = new DiskCacheWriteLocker(5);
+        this.state = new l_2(5);
         this.delegate = file;
         this.sequenceNumber = j;
         this.target = new m2.e_2(8);
@@ -98,13 +97,13 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
         }
     }
 
-    public final synchronized DiskLruCache getDiskCache() throws IOException {
+    public final synchronized e_2 getDiskCache() throws IOException {
         // The cache is opened lazily under this object's lock. If e_2.r throws, nothing is stored,
         // and the next call tries again.
-        if (((DiskLruCache) this.pendingTask) == null) {
+        if (((e_2) this.pendingTask) == null) {
             this.pendingTask = e_2.r((File) this.delegate, this.sequenceNumber);
         }
-        return (DiskLruCache) this.pendingTask;
+        return (e_2) this.pendingTask;
     }
 
     public final void removeFromQueue() {
@@ -137,13 +136,13 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
     }
 
     @Override
-    public final void j(v2.g_2 cacheKey, DataCacheWriter cacheEntry) {
+    public final void j(v2.g_2 cacheKey, k_2 cacheEntry) {
         com.bumptech.glide.k_2 editor;
         // The key is derived the same way as in u(), so a put and a get for one cacheKey meet on
         // one entry.
         String key = ((m2.e_2) this.target).p(cacheKey);
         z2.b_2 valueHolder;
-        DiskCacheWriteLocker locker = (DiskCacheWriteLocker) this.state;
+        l_2 locker = (l_2) this.state;
         synchronized (locker) {
             // b counts holders of this key's lock. Once the lock is taken, the finally below pairs
             // one q(key) with each increment.
@@ -162,7 +161,7 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
                 Log.v("DiskLruCacheWrapper", "Put: Obtained: " + key + " for for Key: " + cacheKey);
             }
             try {
-                final DiskLruCache diskCache = getDiskCache();
+                final e_2 diskCache = getDiskCache();
                 // An entry that is already present wins, and the new value is dropped.
                 if (diskCache.p(key) != null) {
                     return;
@@ -179,8 +178,8 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
                         // The entry is committed only when the write returns true. Otherwise, or
                         // if the write throws, c() is called unless the commit already happened,
                         // and its IOException is swallowed.
-                        if (((v2.c_2) cacheEntry.a).l(cacheEntry.b, file, (Options) cacheEntry.c)) {
-                            e_2.a((DiskLruCache) editor.e, editor, true);
+                        if (((v2.c_2) cacheEntry.a).l(cacheEntry.b, file, (j_2) cacheEntry.c)) {
+                            e_2.a((e_2) editor.e, editor, true);
                             editor.b = true;
                         }
                     } catch (Throwable throwable2) {
@@ -212,7 +211,7 @@ public final class DiskLruCacheWrapper implements z2.a_2, x_2 {
                 return;
             }
         } finally {
-            ((DiskCacheWriteLocker) this.state).q(key);
+            ((l_2) this.state).q(key);
         }
     }
 

@@ -4,11 +4,11 @@ import com.bumptech.glide.k_2;
 
 import java.io.File;
 
-import com.bumptech.glide.disklrucache.DiskLruCache;
+import app.disk.e_2;
 
 public final class Entry2 {
     public final File[] cleanFiles;
-    public final DiskLruCache cache;
+    public final e_2 cache;
     public boolean dirty;
     public k_2 editor;
     public final File[] dirtyFiles;
@@ -20,7 +20,7 @@ public final class Entry2 {
      * All three arrays have c.g slots. For key "abc" and g = 2, the files in directory c.a are
      * abc.0, abc.0.tmp, abc.1 and abc.1.tmp.
      */
-    public Entry2(DiskLruCache c, String key) {
+    public Entry2(e_2 c, String key) {
         this.cache = c;
         this.key = key;
         this.lengths = new long[c.g];

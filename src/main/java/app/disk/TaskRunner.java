@@ -1,7 +1,5 @@
 package app.disk;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import android.text.TextUtils;
 
 import app.velnovik.dao.StatsDaoHolder;
@@ -37,11 +35,11 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.concurrent.Callable;
 
-import kotlin.Unit;
+import app.util.w_2;
 
-import androidx.room.RoomDatabase;
+import p1.z_2;
 
-import com.bumptech.glide.disklrucache.DiskLruCache;
+import app.disk.e_2;
 
 /**
  * Callable whose work depends on kind. Kind 0 works on a disk cache, and kind 1 reopens an HTTP
@@ -61,8 +59,8 @@ public final class TaskRunner implements Callable {
     }
 
     // Runs the target DAO's clearing statement inside a transaction.
-    public final Unit runTransaction() {
-        Unit unit = Unit.INSTANCE;
+    public final w_2 runTransaction() {
+        w_2 unit = w_2.a;
         // Every case follows the same order. It takes a statement from clearStatement, calls c()
         // on the DAO's database, executes the statement, and calls p() only if execution returned.
         // Then, in finally, it calls k() before handing the statement back with q(). Because c()
@@ -71,370 +69,370 @@ public final class TaskRunner implements Callable {
         switch (this.kind) {
             case 2:
                 HistoryDao historyDao = (HistoryDao) this.target;
-                SupportSQLiteStatement acquire2 = historyDao.clearStatement.acquire();
-                RoomDatabase roomDatabase2 = historyDao.database;
-                roomDatabase2.beginTransaction();
+                app.db.Statement acquire2 = historyDao.clearStatement.c();
+                z_2 roomDatabase2 = historyDao.database;
+                roomDatabase2.c();
                 try {
                     // p() is reached only when the delete did not throw. It is called through
                     // this.target, which is the same object as historyDao.
                     acquire2.executeUpdateDelete();
-                    ((HistoryDao) this.target).database.setTransactionSuccessful();
+                    ((HistoryDao) this.target).database.p();
                     return unit;
                 } finally {
                     // k() runs before q() on both the success path and the failure path.
-                    roomDatabase2.endTransaction();
-                    historyDao.clearStatement.release(acquire2);
+                    roomDatabase2.k();
+                    historyDao.clearStatement.q(acquire2);
                 }
             case 3:
                 GardaTecHistoryDao gardaTecHistoryDao = (GardaTecHistoryDao) this.target;
-                SupportSQLiteStatement acquire3 = gardaTecHistoryDao.clearStatement.acquire();
-                RoomDatabase roomDatabase3 = gardaTecHistoryDao.database;
-                roomDatabase3.beginTransaction();
+                app.db.Statement acquire3 = gardaTecHistoryDao.clearStatement.c();
+                z_2 roomDatabase3 = gardaTecHistoryDao.database;
+                roomDatabase3.c();
                 try {
                     acquire3.executeUpdateDelete();
-                    ((GardaTecHistoryDao) this.target).database.setTransactionSuccessful();
+                    ((GardaTecHistoryDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase3.endTransaction();
-                    gardaTecHistoryDao.clearStatement.release(acquire3);
+                    roomDatabase3.k();
+                    gardaTecHistoryDao.clearStatement.q(acquire3);
                 }
             case 4:
                 GameStatusDao gameStatusDao = (GameStatusDao) this.target;
-                SupportSQLiteStatement acquire4 = gameStatusDao.clearStatement.acquire();
-                RoomDatabase roomDatabase4 = gameStatusDao.database;
-                roomDatabase4.beginTransaction();
+                app.db.Statement acquire4 = gameStatusDao.clearStatement.c();
+                z_2 roomDatabase4 = gameStatusDao.database;
+                roomDatabase4.c();
                 try {
                     acquire4.executeUpdateDelete();
-                    ((GameStatusDao) this.target).database.setTransactionSuccessful();
+                    ((GameStatusDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase4.endTransaction();
-                    gameStatusDao.clearStatement.release(acquire4);
+                    roomDatabase4.k();
+                    gameStatusDao.clearStatement.q(acquire4);
                 }
             case 5:
                 AchievementDao achievementDao = (AchievementDao) this.target;
-                SupportSQLiteStatement acquire5 = achievementDao.clearStatement.acquire();
-                RoomDatabase roomDatabase5 = achievementDao.database;
-                roomDatabase5.beginTransaction();
+                app.db.Statement acquire5 = achievementDao.clearStatement.c();
+                z_2 roomDatabase5 = achievementDao.database;
+                roomDatabase5.c();
                 try {
                     acquire5.executeUpdateDelete();
-                    ((AchievementDao) this.target).database.setTransactionSuccessful();
+                    ((AchievementDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase5.endTransaction();
-                    achievementDao.clearStatement.release(acquire5);
+                    roomDatabase5.k();
+                    achievementDao.clearStatement.q(acquire5);
                 }
             case 6:
                 RecordDaoHolder recordDaoHolder = (RecordDaoHolder) this.target;
-                SupportSQLiteStatement acquire6 = recordDaoHolder.clearStatement.acquire();
-                RoomDatabase roomDatabase6 = recordDaoHolder.database;
-                roomDatabase6.beginTransaction();
+                app.db.Statement acquire6 = recordDaoHolder.clearStatement.c();
+                z_2 roomDatabase6 = recordDaoHolder.database;
+                roomDatabase6.c();
                 try {
                     acquire6.executeUpdateDelete();
-                    ((RecordDaoHolder) this.target).database.setTransactionSuccessful();
+                    ((RecordDaoHolder) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase6.endTransaction();
-                    recordDaoHolder.clearStatement.release(acquire6);
+                    roomDatabase6.k();
+                    recordDaoHolder.clearStatement.q(acquire6);
                 }
             case 7:
                 GameHistoryDao gameHistoryDao = (GameHistoryDao) this.target;
-                SupportSQLiteStatement acquire7 = gameHistoryDao.clearStatement.acquire();
-                RoomDatabase roomDatabase7 = gameHistoryDao.database;
-                roomDatabase7.beginTransaction();
+                app.db.Statement acquire7 = gameHistoryDao.clearStatement.c();
+                z_2 roomDatabase7 = gameHistoryDao.database;
+                roomDatabase7.c();
                 try {
                     acquire7.executeUpdateDelete();
-                    ((GameHistoryDao) this.target).database.setTransactionSuccessful();
+                    ((GameHistoryDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase7.endTransaction();
-                    gameHistoryDao.clearStatement.release(acquire7);
+                    roomDatabase7.k();
+                    gameHistoryDao.clearStatement.q(acquire7);
                 }
             case 8:
                 RecordDao recordDao = (RecordDao) this.target;
-                SupportSQLiteStatement acquire8 = recordDao.clearStatement.acquire();
-                RoomDatabase roomDatabase8 = recordDao.database;
-                roomDatabase8.beginTransaction();
+                app.db.Statement acquire8 = recordDao.clearStatement.c();
+                z_2 roomDatabase8 = recordDao.database;
+                roomDatabase8.c();
                 try {
                     acquire8.executeUpdateDelete();
-                    ((RecordDao) this.target).database.setTransactionSuccessful();
+                    ((RecordDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase8.endTransaction();
-                    recordDao.clearStatement.release(acquire8);
+                    roomDatabase8.k();
+                    recordDao.clearStatement.q(acquire8);
                 }
             case 9:
                 TrainingDao trainingDao = (TrainingDao) this.target;
-                SupportSQLiteStatement acquire9 = trainingDao.clearStatement.acquire();
-                RoomDatabase roomDatabase9 = trainingDao.database;
-                roomDatabase9.beginTransaction();
+                app.db.Statement acquire9 = trainingDao.clearStatement.c();
+                z_2 roomDatabase9 = trainingDao.database;
+                roomDatabase9.c();
                 try {
                     acquire9.executeUpdateDelete();
-                    ((TrainingDao) this.target).database.setTransactionSuccessful();
+                    ((TrainingDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase9.endTransaction();
-                    trainingDao.clearStatement.release(acquire9);
+                    roomDatabase9.k();
+                    trainingDao.clearStatement.q(acquire9);
                 }
             case 10:
                 GameRecordDao gameRecordDao = (GameRecordDao) this.target;
-                SupportSQLiteStatement acquire10 = gameRecordDao.clearStatement.acquire();
-                RoomDatabase roomDatabase10 = gameRecordDao.database;
-                roomDatabase10.beginTransaction();
+                app.db.Statement acquire10 = gameRecordDao.clearStatement.c();
+                z_2 roomDatabase10 = gameRecordDao.database;
+                roomDatabase10.c();
                 try {
                     acquire10.executeUpdateDelete();
-                    ((GameRecordDao) this.target).database.setTransactionSuccessful();
+                    ((GameRecordDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase10.endTransaction();
-                    gameRecordDao.clearStatement.release(acquire10);
+                    roomDatabase10.k();
+                    gameRecordDao.clearStatement.q(acquire10);
                 }
             case 11:
                 GameNoteDao gameNoteDao = (GameNoteDao) this.target;
-                SupportSQLiteStatement acquire11 = gameNoteDao.clearStatement.acquire();
-                RoomDatabase roomDatabase11 = gameNoteDao.database;
-                roomDatabase11.beginTransaction();
+                app.db.Statement acquire11 = gameNoteDao.clearStatement.c();
+                z_2 roomDatabase11 = gameNoteDao.database;
+                roomDatabase11.c();
                 try {
                     acquire11.executeUpdateDelete();
-                    ((GameNoteDao) this.target).database.setTransactionSuccessful();
+                    ((GameNoteDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase11.endTransaction();
-                    gameNoteDao.clearStatement.release(acquire11);
+                    roomDatabase11.k();
+                    gameNoteDao.clearStatement.q(acquire11);
                 }
             case 12:
                 ZalroLorHistoryDao zalroLorHistoryDao = (ZalroLorHistoryDao) this.target;
-                SupportSQLiteStatement acquire12 = zalroLorHistoryDao.clearStatement.acquire();
-                RoomDatabase roomDatabase12 = zalroLorHistoryDao.database;
-                roomDatabase12.beginTransaction();
+                app.db.Statement acquire12 = zalroLorHistoryDao.clearStatement.c();
+                z_2 roomDatabase12 = zalroLorHistoryDao.database;
+                roomDatabase12.c();
                 try {
                     acquire12.executeUpdateDelete();
-                    ((ZalroLorHistoryDao) this.target).database.setTransactionSuccessful();
+                    ((ZalroLorHistoryDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase12.endTransaction();
-                    zalroLorHistoryDao.clearStatement.release(acquire12);
+                    roomDatabase12.k();
+                    zalroLorHistoryDao.clearStatement.q(acquire12);
                 }
             case 13:
                 GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) this.target;
-                SupportSQLiteStatement acquire13 = gameHistoryDao2.clearStatement.acquire();
-                RoomDatabase roomDatabase13 = gameHistoryDao2.database;
-                roomDatabase13.beginTransaction();
+                app.db.Statement acquire13 = gameHistoryDao2.clearStatement.c();
+                z_2 roomDatabase13 = gameHistoryDao2.database;
+                roomDatabase13.c();
                 try {
                     acquire13.executeUpdateDelete();
-                    ((GameHistoryDao2) this.target).database.setTransactionSuccessful();
+                    ((GameHistoryDao2) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase13.endTransaction();
-                    gameHistoryDao2.clearStatement.release(acquire13);
+                    roomDatabase13.k();
+                    gameHistoryDao2.clearStatement.q(acquire13);
                 }
             case 14:
                 GameDao3 gameDao3 = (GameDao3) this.target;
-                SupportSQLiteStatement acquire14 = gameDao3.clearStatement.acquire();
-                RoomDatabase roomDatabase14 = gameDao3.database;
-                roomDatabase14.beginTransaction();
+                app.db.Statement acquire14 = gameDao3.clearStatement.c();
+                z_2 roomDatabase14 = gameDao3.database;
+                roomDatabase14.c();
                 try {
                     acquire14.executeUpdateDelete();
-                    ((GameDao3) this.target).database.setTransactionSuccessful();
+                    ((GameDao3) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase14.endTransaction();
-                    gameDao3.clearStatement.release(acquire14);
+                    roomDatabase14.k();
+                    gameDao3.clearStatement.q(acquire14);
                 }
             case 15:
                 StatsDaoHolder statsDaoHolder = (StatsDaoHolder) this.target;
-                SupportSQLiteStatement acquire15 = statsDaoHolder.clearStatement.acquire();
-                RoomDatabase roomDatabase15 = statsDaoHolder.database;
-                roomDatabase15.beginTransaction();
+                app.db.Statement acquire15 = statsDaoHolder.clearStatement.c();
+                z_2 roomDatabase15 = statsDaoHolder.database;
+                roomDatabase15.c();
                 try {
                     acquire15.executeUpdateDelete();
-                    ((StatsDaoHolder) this.target).database.setTransactionSuccessful();
+                    ((StatsDaoHolder) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase15.endTransaction();
-                    statsDaoHolder.clearStatement.release(acquire15);
+                    roomDatabase15.k();
+                    statsDaoHolder.clearStatement.q(acquire15);
                 }
             case 16:
                 ProgressDaoHolder progressDaoHolder = (ProgressDaoHolder) this.target;
-                SupportSQLiteStatement acquire16 = progressDaoHolder.clearStatement.acquire();
-                RoomDatabase roomDatabase16 = progressDaoHolder.database;
-                roomDatabase16.beginTransaction();
+                app.db.Statement acquire16 = progressDaoHolder.clearStatement.c();
+                z_2 roomDatabase16 = progressDaoHolder.database;
+                roomDatabase16.c();
                 try {
                     acquire16.executeUpdateDelete();
-                    ((ProgressDaoHolder) this.target).database.setTransactionSuccessful();
+                    ((ProgressDaoHolder) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase16.endTransaction();
-                    progressDaoHolder.clearStatement.release(acquire16);
+                    roomDatabase16.k();
+                    progressDaoHolder.clearStatement.q(acquire16);
                 }
             case 17:
                 ScoreDaoHolder scoreDaoHolder = (ScoreDaoHolder) this.target;
-                SupportSQLiteStatement acquire17 = scoreDaoHolder.clearStatement.acquire();
-                RoomDatabase roomDatabase17 = scoreDaoHolder.database;
-                roomDatabase17.beginTransaction();
+                app.db.Statement acquire17 = scoreDaoHolder.clearStatement.c();
+                z_2 roomDatabase17 = scoreDaoHolder.database;
+                roomDatabase17.c();
                 try {
                     acquire17.executeUpdateDelete();
-                    ((ScoreDaoHolder) this.target).database.setTransactionSuccessful();
+                    ((ScoreDaoHolder) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase17.endTransaction();
-                    scoreDaoHolder.clearStatement.release(acquire17);
+                    roomDatabase17.k();
+                    scoreDaoHolder.clearStatement.q(acquire17);
                 }
             case 18:
                 GameDaoHolder gameDaoHolder = (GameDaoHolder) this.target;
-                SupportSQLiteStatement acquire18 = gameDaoHolder.clearStatement.acquire();
-                RoomDatabase roomDatabase18 = gameDaoHolder.database;
-                roomDatabase18.beginTransaction();
+                app.db.Statement acquire18 = gameDaoHolder.clearStatement.c();
+                z_2 roomDatabase18 = gameDaoHolder.database;
+                roomDatabase18.c();
                 try {
                     acquire18.executeUpdateDelete();
-                    ((GameDaoHolder) this.target).database.setTransactionSuccessful();
+                    ((GameDaoHolder) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase18.endTransaction();
-                    gameDaoHolder.clearStatement.release(acquire18);
+                    roomDatabase18.k();
+                    gameDaoHolder.clearStatement.q(acquire18);
                 }
             case 19:
                 GameDao2 gameDao2 = (GameDao2) this.target;
-                SupportSQLiteStatement acquire19 = gameDao2.clearStatement.acquire();
-                RoomDatabase roomDatabase19 = gameDao2.database;
-                roomDatabase19.beginTransaction();
+                app.db.Statement acquire19 = gameDao2.clearStatement.c();
+                z_2 roomDatabase19 = gameDao2.database;
+                roomDatabase19.c();
                 try {
                     acquire19.executeUpdateDelete();
-                    ((GameDao2) this.target).database.setTransactionSuccessful();
+                    ((GameDao2) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase19.endTransaction();
-                    gameDao2.clearStatement.release(acquire19);
+                    roomDatabase19.k();
+                    gameDao2.clearStatement.q(acquire19);
                 }
             case 20:
                 ItemDao itemDao = (ItemDao) this.target;
-                SupportSQLiteStatement acquire20 = itemDao.clearStatement.acquire();
-                RoomDatabase roomDatabase20 = itemDao.database;
-                roomDatabase20.beginTransaction();
+                app.db.Statement acquire20 = itemDao.clearStatement.c();
+                z_2 roomDatabase20 = itemDao.database;
+                roomDatabase20.c();
                 try {
                     acquire20.executeUpdateDelete();
-                    ((ItemDao) this.target).database.setTransactionSuccessful();
+                    ((ItemDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase20.endTransaction();
-                    itemDao.clearStatement.release(acquire20);
+                    roomDatabase20.k();
+                    itemDao.clearStatement.q(acquire20);
                 }
             case 21:
                 ReminderDao reminderDao = (ReminderDao) this.target;
-                SupportSQLiteStatement acquire21 = reminderDao.clearStatement.acquire();
-                RoomDatabase roomDatabase21 = reminderDao.database;
-                roomDatabase21.beginTransaction();
+                app.db.Statement acquire21 = reminderDao.clearStatement.c();
+                z_2 roomDatabase21 = reminderDao.database;
+                roomDatabase21.c();
                 try {
                     acquire21.executeUpdateDelete();
-                    ((ReminderDao) this.target).database.setTransactionSuccessful();
+                    ((ReminderDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase21.endTransaction();
-                    reminderDao.clearStatement.release(acquire21);
+                    roomDatabase21.k();
+                    reminderDao.clearStatement.q(acquire21);
                 }
             case 22:
                 GameSettingDao gameSettingDao = (GameSettingDao) this.target;
-                SupportSQLiteStatement acquire22 = gameSettingDao.clearStatement.acquire();
-                RoomDatabase roomDatabase22 = gameSettingDao.database;
-                roomDatabase22.beginTransaction();
+                app.db.Statement acquire22 = gameSettingDao.clearStatement.c();
+                z_2 roomDatabase22 = gameSettingDao.database;
+                roomDatabase22.c();
                 try {
                     acquire22.executeUpdateDelete();
-                    ((GameSettingDao) this.target).database.setTransactionSuccessful();
+                    ((GameSettingDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase22.endTransaction();
-                    gameSettingDao.clearStatement.release(acquire22);
+                    roomDatabase22.k();
+                    gameSettingDao.clearStatement.q(acquire22);
                 }
             case 23:
                 VelnoVikDao velnoVikDao = (VelnoVikDao) this.target;
-                SupportSQLiteStatement acquire23 = velnoVikDao.clearStatement.acquire();
-                RoomDatabase roomDatabase23 = velnoVikDao.database;
-                roomDatabase23.beginTransaction();
+                app.db.Statement acquire23 = velnoVikDao.clearStatement.c();
+                z_2 roomDatabase23 = velnoVikDao.database;
+                roomDatabase23.c();
                 try {
                     acquire23.executeUpdateDelete();
-                    ((VelnoVikDao) this.target).database.setTransactionSuccessful();
+                    ((VelnoVikDao) this.target).database.p();
                     return unit;
                 } finally {
-                    roomDatabase23.endTransaction();
-                    velnoVikDao.clearStatement.release(acquire23);
+                    roomDatabase23.k();
+                    velnoVikDao.clearStatement.q(acquire23);
                 }
             case 24:
                 VelnoVikDao2 velnoVikDao2 = (VelnoVikDao2) this.target;
-                SupportSQLiteStatement acquire24 = velnoVikDao2.clearStatement.acquire();
+                app.db.Statement acquire24 = velnoVikDao2.clearStatement.c();
                 // From this case on, the database is read from the field each time rather than
                 // kept in a local. The calls still reach the same object unless that field is
                 // reassigned in the meantime.
-                velnoVikDao2.database.beginTransaction();
+                velnoVikDao2.database.c();
                 try {
                     acquire24.executeUpdateDelete();
-                    ((VelnoVikDao2) this.target).database.setTransactionSuccessful();
+                    ((VelnoVikDao2) this.target).database.p();
                     return unit;
                 } finally {
-                    velnoVikDao2.database.endTransaction();
-                    velnoVikDao2.clearStatement.release(acquire24);
+                    velnoVikDao2.database.k();
+                    velnoVikDao2.clearStatement.q(acquire24);
                 }
             case 25:
                 PianoHistoryDao pianoHistoryDao = (PianoHistoryDao) this.target;
-                SupportSQLiteStatement acquire25 = pianoHistoryDao.clearStatement.acquire();
-                pianoHistoryDao.database.beginTransaction();
+                app.db.Statement acquire25 = pianoHistoryDao.clearStatement.c();
+                pianoHistoryDao.database.c();
                 try {
                     acquire25.executeUpdateDelete();
-                    ((PianoHistoryDao) this.target).database.setTransactionSuccessful();
+                    ((PianoHistoryDao) this.target).database.p();
                     return unit;
                 } finally {
-                    pianoHistoryDao.database.endTransaction();
-                    pianoHistoryDao.clearStatement.release(acquire25);
+                    pianoHistoryDao.database.k();
+                    pianoHistoryDao.clearStatement.q(acquire25);
                 }
             case 26:
                 VelnoVikLevelHistoryDao velnoVikLevelHistoryDao = (VelnoVikLevelHistoryDao) this.target;
-                SupportSQLiteStatement acquire26 = velnoVikLevelHistoryDao.clearStatement.acquire();
-                velnoVikLevelHistoryDao.database.beginTransaction();
+                app.db.Statement acquire26 = velnoVikLevelHistoryDao.clearStatement.c();
+                velnoVikLevelHistoryDao.database.c();
                 try {
                     acquire26.executeUpdateDelete();
-                    ((VelnoVikLevelHistoryDao) this.target).database.setTransactionSuccessful();
+                    ((VelnoVikLevelHistoryDao) this.target).database.p();
                     return unit;
                 } finally {
-                    velnoVikLevelHistoryDao.database.endTransaction();
-                    velnoVikLevelHistoryDao.clearStatement.release(acquire26);
+                    velnoVikLevelHistoryDao.database.k();
+                    velnoVikLevelHistoryDao.clearStatement.q(acquire26);
                 }
             case 27:
                 PianoMusicDao pianoMusicDao = (PianoMusicDao) this.target;
-                SupportSQLiteStatement acquire27 = pianoMusicDao.clearStatement.acquire();
-                pianoMusicDao.database.beginTransaction();
+                app.db.Statement acquire27 = pianoMusicDao.clearStatement.c();
+                pianoMusicDao.database.c();
                 try {
                     acquire27.executeUpdateDelete();
-                    ((PianoMusicDao) this.target).database.setTransactionSuccessful();
+                    ((PianoMusicDao) this.target).database.p();
                     return unit;
                 } finally {
-                    pianoMusicDao.database.endTransaction();
-                    pianoMusicDao.clearStatement.release(acquire27);
+                    pianoMusicDao.database.k();
+                    pianoMusicDao.clearStatement.q(acquire27);
                 }
             case 28:
                 StatsDao statsDao = (StatsDao) this.target;
-                SupportSQLiteStatement acquire28 = statsDao.clearStatement.acquire();
-                statsDao.database.beginTransaction();
+                app.db.Statement acquire28 = statsDao.clearStatement.c();
+                statsDao.database.c();
                 try {
                     acquire28.executeUpdateDelete();
-                    ((StatsDao) this.target).database.setTransactionSuccessful();
+                    ((StatsDao) this.target).database.p();
                     return unit;
                 } finally {
-                    statsDao.database.endTransaction();
-                    statsDao.clearStatement.release(acquire28);
+                    statsDao.database.k();
+                    statsDao.clearStatement.q(acquire28);
                 }
             // This branch is reached for kinds outside 2 to 28. That includes 0 and 1 if
             // runTransaction is called directly instead of through call(), so the target must then
             // be a LessonDaoHolder.
             default:
                 LessonDaoHolder lessonDaoHolder = (LessonDaoHolder) this.target;
-                SupportSQLiteStatement acquire = lessonDaoHolder.clearStatement.acquire();
-                lessonDaoHolder.database.beginTransaction();
+                app.db.Statement acquire = lessonDaoHolder.clearStatement.c();
+                lessonDaoHolder.database.c();
                 try {
                     acquire.executeUpdateDelete();
-                    ((LessonDaoHolder) this.target).database.setTransactionSuccessful();
+                    ((LessonDaoHolder) this.target).database.p();
                     return unit;
                 } finally {
-                    lessonDaoHolder.database.endTransaction();
-                    lessonDaoHolder.clearStatement.release(acquire);
+                    lessonDaoHolder.database.k();
+                    lessonDaoHolder.clearStatement.q(acquire);
                 }
         }
     }
@@ -444,7 +442,7 @@ public final class TaskRunner implements Callable {
         // Only kinds 0 and 1 are handled here; every other kind is passed to runTransaction.
         int i = this.kind;
         if (i == 0) {
-            DiskLruCache diskCache = (DiskLruCache) this.target;
+            e_2 diskCache = (e_2) this.target;
             // The whole step holds the cache's monitor, so it cannot interleave with other code
             // synchronized on the same e_2. Kind 0 always yields null, whether or not any work was
             // done.

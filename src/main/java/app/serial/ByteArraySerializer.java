@@ -2,7 +2,7 @@ package app.serial;
 
 import encoding.StructureDecoder;
 import encoding.StructureEncoder;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import runtime.UnsignedByteArray;
 
 public final class ByteArraySerializer extends PrimitiveArraySerializer {

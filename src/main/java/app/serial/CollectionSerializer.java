@@ -2,7 +2,7 @@ package app.serial;
 
 import encoding.StructureDecoder;
 import encoding.ValueDecoder;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import serializers.ValueSerializer;
 
 import java.util.Iterator;

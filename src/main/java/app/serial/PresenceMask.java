@@ -2,8 +2,8 @@ package app.serial;
 
 import descriptors.ShapeDescriptor;
 import formats.AbsentElementReader;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Function2;
+import intrinsics.Intrinsics;
 
 /**
  * Tracks the elements of a descriptor: the first 64 in bits and the rest in words. A set bit never

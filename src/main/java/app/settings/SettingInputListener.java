@@ -3,13 +3,11 @@ package app.settings;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import com.bumptech.glide.d_2;
+import coroutine.CoroutineLauncher;
 import info.velreto.braintraining.ui.setting.SettingActivity;
-import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
+import parsing.StringNumbers;
+import runtime.Intrinsics;
 
 public final class SettingInputListener implements DialogInterface.OnClickListener {
 
@@ -29,7 +27,7 @@ public final class SettingInputListener implements DialogInterface.OnClickListen
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog closes before parsing, so invalid input just dismisses it and shows no error.
         dialogInterface.dismiss();
-        Number parsed = StringsKt.toIntOrNull(editText.getText().toString());
+        Number parsed = StringNumbers.toIntOrNull(editText.getText().toString());
         // Only input that parses to an integer is used. A null parse result launches nothing.
         if (parsed != null) {
             int newLimit = parsed.intValue();
@@ -38,7 +36,7 @@ public final class SettingInputListener implements DialogInterface.OnClickListen
             viewModel.getClass();
             // The update is launched as a coroutine and not awaited, so this click returns before
             // it finishes.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitAfterDelayCoroutine(viewModel, newLimit, null));
+            CoroutineLauncher.launch(d_2.F(viewModel), null, new EmitAfterDelayCoroutine(viewModel, newLimit, null), 3);
         }
     }
 }

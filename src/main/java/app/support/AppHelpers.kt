@@ -76,7 +76,7 @@ import sources.ResultRequest
 import state.StateHolder
 import tasks.TaskHandle
 import transforms.TransformContext
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import transforms.Transformer
 import transport.Batch
 import transport.BatchEncoder
 import transport.BatchValue
@@ -108,12 +108,11 @@ import java.net.UnknownHostException
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
-import com.bumptech.glide.DimensionUtils
 
 class AppHelpers() :
     MenuCallback, Hook, Feature, ModelHook, ViewModelProvider.Factory,
     ResultProvider, ContextKey, HeaderCodec, TextMarshaller, KeyUpdater,
-    DirectionAlgorithm, InstanceFactory, ResourceTranscoder, TaskHandle {
+    DirectionAlgorithm, InstanceFactory, Transformer, TaskHandle {
 
     constructor(marker: Any?) : this()
 
@@ -629,7 +628,7 @@ class AppHelpers() :
         fun addFloatingCard(context: Context, frameLayout: FrameLayout, game: Dimensions, card: Float, overlap: Float, margin: Float): FloatingCardView {
             val size = 0.6f * overlap
             val height = 2 * size
-            val view = FloatingCardView(context, Box(0.0f, game.height - height - DimensionUtils.dpToPx(context, 24) - margin, size, height), card, overlap)
+            val view = FloatingCardView(context, Box(0.0f, game.height - height - com.bumptech.glide.c_2.i(context, 24) - margin, size, height), card, overlap)
             view.setTranslationZ(6.0f)
             frameLayout.addView(view)
             return view

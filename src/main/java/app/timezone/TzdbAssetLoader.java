@@ -5,8 +5,7 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.threeten.bp.zone.ZoneRulesProvider;
-import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import zone.TzdbProvider;
 import zone.ZoneRulesLoader;
 
 // Loads the time zone database data from the app assets
@@ -25,11 +24,11 @@ public final class TzdbAssetLoader extends ZoneRulesLoader {
     @Override
     public final void load() {
         InputStream stream = null;
-        TzdbZoneRulesProvider provider;
+        TzdbProvider provider;
         try {
             // A missing asset throws here and stops the load, so no provider is registered.
             stream = context.getAssets().open(path);
-            provider = new TzdbZoneRulesProvider(stream);
+            provider = new TzdbProvider(stream);
         } catch (IOException ex) {
             throw new IllegalStateException(path + " missing from assets", ex);
         } finally {
@@ -43,7 +42,7 @@ public final class TzdbAssetLoader extends ZoneRulesLoader {
             }
         }
         // Registration happens only after the provider was built from a fully read stream.
-        ZoneRulesProvider.registerProvider(provider);
+        TzdbProvider.register(provider);
     }
 
 }

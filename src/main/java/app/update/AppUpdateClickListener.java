@@ -4,11 +4,9 @@ import android.view.View;
 
 import info.velreto.braintraining.ui.appupdate.AppUpdateActivity;
 
-import kotlin.Unit;
+import app.util.w_2;
 
 import app.achievements.AppConfigRepository;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One listener serves both buttons of the update screen: id 0 takes the update path and any other
@@ -25,34 +23,34 @@ public final class AppUpdateClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Unit unit = Unit.INSTANCE;
+        w_2 unit = w_2.a;
         final AppUpdateActivity appUpdateActivity = this.lifecycleOwner;
         switch (this.id) {
             case 0: {
                 // Update button: close the screen and open the store URL
-                KProperty[] delegatedProperties = AppUpdateActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter(appUpdateActivity, "this$0");
+                zd.g_2[] delegatedProperties = AppUpdateActivity.DELEGATED_PROPERTIES;
+                cd.b_2.D(appUpdateActivity, "this$0");
                 AppUpdateViewModel viewModel = appUpdateActivity.viewModel();
                 // The store URL comes from the launch arguments, so the update path reads nothing
                 // from settings.
-                viewModel.finishEvent.setValue(unit);
+                viewModel.finishEvent.k(unit);
                 String url = viewModel.arguments.url;
-                viewModel.openUrlEvent.setValue(url);
+                viewModel.openUrlEvent.k(url);
                 viewModel.repository.getClass();
                 return;
             }
             default: {
                 // Skip button: remember the skipped version, then close
-                KProperty[] delegatedProperties = AppUpdateActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter(appUpdateActivity, "this$0");
+                zd.g_2[] delegatedProperties = AppUpdateActivity.DELEGATED_PROPERTIES;
+                cd.b_2.D(appUpdateActivity, "this$0");
                 AppUpdateViewModel viewModel = appUpdateActivity.viewModel();
                 AppConfigRepository appConfigRepository = viewModel.settings;
-                String version = appConfigRepository.settingsStore.getAppVersionName();
+                String version = appConfigRepository.appInfo.versionName();
                 // The stored value is the installed app's version name. apply() writes in the
                 // background, so the screen can close before the write lands.
-                appConfigRepository.prefs.prefs.edit().putString("LAST_OPTIONAL_UPDATE_VERSION", version).apply();
-                viewModel.finishEvent.setValue(unit);
-                viewModel.dismissEvent.setValue(unit);
+                appConfigRepository.settingsStore.preferences.edit().putString("LAST_OPTIONAL_UPDATE_VERSION", version).apply();
+                viewModel.finishEvent.k(unit);
+                viewModel.dismissEvent.k(unit);
                 viewModel.repository.getClass();
                 return;
             }

@@ -12,22 +12,21 @@ import app.binding.PauseDialogBinding;
 import info.velreto.braintraining.ui.appupdate.AppUpdateActivity;
 import info.velreto.braintraining.ui.top.TopActivity;
 
-import kotlin.Unit;
+import app.util.w_2;
 
 import sound.SoundPlayer;
 
-import kotlin.jvm.functions.Function1;
+import ud.l_2;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import vd.k_2;
 
 /**
  * The id picks the job. 0 sets the dialog title, 1 sets the button text, 2 shows or hides the
  * close button, 3 opens a URL, 4 starts TopActivity, and any other id plays the button sound.
  */
-public final class AppUpdateHandler extends Lambda implements Function1 {
+public final class AppUpdateHandler extends k_2 implements l_2 {
     public final int id;
     public final AppUpdateActivity receiver;
 
@@ -44,7 +43,7 @@ public final class AppUpdateHandler extends Lambda implements Function1 {
                 PauseDialogBinding pauseDialogBinding = appUpdateActivity.binding;
                 // While binding is null this path never returns normally.
                 if (pauseDialogBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    cd.b_2.U0("binding");
                     throw null;
                 }
                 ((AppCompatTextView) pauseDialogBinding.dialogTitle).setText(str);
@@ -53,7 +52,7 @@ public final class AppUpdateHandler extends Lambda implements Function1 {
             case 1: {
                 PauseDialogBinding pauseDialogBinding = appUpdateActivity.binding;
                 if (pauseDialogBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    cd.b_2.U0("binding");
                     throw null;
                 }
                 ((AppCompatButton) pauseDialogBinding.resumeButton).setText(str);
@@ -61,23 +60,23 @@ public final class AppUpdateHandler extends Lambda implements Function1 {
             }
             default:
                 // Reached only from invoke with id 3, where the string is a URI.
-                Intrinsics.checkNotNullParameter(str, "uriString");
+                cd.b_2.D(str, "uriString");
                 ViewUtils.openUrl(appUpdateActivity, str);
                 return;
         }
     }
 
-    public final void handleEvent(Unit unit) {
+    public final void handleEvent(w_2 unit) {
         AppUpdateActivity appUpdateActivity = this.receiver;
         switch (this.id) {
             // Only id 4 leaves for the top screen. Ids 5 and up land in the default branch and
             // just play the sound.
             case 4:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                cd.b_2.D(unit, "it");
                 ViewUtils.startActivity(appUpdateActivity, TopActivity.class, r0_2.l);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                cd.b_2.D(unit, "it");
                 ((SoundPlayer) appUpdateActivity.soundPlayerLazy.getValue()).playButton();
                 return;
         }
@@ -85,7 +84,7 @@ public final class AppUpdateHandler extends Lambda implements Function1 {
 
     @Override // ud.l_2
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        w_2 unit = w_2.a;
         switch (this.id) {
             case 0:
                 handleString((String) obj);
@@ -97,12 +96,12 @@ public final class AppUpdateHandler extends Lambda implements Function1 {
                 Boolean bool = (Boolean) obj;
                 PauseDialogBinding pauseDialogBinding = this.receiver.binding;
                 if (pauseDialogBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    cd.b_2.U0("binding");
                     throw null;
                 }
                 Button button = (Button) pauseDialogBinding.abortButton;
-                Intrinsics.checkNotNullExpressionValue(button, "binding.closeButton");
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                cd.b_2.C(button, "binding.closeButton");
+                cd.b_2.C(bool, "it");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button also gives up its
                 // layout space.
                 button.setVisibility(bool.booleanValue() ? 0 : 8);
@@ -112,10 +111,10 @@ public final class AppUpdateHandler extends Lambda implements Function1 {
                 handleString((String) obj);
                 return unit;
             case 4:
-                handleEvent((Unit) obj);
+                handleEvent((w_2) obj);
                 return unit;
             default:
-                handleEvent((Unit) obj);
+                handleEvent((w_2) obj);
                 return unit;
         }
     }

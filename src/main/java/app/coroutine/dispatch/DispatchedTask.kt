@@ -1,10 +1,10 @@
 package app.coroutine.dispatch
 
 import app.coroutine.CsvReader
-import kotlinx.coroutines.internal.DispatchedContinuation
+import continuations.DispatchedContinuation
 import coroutines.handleCoroutineException
 import errors.FatalCoroutineError
-import kotlinx.coroutines.Job
+import jobs.ParcelFactory
 import scheduling.SchedulerTask
 import scheduling.TaskContexts
 import threading.ThreadContexts
@@ -68,7 +68,7 @@ abstract class DispatchedTask<in T>(
                 // only modes 1 and 2 look at the job before resuming
                 val job: FooterBinding? =
                     if (exception == null && (resumeMode == 1 || resumeMode == 2))
-                        currentContext[Job.Key] else null
+                        currentContext[ParcelFactory.key] else null
                 // An inactive job wins over a successful state: resumeCancelled runs first, then
                 // the continuation gets the job's cancellation cause.
                 if (job != null && !job.isActive) {
@@ -104,7 +104,7 @@ abstract class DispatchedTask<in T>(
     fun handleFatalException(exception: Throwable?, finallyException: Throwable?) {
         if (exception == null && finallyException == null) return
         if (exception !== null && finallyException !== null) {
-            exception.addSuppressed(finallyException)
+            com.bumptech.glide.d_2.a(exception, finallyException)
         }
         val cause = exception ?: finallyException
         handleCoroutineException(

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.os.Trace;
 import android.util.Log;
 
-import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.z_2;
 import androidx.lifecycle.r0_2;
 
 import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity;
@@ -39,23 +39,6 @@ import app.steer.ObjectsType;
 import app.steer.VehicleType;
 
 import vehicle.VehicleTypeFactory;
-import com.bumptech.glide.Glide;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.io.CloseableKt;
-import kotlin.collections.ArrayDeque;
-import kotlin.io.TextStreamsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.random.Random;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
-import kotlin.collections.IntIterator;
-import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
-import timber.log.Timber;
-import com.bumptech.glide.manager.ConnectivityMonitor;
-import com.bumptech.glide.module.AppGlideModule;
-import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
 /**
  * Several roles share this class, chosen by a as each constructor sets it: 0 builds the registry
@@ -63,7 +46,7 @@ import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
  * the four-argument constructor, and 6 queues avoidance objects. Fields c, d and e change meaning
  * with the role.
  */
-public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 {
+public final class k_2 implements n3.f_2, com.bumptech.glide.manager.p_2 {
   public int a;
   public final Object c;
   public Object d;
@@ -84,9 +67,9 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
     final Object object = this.d;
     // Initial state is read from the active network before registering, so it is known before the
     // first callback arrives.
-    b = ((ConnectivityManager) ((GlideSupplier) object).get()).getActiveNetwork() != null;
+    b = ((ConnectivityManager) ((n3.f_2) object).get()).getActiveNetwork() != null;
     try {
-      ((ConnectivityManager) ((GlideSupplier) object).get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.e);
+      ((ConnectivityManager) ((n3.f_2) object).get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.e);
       return true;
     } catch (RuntimeException e) {
       if (Log.isLoggable("ConnectivityMonitor", Log.WARN)) {
@@ -100,7 +83,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
 
   @Override
   public final void b() {
-    ((ConnectivityManager) ((GlideSupplier) this.d).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.e);
+    ((ConnectivityManager) ((n3.f_2) this.d).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.e);
   }
 
   public final void c() throws IOException {
@@ -166,7 +149,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
           if (((ObjectsType) e) != objectsType) {
             String id;
             if (objectsType == ObjectsType.ROCKS) {
-              id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level1Rocks1",
+              id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level1Rocks1",
                   "level1Rocks2",
                   "level1Rocks3",
                   "level1Rocks4",
@@ -175,9 +158,9 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                   "level1Rocks7",
                   "level1Rocks8",
                   "level1Rocks9",
-                  "level1Rocks10"}), Random.Default);
+                  "level1Rocks10"}), wd.e_2.a);
             } else {
-              id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level1VerticalVehicles1",
+              id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level1VerticalVehicles1",
                   "level1VerticalVehicles2",
                   "level1VerticalVehicles3",
                   "level1VerticalVehicles4",
@@ -186,7 +169,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                   "level1VerticalVehicles7",
                   "level1VerticalVehicles8",
                   "level1VerticalVehicles9",
-                  "level1VerticalVehicles10"}), Random.Default);
+                  "level1VerticalVehicles10"}), wd.e_2.a);
             }
             objects = ((Map<String, AvoidanceObjects>) this.d).get(id);
           } else {
@@ -194,7 +177,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
           }
           break;
         case 2:
-          String horizontalId = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level2Horizontal1LaneVehicles1",
+          String horizontalId = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level2Horizontal1LaneVehicles1",
               "level2Horizontal1LaneVehicles2",
               "level2Horizontal1LaneVehicles3",
               "level2Horizontal1LaneVehicles4",
@@ -203,7 +186,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
               "level2Horizontal1LaneVehicles7",
               "level2Horizontal1LaneVehicles8",
               "level2Horizontal1LaneVehicles9",
-              "level2Horizontal1LaneVehicles10"}), Random.Default);
+              "level2Horizontal1LaneVehicles10"}), wd.e_2.a);
           // Level 2 skips the type check, so the same kind of set may follow itself.
           objects = ((Map<String, AvoidanceObjects>) this.d).get(horizontalId);
           break;
@@ -214,7 +197,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
           if (((ObjectsType) e) != objectsType) {
             String id;
             if (objectsType == ObjectsType.CROSS_CARS) {
-              id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level3CrossCars1",
+              id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level3CrossCars1",
                   "level3CrossCars2",
                   "level3CrossCars3",
                   "level3CrossCars4",
@@ -223,9 +206,9 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                   "level3CrossCars7",
                   "level3CrossCars8",
                   "level3CrossCars9",
-                  "level3CrossCars10"}), Random.Default);
+                  "level3CrossCars10"}), wd.e_2.a);
             } else {
-              id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level3ParkedVehicles1",
+              id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level3ParkedVehicles1",
                   "level3ParkedVehicles2",
                   "level3ParkedVehicles3",
                   "level3ParkedVehicles4",
@@ -234,7 +217,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                   "level3ParkedVehicles7",
                   "level3ParkedVehicles8",
                   "level3ParkedVehicles9",
-                  "level3ParkedVehicles10"}), Random.Default);
+                  "level3ParkedVehicles10"}), wd.e_2.a);
             }
             objects = ((Map<String, AvoidanceObjects>) this.d).get(id);
           } else {
@@ -242,7 +225,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
           }
           break;
         case 4:
-          int rd = Random.Default.nextInt(100);
+          int rd = ad.n1_2.f(100);
           // For a draw in 0..99 the thresholds give weights of 15, 35, 30, 10 and 10 percent; any
           // other value falls through to parked vehicles.
           if (rd >= 0 && rd < 15) {
@@ -260,16 +243,16 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
             String id;
             switch (objectsType) {
               case ROCKS:
-                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4Rocks1",
+                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level4Rocks1",
                     "level4Rocks2",
                     "level4Rocks3",
                     "level4Rocks4",
                     "level4Rocks5",
                     "level4Rocks6",
-                    "level4Rocks7"}), Random.Default);
+                    "level4Rocks7"}), wd.e_2.a);
                 break;
               case VERTICAL_VEHICLES:
-                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4VerticalVehicles1",
+                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level4VerticalVehicles1",
                     "level4VerticalVehicles2",
                     "level4VerticalVehicles3",
                     "level4VerticalVehicles4",
@@ -280,10 +263,10 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                     "level4VerticalVehicles9",
                     "level4VerticalVehicles10",
                     "level4VerticalVehicles11",
-                    "level4VerticalVehicles12"}), Random.Default);
+                    "level4VerticalVehicles12"}), wd.e_2.a);
                 break;
               case HORIZONTAL_VEHICLES:
-                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{
+                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{
                     "level4Horizontal1LaneVehicles1",
                     "level4Horizontal1LaneVehicles2",
                     "level4Horizontal1LaneVehicles3",
@@ -295,28 +278,28 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                     "level4Horizontal2LaneVehicles2",
                     "level4Horizontal2LaneVehicles3",
                     "level4Horizontal2LaneVehicles4",
-                    "level4Horizontal2LaneVehicles5"}), Random.Default);
+                    "level4Horizontal2LaneVehicles5"}), wd.e_2.a);
                 break;
               case CROSS_CARS:
-                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4CrossCars1",
+                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level4CrossCars1",
                     "level4CrossCars2",
                     "level4CrossCars3",
                     "level4CrossCars4",
                     "level4CrossCars5",
                     "level4CrossCars6",
-                    "level4CrossCars7"}), Random.Default);
+                    "level4CrossCars7"}), wd.e_2.a);
                 break;
               case PARKED_VEHICLES:
-                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4ParkedVehicles1",
+                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level4ParkedVehicles1",
                     "level4ParkedVehicles2",
                     "level4ParkedVehicles3",
                     "level4ParkedVehicles4",
                     "level4ParkedVehicles5",
                     "level4ParkedVehicles6",
-                    "level4ParkedVehicles7"}), Random.Default);
+                    "level4ParkedVehicles7"}), wd.e_2.a);
                 break;
               default:
-                throw new NoWhenBranchMatchedException();
+                throw new z_2(0);
             }
             objects = ((Map<String, AvoidanceObjects>) this.d).get(id);
           } else {
@@ -324,7 +307,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
           }
           break;
         case 5:
-          rd = Random.Default.nextInt(100);
+          rd = ad.n1_2.f(100);
           if (rd >= 0 && rd < 15) {
             objectsType = ObjectsType.ROCKS;
           } else if (rd >= 0 && rd < 50) {
@@ -340,24 +323,24 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
             String id;
             switch (objectsType) {
               case ROCKS:
-                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level5Rocks1",
+                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level5Rocks1",
                     "level5Rocks2",
                     "level5Rocks3",
                     "level5Rocks4",
-                    "level5Rocks5"}), Random.Default);
+                    "level5Rocks5"}), wd.e_2.a);
                 break;
               case VERTICAL_VEHICLES:
-                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level5VerticalVehicles1",
+                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level5VerticalVehicles1",
                     "level5VerticalVehicles2",
                     "level5VerticalVehicles3",
                     "level5VerticalVehicles4",
                     "level5VerticalVehicles5",
-                    "level5VerticalVehicles6"}), Random.Default);
+                    "level5VerticalVehicles6"}), wd.e_2.a);
                 break;
               case HORIZONTAL_VEHICLES:
                 // Level 5 reuses the level 4 horizontal, cross and parked ids; only rocks and
                 // vertical vehicles have their own level 5 sets.
-                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{
+                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{
                     "level4Horizontal1LaneVehicles1",
                     "level4Horizontal1LaneVehicles2",
                     "level4Horizontal1LaneVehicles3",
@@ -369,28 +352,28 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                     "level4Horizontal2LaneVehicles2",
                     "level4Horizontal2LaneVehicles3",
                     "level4Horizontal2LaneVehicles4",
-                    "level4Horizontal2LaneVehicles5"}), Random.Default);
+                    "level4Horizontal2LaneVehicles5"}), wd.e_2.a);
                 break;
               case CROSS_CARS:
-                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4CrossCars1",
+                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level4CrossCars1",
                     "level4CrossCars2",
                     "level4CrossCars3",
                     "level4CrossCars4",
                     "level4CrossCars5",
                     "level4CrossCars6",
-                    "level4CrossCars7"}), Random.Default);
+                    "level4CrossCars7"}), wd.e_2.a);
                 break;
               case PARKED_VEHICLES:
-                id = (String) CollectionsKt.random(CollectionsKt.listOf(new String[]{"level4ParkedVehicles1",
+                id = (String) kd.n_2.D1(cd.b_2.u0(new String[]{"level4ParkedVehicles1",
                     "level4ParkedVehicles2",
                     "level4ParkedVehicles3",
                     "level4ParkedVehicles4",
                     "level4ParkedVehicles5",
                     "level4ParkedVehicles6",
-                    "level4ParkedVehicles7"}), Random.Default);
+                    "level4ParkedVehicles7"}), wd.e_2.a);
                 break;
               default:
-                throw new NoWhenBranchMatchedException();
+                throw new z_2(0);
             }
             objects = ((Map<String, AvoidanceObjects>) this.d).get(id);
           } else {
@@ -398,7 +381,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
           }
           break;
         default:
-          throw new NoWhenBranchMatchedException();
+          throw new z_2(0);
       }
       // A null set means either that the drawn type matched the previous set's type or that the id
       // is absent from the map. The draw is then repeated, so the loop ends only once a lookup
@@ -408,9 +391,9 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
       }
       AvoidanceObjects transformed;
       // Mirrors every object across the four lanes.
-      if (objects.methods.contains(ObjectReplacement.REVERSED) && !Random.Default.nextBoolean()) {
+      if (objects.methods.contains(ObjectReplacement.REVERSED) && !ad.n1_2.v()) {
         ArrayList<AvoidanceObjectWithRate> reversed =
-            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objects.objects, 10));
+            new ArrayList<>(kd.k_2.d1(objects.objects, 10));
         for (AvoidanceObjectWithRate influence : (Iterable<AvoidanceObjectWithRate>) objects.objects) {
           Behavior behavior = influence.behavior;
           Behavior mirrored;
@@ -419,7 +402,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
             // inverted and pairs swap order to match.
             mirrored = new AvoidanceRows(4 - ((AvoidanceRows) behavior).rows - 1);
           } else if (behavior instanceof AvoidanceVehicles) {
-            mirrored = new AvoidanceVehicles(CollectionsKt.reversed(((AvoidanceVehicles) behavior).vehicleTypes));
+            mirrored = new AvoidanceVehicles(kd.n_2.F1(((AvoidanceVehicles) behavior).vehicleTypes));
           } else if (behavior instanceof AvoidanceVehicleWithFlag) {
             AvoidanceVehicleWithFlag vehicle = (AvoidanceVehicleWithFlag) behavior;
             mirrored = new AvoidanceVehicleWithFlag(vehicle.vehicleType, !vehicle.flag);
@@ -435,7 +418,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
           } else {
             if (!(behavior instanceof AvoidanceVehiclesWithFlag)) {
               // A behaviour subclass not listed here fails rather than passing through unmirrored.
-              throw new NoWhenBranchMatchedException();
+              throw new z_2(0);
             }
             AvoidanceVehiclesWithFlag vehicles = (AvoidanceVehiclesWithFlag) behavior;
             mirrored = new AvoidanceVehiclesWithFlag(vehicles.vehicles, !vehicles.flag);
@@ -447,9 +430,9 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
         transformed = objects;
       }
       // Swaps lanes 0 and 1 as well as lanes 2 and 3.
-      if (objects.methods.contains(ObjectReplacement.REPLACED) && !Random.Default.nextBoolean()) {
+      if (objects.methods.contains(ObjectReplacement.REPLACED) && !ad.n1_2.v()) {
         ArrayList<AvoidanceObjectWithRate> replaced =
-            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transformed.objects, 10));
+            new ArrayList<>(kd.k_2.d1(transformed.objects, 10));
         for (AvoidanceObjectWithRate influence : (Iterable<AvoidanceObjectWithRate>) transformed.objects) {
           Behavior behavior = influence.behavior;
           if (behavior instanceof AvoidanceRows) {
@@ -466,7 +449,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
             swapped[1] = vehicleTypes.get(0);
             swapped[2] = vehicleTypes.get(3);
             swapped[3] = vehicleTypes.get(2);
-            behavior = new AvoidanceVehicles(CollectionsKt.listOf(swapped));
+            behavior = new AvoidanceVehicles(cd.b_2.u0(swapped));
           } else if (behavior instanceof AvoidanceVehicleInLane) {
             int lane = ((AvoidanceVehicleInLane) behavior).lane;
             behavior =
@@ -477,22 +460,23 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
               || behavior instanceof AvoidanceVehiclesWithFlag) {
             // no rectification
           } else {
-            throw new NoWhenBranchMatchedException();
+            throw new z_2(0);
           }
           replaced.add(new AvoidanceObjectWithRate(influence.rate, behavior));
         }
         transformed = AvoidanceObjects.copyWithObjects(transformed, replaced);
       }
       ArrayList<AvoidanceObjectWithFrame> objectWithFrames =
-          new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transformed.objects, 10));
+          new ArrayList<>(kd.k_2.d1(transformed.objects, 10));
       for (AvoidanceObjectWithRate influence : (Iterable<AvoidanceObjectWithRate>) transformed.objects) {
         objectWithFrames.add(
             new AvoidanceObjectWithFrame(startFrame + (long) (lastFrame * influence.rate),
                 influence.behavior));
       }
-      Timber.d(CollectionsKt.joinToString(objectWithFrames, ", ", "", "", -1, "...", (Function1) r0_2.u), new Object[0]);
+      kd.n_2.w1(objectWithFrames, ", ", null, null, r0_2.u, 30);
+      a8.a_2.e(new Object[0]);
       for (AvoidanceObjectWithFrame avoidanceObjectWithFrame : objectWithFrames) {
-        ((ArrayDeque) c).addLast(avoidanceObjectWithFrame);
+        ((kd.h_2) c).addLast(avoidanceObjectWithFrame);
       }
       // This records the type of the untransformed set; the transforms only rewrite objects, so
       // the next draw compares against this type.
@@ -516,7 +500,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
     // fast, while a build that throws can still be retried.
     this.b = true;
     try {
-      return RegistryFactory.createAndInitRegistry((Glide) this.c, (List) this.d, (AppGlideModule) this.e);
+      return n5.a_2.x((b_2) this.c, (List) this.d);
     } finally {
       b = false;
       Trace.endSection();
@@ -543,9 +527,9 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
     // c holds the queue filled by f, and d holds the id map once parsing ends. e is still null, so
     // the first draw accepts any type.
     this.a = 6;
-    this.c = new ArrayDeque();
+    this.c = new kd.h_2();
     this.b = true;
-    this.d = MapsKt.emptyMap();
+    this.d = kd.q_2.a;
     InputStream inputStream;
     try {
       inputStream = context.getResources()
@@ -555,43 +539,43 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
       // IOException passes out unchecked through sneakyThrow.
       throw sneakyThrow(ex);
     }
-    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
+    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, be.a_2.a);
     ArrayList<String> items;
     try {
-      items = TextStreamsKt.readLines(inputStreamReader);
+      items = nd.e_2.Q(inputStreamReader);
     } catch (Throwable th) {
       try {
         throw th;
       } finally {
-        CloseableKt.closeFinally(inputStreamReader, th);
+        cd.b_2.G(inputStreamReader, th);
       }
     }
-    // The reader is closed by closeFinally on both the failing and the normal path.
-    CloseableKt.closeFinally(inputStreamReader, null);
+    // The reader is passed to cd.b_2.G on both the failing and the normal path.
+    cd.b_2.G(inputStreamReader, null);
     List<AvoidanceObjects> rows = new ArrayList<>();
     ObjectsType objectsType = ObjectsType.ROCKS;
-    List methods = CollectionsKt.emptyList();
+    List methods = kd.p_2.a;
     String id = "";
     int lv = 1;
     List<AvoidanceObjectWithRate> objects = new ArrayList<>();
     for (String line : items) {
-      if (!StringsKt.isBlank(line)) {
-        List<String> rawObjects = StringsKt.split(line,
+      if (!be.l_2.q0(line)) {
+        List<String> rawObjects = be.l_2.E0(line,
             new String[]{
                 " "
-            }, false, 0);
+            });
         // A header line holds a level token, a type name, an id and comma-separated replacement
         // names. Names must match enum constants, or valueOf throws IllegalArgumentException.
-        if (StringsKt.startsWith(rawObjects.get(0), "LEVEL", false)) {
-          lv = Integer.parseInt(StringsKt.removePrefix(rawObjects.get(0), "LEVEL"));
+        if (be.l_2.G0(rawObjects.get(0), "LEVEL", false)) {
+          lv = m1.d_2.D(rawObjects.get(0));
           objectsType = ObjectsType.valueOf(rawObjects.get(1));
           id = rawObjects.get(2);
-          List<String> methodNames = StringsKt.split(rawObjects.get(3),
+          List<String> methodNames = be.l_2.E0(rawObjects.get(3),
               new String[]{
                   ","
-              }, false, 0);
+              });
           ArrayList<ObjectReplacement> parsedMethods =
-              new ArrayList<>(CollectionsKt.collectionSizeOrDefault(methodNames, 10));
+              new ArrayList<>(kd.k_2.d1(methodNames, 10));
           for (String methodName : methodNames) {
             parsedMethods.add(ObjectReplacement.valueOf(methodName));
           }
@@ -687,11 +671,11 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                         new AvoidanceRowsWithFlag(index, true)));
                 break;
               case "P5C":
-                IntRange cars = RangesKt.until(0, 5);
-                ArrayList<VehicleType> vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
-                IntIterator carIterator = cars.iterator();
-                while (carIterator.hasNext()) {
-                  carIterator.nextInt();
+                yd.d_2 cars = nd.e_2.a0(0, 5);
+                ArrayList<VehicleType> vehicles = new ArrayList<>(kd.k_2.d1(cars, 10));
+                yd.e_2 carIterator = cars.iterator();
+                while (carIterator.c) {
+                  carIterator.b();
                   vehicles.add(VehicleTypeFactory.carType());
                 }
                 objects.add(
@@ -700,11 +684,11 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                             0 == index)));
                 break;
               case "P5T":
-                cars = RangesKt.until(0, 5);
-                vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
+                cars = nd.e_2.a0(0, 5);
+                vehicles = new ArrayList<>(kd.k_2.d1(cars, 10));
                 carIterator = cars.iterator();
-                while (carIterator.hasNext()) {
-                  carIterator.nextInt();
+                while (carIterator.c) {
+                  carIterator.b();
                   vehicles.add(VehicleTypeFactory.truckType());
                 }
                 objects.add(
@@ -713,11 +697,11 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                             0 == index)));
                 break;
               case "P5V":
-                cars = RangesKt.until(0, 5);
-                vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
+                cars = nd.e_2.a0(0, 5);
+                vehicles = new ArrayList<>(kd.k_2.d1(cars, 10));
                 carIterator = cars.iterator();
-                while (carIterator.hasNext()) {
-                  carIterator.nextInt();
+                while (carIterator.c) {
+                  carIterator.b();
                   vehicles.add(VehicleTypeFactory.vanType());
                 }
                 objects.add(
@@ -726,11 +710,11 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                             0 == index)));
                 break;
               case "P10C":
-                cars = RangesKt.until(0, 10);
-                vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
+                cars = nd.e_2.a0(0, 10);
+                vehicles = new ArrayList<>(kd.k_2.d1(cars, 10));
                 carIterator = cars.iterator();
-                while (carIterator.hasNext()) {
-                  carIterator.nextInt();
+                while (carIterator.c) {
+                  carIterator.b();
                   vehicles.add(VehicleTypeFactory.carType());
                 }
                 objects.add(
@@ -739,11 +723,11 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                             0 == index)));
                 break;
               case "P10T":
-                cars = RangesKt.until(0, 10);
-                vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
+                cars = nd.e_2.a0(0, 10);
+                vehicles = new ArrayList<>(kd.k_2.d1(cars, 10));
                 carIterator = cars.iterator();
-                while (carIterator.hasNext()) {
-                  carIterator.nextInt();
+                while (carIterator.c) {
+                  carIterator.b();
                   vehicles.add(VehicleTypeFactory.truckType());
                 }
                 objects.add(
@@ -752,11 +736,11 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
                             0 == index)));
                 break;
               case "P10V":
-                cars = RangesKt.until(0, 10);
-                vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
+                cars = nd.e_2.a0(0, 10);
+                vehicles = new ArrayList<>(kd.k_2.d1(cars, 10));
                 carIterator = cars.iterator();
-                while (carIterator.hasNext()) {
-                  carIterator.nextInt();
+                while (carIterator.c) {
+                  carIterator.b();
                   vehicles.add(VehicleTypeFactory.vanType());
                 }
                 objects.add(
@@ -770,11 +754,11 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
           // All RO tokens on one line collapse into a single AvoidanceVehicles carrying one flag
           // per lane.
           if (!reversedObjects.isEmpty()) {
-            IntRange lanes = RangesKt.until(0, 4);
-            ArrayList<Boolean> array = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lanes, 10));
-            IntIterator laneIterator = lanes.iterator();
-            while (laneIterator.hasNext()) {
-              array.add(reversedObjects.contains(laneIterator.nextInt()));
+            yd.d_2 lanes = nd.e_2.a0(0, 4);
+            ArrayList<Boolean> array = new ArrayList<>(kd.k_2.d1(lanes, 10));
+            yd.e_2 laneIterator = lanes.iterator();
+            while (laneIterator.c) {
+              array.add(reversedObjects.contains(laneIterator.b()));
             }
             objects.add(new AvoidanceObjectWithRate(rate, new AvoidanceVehicles(array)));
           }
@@ -782,12 +766,12 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
       } else {
         // This branch closes the current set. Id and list are not reset, so repeated such lines
         // add copies under the same id.
-        rows.add(new AvoidanceObjects(id, lv, objectsType, CollectionsKt.reversed(objects), methods));
+        rows.add(new AvoidanceObjects(id, lv, objectsType, kd.n_2.F1(objects), methods));
       }
     }
     // The last set is added after the loop even if a closing line already added it; grouping by id
     // below absorbs such duplicates.
-    rows.add(new AvoidanceObjects(id, lv, objectsType, CollectionsKt.reversed(objects), methods));
+    rows.add(new AvoidanceObjects(id, lv, objectsType, kd.n_2.F1(objects), methods));
     Map<String, List<AvoidanceObjects>> rowsById = new LinkedHashMap<>();
     for (AvoidanceObjects element : rows) {
       List<AvoidanceObjects> group = rowsById.get(element.id);
@@ -798,12 +782,12 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
       group.add(element);
     }
     Map<String, AvoidanceObjects> objectsMap = new LinkedHashMap<>(
-        MapsKt.mapCapacity(rowsById.size()));
+        d_2.K(rowsById.size()));
     for (Map.Entry<String, List<AvoidanceObjects>> entry : rowsById.entrySet()) {
       // Duplicate ids are folded into a single map entry here, taken from each id's group by
-      // first().
+      // kd.n_2.s1.
       objectsMap.put(entry.getKey(),
-          (AvoidanceObjects) CollectionsKt.first(entry.getValue()));
+          (AvoidanceObjects) kd.n_2.s1(entry.getValue()));
     }
     this.d = objectsMap;
   }
@@ -814,7 +798,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
   }
 
   public k_2(
-      Glide context, ArrayList list, AppGlideModule workManager) {
+      b_2 context, ArrayList list, s.a_2 workManager) {
     this.a = 0;
     this.c = context;
     this.d = list;
@@ -832,7 +816,7 @@ public final class k_2 implements GlideSupplier, com.bumptech.glide.manager.p_2 
   }
 
   public k_2(
-      GlideSupplier builder, ConnectivityMonitor.ConnectivityListener factory) {
+      x2.q_2 builder, com.bumptech.glide.manager.o_2 factory) {
     this.a = 2;
     this.e = new k2.h_2(this, 1);
     this.d = builder;
