@@ -31,4 +31,11 @@ class GameQueryDao(private val database: GameDao) {
         entity.tutorialStatus = app.constant.WatchState.WATCHED
         database.updateGames(entity)
     }
+
+    /**
+     * Every stored game row (the game list).
+     */
+    suspend fun getAllGames(): List<app.data.entity.GameEntity> {
+        return database.getAllGames()
+    }
 }
