@@ -3,13 +3,15 @@ package app.resultgraph
 import app.geometry.LineGraphData
 import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ResultGraphViewModel.loadChart() {
     // Up to seven records, indexed in reverse of the repository's order.
-    val data = velnoVikRepository.getRecentByGame(arguments.gameResult.game, 7).reversed()
+    val data = (gameHistoryDao as dao.GameHistoryDao).getRecentByGame(arguments.gameArguments.game, 7).reversed()
     if (data.isEmpty()) return
     val entries = data.mapIndexed { index, velnoVik ->
-        Entry(index.toFloat(), velnoVik.score)
+        Entry(index.toFloat(), velnoVik.score.toFloat())
     }
     val minValue = entries.minOf { it.y }
     val maxValue = entries.maxOf { it.y }
@@ -23,13 +25,21 @@ suspend fun ResultGraphViewModel.loadChart() {
     val axisYMax = if  (entries.size == 1) entries[0].y + 300 else (maxValue + interval)
     val axisXMin = if (entries.size <= 2) -1f else -0.5f
     val axisXMax = if (entries.size < 7) 7.5f else 8.5f
-    gameListLiveData.value = LineGraphData(entries = entries, axisYMin = axisYMin, axisYMax = axisYMax, axisXMin = axisXMin, axisXMax = axisXMax, labels = null)
+    graphData.value = LineGraphData(entries, axisYMin, axisYMax, axisXMin, axisXMax, null)
     // Navigation waits 1.5 s after the chart is posted.
     delay(1500)
-    if (arguments.date != null) {
-        navigateToGameDetail.value = Unit
+    if (arguments.velnoVikDate != null) {
+        backButtonEvent.value = Unit
     } else {
-        navigateToGameResult.value = Unit
-        navigateToObviViaResult.value = Unit
+        nextButtonEvent.value = Unit
+        retryButtonEvent.value = Unit
     }
+}
+
+/**
+ * The result graph's loading job (started by ResultGraphViewModel): runs loadChart; completion is
+ * not used (the coroutine builder passes its own).
+ */
+class ChartLoader(private val viewModel: ResultGraphViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadChart()
 }

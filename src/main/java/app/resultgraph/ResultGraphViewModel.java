@@ -3,7 +3,6 @@ package app.resultgraph;
 import app.achievements.AnalyticsTracker;
 import app.achievements.VelnoVikRepository;
 
-import androidx.fragment.app.q0_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -53,7 +52,7 @@ public final class ResultGraphViewModel extends ViewModel {
 
     public final EventLiveData backButtonEvent;
     public final EventLiveData velnoVikFailedEvent;
-    public final q0_2 observer;
+    public final ResultGraphBackCallback observer;
 
     public ResultGraphViewModel(ResultGraphArguments arguments, AnalyticsTracker analyticsTracker, VelnoVikRepository velnoVikRepository, GameHistoryDao2 gameHistoryDao, ObviViaPrefs obviViaPrefs) {
         this.arguments = arguments;
@@ -75,7 +74,7 @@ public final class ResultGraphViewModel extends ViewModel {
         this.completionEvent = new EventLiveData();
         this.backButtonEvent = new EventLiveData();
         this.velnoVikFailedEvent = new EventLiveData();
-        this.observer = new q0_2(this, 2);
+        this.observer = new ResultGraphBackCallback(this);
         // With no date, next and retry get true and back gets false. A daily game gets the
         // reverse.
         Date date = arguments.velnoVikDate;

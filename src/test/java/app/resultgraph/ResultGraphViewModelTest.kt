@@ -1,0 +1,75 @@
+package app.resultgraph
+
+import android.os.Looper
+import app.constant.GameInfo
+import app.data.entity.GameHistoryEntity
+import app.di.DatabaseDefinitions
+import app.geometry.LineGraphData
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.result.CalculationResult
+import app.velnovik.dao.GameHistoryDao2
+import com.github.mikephil.charting.data.Entry
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class ResultGraphViewModelTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun theGraphShowsTheGamesSavedScoresOldestFirstThenTheNextButtons() {
+        val app = RuntimeEnvironment.getApplication()
+        val database = startKoin {
+            androidContext(app)
+            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+        }.koin.get<AppDatabase>()
+        val game = GameInfo.values().first { it != GameInfo.UNKNOWN }
+        runBlocking {
+            listOf(100L, 400L, 250L).forEachIndexed { day, score ->
+                val date = Date(1_700_000_000_000L + day * 86_400_000L)
+                database.gameHistoryDao().insertHistories(GameHistoryEntity(0, game, score, date, date))
+            }
+        }
+        val arguments = ResultGraphArguments(GameArguments(game, null, NoArgs.INSTANCE), CalculationResult(250L, 5, 1, 0.0), null)
+
+        val viewModel = ResultGraphViewModel(arguments, null, null, database.gameHistoryDao() as GameHistoryDao2, null)
+        var graph: LineGraphData? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            graph = viewModel.graphData.value as LineGraphData?
+            if (graph != null) break
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf(100f, 400f, 250f), graph!!.entries.map { (it as Entry).y })
+        assertEquals(0f, graph.axisYMin)
+        assertEquals(500f, graph.axisYMax)
+        assertEquals(-0.5f, graph.axisXMin)
+        assertEquals(7.5f, graph.axisXMax)
+        assertNull(viewModel.nextButtonEvent.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(Unit, viewModel.nextButtonEvent.value)
+        assertEquals(Unit, viewModel.retryButtonEvent.value)
+        assertNull(viewModel.backButtonEvent.value)
+        database.close()
+    }
+}
