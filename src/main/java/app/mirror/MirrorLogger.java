@@ -1,7 +1,6 @@
 package app.mirror;
 
 import kotlin.collections.CollectionsKt;
-import app.debuglog.DebugLog;
 import timber.log.Timber;
 import app.matrix.MutableGrid2D;
 import app.prefs.MirrorPrefs;
@@ -19,6 +18,6 @@ public final class MirrorLogger {
         // the message text is built but not handed to the logger; only an empty argument list is
         "[mirror]\n".concat(text);
         Timber.Forest.getClass();
-        DebugLog.log(new Object[0]);
+        Timber.Forest.d(text, new Object[0]);
     }
 }

@@ -10,7 +10,7 @@ import app.matrix.ElapsedTimer;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class PlaybackResumeJob extends SuspendLambda implements Function2 {
+public final class PlaybackResumeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackViewModel viewModel;
     public final Edge item;
 

@@ -44,7 +44,7 @@ public final class NoteLayout extends FrameLayout {
           this, xPos, yPos, ovalHeight * 17 / 5, ovalHeight * 135 / 50);
       chordOval =
               new PianoNoteView(
-                      activity, (PianoNote) CollectionsKt.s1(ties), ovalHeight * 8 / 5, ovalHeight, flipped);
+                      activity, (PianoNote) CollectionsKt.first(ties), ovalHeight * 8 / 5, ovalHeight, flipped);
       addView(chordOval);
       ImageView tie = new ImageView(activity);
 

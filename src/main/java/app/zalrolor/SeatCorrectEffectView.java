@@ -1,5 +1,6 @@
 package app.zalrolor;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
