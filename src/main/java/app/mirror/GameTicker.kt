@@ -79,7 +79,7 @@ class GameTicker(
                     }
 
                     viewModelScope.launch {
-                        QuestionGenerator(viewModel, false).run()
+                        QuestionGenerator(this@GameTicker.viewModel, false).run()
                     }
                 }
             }

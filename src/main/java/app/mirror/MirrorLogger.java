@@ -14,7 +14,7 @@ public final class MirrorLogger {
 
     public static void sendMirror(MutableGrid2D board) {
         // Rows are separated by newlines, and cells within a row are joined with no separator.
-        String text = CollectionsKt.joinToString(board.data3, "\n", "", "", -1, "...", PlaybackLambda.joinRowsToText);
+        String text = CollectionsKt.joinToString(board.data3, "\n", "", "", -1, "...", null);
         // the message text is built but not handed to the logger; only an empty argument list is
         "[mirror]\n".concat(text);
         Timber.Forest.getClass();

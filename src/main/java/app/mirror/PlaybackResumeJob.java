@@ -34,7 +34,7 @@ public final class PlaybackResumeJob extends SuspendLambda implements Function2<
         BoardUpdate currentState = this.viewModel.currentState;
         if (currentState != null && this.viewModel.isPlaying) {
             this.viewModel.isPlaying = false;
-            ((ElapsedTimer) this.viewModel.getPlayer()).pause();
+            ((ElapsedTimer) this.viewModel.getResultRepository()).pause();
             // The stopwatch is paused before elapsed() is read, so the recorded value is fixed at
             // this moment.
             this.viewModel.timer.pause();

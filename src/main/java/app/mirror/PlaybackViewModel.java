@@ -23,6 +23,8 @@ import app.startup.FullGameScreen;
 import app.startup.HeaderController;
 import app.startup.TimerPair;
 import app.util.ViewUtils;
+import app.layout.GameTimerControls;
+import app.finddiff.ElapsedTimeText;
 
 import uikit.GameScreens;
 import androidx.lifecycle.ViewModelKt;
@@ -41,7 +43,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
     public final CoroutineScope scope;
     public final MutableLiveData<Long> timeLiveData;
     public final MutableLiveData<String> timeTextLiveData;
-    public final MutableLiveData<Integer> speedLiveData;
+    public final MutableLiveData speedLiveData;
     public final MutableLiveData emptyLiveData;
     public int count;
     public int repeatCount;
@@ -70,7 +72,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
     public final ArrayList<Long> history;
 
     @Override
-    public final Player getPlayer() {
+    public final Player getResultRepository() {
         return this.player;
     }
 
@@ -80,7 +82,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final EventLiveData getTimerB() {
+    public final EventLiveData getSecondTimer() {
         return this.pauseEvent;
     }
 
@@ -120,7 +122,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final MutableLiveData getTimeText() {
+    public final MutableLiveData getNavigator() {
         return this.timeTextLiveData;
     }
 
@@ -150,17 +152,17 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final AnalyticsTracker getAnalyticsTracker() {
+    public final AnalyticsTracker getSettings() {
         return this.analyticsTracker;
     }
 
     @Override
-    public final void onQuit() {
+    public final void onResume() {
         GameScreens.onResume(this);
     }
 
     @Override
-    public final void onReady() {}
+    public final void onGameStart() {}
 
     @Override
     public final void onTimeout() {
@@ -189,7 +191,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
     }
 
     @Override
-    public final void onPauseClick() {
+    public final void onStart() {
         GameScreens.onStart(this);
     }
 
@@ -197,26 +199,25 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
      * Back and pause clicks take the same path.
      */
     @Override
-    public final void onBackClick() {
+    public final void onStop() {
         GameScreens.onStart(this);
     }
 
-    @Override
     public final void onReplay() {
-        ViewUtils.restartGame(this);
+        GameScreens.restartGame(this);
     }
 
     @Override
-    public final void onFinish(GameResult result) {
+    public final void onGameResult(GameResult result) {
         GameScreens.onGameResult(this, result);
     }
 
     public final void stopTicker() {
-        DateUtils.stopTicker(this);
+        GameTimerControls.pause(this);
     }
 
     public final void startTicker() {
-        DateUtils.startTicker(this);
+        GameTimerControls.resume(this);
     }
 
     /**
@@ -246,7 +247,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
         this.timeLiveData = new MutableLiveData<>(0L);
         this.timeTextLiveData = new MutableLiveData<>("00:00");
         this.speedLiveData = new MutableLiveData<>(Integer.valueOf(6));
-        this.emptyLiveData = new MutableLiveData();
+        this.emptyLiveData = new MutableLiveData(0);
         this.mutedLiveData = new MutableLiveData<>(Boolean.FALSE);
         this.playEvent = new EventLiveData();
         this.pauseEvent = new EventLiveData();
@@ -255,7 +256,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
         this.stopEvent = new EventLiveData();
         this.loadEvent = new EventLiveData();
         this.tickEvent = new EventLiveData();
-        this.player = new ElapsedTimer(this.scope, new androidx.work.l_2(this, 16));
+        this.player = new ElapsedTimer(this.scope, new ElapsedTimeText((MutableLiveData) this.timeTextLiveData));
         this.finishEvent = new EventLiveData();
         this.resetEvent = new EventLiveData();
         this.messageEvent = new EventLiveData();
@@ -268,7 +269,90 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
         this.history = new ArrayList<>();
         // These calls run after every field is assigned, so anything they read from this is
         // already initialized.
-        ViewUtils.registerGame(this);
+        GameScreens.initialize(this);
         GameScreens.initialize(this);
     }
+
+    /** The game pauses: its clock and stopwatch stop in onPause, which the frame calls first. */
+    @Override
+    public final void onDestroy() {
+    }
+
+    /** The game clock. */
+    public final Player timer() {
+        return this.player;
+    }
+
+    /** The board of the question on screen. */
+    public final BoardUpdate getCurrentBoard() {
+        return this.currentState;
+    }
+
+    public final void setCurrentBoard(BoardUpdate board) {
+        this.currentState = board;
+    }
+
+    /** The number of the question on screen (the count label, 1 to 6). */
+    public final MutableLiveData<Integer> getQuestionNumber() {
+        return this.emptyLiveData;
+    }
+
+    /** The level (1 to 6): the board size and the reflections of the next question. */
+    public final int getLevel() {
+        return this.repeatMode;
+    }
+
+    public final void setLevel(int level) {
+        this.repeatMode = level;
+    }
+
+    /** The answer time of the question on screen. */
+    public final Stopwatch getStopwatch() {
+        return this.timer;
+    }
+
+    /** Wrong answers. */
+    public final int getMissCount() {
+        return this.repeatCount;
+    }
+
+    public final void setMissCount(int missCount) {
+        this.repeatCount = missCount;
+    }
+
+    /** Reflections of the boards answered right. */
+    public final int getTotalReflections() {
+        return this.stepCount;
+    }
+
+    public final void setTotalReflections(int totalReflections) {
+        this.stepCount = totalReflections;
+    }
+
+    /** The score (the header's score label). */
+    public final MutableLiveData<Long> getScore() {
+        return this.timeLiveData;
+    }
+
+    /** Paused (the pause dialog is up). */
+    public final MutableLiveData<Boolean> getIsPaused() {
+        return this.mutedLiveData;
+    }
+
+    /** Taps on the edges answer (between a question's display and its answer). */
+    public final boolean isInputEnabled() {
+        return this.isPlaying;
+    }
+
+    public final void setInputEnabled(boolean enabled) {
+        this.isPlaying = enabled;
+    }
+
+    /** The board of each new question, then the signal that it is shown. */
+    public final EventLiveData question = new EventLiveData();
+
+    public final EventLiveData questionShownEvent = new EventLiveData();
+
+    /** A wrong answer. */
+    public final EventLiveData missEvent = new EventLiveData();
 }

@@ -1,14 +1,14 @@
 package app.mirror
 
-import common.startTimer
-import common.toMutableMatrix
+import app.layout.GameTimerControls.resume as startTimer
+import app.util.DateUtils.toMutableGrid2D as toMutableMatrix
 import app.geometry.Direction
 import app.geometry.MatrixPoint
 import kotlinx.coroutines.delay
 import timber.log.Timber
 import app.matrix.Grid2D
 import app.matrix.MatrixSize
-import matrix.PausableTimer
+import app.matrix.Player as PausableTimer
 import app.board.BoardUpdate
 import app.board.Edge
 import app.board.MirrorType
@@ -42,7 +42,7 @@ class QuestionGenerator(
 
             val level = level
 
-            val sharedPrefs = settings.prefs
+            val sharedPrefs = logger.service
             val isFirstQuestionMade = sharedPrefs.preferences.getBoolean("is_first_question_made", false)
             val leftMirror = MirrorType.LEFT
 
@@ -246,7 +246,7 @@ class QuestionGenerator(
                         matrix.set(point, MirrorCell(point, decoyType))
                     }
                     // Non-mirror cells become null, the same form as the tutorial board.
-                    val mirrors = matrix.map { (it as? MirrorCell)?.type }
+                    val mirrors = matrix.map { cell: Any? -> (cell as? MirrorCell)?.type }
                     generated = BoardUpdate(mirrors, start, goal, reflectionCount, reuseCount)
                 } while (start == goal || reflectionCount !in reflectionRange || reuseCount < minReuseCount)
                 generated
