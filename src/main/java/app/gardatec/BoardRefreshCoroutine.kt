@@ -3,6 +3,7 @@ package app.gardatec
 import app.levels.TilePredicate
 import app.matrix.Grid2D
 import kotlinx.coroutines.delay
+import uikit.GameScreens
 
 internal suspend fun refreshBoard(viewModel: GameViewModel) {
     delay(200)
@@ -11,7 +12,7 @@ internal suspend fun refreshBoard(viewModel: GameViewModel) {
     // The session ends after eight rounds
     if (nextMessages > 8) {
         delay(400)
-        viewModel.loading.value = Unit
+        GameScreens.finishGame(viewModel)
         return
     }
 
@@ -42,9 +43,9 @@ internal suspend fun refreshBoard(viewModel: GameViewModel) {
     val selectedBlocks = CollectionUtils2.take(shuffledBlocks, blockCount)
 
     viewModel.table = table
-    viewModel.resultData = CollectionUtils2.toArrayList(selectedBlocks)
+    viewModel.selected = CollectionUtils2.toArrayList(selectedBlocks)
     viewModel.blocks = ArrayList()
-    // resultData is set before the MEMORY state is published.
+    // selected is set before the MEMORY state is published.
     viewModel.status.value = GameState.MEMORY
     EventTracker.writeInt(nextMessages, viewModel.messages)
     viewModel.state.value = viewModel.table
@@ -52,5 +53,5 @@ internal suspend fun refreshBoard(viewModel: GameViewModel) {
 
     // The chosen blocks are emitted 800 ms after the board is shown.
     delay(800)
-    viewModel.resultFlow.value = viewModel.resultData
+    viewModel.resultFlow.value = viewModel.selected
 }

@@ -8,7 +8,7 @@ internal suspend fun updateCounter(viewModel: GameViewModel) {
     delay(300)
     viewModel.resultB.value = Unit
     viewModel.resultC.value = Unit
-    val timeLimit = GameViewModel.calculateTimeLimit(viewModel)
+    val timeLimit = GameViewModel.computeScore(viewModel)
     // A wrong answer stores only the time limit, with no speed bonus.
     CommonUtils.writeLong(viewModel.elapsedTime, timeLimit)
     // Waits longer here than the 500 ms on the success path.

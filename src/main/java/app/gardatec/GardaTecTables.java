@@ -15,7 +15,7 @@ import kotlin.io.TextStreamsKt;
 import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
 import app.matrix.MutableGrid2D;
-import app.mirror.PlaybackLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
 import kotlin.text.Charsets;
@@ -91,7 +91,7 @@ public final class GardaTecTables {
       pairs[3] = new Pair(type4, arrayList6);
       LinkedHashMap map = MapsKt.linkedMapOf(pairs);
       for (Grid2DSource matrix : (ArrayList<Grid2DSource>) arrayList) {
-        PlaybackLambda instance = PlaybackLambda.unboxBoolean;
+        Function1 instance = (Function1<Object, Boolean>) cell -> (Boolean) cell;
         Grid2D grid = (Grid2D) matrix;
         int count = grid.count(instance);
         // For example, a table with 12 block cells goes to TYPE2 and one with 21 goes to TYPE4.

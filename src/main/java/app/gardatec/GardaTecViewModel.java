@@ -142,7 +142,7 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
     this.level = 1;
     this.timer = new Stopwatch();
     // Registration comes last because both calls receive this after every field above is set.
-    ViewUtils.registerGame(this);
+    GameScreens.initialize(this);
     GameScreens.initialize(this);
     // Status starts at MEMORY, so the first round begins in the memory phase.
     this.status.setValue(GardaTecOrder.MEMORY);
@@ -212,27 +212,27 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
   }
 
   @Override
-  public GameArguments getArguments() {
+  public GameArguments getGameState() {
     return this.gameArguments;
   }
 
   @Override
-  public MutableLiveData getElapsedTime() {
+  public MutableLiveData getTimerLabel() {
     return this.elapsedTime;
   }
 
   @Override
-  public MutableLiveData getMessages() {
+  public MutableLiveData getCountLabel() {
     return this.messages;
   }
 
   @Override
-  public CoroutineScope getScope() {
+  public CoroutineScope getDispatcher() {
     return this.scope;
   }
 
   @Override
-  public MutableLiveData getBlockCount() {
+  public MutableLiveData getScoreLabel() {
     return this.blockCount;
   }
 
@@ -242,19 +242,19 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
   }
 
   @Override
-  public EventLiveData getTimerPauses() {
+  public EventLiveData getTimer() {
     return this.timerPauses;
   }
 
   @Override
-  public GameResult getResult() {
+  public GameResult getResultData() {
     // The time comes from the elapsedTime live data, not from the stopwatch, together with the
     // correct, wrong and skip counters.
     return new GardaTecResult(ViewUtils.longValue(this.elapsedTime), this.correctCount, this.wrongCount, this.skipCount);
   }
 
   @Override
-  public EventLiveData getTimerEvents() {
+  public EventLiveData getSecondTimer() {
     return this.timerEvents;
   }
 
@@ -264,18 +264,18 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
   }
 
   @Override
-  public MutableLiveData getLoading() {
+  public MutableLiveData getViewModel() {
     return this.loading;
   }
 
   @Override
-  public void startGame() {
+  public void onTimeout() {
     // startGame and launchGame are the same entry point.
     launchGame();
   }
 
   @Override
-  public void pauseTimer() {
+  public void onDestroy() {
     this.timer.pause();
   }
 
@@ -286,7 +286,7 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
 
   @Override
   public void onGameResult(GameResult paramGameResult) {
-    ViewUtils.handleResult(this, paramGameResult);
+    GameScreens.onGameResult(this, paramGameResult);
   }
 
   @Override
@@ -302,11 +302,11 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
 
   @Override
   public void onPause() {
-    ViewUtils.handlePause(this);
+    GameScreens.onPause(this);
   }
 
   @Override
-  public void resumeTimer() {
+  public void onRestart() {
     this.timer.start();
   }
 
@@ -316,7 +316,7 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
   }
 
   @Override
-  public void onUserLeave() {
+  public void onStart() {
     GameScreens.onPause(this);
   }
 }

@@ -20,7 +20,7 @@ internal suspend fun updateStats(viewModel: GameViewModel) {
     val interval = viewModel.timer.elapsedMillis() / viewModel.blocks.size
     // With 6000 ms over 3 blocks, the interval is 2000 and the bonus is 5.
     val remainingTime = 10000 / interval
-    val limit = GameViewModel.calculateTimeLimit(viewModel)
+    val limit = GameViewModel.computeScore(viewModel)
     // Stores the time limit plus the speed bonus.
     CommonUtils.writeLong(viewModel.elapsedTime, limit + remainingTime)
     viewModel.level++
