@@ -124,3 +124,21 @@ class GameLoopTask(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         suspend { refreshBoard(viewModel) }.startCoroutineUninterceptedOrReturn(continuation)
 }
+
+/** The last block of the round tapped right (GameClickListener): updateStats, then the next board. */
+class StatsUpdateCoroutine(
+    private val viewModel: GardaTecViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { updateStats(viewModel) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** A wrong block tapped (GameClickListener): updateCounter, then the next board. */
+class CounterUpdateCoroutine(
+    private val viewModel: GardaTecViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { updateCounter(viewModel) }.startCoroutineUninterceptedOrReturn(continuation)
+}
