@@ -119,9 +119,10 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
         this.splitTimes = new ArrayList();
         this.tapTimes = new ArrayList();
         GameScreens.initialize(this);
-        // Question loading starts on the background dispatcher during construction. Until segments
-        // is replaced, it is an empty list.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadQuestionsCoroutine(this, null));
+        // Question loading starts during construction, on the main thread that its live data
+        // needs (the history query runs on Room's executor). Until segments is replaced, it is an
+        // empty list.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadQuestionsCoroutine(this, null));
     }
 
     @Override
