@@ -1,8 +1,8 @@
 package license;
 
-import ad.n1_2;
+import app.layout.LayoutMath;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two items are equal only when both title and urlString match.
@@ -21,7 +21,7 @@ public final class LicenseItem {
 	    StringBuilder sb = new StringBuilder("LicenseItem(title=");
 	    sb.append(this.title);
 	    sb.append(", urlString=");
-	    return n1_2.n(sb, this.urlString, ")");
+	    return LayoutMath.appendAndBuild(sb, this.urlString, ")");
 	}
 
 	@Override
@@ -39,9 +39,9 @@ public final class LicenseItem {
 	        return false;
 	    } else {
 	        LicenseItem item = (LicenseItem) other;
-	        if (!b_2.n(this.title, item.title)) {
+	        if (!Intrinsics.areEqual(this.title, item.title)) {
 	            return false;
-	        } else if (!b_2.n(this.urlString, item.urlString)) {
+	        } else if (!Intrinsics.areEqual(this.urlString, item.urlString)) {
 	            return false;
 	        } else {
 	            return true;
