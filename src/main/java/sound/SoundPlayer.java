@@ -90,6 +90,11 @@ public final class SoundPlayer {
         play(this, R.raw.decision5, 0.2f, 4);
     }
 
+    /** The right-answer sound (decision5, which every game's set loads with incorrect2): playDecision. */
+    public final void playCorrect() {
+        playDecision();
+    }
+
     public final void playIncorrect() {
         play(this, R.raw.incorrect2, 0.1f, 4);
     }

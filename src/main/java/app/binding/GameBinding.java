@@ -134,4 +134,27 @@ public final class GameBinding implements ViewBinding {
         this.rootBinding = gameText;
         this.actionBinding = actionBinding;
     }
+
+    /** The find-the-difference screen's two icon areas (FindDiffAreaHandler); null for the other layouts. */
+    public Object firstView;
+
+    public Object fourthView;
+
+    /** The find-the-difference screen: its two icon areas and its header text (the round). */
+    public GameBinding(ConstraintLayout rootView, FrameLayout firstView, FrameLayout fourthView, TextView headerText) {
+        this.rootView = rootView;
+        this.frameView = firstView;
+        this.middleView = fourthView;
+        this.headerView = null;
+        this.middleView2 = null;
+        this.statsBinding = null;
+        this.countDownView = null;
+        this.gameEndView = null;
+        this.rootBinding = null;
+        this.middleView3 = null;
+        this.actionBinding = null;
+        this.headerText = headerText;
+        this.firstView = firstView;
+        this.fourthView = fourthView;
+    }
 }

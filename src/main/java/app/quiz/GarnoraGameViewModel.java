@@ -101,7 +101,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
         this.scope = ViewModelKt.getViewModelScope(this);
         this.elapsedMillis = new MutableLiveData(0L);
         // The same 22000 ms (22 s) is given to the countdown below, so change both together.
-        this.timeLimitMillis = new MutableLiveData(Long.valueOf(22000L));
+        this.timeLimitMillis = new MutableLiveData(com.bumptech.glide.d_2.L(22000L, true));
         this.paused = new MutableLiveData(Boolean.FALSE);
         this.hintEvents = new EventLiveData();
         this.finishEvents = new EventLiveData();

@@ -1,19 +1,88 @@
 package info.velreto.braintraining.ui.games.finddiff
 
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.GameBinding
+import app.finddiff.FindDiffAreaHandler
+import app.finddiff.FindDiffViewModel
 import app.model2.GameArguments
 import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.R
 import kotlin.reflect.KProperty
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import sound.SoundPlayer
+import uikit.GameScreens
 
 /**
- * The screen of this game. Its arguments come in the Intent under the name of [arguments]; the
- * game's other code reads them through [argumentsDelegate] and [delegatedProperties].
+ * The find-the-difference screen: two areas of icons, one of which shows one icon more. Its
+ * arguments come in the Intent under the name of [arguments]; the game's other code reads them
+ * through [argumentsDelegate] and [delegatedProperties]. Each round's icons are laid out by
+ * [showArea] (FindDiffAreaHandler kind 0), faded in when the round starts and out when it is solved.
  */
 class FindDiffActivity : AppCompatActivity() {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
     val arguments: GameArguments by argumentsDelegate
+
+    lateinit var binding: GameBinding
+
+    val viewModel: FindDiffViewModel by viewModel { parametersOf(arguments) }
+
+    val soundPlayer: SoundPlayer by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = layoutInflater.inflate(R.layout.activity_find_diff, null, false) as ConstraintLayout
+        binding = GameBinding(
+            root,
+            root.findViewById<FrameLayout>(R.id.findDiffFirstArea),
+            root.findViewById<FrameLayout>(R.id.findDiffFourthArea),
+            root.findViewById<TextView>(R.id.findDiffRoundText),
+        )
+        setContentView(root)
+        GameScreens.prepare(this)
+        val viewModel = viewModel
+        val timeText = root.findViewById<TextView>(R.id.findDiffTimeText)
+        viewModel.timerLabel.observe(this) { timeText.text = it.toString() }
+        viewModel.countLabel.observe(this) { round ->
+            binding.headerText.text = if (round == null) "" else "$round / ${viewModel.scoreLabel.value}"
+        }
+        // A round: its icons, then they fade in; solved, they fade out; a wrong pick sounds.
+        viewModel.toastEvent.observe(this) { FindDiffAreaHandler(this, 0).invoke(it) }
+        viewModel.dialogEvent.observe(this) { FindDiffAreaHandler(this, 1).invoke(it) }
+        viewModel.primaryTimer.observe(this) {
+            soundPlayer.playCorrect()
+            FindDiffAreaHandler(this, 2).invoke(it)
+        }
+        viewModel.timer.observe(this) { soundPlayer.playIncorrect() }
+        // After the sixth round: the game-end animation, then the result screen.
+        viewModel.refreshEvent.observe(this) { GameScreens.finishGame(viewModel) }
+    }
+
+    /**
+     * Lays out the icons of [iconNames] (drawable names) in [area], four to a row, each the size of
+     * a quarter of the area's width.
+     */
+    fun showArea(iconNames: List<*>, area: FrameLayout) {
+        val size = (if (area.width > 0) area.width else resources.displayMetrics.widthPixels) / 4
+        iconNames.forEachIndexed { index, name ->
+            val icon = ImageView(this)
+            icon.tag = name
+            icon.setImageResource(resources.getIdentifier(name as String, "drawable", packageName))
+            icon.layoutParams = FrameLayout.LayoutParams(size, size).also {
+                it.leftMargin = index % 4 * size
+                it.topMargin = index / 4 * size
+            }
+            area.addView(icon)
+        }
+    }
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
