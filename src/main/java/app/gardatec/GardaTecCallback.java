@@ -71,7 +71,7 @@ public final class GardaTecCallback extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((CorrectImageView) ((ItemBinding) binding.resultOverlay).correctImage).show();
+          ((CorrectImageView) ((ItemBinding) binding.resultOverlay).firstView).show();
           return;
         }
       case 6:

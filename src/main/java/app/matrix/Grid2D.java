@@ -39,6 +39,11 @@ public class Grid2D implements Grid2DSource {
         return this.get4(point.x, point.y);
     }
 
+    /** The view at point of a grid of views (getAt): null out of range or where none stands. */
+    public Object viewAt(MatrixPoint point) {
+        return getAt(point);
+    }
+
     public boolean containsPoint(MatrixPoint point) {
         return this.inBounds(point.x, point.y);
     }

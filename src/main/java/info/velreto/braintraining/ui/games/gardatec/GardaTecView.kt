@@ -80,4 +80,20 @@ class GardaTecView constructor(context: Context, attrs: AttributeSet?) : Constra
         blockOffView?.fadeOut(200)
         blockIncorrectView?.fadeIn(200)
     }
+
+    /** The block lights up (the on view over the off view). */
+    fun highlight() = toggleBlocks()
+
+    /** The block goes dark again. */
+    fun unhighlight() = animateBlocks(this)
+
+    /** Shows the state [state]: [DEFAULT_STATE] is the dark block, any other the incorrect one. */
+    fun setState(state: Int) {
+        if (state == DEFAULT_STATE) {
+            blockIncorrectView?.fadeOut(200)
+            animateBlocks(this)
+        } else {
+            showIncorrect()
+        }
+    }
 }
