@@ -49,3 +49,29 @@ internal fun GarnoraGameViewModel.resumeIfPlaying() {
 internal fun GarnoraGameViewModel.updateTapRate() {
     TapRateUpdater(this, null).invokeSuspend(Unit)
 }
+
+/** Whether a tap on a choice is judged now (the view model's active flag). */
+internal val GarnoraGameViewModel.isAnswerable: Boolean
+    get() = active
+
+/** The question on screen. */
+internal val GarnoraGameViewModel.currentQuestion: calculation.CalculationQuestion?
+    get() = question
+
+/** A right choice (the answer handler): updateLevel. */
+class CorrectAnswerTask(
+    private val viewModel: GarnoraGameViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { viewModel.updateLevel() }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** A wrong choice (the answer handler): pauseGame, as when the formula reaches the bottom. */
+class WrongAnswerTask(
+    private val viewModel: GarnoraGameViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { viewModel.pauseGame() }.startCoroutineUninterceptedOrReturn(continuation)
+}

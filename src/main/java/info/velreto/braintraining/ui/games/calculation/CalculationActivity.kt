@@ -1,19 +1,77 @@
 package info.velreto.braintraining.ui.games.calculation
 
+import android.os.Bundle
+import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.binding.CalculationBinding
+import app.flows.StatePair
 import app.model2.GameArguments
+import app.quiz.CalculationLambda
+import app.quiz.GarnoraGameViewModel
+import app.quiz.runTimerLoop
 import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.R
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import sound.SoundPlayer
+import uikit.GameScreens
 
 /**
- * The screen of this game. Its arguments come in the Intent under the name of [arguments]; the
- * game's other code reads them through [argumentsDelegate] and [delegatedProperties].
+ * The calculation screen: a formula falls through the frame while the player picks its answer from
+ * four buttons. Its arguments come in the Intent under the name of [arguments]; the game's other
+ * code reads them through [argumentsDelegate] and [delegatedProperties]. While [isTicking], the
+ * timer loop moves the formula down by [speed] pixels every 50 ms.
  */
 class CalculationActivity : AppCompatActivity() {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
     val arguments: GameArguments by argumentsDelegate
+
+    lateinit var binding: CalculationBinding
+
+    val viewModel: GarnoraGameViewModel by viewModel { parametersOf(arguments) }
+
+    val soundPlayer: SoundPlayer by inject()
+
+    /** The app-wide pair of game event flows. */
+    val statePair: Lazy<StatePair> = inject()
+
+    /** The four answer buttons, in the order of the question's choices. */
+    lateinit var buttons: List<Button>
+
+    /** Pixels the formula falls every 50 ms. */
+    var speed: Long = 2L
+
+    var isTicking: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = CalculationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        buttons = listOf(R.id.calculationChoice1, R.id.calculationChoice2, R.id.calculationChoice3, R.id.calculationChoice4)
+            .map { findViewById<Button>(it) }
+        GameScreens.prepare(this)
+        val viewModel = viewModel
+        viewModel.elapsedMillis.observe(this) { CalculationLambda(this, 0).invoke(it.toString()) }
+        viewModel.leftText.observe(this) { binding.rootView.text = it as CharSequence? }
+        viewModel.rightText.observe(this) { CalculationLambda(this, 1).invoke(it) }
+        // A new question starts at the top and falls once the delayed refresh says so; an answer
+        // (or the bottom) stops it.
+        viewModel.nextEvents.observe(this) { CalculationLambda(this, 2).invoke(Unit) }
+        viewModel.timeoutEvents.observe(this) { CalculationLambda(this, 3).invoke(Unit) }
+        viewModel.failEvents.observe(this) { CalculationLambda(this, 4).invoke(Unit) }
+        viewModel.resetEvents.observe(this) { soundPlayer.playCorrect() }
+        viewModel.hintEvents.observe(this) {
+            soundPlayer.playIncorrect()
+            CalculationLambda(this, 5).invoke(Unit)
+        }
+        lifecycleScope.launch { runTimerLoop() }
+    }
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
