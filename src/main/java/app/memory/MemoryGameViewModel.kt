@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.achievements.AnalyticsTracker
 import app.flows.StatePair
-import app.livedata.EventLiveData
+import app.memory.AnyEventLiveData as EventLiveData
 import app.matrix.Grid2D
 import app.matrix.Grid2DSource
 import app.matrix.Stopwatch
@@ -15,7 +15,6 @@ import app.startup.FullGameScreen
 import app.startup.TimerHeaderHost
 import app.startup.TimerPair
 import app.util.ViewUtils
-import renlevik.RenleVikLambda
 import uikit.GameScreens
 import androidx.lifecycle.viewModelScope
 import concentration.ConcentrationCard
@@ -29,7 +28,7 @@ class MemoryGameViewModel(
     ads: StatePair,
     iconSetForSwap: CardResources
 ) : ViewModel(), FullGameScreen, TimerHeaderHost, TimerPair {
-    var cardGrid: Grid2DSource<ConcentrationCard>? = null
+    var cardGrid: Grid2DSource? = null
 
     var selectedCard: ConcentrationCard? = null
 
@@ -96,11 +95,11 @@ class MemoryGameViewModel(
 
     internal suspend fun revealPair(first: ConcentrationCard, second: ConcentrationCard) {
         correctCount++
-        (cardGrid as Grid2D<ConcentrationCard>?)?.getAt(first.point)?.isDisappeared = true
-        (cardGrid as Grid2D<ConcentrationCard>?)?.getAt(second.point)?.isDisappeared = true
+        ((cardGrid as Grid2D?)?.getAt(first.point) as ConcentrationCard?)?.isDisappeared = true
+        ((cardGrid as Grid2D?)?.getAt(second.point) as ConcentrationCard?)?.isDisappeared = true
         // When the grid check fails, the game finishes here: the pair is revealed, finishEvent
         // fires, and no points are added.
-        val allMatched = (cardGrid as Grid2D<ConcentrationCard>?)?.all(RenleVikLambda.CELL_NOT_NULL) == true
+        val allMatched = (cardGrid as Grid2D?)?.all { it != null } == true
         if (!allMatched) {
             completed = true
             delay(400)
@@ -158,9 +157,9 @@ class MemoryGameViewModel(
      */
     internal suspend fun finishRound() {
         // Without a board nothing is shown and the input mode stays unchanged.
-        val grid = cardGrid ?: return
+        val grid = (cardGrid ?: return) as Grid2D
         for (row in grid.data) {
-            for (card in row) {
+            for (card in row as List<ConcentrationCard>) {
                 hideEvent.value = Unit
                 matchedEvent.value = listOf(card.point)
                 delay(500)
@@ -168,13 +167,13 @@ class MemoryGameViewModel(
         }
         delay(700)
         hideEvent.value = Unit
-        matchedEvent.value = (grid as Grid2D<ConcentrationCard>).flatMap(RenleVikLambda.CELL_RESET)
+        matchedEvent.value = grid.flatMap { listOf((it as ConcentrationCard).point) }
         completed = true
         inputMode.value = ActionSettingItem.TAP
     }
 
     init {
-        ViewUtils.attach(this)
+        GameScreens.initialize(this)
         GameScreens.initialize(this)
         inputMode.value = ActionSettingItem.MEMORY
     }
@@ -183,7 +182,7 @@ class MemoryGameViewModel(
         GameScreens.onResume(this)
     }
 
-    override fun getWrongEvent(): EventLiveData = wrongEvent
+    override fun getTimer(): EventLiveData = wrongEvent
 
     override fun onGameStart() {}
 
@@ -191,34 +190,34 @@ class MemoryGameViewModel(
         GameScreens.onExit(this)
     }
 
-    override fun getContext(): GameArguments = context
+    override fun getGameState(): GameArguments = context
 
-    override fun getTimeLeft(): MutableLiveData<Long> = timeLeft
+    override fun getScoreLabel(): MutableLiveData<Long> = timeLeft
 
-    override fun getLevelData(): MutableLiveData<Int> = level
+    override fun getCountLabel(): MutableLiveData<Int> = level
 
-    override fun getScope(): CoroutineScope = scope
+    override fun getDispatcher(): CoroutineScope = scope
 
-    override fun getDifficulty(): MutableLiveData<Int> = difficulty
+    override fun getTimerLabel(): MutableLiveData<Int> = difficulty
 
-    override fun getSecondPair(): EventLiveData = secondPair
+    override fun getSecondTimer(): EventLiveData = secondPair
 
-    override fun getContinueEvent(): EventLiveData = continueEvent
+    override fun getTimerView(): EventLiveData = continueEvent
 
-    override fun getResult(): GameResult {
+    override fun getResultData(): GameResult {
         val time = ViewUtils.longValue(timeLeft)
         return ConcentrationResult(correctCount, incorrectCount, time)
     }
 
-    override fun getPauseEvent(): EventLiveData = pauseEvent
+    override fun getTimerState(): EventLiveData = pauseEvent
 
-    override fun getTimerDone(): EventLiveData = timerDone
+    override fun getSecondaryTimer(): EventLiveData = timerDone
 
-    override fun getPairEvent(): EventLiveData = pairEvent
+    override fun getTimerStatus(): EventLiveData = pairEvent
 
-    override fun getCanContinue(): MutableLiveData<Boolean> = canContinue
+    override fun getViewModel(): MutableLiveData<Boolean> = canContinue
 
-    override fun startRound() {
+    override fun onTimeout() {
         this.viewModelScope.launch { refreshBoard() }
     }
 
@@ -230,7 +229,7 @@ class MemoryGameViewModel(
     override fun getTitle(): String = GameScreens.getTitle(this)
 
     override fun onGameResult(result: GameResult) {
-        ViewUtils.handleResult(this, result)
+        GameScreens.onGameResult(this, result)
     }
 
     override fun onExit() {
@@ -240,7 +239,7 @@ class MemoryGameViewModel(
     override fun getAdManager(): StatePair = adManager
 
     override fun onPause() {
-        ViewUtils.pauseGame(this)
+        GameScreens.onPause(this)
     }
 
     override fun onDestroy() {
@@ -249,7 +248,7 @@ class MemoryGameViewModel(
 
     override fun getSettings(): AnalyticsTracker = settings
 
-    override fun getTimerB(): EventLiveData = timerB
+    override fun getPrimaryTimer(): EventLiveData = timerB
 
     override fun onResume() {
         GameScreens.onStart(this)

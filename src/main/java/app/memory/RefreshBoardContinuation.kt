@@ -25,11 +25,11 @@ internal suspend fun MemoryGameViewModel.refreshBoard() {
     val count = stage + 2
 
     // Pick an icon set whose first icon was not used in the recent rounds
-    var names = pairEvents.iconSets.random()
+    var names = pairEvents.iconSets.random() as List<String>
     // This repeats until the first icon differs from every set in selected. Because selected keeps
     // at most 4 sets, there must be at least 5 distinct first icons or this never ends.
     while (pairEvents.selected.any { it[0] == names[0] }) {
-        names = pairEvents.iconSets.random()
+        names = pairEvents.iconSets.random() as List<String>
     }
 
     pairEvents.selected.add(names)
@@ -52,7 +52,7 @@ internal suspend fun MemoryGameViewModel.refreshBoard() {
         )
     }.shuffled()
 
-    val backImage = pairEvents.cardBacks.random()
+    val backImage = pairEvents.cardBacks.random() as Int
 
     // Rows and columns of the board for the number of pairs
     val comboMap = when (count) {
@@ -86,7 +86,7 @@ internal suspend fun MemoryGameViewModel.refreshBoard() {
         }
     }
 
-    val board = Grid2D(matrix)
+    val board = Grid2D(matrix as List<List<Any>>)
     cardGrid = board
     boardUpdates.value = board
 

@@ -1,0 +1,21 @@
+package app.memory
+
+import androidx.lifecycle.MutableLiveData
+import app.gardatec.GardaTecOrder
+
+// The names the Concentration game's coroutines give to classes beside them.
+
+/** The input phase: MEMORY while the cards are shown, TAP when the player turns them (the same two phases as the touch-block game's order). */
+internal typealias ActionSettingItem = GardaTecOrder
+
+/** The sets of icons used in the last rounds (CardResources.mvp_selected). */
+@Suppress("UNCHECKED_CAST")
+internal val CardResources.selected: MutableList<List<String>>
+    get() = mvp_selected as MutableList<List<String>>
+
+internal object EventTracker {
+    fun setValue(value: Int, live: MutableLiveData<*>) = app.tracking.EventTracker.setValue(value, live)
+}
+
+/** The view model's events, each carrying any value (the Java EventLiveData used raw). */
+typealias AnyEventLiveData = app.livedata.EventLiveData<Any?>
