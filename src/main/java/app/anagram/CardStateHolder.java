@@ -2,13 +2,17 @@ package app.anagram;
 
 import kotlin.LazyKt;
 
-import androidx.lifecycle.s0_2;
+import games.anagram.model.AnagramQuestion;
 
 import app.velnovik.dao.AnagramQuestionLoader;
 
 import kotlin.Lazy;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
 
 public final class CardStateHolder {
     public final AnagramQuestionLoader repository;
@@ -20,7 +24,17 @@ public final class CardStateHolder {
      */
     public CardStateHolder(AnagramQuestionLoader anagramQuestionLoader) {
         this.repository = anagramQuestionLoader;
-        this.lazyState = LazyKt.lazy(new s0_2(this, 12));
+        this.lazyState = LazyKt.lazy(this::questionsByLength);
         this.pendingCards = new LinkedHashSet();
+    }
+
+    /** The anagram questions, grouped by word length; lengths and questions keep their load order. */
+    private Map<Integer, List<AnagramQuestion>> questionsByLength() {
+        Map<Integer, List<AnagramQuestion>> byLength = new LinkedHashMap<>();
+        for (Object item : this.repository.loadAnagramQuestions()) {
+            AnagramQuestion question = (AnagramQuestion) item;
+            byLength.computeIfAbsent(question.word.length(), length -> new ArrayList<>()).add(question);
+        }
+        return byLength;
     }
 }

@@ -3,7 +3,7 @@ package app.avoidance2;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.s0_2;
+import kotlin.Unit;
 
 import app.geometry.CGRect;
 import app.geometry.CGSize;
@@ -44,7 +44,7 @@ public final class HeartView extends AppCompatImageView {
     }
 
     public final void fadeOut() {
-        ViewUtils.fadeOut(this, 100L, 0f, new s0_2(this, 13), 6);
+        ViewUtils.fadeOut(this, 100L, 0f, () -> { setActive(false); return Unit.INSTANCE; }, 6);
     }
 
     /**
