@@ -68,6 +68,11 @@ public final class SoundPlayer {
     }
 
 
+    /** Plays a loaded sound once at the given volume and normal rate. */
+    public final void playOnce(int resId, float volume) {
+        play(this, resId, volume, 4);
+    }
+
     public final void loadGame(GameInfo game) {
         Intrinsics.checkNotNullParameter(game, "game");
         loadSounds(resIdsFor(game));

@@ -10,7 +10,6 @@ import app.anagram2.AnagramCardView
 import app.anagram2.NumberTile
 import app.anagram2.ResetAction
 import app.anagram2.TouchData
-import app.sybefen.ActionWrapper
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.anagram.AnagramActivity
 import kotlinx.coroutines.Dispatchers
@@ -336,7 +335,7 @@ class AnagramCallback(
         if(pair.first.index < activity.cardViews.size && pair.second < activity.tiles.size) {
           val c = activity.cardViews[pair.first.index]
           val t = activity.tiles[pair.second]
-          val action = CardPlacedCallback(activity, pair.second, pair.first)
+          val action = { activity.viewModel.placeCard(pair.second, pair.first) }
           // locked is set before the 150 ms animation starts, so it is already true for the whole
           // move.
           c.locked = true
@@ -350,11 +349,11 @@ class AnagramCallback(
         cards.forEach {c ->
           if(c.index < activity.cardViews.size) {
             activity.cardViews[c.index].let {cv ->
-              val action = ActionWrapper(1, activity, c)
+              val action = { val slot = activity.viewModel.cards.indexOf(c); if (slot >= 0) activity.viewModel.cards[slot] = null }
               cv.locked = true
               // This returns the card to the margins it was created with, over 150 ms. Cards whose
               // index has no view are skipped.
-              cv.animateMoveTo(cv.initialLeftMargin, cv.initialTopMargin, 150L, ResetAction(cv, action, 0))
+              cv.animateMoveTo(cv.initialMarginStart, cv.initialTopMargin, 150L, ResetAction(cv, action, 0))
             }
           }
         }

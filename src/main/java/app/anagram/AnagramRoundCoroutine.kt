@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import app.tracking.EventTracker
 import app.util.ViewUtils
 import app.matrix.ElapsedTimer
-import app.util.DateUtils
+import app.layout.GameTimerControls
 internal suspend fun AnagramRoundCoroutine(viewModel: GameViewModel) {
     val viewModel1 = viewModel
     // Round number about to be played; past ten, the game ends instead.
@@ -50,11 +50,11 @@ internal suspend fun AnagramRoundCoroutine(viewModel: GameViewModel) {
         viewModel1.cardsState3.setValue(false)
         viewModel1.rowEvent.setValue(viewModel1.itemList)
         EventTracker.setValue(status, viewModel1.emptyState)
-        viewModel1.helper.restart()
+        viewModel1.helper.reset()
         // History records the kanji when it is present and not blank, else the plain word.
-        viewModel1.history.add(if (kanjiWord != null && !kanjiWord.isBlank()) kanjiWord else question.word)
-        if (viewModel1.loading.d() == false) {
-            DateUtils.startRound(viewModel1)
+        viewModel1.words.add(if (kanjiWord != null && !kanjiWord.isBlank()) kanjiWord else question.word)
+        if (viewModel1.loading.value == false) {
+            GameTimerControls.resume(viewModel1)
         }
     } else {
         // After the tenth round, the timer pauses and matchEvent signals the end.

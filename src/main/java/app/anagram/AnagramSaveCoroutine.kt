@@ -1,6 +1,7 @@
 package app.anagram
 
-import androidx.lifecycle.r0_2
+import games.anagram.model.AnagramCard
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ internal suspend fun AnagramSaveCoroutine(viewModel: GameViewModel) {
     // A call made within 400 ms of a later one leaves pauseCount above zero and stops here.
     --viewModel1.pauseCount
     if (viewModel1.pauseCount > 0) return
-    val word = viewModel1.cards.filterNotNull().joinToString("", transform = r0_2.r)
+    val word = viewModel1.cards.filterNotNull().joinToString("") { (it as AnagramCard).character }
     // A correct word goes on to scoring; otherwise ListParams runs.
     if (word == questionData.word) {
         viewModel1.viewModelScope.launch {
@@ -23,6 +24,6 @@ internal suspend fun AnagramSaveCoroutine(viewModel: GameViewModel) {
         return
     }
     viewModel1.viewModelScope.launch {
-        ListParams(viewModel1)
+        (TimerTickContinuation(viewModel1, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 }

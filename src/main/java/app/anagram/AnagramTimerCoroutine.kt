@@ -15,13 +15,13 @@ internal suspend fun AnagramTimerCoroutine(viewModel: GameViewModel) {
     viewModel1.cardsState3.setValue(true)
     val successAnimation = viewModel1.errorEvent
     val isVisible = Unit
-    successAnimation.k(isVisible)
+    successAnimation.setValue(isVisible)
     val clearTextState = viewModel1.resetEvent
-    clearTextState.k(isVisible)
+    clearTextState.setValue(isVisible)
     val questionLength = status.letters.size
     viewModel1.score += questionLength
-    viewModel1.answerTimes.add(hintStatus.elapsedMillis())
-    val duration = hintStatus.elapsedMillis()
+    viewModel1.history.add(hintStatus.elapsed())
+    val duration = hintStatus.elapsed()
     // A fast answer without mistakes raises the level
     val timeLimitForGrade = when (questionLength) {
         3 -> 5000L
@@ -39,7 +39,7 @@ internal suspend fun AnagramTimerCoroutine(viewModel: GameViewModel) {
     if (thresholdLong) {
         viewModel1.resumeCount++
     }
-    val elapsedMs = hintStatus.elapsedMillis()
+    val elapsedMs = hintStatus.elapsed()
     val difficultyFactor = when (questionLength) {
         3 -> 46000.0
         4 -> 46000.0
@@ -58,7 +58,7 @@ internal suspend fun AnagramTimerCoroutine(viewModel: GameViewModel) {
     val randomPartLong = randomPart.toLong()
     val minimumPoints = 9L * questionLength
     val finalScore = kotlin.math.max(randomPartLong, minimumPoints)
-    ViewUtils.add(viewModel1.elapsedTime, finalScore)
+    @Suppress("UNCHECKED_CAST") ViewUtils.updateValue(viewModel1.elapsedTime as androidx.lifecycle.MutableLiveData<Long>, finalScore)
     // The 600 ms pause lets the success event show before the next round.
     delay(600L)
     viewModel1.viewModelScope.launch {

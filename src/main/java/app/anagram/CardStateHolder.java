@@ -16,8 +16,8 @@ import java.util.Map;
 
 public final class CardStateHolder {
     public final AnagramQuestionLoader repository;
-    public final Lazy lazyState;
-    public final LinkedHashSet pendingCards;
+    public final Lazy<Map<Integer, List<AnagramQuestion>>> lazyState;
+    public final LinkedHashSet<AnagramQuestion> pendingCards;
 
     /**
      * lazyState is computed on first read, not here. pendingCards keeps insertion order.

@@ -7,7 +7,6 @@ import app.util.DateUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import androidx.work.l_2;
 
 import app.achievements.AnalyticsTracker;
 
@@ -43,6 +42,7 @@ import app.util.ViewUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import games.anagram.model.AnagramCard;
 import games.anagram.model.AnagramQuestion;
@@ -120,7 +120,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         this.timeEvent = new EventLiveData();
         this.hintEvent = new EventLiveData();
         this.cardEvent = new EventLiveData();
-        this.timer = new ElapsedTimer(this.scope, new l_2(this, 6));
+        this.timer = new ElapsedTimer(this.scope, (Function1) this::showElapsedTime);
         this.cardsState = new MutableLiveData();
         this.cardsState2 = new MutableLiveData();
         this.cardsState3 = new MutableLiveData();
@@ -145,78 +145,78 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
     }
 
     @Override
-    public final GameArguments getConfig() {
+    public final GameArguments getGameState() {
         return this.config;
     }
 
     @Override
-    public final MutableLiveData getElapsedTime() {
+    public final MutableLiveData getScoreLabel() {
         return this.elapsedTime;
     }
 
     @Override
-    public final MutableLiveData getEmptyState() {
+    public final MutableLiveData getCountLabel() {
         return this.emptyState;
     }
 
     @Override
-    public final CoroutineScope getScope() {
+    public final CoroutineScope getDispatcher() {
         return this.scope;
     }
 
     @Override
-    public final MutableLiveData getPairLimit() {
+    public final MutableLiveData getNavigator() {
         return this.pairLimit;
     }
 
     @Override
-    public final EventLiveData getTimeEvent() {
+    public final EventLiveData getTimer() {
         return this.timeEvent;
     }
 
     @Override
-    public final EventLiveData getMatchEvent() {
+    public final EventLiveData getTimerStatus() {
         return this.matchEvent;
     }
 
     @Override
-    public final GameResult createResult() {
+    public final GameResult getResultData() {
         // Reads elapsed time, score, turns, bonus and the average of history at call time.
         return new AnagramResult(ViewUtils.longValue(this.elapsedTime), this.score, this.turns, this.bonus, ViewUtils.average(this.history), this.words);
     }
 
     @Override
-    public final EventLiveData getFlipEvent() {
+    public final EventLiveData getTimerState() {
         return this.flipEvent;
     }
 
     @Override
-    public final EventLiveData getScoreEvent() {
+    public final EventLiveData getPrimaryTimer() {
         return this.scoreEvent;
     }
 
     @Override
-    public final EventLiveData getHintEvent() {
+    public final EventLiveData getSecondTimer() {
         return this.hintEvent;
     }
 
     @Override
-    public final MutableLiveData getLoading() {
+    public final MutableLiveData getViewModel() {
         return this.loading;
     }
 
     @Override
-    public final MutableLiveData getElapsedText() {
+    public final MutableLiveData getTimerLabel() {
         return this.elapsedText;
     }
 
     @Override
-    public final void startGame() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnagramRoundCoroutine(this, null));
+    public final void onTimeout() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AnagramRoundCoroutineKt.AnagramRoundCoroutine(this, continuation));
     }
 
     @Override
-    public final void resumeGame() {
+    public final void onResume() {
         // Resume restarts the timers before the stopwatch, and pauseGame stops them in the same
         // order.
         resumeTimers();
@@ -224,73 +224,73 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getTitle() {
         return GameScreens.getTitle(this);
     }
 
     @Override
-    public final void submitResult(GameResult result) {
+    public final void onGameResult(GameResult result) {
         GameScreens.onGameResult(this, result);
     }
 
     @Override
-    public final void restartGame() {
+    public final void onRestart() {
         GameScreens.onStart(this);
     }
 
     @Override
-    public final StatePair getTracker() {
+    public final StatePair getAdManager() {
         return this.tracker;
     }
 
     @Override
-    public final void finishGame() {
+    public final void onExit() {
         GameScreens.finishGame(this);
     }
 
     @Override
-    public final void pauseGame() {
+    public final void onPause() {
         pauseTimers();
         this.helper.pause();
     }
 
     @Override
-    public final AnalyticsTracker getRepository() {
+    public final AnalyticsTracker getSettings() {
         return this.repository;
     }
 
     @Override
-    public final EventLiveData getResetEvent() {
+    public final EventLiveData getSecondaryTimer() {
         return this.resetEvent;
     }
 
     @Override
-    public final void retryGame() {
+    public final void onDestroy() {
         // Retry does the same as restartGame.
         GameScreens.onStart(this);
     }
 
     @Override
-    public final Player getTimer() {
+    public final Player getResultRepository() {
         return this.timer;
     }
 
     @Override
-    public final void quitGame() {
+    public final void onStart() {
         GameScreens.onResume(this);
     }
 
     @Override
-    public final EventLiveData getCardEvent() {
+    public final EventLiveData getTimerView() {
         return this.cardEvent;
     }
 
     @Override
-    public final void onReady() {
+    public final void onGameStart() {
     }
 
     @Override
-    public final void showMenu() {
+    public final void onStop() {
         GameScreens.onExit(this);
     }
 
@@ -386,7 +386,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         if (allFilled) {
             // Launches on every placement that leaves all slots filled, so repeated swaps on a
             // full row launch it again.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnagramSaveCoroutine(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AnagramSaveCoroutineKt.AnagramSaveCoroutine(this, continuation));
         }
     }
 
@@ -396,5 +396,17 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     public final void resumeTimers() {
         GameTimerControls.resume(this);
+    }
+
+    /** The game's timer (the ElapsedTimer of getResultRepository), as the round coroutines read it. */
+    public final Player timer() {
+        return this.timer;
+    }
+
+    /** The elapsed timer's tick: the time label shows the elapsed time as minutes and seconds. */
+    private Unit showElapsedTime(Object millis) {
+        long seconds = ((Long) millis).longValue() / 1000L;
+        this.elapsedText.setValue(String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 60L, seconds % 60L));
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class AnagramQuestion {
 
    public final String kanji;
-   public final ArrayList letters;
+   public final ArrayList<String> letters;
    public final String theme;
    public final String word;
 

@@ -1,0 +1,99 @@
+package app.anagram
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.anagram2.AnagramCardView
+import app.constant.GameInfo
+import app.flows.StatePair
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.prefs.SettingsPrefs
+import app.result.AnagramResult
+import app.velnovik.dao.AnagramQuestionLoader
+import delegate.ActivityArgumentDelegate
+import games.anagram.model.AnagramCard
+import info.velreto.braintraining.ui.games.anagram.AnagramActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
+import java.time.Duration
+
+/** An anagram round through its screen: tapping the letter cards in the word's order solves it. */
+@RunWith(RobolectricTestRunner::class)
+class AnagramRoundTest {
+
+    @Before
+    fun koin() {
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module {
+                single { SoundPlayer(get(), SettingsPrefs(get())) }
+                viewModel { params -> GameViewModel(params.get(), null, StatePair(), CardStateHolder(AnagramQuestionLoader(get()))) }
+            })
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun tap(view: AnagramCardView) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    @Test
+    fun tappingTheCardsInTheWordsOrderSolvesTheRoundAndScoresIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AnagramActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, AnagramActivity.delegatedProperties[0], GameArguments(GameInfo.ANAGRAM, null, NoArgs.INSTANCE))
+        Robolectric.buildActivity(AnagramActivity::class.java, intent).setup().visible().use { controller ->
+            val activity = controller.get()
+            val viewModel = activity.viewModel
+            viewModel.onTimeout() // the end of the start countdown: the first round
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val question = viewModel.state
+            assertEquals(3, question.word.length) // the first round asks a word of three letters
+            assertEquals(question.theme, activity.binding.message.text.toString())
+            assertEquals(3, activity.cardViews.size)
+            assertEquals(3, activity.tiles.size)
+
+            // Each letter's card, tapped in the word's order, goes to the next free tile.
+            val used = mutableSetOf<Int>()
+            for (letter in question.letters) {
+                val card = activity.cardViews.first { it.card.character == letter && it.card.index !in used }
+                used.add(card.card.index)
+                tap(card)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            }
+            assertEquals(question.letters, viewModel.cards.map { (it as AnagramCard).character })
+
+            // The word is checked 400 ms after the last card, scored, and the next round starts 600 ms later.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
+            assertEquals(2, viewModel.emptyState.value)
+            val score = viewModel.elapsedTime.value as Long
+            assertTrue(score >= 27L) // at least 9 points a letter
+            val result = viewModel.resultData as AnagramResult
+            assertEquals(score, result.score)
+            assertEquals(0, result.incorrectCount)
+            assertTrue(result.words.contains(question.kanji ?: question.word))
+        }
+    }
+}
