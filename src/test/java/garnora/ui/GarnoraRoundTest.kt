@@ -93,4 +93,28 @@ class GarnoraRoundTest {
             assertEquals(arguments, shown!!.gameArguments)
         }
     }
+
+    /** A miss costs more the more time is left, and twice as much from the round's second miss on. */
+    @Test
+    fun missPenaltiesFollowTheTimeLeftAndTheMissesOfTheRound() {
+        val viewModel = GarnoraViewModel(GameArguments(GameInfo.GARNORA, null, NoArgs.INSTANCE), null, app.flows.StatePair(), RoundHolder())
+        viewModel.outcome.value = Outcome.WIN
+        viewModel.enemyHand.value = Hand.ROCK // only paper wins; rock loses
+        fun missAt(timeLeft: Long?): Long? {
+            viewModel.timeLeft.value = timeLeft
+            viewModel.onPlayerChoice(Hand.ROCK)
+            return viewModel.timeLeft.value as Long?
+        }
+        assertEquals(880L, missAt(1000L))
+        assertEquals(760L, missAt(1000L))
+        viewModel.attempts = 0
+        assertEquals(440L, missAt(500L))
+        assertEquals(380L, missAt(500L))
+        viewModel.attempts = 0
+        assertEquals(270L, missAt(300L))
+        assertEquals(140L, missAt(200L))
+        assertEquals(50L, missAt(100L)) // never below half of the time left
+        assertEquals(null, missAt(null)) // no time yet: only the counters move
+        assertEquals(8, viewModel.losses)
+    }
 }
