@@ -58,7 +58,7 @@ import uikit.GameScreens;
  * View model for the anagram game. cards is the row of answer slots, where null marks an empty
  * slot. Changes reach the screen through EventLiveData events.
  */
-public final class GameViewModel extends ViewModel implements FullGameScreen, HeaderController, TimerPair {
+public final class GameViewModel extends ViewModel implements AnagramGameScreen {
     public final GameArguments config;
     public final AnalyticsTracker repository;
     public final StatePair tracker;
@@ -145,78 +145,78 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
     }
 
     @Override
-    public final GameArguments getGameState() {
+    public final GameArguments getConfig() {
         return this.config;
     }
 
     @Override
-    public final MutableLiveData getScoreLabel() {
+    public final MutableLiveData getElapsedTime() {
         return this.elapsedTime;
     }
 
     @Override
-    public final MutableLiveData getCountLabel() {
+    public final MutableLiveData getEmptyState() {
         return this.emptyState;
     }
 
     @Override
-    public final CoroutineScope getDispatcher() {
+    public final CoroutineScope getScope() {
         return this.scope;
     }
 
     @Override
-    public final MutableLiveData getNavigator() {
+    public final MutableLiveData getPairLimit() {
         return this.pairLimit;
     }
 
     @Override
-    public final EventLiveData getTimer() {
+    public final EventLiveData getTimeEvent() {
         return this.timeEvent;
     }
 
     @Override
-    public final EventLiveData getTimerStatus() {
+    public final EventLiveData getMatchEvent() {
         return this.matchEvent;
     }
 
     @Override
-    public final GameResult getResultData() {
+    public final GameResult createResult() {
         // Reads elapsed time, score, turns, bonus and the average of history at call time.
         return new AnagramResult(ViewUtils.longValue(this.elapsedTime), this.score, this.turns, this.bonus, ViewUtils.average(this.history), this.words);
     }
 
     @Override
-    public final EventLiveData getTimerState() {
+    public final EventLiveData getFlipEvent() {
         return this.flipEvent;
     }
 
     @Override
-    public final EventLiveData getPrimaryTimer() {
+    public final EventLiveData getScoreEvent() {
         return this.scoreEvent;
     }
 
     @Override
-    public final EventLiveData getSecondTimer() {
+    public final EventLiveData getHintEvent() {
         return this.hintEvent;
     }
 
     @Override
-    public final MutableLiveData getViewModel() {
+    public final MutableLiveData getLoading() {
         return this.loading;
     }
 
     @Override
-    public final MutableLiveData getTimerLabel() {
+    public final MutableLiveData getElapsedText() {
         return this.elapsedText;
     }
 
     @Override
-    public final void onTimeout() {
+    public final void startGame() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AnagramRoundCoroutineKt.AnagramRoundCoroutine(this, continuation));
     }
 
     @Override
-    public final void onResume() {
+    public final void resumeGame() {
         // Resume restarts the timers before the stopwatch, and pauseGame stops them in the same
         // order.
         resumeTimers();
@@ -224,48 +224,48 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
     }
 
     @Override
-    public final String getTitle() {
+    public final String getScreenName() {
         return GameScreens.getTitle(this);
     }
 
     @Override
-    public final void onGameResult(GameResult result) {
+    public final void submitResult(GameResult result) {
         GameScreens.onGameResult(this, result);
     }
 
     @Override
-    public final void onRestart() {
+    public final void restartGame() {
         GameScreens.onStart(this);
     }
 
     @Override
-    public final StatePair getAdManager() {
+    public final StatePair getTracker() {
         return this.tracker;
     }
 
     @Override
-    public final void onExit() {
+    public final void finishGame() {
         GameScreens.finishGame(this);
     }
 
     @Override
-    public final void onPause() {
+    public final void pauseGame() {
         pauseTimers();
         this.helper.pause();
     }
 
     @Override
-    public final AnalyticsTracker getSettings() {
+    public final AnalyticsTracker getRepository() {
         return this.repository;
     }
 
     @Override
-    public final EventLiveData getSecondaryTimer() {
+    public final EventLiveData getResetEvent() {
         return this.resetEvent;
     }
 
     @Override
-    public final void onDestroy() {
+    public final void retryGame() {
         // Retry does the same as restartGame.
         GameScreens.onStart(this);
     }
@@ -276,21 +276,21 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
     }
 
     @Override
-    public final void onStart() {
+    public final void quitGame() {
         GameScreens.onResume(this);
     }
 
     @Override
-    public final EventLiveData getTimerView() {
+    public final EventLiveData getCardEvent() {
         return this.cardEvent;
     }
 
     @Override
-    public final void onGameStart() {
+    public final void onReady() {
     }
 
     @Override
-    public final void onStop() {
+    public final void showMenu() {
         GameScreens.onExit(this);
     }
 
