@@ -6,7 +6,7 @@ class GameListAdsLoader(private val viewModel: GameListViewModel) {
     suspend operator fun invoke() {
         val itemList = viewModel.loadGameItems()
 
-        val historyCount = viewModel.historyDao.countAll()
+        val historyCount = (viewModel.historyDao as dao.GameHistoryDao).count()
         if (historyCount != 0) {
             val isSudokuInstalled = viewModel.packageChecker.isPackageInstalled(
                 "info.velreto.sudoku"

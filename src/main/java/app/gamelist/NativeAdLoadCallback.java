@@ -22,12 +22,12 @@ public final class NativeAdLoadCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         NativeAd nativeAd = (NativeAd) o;
-        owner.nativeAd = nativeAd;
+        owner.setNativeAd(nativeAd);
         AdItem adItem = new AdItem(nativeAd);
         // Slot 7 is overwritten in place, so items must be a mutable list of at least 8 entries.
         // The same list object is then passed to gameListLive.
         items.set(7, adItem);
-        owner.gameListLive.k(items);
+        owner.getGameListLive().setValue(items);
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -35,7 +36,7 @@ class GameListViewModelTest {
     }
 
     @Test
-    fun theListHasEveryGameWithItsLockAndItsBestScoresTrophy() = runBlocking {
+    fun theListHasEveryGameWithItsLockAndItsBestScoresTrophyAndTheAdSlot() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         val database = startKoin {
             androidContext(app)
@@ -50,7 +51,12 @@ class GameListViewModelTest {
             AnalyticsTracker(app, database.obviViaLevelHistoryDao(), histories, SettingsPrefs(app)),
             GameQueryDao(database.gameDao()), histories, AdManager(app), DeviceEnvironment(app))
 
-        val games = viewModel.loadGameItems().map { (it as GameItem).game }
+        GameListAdsLoader(viewModel).invoke()
+        val rows = viewModel.gameListLive.value!!
+        // No play saved yet: no sudoku row; the native ad slot (no ad from the stand-in) is row 7.
+        assertTrue(rows[7] is AdItem)
+        assertTrue(rows.none { it is SudokuItem })
+        val games = rows.filterIsInstance<GameItem>().map { it.game }
 
         assertEquals(GameInfo.values().filter { it != GameInfo.UNKNOWN }.toSet(), games.map { it.id }.toSet())
         for (game in games) {
