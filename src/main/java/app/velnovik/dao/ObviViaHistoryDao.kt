@@ -10,6 +10,9 @@ import java.util.Date
 interface ObviViaHistoryDao {
     suspend fun countAllLevelHistories(): Int
 
+    /** Every level history, the newest first. */
+    suspend fun getAllLevelHistoriesOrdered(): List<app.data.entity.ObviViaLevelHistoryEntity>
+
     /** The day's level stored between the two times, or null. */
     suspend fun getLevelHistoryBetween(from: Date, to: Date): ObviViaLevelHistoryEntity?
 
