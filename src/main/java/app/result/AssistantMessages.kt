@@ -3,7 +3,7 @@ package app.result
 import android.content.Context
 import app.constant.CompletionState
 import app.constant.GameInfo
-import app.velnovik.dao.VelnoVikDao
+import dao.DailyGameDao as VelnoVikDao
 import dao.GameHistoryDao as GameHistoryDao2
 import app.data.entity.GameHistoryEntity
 import app.game.MissFreeGameSession
