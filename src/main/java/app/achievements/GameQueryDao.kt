@@ -38,4 +38,11 @@ class GameQueryDao(private val database: GameDao) {
     suspend fun getAllGames(): List<app.data.entity.GameEntity> {
         return database.getAllGames()
     }
+
+    /**
+     * The game's stored row, or null (the game detail reads its tutorial state).
+     */
+    suspend fun getGameById(game: GameInfo): app.data.entity.GameEntity? {
+        return database.getGameById(game)
+    }
 }

@@ -1,13 +1,15 @@
 package app.gamedetail.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.geometry.LineGraphData
 import com.github.mikephil.charting.data.Entry
 
 private suspend fun GameDetailViewModel.loadChart() {
-    val histories = feedRepository.getRecentByGame(arguments.game, 7)
+    val histories = (feedRepository as dao.GameHistoryDao).getRecentByGame(arguments.game, 7)
     // With no history the chart is left empty, with a fixed 0..100 range.
     if (histories.isEmpty()) {
-        progressState.currentValue = LineGraphData(emptyList(), 0f, 100f, 0f, 7.5f, null)
+        progressState.currentValue = LineGraphData(emptyList<Entry>(), 0f, 100f, 0f, 7.5f, null)
         return
     }
     // The list is reversed before indexing, so the first returned record gets the highest x.
@@ -29,4 +31,11 @@ private suspend fun GameDetailViewModel.loadChart() {
     }
     // The lower bound is clamped so it never drops below zero.
     progressState.currentValue = LineGraphData(entries, if (mini < 0) 0f else mini, maxi, limitFromX, limitToX, null)
+}
+
+/**
+ * The detail's chart job (started by GameDetailViewModel on the io dispatcher): the game's last seven scores; completion is not used (the coroutine builder passes its own).
+ */
+class GameDetailIoTask(private val viewModel: GameDetailViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadChart()
 }

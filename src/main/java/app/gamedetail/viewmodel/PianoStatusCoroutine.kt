@@ -1,5 +1,7 @@
 package app.gamedetail.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.constant.GameInfo
 import app.util.DateUtils
 import app.music.PianoMusicsArguments
@@ -7,7 +9,7 @@ import app.piano.PianoDetailArguments
 import java.util.Date
 
 private suspend fun GameDetailViewModel.loadPianoStatus() {
-    val historyEntities = feedRepository.getRecentByGame(GameInfo.PIANO, 1)
+    val historyEntities = (feedRepository as dao.GameHistoryDao).getRecentByGame(GameInfo.PIANO, 1)
     // Only the most recent piano record is checked.
     val lastHistory = historyEntities.firstOrNull()
     val now = Date()
@@ -20,4 +22,11 @@ private suspend fun GameDetailViewModel.loadPianoStatus() {
     } else {
         openEvent.currentValue = PianoDetailArguments(arguments.velnoVikDate)
     }
+}
+
+/**
+ * The piano's start job (GameDetailViewModel.startGame on its first launch): piano songs when played today, else the piano detail; completion is not used (the coroutine builder passes its own).
+ */
+class PianoFirstLaunchTask(private val viewModel: GameDetailViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadPianoStatus()
 }

@@ -1,0 +1,97 @@
+package app.gamedetail
+
+import android.os.Looper
+import app.achievements.AchievementRepository
+import app.achievements.AnalyticsTracker
+import app.achievements.GameQueryDao
+import app.achievements.VelnoVikRepository
+import app.constant.GameInfo
+import app.data.entity.GameHistoryEntity
+import app.device.DeviceEnvironment
+import app.di.DatabaseDefinitions
+import app.gamedetail.viewmodel.GameDetailArguments
+import app.gamedetail.viewmodel.GameDetailViewModel
+import app.geometry.LineGraphData
+import app.migration.DataMigrator
+import app.prefs.ObviViaPrefs
+import app.prefs.SettingsPrefs
+import app.prefs.SystemPrefs
+import app.tutorial5.TutorialArguments
+import app.velnovik.dao.DatabaseProvider
+import app.velnovik.dao.GameHistoryDao
+import app.velnovik.dao.GameHistoryDao2
+import com.github.mikephil.charting.data.Entry
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+
+/** A game's detail shows its saved scores and its tutorial state, and its start button starts it. */
+@RunWith(RobolectricTestRunner::class)
+class GameDetailViewModelTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun theDetailShowsTheSavedScoresAndStartsTheGameOnceTheTutorialWasWatched() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = startKoin {
+            androidContext(app)
+            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+        }.koin.get<AppDatabase>()
+        val histories = db.gameHistoryDao() as GameHistoryDao2
+        val game = GameInfo.CALCULATION
+        val games = GameQueryDao(db.gameDao())
+        runBlocking {
+            DataMigrator(db.gameDao(), db.gameHistoryDao(), db.pianoMusicDao(), SystemPrefs(app)).migrate()
+            listOf(100L, 400L).forEachIndexed { day, score ->
+                val date = Date(1_700_000_000_000L + day * 86_400_000L)
+                db.gameHistoryDao().insertHistories(GameHistoryEntity(0, game, score, date, date))
+            }
+            games.markTutorialShown(game)
+        }
+
+        val viewModel = GameDetailViewModel(
+            GameDetailArguments(game, null),
+            AchievementRepository(db.achievementDao(), DatabaseProvider(app), db.avoidanceHistoryDao(), db.obviViaHistoryDao(),
+                db.gameDao(), db.welreBexCreatedWordDao()),
+            AnalyticsTracker(app, db.obviViaLevelHistoryDao(), histories, SettingsPrefs(app)),
+            games,
+            VelnoVikRepository(db, db.gameDao(), db.concentrationHistoryDao() as GameHistoryDao, db.velnoVikDao(),
+                db.obviViaHistoryDao(), db.obviViaLevelHistoryDao(), db.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app)),
+            histories, DeviceEnvironment(app), SystemPrefs(app),
+        )
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.progressState.value != null && viewModel.timerState.value != null) break
+            Thread.sleep(10)
+        }
+
+        assertEquals(game.titleRes, viewModel.subtitleState.value)
+        assertEquals(game.category.colorRes, viewModel.themeState.value)
+        val chart = viewModel.progressState.value as LineGraphData
+        assertEquals(listOf(100f, 400f), chart.entries.map { (it as Entry).y })
+        assertEquals(true, viewModel.timerState.value)
+        assertEquals(true, viewModel.hintState.value)
+        assertEquals(false, viewModel.resultState.value)
+        assertEquals(Unit, viewModel.startEvent.value)
+
+        viewModel.onAction(1)
+        assertEquals(Unit, viewModel.completeEvent.value)
+        assertEquals(game, (viewModel.resultEvent.value as TutorialArguments).gameArguments.game)
+        db.close()
+    }
+}
