@@ -68,6 +68,11 @@ public final class SoundPlayer {
     }
 
 
+    /** Plays a loaded sound once at the given volume and normal rate. */
+    public final void playOnce(int resId, float volume) {
+        play(this, resId, volume, 4);
+    }
+
     public final void loadGame(GameInfo game) {
         Intrinsics.checkNotNullParameter(game, "game");
         loadSounds(resIdsFor(game));
@@ -88,6 +93,11 @@ public final class SoundPlayer {
 
     public final void playDecision() {
         play(this, R.raw.decision5, 0.2f, 4);
+    }
+
+    /** The right-answer sound (decision5, which every game's set loads with incorrect2): playDecision. */
+    public final void playCorrect() {
+        playDecision();
     }
 
     public final void playIncorrect() {
