@@ -5,7 +5,7 @@ import app.sydador.Choice
 import app.sydador.Customer
 import app.sydador.Question
 import app.sydador.Seat
-import util.count
+import app.util.intValue as count
 
 /**
  * ステージを元に画面内の客/注文の組み合わせを自動生成する

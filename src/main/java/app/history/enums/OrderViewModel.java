@@ -102,7 +102,7 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
         this.exitSignal = new EventLiveData();
         this.catalog = new MenuCatalog();
         this.stage = 1;
-        ViewUtils.attach(this);
+        GameScreens.initialize(this);
         GameScreens.initialize(this);
     }
 
@@ -172,7 +172,7 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
     }
 
     @Override
-    public final EventLiveData getTimerB() {
+    public final EventLiveData getSecondTimer() {
         return nextSignal;
     }
 
@@ -241,7 +241,7 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
 
     @Override
     public void onPause() {
-        ViewUtils.pause(this);
+        GameScreens.onPause(this);
     }
 
     /**
@@ -261,5 +261,24 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
     @Override
     public void onStart() {
         GameScreens.onStart(this);
+    }
+
+    /** The question's customers and seats are on screen (false while the next one is made). */
+    public final MutableLiveData questionVisible = new MutableLiveData(Boolean.FALSE);
+
+    /** The time bar of the memorising phase, in percent. */
+    public final MutableLiveData progress = new MutableLiveData(0);
+
+    /** The question to answer: its orders are hidden once the memorising time is over. */
+    public final EventLiveData roundSignal = new EventLiveData();
+
+    /** The answer time of the question on screen, and when answering started. */
+    public long elapsedMillis;
+
+    public long startTime;
+
+    /** The last question was answered: the game-end animation (getTimerStatus). */
+    public final EventLiveData getFinishEvent() {
+        return finishSignal;
     }
 }
