@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.GameScreenBinding;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import app.lambdas.LambdaBase;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * onUnitEvent, 4 to a root-view post, 5 to a hit, 6–7 to onPairEvent and 8–10 to onHoleEvent. Each
  * sub-handler switches on the same index, so a mapping changed here must be changed there too.
  */
-public final class WelraVioHandler extends Lambda implements Function1 {
+public final class WelraVioHandler extends LambdaBase implements Function1 {
     public final int index;
     public final WelraVioActivity activity;
 
@@ -118,11 +118,11 @@ public final class WelraVioHandler extends Lambda implements Function1 {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                this.activity.getSoundPlayer().playDecision();
+                this.activity.getSoundPlayer().playHit();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                this.activity.getSoundPlayer().playIncorrect();
+                this.activity.getSoundPlayer().playMiss();
                 return;
             case 4:
             case 5:
