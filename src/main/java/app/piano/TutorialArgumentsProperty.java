@@ -7,12 +7,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  * Reads TutorialActivity.getArguments. The string is that getter's JVM signature; callers share
  * one instance.
  */
-public final class PianoTutorialArgumentsProperty extends PropertyReference1Impl {
+public final class TutorialArgumentsProperty extends PropertyReference1Impl {
 
-    public static final PianoTutorialArgumentsProperty instance = new PianoTutorialArgumentsProperty();
+    public static final TutorialArgumentsProperty instance = new TutorialArgumentsProperty();
 
-    public PianoTutorialArgumentsProperty() {
-        super(TutorialActivity.class, "arguments", "getArguments()" + "Linfo/velreto/braintraining/ui/tutorial/TutorialArguments;", 0);
+    public TutorialArgumentsProperty() {
+        super(TutorialActivity.class, "getArguments()" + "Linfo/velreto/braintraining/ui/tutorial/TutorialArguments;");
     }
 
     @Override
