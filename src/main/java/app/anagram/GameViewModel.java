@@ -7,7 +7,6 @@ import app.util.DateUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import androidx.work.l_2;
 
 import app.achievements.AnalyticsTracker;
 
@@ -43,6 +42,7 @@ import app.util.ViewUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import games.anagram.model.AnagramCard;
 import games.anagram.model.AnagramQuestion;
@@ -58,7 +58,7 @@ import uikit.GameScreens;
  * View model for the anagram game. cards is the row of answer slots, where null marks an empty
  * slot. Changes reach the screen through EventLiveData events.
  */
-public final class GameViewModel extends ViewModel implements FullGameScreen, HeaderController, TimerPair {
+public final class GameViewModel extends ViewModel implements AnagramGameScreen {
     public final GameArguments config;
     public final AnalyticsTracker repository;
     public final StatePair tracker;
@@ -120,7 +120,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         this.timeEvent = new EventLiveData();
         this.hintEvent = new EventLiveData();
         this.cardEvent = new EventLiveData();
-        this.timer = new ElapsedTimer(this.scope, new l_2(this, 6));
+        this.timer = new ElapsedTimer(this.scope, (Function1) this::showElapsedTime);
         this.cardsState = new MutableLiveData();
         this.cardsState2 = new MutableLiveData();
         this.cardsState3 = new MutableLiveData();
@@ -212,7 +212,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     @Override
     public final void startGame() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnagramRoundCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AnagramRoundCoroutineKt.AnagramRoundCoroutine(this, continuation));
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
     }
 
     @Override
-    public final Player getTimer() {
+    public final Player getResultRepository() {
         return this.timer;
     }
 
@@ -386,7 +386,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
         if (allFilled) {
             // Launches on every placement that leaves all slots filled, so repeated swaps on a
             // full row launch it again.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnagramSaveCoroutine(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AnagramSaveCoroutineKt.AnagramSaveCoroutine(this, continuation));
         }
     }
 
@@ -396,5 +396,17 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, He
 
     public final void resumeTimers() {
         GameTimerControls.resume(this);
+    }
+
+    /** The game's timer (the ElapsedTimer of getResultRepository), as the round coroutines read it. */
+    public final Player timer() {
+        return this.timer;
+    }
+
+    /** The elapsed timer's tick: the time label shows the elapsed time as minutes and seconds. */
+    private Unit showElapsedTime(Object millis) {
+        long seconds = ((Long) millis).longValue() / 1000L;
+        this.elapsedText.setValue(String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 60L, seconds % 60L));
+        return Unit.INSTANCE;
     }
 }
