@@ -55,7 +55,7 @@ public final class ZalroLorSeatView extends ConstraintLayout {
                         if (customer != null) {
                             this.binding = new SeatBinding((ConstraintLayout) view, circleBackground, circleCorrect, circleIncorrect, circleShade, customer);
                             ViewUtils.setFrame(this, frame);
-                            customer.setImageResource(seat.customer.imageRes);
+                            customer.setImageResource(seat.customer.drawableResId);
                             // Top padding is a fifth of the frame height; a 100 px frame gives 20
                             // px. The other sides keep their current padding.
                             customer.setPaddingRelative(customer.getPaddingStart(),
