@@ -24,8 +24,8 @@ class MirrorRayAnimator(
     suspend fun run() {
         var position = start
         var direction = startDirection
-        while ((board.matrix as Grid2D<*>).contains(position)) {
-            val mirrorType = (board.matrix as Grid2D<*>).get(position) as MirrorType?
+        while ((board.matrix as Grid2D).contains(position)) {
+            val mirrorType = (board.matrix as Grid2D).get(position) as MirrorType?
 
             if (mirrorType == null) {
                 val isVertical = direction == Direction.UP || direction == Direction.DOWN
