@@ -1,12 +1,11 @@
 package app.memory
 
 import androidx.lifecycle.MutableLiveData
-import app.gardatec.GardaTecOrder
 
 // The names the Concentration game's coroutines give to classes beside them.
 
-/** The input phase: MEMORY while the cards are shown, TAP when the player turns them (the same two phases as the touch-block game's order). */
-internal typealias ActionSettingItem = GardaTecOrder
+/** The input phase: MEMORY while the cards are shown, TAP when the player turns them (Order). */
+internal typealias ActionSettingItem = Order
 
 /** The sets of icons used in the last rounds (CardResources.mvp_selected). */
 @Suppress("UNCHECKED_CAST")
