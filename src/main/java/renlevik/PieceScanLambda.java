@@ -45,7 +45,7 @@ public final class PieceScanLambda extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(final Object column, final Object row, final Object value) {
+    public final Object a(final Object column, final Object row, final Object value) {
         final Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {

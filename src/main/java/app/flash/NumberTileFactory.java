@@ -31,7 +31,7 @@ public final class NumberTileFactory extends Lambda implements Function3 {
 
     // Adds a block view for each non-empty cell; even columns are shifted down to stagger the grid.
     @Override
-    public Object invoke(Object col, Object row, Object item) {
+    public Object a(Object col, Object row, Object item) {
         int column = ((Number) col).intValue();
         int rowIndex = ((Number) row).intValue();
         app.raldavik.RaldaVikBlock it = (app.raldavik.RaldaVikBlock) item;

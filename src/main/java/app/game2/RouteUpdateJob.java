@@ -100,7 +100,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
                 viewModel.lockEvent.setValue(unit);
                 viewModel.correctCount++;
                 MutableLiveData elapsedTime = viewModel.elapsedTime;
-                ViewUtils.updateValue(elapsedTime, 27L, ViewUtils.longValue(elapsedTime) / 2);
+                ViewUtils.setAtLeast(elapsedTime, 27L, ViewUtils.longValue(elapsedTime) / 2);
             }
             viewModel.selections.clear();
             return unit;

@@ -50,7 +50,7 @@ public final class PieceFunction extends Lambda implements Function3 {
     }
 
     @Override // ud.q_2
-    public final Object invoke(Object x, Object y, Object value) {
+    public final Object a(Object x, Object y, Object value) {
         Unit unit = Unit.INSTANCE;
         Object source = this.source;
         Object target = this.target;

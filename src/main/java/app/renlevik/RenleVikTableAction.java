@@ -48,7 +48,7 @@ public final class RenleVikTableAction extends Lambda implements Function2 {
     }
 
     @Override // ud.p_2
-    public final Object invoke(Object obj, Object value) {
+    public final Object g(Object obj, Object value) {
         Unit unit = Unit.INSTANCE;
         Object third = this.refNumLines;
         Object second = this.argument;

@@ -32,7 +32,7 @@ public class CalculationRoundTest {
     }
 
     @Test
-    public void quickRightAnswersScoreTheCapAndRaiseTheLevelUntilTheCountdownsLastTickEndsTheRound() {
+    public void rightAnswersScoreByReactionTimeAndRaiseTheLevelUntilTheCountdownsLastTickEndsTheRound() {
         GarnoraGameViewModel viewModel = new GarnoraGameViewModel(
                 new GameArguments(GameInfo.CALCULATION, new Date(), NoArgs.INSTANCE), null, null, new QuestionFactory());
         viewModel.getViewModel().setValue(false);
@@ -47,14 +47,15 @@ public class CalculationRoundTest {
                     CoroutineStart.DEFAULT, new CorrectAnswerTask(viewModel, null));
             idle(600);
         }
-        // Each answer came at once, so each scores the cap of 498.
-        assertEquals(Long.valueOf(3 * 498L), viewModel.elapsedMillis.getValue());
+        // Each answer scores 1.2 x 75000 over its reaction time, kept within 13..498.
+        long score = viewModel.elapsedMillis.getValue();
+        assertTrue(score >= 3 * 13L && score <= 3 * 498L);
         assertEquals(3, viewModel.difficulty);
         assertFalse(Unit.INSTANCE.equals(viewModel.getTimerStatus().getValue()));
 
         // The 22 s countdown (a wall-clock stopwatch) reaches 0: its last tick ends the round.
         viewModel.onTick(0L);
         assertEquals(Unit.INSTANCE, viewModel.getTimerStatus().getValue());
-        assertEquals(3 * 498L, ((CalculationResult) viewModel.getResultData()).score);
+        assertEquals(score, ((CalculationResult) viewModel.getResultData()).score);
     }
 }
