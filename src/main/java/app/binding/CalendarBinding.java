@@ -290,4 +290,29 @@ public final class CalendarBinding implements ViewBinding {
                 return (ConstraintLayout) rootView;
         }
     }
+
+    /** The concentration screen's order message, card area and overlay (null for the other layouts). */
+    public TextView orderText;
+
+    public FrameLayout gameArea;
+
+    public FrameLayout overlayView;
+
+    /** The concentration screen (layoutType 9): the order message, the card area and the overlay above it. */
+    public CalendarBinding(ConstraintLayout rootView, TextView orderText, FrameLayout gameArea, FrameLayout overlayView) {
+        this.layoutRoot = rootView;
+        this.layoutType = 9;
+        this.rootView = rootView;
+        this.frameView = gameArea;
+        this.statsBinding = null;
+        this.headerText = orderText;
+        this.gameView = overlayView;
+        this.gameEndView = null;
+        this.middleView = null;
+        this.rootBinding = null;
+        this.actionBinding = null;
+        this.orderText = orderText;
+        this.gameArea = gameArea;
+        this.overlayView = overlayView;
+    }
 }

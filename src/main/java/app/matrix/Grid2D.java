@@ -44,6 +44,11 @@ public class Grid2D implements Grid2DSource {
         return getAt(point);
     }
 
+    /** The cell at point (getAt): null out of range. */
+    public Object get(MatrixPoint point) {
+        return getAt(point);
+    }
+
     public boolean containsPoint(MatrixPoint point) {
         return this.inBounds(point.x, point.y);
     }
