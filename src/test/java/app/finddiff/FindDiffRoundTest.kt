@@ -1,0 +1,97 @@
+package app.finddiff
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.lifecycle.viewModelScope
+import app.constant.GameInfo
+import app.flows.StatePair
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.prefs.SettingsPrefs
+import app.result.FindDiff
+import app.result.ResultArguments
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.ui.games.finddiff.FindDiffActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
+import java.time.Duration
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** A find-the-difference round through its screen: six quick picks, then the result. */
+@RunWith(RobolectricTestRunner::class)
+class FindDiffRoundTest {
+
+    @Before
+    fun koin() {
+        val context = RuntimeEnvironment.getApplication()
+        startKoin {
+            modules(module {
+                viewModel { params -> FindDiffViewModel(params.get(), null, StatePair(), IconResourceNames()) }
+                single { SoundPlayer(context, SettingsPrefs(context)) }
+            })
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun sixQuickPicksScoreEachRoundsCapAndTheResultCarriesTheScore() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, FindDiffActivity::class.java)
+        val arguments = GameArguments(GameInfo.FIND_DIFF, null, NoArgs.INSTANCE)
+        ActivityArgumentDelegate.putArguments(intent, FindDiffActivity.delegatedProperties[0], arguments)
+        Robolectric.buildActivity(FindDiffActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val viewModel = activity.viewModel
+            viewModel.onTimeout() // the end of the start countdown: round 1
+            idle(200)
+            // Round 1: 4 icons in one area and 3 in the other, the odd one being the answer.
+            val first = activity.binding.firstView as FrameLayout
+            val fourth = activity.binding.fourthView as FrameLayout
+            assertEquals(7, first.childCount + fourth.childCount)
+            assertEquals("1 / 6", activity.binding.headerText.text.toString())
+
+            for (round in 1..6) {
+                assertTrue(viewModel.isFinished)
+                // The tap handler's right pick (ClickDispatcher kind 7).
+                viewModel.isFinished = false
+                @Suppress("UNCHECKED_CAST")
+                val pick = IntervalAdjustCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, pick)
+                idle(800)
+            }
+            var shown: ResultArguments? = null
+            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
+            idle(1000) // after round 6 the game ends; the game-end animation's end carries the result on
+            viewModel.refresh()
+
+            // Each pick came at once, so each round scores its cap: 407 + 437 + 467 + 497 + 597 + 697.
+            val result = shown!!.gameResult as FindDiff
+            assertEquals(3102L, result.score)
+            assertEquals(0, result.incorrectCount)
+            assertEquals(arguments, shown!!.gameArguments)
+        }
+    }
+}
