@@ -1,0 +1,92 @@
+package app.quiz
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.constant.GameInfo
+import app.flows.StatePair
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.prefs.SettingsPrefs
+import app.result.CalculationResult
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.ui.games.calculation.CalculationActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
+import java.time.Duration
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** A calculation round through its screen: the question on the falling formula and the buttons, right answers, time up. */
+@RunWith(RobolectricTestRunner::class)
+class CalculationRoundTest {
+
+    @Before
+    fun koin() {
+        val context = RuntimeEnvironment.getApplication()
+        startKoin {
+            modules(module {
+                viewModel { params -> GarnoraGameViewModel(params.get(), null, StatePair(), QuestionFactory()) }
+                single { SoundPlayer(context, SettingsPrefs(context)) }
+            })
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun rightAnswersScoreByReactionTimeAndRaiseTheLevelUntilTheCountdownsLastTickEndsTheRound() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, CalculationActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, CalculationActivity.delegatedProperties[0],
+            GameArguments(GameInfo.CALCULATION, null, NoArgs.INSTANCE))
+        Robolectric.buildActivity(CalculationActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val viewModel = activity.viewModel
+            viewModel.onTimeout() // the end of the start countdown: the first question, the 22 s limit runs
+            idle(300)
+            for (answer in 1..3) {
+                val question = viewModel.question
+                // The formula falls on the screen and its choices are on the four buttons.
+                assertEquals(question.formula, activity.binding.rootView.text.toString())
+                assertEquals(question.choices, activity.buttons.map { it.text.toString() })
+                assertTrue(activity.isTicking)
+                // The answer handler's right choice (ViewClickListener kind 12).
+                @Suppress("UNCHECKED_CAST")
+                val right = CorrectAnswerTask(viewModel, null) as suspend CoroutineScope.() -> Unit
+                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, right)
+                idle(800)
+            }
+            // Each answer scores 1.2 x 75000 over its reaction time, kept within 13..498.
+            val score = viewModel.elapsedMillis.value!!
+            assertTrue(score in 3 * 13L..3 * 498L)
+            assertEquals(score.toString(), activity.binding.scoreText.text.toString())
+            assertEquals(3, viewModel.difficulty)
+
+            // The 22 s countdown (a wall-clock stopwatch) reaches 0: its last tick ends the round.
+            viewModel.onTick(0L)
+            assertEquals(Unit, viewModel.timerStatus.value)
+            assertEquals(score, (viewModel.resultData as CalculationResult).score)
+        }
+    }
+}
