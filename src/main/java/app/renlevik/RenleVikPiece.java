@@ -1,6 +1,6 @@
 package app.renlevik;
 
-import renlevik.RenleVikLambda;
+import kotlin.jvm.functions.Function1;
 
 import app.geometry.MatrixPoint;
 
@@ -23,7 +23,7 @@ public final class RenleVikPiece {
         this.topLeftPoint = matrixPoint;
         // size is counted once at construction from the map as passed in. The map is held by
         // reference, so changing it later leaves size stale.
-        this.size = grid2D.count(RenleVikLambda.PASS_BOOLEAN);
+        this.size = grid2D.count((Function1<Object, Boolean>) filled -> (Boolean) filled);
     }
 
     public final boolean equals(Object obj) {
