@@ -64,4 +64,21 @@ public class GardaTecRoundTest {
         idle(1500);
         assertEquals(2, viewModel.messages.getValue());
     }
+
+    @Test
+    public void aRoundScores25PerBlockPlusABonusThatShrinksWithTheBlocksLeft() {
+        GardaTecViewModel viewModel = new GardaTecViewModel(new GameArguments(GameInfo.TOUCH_BLOCK, new Date(), NoArgs.INSTANCE),
+                null, null, new GardaTecTables(RuntimeEnvironment.getApplication()));
+        for (int i = 0; i < 4; i++) {
+            viewModel.discovered.add(new MatrixPoint(i, 0));
+        }
+        long[] expected = {184L, 128L, 112L, 104L, 100L, 100L};
+        for (int left = 0; left < expected.length; left++) {
+            viewModel.selected = new ArrayList<>();
+            for (int i = 0; i < left; i++) {
+                viewModel.selected.add(new MatrixPoint(i, 1));
+            }
+            assertEquals(expected[left], GardaTecViewModel.computeScore(viewModel));
+        }
+    }
 }
