@@ -43,7 +43,7 @@ import java.util.ArrayList;
 /**
  * Garnora round state: draws questions, scores taps and adjusts the remaining time.
  */
-public final class GarnoraViewModel extends ViewModel implements FullGameScreen, SecondHeaderController, TimerPair, TickListener {
+public final class GarnoraViewModel extends ViewModel implements GarnoraGameScreen {
 
     public final GameArguments host;
     public final AnalyticsTracker settings;
@@ -163,7 +163,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public final EventLiveData getSecondTimer() {
+    public final EventLiveData getTimerB() {
         return this.resetEvent;
     }
 
@@ -229,6 +229,7 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
         GameScreens.onTick(this, j);
     }
 
+    @Override
     public final void reset() {
         this.resetEvent.setValue(Unit.INSTANCE);
     }
@@ -249,12 +250,12 @@ public final class GarnoraViewModel extends ViewModel implements FullGameScreen,
     }
 
     @Override
-    public final void onGameResult(GameResult result) {
+    public final void onResult(GameResult result) {
         GameScreens.onGameResult(this, result);
     }
 
     @Override
-    public final void onExit() {
+    public final void onFinish() {
         GameScreens.finishGame(this);
     }
 

@@ -27,6 +27,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sound.SoundPlayer
+import uikit.GameScreens
 import util.intersects
 import kotlin.math.max
 import kotlin.math.min
@@ -63,6 +64,8 @@ class AnagramActivity : AppCompatActivity(), GameScreen {
         super.onCreate(savedInstanceState)
         binding = ActivityAnagramBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The shared game frame's wiring (pause dialog, countdown, result) of this game screen.
+        GameScreens.prepare(this)
         watch(viewModel.moveEvent, 2)
         watch(viewModel.doneEvent, 3)
         watch(viewModel.cardsState, 4)

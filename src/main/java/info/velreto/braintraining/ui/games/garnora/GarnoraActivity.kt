@@ -21,6 +21,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sound.SoundPlayer
+import uikit.GameScreens
 import kotlin.reflect.KProperty
 
 /**
@@ -46,6 +47,8 @@ class GarnoraActivity : AppCompatActivity(), GameScreen {
         super.onCreate(savedInstanceState)
         binding = ObviViaDetailBinding.bind(layoutInflater.inflate(R.layout.activity_garnora, null, false))
         setContentView(binding.root)
+        // The shared game frame's wiring (pause dialog, countdown, result) of this game screen.
+        GameScreens.prepare(this)
         binding.rock.setOnClickListener(ChoiceClickListener(this, 0))
         binding.scissors.setOnClickListener(ChoiceClickListener(this, 1))
         binding.paper.setOnClickListener(ChoiceClickListener(this, 2))
