@@ -96,4 +96,24 @@ class AnagramRoundTest {
             assertTrue(result.words.contains(question.kanji ?: question.word))
         }
     }
+
+    /** The word grows with the rounds solved fast and without a mistake: 3 letters at first, up to 10. */
+    @Test
+    fun wordLengthFollowsTheLevelsReached() {
+        val context = RuntimeEnvironment.getApplication()
+        val viewModel = GameViewModel(GameArguments(GameInfo.ANAGRAM, null, NoArgs.INSTANCE), null, StatePair(), CardStateHolder(AnagramQuestionLoader(context)))
+        val lengths = listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 20).map { levels ->
+            viewModel.resumeCount = levels
+            viewModel.emptyState.value = 0
+            kotlinx.coroutines.runBlocking { AnagramRoundCoroutine(viewModel) }
+            viewModel.state.word.length
+        }
+        assertEquals(listOf(3, 4, 5, 5, 6, 6, 7, 8, 9, 10, 10), lengths)
+        // Past the tenth round no word is asked: the game ends.
+        viewModel.emptyState.value = 10
+        var ended = false
+        viewModel.matchEvent.observeForever { ended = true }
+        kotlinx.coroutines.runBlocking { AnagramRoundCoroutine(viewModel) }
+        assertTrue(ended)
+    }
 }
