@@ -22,4 +22,20 @@ class GameQueryDao(private val database: GameDao) {
             database.updateUnlockedAt(unlockedAt, it)
         }
     }
+
+    /**
+     * Records that the game's tutorial was watched (the tutorial's start button).
+     */
+    suspend fun markTutorialShown(game: GameInfo) {
+        val entity = database.getGameById(game) ?: return
+        entity.tutorialStatus = app.constant.WatchState.WATCHED
+        database.updateGames(entity)
+    }
+
+    /**
+     * Every stored game row (the game list).
+     */
+    suspend fun getAllGames(): List<app.data.entity.GameEntity> {
+        return database.getAllGames()
+    }
 }
