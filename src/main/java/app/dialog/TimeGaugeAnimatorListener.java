@@ -30,7 +30,7 @@ public final class TimeGaugeAnimatorListener implements Animator.AnimatorListene
     public final void onAnimationEnd(Animator animator) {
         // Android also calls onAnimationEnd after a cancel, so onAnimationFinished runs for a
         // cancelled animation too.
-        gauge.onAnimationFinished.invoke();
+        gauge.onTimeout.invoke();
     }
 
     @Override
