@@ -47,7 +47,7 @@ public final class ObviViaResultLauncher extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, ObviViaResultArgumentsProperty.instance, this.$arguments);
+                ActivityArgumentDelegate.putArguments(intent, ObviViaResultArgumentsProperty.INSTANCE, this.$arguments);
                 return;
         }
     }
