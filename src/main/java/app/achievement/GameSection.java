@@ -1,17 +1,17 @@
 package app.achievement;
 
-import app.checks.Checks;
-import app.constant.GameEnum;
+import kotlin.jvm.internal.Intrinsics;
+import app.constant.GameInfo;
 
 public final class GameSection extends SectionItem {
-    public final GameEnum game;
+    public final GameInfo game;
 
     /**
      * Header for a single game, titled by that game's title resource. game must not be null.
      */
-    public GameSection(GameEnum game, int index) {
-        Checks.checkNotNullParameter(game, "game");
+    public GameSection(GameInfo game, int index) {
         super(game.titleRes, index);
+        Intrinsics.checkNotNullParameter(game, "game");
         this.game = game;
     }
 }
