@@ -2,28 +2,27 @@ package app.valvotro;
 
 import android.content.Intent;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import app.gamedetail.viewmodel.DebugIdListArgumentsProperty;
 import app.gamedetail.viewmodel.GameDetailArguments;
 
 import app.gamelist.GameDetailArgumentsReference;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 import app.resultgraph.GameDetailArgumentsProperty;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import kotlin.Unit;
-import delegate.ActivityArgumentDelegate;
+import app.util.Unit;
 
 /**
  * Intent initializer passed when starting GameDetailActivity. $id picks the property paired with
  * the arguments: 0 is GameDetailArgumentsGetter, 1 is DebugIdListArgumentsProperty, 2 is
  * GameDetailArgumentsReference, and any other value is GameDetailArgumentsProperty.
  */
-public final class GameDetailLauncher extends Lambda implements Function1 {
+public final class GameDetailLauncher extends LambdaBase implements Function1 {
     public final GameDetailArguments $arguments;
     public final int $id;
 
@@ -48,19 +47,19 @@ public final class GameDetailLauncher extends Lambda implements Function1 {
             case 0:
                 // A null intent fails here before anything is written to it.
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, GameDetailArgumentsGetter.instance, this.$arguments);
+                com.bumptech.glide.c_2.D(intent, GameDetailArgumentsGetter.instance, this.$arguments);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, DebugIdListArgumentsProperty.instance, this.$arguments);
+                com.bumptech.glide.c_2.D(intent, DebugIdListArgumentsProperty.instance, this.$arguments);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, GameDetailArgumentsReference.INSTANCE, this.$arguments);
+                com.bumptech.glide.c_2.D(intent, GameDetailArgumentsReference.INSTANCE, this.$arguments);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, GameDetailArgumentsProperty.instance, this.$arguments);
+                com.bumptech.glide.c_2.D(intent, GameDetailArgumentsProperty.instance, this.$arguments);
                 return;
         }
     }

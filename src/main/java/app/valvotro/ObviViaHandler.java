@@ -13,19 +13,17 @@ import app.ads.AdManager;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import coroutines.CoroutineLauncher;
 
 import app.binding.ResultBinding;
 
 import app.dialog.MixedListAdapter;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import app.gamedetail.viewmodel.GameDetailArguments;
 
-import app.util.ViewUtils;
+import helpers.ViewUtils;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.obvivia.ObviViaActivity;
@@ -34,28 +32,26 @@ import info.velreto.braintraining.ui.gamedetail.GameDetailActivity;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
-import kotlin.reflect.KProperty;
+import app.meta.KProperty;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.ListAdapter;
 
 import app.sybefen.ObviViaResultArguments;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import sound.SoundPlayer;
 
-import kotlin.Unit;
-import androidx.lifecycle.ViewModelKt;
-import com.bumptech.glide.DimensionUtils;
+import app.util.Unit;
 
 /**
  * One Function1 serves many observers of the activity, and id picks the behaviour. Ids 0 and 1
  * start activities, 4 and 6 to 10 apply a Boolean to views, and 5 replaces the list items. Ids 2,
  * 3, 11 and 12 or higher handle Unit events.
  */
-public final class ObviViaHandler extends Lambda implements Function1 {
+public final class ObviViaHandler extends LambdaBase implements Function1 {
     public final ObviViaActivity activity;
     public final int id;
 
@@ -79,7 +75,7 @@ public final class ObviViaHandler extends Lambda implements Function1 {
                 KProperty[] properties = ObviViaActivity.delegatedProperties;
                 ObviViaViewModel v = this.activity.getViewModel();
                 v.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleModeCoroutine(d0, v, null));
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(v), null, new HandleModeCoroutine(d0, v, null), 3);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -97,7 +93,7 @@ public final class ObviViaHandler extends Lambda implements Function1 {
                 // j is derived from the screen height in pixels. Below 651 no banner is added, 651
                 // to 700 gives BANNER, and 701 or more gives LARGE_BANNER. For example, j = 680
                 // gives BANNER and j = 720 gives LARGE_BANNER.
-                int j = DimensionUtils.pxToDp(obviViaActivity, obviViaActivity.getResources().getDisplayMetrics().heightPixels);
+                int j = com.bumptech.glide.c_2.j(obviViaActivity, obviViaActivity.getResources().getDisplayMetrics().heightPixels);
                 if (j >= 651) {
                     ObviViaActivity obviViaActivity2 = this.activity;
                     // Each call builds a new AdView and adds it to adBannerWrapper.
@@ -113,7 +109,7 @@ public final class ObviViaHandler extends Lambda implements Function1 {
                         ((RelativeLayout) resultBinding.adBannerWrapper).addView(adView);
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccess("binding");
                         throw null;
                     }
                 } else {
@@ -133,7 +129,7 @@ public final class ObviViaHandler extends Lambda implements Function1 {
             case 4: {
                 ResultBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 TextView textView = (TextView) binding.calendarBinding;
@@ -145,7 +141,7 @@ public final class ObviViaHandler extends Lambda implements Function1 {
             case 6: {
                 ResultBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 Button button = (Button) binding.changeGamesButton;
@@ -164,7 +160,7 @@ public final class ObviViaHandler extends Lambda implements Function1 {
             case 7: {
                 ResultBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 View view = binding.startButton;
@@ -176,7 +172,7 @@ public final class ObviViaHandler extends Lambda implements Function1 {
             case 8: {
                 ResultBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 TextView textView2 = (TextView) binding.alreadyCompletedMessage;
@@ -188,7 +184,7 @@ public final class ObviViaHandler extends Lambda implements Function1 {
             case 9: {
                 ResultBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 ConstraintLayout sudokuLink = (ConstraintLayout) binding.sudokuLink;
@@ -197,7 +193,7 @@ public final class ObviViaHandler extends Lambda implements Function1 {
                 sudokuLink.setVisibility(bool.booleanValue() ? 0 : 8);
                 ResultBinding binding2 = this.activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 View space = (View) binding2.space;
@@ -209,7 +205,7 @@ public final class ObviViaHandler extends Lambda implements Function1 {
             default: {
                 ResultBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 RelativeLayout adBannerWrapper = (RelativeLayout) binding.adBannerWrapper;
@@ -256,16 +252,16 @@ public final class ObviViaHandler extends Lambda implements Function1 {
                 if (mixedListAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue((List) obj, "it");
                     mixedListAdapter.setItems((List) obj);
-                    RecyclerView.Adapter listAdapter = obviViaActivity.recyclerAdapter;
+                    ListAdapter listAdapter = obviViaActivity.recyclerAdapter;
                     if (listAdapter != null) {
                         // Runs after setItems, so the notification already sees the new list.
-                        listAdapter.notifyDataSetChanged();
+                        listAdapter.notifyChanged();
                         return unit;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccess("recyclerAdapter");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccess("recyclerAdapter");
                 throw null;
             case 6:
                 applyVisibility((Boolean) obj);
