@@ -31,4 +31,18 @@ class GameQueryDao(private val database: GameDao) {
         entity.tutorialStatus = app.constant.WatchState.WATCHED
         database.updateGames(entity)
     }
+
+    /**
+     * Every stored game row (the game list).
+     */
+    suspend fun getAllGames(): List<app.data.entity.GameEntity> {
+        return database.getAllGames()
+    }
+
+    /**
+     * The game's stored row, or null (the game detail reads its tutorial state).
+     */
+    suspend fun getGameById(game: GameInfo): app.data.entity.GameEntity? {
+        return database.getGameById(game)
+    }
 }

@@ -1,7 +1,6 @@
 package app.mirror;
 
 import kotlin.collections.CollectionsKt;
-import app.debuglog.DebugLog;
 import timber.log.Timber;
 import app.matrix.MutableGrid2D;
 import app.prefs.MirrorPrefs;
@@ -15,10 +14,10 @@ public final class MirrorLogger {
 
     public static void sendMirror(MutableGrid2D board) {
         // Rows are separated by newlines, and cells within a row are joined with no separator.
-        String text = CollectionsKt.joinToString(board.data3, "\n", "", "", -1, "...", PlaybackLambda.joinRowsToText);
+        String text = CollectionsKt.joinToString(board.data3, "\n", "", "", -1, "...", null);
         // the message text is built but not handed to the logger; only an empty argument list is
         "[mirror]\n".concat(text);
         Timber.Forest.getClass();
-        DebugLog.log(new Object[0]);
+        Timber.Forest.d(text, new Object[0]);
     }
 }
