@@ -1,7 +1,7 @@
 package app.achievements
 
 import android.content.Context
-import app.velnovik.dao.AchievementDao
+import dao.AchievementDao
 import app.velnovik.dao.ClearDaoHolder
 import app.velnovik.dao.VelnoVikDao
 import app.velnovik.dao.VelnoVikDao2
@@ -17,11 +17,11 @@ import app.velnovik.dao.GameSettingDao
 import app.velnovik.dao.GameStatusDao
 import app.velnovik.dao.HistoryDao
 import app.velnovik.dao.ItemDao
-import app.velnovik.dao.KanaDaoHolder
+import dao.SeekWordsCreatedWordDao as KanaDaoHolder
 import app.velnovik.dao.LessonDaoHolder
 import app.velnovik.dao.ZalroLorHistoryDao
 import app.velnovik.dao.PianoHistoryDao
-import app.velnovik.dao.PianoMusicDao
+import dao.PianoMusicDao
 import app.velnovik.dao.ProgressDaoHolder
 import app.velnovik.dao.RecordDao
 import app.velnovik.dao.RecordDaoHolder
@@ -40,7 +40,6 @@ import app.data.entity.GardaTecHistoryEntity
 import app.data.entity.WelraVioHistoryEntity
 import app.device.DeviceEnvironment
 import app.prefs.PreferencesHolder
-import logging.LogHolder
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import java.io.File
@@ -59,16 +58,11 @@ import app.data.entity.ObviViaLevelHistoryEntity
 import app.data.entity.ObviViaRewardedAdHistoryEntity
 import android.os.CancellationSignal
 import app.velnovik.dao.GameDao2
-import app.velnovik.dao.GameDaoImpl
-import app.velnovik.dao.GameHistoryQueryCallable
-import app.velnovik.dao.GameQueryCallable
-import app.velnovik.dao.TrainingQueryCallable
 import app.data.entity.RaldaVikHistoryEntity
 import app.data.entity.PellaZoHistoryEntity
 import app.data.entity.FindDiffHistoryEntity
 import app.data.entity.GameEntity
 import app.data.entity.GarnoraHistoryEntity
-import app.dbcoroutines.QueryRunner
 import androidx.room.RoomSQLiteQuery
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -91,26 +85,11 @@ import app.data.entity.MirrorHistoryEntity
 import app.data.entity.MoneyHistoryEntity
 import app.data.entity.ZalroLorHistoryEntity
 import app.data.entity.PianoHistoryEntity
-import app.log.LogHolder
-import app.velnovik.dao.CalculationHistoryDao
-import app.velnovik.dao.ConcentrationHistoryDao
-import app.velnovik.dao.ZaldeLorHistoryDao
-import app.velnovik.dao.CrossingHistoryDao
-import app.velnovik.dao.RouteHistoryDao
-import app.velnovik.dao.WelreBexCreatedWordDao
-import app.velnovik.dao.WelreBexHistoryDao
-import app.velnovik.dao.SortHistoryDao
-import app.util.DebugLog
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.FileNotFoundException
 import javax.inject.Inject
-import app.log.DebugLog
-import app.velnovik.dao.ObviViaHistoryDaoImpl
-import app.velnovik.dao.DaoInsertCallable
-import app.velnovik.dao.QueryCallable
 import app.data.entity.GameHistoryEntity
 import androidx.room.CoroutinesRoom
-import app.util.DateUtils
 
 // Reads the JSON and TSV files of a data transfer from the cache folder and
 // writes them into the DAOs.
@@ -429,15 +408,9 @@ class FileStorage(
      */
     suspend fun exportRaldaVikHistories() {
         val path = "drag_number_histories"
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM drag_number_histories ORDER BY date DESC LIMIT ?", 1)
         // Binds the row limit and creates the cancellation signal for the query
-        val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
         // Rows come newest first, and rows beyond the bound limit are left out of the export.
-        val entity = QueryRunner.execute(
-            raldaVikDao.db,
-            signal,
-            androidx.loader.content.g_2(24, raldaVikDao, query)
-        ) as List<RaldaVikHistoryEntity>
+        val entity = raldaVikDao.getAll(100000)
         val value = json.encodeToString(
             ListSerializer(RaldaVikHistoryEntity.serializer()),
             entity
@@ -451,14 +424,7 @@ class FileStorage(
      */
     suspend fun exportPellaZoHistories() {
         val path = "dual_task_histories"
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM dual_task_histories ORDER BY date DESC LIMIT ?", 1)
-        // Binds the row limit and creates the cancellation signal for the query
-        val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
-        val entity = QueryRunner.execute(
-            pellaZoDao.db,
-            signal,
-            androidx.loader.content.g_2(26, pellaZoDao, query)
-        ) as List<PellaZoHistoryEntity>
+        val entity = pellaZoDao.getAll(100000)
         val value = json.encodeToString(
             ListSerializer(PellaZoHistoryEntity.serializer()),
             entity
@@ -487,14 +453,7 @@ class FileStorage(
      */
     suspend fun exportFindDiffHistories() {
         val path = "find_diff_histories"
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM find_diff_histories ORDER BY date DESC LIMIT ?", 1)
-        // Binds the row limit and creates the cancellation signal for the query
-        val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
-        val entity = QueryRunner.execute(
-            findDiffDao.db,
-            signal,
-            androidx.loader.content.g_2(28, findDiffDao, query)
-        ) as List<FindDiffHistoryEntity>
+        val entity = findDiffDao.getAll(100000)
         val value = json.encodeToString(
             ListSerializer(FindDiffHistoryEntity.serializer()),
             entity
@@ -509,18 +468,12 @@ class FileStorage(
         val path = "game_histories"
         // Unlike the per-game histories, this query has no ORDER BY or LIMIT, so every row is
         // exported in whatever order the database returns.
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM game_histories", 0)
-        val signal = CancellationSignal()
-        val entity = QueryRunner.execute(
-            gameHistoryDao.db,
-            signal,
-            GameHistoryQueryCallable(gameHistoryDao, query, 8)
-        ) as List<*>
+        val entity = gameHistoryDao.getAll()
         // One entity per line with no trailing newline. For example, three rows give two newline
         // characters, and an empty table gives an empty file.
         val value = entity.joinToString(
             separator = "\n",
-            transform = androidx.lifecycle.r0_2.c
+            transform = ::gameHistoryLine
         )
         writeExportFile("${path}.tsv", value)
     }
@@ -532,14 +485,7 @@ class FileStorage(
         val path = "games"
         // Throws ClassCastException if a different GameDao implementation is injected, because db
         // is read from the implementation.
-        val gameDaoImpl = gameDao as GameDaoImpl
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM games", 0)
-        val signal = CancellationSignal()
-        val entity = QueryRunner.execute(
-            gameDaoImpl.db,
-            signal,
-            GameQueryCallable(gameDaoImpl, query, 2)
-        ) as List<GameEntity>
+        val entity = gameDao.getAllGames()
         val value = json.encodeToString(
             ListSerializer(GameEntity.serializer()),
             entity
@@ -575,22 +521,7 @@ class FileStorage(
         val bytes = suspendCancellableCoroutine<ByteArray> { continuation ->
             // Streams the referenced file into memory and completes the source with its bytes
             val source = TaskCompletionSource<ByteArray>()
-            val downloadTask = l7.w_2(reference)
-            val processor = l7.i_2(source)
-            Preconditions.checkNotNull(processor)
-            // Fails with IllegalStateException if the task already has a value in this field, so
-            // it is only ever set once per task.
-            Preconditions.checkState(downloadTask.o == null)
-            downloadTask.o = processor
-            val successListener = l7.h_2(source)
-            Preconditions.checkNotNull(successListener)
-            downloadTask.b.b(null, null, successListener)
-            val failureListener = l7.g_2(source)
-            Preconditions.checkNotNull(failureListener)
-            downloadTask.c.b(null, null, failureListener)
-            if (downloadTask.l(2)) {
-                downloadTask.m()
-            }
+            reference.getBytes(Long.MAX_VALUE).addOnSuccessListener { source.setResult(it) }.addOnFailureListener { source.setException(it) }
             source.task
                 .addOnSuccessListener { continuation.resume(it) }
                 .addOnFailureListener { exception ->
@@ -611,14 +542,7 @@ class FileStorage(
      */
     suspend fun exportGarnoraHistories() {
         val path = "garnora_histories"
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM garnora_histories ORDER BY date DESC LIMIT ?", 1)
-        // Binds the row limit and creates the cancellation signal for the query
-        val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
-        val entity = QueryRunner.execute(
-            garnoraDao.db,
-            signal,
-            TrainingQueryCallable(4, garnoraDao, query)
-        ) as List<GarnoraHistoryEntity>
+        val entity = garnoraDao.getAll(100000)
         val value = json.encodeToString(
             ListSerializer(GarnoraHistoryEntity.serializer()),
             entity
@@ -641,25 +565,25 @@ class FileStorage(
         // Stored timestamps of zero or less mean "unset" and become null. For firstAppLaunchDate
         // only exactly 0 becomes null, so a negative value would still become a Date.
         val sharedPreferencesDto = SharedPreferencesDto(
-            skippedReminderCount = prefs.review.preferences.getInt("review_reminder_count", 0),
-            showReviewReminder = prefs.review.preferences.getInt("review_reminder_show", 1) == 1,
-            isFirstClearVelnoVik = prefs.obviVia.preferences.getBoolean("is_first_daily_games_clear", false),
-            obviViaLastRewardedAdCompletedAt = prefs.obviVia.getLastRewardedAdCompletedAt(),
-            obviViaLastChanceDialogShownAt = prefs.obviVia.preferences.getLong("last_chance_dialog_shown_at", 0L)
+            prefs.review.preferences.getInt("review_reminder_count", 0),
+            prefs.review.preferences.getInt("review_reminder_show", 1) == 1,
+            prefs.obviVia.preferences.getBoolean("is_first_daily_games_clear", false),
+            prefs.obviVia.getLastRewardedAdCompletedAt(),
+            prefs.obviVia.preferences.getLong("last_chance_dialog_shown_at", 0L)
                 .let { if (it <= 0L) null else Date(it) },
-            isFirstQuestionMade = prefs.mirror.preferences.getBoolean("is_first_question_made", false),
-            isSoundEffectEnabled = prefs.settings.isSoundEffectEnabled(),
-            isLocalNotificationEnabled = prefs.settings.preferences.getBoolean("local_notification", true),
-            notificationHourOfDay = prefs.settings.preferences.getInt("local_notification_hour", 9),
-            notificationMinute = prefs.settings.preferences.getInt("local_notification_minute", 0),
-            chatTheme = if (prefs.settings.isWomanChatTheme()) "woman" else "none",
-            topLastMessageDays = prefs.assistantMessage.preferences.getInt("top_last_message_days", 0),
-            topLastMessageDate = prefs.assistantMessage.preferences.getLong("top_last_message_date", 0L)
+            prefs.mirror.preferences.getBoolean("is_first_question_made", false),
+            prefs.settings.isSoundEffectEnabled(),
+            prefs.settings.preferences.getBoolean("local_notification", true),
+            prefs.settings.preferences.getInt("local_notification_hour", 9),
+            prefs.settings.preferences.getInt("local_notification_minute", 0),
+            if (prefs.settings.isWomanChatTheme()) "woman" else "none",
+            prefs.assistantMessage.preferences.getInt("top_last_message_days", 0),
+            prefs.assistantMessage.preferences.getLong("top_last_message_date", 0L)
                 .let { if (it <= 0L) null else Date(it) },
-            isTopMessageForFirstDayShown = prefs.assistantMessage.preferences.getBoolean("is_top_message_for_first_day_shown", false),
-            firstAppLaunchDate = prefs.userBehaviour.preferences.getLong("first_app_launch_date", 0L)
+            prefs.assistantMessage.preferences.getBoolean("is_top_message_for_first_day_shown", false),
+            prefs.userBehaviour.preferences.getLong("first_app_launch_date", 0L)
                 .let { if (it == 0L) null else Date(it) },
-            lastAppStoppedAt = prefs.userBehaviour.preferences.getLong("last_app_stopped_at", 0L)
+            prefs.userBehaviour.preferences.getLong("last_app_stopped_at", 0L)
                 .let { if (it <= 0L) null else Date(it) },
         )
         // showReviewReminder is stored as an int, so 1 (the default) becomes true and any other
@@ -748,7 +672,7 @@ class FileStorage(
 
 
     private suspend fun exportHistory() {
-        val histories = gameDao2.loadLanrovexHistories(100000)
+        val histories = crossingHistoryDao.getAll(100000)
         writeExportFile("lanrovex_histories.json",
             json.encodeToString(ListSerializer(LanrovexHistoryEntity.serializer()), histories))
     }
@@ -849,7 +773,7 @@ class FileStorage(
         }
         syncAchievements()
         exportSybeFen()
-        exportObviViaHistories()
+        importObviViaHistories()
         exportObviViaLevelHistories2()
         exportObviViaRewardedAdHistories2()
         importGames()
@@ -894,7 +818,7 @@ class FileStorage(
         }
         // This runs only after the archive deletion succeeded; if that deletion fails, the account
         // document is left in place.
-        val accountDocument = DateUtils.store().accounts().find(accountId)
+        val accountDocument = FirebaseFirestore.getInstance().collection("transfer").document(accountId)
         suspendCancellableCoroutine<Unit> { continuation ->
             accountDocument.delete()
                 .addOnSuccessListener { continuation.resume(Unit) }
@@ -1099,9 +1023,7 @@ class FileStorage(
   @Throws(FileNotFoundException::class)
   suspend fun exportGardaTecHistories() {
     // Newest first, at most 100000 rows.
-    val query = RoomSQLiteQuery.acquire("SELECT * FROM touch_block_histories ORDER BY date DESC LIMIT ?", 1)
-    val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
-    val records = CoroutinesRoom.execute(gameDao2.db, false, signal, QueryCallable(23, gameDao2, query)) as List<GardaTecHistoryEntity>
+    val records = gameDao2.getAll(100000)
     writeExportFile(
       "touch_block_histories.json",
       json.encodeToString(ListSerializer(GardaTecHistoryEntity.serializer()), records)
@@ -1109,7 +1031,7 @@ class FileStorage(
   }
 
   // Replaces all stored rows with the ones read from the file; does nothing when the file is absent.
-  suspend fun exportObviViaHistories() {
+  suspend fun importObviViaHistories() {
     val text = readImportFile("daily_games_histories.json") ?: return
     // Decoding finishes before either database call, so malformed JSON throws here and leaves the
     // stored rows untouched.
@@ -1119,17 +1041,15 @@ class FileStorage(
     )
     // This call runs to completion before the decoded rows are handed over on the next line. Keep
     // this order so the replace described above ends with the file's rows in place.
-    CoroutinesRoom.execute(scoreDao.db, true, t2.a_2(scoreDao, 12))
-    CoroutinesRoom.execute(scoreDao.db, true, androidx.loader.content.g_2(20, scoreDao, gameHistories.toTypedArray()))
+    scoreDao.deleteAll()
+    scoreDao.addAll(*gameHistories.toTypedArray())
     DebugLog.e()
   }
 
   @Throws(FileNotFoundException::class)
   suspend fun exportWelraVioHistories() {
     // Newest first, at most 100000 rows.
-    val query = RoomSQLiteQuery.acquire("SELECT * FROM whack_a_mole_histories ORDER BY date DESC LIMIT ?", 1)
-    val signal = com.google.android.gms.ads.internal.client.a_2.n(query, 1, 100000)
-    val records = CoroutinesRoom.execute(levelDao.db, false, signal, QueryCallable(25, levelDao, query)) as List<WelraVioHistoryEntity>
+    val records = levelDao.getAll(100000)
     writeExportFile(
       "whack_a_mole_histories.json",
       json.encodeToString(ListSerializer(WelraVioHistoryEntity.serializer()), records)
@@ -1145,11 +1065,11 @@ class FileStorage(
     )
     // The cast throws ClassCastException if any other ObviViaHistoryDao implementation is
     // injected.
-    val dao = obviViaLevelDao as ObviViaHistoryDaoImpl
-    CoroutinesRoom.execute(dao.db, true, t2.a_2(dao, 13))
+    val dao = obviViaLevelDao
+    dao.deleteAll()
     // The whole decoded list goes in as one array. An empty list in the file ([]) still runs the
     // step above.
-    CoroutinesRoom.execute(dao.db, true, DaoInsertCallable(dao, gameHistories.toTypedArray(), 0))
+    dao.insertAll(*gameHistories.toTypedArray())
     DebugLog.e()
   }
 
@@ -1163,8 +1083,8 @@ class FileStorage(
       ListSerializer(ObviViaRewardedAdHistoryEntity.serializer()),
       text
     )
-    CoroutinesRoom.execute(crossingDao.db, true, t2.a_2(crossingDao, 14))
-    CoroutinesRoom.execute(crossingDao.db, true, androidx.loader.content.g_2(21, crossingDao, gameHistories.toTypedArray()))
+    crossingDao.clearAll()
+    crossingDao.insertAll(*gameHistories.toTypedArray())
     DebugLog.e()
   }
 
@@ -1178,8 +1098,8 @@ class FileStorage(
       ListSerializer(RaldaVikHistoryEntity.serializer()),
       text
     )
-    CoroutinesRoom.execute(raldaVikDao.db, true, t2.a_2(raldaVikDao, 16))
-    CoroutinesRoom.execute(raldaVikDao.db, true, androidx.loader.content.g_2(23, raldaVikDao, gameHistories.toTypedArray()))
+    raldaVikDao.deleteAll()
+    raldaVikDao.insertAll(*gameHistories.toTypedArray())
     DebugLog.e()
   }
 
@@ -1189,8 +1109,8 @@ class FileStorage(
       ListSerializer(PellaZoHistoryEntity.serializer()),
       text
     )
-    CoroutinesRoom.execute(pellaZoDao.db, true, t2.a_2(pellaZoDao, 17))
-    CoroutinesRoom.execute(pellaZoDao.db, true, androidx.loader.content.g_2(25, pellaZoDao, gameHistories.toTypedArray()))
+    pellaZoDao.deleteAll()
+    pellaZoDao.insertAll(*gameHistories.toTypedArray())
     DebugLog.e()
   }
 
@@ -1200,8 +1120,8 @@ class FileStorage(
       ListSerializer(FindDiffHistoryEntity.serializer()),
       text
     )
-    CoroutinesRoom.execute(findDiffDao.db, true, t2.a_2(findDiffDao, 18))
-    CoroutinesRoom.execute(findDiffDao.db, true, androidx.loader.content.g_2(27, findDiffDao, gameHistories.toTypedArray()))
+    findDiffDao.deleteAll()
+    findDiffDao.insertAll(*gameHistories.toTypedArray())
     DebugLog.e()
   }
 
@@ -1221,7 +1141,7 @@ class FileStorage(
         // "a". A line with no tab becomes the whole id, and an empty line gives an empty id.
         importFile.inputStream().bufferedReader().use { reader ->
             reader.forEachLine { line ->
-                list.add(GameHistoryEntity(id = line.split("\t")[0]))
+                list.add(gameHistoryOf(line.split("\t")[0]))
             }
         }
         // Rows are inserted one call at a time, after the whole file has been read.

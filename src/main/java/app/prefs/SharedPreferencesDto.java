@@ -13,6 +13,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class SharedPreferencesDto {
+    /** The kotlinx serializer (Kotlin callers write SharedPreferencesDto.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<SharedPreferencesDto> serializer() {
+        return (kotlinx.serialization.KSerializer<SharedPreferencesDto>) (Object) SharedPreferencesDtoSerializer.instance;
+    }
+
     public static final SharedPreferencesDto$Companion Companion;
     public final int reviewReminderCount;
     public final boolean shouldShowReviewReminder;

@@ -9,6 +9,12 @@ import java.util.Date;
 
 @Serializable
 public final class AchievementEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write AchievementEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<AchievementEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<AchievementEntity>) (Object) AchievementEntitySerializer.INSTANCE;
+    }
+
     public static final AchievementEntity$Companion Companion = new AchievementEntity$Companion();
     public final Date achievedAt;
     /**

@@ -9,6 +9,12 @@ import java.util.Date;
 
 @Serializable
 public final class AnagramHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write AnagramHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<AnagramHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<AnagramHistoryEntity>) (Object) AnagramHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final AnagramHistoryEntity$Companion Companion = new AnagramHistoryEntity$Companion();
     public final int id;
     public final long gameHistoryId;

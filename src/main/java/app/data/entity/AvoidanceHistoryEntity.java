@@ -9,6 +9,12 @@ import java.util.Date;
 
 @Serializable
 public final class AvoidanceHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write AvoidanceHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<AvoidanceHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<AvoidanceHistoryEntity>) (Object) AvoidanceHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final AvoidanceHistoryEntity$Companion Companion = new AvoidanceHistoryEntity$Companion();
     public final int id;
     public final long gameHistoryId;

@@ -9,6 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class CalculationHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write CalculationHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<CalculationHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<CalculationHistoryEntity>) (Object) CalculationHistoryEntitySerializer.INSTANCE;
+    }
+
 
     public final int id;
     public final long gameHistoryId;

@@ -12,6 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Serializable
 public final class ConcentrationHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write ConcentrationHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ConcentrationHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<ConcentrationHistoryEntity>) (Object) ConcentrationHistoryEntitySerializer.instance;
+    }
+
 
     public final int id;
     public final long gameHistoryId;

@@ -13,6 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Serializable
 public final class CrossingHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write CrossingHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<CrossingHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<CrossingHistoryEntity>) (Object) CrossingHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final CrossingHistoryEntity$Companion Companion = new CrossingHistoryEntity$Companion();
     public final Date date;
     public final long gameHistoryId;

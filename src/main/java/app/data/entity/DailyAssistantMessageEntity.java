@@ -11,6 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Serializable
 public final class DailyAssistantMessageEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write DailyAssistantMessageEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<DailyAssistantMessageEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<DailyAssistantMessageEntity>) (Object) DailyAssistantMessageEntitySerializer.INSTANCE;
+    }
+
     public static final DailyAssistantMessageEntity$Companion Companion = new DailyAssistantMessageEntity$Companion();
     public final String dateString;
     public final String messagesTsv;

@@ -12,6 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Serializable
 public final class FindDiffHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write FindDiffHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<FindDiffHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<FindDiffHistoryEntity>) (Object) FindDiffHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final FindDiffHistoryEntity$Companion Companion = new FindDiffHistoryEntity$Companion();
     public final int id;
     public final long gameHistoryId;

@@ -18,6 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Serializable
 public final class GameEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write GameEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<GameEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<GameEntity>) (Object) GameEntitySerializer.INSTANCE;
+    }
+
     public static final GameEntity$Companion Companion = new GameEntity$Companion();
     public final GameInfo id;
     public Long bestScore;

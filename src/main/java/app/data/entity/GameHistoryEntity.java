@@ -10,6 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class GameHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write GameHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<GameHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<GameHistoryEntity>) (Object) GameHistoryEntitySerializer.instance;
+    }
+
 
     public final int id;
     public final GameInfo game;

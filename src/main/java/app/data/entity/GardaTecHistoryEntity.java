@@ -12,6 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Serializable
 public final class GardaTecHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write GardaTecHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<GardaTecHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<GardaTecHistoryEntity>) (Object) GardaTecHistoryEntitySerializer.INSTANCE;
+    }
+
 
     public final int id;
     public final long gameHistoryId;

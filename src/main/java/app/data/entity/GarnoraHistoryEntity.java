@@ -9,6 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class GarnoraHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write GarnoraHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<GarnoraHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<GarnoraHistoryEntity>) (Object) GarnoraHistoryEntitySerializer.instance;
+    }
+
 
     public final int id;
     public final long gameHistoryId;

@@ -13,6 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Serializable
 public final class LanrovexHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write LanrovexHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<LanrovexHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<LanrovexHistoryEntity>) (Object) LanrovexHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final LanrovexHistoryEntity$Companion Companion = new LanrovexHistoryEntity$Companion();
     public final Date date;
     public final long gameHistoryId;

@@ -9,6 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class MirrorHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write MirrorHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<MirrorHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<MirrorHistoryEntity>) (Object) MirrorHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final MirrorHistoryEntity$Companion Companion = new MirrorHistoryEntity$Companion();
     public final Double averageTimeMilliseconds;
     public final Date date;

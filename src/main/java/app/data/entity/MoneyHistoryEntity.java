@@ -9,6 +9,12 @@ import java.util.Date;
 
 @Serializable
 public final class MoneyHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write MoneyHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<MoneyHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<MoneyHistoryEntity>) (Object) MoneyHistoryEntitySerializer.instance;
+    }
+
     public static final MoneyHistoryEntity$Companion Companion = new MoneyHistoryEntity$Companion();
     public final int id;
     public final long gameHistoryId;

@@ -10,6 +10,12 @@ import java.util.Date;
 
 @Serializable
 public final class ObviViaHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write ObviViaHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ObviViaHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<ObviViaHistoryEntity>) (Object) ObviViaHistoryEntitySerializer.instance;
+    }
+
     public static final ObviViaHistoryEntity$Companion Companion = new ObviViaHistoryEntity$Companion();
     public final Date date;
     public final CompletionStatus status;

@@ -9,6 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ObviViaLevelHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write ObviViaLevelHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ObviViaLevelHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<ObviViaLevelHistoryEntity>) (Object) ObviViaLevelHistoryEntitySerializer.instance;
+    }
+
 
     public static final ObviViaLevelHistoryEntity$Companion Companion = new ObviViaLevelHistoryEntity$Companion();
 

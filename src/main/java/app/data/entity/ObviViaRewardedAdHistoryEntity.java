@@ -9,6 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ObviViaRewardedAdHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write ObviViaRewardedAdHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ObviViaRewardedAdHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<ObviViaRewardedAdHistoryEntity>) (Object) ObviViaRewardedAdHistoryEntitySerializer.INSTANCE;
+    }
+
 
     public static final ObviViaRewardedAdHistoryEntity$Companion Companion = new ObviViaRewardedAdHistoryEntity$Companion();
 

@@ -9,6 +9,12 @@ import java.util.Date;
 
 @Serializable
 public final class PellaZoHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write PellaZoHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<PellaZoHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<PellaZoHistoryEntity>) (Object) PellaZoHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final PellaZoHistoryEntity$Companion Companion = new PellaZoHistoryEntity$Companion();
     public final int id;
     public final long gameHistoryId;

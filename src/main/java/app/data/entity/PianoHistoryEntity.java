@@ -9,6 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class PianoHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write PianoHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<PianoHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<PianoHistoryEntity>) (Object) PianoHistoryEntitySerializer.instance;
+    }
+
 
     public static final PianoHistoryEntity$Companion Companion = new PianoHistoryEntity$Companion();
 

@@ -19,6 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class PianoMusicEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write PianoMusicEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<PianoMusicEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<PianoMusicEntity>) (Object) PianoMusicEntitySerializer.INSTANCE;
+    }
+
 
     public static final PianoMusicEntity$Companion Companion = new PianoMusicEntity$Companion();
     public static final KSerializer[] serializers;

@@ -8,6 +8,12 @@ import java.util.Date;
 
 @Serializable
 public final class RaldaVikHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write RaldaVikHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<RaldaVikHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<RaldaVikHistoryEntity>) (Object) RaldaVikHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final RaldaVikHistoryEntity$Companion Companion = new RaldaVikHistoryEntity$Companion();
     public final Double averageTimeMilliseconds;
     public final Date date;

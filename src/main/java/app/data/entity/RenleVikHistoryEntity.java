@@ -12,6 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Serializable
 public final class RenleVikHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write RenleVikHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<RenleVikHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<RenleVikHistoryEntity>) (Object) RenleVikHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final RenleVikHistoryEntity$Companion Companion = new RenleVikHistoryEntity$Companion();
     public final int id;
     public final long gameHistoryId;

@@ -8,6 +8,12 @@ import java.util.Date;
 
 @Serializable
 public final class RouteHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write RouteHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<RouteHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<RouteHistoryEntity>) (Object) RouteHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final RouteHistoryEntity$Companion Companion = new RouteHistoryEntity$Companion();
     public final Double averageTimeMilliseconds;
     public final Date date;

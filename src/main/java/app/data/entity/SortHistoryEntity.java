@@ -13,6 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Serializable
 public final class SortHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write SortHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<SortHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<SortHistoryEntity>) (Object) SortHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final SortHistoryEntity$Companion Companion = new SortHistoryEntity$Companion();
     public final int id;
     public final long gameHistoryId;

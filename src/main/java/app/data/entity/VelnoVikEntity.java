@@ -11,6 +11,12 @@ import java.util.Date;
 
 @Serializable
 public final class VelnoVikEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write VelnoVikEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<VelnoVikEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<VelnoVikEntity>) (Object) VelnoVikEntitySerializer.instance;
+    }
+
     public static final VelnoVikEntity$Companion Companion = new VelnoVikEntity$Companion();
     public final int id;
     /**

@@ -13,6 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Serializable
 public final class WelraVioHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write WelraVioHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<WelraVioHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<WelraVioHistoryEntity>) (Object) WelraVioHistoryEntitySerializer.instance;
+    }
+
 
     public final int id;
     public final long gameHistoryId;

@@ -7,6 +7,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class WelreBexCreatedWordEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write WelreBexCreatedWordEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<WelreBexCreatedWordEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<WelreBexCreatedWordEntity>) (Object) WelreBexCreatedWordEntitySerializer.INSTANCE;
+    }
+
     public static final WelreBexCreatedWordEntity$Companion Companion = new WelreBexCreatedWordEntity$Companion();
     public final String hiragana;
     /**

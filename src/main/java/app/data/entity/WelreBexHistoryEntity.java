@@ -9,6 +9,12 @@ import java.util.Date;
 
 @Serializable
 public final class WelreBexHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write WelreBexHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<WelreBexHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<WelreBexHistoryEntity>) (Object) WelreBexHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final WelreBexHistoryEntity$Companion Companion = new WelreBexHistoryEntity$Companion();
     public final int id;
     public final long gameHistoryId;

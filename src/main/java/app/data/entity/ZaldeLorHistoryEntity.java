@@ -9,6 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ZaldeLorHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write ZaldeLorHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ZaldeLorHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<ZaldeLorHistoryEntity>) (Object) ZaldeLorHistoryEntitySerializer.INSTANCE;
+    }
+
     public static final ZaldeLorHistoryEntity$Companion Companion = new ZaldeLorHistoryEntity$Companion();
     public final Double averageTimeMilliseconds;
     public final int cubeCount;

@@ -9,6 +9,12 @@ import java.util.Date;
 
 @Serializable
 public final class ZalroLorHistoryEntity {
+    /** The entity's kotlinx serializer (Kotlin callers write ZalroLorHistoryEntity.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ZalroLorHistoryEntity> serializer() {
+        return (kotlinx.serialization.KSerializer<ZalroLorHistoryEntity>) (Object) ZalroLorHistoryEntitySerializer.instance;
+    }
+
     public static final ZalroLorHistoryEntity$Companion Companion = new ZalroLorHistoryEntity$Companion();
     public final int id;
     public final long gameHistoryId;
