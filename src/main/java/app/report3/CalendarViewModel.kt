@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.achievements.GameHistoryRepository
-import app.util.VelnoVikDate
+import org.threeten.bp.ZonedDateTime as VelnoVikDate
+import app.livedata.EventLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.threeten.bp.temporal.ChronoUnit
@@ -38,14 +39,14 @@ class CalendarViewModel(
         while (start >= earliestStart) {
             // A section title is added whenever the month changes
             start.month().takeIf { it != month }?.let {
-                result.add(SectionTitle(start))
+                result.add(SectionTitle(start.label()))
                 month = it
             }
             // The oldest day's range ends at earliest rather than at its own start.
             if (start < earliest) {
-                result.add(ReportRange(start, earliest, start.label()))
+                result.add(ReportRange(start.label(), earliest.label(), start.label()))
             } else {
-                result.add(ReportRange(start, start, start.label()))
+                result.add(ReportRange(start.label(), start.label(), start.label()))
             }
             start = start.next()
         }
