@@ -42,7 +42,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import android.view.ViewGroup;
 
 
 
@@ -76,13 +75,13 @@ public final class GameListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int a() {
         return items.size();
     }
 
     // View types: 0 locked game, 1 unlocked game, 2 sudoku, 3 loaded ad, 4 ad still loading
     @Override
-    public int getItemViewType(int position) {
+    public int c(int position) {
         MusicItem item = items.get(position);
         if (item instanceof GameItem) {
             GameDto gameDto = ((GameItem) item).game;
@@ -101,7 +100,7 @@ public final class GameListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void f(RecyclerView.ViewHolder holder, int position) {
         // Each branch needs both the holder type and the item type to match. A mismatched pair
         // binds nothing and leaves a recycled holder's old content on screen.
         MusicItem item = items.get(position);
@@ -247,7 +246,7 @@ public final class GameListAdapter extends RecyclerView.Adapter {
 
     // Each layout's views are looked up by hand; a missing one fails with its resource name.
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         // Lookups run in a fixed order, so the first absent view in that order is the one
         // reported.
         LayoutInflater inflater = LayoutInflater.from(context);

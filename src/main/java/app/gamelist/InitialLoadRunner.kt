@@ -9,7 +9,7 @@ class InitialLoadRunner(private val viewModel: GameListViewModel) {
         val currentDate = Date()
         // Unlock times are updated before the load event fires.
         viewModel.database.updateUnlockTimes(currentDate)
-        viewModel.loadEvent.setValue(Unit)
+        viewModel.loadEvent.fire(Unit)
         // The ads run in their own coroutine, so this call returns without waiting for them.
         viewModel.viewModelScope.launch {
             GameListAdsLoader(viewModel).invoke()

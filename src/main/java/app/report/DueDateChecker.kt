@@ -1,6 +1,6 @@
 package app.report
 
-import kotlinx.coroutines.Dispatchers
+import app.coroutine.dispatch.c0_2
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
@@ -29,7 +29,7 @@ class DueDateChecker(
         loader.outOfRangeFlow.value = earliest < base
         // The snackbar shows once the period's end day is before today.
         loader.snackbarFlow.value = end.truncatedTo(ChronoUnit.DAYS) < today
-        loader.viewModelScope.launch(Dispatchers.IO) {
+        loader.viewModelScope.launch(c0_2.b) {
             StatsChartLoader(loader, start, end)
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import date.DailyGameDate
-import app.livedata.EventLiveData
+import event.EventLiveData
 import model.GameAchievementGroup
 import app.report2.ReportPeriod
 import app.achievements.AchievementRepository

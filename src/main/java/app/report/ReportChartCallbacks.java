@@ -7,15 +7,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.achievement.AchievementAdapter;
 import avoidance.SoundPlayer;
-import kotlin.jvm.internal.Intrinsics;
+import checks.RuntimeChecks;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import core.UnitValue;
+import coroutines.JobCancellation;
+import coroutines.Resumable;
 import app.sybefen.ObviViaViewModel;
 import databinding.DualTaskBinding;
-import kotlinx.coroutines.flow.FlowCollector;
+import flow.Collector;
 import app.geometry.BarGraphData;
 import app.geometry.LineGraphData;
 
@@ -32,7 +33,6 @@ import java.util.Date;
 import jobs.TaskHandle;
 import recycler.BoundsCallback;
 import recycler.LayoutManagerBase;
-import androidx.recyclerview.widget.RecyclerView;
 import recycler.LayoutParamsBase;
 import app.report2.ReportObviViaLevelGraphData;
 import app.report2.ReportGameTypeRadarChartData;
@@ -44,7 +44,7 @@ import app.piano.SyncViewModel;
  * and target is cast to a different type in each branch, so a mismatched kind and target throws
  * ClassCastException.
  */
-public final class ReportChartCallbacks implements OnChartValueSelectedListener, BoundsCallback, FlowCollector {
+public final class ReportChartCallbacks implements OnChartValueSelectedListener, BoundsCallback, Collector {
 
     public final int kind;
     public final Object target;
@@ -63,15 +63,15 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
         int i2;
         switch (this.kind) {
             case 0: {
-                RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+                LayoutManagerBase layoutManager = (LayoutManagerBase) this.target;
                 i = layoutManager.width;
-                i2 = layoutManager.getPaddingRight();
+                i2 = layoutManager.paddingRight();
                 break;
             }
             default: {
-                RecyclerView.LayoutManager layoutManager2 = (RecyclerView.LayoutManager) this.target;
+                LayoutManagerBase layoutManager2 = (LayoutManagerBase) this.target;
                 i = layoutManager2.height;
-                i2 = layoutManager2.getPaddingBottom();
+                i2 = layoutManager2.paddingBottom();
                 break;
             }
         }
@@ -88,7 +88,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
         switch (this.kind) {
             case 0: {
                 ViewGroup.MarginLayoutParams layoutParams = (LayoutParamsBase) view.getLayoutParams();
-                ((RecyclerView.LayoutManager) this.target).getClass();
+                ((LayoutManagerBase) this.target).getClass();
                 int right = view.getRight();
                 edge = LayoutManagerBase.rightDecorationWidth(view) + right;
                 i = layoutParams.rightMargin;
@@ -96,7 +96,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
             }
             default: {
                 ViewGroup.MarginLayoutParams layoutParams2 = (LayoutParamsBase) view.getLayoutParams();
-                ((RecyclerView.LayoutManager) this.target).getClass();
+                ((LayoutManagerBase) this.target).getClass();
                 int bottom = view.getBottom();
                 edge = LayoutManagerBase.bottomDecorationHeight(view) + bottom;
                 i = layoutParams2.bottomMargin;
@@ -111,41 +111,41 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
      * handleEmission runs for this kind before unit is returned without suspending.
      */
     @Override
-    public Object emit(Object obj, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
+    public Object emit(Object obj, Resumable continuation) {
+        UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
-                Unit emitted = (Unit) obj;
+                UnitValue emitted = (UnitValue) obj;
                 handleEmission();
                 return unit;
             }
             case 1: {
-                Unit emitted = (Unit) obj;
+                UnitValue emitted = (UnitValue) obj;
                 handleEmission();
                 return unit;
             }
             case 2: {
-                Unit emitted = (Unit) obj;
+                UnitValue emitted = (UnitValue) obj;
                 handleEmission();
                 return unit;
             }
             case 3: {
-                Unit emitted = (Unit) obj;
+                UnitValue emitted = (UnitValue) obj;
                 handleEmission();
                 return unit;
             }
             case 4: {
-                Unit emitted = (Unit) obj;
+                UnitValue emitted = (UnitValue) obj;
                 handleEmission();
                 return unit;
             }
             case 5: {
-                Unit emitted = (Unit) obj;
+                UnitValue emitted = (UnitValue) obj;
                 handleEmission();
                 return unit;
             }
             default: {
-                Unit emitted = (Unit) obj;
+                UnitValue emitted = (UnitValue) obj;
                 handleEmission();
                 return unit;
             }
@@ -156,8 +156,8 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
      * Runs the stop action for this kind. Each job is cancelled and then its handle set to null,
      * so a repeated emission finds nothing left to cancel.
      */
-    public Unit handleEmission() {
-        Unit unit = Unit.INSTANCE;
+    public UnitValue handleEmission() {
+        UnitValue unit = UnitValue.INSTANCE;
         Date date = null;
         switch (this.kind) {
             case 0:
@@ -181,7 +181,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
                 AvoidanceActivity avoidanceActivity = (AvoidanceActivity) this.target;
                 TaskHandle gameJob = avoidanceActivity.gameJob;
                 if (gameJob != null) {
-                    gameJob.cancel(null);
+                    JobCancellation.cancel(gameJob);
                 }
                 avoidanceActivity.gameJob = null;
                 // The player's playback job is cancelled and the idling sound stopped even when no
@@ -189,7 +189,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
                 SoundPlayer player = avoidanceActivity.soundPlayer();
                 TaskHandle playbackJob = player.playbackJob;
                 if (playbackJob != null) {
-                    playbackJob.cancel(null);
+                    JobCancellation.cancel(playbackJob);
                 }
                 player.stopSound(R.raw.car_idling);
                 return unit;
@@ -201,7 +201,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
                 CrossingActivity crossingActivity = (CrossingActivity) this.target;
                 TaskHandle crossingJob = crossingActivity.gameJob;
                 if (crossingJob != null) {
-                    crossingJob.cancel(null);
+                    JobCancellation.cancel(crossingJob);
                 }
                 crossingActivity.gameJob = null;
                 return unit;
@@ -209,13 +209,13 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
             case 5: {
                 DualTaskBinding binding = ((PellaZoActivity) this.target).binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    RuntimeChecks.failUninitialized("binding");
                     throw null;
                 }
                 PellaZoActionView pellaZoActionView = (PellaZoActionView) binding.headerView;
                 TaskHandle actionJob = pellaZoActionView.actionJob;
                 if (actionJob != null) {
-                    actionJob.cancel(null);
+                    JobCancellation.cancel(actionJob);
                 }
                 pellaZoActionView.actionJob = null;
                 return unit;
@@ -224,7 +224,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
                 SyncViewModel syncViewModel = (SyncViewModel) this.target;
                 TaskHandle loadJob = syncViewModel.loadJob;
                 if (loadJob != null) {
-                    loadJob.cancel(null);
+                    JobCancellation.cancel(loadJob);
                 }
                 syncViewModel.loadJob = null;
                 return unit;
@@ -242,14 +242,14 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
         switch (this.kind) {
             case 0: {
                 ViewGroup.MarginLayoutParams layoutParams = (LayoutParamsBase) view.getLayoutParams();
-                ((RecyclerView.LayoutManager) this.target).getClass();
+                ((LayoutManagerBase) this.target).getClass();
                 top = view.getLeft() - LayoutManagerBase.leftDecorationWidth(view);
                 i = layoutParams.leftMargin;
                 break;
             }
             default: {
                 ViewGroup.MarginLayoutParams layoutParams2 = (LayoutParamsBase) view.getLayoutParams();
-                ((RecyclerView.LayoutManager) this.target).getClass();
+                ((LayoutManagerBase) this.target).getClass();
                 top = view.getTop() - LayoutManagerBase.topDecorationHeight(view);
                 i = layoutParams2.topMargin;
                 break;
@@ -305,7 +305,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
      */
     @Override
     public void onValueSelected(Entry entry, Highlight highlight) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 if (highlight != null) {

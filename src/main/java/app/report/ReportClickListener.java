@@ -2,10 +2,10 @@ package app.report;
 
 import android.view.View;
 
-import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.NoBranchException;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
+import checks.RuntimeChecks;
+import core.UnitValue;
 import dates.DailyGameDate;
 import info.velreto.braintraining.ui.report.ReportActivity;
 
@@ -25,16 +25,16 @@ public final class ReportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         int i = this.kind;
         ReportActivity reportActivity = this.activity;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(reportActivity, "this$0");
+                RuntimeChecks.requireParam(reportActivity, "this$0");
                 reportActivity.finish();
                 return;
             case 1: {
-                Intrinsics.checkNotNullParameter(reportActivity, "this$0");
+                RuntimeChecks.requireParam(reportActivity, "this$0");
                 ItemViewModel v = reportActivity.viewModel();
                 v.clickEvent.setValue(unit);
                 int ordinal = v.arguments.type.ordinal();
@@ -43,7 +43,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // throws NoBranchException.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new NoWhenBranchMatchedException();
+                        throw new NoBranchException(0);
                     }
                     date = v.job.previousMonth();
                 } else {
@@ -56,14 +56,14 @@ public final class ReportClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(reportActivity, "this$0");
+                RuntimeChecks.requireParam(reportActivity, "this$0");
                 ItemViewModel v2 = reportActivity.viewModel();
                 v2.clickEvent.setValue(unit);
                 int ordinal = v2.arguments.type.ordinal();
                 DailyGameDate date;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new NoWhenBranchMatchedException();
+                        throw new NoBranchException(0);
                     }
                     date = v2.job.plusMonths(1L);
                 } else {

@@ -1,22 +1,22 @@
 package app.report;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.Resumable;
+import suspension.SuspendFrame;
 
-public final class ReportViewModelContinuation extends ContinuationImpl {
+public final class ReportViewModelContinuation extends SuspendFrame {
 
     public final ItemViewModel owner;
     public Object result;
     public int resultBits;
     public ItemViewModel viewModel;
 
-    public ReportViewModelContinuation(ItemViewModel viewModel, Continuation continuation) {
+    public ReportViewModelContinuation(ItemViewModel viewModel, Resumable continuation) {
         super(continuation);
         this.owner = viewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object resumeBody(Object obj) {
         this.result = obj;
         // Sets the sign bit of resultBits, then calls loadAndGroup again with this frame and null
         // for its other two arguments.

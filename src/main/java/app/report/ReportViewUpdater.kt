@@ -40,7 +40,6 @@ import info.velreto.braintraining.ui.report.view.ReportAchievementView
 import info.velreto.braintraining.ui.report.view.ReportGameAverageScoreView
 import info.velreto.braintraining.ui.report.view.ReportTopGameView
 import sound.SoundPlayer
-import app.util.ViewUtils
 
 /**
  * Applies one observed report value to the activity's views. The kind chosen at construction
@@ -250,7 +249,7 @@ class ReportViewUpdater(private val activity: ReportActivity, private val kind: 
                     // highlight.x is used as an index into gameTypes, so it must name an existing
                     // axis.
                     activity.binding.gameTypeScoreSection.selectedGameType.text = activity.getString(rd.gameTypes[highlight.x.toInt()].titleRes)
-                    activity.binding.gameTypeScoreSection.selectedScore.text = activity.getString(R.string.report_game_type_score_chart_selected_score, ViewUtils.formatTime(highlight.y.toInt()))
+                    activity.binding.gameTypeScoreSection.selectedScore.text = activity.getString(R.string.report_game_type_score_chart_selected_score, com.bumptech.glide.d_2.u(highlight.y.toInt()))
                     val hv = activity.binding.gameTypeScoreSection.selectedLabel
                     val layoutParams = hv.layoutParams as FrameLayout.LayoutParams
                     val containerWidth = activity.binding.gameTypeScoreSection.radarChart.width

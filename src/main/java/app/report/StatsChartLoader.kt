@@ -12,25 +12,23 @@ import app.report2.ReportGameTypeRadarChartData
 import app.report2.UnrankedEntry
 import app.score.rankForPoints
 import com.bumptech.glide.d_2
-import app.util.ViewUtils
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.RadarEntry
-import org.threeten.bp.ZonedDateTime
-import org.threeten.bp.temporal.TemporalAdjusters
-import org.threeten.bp.format.DateTimeFormatterBuilder
-import org.threeten.bp.temporal.ChronoUnit
+import lg.u
+import nf.v_2
+import ng.t_2
 
 class StatsChartLoader(
     private val viewModel: ItemViewModel,
-    private val startDate: ZonedDateTime,
-    private val endDate: ZonedDateTime
+    private val startDate: u,
+    private val endDate: u
 ) {
     suspend fun load() {
         // The period directly before the selected one, used for the comparisons
         val previousStartDateTime = when (viewModel.period.mode) {
             VelnoVikMode.WEEKLY -> startDate.t()
-            VelnoVikMode.MONTHLY -> startDate.s().D(TemporalAdjusters.Impl.c).C(ChronoUnit.DAYS)
+            VelnoVikMode.MONTHLY -> startDate.s().D(v_2.c).C(pg.b_2.DAYS)
         }
         val previousEndDateTime = when (viewModel.period.mode) {
             VelnoVikMode.WEEKLY -> endDate.t()
@@ -48,7 +46,7 @@ class StatsChartLoader(
         val previousGames = viewModel.gameHistory.getHistoriesBetween(
             previousStartDateTime, previousEndDateTime
         )
-        val formatterBuilder = DateTimeFormatterBuilder()
+        val formatterBuilder = t_2()
         formatterBuilder.g("yyyy/MM/dd")
         val dateFormatter = formatterBuilder.p()
         viewModel.startDateText.k(
@@ -58,7 +56,7 @@ class StatsChartLoader(
             dateFormatter.a(endDate)
         )
         val minTimestamp = viewModel.graphStartDateTime.m().toFloat()
-        val maxTimestamp = endDate.C(ChronoUnit.DAYS).m().toFloat()
+        val maxTimestamp = endDate.C(pg.b_2.DAYS).m().toFloat()
         // With no level data, the graph keeps a fixed 10 to 90 range over the same time window.
         if (levelHistories.isEmpty()) {
             viewModel.levelGraphData.k(
@@ -112,7 +110,7 @@ class StatsChartLoader(
             )
         }
         // Both end dates count as days, so a week is 7, not 6.
-        val allDays = startDate.b(endDate, ChronoUnit.DAYS) + 1
+        val allDays = startDate.b(endDate, pg.b_2.DAYS) + 1
         viewModel.playedDays.k(
             levelHistories.size
         )
@@ -223,7 +221,7 @@ class StatsChartLoader(
                 }
             }
         }
-        viewModel.resultLive.setValue(
+        viewModel.resultLive.k(
             ReportGameTypeRadarChartData(
                 gameTypes = gameTypes,
                 gameTypeEntries = gameTypeEntries,
@@ -266,14 +264,14 @@ class StatsChartLoader(
                     }
                     ReportGameAverageScoreItem(
                         game = entry.key,
-                        score = ViewUtils.formatTime(average),
+                        score = d_2.u(average),
                         position = average.rankForPoints(),
                         diff = diff?.let {
                             // A zero diff is shown as "+0", matching the level diff above.
                             if (diff >= 0) {
                                 "+${d_2.u(diff)}"
                             } else {
-                                ViewUtils.formatTime(diff)
+                                d_2.u(diff)
                             }
                         },
                         diffStatus = diff?.let {

@@ -2,9 +2,9 @@ package app.report2;
 
 import app.constant.GameInfo;
 
-import app.layout.LayoutMath;
+import app.events.EventTracker;
 
-import kotlin.jvm.internal.Intrinsics;
+import cd.b_2;
 
 /**
  * Two entries are equal only when rank, game and count all match; game is compared by reference.
@@ -15,7 +15,7 @@ public final class RankedGame extends RankEntry {
     public final int rank;
 
     public RankedGame(int i, GameInfo gameInfo, int i2) {
-        Intrinsics.checkNotNullParameter(gameInfo, "game");
+        b_2.D(gameInfo, "game");
         this.rank = i;
         this.game = gameInfo;
         this.count = i2;
@@ -46,6 +46,6 @@ public final class RankedGame extends RankEntry {
         sb.append(", game=");
         sb.append(this.game);
         sb.append(", count=");
-        return LayoutMath.appendAndBuild(sb, this.count, ")");
+        return EventTracker.appendAndClose(sb, this.count, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.report2;
 
-import app.layout.LayoutMath;
+import app.events.EventTracker;
 
 /**
  * A rank with no game. It never equals a RankedGame, because equals requires an UnrankedEntry.
@@ -25,6 +25,6 @@ public final class UnrankedEntry extends RankEntry {
     }
 
     public final String toString() {
-        return LayoutMath.appendAndBuild(new StringBuilder("None(rank="), this.rank, ")");
+        return EventTracker.appendAndClose(new StringBuilder("None(rank="), this.rank, ")");
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.report.ReportArguments;
 
-import delegate.ActivityArgumentDelegate;
+import com.bumptech.glide.c_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,12 +50,12 @@ public final class IntentLambda extends Lambda
         switch (kind) {
             case 0:
                 Intrinsics.D(it, "it");
-                ActivityArgumentDelegate.putArguments(it, ReportArgumentsProperty.INSTANCE, this.args);
+                c_2.D(it, ReportArgumentsProperty.INSTANCE, this.args);
                 break;
             default :
         Intrinsics.D(it, "it");
         // Any kind other than 0 uses the app.timer property.
-        ActivityArgumentDelegate.putArguments(it, app.timer.ReportArgumentsProperty.INSTANCE, this.args);
+        c_2.D(it, app.timer.ReportArgumentsProperty.INSTANCE, this.args);
         break;
         }
     }

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * One listener class serves two actions. The action value picks the behaviour.
@@ -42,8 +41,8 @@ public final class ResultClickListener implements View.OnClickListener {
          viewModel = owner.getViewModel();
          viewModel.modeRepository.getClass();
          GameResult result = viewModel.config.gameResult;
-         MutableLiveData wordsEvent = viewModel.unusedEvent;
-         MutableLiveData refreshEvent = viewModel.refreshEvent;
+         androidx.lifecycle.MutableLiveData wordsEvent = viewModel.unusedEvent;
+         androidx.lifecycle.MutableLiveData refreshEvent = viewModel.refreshEvent;
          // Only Anagram, Lanrovex and WelreBex results post events, with the refresh always posted
          // before the words. Any other result type posts nothing.
          if(result instanceof AnagramResult) {

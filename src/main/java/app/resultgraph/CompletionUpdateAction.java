@@ -1,22 +1,22 @@
 package app.resultgraph;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import app.model2.GameArguments;
 
 import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
-import kotlin.reflect.KProperty;
+import app.meta.KProperty;
 
-import kotlin.Unit;
+import app.util.Unit;
 
 /**
  * The daily result dispatch is deferred and handed to AdManager.showInterstitial. completed
  * selects completionEvent with the game arguments, otherwise velnoVikFailedEvent.
  */
-public final class CompletionUpdateAction extends Lambda implements Function0 {
+public final class CompletionUpdateAction extends LambdaBase implements Function0 {
     public final ResultGraphActivity activity;
 
     public final boolean completed;
@@ -36,9 +36,9 @@ public final class CompletionUpdateAction extends Lambda implements Function0 {
         // on whether an ad was shown.
         if (this.completed) {
             GameArguments gameArguments = viewModel.arguments.gameArguments;
-            viewModel.completionEvent.setValue(gameArguments);
+            viewModel.completionEvent.k(gameArguments);
         } else {
-            viewModel.velnoVikFailedEvent.setValue(unit);
+            viewModel.velnoVikFailedEvent.k(unit);
         }
         return unit;
     }

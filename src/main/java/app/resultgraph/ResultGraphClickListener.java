@@ -2,19 +2,17 @@ package app.resultgraph;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import coroutine.CoroutineLauncher;
 
-import kotlinx.coroutines.Dispatchers;
+import app.coroutine.dispatch.AppDispatchers;
 
 import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
 
-import kotlin.reflect.KProperty;
+import app.meta.KProperty;
 
-import kotlin.Unit;
-import androidx.lifecycle.ViewModelKt;
+import app.util.Unit;
 
 /**
  * One listener serves three buttons, chosen by which. 0 loads history in the background, 1 asks
@@ -38,31 +36,31 @@ public final class ResultGraphClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 KProperty[] delegatedProperties = ResultGraphActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 ResultGraphViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HistoryLoader(viewModel, null));
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.background, new HistoryLoader(viewModel, null), 2);
                 return;
             }
             case 1: {
                 KProperty[] delegatedProperties = ResultGraphActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 ResultGraphViewModel viewModel = activity.getViewModel();
                 viewModel.analyticsTracker.getClass();
                 Unit unit = Unit.INSTANCE;
                 // The daily status event is posted before the save dialog request, so observers
                 // receive them in that order.
-                viewModel.showVelnoVikStatus.setValue(unit);
-                viewModel.showSaveDialog.setValue(Boolean.TRUE);
+                viewModel.showVelnoVikStatus.k(unit);
+                viewModel.showSaveDialog.k(Boolean.TRUE);
                 return;
             }
             // Every which other than 0 and 1 ends here.
             default: {
                 KProperty[] delegatedProperties = ResultGraphActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 ResultGraphViewModel viewModel = activity.getViewModel();
                 viewModel.analyticsTracker.getClass();
-                viewModel.showSaveDialog.setValue(Boolean.FALSE);
+                viewModel.showSaveDialog.k(Boolean.FALSE);
                 return;
             }
         }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.AchievementItemBinding2;
 import app.binding.AnagramBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextColors;
 
 import app.sybefen.ActionWrapper;
 import app.sybefen.ObviViaResultArguments;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import app.model2.GameArguments;
 
@@ -35,20 +35,20 @@ import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 import app.valvotro.ObviViaResultLauncher;
 import app.valvotro.GameDetailLauncher;
 
-import kotlin.reflect.KProperty;
+import app.meta.KProperty;
 
 import sound.SoundPlayer;
 
 import app.overlay.UiUpdateTask;
 
-import kotlin.Unit;
+import app.util.Unit;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * One Function1 backs many observers, and which decides what obj is. 0 is the daily result
@@ -56,7 +56,7 @@ import app.util.ViewUtils;
  * 6–8 visibility Booleans, 12 a list of VelnoVik. 4, 9–11 and any other value take a Unit. A
  * mismatched obj throws ClassCastException.
  */
-public final class ResultGraphHandler extends Lambda implements Function1 {
+public final class ResultGraphHandler extends LambdaBase implements Function1 {
     public final int which;
 
     public final ResultGraphActivity activity;
@@ -81,34 +81,34 @@ public final class ResultGraphHandler extends Lambda implements Function1 {
                 // exception: if throwUninitializedProperty returns, throw null still raises
                 // NullPointerException.
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 View nextButton = (AppCompatButton) binding.nextButton;
                 // A null flag cannot get through: booleanValue() on null throws.
-                Intrinsics.checkNotNullExpressionValue(visible, "it");
+                NullChecks.checkNotNullExpressionValue(visible, "it");
                 nextButton.setVisibility(visible.booleanValue() ? 4 : goneVisibility);
                 return;
             }
             case 7: {
                 AnagramBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 View retryButton = (AppCompatButton) binding.retryButton;
-                Intrinsics.checkNotNullExpressionValue(visible, "it");
+                NullChecks.checkNotNullExpressionValue(visible, "it");
                 retryButton.setVisibility(visible.booleanValue() ? 4 : goneVisibility);
                 return;
             }
             default: {
                 AnagramBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 View backButton = (AppCompatButton) binding.backButton;
-                Intrinsics.checkNotNullExpressionValue(visible, "it");
+                NullChecks.checkNotNullExpressionValue(visible, "it");
                 backButton.setVisibility(visible.booleanValue() ? 4 : goneVisibility);
                 return;
             }
@@ -124,44 +124,44 @@ public final class ResultGraphHandler extends Lambda implements Function1 {
         ResultGraphActivity activity = this.activity;
         switch (i) {
             case 4:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                NullChecks.checkNotNullParameter(unit, "it");
                 activity.finish();
                 return;
             case 9:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                NullChecks.checkNotNullParameter(unit, "it");
                 AnagramBinding anagramBinding = activity.binding;
                 if (anagramBinding != null) {
                     AppCompatButton nextButton = (AppCompatButton) anagramBinding.nextButton;
-                    Intrinsics.checkNotNullExpressionValue(nextButton, "binding.nextButton");
+                    NullChecks.checkNotNullExpressionValue(nextButton, "binding.nextButton");
                     ViewUtils.fadeIn(nextButton, 200L, 0.0F, null, 14);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitializedProperty("binding");
                 throw null;
             case 10:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                NullChecks.checkNotNullParameter(unit, "it");
                 AnagramBinding anagramBinding2 = activity.binding;
                 if (anagramBinding2 != null) {
                     AppCompatButton retryButton = (AppCompatButton) anagramBinding2.retryButton;
-                    Intrinsics.checkNotNullExpressionValue(retryButton, "binding.retryButton");
+                    NullChecks.checkNotNullExpressionValue(retryButton, "binding.retryButton");
                     ViewUtils.fadeIn(retryButton, 200L, 0.0F, null, 14);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitializedProperty("binding");
                 throw null;
             case 11:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                NullChecks.checkNotNullParameter(unit, "it");
                 AnagramBinding anagramBinding3 = activity.binding;
                 if (anagramBinding3 != null) {
                     AppCompatButton backButton = (AppCompatButton) anagramBinding3.backButton;
-                    Intrinsics.checkNotNullExpressionValue(backButton, "binding.backButton");
+                    NullChecks.checkNotNullExpressionValue(backButton, "binding.backButton");
                     ViewUtils.fadeIn(backButton, 200L, 0.0F, null, 14);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitializedProperty("binding");
                 throw null;
             default:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                NullChecks.checkNotNullParameter(unit, "it");
                 KProperty[] delegatedProperties = ResultGraphActivity.delegatedProperties;
                 ((SoundPlayer) activity.soundPlayer.getValue()).playButton();
                 return;
@@ -186,31 +186,31 @@ public final class ResultGraphHandler extends Lambda implements Function1 {
                     ResultGraphViewModel viewModel = activity.getViewModel();
                     if (isVelnoVikSuccess) {
                         GameArguments gameArguments = viewModel.arguments.gameArguments;
-                        viewModel.completionEvent.setValue(gameArguments);
+                        viewModel.completionEvent.k(gameArguments);
                     } else {
-                        viewModel.velnoVikFailedEvent.setValue(unit);
+                        viewModel.velnoVikFailedEvent.k(unit);
                     }
                 }
                 return unit;
             }
             case 1: {
                 GameDetailArguments arguments = (GameDetailArguments) obj;
-                Intrinsics.checkNotNullParameter(arguments, "arguments");
-                ViewUtils.startActivity(activity, GameDetailActivity.class, new GameDetailLauncher(arguments, 3));
+                NullChecks.checkNotNullParameter(arguments, "arguments");
+                ViewUtils.launchActivity(activity, GameDetailActivity.class, new GameDetailLauncher(arguments, 3));
                 return unit;
             }
             case 2: {
                 GameArguments gameArguments = (GameArguments) obj;
-                Intrinsics.checkNotNullParameter(gameArguments, "arguments");
+                NullChecks.checkNotNullParameter(gameArguments, "arguments");
                 // The target screen comes from the game's own activityClass, so each game opens
                 // its own activity.
-                ViewUtils.startActivity(activity, gameArguments.game.activityClass, new GameDetailIntentSetter(gameArguments, 3));
+                ViewUtils.launchActivity(activity, gameArguments.game.activityClass, new GameDetailIntentSetter(gameArguments, 3));
                 return unit;
             }
             case 3: {
                 ObviViaResultArguments obviViaResultArguments = (ObviViaResultArguments) obj;
-                Intrinsics.checkNotNullParameter(obviViaResultArguments, "arguments");
-                ViewUtils.startActivity(activity, ObviViaResultActivity.class, new ObviViaResultLauncher(obviViaResultArguments, 1));
+                NullChecks.checkNotNullParameter(obviViaResultArguments, "arguments");
+                ViewUtils.launchActivity(activity, ObviViaResultActivity.class, new ObviViaResultLauncher(obviViaResultArguments, 1));
                 return unit;
             }
             case 4:
@@ -218,7 +218,7 @@ public final class ResultGraphHandler extends Lambda implements Function1 {
                 return unit;
             case 5: {
                 LineGraphData graphData = (LineGraphData) obj;
-                Intrinsics.checkNotNullExpressionValue(graphData, "it");
+                NullChecks.checkNotNullExpressionValue(graphData, "it");
                 AnagramBinding binding = activity.binding;
                 if (binding != null) {
                     // View.post queues the chart update on the UI thread, so it runs after the
@@ -226,7 +226,7 @@ public final class ResultGraphHandler extends Lambda implements Function1 {
                     binding.root.post(new UiUpdateTask(activity, graphData, 5));
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitializedProperty("binding");
                 throw null;
             }
             // 6, 7 and 8 share updateButtonVisibility, which picks the button from which.
@@ -253,7 +253,7 @@ public final class ResultGraphHandler extends Lambda implements Function1 {
                 // IndexOutOfBoundsException on a shorter list. Entries past the third are not
                 // shown here, though the whole list is passed to ActionWrapper.
                 List games = (List) obj;
-                Intrinsics.checkNotNullParameter(games, "games");
+                NullChecks.checkNotNullParameter(games, "games");
                 AnagramBinding binding = activity.binding;
                 // binding is re-read before each access, and any null read falls through to the
                 // single throw at the end.
@@ -267,13 +267,13 @@ public final class ResultGraphHandler extends Lambda implements Function1 {
                             ((TextView) ((AchievementItemBinding2) binding3.obviViaStatus).game3Name).setText(activity.getString(((VelnoVik) games.get(2)).game.titleRes));
                             AnagramBinding binding4 = activity.binding;
                             if (binding4 != null) {
-                                ((TextView) ((AchievementItemBinding2) binding4.obviViaStatus).game1Name).setTextColor(ContextCompat.getColor(activity, !((VelnoVik) games.get(0)).isCompleted ? R.color.daily_games_status_game_name_not_completed : R.color.daily_games_status_game_name_completed));
+                                ((TextView) ((AchievementItemBinding2) binding4.obviViaStatus).game1Name).setTextColor(ContextColors.getColor(activity, !((VelnoVik) games.get(0)).isCompleted ? R.color.daily_games_status_game_name_not_completed : R.color.daily_games_status_game_name_completed));
                                 AnagramBinding binding5 = activity.binding;
                                 if (binding5 != null) {
-                                    ((TextView) ((AchievementItemBinding2) binding5.obviViaStatus).game2Name).setTextColor(ContextCompat.getColor(activity, !((VelnoVik) games.get(1)).isCompleted ? R.color.daily_games_status_game_name_not_completed : R.color.daily_games_status_game_name_completed));
+                                    ((TextView) ((AchievementItemBinding2) binding5.obviViaStatus).game2Name).setTextColor(ContextColors.getColor(activity, !((VelnoVik) games.get(1)).isCompleted ? R.color.daily_games_status_game_name_not_completed : R.color.daily_games_status_game_name_completed));
                                     AnagramBinding binding6 = activity.binding;
                                     if (binding6 != null) {
-                                        ((TextView) ((AchievementItemBinding2) binding6.obviViaStatus).game3Name).setTextColor(ContextCompat.getColor(activity, !((VelnoVik) games.get(2)).isCompleted ? R.color.daily_games_status_game_name_not_completed : R.color.daily_games_status_game_name_completed));
+                                        ((TextView) ((AchievementItemBinding2) binding6.obviViaStatus).game3Name).setTextColor(ContextColors.getColor(activity, !((VelnoVik) games.get(2)).isCompleted ? R.color.daily_games_status_game_name_not_completed : R.color.daily_games_status_game_name_completed));
                                         AnagramBinding binding7 = activity.binding;
                                         if (binding7 != null) {
                                             ((ImageView) ((AchievementItemBinding2) binding7.obviViaStatus).game1Stamp).setVisibility(!((VelnoVik) games.get(0)).isCompleted ? 4 : 0);
@@ -286,7 +286,7 @@ public final class ResultGraphHandler extends Lambda implements Function1 {
                                                     AnagramBinding binding10 = activity.binding;
                                                     if (binding10 != null) {
                                                         ConstraintLayout root = ((AchievementItemBinding2) binding10.obviViaStatus).root;
-                                                        Intrinsics.checkNotNullExpressionValue(root, "binding.obviViaStatus.root");
+                                                        NullChecks.checkNotNullExpressionValue(root, "binding.obviViaStatus.root");
                                                         // The panel fade starts only after all names,
                                                         // colours and stamps are set.
                                                         ViewUtils.fadeIn(root, 200L, 0.0F, new ActionWrapper(13, activity, games), 6);
@@ -301,7 +301,7 @@ public final class ResultGraphHandler extends Lambda implements Function1 {
                         }
                     }
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitializedProperty("binding");
                 throw null;
             }
             default:
