@@ -45,8 +45,8 @@ public final class TutorialClickListener implements View.OnClickListener {
             if (hasNextPage) {
                Unit unit = Unit.INSTANCE;
                // The sound event fires before the page event, and neither fires on the last page.
-               nextViewModel.soundEvent.k(unit);
-               nextViewModel.nextPageEvent.k(unit);
+               nextViewModel.soundEvent.setValue(unit);
+               nextViewModel.nextPageEvent.setValue(unit);
             }
             return;
          default:

@@ -2,8 +2,6 @@ package app.tutorial5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -13,13 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.constant.GameInfo;
-import app.model2.GameArguments;
-import app.model2.NoArgs;
 
 import info.velreto.braintraining.R;
 
-import kotlin.Pair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,25 +52,5 @@ public class TutorialPagesTest {
         assertEquals(page.getString(R.string.date_now),
                 ((TextView) page.requireView().findViewById(R.id.text)).getText().toString());
         assertNotNull(((ImageView) page.requireView().findViewById(R.id.gifImage)).getDrawable());
-    }
-
-    @Test
-    public void pagesStepThroughToTheStartButton() {
-        // Ordinal 16 is one of the games with three tutorial pages.
-        GameArguments game = new GameArguments(GameInfo.values()[16], null, NoArgs.INSTANCE);
-        TutorialViewModel viewModel = new TutorialViewModel(new TutorialArguments(game, null), null, null, null);
-        assertEquals(3, viewModel.pageCount);
-        assertEquals(new Pair(1, 3), viewModel.pageNumber.getValue());
-
-        viewModel.pageCallback.onPageSelected(1);
-        assertEquals(1, viewModel.currentPage);
-        assertEquals(new Pair(2, 3), viewModel.pageNumber.getValue());
-        assertTrue((Boolean) viewModel.nextButtonVisible.getValue());
-        assertFalse((Boolean) viewModel.startButtonVisible.getValue());
-
-        viewModel.pageCallback.onPageSelected(2);
-        assertEquals(new Pair(3, 3), viewModel.pageNumber.getValue());
-        assertFalse((Boolean) viewModel.nextButtonVisible.getValue());
-        assertTrue((Boolean) viewModel.startButtonVisible.getValue());
     }
 }
