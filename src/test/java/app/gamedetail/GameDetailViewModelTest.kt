@@ -1,6 +1,12 @@
 package app.gamedetail
 
+import android.content.Intent
 import android.os.Looper
+import app.gamedetail.viewmodel.GameDetailClickListener
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.ui.gamedetail.GameDetailActivity
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.robolectric.Robolectric
 import app.achievements.AchievementRepository
 import app.achievements.AnalyticsTracker
 import app.achievements.GameQueryDao
@@ -52,6 +58,7 @@ class GameDetailViewModelTest {
             androidContext(app)
             modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
         }.koin.get<AppDatabase>()
+        stopKoin()
         val histories = db.gameHistoryDao() as GameHistoryDao2
         val game = GameInfo.CALCULATION
         val games = GameQueryDao(db.gameDao())
@@ -64,16 +71,27 @@ class GameDetailViewModelTest {
             games.markTutorialShown(game)
         }
 
-        val viewModel = GameDetailViewModel(
-            GameDetailArguments(game, null),
-            AchievementRepository(db.achievementDao(), DatabaseProvider(app), db.avoidanceHistoryDao(), db.obviViaHistoryDao(),
-                db.gameDao(), db.welreBexCreatedWordDao()),
-            AnalyticsTracker(app, db.obviViaLevelHistoryDao(), histories, SettingsPrefs(app)),
-            games,
-            VelnoVikRepository(db, db.gameDao(), db.concentrationHistoryDao() as GameHistoryDao, db.velnoVikDao(),
-                db.obviViaHistoryDao(), db.obviViaLevelHistoryDao(), db.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app)),
-            histories, DeviceEnvironment(app), SystemPrefs(app),
-        )
+        startKoin {
+            modules(module {
+                viewModel { params ->
+                    GameDetailViewModel(
+                        params.get(),
+                        AchievementRepository(db.achievementDao(), DatabaseProvider(app), db.avoidanceHistoryDao(), db.obviViaHistoryDao(),
+                            db.gameDao(), db.welreBexCreatedWordDao()),
+                        AnalyticsTracker(app, db.obviViaLevelHistoryDao(), histories, SettingsPrefs(app)),
+                        games,
+                        VelnoVikRepository(db, db.gameDao(), db.concentrationHistoryDao() as GameHistoryDao, db.velnoVikDao(),
+                            db.obviViaHistoryDao(), db.obviViaLevelHistoryDao(), db.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app)),
+                        histories, DeviceEnvironment(app), SystemPrefs(app),
+                    )
+                }
+            })
+        }
+        val intent = Intent(app, GameDetailActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, GameDetailActivity.properties[0], GameDetailArguments(game, null))
+        val controller = Robolectric.buildActivity(GameDetailActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val viewModel = activity.viewModel
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.progressState.value != null && viewModel.timerState.value != null) break
@@ -89,9 +107,11 @@ class GameDetailViewModelTest {
         assertEquals(false, viewModel.resultState.value)
         assertEquals(Unit, viewModel.startEvent.value)
 
-        viewModel.onAction(1)
+        // The start button.
+        GameDetailClickListener(activity, 5).onClick(null)
         assertEquals(Unit, viewModel.completeEvent.value)
         assertEquals(game, (viewModel.resultEvent.value as TutorialArguments).gameArguments.game)
+        controller.close()
         db.close()
     }
 }
