@@ -1,5 +1,6 @@
 package app.pellazo
 
+import android.content.Intent
 import android.os.Looper
 import app.constant.GameInfo
 import app.flows.StatePair
@@ -11,22 +12,51 @@ import app.tutorial.model.Answer
 import app.tutorial.model.PellaZoMemoryQuestion
 import app.tutorial.model.SymbolColor
 import app.tutorial.model.SymbolShape
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.ui.games.pellazo.PellaZoActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A dual-task memory round: answers against the last shape or colour move the score and the level. */
+/** A dual-task memory round through its screen: answers against the last shape or colour move the score and the level. */
 @RunWith(RobolectricTestRunner::class)
 class PellaZoRoundTest {
+
+    @Before
+    fun koin() {
+        startKoin {
+            modules(module { viewModel { params -> PellaZoViewModel(params.get(), null, StatePair(), AnswerHistory()) } })
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
 
     @Test
     fun rightAnswersAddTimeWrongOnesTakeATenthAndTheResultCountsThem() {
         val arguments = GameArguments(GameInfo.DUAL_TASK, null, NoArgs.INSTANCE)
-        val viewModel = PellaZoViewModel(arguments, null, StatePair(), AnswerHistory())
+        val intent = Intent(RuntimeEnvironment.getApplication(), PellaZoActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, PellaZoActivity.delegatedProperties[0], arguments)
+        val controller = Robolectric.buildActivity(PellaZoActivity::class.java, intent).setup()
+        val viewModel = controller.get().viewModel
+        shadowOf(Looper.getMainLooper()).idle()
+        // the action game is set up once it has its size: the player and the two trees
+        assertNotNull(controller.get().binding.actionGame.player)
+        assertEquals(2, controller.get().binding.actionGame.trees.size)
         // The first symbol, only to remember (as the screen's setup shows it).
         val first = PellaZoMemoryQuestion(1, null, SymbolShape.values()[0], SymbolColor.values()[0], null, 3500L)
         viewModel.history.items.add(first)
@@ -61,5 +91,6 @@ class PellaZoRoundTest {
         assertEquals(1, result.correctCount)
         assertEquals(2, result.incorrectCount)
         assertEquals(1, result.maxComboCount)
+        controller.close()
     }
 }

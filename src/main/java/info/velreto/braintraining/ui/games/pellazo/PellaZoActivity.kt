@@ -1,20 +1,80 @@
 package info.velreto.braintraining.ui.games.pellazo
 
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import android.os.Parcelable
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ixrenex.SetupRunnable
+import app.model2.GameArguments
+import app.pellazo.PellaZoViewModel
+import app.startup.FullGameScreen
+import app.startup.GameController
+import app.startup.GameScreen
+import app.startup.GameStateHost
 import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.R
+import info.velreto.braintraining.ui.common.view.CountDownView
+import info.velreto.braintraining.ui.common.view.GameEndView
+import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView
+import info.velreto.braintraining.ui.games.pellazo.view.PellaZoActionView
 import kotlin.reflect.KProperty
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import sound.SoundPlayer
+import uikit.GameScreens
 
 /**
- * The screen of this game. Its arguments come in the Intent under the name of [arguments]; the
- * game's other code reads them through [argumentsDelegate] and [delegatedProperties].
+ * The dual task screen: the action game (PellaZoActionView, set up by SetupRunnable once it has a
+ * size; a wall hit counts a collision) above the memory cards' area. Its arguments come in the
+ * Intent under the name of [arguments]; the game's other code reads them through
+ * [argumentsDelegate] and [delegatedProperties].
  */
-class PellaZoActivity : AppCompatActivity() {
+class PellaZoActivity : AppCompatActivity(), GameScreen {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
-    /** The game's GameArguments (typed as such once app.model2.GameArguments is in the build). */
-    val arguments: Parcelable by argumentsDelegate
+    val arguments: GameArguments by argumentsDelegate
+
+    lateinit var binding: PellaZoBinding
+
+    val viewModel: PellaZoViewModel by viewModel { parametersOf(arguments) }
+
+    private val soundPlayerLazy: Lazy<SoundPlayer> = inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = layoutInflater.inflate(R.layout.activity_pellazo, null, false) as ConstraintLayout
+        binding = PellaZoBinding(root, root.findViewById(R.id.actionGame), root.findViewById(R.id.overlayView))
+        setContentView(root)
+        GameScreens.prepare(this)
+        viewModel.navigator.observe(this) { root.findViewById<TextView>(R.id.time).text = it.toString() }
+        viewModel.timerLabel.observe(this) { root.findViewById<TextView>(R.id.score).text = it.toString() }
+        val actionGame = binding.actionGame
+        actionGame.post(SetupRunnable(actionGame, { viewModel.mistakes++ }, false, 1, 0L))
+    }
+
+    override fun getGameLogic(): FullGameScreen = viewModel
+
+    override fun getMenu(): GameStateHost = viewModel
+
+    override fun getController(): GameController = viewModel
+
+    override fun getSoundPlayer(): SoundPlayer = soundPlayerLazy.value
+
+    override fun getTitleText(): LogoTypeJpTextView = findViewById(R.id.title)
+
+    override fun getGameEndView(): GameEndView = findViewById(R.id.gameEnd)
+
+    override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
+
+    /** The screen's views that the game code reaches: the action game and the memory cards' area. */
+    class PellaZoBinding(
+        @JvmField val root: ConstraintLayout,
+        @JvmField val actionGame: PellaZoActionView,
+        @JvmField val overlayView: FrameLayout,
+    )
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
