@@ -1,23 +1,46 @@
 package app.history.enums
 
+import android.content.Intent
 import android.os.Looper
 import app.constant.GameInfo
 import app.flows.StatePair
 import app.model2.GameArguments
 import app.model2.NoArgs
 import app.sydador.Question
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.ui.games.zalrolor.ZalroLorActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Order memory questions by stage: more customers and more choices once every seat is served first time. */
+/** Order memory questions by stage, through the screen: more customers and more choices once every seat is served first time. */
 @RunWith(RobolectricTestRunner::class)
 class ZalroLorRoundTest {
+
+    @Before
+    fun koin() {
+        startKoin {
+            modules(module { viewModel { params -> OrderViewModel(params.get(), null, StatePair()) } })
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -34,7 +57,10 @@ class ZalroLorRoundTest {
 
     @Test
     fun stageOneHasTwoCustomersAndThreeChoicesAndServingAllMovesToStageTwo() {
-        val viewModel = OrderViewModel(GameArguments(GameInfo.ORDER_MEMORY, null, NoArgs.INSTANCE), null, StatePair())
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZalroLorActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, ZalroLorActivity.delegatedProperties[0], GameArguments(GameInfo.ORDER_MEMORY, null, NoArgs.INSTANCE))
+        val controller = Robolectric.buildActivity(ZalroLorActivity::class.java, intent).setup()
+        val viewModel = controller.get().viewModel
         var shown: Any? = null
         viewModel.roundSignal.observeForever { shown = it }
         viewModel.onTimeout() // the end of the start countdown: the first question
@@ -43,7 +69,7 @@ class ZalroLorRoundTest {
         checkQuestion(first, 2, 3)
         assertEquals(1, viewModel.pendingAnswer.value)
         assertEquals(true, viewModel.questionVisible.value)
-        idle(7_100) // two customers: 7 s to memorise, then the question is asked
+        idle(9_000) // two customers: 7 s to memorise (in 50 ms steps), then the question is asked
         assertEquals(first, shown)
         assertEquals(0, viewModel.progress.value)
 
@@ -55,5 +81,6 @@ class ZalroLorRoundTest {
         assertEquals(2, viewModel.pendingAnswer.value)
         assertTrue(viewModel.question !== first)
         assertNotNull(viewModel.resultData)
+        controller.close()
     }
 }
