@@ -42,7 +42,7 @@ import uikit.GameScreens;
 
 /**
  * ViewModel for a timed arithmetic quiz. Several interface getters return fields under other
- * names: getViewModel returns paused, getPrimaryTimer returns hintEvents, getTimerB returns
+ * names: getViewModel returns paused, getPrimaryTimer returns hintEvents, getSecondTimer returns
  * skipEvents and getTimerState returns retryEvents.
  */
 public final class GarnoraGameViewModel extends ViewModel implements FullGameScreen, SecondHeaderController, TimerPair, TickListener {
