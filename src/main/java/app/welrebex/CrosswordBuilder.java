@@ -29,13 +29,13 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 
 import puzzle.Layout;
-import puzzle.Level;
+import words.Level;
 import words.ProviderInfo;
 import words.ProviderKind;
 
 import kotlin.ranges.RangesKt;
 
-import renlevik.PieceScanLambda;
+
 
 import selectors.CellSelectors;
 
@@ -76,7 +76,7 @@ public final class CrosswordBuilder {
      */
     public static Set collectWords(Level level, MutableGrid2D mutableGrid2D) {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
-        mutableGrid2D.forEachIndexed(new PieceScanLambda(level, mutableGrid2D, linkedHashSet, 1));
+        mutableGrid2D.forEachIndexed(new WordScanLambda(level, mutableGrid2D, linkedHashSet));
         HashSet hashSet = new HashSet();
         ArrayList arrayList = new ArrayList();
         Iterator it = linkedHashSet.iterator();
@@ -129,9 +129,9 @@ public final class CrosswordBuilder {
         if (until.isEmpty()) {
             harden = EmptyList.INSTANCE;
         } else {
-            int toIndex = until.last + 1;
+            int toIndex = until.getLast() + 1;
             ArraysKt.copyOfRangeToIndexCheck(toIndex, charArray.length);
-            harden = new CharArrayList(Arrays.copyOfRange(charArray, until.first, toIndex));
+            harden = new CharArrayList(Arrays.copyOfRange(charArray, until.getFirst(), toIndex));
         }
         // one further neighbouring cell for every remaining character
         Iterator it = harden.iterator();
@@ -229,7 +229,7 @@ public final class CrosswordBuilder {
             int failures = 0;
             fill:
             while (true) {
-                ArrayList frontier = CollectionsKt.toMutableList(grid.pointsWhere(TilePredicate.FRONTIER));
+                ArrayList frontier = (ArrayList) CollectionsKt.toMutableList(grid.pointsWhere(TilePredicate.FRONTIER));
                 // Filling ends normally once no frontier cell is left.
                 if (frontier.isEmpty()) {
                     break;
@@ -464,7 +464,7 @@ public final class CrosswordBuilder {
             }
             Layout layout = new Layout(level, grid, placedWords);
             Grid2D layoutGrid = (Grid2D) layout.grid;
-            ArrayList cells = CollectionsKt.toMutableList(layoutGrid.pointsWhere(TilePredicate.CELL));
+            ArrayList cells = (ArrayList) CollectionsKt.toMutableList(layoutGrid.pointsWhere(TilePredicate.CELL));
             LinkedHashMap cellGroups = new LinkedHashMap();
             // Each cell is grouped only with itself, so the keys are exactly the layout's cells.
             for (Object o : cells) {
@@ -482,7 +482,7 @@ public final class CrosswordBuilder {
                 initialCoverage.put(entry.getKey(), 0);
             }
             // how many high-priority words cover each cell
-            LinkedHashMap coverage = MapsKt.toMutableMap(initialCoverage);
+            LinkedHashMap coverage = (LinkedHashMap) MapsKt.toMutableMap(initialCoverage);
             Iterable layoutWords = (Iterable) layout.words;
             ProviderKind high = ProviderKind.HIGH;
             ArrayList highWords = new ArrayList();
@@ -493,7 +493,7 @@ public final class CrosswordBuilder {
             }
             ArrayList highPoints = new ArrayList();
             for (WordAndPoints entry : (ArrayList<WordAndPoints>) highWords) {
-                CollectionsKt.addAll((Iterable) entry.points, highPoints);
+                CollectionsKt.addAll(highPoints, (Iterable) entry.points);
             }
             LinkedHashMap pointGroups = new LinkedHashMap();
             for (Object o : highPoints) {
@@ -510,7 +510,7 @@ public final class CrosswordBuilder {
                 // gets its own entry.
                 coverage.put(entry.getKey(), ((List) entry.getValue()).size());
             }
-            ArrayList letters = CollectionsKt.toMutableList(layoutGrid.flatMap(CellSelectors.LETTER));
+            ArrayList letters = (ArrayList) CollectionsKt.toMutableList(layoutGrid.flatMap(CellSelectors.LETTER));
             LinkedHashMap letterCounts = new LinkedHashMap();
             for (Character character : (ArrayList<Character>) letters) {
                 Character key = character.charValue();

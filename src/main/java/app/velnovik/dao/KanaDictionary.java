@@ -22,6 +22,20 @@ public final class KanaDictionary {
 	public final LinkedHashMap clearCache;
 	public final LinkedHashMap scoreCache;
 	public final LinkedHashMap achievementCache;
+	/** Seek words (gamesC, additive): HIGH words by hiragana (= primaryKana), as WelreBexLoader fills it. */
+	public final LinkedHashMap kanaEntries;
+	/** LOW words by hiragana (= fallbackKana). */
+	public final LinkedHashMap kanaEntriesCache;
+	/** HIGH words indexed by character 0, then character 1 (char -> char -> List of String). */
+	public final LinkedHashMap wordsByLeadingPair;
+	/** HIGH words indexed by character 2, then character 1. */
+	public final LinkedHashMap wordsByTrailingPair;
+	/** Words a board may not contain (data/seek_words_ng_words.csv), hiragana -> Unit. */
+	public final LinkedHashMap excludedWords;
+	/** The loader's names of the three maps above. */
+	public final LinkedHashMap hiraganaCache;
+	public final LinkedHashMap questionCache;
+	public final LinkedHashMap wordCache;
 
 	public KanaDictionary(Context context) {
 		this.context = context;
@@ -33,6 +47,14 @@ public final class KanaDictionary {
 		clearCache = new LinkedHashMap<>();
 		scoreCache = new LinkedHashMap<>();
 		achievementCache = new LinkedHashMap<>();
+		kanaEntries = primaryKana;
+		kanaEntriesCache = fallbackKana;
+		wordsByLeadingPair = new LinkedHashMap<>();
+		wordsByTrailingPair = new LinkedHashMap<>();
+		excludedWords = new LinkedHashMap<>();
+		hiraganaCache = wordsByLeadingPair;
+		questionCache = wordsByTrailingPair;
+		wordCache = excludedWords;
 	}
 
 	/**
