@@ -5,11 +5,11 @@ import android.view.View;
 
 import info.velreto.braintraining.ui.dailygamesdetail.ObviViaDetailActivity;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two buttons. Mode 0 resets and then opens, and every other mode
@@ -34,8 +34,8 @@ public final class ObviViaDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ObviViaDetailViewModel viewModel = activity.getViewModel();
                 // resetEvent is posted before openEvent, so observers see the reset first.
-                viewModel.resetEvent.k(unit);
-                viewModel.openEvent.k(unit);
+                viewModel.resetEvent.setValue(unit);
+                viewModel.openEvent.setValue(unit);
                 return;
             }
             default: {
@@ -48,7 +48,7 @@ public final class ObviViaDetailClickListener implements View.OnClickListener {
                     viewModel.share();
                     return;
                 } else {
-                    viewModel.dialogEvent.k(unit);
+                    viewModel.dialogEvent.setValue(unit);
                     return;
                 }
             }

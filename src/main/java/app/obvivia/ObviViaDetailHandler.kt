@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.c_2
+import com.bumptech.glide.DimensionUtils
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.RadarData
@@ -15,9 +15,9 @@ import com.github.mikephil.charting.data.RadarEntry
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.dailygamesdetail.ObviViaDetailActivity
 import kotlin.math.sqrt
-import lg.u
-import ng.t_2
-import util.ViewUtils
+import org.threeten.bp.ZonedDateTime as u
+import org.threeten.bp.format.DateTimeFormatter
+import app.util.ViewUtils
 
 /**
  * One instance handles one id; invoke casts p1 to the type that id expects, so a value of another
@@ -35,8 +35,8 @@ class ObviViaDetailHandler(
                     dateText.text =
                         activity.getString(
                             R.string.daily_games_detail_date,
-                            date.q(),
-                            date.p(),
+                            date.monthValue,
+                            date.dayOfMonth,
                         )
                 }
             }
@@ -56,8 +56,8 @@ class ObviViaDetailHandler(
                     label2.text = activity.getString(p1[2].labelResId)
                     label1.text = activity.getString(p1[1].labelResId)
 
-                    val radarPadding = c_2.i(activity, 8)
-                    val chartArea = c_2.i(activity, 36)
+                    val radarPadding = DimensionUtils.dpToPx(activity, 8)
+                    val chartArea = DimensionUtils.dpToPx(activity, 36)
 
                     val chartFrame = chartFrame
                     // The chart is the smaller of the frame width minus padding on both sides and
@@ -69,7 +69,7 @@ class ObviViaDetailHandler(
                         radarSize = maxRadarSize
                     }
                     // チャートのサイズは 240dp 以下におさめる
-                    val limitSize = c_2.i(activity, 240)
+                    val limitSize = DimensionUtils.dpToPx(activity, 240)
                     if (radarSize > limitSize) {
                         radarSize = limitSize
                     }
@@ -87,13 +87,13 @@ class ObviViaDetailHandler(
                         chart.layoutParams = param
                     }
                     // 下側のラベルは、チャートの 80% の大きさの正三角形の下辺の高さに配置する
-                    val labelMargin = c_2.i(activity, 12)
+                    val labelMargin = DimensionUtils.dpToPx(activity, 12)
                     // The triangle side is 80% of radarSize and its height is side × √3/2, e.g.
                     // radarSize 200 gives 160 × 0.866 ≈ 138px below chartArea, plus labelMargin.
                     val xAxisPos = chartArea + ((radarSize * 8 / 10).toFloat() * sqrt(3f) / 2).toInt() + labelMargin
                     val size = activity.resources.getDimensionPixelSize(R.dimen.daily_games_result_radar_chart_label_text_size)
                     // ラベルとフレーム端との間のマージン
-                    val textMergin = c_2.i(activity, 8)
+                    val textMergin = DimensionUtils.dpToPx(activity, 8)
                     // 左下の頂点を中心にラベルを配置する
                     (label2.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         // The 80% triangle is centred, so its lower-left vertex sits 10% in from
@@ -198,24 +198,22 @@ class ObviViaDetailHandler(
                 // Any id other than 0 to 6 expects a ShareContent.
                 val shareContent = p1 as ShareContent
                 activity.binding.run {
-                    val bitmap = ViewUtils.captureBitmap(root)
+                    val bitmap = captureBitmap(root)
                     // The crop height is label1's window y plus its height plus padding, so the
                     // image ends just below the lower labels. Bitmap.createBitmap throws if this
                     // exceeds the captured height.
                     IntArray(2).apply { label1.getLocationInWindow(this) }[1].let { y ->
-                        val padding = ViewUtils.dimenPx(activity, R.dimen.daily_games_detail_share_image_padding_bottom)
+                        val padding = ViewUtils.getDimensionPixelSize(activity, R.dimen.daily_games_detail_share_image_padding_bottom)
                         Bitmap.createBitmap(bitmap, 0, 0, root.width, label1.height + y + padding)
                     }.also { bitmap ->
-                        val builder = t_2()
-                        builder.g("yyyyMMdd")
-                        val title = builder.p().a(shareContent.date)
+                        val title = DateTimeFormatter.ofPattern("yyyyMMdd").format(shareContent.date)
                         // Sharing happens only when a uri is returned; otherwise nothing is shown.
-                        c_2.G(activity, bitmap, activity.getString(R.string.daily_games_detail_share_image_title, title))?.also { uri ->
+                        saveShareImage(activity, bitmap, activity.getString(R.string.daily_games_detail_share_image_title, title))?.also { uri ->
                             val text =
                                 activity.getString(
                                     R.string.daily_games_detail_share,
-                                    shareContent.date.q(),
-                                    shareContent.date.p(),
+                                    shareContent.date.monthValue,
+                                    shareContent.date.dayOfMonth,
                                     shareContent.level,
                                 )
                             ViewUtils.shareImage(activity, uri, text)
