@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.achievements.AnalyticsTracker;
 import app.achievements.FileStorage;
 
-import app.event.EventLiveData;
+import app.livedata.EventLiveData;
 
 /**
  * Holds the one-shot event channels that the export screen observes. Each channel is created once

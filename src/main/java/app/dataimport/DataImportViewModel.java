@@ -3,7 +3,7 @@ package app.dataimport;
 import androidx.lifecycle.ViewModel;
 
 import app.achievements.FileStorage;
-import app.event.EventLiveData;
+import app.livedata.EventLiveData;
 
 /**
  * Holds the import repository and one EventLiveData per screen event. All of them are final and
