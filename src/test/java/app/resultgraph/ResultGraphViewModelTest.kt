@@ -1,6 +1,11 @@
 package app.resultgraph
 
+import android.content.Intent
 import android.os.Looper
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.robolectric.Robolectric
 import app.constant.GameInfo
 import app.data.entity.GameHistoryEntity
 import app.di.DatabaseDefinitions
@@ -42,6 +47,7 @@ class ResultGraphViewModelTest {
             androidContext(app)
             modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
         }.koin.get<AppDatabase>()
+        fun db() = database.gameHistoryDao() as GameHistoryDao2
         val game = GameInfo.values().first { it != GameInfo.UNKNOWN }
         runBlocking {
             listOf(100L, 400L, 250L).forEachIndexed { day, score ->
@@ -51,7 +57,15 @@ class ResultGraphViewModelTest {
         }
         val arguments = ResultGraphArguments(GameArguments(game, null, NoArgs.INSTANCE), CalculationResult(250L, 5, 1, 0.0), null)
 
-        val viewModel = ResultGraphViewModel(arguments, null, null, database.gameHistoryDao() as GameHistoryDao2, null)
+        stopKoin()
+        startKoin {
+            modules(module { viewModel { params -> ResultGraphViewModel(params.get(), null, null, db(), null) } })
+        }
+        val intent = Intent(app, ResultGraphActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, ResultGraphActivity.delegatedProperties[0], arguments)
+        val controller = Robolectric.buildActivity(ResultGraphActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val viewModel = activity.viewModel
         var graph: LineGraphData? = null
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -70,6 +84,12 @@ class ResultGraphViewModelTest {
         assertEquals(Unit, viewModel.nextButtonEvent.value)
         assertEquals(Unit, viewModel.retryButtonEvent.value)
         assertNull(viewModel.backButtonEvent.value)
+        // The back key, like the next button shown for a game's own result.
+        var nexts = 0
+        viewModel.nextButtonEvent.observeForever { nexts++ }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(2, nexts)
+        controller.close()
         database.close()
     }
 }
