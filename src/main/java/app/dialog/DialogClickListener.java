@@ -3,19 +3,17 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import kotlinx.coroutines.Dispatchers;
+import app.coroutine.dispatch.AppDispatchers;
 import app.settings.ClearPendingCoroutine;
 import app.settings.SettingViewModel;
-import kotlin.Unit;
+import app.util.Unit;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.setting.SettingActivity;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import launcher.CoroutineLauncher;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.ViewModelKt;
+import runtime.Intrinsics;
 
 /**
  * Click handler for the confirm dialog. Variant 0 is the positive button; any other value acts as
@@ -70,7 +68,8 @@ public final class DialogClickListener implements View.OnClickListener {
                             // Data clearing runs on the IO dispatcher. A message matching none of
                             // the three branches does nothing but dismiss.
                             SettingViewModel viewModel = activity.getViewModel();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearPendingCoroutine(viewModel, null));
+                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.ioDispatcher,
+                                    new ClearPendingCoroutine(viewModel, null), 2);
                         }
                     }
                     // Dismissed in every case, handled or not.

@@ -22,6 +22,20 @@ public final class KanaDictionary {
 	public final LinkedHashMap clearCache;
 	public final LinkedHashMap scoreCache;
 	public final LinkedHashMap achievementCache;
+	/** Seek words (gamesC, additive): HIGH words by hiragana (= primaryKana), as WelreBexLoader fills it. */
+	public final LinkedHashMap kanaEntries;
+	/** LOW words by hiragana (= fallbackKana). */
+	public final LinkedHashMap kanaEntriesCache;
+	/** HIGH words indexed by character 0, then character 1 (char -> char -> List of String). */
+	public final LinkedHashMap wordsByLeadingPair;
+	/** HIGH words indexed by character 2, then character 1. */
+	public final LinkedHashMap wordsByTrailingPair;
+	/** Words a board may not contain (data/seek_words_ng_words.csv), hiragana -> Unit. */
+	public final LinkedHashMap excludedWords;
+	/** The loader's names of the three maps above. */
+	public final LinkedHashMap hiraganaCache;
+	public final LinkedHashMap questionCache;
+	public final LinkedHashMap wordCache;
 
 	public KanaDictionary(Context context) {
 		this.context = context;
@@ -33,6 +47,14 @@ public final class KanaDictionary {
 		clearCache = new LinkedHashMap<>();
 		scoreCache = new LinkedHashMap<>();
 		achievementCache = new LinkedHashMap<>();
+		kanaEntries = primaryKana;
+		kanaEntriesCache = fallbackKana;
+		wordsByLeadingPair = new LinkedHashMap<>();
+		wordsByTrailingPair = new LinkedHashMap<>();
+		excludedWords = new LinkedHashMap<>();
+		hiraganaCache = wordsByLeadingPair;
+		questionCache = wordsByTrailingPair;
+		wordCache = excludedWords;
 	}
 
 	/**
@@ -54,5 +76,11 @@ public final class KanaDictionary {
 	public static String enlargeKana(String word) {
 		// The replacements run one after another. For example, きょう becomes きよう.
 		return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(word, '\u3063', '\u3064', false), '\u3041', '\u3042', false), '\u3043', '\u3044', false), '\u3045', '\u3046', false), '\u3047', '\u3048', false), '\u3049', '\u304a', false), '\u3083', '\u3084', false), '\u3085', '\u3086', false), '\u3087', '\u3088', false);
+	}
+
+	/** The seek-words dictionary (hiragana to its word), the primary map findKana reads first. */
+	@SuppressWarnings("unchecked")
+	public final java.util.Map<String, ProviderInfo> getWords() {
+		return primaryKana;
 	}
 }
