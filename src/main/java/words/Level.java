@@ -11,12 +11,13 @@ import app.matrix.Grid2DSource;
  * The seek-words game's three levels (also read as puzzle.Level / app.velnovik.GameEnum): the
  * board size, how many dictionary words a layout must hold, the time factor and difficulty of the
  * round's score, and the adjacency grid (each board cell's neighbouring cells; null off the
- * board). As on the starter board, every other cell of the bottom row (even x) is not a cell.
+ * board). The round's score is 59876 * timeFactor * difficulty / (time + hints) ms (at least 73),
+ * about 850 for a one-minute level-1 round. As on the starter board, every other cell of the bottom row (even x) is not a cell.
  */
 public enum Level {
-    LEVEL1(5, 2, 2, 1, 1),
-    LEVEL2(5, 3, 3, 1, 2),
-    LEVEL3(5, 4, 4, 1, 3);
+    LEVEL1(5, 2, 2, 10, 100),
+    LEVEL2(5, 3, 3, 15, 100),
+    LEVEL3(5, 4, 4, 20, 100);
 
     public final int width;
     public final int height;

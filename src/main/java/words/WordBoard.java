@@ -13,10 +13,13 @@ public class WordBoard {
     public final Level level;
     public final Grid2DSource grid;
     public final Set words;
+    /** The placed words read as FoundWords (the same set). */
+    public final Set entries;
 
     public WordBoard(Level level, Grid2DSource grid, Set words) {
         this.level = level;
         this.grid = grid;
         this.words = words;
+        this.entries = words;
     }
 }

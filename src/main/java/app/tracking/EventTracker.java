@@ -28,6 +28,11 @@ public final class EventTracker {
         live.setValue(Integer.valueOf(value));
     }
 
+    /** The seek-words round counter's next step (gamesC, additive): setValue. */
+    public static void recordStep(int step, MutableLiveData live) {
+        setValue(step, live);
+    }
+
     /**
      * The body of a Koin definition that needs an instance of type: checks the definition's
      * receiver and parameters like Kotlin does, then takes the instance from the definition's

@@ -69,7 +69,7 @@ public final class HintRevealContinuation extends SuspendLambda implements Funct
             }
 
             // Iterates a copy of the filtered list, so the scan runs over a fixed snapshot.
-            Iterator candidates = ((Iterable)ViewUtils.average(highWords)).iterator();
+            Iterator candidates = ((Iterable)new ArrayList(highWords)).iterator();
 
             // Pick the first high-priority word that has not been found yet.
             Object candidate;

@@ -21,7 +21,7 @@ internal suspend fun WelreBexLoadWordsCoroutine(viewModel: WordGameViewModel) {
         Board(level, grid, placed)
     } else {
         // An empty list means no found words are passed in.
-        viewModel.builder.buildLayout(viewModel.levelConfig, emptyList())
+        viewModel.builder.buildLayout(viewModel.levelConfig, emptyList<Any>())
     }
     // The board is assigned before startEvent fires, so observers see it set.
     viewModel.board = board

@@ -1,5 +1,6 @@
 package app.welrebex
 
+import app.tracking.EventTracker
 import kotlinx.coroutines.delay
 
 internal suspend fun WelreBexRefreshCoroutine(viewModel: WordGameViewModel) {

@@ -10,7 +10,7 @@ import words.ProviderInfo;
 /**
  * Pairs a dictionary word with the grid points it occupies; equality uses both.
  */
-public final class WordAndPoints {
+public final class WordAndPoints extends words.FoundWord {
     public final ProviderInfo word;
     public final List points;
 
@@ -18,6 +18,7 @@ public final class WordAndPoints {
      * The list is stored as passed, so later changes to it change equality and the hash.
      */
     public WordAndPoints(ProviderInfo providerInfo, ArrayList arrayList) {
+        super(providerInfo, arrayList);
         this.word = providerInfo;
         this.points = arrayList;
     }

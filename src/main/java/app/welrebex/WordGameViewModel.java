@@ -47,12 +47,12 @@ import uikit.GameScreens;
  * and the counters. The shared screen interfaces reach them through getters named after those
  * interfaces rather than after the fields they return.
  */
-public final class WordGameViewModel extends ViewModel implements FullGameScreen, HeaderController, TimerPair {
+public final class WordGameViewModel extends ViewModel implements WelreBexGameScreen {
 
     public final GameArguments coroutineContext;
     public final AnalyticsTracker analyticsTracker;
     public final StatePair wordRepository;
-    public final GameHistoryDao2 preferences;
+    public final dao.GameHistoryDao preferences;
     public final CrosswordBuilder config;
     public final KanaDictionary wordDictionary;
     public final CoroutineScope scope;
@@ -60,7 +60,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
     public final MutableLiveData elapsedTime;
     public final MutableLiveData timerText;
     public final MutableLiveData maxAttempts;
-    public final MutableLiveData currentStep;
+    public final MutableLiveData<Integer> currentStep;
     public final MutableLiveData isPlaying;
 
     public final EventLiveData exitEvent;
@@ -103,7 +103,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
      * Each newly found word is appended to both foundWords and foundEntries. foundEntries drives
      * duplicate checks, hint exclusion and the completion count; foundWords feeds getResultData.
      */
-    public final ArrayList foundWords;
+    public final ArrayList<FoundWord> foundWords;
     public final ArrayList foundEntries;
 
     public Level levelConfig;
@@ -165,7 +165,7 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
         this.alreadyFoundEvent = new EventLiveData();
         this.shakeEvent = new EventLiveData();
         this.gameOverEvent = new EventLiveData();
-        this.timer = new ElapsedTimer(scope, new androidx.work.l_2(this, 20));
+        this.timer = new ElapsedTimer(scope, new app.finddiff.ElapsedTimeText(this.timerText));
         this.startEvent = new EventLiveData();
         this.restartEvent = new EventLiveData();
         this.pauseEvent = new EventLiveData();
@@ -199,9 +199,20 @@ public final class WordGameViewModel extends ViewModel implements FullGameScreen
         GameScreens.initialize(this);
 
         // Word loading starts as soon as the model exists; board stays null until it completes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexLoadWordsCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> WelreBexLoadWordsCoroutineKt.WelreBexLoadWordsCoroutine(this, continuation));
 
         GameScreens.initialize(this);
+    }
+
+    /** The layout generator (the coroutines read it as builder). */
+    public CrosswordBuilder getBuilder() {
+        return this.config;
+    }
+
+    /** Starts the round's and the hint's stopwatches (a refreshed board while playing). */
+    public void startTimers() {
+        this.startTimer.start();
+        this.hintTimer.start();
     }
 
     @Override
