@@ -22,6 +22,8 @@ public enum Level {
     public final int width;
     public final int height;
     public final int minWordCount;
+    /** Words to find before the board is done (the layout holds at least minWordCount). */
+    public final int requiredWords;
     public final int timeFactor;
     public final int difficulty;
     /** Grid2D of List of MatrixPoint: the orthogonal neighbours that are board cells. */
@@ -31,6 +33,7 @@ public enum Level {
         this.width = width;
         this.height = height;
         this.minWordCount = minWordCount;
+        this.requiredWords = minWordCount;
         this.timeFactor = timeFactor;
         this.difficulty = difficulty;
         List<List<Object>> rows = new ArrayList<>();

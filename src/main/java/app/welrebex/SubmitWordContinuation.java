@@ -96,7 +96,7 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                     case 3:
                         // The points are joined with no separator through a transform bound to the
                         // board; the result is the lookup key for the dictionary and every cache.
-                        text = CollectionsKt.joinToString(model.currentWord, "", "", "", -1, "...", new androidx.work.l_2(board, 19));
+                        text = CollectionsKt.joinToString(model.currentWord, "", "", "", -1, "...", new BoardLetterLambda(board));
                         model.strikeCount = 0;
                         KanaDictionary dictionary = model.wordDictionary;
                         // Lookup order decides the outcome: dictionary, then lessonCache,
@@ -126,7 +126,7 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                             ++model.wrongAttempts;
                             AnalyticsTracker tracker;
                             Bundle params;
-                            DebugLog log;
+                            Timber.Forest log;
                             Object[] logArgs;
                             // Analytics fires only for the same unknown word twice in a row. Cache
                             // hits do not update lastWrongWord, so one in between does not break
@@ -134,11 +134,11 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                             if (Intrinsics.areEqual(model.lastWrongWord, text)) {
                                 tracker = model.analyticsTracker;
                                 tracker.getClass();
-                                FirebaseAnalytics analytics = tracker.getAnalytics();
+                                FirebaseAnalytics analytics = tracker.getFirebaseAnalytics();
                                 BundleBuilder builder = new BundleBuilder(14);
                                 builder.put("value", text);
                                 params = (Bundle)builder.bundle;
-                                analytics.a(params, "seek_words_incorrect");
+                                analytics.logEvent("seek_words_incorrect", params);
                                 log = Timber.Forest;
                                 logArgs = new Object[0];
                                 log.getClass();
@@ -186,7 +186,7 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                                 points.add(point);
                             }
 
-                            MissFreeGameSession session = new MissFreeGameSession(info, points);
+                            FoundWord session = new FoundWord(info, points);
                             model.wordSubmittedEvent.setValue(session);
                             Level level = model.levelConfig;
                             // Example: with requiredWords 4, finds one to three scroll to the end,
@@ -196,7 +196,7 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                                 break;
                             }
 
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexTimerCoroutine(model, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> WelreBexTimerCoroutineKt.WelreBexTimerCoroutine(model, continuation));
                             break;
                         }
                     // Case 3 always breaks before this point. Lengths 0, 2 and 4 or more land

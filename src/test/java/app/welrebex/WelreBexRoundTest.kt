@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.constant.GameInfo
+import app.geometry.MatrixPoint
 import app.model2.GameArguments
 import app.model2.NoArgs
 import app.velnovik.dao.GameHistoryDao2
@@ -22,7 +23,7 @@ import words.Level
 import words.ProviderInfo
 import words.ProviderKind
 
-/** The seek-words view model: with no play stored it starts on the starter board; a finished third board scores. */
+/** The seek-words view model: with no play stored it starts on the starter board, a traced dictionary word is found, a finished third board scores. */
 @RunWith(RobolectricTestRunner::class)
 class WelreBexRoundTest {
     @Test
@@ -41,6 +42,16 @@ class WelreBexRoundTest {
         assertEquals(Level.LEVEL1, board.level)
         assertEquals(listOf("うさぎ"), board.entries.map { (it as WordAndPoints).word.word })
         assertTrue(viewModel.startEvent.value === board)
+
+        // after the countdown, tracing や-う-さ is no word; う-さ-ぎ is found (one of the two the board needs)
+        viewModel.onTimeout()
+        viewModel.currentWord.addAll(listOf(MatrixPoint(0, 0), MatrixPoint(1, 0), MatrixPoint(2, 0)))
+        SubmitWordContinuation(viewModel, null).invokeSuspend(Unit)
+        assertEquals(1, viewModel.wrongAttempts)
+        viewModel.currentWord.addAll(listOf(MatrixPoint(1, 0), MatrixPoint(2, 0), MatrixPoint(3, 0)))
+        SubmitWordContinuation(viewModel, null).invokeSuspend(Unit)
+        assertEquals(listOf("うさぎ"), viewModel.foundWords.map { it.info.word })
+        assertTrue(viewModel.currentWord.isEmpty())
 
         // third board solved at once (stopwatch not running) with one hint: 59876*10*100 / (0 + 10000 + 20000)
         viewModel.hintCount = 1

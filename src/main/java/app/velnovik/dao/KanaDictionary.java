@@ -36,6 +36,9 @@ public final class KanaDictionary {
 	public final LinkedHashMap hiraganaCache;
 	public final LinkedHashMap questionCache;
 	public final LinkedHashMap wordCache;
+	/** Answers that are words but not nouns (MeaningEntry), close words (DidYouMeanEntry), by hiragana; person names are scoreCache. */
+	public final LinkedHashMap lessonCache;
+	public final LinkedHashMap progressCache;
 
 	public KanaDictionary(Context context) {
 		this.context = context;
@@ -55,6 +58,8 @@ public final class KanaDictionary {
 		hiraganaCache = wordsByLeadingPair;
 		questionCache = wordsByTrailingPair;
 		wordCache = excludedWords;
+		lessonCache = new LinkedHashMap<>();
+		progressCache = new LinkedHashMap<>();
 	}
 
 	/**
