@@ -53,7 +53,9 @@ class WelreBexRoundTest {
         assertEquals(listOf("うさぎ"), viewModel.foundWords.map { it.info.word })
         assertTrue(viewModel.currentWord.isEmpty())
 
-        // third board solved at once (stopwatch not running) with one hint: 59876*10*100 / (0 + 10000 + 20000)
+        // third board solved in 0 ms with one hint: 59876*10*100 / (0 + 10000 + 20000)
+        viewModel.startTimer.pause()
+        viewModel.startTimer.elapsedMillis = 0L // the round's stopwatch held at 0 (no wall-clock time in the score)
         viewModel.hintCount = 1
         viewModel.currentStep.value = 3
         viewModel.viewModelScope.launch { WelreBexTimerCoroutine(viewModel) }
