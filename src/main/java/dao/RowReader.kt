@@ -16,7 +16,7 @@ import java.util.concurrent.Callable
 
 /**
  * The read-all-rows queries of the history tables (the data export): each row is read into a JSON
- * object by column name (the tables' columns carry the entities' field names) and decoded with the
+ * object by column (position, else name) and decoded with the
  * entity's serializer. INTEGER columns of boolean fields become true/false, of enum fields the
  * enum's entry of that ordinal; dates stay epoch milliseconds (DateSerializer).
  */
@@ -53,8 +53,13 @@ object RowReader {
         val descriptor = serializer.descriptor
         val values = LinkedHashMap<String, JsonElement>()
         for (column in 0 until cursor.columnCount) {
-            val name = cursor.getColumnName(column)
-            val index = descriptor.getElementIndex(name)
+            // The table's columns come in the entity's field order (Room creates them so); when the
+            // counts differ, a column is matched by its name or the camelCase of its snake_case name.
+            val columnName = cursor.getColumnName(column)
+            val index = if (cursor.columnCount == descriptor.elementsCount) column
+                else descriptor.getElementIndex(columnName).takeIf { it >= 0 }
+                    ?: descriptor.getElementIndex(columnName.split('_').mapIndexed { i, part -> if (i == 0) part else part.replaceFirstChar { it.uppercase() } }.joinToString(""))
+            val name = if (index >= 0) descriptor.getElementName(index) else columnName
             if (index < 0) continue
             val kind = descriptor.getElementDescriptor(index).kind
             values[name] = when (cursor.getType(column)) {

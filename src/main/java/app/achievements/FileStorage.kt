@@ -1141,7 +1141,7 @@ class FileStorage(
         // "a". A line with no tab becomes the whole id, and an empty line gives an empty id.
         importFile.inputStream().bufferedReader().use { reader ->
             reader.forEachLine { line ->
-                list.add(gameHistoryOf(line.split("\t")[0]))
+                gameHistoryOf(line.split("\t")[0])?.let { list.add(it) }
             }
         }
         // Rows are inserted one call at a time, after the whole file has been read.

@@ -149,7 +149,7 @@ suspend fun app.velnovik.dao.GameHistoryDao2.deleteGameHistories() = dao.RoomWri
 suspend fun app.velnovik.dao.GameHistoryDao2.insertGameHistories(row: GameHistoryEntity) = (this as dao.GameHistoryDao).insertHistories(row)
 private val rowJson = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
 fun gameHistoryLine(row: Any?): CharSequence = rowJson.encodeToString(GameHistoryEntity.serializer(), row as GameHistoryEntity)
-fun gameHistoryOf(line: String): GameHistoryEntity = rowJson.decodeFromString(GameHistoryEntity.serializer(), line)
+fun gameHistoryOf(line: String): GameHistoryEntity? = if (line.isBlank()) null else rowJson.decodeFromString(GameHistoryEntity.serializer(), line)
 
 // The shared preferences of the transfer, under the names FileStorage reads them.
 val app.prefs.ReviewPrefs.preferences: android.content.SharedPreferences get() = prefs
