@@ -4,15 +4,14 @@ import ad.LayoutMath;
 
 import android.content.Intent;
 
-import dao.AvoidanceDao;
-import dao.RoundsDao;
-import dao.SettingsDao;
+import org.koin.core.definition.BeanDefinition;
+import kotlin.reflect.KClass;
 import app.velnovik.dao.TrainingDao;
 
 import app.di.CoreDefinitions;
 import app.di.DatabaseDefinitions;
-import di.FactoryDefinitions;
-import di.RepositoryDefinitions;
+import app.di.ViewModelDefinitions;
+import app.di.ServiceDefinitions;
 import app.di.ViewModelDefinition;
 
 import info.velreto.braintraining.data.localstorage.AppDatabase;
@@ -33,12 +32,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
-import repository.ResultRepository;
-import repository.ReviewRepository;
-import repository.ReminderRepository;
-import repository.SettingsRepository;
-import repository.StreakRepository;
-import repository.TrainingRepository;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -94,8 +87,8 @@ public final class r0_2 extends Lambda implements Function1 {
         // CoreDefinitions selectors 0 to 29 are each used once: 2 to 29 in this method, and 0 and
         // 1 in the storage module in d.
         CoreDefinitions adManagerDefinition = new CoreDefinitions(17);
-        ClassReference adManagerClass = Reflection.getOrCreateKotlinClass(app.ads.AdManager.class);
-        StringQualifier rootQualifier = ScopeRegistry.rootScopeQualifier;
+        KClass adManagerClass = Reflection.getOrCreateKotlinClass(app.ads.AdManager.class);
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind 1 paired with LayoutMath.declare yields a SingleInstanceFactory, which is one
         // shared instance in the root scope. Only these singletons are ever candidates for
         // eagerInstances.
@@ -103,51 +96,51 @@ public final class r0_2 extends Lambda implements Function1 {
         // The set is read once, and each singleton below is added to it only when the flag is set.
         // Because it is a HashSet, adding records membership but no order, and adding the same
         // factory twice has no effect.
-        HashSet eagerInstances = $this$module.eagerInstances;
+        HashSet eagerInstances = $this$module.getEagerInstances();
         // The flag is captured before any registration, so all singletons in this method follow
         // one value even if the module field changes meanwhile.
-        boolean createdAtStart = $this$module._createdAtStart;
+        boolean createdAtStart = $this$module.get_createdAtStart();
         if (createdAtStart) {
             eagerInstances.add(adManagerFactory);
         }
         CoreDefinitions notificationSchedulerDefinition = new CoreDefinitions(23);
-        ClassReference notificationSchedulerClass = Reflection.getOrCreateKotlinClass(notifications.LocalNotificationScheduler.class);
+        KClass notificationSchedulerClass = Reflection.getOrCreateKotlinClass(notifications.LocalNotificationScheduler.class);
         SingleInstanceFactory notificationSchedulerFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, notificationSchedulerClass, null, notificationSchedulerDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(notificationSchedulerFactory);
         }
         CoreDefinitions soundPlayerDefinition = new CoreDefinitions(24);
-        ClassReference soundPlayerClass = Reflection.getOrCreateKotlinClass(sound.SoundPlayer.class);
+        KClass soundPlayerClass = Reflection.getOrCreateKotlinClass(app.avoidance.SoundPlayer.class);
         SingleInstanceFactory soundPlayerFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, soundPlayerClass, null, soundPlayerDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(soundPlayerFactory);
         }
         CoreDefinitions avoidanceSoundPlayerDefinition = new CoreDefinitions(25);
-        ClassReference avoidanceSoundPlayerClass = Reflection.getOrCreateKotlinClass(avoidance.AvoidanceSoundPlayer.class);
+        KClass avoidanceSoundPlayerClass = Reflection.getOrCreateKotlinClass(sound.SoundPlayer.class);
         SingleInstanceFactory avoidanceSoundPlayerFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, avoidanceSoundPlayerClass, null, avoidanceSoundPlayerDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(avoidanceSoundPlayerFactory);
         }
         CoreDefinitions statePairDefinition = new CoreDefinitions(26);
-        ClassReference statePairClass = Reflection.getOrCreateKotlinClass(app.flows.StatePair.class);
+        KClass statePairClass = Reflection.getOrCreateKotlinClass(app.flows.StatePair.class);
         SingleInstanceFactory statePairFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, statePairClass, null, statePairDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(statePairFactory);
         }
         CoreDefinitions cardStateHolderDefinition = new CoreDefinitions(27);
-        ClassReference cardStateHolderClass = Reflection.getOrCreateKotlinClass(app.anagram.CardStateHolder.class);
+        KClass cardStateHolderClass = Reflection.getOrCreateKotlinClass(app.anagram.CardStateHolder.class);
         SingleInstanceFactory cardStateHolderFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, cardStateHolderClass, null, cardStateHolderDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(cardStateHolderFactory);
         }
         CoreDefinitions levelGeneratorDefinition = new CoreDefinitions(28);
-        ClassReference levelGeneratorClass = Reflection.getOrCreateKotlinClass(app.levels.LevelGenerator.class);
+        KClass levelGeneratorClass = Reflection.getOrCreateKotlinClass(app.levels.LevelGenerator.class);
         SingleInstanceFactory levelGeneratorFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, levelGeneratorClass, null, levelGeneratorDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(levelGeneratorFactory);
         }
         CoreDefinitions quizQuestionFactoryDefinition = new CoreDefinitions(29);
-        ClassReference quizQuestionFactoryClass = Reflection.getOrCreateKotlinClass(quiz.QuizQuestionFactory.class);
+        KClass quizQuestionFactoryClass = Reflection.getOrCreateKotlinClass(app.quiz.QuestionFactory.class);
         SingleInstanceFactory quizQuestionFactoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, quizQuestionFactoryClass, null, quizQuestionFactoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(quizQuestionFactoryFactory);
@@ -155,68 +148,68 @@ public final class r0_2 extends Lambda implements Function1 {
         // ZaldeLorRepository is declared as a singleton like its neighbours. Only its definition
         // comes from ViewModelDefinition, with selector 0, instead of CoreDefinitions.
         ViewModelDefinition zaldeLorRepositoryDefinition = new ViewModelDefinition(0);
-        ClassReference zaldeLorRepositoryClass = Reflection.getOrCreateKotlinClass(app.zaldelor.ZaldeLorRepository.class);
+        KClass zaldeLorRepositoryClass = Reflection.getOrCreateKotlinClass(app.zaldelor.ZaldeLorRepository.class);
         SingleInstanceFactory zaldeLorRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, zaldeLorRepositoryClass, null, zaldeLorRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(zaldeLorRepositoryFactory);
         }
         CoreDefinitions cardResourcesDefinition = new CoreDefinitions(7);
-        ClassReference cardResourcesClass = Reflection.getOrCreateKotlinClass(app.memory.CardResources.class);
+        KClass cardResourcesClass = Reflection.getOrCreateKotlinClass(app.memory.CardResources.class);
         SingleInstanceFactory cardResourcesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, cardResourcesClass, null, cardResourcesDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(cardResourcesFactory);
         }
         CoreDefinitions roadMapParserDefinition = new CoreDefinitions(8);
-        ClassReference roadMapParserClass = Reflection.getOrCreateKotlinClass(app.crossing.RoadMapParser.class);
+        KClass roadMapParserClass = Reflection.getOrCreateKotlinClass(app.crossing.RoadMapParser.class);
         SingleInstanceFactory roadMapParserFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, roadMapParserClass, null, roadMapParserDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(roadMapParserFactory);
         }
         CoreDefinitions answerHistoryDefinition = new CoreDefinitions(3);
-        ClassReference answerHistoryClass = Reflection.getOrCreateKotlinClass(app.pellazo.AnswerHistory.class);
+        KClass answerHistoryClass = Reflection.getOrCreateKotlinClass(app.pellazo.AnswerHistory.class);
         // AnswerHistory is the first factory among the singletons. It has kind 2, is wrapped in
         // FactoryInstanceFactory and is indexed directly, so every lookup creates a new instance.
         // It is never added to eagerInstances, whatever the flag says.
         BeanDefinition answerHistoryBean = new BeanDefinition(rootQualifier, answerHistoryClass, null, answerHistoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(answerHistoryBean));
         CoreDefinitions iconResourceNamesDefinition = new CoreDefinitions(9);
-        ClassReference iconResourceNamesClass = Reflection.getOrCreateKotlinClass(app.finddiff.IconResourceNames.class);
+        KClass iconResourceNamesClass = Reflection.getOrCreateKotlinClass(app.finddiff.IconResourceNames.class);
         SingleInstanceFactory iconResourceNamesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, iconResourceNamesClass, null, iconResourceNamesDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(iconResourceNamesFactory);
         }
         CoreDefinitions roundHolderDefinition = new CoreDefinitions(10);
-        ClassReference roundHolderClass = Reflection.getOrCreateKotlinClass(garnora.ui.RoundHolder.class);
+        KClass roundHolderClass = Reflection.getOrCreateKotlinClass(garnora.ui.RoundHolder.class);
         SingleInstanceFactory roundHolderFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, roundHolderClass, null, roundHolderDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(roundHolderFactory);
         }
         CoreDefinitions lanrovexRepositoryDefinition = new CoreDefinitions(11);
-        ClassReference lanrovexRepositoryClass = Reflection.getOrCreateKotlinClass(app.game2.LanrovexRepository.class);
+        KClass lanrovexRepositoryClass = Reflection.getOrCreateKotlinClass(app.game2.LanrovexRepository.class);
         SingleInstanceFactory lanrovexRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, lanrovexRepositoryClass, null, lanrovexRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(lanrovexRepositoryFactory);
         }
         CoreDefinitions mirrorLoggerDefinition = new CoreDefinitions(12);
-        ClassReference mirrorLoggerClass = Reflection.getOrCreateKotlinClass(app.mirror.MirrorLogger.class);
+        KClass mirrorLoggerClass = Reflection.getOrCreateKotlinClass(app.mirror.MirrorLogger.class);
         SingleInstanceFactory mirrorLoggerFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, mirrorLoggerClass, null, mirrorLoggerDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(mirrorLoggerFactory);
         }
         CoreDefinitions puzzleFactoryDefinition = new CoreDefinitions(13);
-        ClassReference puzzleFactoryClass = Reflection.getOrCreateKotlinClass(app.money.PuzzleFactory.class);
+        KClass puzzleFactoryClass = Reflection.getOrCreateKotlinClass(app.money.PuzzleFactory.class);
         SingleInstanceFactory puzzleFactoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, puzzleFactoryClass, null, puzzleFactoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(puzzleFactoryFactory);
         }
         CoreDefinitions garnoraRoundHolderDefinition = new CoreDefinitions(14);
-        ClassReference garnoraRoundHolderClass = Reflection.getOrCreateKotlinClass(garnora.GarnoraRoundHolder.class);
+        KClass garnoraRoundHolderClass = Reflection.getOrCreateKotlinClass(music.ScoreLoader.class);
         SingleInstanceFactory garnoraRoundHolderFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, garnoraRoundHolderClass, null, garnoraRoundHolderDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(garnoraRoundHolderFactory);
         }
         CoreDefinitions garnoraRepositoryDefinition = new CoreDefinitions(15);
-        ClassReference garnoraRepositoryClass = Reflection.getOrCreateKotlinClass(garnora.GarnoraRepository.class);
+        KClass garnoraRepositoryClass = Reflection.getOrCreateKotlinClass(music.CollisionEvent.class);
         SingleInstanceFactory garnoraRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, garnoraRepositoryClass, null, garnoraRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(garnoraRepositoryFactory);
@@ -225,7 +218,7 @@ public final class r0_2 extends Lambda implements Function1 {
         // BeanDefinition's secondary types.
         r0_2 bindSolverRegistry = r0_2.h;
         CoreDefinitions solverRegistryDefinition = new CoreDefinitions(2);
-        ClassReference solverRegistryClass = Reflection.getOrCreateKotlinClass(solver.DefaultSolverRegistry.class);
+        KClass solverRegistryClass = Reflection.getOrCreateKotlinClass(solver.SolverRegistryImpl.class);
         BeanDefinition solverRegistryBean = new BeanDefinition(rootQualifier, solverRegistryClass, null, solverRegistryDefinition, Kind.Factory, CollectionsKt.emptyList());
         // Unlike the other factories, this one is kept in a variable because the same object goes
         // both to indexPrimaryType and into the KoinDefinition on the next line.
@@ -237,49 +230,49 @@ public final class r0_2 extends Lambda implements Function1 {
         // PuzzleGenerator, MoveValidator and SyncRepository are factories like AnswerHistory. A
         // new instance is built on every lookup and none of them is eager.
         CoreDefinitions puzzleGeneratorDefinition = new CoreDefinitions(4);
-        ClassReference puzzleGeneratorClass = Reflection.getOrCreateKotlinClass(app.navigation.PuzzleGenerator.class);
+        KClass puzzleGeneratorClass = Reflection.getOrCreateKotlinClass(app.navigation.PuzzleGenerator.class);
         BeanDefinition puzzleGeneratorBean = new BeanDefinition(rootQualifier, puzzleGeneratorClass, null, puzzleGeneratorDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(puzzleGeneratorBean));
         CoreDefinitions moveValidatorDefinition = new CoreDefinitions(5);
-        ClassReference moveValidatorClass = Reflection.getOrCreateKotlinClass(app.rules.MoveValidator.class);
+        KClass moveValidatorClass = Reflection.getOrCreateKotlinClass(app.rules.MoveValidator.class);
         BeanDefinition moveValidatorBean = new BeanDefinition(rootQualifier, moveValidatorClass, null, moveValidatorDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(moveValidatorBean));
         CoreDefinitions syncRepositoryDefinition = new CoreDefinitions(6);
-        ClassReference syncRepositoryClass = Reflection.getOrCreateKotlinClass(app.rules.SyncRepository.class);
+        KClass syncRepositoryClass = Reflection.getOrCreateKotlinClass(app.rules.SyncRepository.class);
         BeanDefinition syncRepositoryBean = new BeanDefinition(rootQualifier, syncRepositoryClass, null, syncRepositoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(syncRepositoryBean));
         CoreDefinitions crosswordBuilderDefinition = new CoreDefinitions(16);
-        ClassReference crosswordBuilderClass = Reflection.getOrCreateKotlinClass(app.welrebex.CrosswordBuilder.class);
+        KClass crosswordBuilderClass = Reflection.getOrCreateKotlinClass(app.welrebex.CrosswordBuilder.class);
         SingleInstanceFactory crosswordBuilderFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, crosswordBuilderClass, null, crosswordBuilderDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(crosswordBuilderFactory);
         }
         CoreDefinitions questionFactoryDefinition = new CoreDefinitions(18);
-        ClassReference questionFactoryClass = Reflection.getOrCreateKotlinClass(questions.QuestionFactory.class);
+        KClass questionFactoryClass = Reflection.getOrCreateKotlinClass(app.quiz2.QuestionFactory.class);
         SingleInstanceFactory questionFactoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, questionFactoryClass, null, questionFactoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(questionFactoryFactory);
         }
         CoreDefinitions gardaTecTablesDefinition = new CoreDefinitions(19);
-        ClassReference gardaTecTablesClass = Reflection.getOrCreateKotlinClass(app.gardatec.GardaTecTables.class);
+        KClass gardaTecTablesClass = Reflection.getOrCreateKotlinClass(app.gardatec.GardaTecTables.class);
         SingleInstanceFactory gardaTecTablesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, gardaTecTablesClass, null, gardaTecTablesDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(gardaTecTablesFactory);
         }
         CoreDefinitions topMessageGeneratorDefinition = new CoreDefinitions(20);
-        ClassReference topMessageGeneratorClass = Reflection.getOrCreateKotlinClass(app.timer.TopMessageGenerator.class);
+        KClass topMessageGeneratorClass = Reflection.getOrCreateKotlinClass(app.timer.TopMessageGenerator.class);
         SingleInstanceFactory topMessageGeneratorFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, topMessageGeneratorClass, null, topMessageGeneratorDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(topMessageGeneratorFactory);
         }
         CoreDefinitions assistantMessagesDefinition = new CoreDefinitions(21);
-        ClassReference assistantMessagesClass = Reflection.getOrCreateKotlinClass(app.result.AssistantMessages.class);
+        KClass assistantMessagesClass = Reflection.getOrCreateKotlinClass(app.result.AssistantMessages.class);
         SingleInstanceFactory assistantMessagesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, assistantMessagesClass, null, assistantMessagesDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(assistantMessagesFactory);
         }
         CoreDefinitions obviViaAssistantDefinition = new CoreDefinitions(22);
-        ClassReference obviViaAssistantClass = Reflection.getOrCreateKotlinClass(app.sybefen.ObviViaAssistant.class);
+        KClass obviViaAssistantClass = Reflection.getOrCreateKotlinClass(app.sybefen.ObviViaAssistant.class);
         SingleInstanceFactory obviViaAssistantFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, obviViaAssistantClass, null, obviViaAssistantDefinition, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if (createdAtStart) {
             eagerInstances.add(obviViaAssistantFactory);
@@ -288,129 +281,129 @@ public final class r0_2 extends Lambda implements Function1 {
         // are constructed directly, and 22 and all the others are the int argument of a
         // declareFactory call.
         ViewModelDefinition timerViewModelDefinition = new ViewModelDefinition(11);
-        ClassReference timerViewModelClass = Reflection.getOrCreateKotlinClass(timer.TimerViewModel.class);
+        KClass timerViewModelClass = Reflection.getOrCreateKotlinClass(app.timer.HistoryViewModel.class);
         // This bean is passed only to declareFactory and is not indexed anywhere else, so that
         // call must register it. The ViewModelDefinition it returns is the one used for the next
         // class, HomeViewModel. Every declareFactory line below works the same way: each returned
         // variable is named for the class it is used on, not for the bean it came from. Moving or
         // deleting one line shifts which definition every later class receives.
         ViewModelDefinition homeViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, timerViewModelClass, null, timerViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 22);
-        ClassReference homeViewModelClass = Reflection.getOrCreateKotlinClass(home.HomeViewModel.class);
+        KClass homeViewModelClass = Reflection.getOrCreateKotlinClass(app.update.AppUpdateViewModel.class);
         BeanDefinition homeViewModelBean = new BeanDefinition(rootQualifier, homeViewModelClass, null, homeViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(homeViewModelBean));
         // FactoryDefinitions selectors 0 to 12 are each used once in this method. 3 and 7 to 12
         // are used here, and 0 to 2 and 4 to 6 near the end.
-        FactoryDefinitions splashViewModelDefinition = new FactoryDefinitions(3);
-        ClassReference splashViewModelClass = Reflection.getOrCreateKotlinClass(splash.SplashViewModel.class);
+        ViewModelDefinitions splashViewModelDefinition = new ViewModelDefinitions(3);
+        KClass splashViewModelClass = Reflection.getOrCreateKotlinClass(app.valvotro.ObviViaViewModel.class);
         BeanDefinition splashViewModelBean = new BeanDefinition(rootQualifier, splashViewModelClass, null, splashViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(splashViewModelBean));
-        FactoryDefinitions calendarViewModelDefinition = new FactoryDefinitions(7);
-        ClassReference calendarViewModelClass = Reflection.getOrCreateKotlinClass(app.report3.CalendarViewModel.class);
+        ViewModelDefinitions calendarViewModelDefinition = new ViewModelDefinitions(7);
+        KClass calendarViewModelClass = Reflection.getOrCreateKotlinClass(app.gamelist.GameListViewModel.class);
         BeanDefinition calendarViewModelBean = new BeanDefinition(rootQualifier, calendarViewModelClass, null, calendarViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(calendarViewModelBean));
-        FactoryDefinitions mainViewModelDefinition = new FactoryDefinitions(8);
-        ClassReference mainViewModelClass = Reflection.getOrCreateKotlinClass(main.MainViewModel.class);
+        ViewModelDefinitions mainViewModelDefinition = new ViewModelDefinitions(8);
+        KClass mainViewModelClass = Reflection.getOrCreateKotlinClass(app.achievement.AchievementViewModel.class);
         BeanDefinition mainViewModelBean = new BeanDefinition(rootQualifier, mainViewModelClass, null, mainViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(mainViewModelBean));
-        FactoryDefinitions settingsViewModelDefinition = new FactoryDefinitions(9);
-        ClassReference settingsViewModelClass = Reflection.getOrCreateKotlinClass(settings.SettingsViewModel.class);
+        ViewModelDefinitions settingsViewModelDefinition = new ViewModelDefinitions(9);
+        KClass settingsViewModelClass = Reflection.getOrCreateKotlinClass(app.achievements2.AchievementDetailViewModel.class);
         BeanDefinition settingsViewModelBean = new BeanDefinition(rootQualifier, settingsViewModelClass, null, settingsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(settingsViewModelBean));
-        FactoryDefinitions rankingViewModelDefinition = new FactoryDefinitions(10);
-        ClassReference rankingViewModelClass = Reflection.getOrCreateKotlinClass(ranking.RankingViewModel.class);
+        ViewModelDefinitions rankingViewModelDefinition = new ViewModelDefinitions(10);
+        KClass rankingViewModelClass = Reflection.getOrCreateKotlinClass(app.report3.CalendarViewModel.class);
         BeanDefinition rankingViewModelBean = new BeanDefinition(rootQualifier, rankingViewModelClass, null, rankingViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(rankingViewModelBean));
-        FactoryDefinitions scoresViewModelDefinition = new FactoryDefinitions(11);
-        ClassReference scoresViewModelClass = Reflection.getOrCreateKotlinClass(scores.ScoresViewModel.class);
+        ViewModelDefinitions scoresViewModelDefinition = new ViewModelDefinitions(11);
+        KClass scoresViewModelClass = Reflection.getOrCreateKotlinClass(app.report.ItemViewModel.class);
         BeanDefinition scoresViewModelBean = new BeanDefinition(rootQualifier, scoresViewModelClass, null, scoresViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(scoresViewModelBean));
-        FactoryDefinitions tutorialViewModelDefinition = new FactoryDefinitions(12);
-        ClassReference tutorialViewModelClass = Reflection.getOrCreateKotlinClass(app.tutorial5.TutorialViewModel.class);
+        ViewModelDefinitions tutorialViewModelDefinition = new ViewModelDefinitions(12);
+        KClass tutorialViewModelClass = Reflection.getOrCreateKotlinClass(app.gamedetail.viewmodel.GameDetailViewModel.class);
         // The TutorialViewModel bean goes through declareFactory, and the result is the definition
         // for TrainingViewModel. This restarts the chain whose int arguments run 1 to 10, 12 to 21
         // and 23 to 29, skipping 11 and 22, which are used above.
         ViewModelDefinition trainingViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, tutorialViewModelClass, null, tutorialViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 1);
-        ClassReference trainingViewModelClass = Reflection.getOrCreateKotlinClass(training.TrainingViewModel.class);
+        KClass trainingViewModelClass = Reflection.getOrCreateKotlinClass(app.tutorial5.TutorialViewModel.class);
         ViewModelDefinition avoidanceViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, trainingViewModelClass, null, trainingViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 2);
-        ClassReference avoidanceViewModelClass = Reflection.getOrCreateKotlinClass(avoidance.AvoidanceViewModel.class);
+        KClass avoidanceViewModelClass = Reflection.getOrCreateKotlinClass(app.history.enums.OrderViewModel.class);
         ViewModelDefinition anagramViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, avoidanceViewModelClass, null, avoidanceViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 3);
-        ClassReference anagramViewModelClass = Reflection.getOrCreateKotlinClass(anagram.AnagramViewModel.class);
+        KClass anagramViewModelClass = Reflection.getOrCreateKotlinClass(app.anagram.GameViewModel.class);
         ViewModelDefinition levelsViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, anagramViewModelClass, null, anagramViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 4);
-        ClassReference levelsViewModelClass = Reflection.getOrCreateKotlinClass(levels.LevelsViewModel.class);
+        KClass levelsViewModelClass = Reflection.getOrCreateKotlinClass(app.click.ClickHandler.class);
         ViewModelDefinition quizViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, levelsViewModelClass, null, levelsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 5);
-        ClassReference quizViewModelClass = Reflection.getOrCreateKotlinClass(app.crossing.QuizViewModel.class);
+        KClass quizViewModelClass = Reflection.getOrCreateKotlinClass(app.quiz.GarnoraGameViewModel.class);
         ViewModelDefinition zaldeLorViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, quizViewModelClass, null, quizViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 6);
-        ClassReference zaldeLorViewModelClass = Reflection.getOrCreateKotlinClass(app.zaldelor.ZaldeLorViewModel.class);
+        KClass zaldeLorViewModelClass = Reflection.getOrCreateKotlinClass(app.zaldelor.ZaldeLorViewModel.class);
         ViewModelDefinition memoryViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, zaldeLorViewModelClass, null, zaldeLorViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 7);
-        ClassReference memoryViewModelClass = Reflection.getOrCreateKotlinClass(memory.MemoryViewModel.class);
+        KClass memoryViewModelClass = Reflection.getOrCreateKotlinClass(app.memory.MemoryGameViewModel.class);
         ViewModelDefinition crossingViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, memoryViewModelClass, null, memoryViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 8);
-        ClassReference crossingViewModelClass = Reflection.getOrCreateKotlinClass(crossing.CrossingViewModel.class);
+        KClass crossingViewModelClass = Reflection.getOrCreateKotlinClass(app.crossing.QuizViewModel.class);
         ViewModelDefinition flashViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, crossingViewModelClass, null, crossingViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 9);
-        ClassReference flashViewModelClass = Reflection.getOrCreateKotlinClass(flash.FlashViewModel.class);
+        KClass flashViewModelClass = Reflection.getOrCreateKotlinClass(app.avoidance.AvoidanceViewModel.class);
         ViewModelDefinition pellaZoViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, flashViewModelClass, null, flashViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 10);
-        ClassReference pellaZoViewModelClass = Reflection.getOrCreateKotlinClass(app.pellazo.PellaZoViewModel.class);
+        KClass pellaZoViewModelClass = Reflection.getOrCreateKotlinClass(app.pellazo.PellaZoViewModel.class);
         ViewModelDefinition findDiffViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, pellaZoViewModelClass, null, pellaZoViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 12);
-        ClassReference findDiffViewModelClass = Reflection.getOrCreateKotlinClass(app.finddiff.FindDiffViewModel.class);
+        KClass findDiffViewModelClass = Reflection.getOrCreateKotlinClass(app.finddiff.FindDiffViewModel.class);
         ViewModelDefinition roundsViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, findDiffViewModelClass, null, findDiffViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 13);
-        ClassReference roundsViewModelClass = Reflection.getOrCreateKotlinClass(rounds.RoundsViewModel.class);
+        KClass roundsViewModelClass = Reflection.getOrCreateKotlinClass(garnora.ui.GarnoraViewModel.class);
         ViewModelDefinition lanrovexViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, roundsViewModelClass, null, roundsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 14);
-        ClassReference lanrovexViewModelClass = Reflection.getOrCreateKotlinClass(lanrovex.LanrovexViewModel.class);
+        KClass lanrovexViewModelClass = Reflection.getOrCreateKotlinClass(app.game2.GameViewModel.class);
         ViewModelDefinition mirrorViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, lanrovexViewModelClass, null, lanrovexViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 15);
-        ClassReference mirrorViewModelClass = Reflection.getOrCreateKotlinClass(mirror.MirrorViewModel.class);
+        KClass mirrorViewModelClass = Reflection.getOrCreateKotlinClass(app.mirror.PlaybackViewModel.class);
         ViewModelDefinition moneyViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, mirrorViewModelClass, null, mirrorViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 16);
-        ClassReference moneyViewModelClass = Reflection.getOrCreateKotlinClass(money.MoneyViewModel.class);
+        KClass moneyViewModelClass = Reflection.getOrCreateKotlinClass(app.money.BillingViewModel.class);
         ViewModelDefinition sequenceViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, moneyViewModelClass, null, moneyViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 17);
-        ClassReference sequenceViewModelClass = Reflection.getOrCreateKotlinClass(sequence.SequenceViewModel.class);
+        KClass sequenceViewModelClass = Reflection.getOrCreateKotlinClass(app.reaction.ReactionViewModel.class);
         ViewModelDefinition colorsViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, sequenceViewModelClass, null, sequenceViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 18);
-        ClassReference colorsViewModelClass = Reflection.getOrCreateKotlinClass(colors.ColorsViewModel.class);
+        KClass colorsViewModelClass = Reflection.getOrCreateKotlinClass(app.piano2.PianoGameViewModel.class);
         ViewModelDefinition shapesViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, colorsViewModelClass, null, colorsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 19);
-        ClassReference shapesViewModelClass = Reflection.getOrCreateKotlinClass(shapes.ShapesViewModel.class);
+        KClass shapesViewModelClass = Reflection.getOrCreateKotlinClass(app.music.MusicViewModel.class);
         ViewModelDefinition achievementListViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, shapesViewModelClass, null, shapesViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 20);
-        ClassReference achievementListViewModelClass = Reflection.getOrCreateKotlinClass(achievements.AchievementListViewModel.class);
+        KClass achievementListViewModelClass = Reflection.getOrCreateKotlinClass(app.piano.SyncViewModel.class);
         ViewModelDefinition navigationViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, achievementListViewModelClass, null, achievementListViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 21);
-        ClassReference navigationViewModelClass = Reflection.getOrCreateKotlinClass(navigation.NavigationViewModel.class);
+        KClass navigationViewModelClass = Reflection.getOrCreateKotlinClass(app.navigation.RoutePlanner.class);
         ViewModelDefinition welreBexViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, navigationViewModelClass, null, navigationViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 23);
-        ClassReference welreBexViewModelClass = Reflection.getOrCreateKotlinClass(welrebex.WelreBexViewModel.class);
+        KClass welreBexViewModelClass = Reflection.getOrCreateKotlinClass(app.welrebex.WordGameViewModel.class);
         ViewModelDefinition questionsViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, welreBexViewModelClass, null, welreBexViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 24);
-        ClassReference questionsViewModelClass = Reflection.getOrCreateKotlinClass(questions.QuestionsViewModel.class);
+        KClass questionsViewModelClass = Reflection.getOrCreateKotlinClass(app.quiz2.WorkoutViewModel.class);
         ViewModelDefinition gardaTecViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, questionsViewModelClass, null, questionsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 25);
-        ClassReference gardaTecViewModelClass = Reflection.getOrCreateKotlinClass(app.gardatec.GardaTecViewModel.class);
+        KClass gardaTecViewModelClass = Reflection.getOrCreateKotlinClass(app.gardatec.GardaTecViewModel.class);
         ViewModelDefinition reviewViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, gardaTecViewModelClass, null, gardaTecViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 26);
-        ClassReference reviewViewModelClass = Reflection.getOrCreateKotlinClass(review.ReviewViewModel.class);
+        KClass reviewViewModelClass = Reflection.getOrCreateKotlinClass(app.welravio.WelraVioViewModel.class);
         ViewModelDefinition resultViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, reviewViewModelClass, null, reviewViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 27);
-        ClassReference resultViewModelClass = Reflection.getOrCreateKotlinClass(result.ResultViewModel.class);
+        KClass resultViewModelClass = Reflection.getOrCreateKotlinClass(app.result.GameViewModel.class);
         ViewModelDefinition streakViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, resultViewModelClass, null, resultViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 28);
-        ClassReference streakViewModelClass = Reflection.getOrCreateKotlinClass(streak.StreakViewModel.class);
+        KClass streakViewModelClass = Reflection.getOrCreateKotlinClass(app.resultgraph.ResultGraphViewModel.class);
         ViewModelDefinition obviViaViewModelDefinition = LayoutMath.declareFactory(new BeanDefinition(rootQualifier, streakViewModelClass, null, streakViewModelDefinition, Kind.Factory, CollectionsKt.emptyList()), $this$module, 29);
-        ClassReference obviViaViewModelClass = Reflection.getOrCreateKotlinClass(obvivia.ObviViaViewModel.class);
+        KClass obviViaViewModelClass = Reflection.getOrCreateKotlinClass(app.sybefen.ObviViaResultViewModel.class);
         // The final declareFactory result is used here. ObviViaViewModel is indexed directly,
         // which ends the chain.
         BeanDefinition obviViaViewModelBean = new BeanDefinition(rootQualifier, obviViaViewModelClass, null, obviViaViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(obviViaViewModelBean));
         // These view models take the FactoryDefinitions selectors not used above, namely 0 to 2
         // and 4 to 6.
-        FactoryDefinitions onboardingViewModelDefinition = new FactoryDefinitions(0);
-        ClassReference onboardingViewModelClass = Reflection.getOrCreateKotlinClass(onboarding.OnboardingViewModel.class);
+        ViewModelDefinitions onboardingViewModelDefinition = new ViewModelDefinitions(0);
+        KClass onboardingViewModelClass = Reflection.getOrCreateKotlinClass(app.obvivia.ObviViaDetailViewModel.class);
         BeanDefinition onboardingViewModelBean = new BeanDefinition(rootQualifier, onboardingViewModelClass, null, onboardingViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(onboardingViewModelBean));
-        FactoryDefinitions statsViewModelDefinition = new FactoryDefinitions(1);
-        ClassReference statsViewModelClass = Reflection.getOrCreateKotlinClass(stats.StatsViewModel.class);
+        ViewModelDefinitions statsViewModelDefinition = new ViewModelDefinitions(1);
+        KClass statsViewModelClass = Reflection.getOrCreateKotlinClass(app.settings.SettingViewModel.class);
         BeanDefinition statsViewModelBean = new BeanDefinition(rootQualifier, statsViewModelClass, null, statsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(statsViewModelBean));
-        FactoryDefinitions reminderViewModelDefinition = new FactoryDefinitions(2);
-        ClassReference reminderViewModelClass = Reflection.getOrCreateKotlinClass(reminder.ReminderViewModel.class);
+        ViewModelDefinitions reminderViewModelDefinition = new ViewModelDefinitions(2);
+        KClass reminderViewModelClass = Reflection.getOrCreateKotlinClass(app.route.viewmodel.RouteViewModel.class);
         BeanDefinition reminderViewModelBean = new BeanDefinition(rootQualifier, reminderViewModelClass, null, reminderViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(reminderViewModelBean));
-        FactoryDefinitions historyViewModelDefinition = new FactoryDefinitions(4);
-        ClassReference historyViewModelClass = Reflection.getOrCreateKotlinClass(app.timer.HistoryViewModel.class);
+        ViewModelDefinitions historyViewModelDefinition = new ViewModelDefinitions(4);
+        KClass historyViewModelClass = Reflection.getOrCreateKotlinClass(app.auth.DataExportViewModel.class);
         BeanDefinition historyViewModelBean = new BeanDefinition(rootQualifier, historyViewModelClass, null, historyViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(historyViewModelBean));
-        FactoryDefinitions profileViewModelDefinition = new FactoryDefinitions(5);
-        ClassReference profileViewModelClass = Reflection.getOrCreateKotlinClass(profile.ProfileViewModel.class);
+        ViewModelDefinitions profileViewModelDefinition = new ViewModelDefinitions(5);
+        KClass profileViewModelClass = Reflection.getOrCreateKotlinClass(app.dataimport.DataImportViewModel.class);
         BeanDefinition profileViewModelBean = new BeanDefinition(rootQualifier, profileViewModelClass, null, profileViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(profileViewModelBean));
-        FactoryDefinitions exportViewModelDefinition = new FactoryDefinitions(6);
-        ClassReference exportViewModelClass = Reflection.getOrCreateKotlinClass(export.ExportViewModel.class);
+        ViewModelDefinitions exportViewModelDefinition = new ViewModelDefinitions(6);
+        KClass exportViewModelClass = Reflection.getOrCreateKotlinClass(license.LicenseViewModel.class);
         BeanDefinition exportViewModelBean = new BeanDefinition(rootQualifier, exportViewModelClass, null, exportViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(exportViewModelBean));
     }
@@ -505,383 +498,383 @@ public final class r0_2 extends Lambda implements Function1 {
                 {
                     // Storage module: JSON, preferences, the database, its DAOs and the repositories.
                     Intrinsics.checkNotNullParameter(module, "$this$module");
-                    DatabaseDefinitions jsonDefinition = DatabaseDefinitions.JSON;
-                    ClassReference jsonClass = Reflection.getOrCreateKotlinClass(jsonformat.Json.class);
-                    StringQualifier rootQualifier = ScopeRegistry.rootScopeQualifier;
+                    DatabaseDefinitions jsonDefinition = DatabaseDefinitions.databaseAccessor8;
+                    KClass jsonClass = Reflection.getOrCreateKotlinClass(kotlinx.serialization.json.Json.class);
+                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     SingleInstanceFactory jsonFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, jsonClass, null, jsonDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     // As in f, the eager flag is read once, and only singletons are ever added,
                     // with no ordering implied by the HashSet.
-                    HashSet eagerInstances = module.eagerInstances;
-                    boolean createdAtStart = module._createdAtStart;
+                    HashSet eagerInstances = module.getEagerInstances();
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         eagerInstances.add(jsonFactory);
                     }
                     // Numeric RepositoryDefinitions selectors 7 to 29 are each used once in this
                     // block. The remaining definitions come from named constants.
-                    RepositoryDefinitions analyticsLoggerDefinition = new RepositoryDefinitions(17);
-                    ClassReference analyticsLoggerClass = Reflection.getOrCreateKotlinClass(analytics.AnalyticsLogger.class);
+                    ServiceDefinitions analyticsLoggerDefinition = new ServiceDefinitions(17);
+                    KClass analyticsLoggerClass = Reflection.getOrCreateKotlinClass(app.device.DeviceEnvironment.class);
                     SingleInstanceFactory analyticsLoggerFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, analyticsLoggerClass, null, analyticsLoggerDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(analyticsLoggerFactory);
                     }
-                    RepositoryDefinitions userPreferencesDefinition = new RepositoryDefinitions(24);
-                    ClassReference userPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.UserPreferences.class);
+                    ServiceDefinitions userPreferencesDefinition = new ServiceDefinitions(24);
+                    KClass userPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.AppConfigPrefs.class);
                     SingleInstanceFactory userPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, userPreferencesClass, null, userPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(userPreferencesFactory);
                     }
-                    RepositoryDefinitions soundPreferencesDefinition = new RepositoryDefinitions(25);
-                    ClassReference soundPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.SoundPreferences.class);
+                    ServiceDefinitions soundPreferencesDefinition = new ServiceDefinitions(25);
+                    KClass soundPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.AssistantMessagePrefs.class);
                     SingleInstanceFactory soundPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, soundPreferencesClass, null, soundPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(soundPreferencesFactory);
                     }
-                    RepositoryDefinitions displayPreferencesDefinition = new RepositoryDefinitions(26);
-                    ClassReference displayPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.DisplayPreferences.class);
+                    ServiceDefinitions displayPreferencesDefinition = new ServiceDefinitions(26);
+                    KClass displayPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.ObviViaPrefs.class);
                     SingleInstanceFactory displayPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, displayPreferencesClass, null, displayPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(displayPreferencesFactory);
                     }
-                    RepositoryDefinitions reminderPreferencesDefinition = new RepositoryDefinitions(27);
-                    ClassReference reminderPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.ReminderPreferences.class);
+                    ServiceDefinitions reminderPreferencesDefinition = new ServiceDefinitions(27);
+                    KClass reminderPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.MirrorPrefs.class);
                     SingleInstanceFactory reminderPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, reminderPreferencesClass, null, reminderPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(reminderPreferencesFactory);
                     }
-                    RepositoryDefinitions purchasePreferencesDefinition = new RepositoryDefinitions(28);
-                    ClassReference purchasePreferencesClass = Reflection.getOrCreateKotlinClass(datastore.PurchasePreferences.class);
+                    ServiceDefinitions purchasePreferencesDefinition = new ServiceDefinitions(28);
+                    KClass purchasePreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.ReportPrefs.class);
                     SingleInstanceFactory purchasePreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, purchasePreferencesClass, null, purchasePreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(purchasePreferencesFactory);
                     }
-                    RepositoryDefinitions reviewPreferencesDefinition = new RepositoryDefinitions(29);
-                    ClassReference reviewPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.ReviewPreferences.class);
+                    ServiceDefinitions reviewPreferencesDefinition = new ServiceDefinitions(29);
+                    KClass reviewPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.ReviewPrefs.class);
                     SingleInstanceFactory reviewPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, reviewPreferencesClass, null, reviewPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(reviewPreferencesFactory);
                     }
                     CoreDefinitions tutorialPreferencesDefinition = new CoreDefinitions(0);
-                    ClassReference tutorialPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.TutorialPreferences.class);
+                    KClass tutorialPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.SettingsPrefs.class);
                     SingleInstanceFactory tutorialPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, tutorialPreferencesClass, null, tutorialPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(tutorialPreferencesFactory);
                     }
                     CoreDefinitions adPreferencesDefinition = new CoreDefinitions(1);
-                    ClassReference adPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.AdPreferences.class);
+                    KClass adPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.SystemPrefs.class);
                     SingleInstanceFactory adPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, adPreferencesClass, null, adPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(adPreferencesFactory);
                     }
-                    RepositoryDefinitions consentPreferencesDefinition = new RepositoryDefinitions(7);
-                    ClassReference consentPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.ConsentPreferences.class);
+                    ServiceDefinitions consentPreferencesDefinition = new ServiceDefinitions(7);
+                    KClass consentPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.UserBehaviourPrefs.class);
                     SingleInstanceFactory consentPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, consentPreferencesClass, null, consentPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(consentPreferencesFactory);
                     }
-                    DatabaseDefinitions networkClientDefinition = DatabaseDefinitions.NETWORK_CLIENT;
-                    ClassReference networkClientClass = Reflection.getOrCreateKotlinClass(network.NetworkClient.class);
+                    DatabaseDefinitions networkClientDefinition = DatabaseDefinitions.fallbackRepository;
+                    KClass networkClientClass = Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class);
                     SingleInstanceFactory networkClientFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, networkClientClass, null, networkClientDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(networkClientFactory);
                     }
                     // Each DAO below is registered as its own singleton next to the AppDatabase
                     // singleton, rather than being created on every lookup.
-                    DatabaseDefinitions appDatabaseDefinition = DatabaseDefinitions.APP_DATABASE;
-                    ClassReference appDatabaseClass = Reflection.getOrCreateKotlinClass(AppDatabase.class);
+                    DatabaseDefinitions appDatabaseDefinition = DatabaseDefinitions.appDatabase;
+                    KClass appDatabaseClass = Reflection.getOrCreateKotlinClass(AppDatabase.class);
                     SingleInstanceFactory appDatabaseFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, appDatabaseClass, null, appDatabaseDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(appDatabaseFactory);
                     }
-                    DatabaseDefinitions calculationDaoDefinition = DatabaseDefinitions.CALCULATION_DAO;
-                    ClassReference calculationDaoClass = Reflection.getOrCreateKotlinClass(dao.CalculationDao.class);
+                    DatabaseDefinitions calculationDaoDefinition = DatabaseDefinitions.databaseAccessor28;
+                    KClass calculationDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameStatusDao.class);
                     SingleInstanceFactory calculationDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, calculationDaoClass, null, calculationDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(calculationDaoFactory);
                     }
-                    DatabaseDefinitions memoryDaoDefinition = DatabaseDefinitions.MEMORY_DAO;
-                    ClassReference memoryDaoClass = Reflection.getOrCreateKotlinClass(dao.MemoryDao.class);
+                    DatabaseDefinitions memoryDaoDefinition = DatabaseDefinitions.databaseAccessor3;
+                    KClass memoryDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.AchievementDao.class);
                     SingleInstanceFactory memoryDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, memoryDaoClass, null, memoryDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(memoryDaoFactory);
                     }
-                    DatabaseDefinitions mirrorDaoDefinition = DatabaseDefinitions.MIRROR_DAO;
-                    ClassReference mirrorDaoClass = Reflection.getOrCreateKotlinClass(dao.MirrorDao.class);
+                    DatabaseDefinitions mirrorDaoDefinition = DatabaseDefinitions.databaseAccessor23;
+                    KClass mirrorDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameSettingDao.class);
                     SingleInstanceFactory mirrorDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, mirrorDaoClass, null, mirrorDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(mirrorDaoFactory);
                     }
-                    DatabaseDefinitions moneyDaoDefinition = DatabaseDefinitions.MONEY_DAO;
-                    ClassReference moneyDaoClass = Reflection.getOrCreateKotlinClass(dao.MoneyDao.class);
+                    DatabaseDefinitions moneyDaoDefinition = DatabaseDefinitions.databaseAccessor25;
+                    KClass moneyDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameNoteDao.class);
                     SingleInstanceFactory moneyDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, moneyDaoClass, null, moneyDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(moneyDaoFactory);
                     }
-                    DatabaseDefinitions quizDaoDefinition = DatabaseDefinitions.QUIZ_DAO;
-                    ClassReference quizDaoClass = Reflection.getOrCreateKotlinClass(dao.QuizDao.class);
+                    DatabaseDefinitions quizDaoDefinition = DatabaseDefinitions.databaseAccessor4;
+                    KClass quizDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.VelnoVikDao.class);
                     SingleInstanceFactory quizDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, quizDaoClass, null, quizDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(quizDaoFactory);
                     }
-                    DatabaseDefinitions lanrovexDaoDefinition = DatabaseDefinitions.LANROVEX_DAO;
-                    ClassReference lanrovexDaoClass = Reflection.getOrCreateKotlinClass(dao.LanrovexDao.class);
+                    DatabaseDefinitions lanrovexDaoDefinition = DatabaseDefinitions.databaseAccessor29;
+                    KClass lanrovexDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameRecordDao.class);
                     SingleInstanceFactory lanrovexDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, lanrovexDaoClass, null, lanrovexDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(lanrovexDaoFactory);
                     }
-                    DatabaseDefinitions roadCrossingDaoDefinition = DatabaseDefinitions.ROAD_CROSSING_DAO;
-                    ClassReference roadCrossingDaoClass = Reflection.getOrCreateKotlinClass(dao.RoadCrossingDao.class);
+                    DatabaseDefinitions roadCrossingDaoDefinition = DatabaseDefinitions.databaseAccessor2;
+                    KClass roadCrossingDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ItemDao.class);
                     SingleInstanceFactory roadCrossingDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, roadCrossingDaoClass, null, roadCrossingDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(roadCrossingDaoFactory);
                     }
-                    DatabaseDefinitions welreBexDaoDefinition = DatabaseDefinitions.SEEK_WORDS_DAO;
-                    ClassReference welreBexDaoClass = Reflection.getOrCreateKotlinClass(dao.WelreBexDao.class);
+                    DatabaseDefinitions welreBexDaoDefinition = DatabaseDefinitions.databaseAccessor16;
+                    KClass welreBexDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.LessonDaoHolder.class);
                     SingleInstanceFactory welreBexDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, welreBexDaoClass, null, welreBexDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(welreBexDaoFactory);
                     }
-                    DatabaseDefinitions timerDaoDefinition = DatabaseDefinitions.TIMER_DAO;
-                    ClassReference timerDaoClass = Reflection.getOrCreateKotlinClass(dao.TimerDao.class);
+                    DatabaseDefinitions timerDaoDefinition = DatabaseDefinitions.databaseAccessor5;
+                    KClass timerDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.VelnoVikDao2.class);
                     SingleInstanceFactory timerDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, timerDaoClass, null, timerDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(timerDaoFactory);
                     }
-                    DatabaseDefinitions gardaTecDaoDefinition = DatabaseDefinitions.TOUCH_BLOCK_DAO;
-                    ClassReference gardaTecDaoClass = Reflection.getOrCreateKotlinClass(dao.GardaTecDao.class);
+                    DatabaseDefinitions gardaTecDaoDefinition = DatabaseDefinitions.databaseAccessor24;
+                    KClass gardaTecDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ReviewDaoHolder.class);
                     SingleInstanceFactory gardaTecDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, gardaTecDaoClass, null, gardaTecDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(gardaTecDaoFactory);
                     }
-                    DatabaseDefinitions findDiffDaoDefinition = DatabaseDefinitions.FIND_DIFF_DAO;
-                    ClassReference findDiffDaoClass = Reflection.getOrCreateKotlinClass(dao.FindDiffDao.class);
+                    DatabaseDefinitions findDiffDaoDefinition = DatabaseDefinitions.databaseAccessor6;
+                    KClass findDiffDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ObviViaHistoryDao.class);
                     SingleInstanceFactory findDiffDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, findDiffDaoClass, null, findDiffDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(findDiffDaoFactory);
                     }
-                    DatabaseDefinitions pellaZoDaoDefinition = DatabaseDefinitions.DUAL_TASK_DAO;
-                    ClassReference pellaZoDaoClass = Reflection.getOrCreateKotlinClass(dao.PellaZoDao.class);
+                    DatabaseDefinitions pellaZoDaoDefinition = DatabaseDefinitions.databaseAccessor7;
+                    KClass pellaZoDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ScoreDaoHolder.class);
                     SingleInstanceFactory pellaZoDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, pellaZoDaoClass, null, pellaZoDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(pellaZoDaoFactory);
                     }
-                    DatabaseDefinitions avoidanceDaoDefinition = DatabaseDefinitions.AVOIDANCE_DAO;
-                    ClassReference avoidanceDaoClass = Reflection.getOrCreateKotlinClass(AvoidanceDao.class);
+                    DatabaseDefinitions avoidanceDaoDefinition = DatabaseDefinitions.databaseAccessor21;
+                    KClass avoidanceDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.HistoryDao.class);
                     SingleInstanceFactory avoidanceDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, avoidanceDaoClass, null, avoidanceDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(avoidanceDaoFactory);
                     }
-                    DatabaseDefinitions garnoraDaoDefinition = DatabaseDefinitions.GARNORA_DAO;
-                    ClassReference garnoraDaoClass = Reflection.getOrCreateKotlinClass(dao.GarnoraDao.class);
+                    DatabaseDefinitions garnoraDaoDefinition = DatabaseDefinitions.databaseAccessor9;
+                    KClass garnoraDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameDao3.class);
                     SingleInstanceFactory garnoraDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, garnoraDaoClass, null, garnoraDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(garnoraDaoFactory);
                     }
-                    DatabaseDefinitions zaldeLorDaoDefinition = DatabaseDefinitions.COUNT_CUBE_DAO;
-                    ClassReference zaldeLorDaoClass = Reflection.getOrCreateKotlinClass(dao.ZaldeLorDao.class);
+                    DatabaseDefinitions zaldeLorDaoDefinition = DatabaseDefinitions.databaseAccessor10;
+                    KClass zaldeLorDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameHistoryDao2.class);
                     SingleInstanceFactory zaldeLorDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, zaldeLorDaoClass, null, zaldeLorDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(zaldeLorDaoFactory);
                     }
-                    DatabaseDefinitions anagramDaoDefinition = DatabaseDefinitions.ANAGRAM_DAO;
-                    ClassReference anagramDaoClass = Reflection.getOrCreateKotlinClass(dao.AnagramDao.class);
+                    DatabaseDefinitions anagramDaoDefinition = DatabaseDefinitions.databaseAccessor11;
+                    KClass anagramDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.PianoMusicDao.class);
                     SingleInstanceFactory anagramDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, anagramDaoClass, null, anagramDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(anagramDaoFactory);
                     }
-                    DatabaseDefinitions sequenceDaoDefinition = DatabaseDefinitions.SEQUENCE_DAO;
-                    ClassReference sequenceDaoClass = Reflection.getOrCreateKotlinClass(dao.SequenceDao.class);
+                    DatabaseDefinitions sequenceDaoDefinition = DatabaseDefinitions.databaseAccessor12;
+                    KClass sequenceDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ProgressDaoHolder.class);
                     SingleInstanceFactory sequenceDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, sequenceDaoClass, null, sequenceDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(sequenceDaoFactory);
                     }
-                    DatabaseDefinitions shapesDaoDefinition = DatabaseDefinitions.SHAPES_DAO;
-                    ClassReference shapesDaoClass = Reflection.getOrCreateKotlinClass(dao.ShapesDao.class);
+                    DatabaseDefinitions shapesDaoDefinition = DatabaseDefinitions.databaseAccessor13;
+                    KClass shapesDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ZalroLorHistoryDao.class);
                     SingleInstanceFactory shapesDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, shapesDaoClass, null, shapesDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(shapesDaoFactory);
                     }
-                    DatabaseDefinitions colorsDaoDefinition = DatabaseDefinitions.COLORS_DAO;
-                    ClassReference colorsDaoClass = Reflection.getOrCreateKotlinClass(dao.ColorsDao.class);
+                    DatabaseDefinitions colorsDaoDefinition = DatabaseDefinitions.databaseAccessor14;
+                    KClass colorsDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GardaTecHistoryDao.class);
                     SingleInstanceFactory colorsDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, colorsDaoClass, null, colorsDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(colorsDaoFactory);
                     }
-                    DatabaseDefinitions flashDaoDefinition = DatabaseDefinitions.FLASH_DAO;
-                    ClassReference flashDaoClass = Reflection.getOrCreateKotlinClass(dao.FlashDao.class);
+                    DatabaseDefinitions flashDaoDefinition = DatabaseDefinitions.databaseAccessor15;
+                    KClass flashDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.PianoHistoryDao.class);
                     SingleInstanceFactory flashDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, flashDaoClass, null, flashDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(flashDaoFactory);
                     }
-                    DatabaseDefinitions roundsDaoDefinition = DatabaseDefinitions.ROUNDS_DAO;
-                    ClassReference roundsDaoClass = Reflection.getOrCreateKotlinClass(RoundsDao.class);
+                    DatabaseDefinitions roundsDaoDefinition = DatabaseDefinitions.databaseAccessor18;
+                    KClass roundsDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ClearDaoHolder.class);
                     SingleInstanceFactory roundsDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, roundsDaoClass, null, roundsDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(roundsDaoFactory);
                     }
-                    DatabaseDefinitions levelsDaoDefinition = DatabaseDefinitions.LEVELS_DAO;
-                    ClassReference levelsDaoClass = Reflection.getOrCreateKotlinClass(dao.LevelsDao.class);
+                    DatabaseDefinitions levelsDaoDefinition = DatabaseDefinitions.databaseAccessor19;
+                    KClass levelsDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ReminderDao.class);
                     SingleInstanceFactory levelsDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, levelsDaoClass, null, levelsDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(levelsDaoFactory);
                     }
-                    DatabaseDefinitions numberPlaceDaoDefinition = DatabaseDefinitions.NUMBER_PLACE_DAO;
-                    ClassReference numberPlaceDaoClass = Reflection.getOrCreateKotlinClass(dao.NumberPlaceDao.class);
+                    DatabaseDefinitions numberPlaceDaoDefinition = DatabaseDefinitions.databaseAccessor20;
+                    KClass numberPlaceDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameDao.class);
                     SingleInstanceFactory numberPlaceDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, numberPlaceDaoClass, null, numberPlaceDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(numberPlaceDaoFactory);
                     }
-                    DatabaseDefinitions navigationDaoDefinition = DatabaseDefinitions.NAVIGATION_DAO;
-                    ClassReference navigationDaoClass = Reflection.getOrCreateKotlinClass(dao.NavigationDao.class);
+                    DatabaseDefinitions navigationDaoDefinition = DatabaseDefinitions.databaseAccessor22;
+                    KClass navigationDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.HiraganaDaoHolder.class);
                     SingleInstanceFactory navigationDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, navigationDaoClass, null, navigationDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(navigationDaoFactory);
                     }
-                    DatabaseDefinitions trainingDaoDefinition = DatabaseDefinitions.TRAINING_DAO;
-                    ClassReference trainingDaoClass = Reflection.getOrCreateKotlinClass(TrainingDao.class);
+                    DatabaseDefinitions trainingDaoDefinition = DatabaseDefinitions.databaseAccessor17;
+                    KClass trainingDaoClass = Reflection.getOrCreateKotlinClass(TrainingDao.class);
                     SingleInstanceFactory trainingDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, trainingDaoClass, null, trainingDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(trainingDaoFactory);
                     }
-                    DatabaseDefinitions resultDaoDefinition = DatabaseDefinitions.RESULT_DAO;
-                    ClassReference resultDaoClass = Reflection.getOrCreateKotlinClass(dao.ResultDao.class);
+                    DatabaseDefinitions resultDaoDefinition = DatabaseDefinitions.databaseAccessor26;
+                    KClass resultDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.StatsDao.class);
                     SingleInstanceFactory resultDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, resultDaoClass, null, resultDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(resultDaoFactory);
                     }
-                    DatabaseDefinitions tileDaoDefinition = DatabaseDefinitions.TILE_DAO;
-                    ClassReference tileDaoClass = Reflection.getOrCreateKotlinClass(dao.TileDao.class);
+                    DatabaseDefinitions tileDaoDefinition = DatabaseDefinitions.databaseAccessor27;
+                    KClass tileDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.WelraVioHistoryDao.class);
                     SingleInstanceFactory tileDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, tileDaoClass, null, tileDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(tileDaoFactory);
                     }
-                    RepositoryDefinitions velnoVikDaoDefinition = RepositoryDefinitions.DAILY_GAME_DAO;
-                    ClassReference velnoVikDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.VelnoVikDao.class);
+                    ServiceDefinitions velnoVikDaoDefinition = ServiceDefinitions.daoDefinition;
+                    KClass velnoVikDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameHistoryDao.class);
                     SingleInstanceFactory velnoVikDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, velnoVikDaoClass, null, velnoVikDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(velnoVikDaoFactory);
                     }
-                    RepositoryDefinitions achievementDaoDefinition = RepositoryDefinitions.ACHIEVEMENT_DAO;
-                    ClassReference achievementDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.AchievementDao.class);
+                    ServiceDefinitions achievementDaoDefinition = ServiceDefinitions.cacheDefinition;
+                    KClass achievementDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.GameDaoHolder.class);
                     SingleInstanceFactory achievementDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, achievementDaoClass, null, achievementDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(achievementDaoFactory);
                     }
-                    RepositoryDefinitions reviewDaoDefinition = RepositoryDefinitions.REVIEW_DAO;
-                    ClassReference reviewDaoClass = Reflection.getOrCreateKotlinClass(dao.ReviewDao.class);
+                    ServiceDefinitions reviewDaoDefinition = ServiceDefinitions.repositoryDefinition;
+                    KClass reviewDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.RecordDaoHolder.class);
                     SingleInstanceFactory reviewDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, reviewDaoClass, null, reviewDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(reviewDaoFactory);
                     }
-                    RepositoryDefinitions streakDaoDefinition = RepositoryDefinitions.STREAK_DAO;
-                    ClassReference streakDaoClass = Reflection.getOrCreateKotlinClass(dao.StreakDao.class);
+                    ServiceDefinitions streakDaoDefinition = ServiceDefinitions.preferencesDefinition;
+                    KClass streakDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.StatsDaoHolder.class);
                     SingleInstanceFactory streakDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, streakDaoClass, null, streakDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(streakDaoFactory);
                     }
-                    RepositoryDefinitions playHistoryDaoDefinition = RepositoryDefinitions.PLAY_HISTORY_DAO;
-                    ClassReference playHistoryDaoClass = Reflection.getOrCreateKotlinClass(dao.PlayHistoryDao.class);
+                    ServiceDefinitions playHistoryDaoDefinition = ServiceDefinitions.statisticsDefinition;
+                    KClass playHistoryDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.RecordDao.class);
                     SingleInstanceFactory playHistoryDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, playHistoryDaoClass, null, playHistoryDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(playHistoryDaoFactory);
                     }
-                    RepositoryDefinitions bestScoreDaoDefinition = new RepositoryDefinitions(8);
-                    ClassReference bestScoreDaoClass = Reflection.getOrCreateKotlinClass(dao.BestScoreDao.class);
+                    ServiceDefinitions bestScoreDaoDefinition = new ServiceDefinitions(8);
+                    KClass bestScoreDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.DatabaseProvider.class);
                     SingleInstanceFactory bestScoreDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, bestScoreDaoClass, null, bestScoreDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(bestScoreDaoFactory);
                     }
-                    RepositoryDefinitions rankingDaoDefinition = new RepositoryDefinitions(9);
-                    ClassReference rankingDaoClass = Reflection.getOrCreateKotlinClass(dao.RankingDao.class);
+                    ServiceDefinitions rankingDaoDefinition = new ServiceDefinitions(9);
+                    KClass rankingDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.AnagramQuestionLoader.class);
                     SingleInstanceFactory rankingDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, rankingDaoClass, null, rankingDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(rankingDaoFactory);
                     }
-                    RepositoryDefinitions reminderDaoDefinition = new RepositoryDefinitions(10);
-                    ClassReference reminderDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.ReminderDao.class);
+                    ServiceDefinitions reminderDaoDefinition = new ServiceDefinitions(10);
+                    KClass reminderDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.LazyRegistry.class);
                     SingleInstanceFactory reminderDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, reminderDaoClass, null, reminderDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(reminderDaoFactory);
                     }
-                    RepositoryDefinitions settingsDaoDefinition = new RepositoryDefinitions(11);
-                    ClassReference settingsDaoClass = Reflection.getOrCreateKotlinClass(SettingsDao.class);
+                    ServiceDefinitions settingsDaoDefinition = new ServiceDefinitions(11);
+                    KClass settingsDaoClass = Reflection.getOrCreateKotlinClass(app.velnovik.dao.KanaDictionary.class);
                     SingleInstanceFactory settingsDaoFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, settingsDaoClass, null, settingsDaoDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(settingsDaoFactory);
                     }
-                    RepositoryDefinitions scoreRepositoryDefinition = new RepositoryDefinitions(12);
-                    ClassReference scoreRepositoryClass = Reflection.getOrCreateKotlinClass(repository.ScoreRepository.class);
+                    ServiceDefinitions scoreRepositoryDefinition = new ServiceDefinitions(12);
+                    KClass scoreRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.AchievementRepository.class);
                     SingleInstanceFactory scoreRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, scoreRepositoryClass, null, scoreRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(scoreRepositoryFactory);
                     }
-                    RepositoryDefinitions historyRepositoryDefinition = new RepositoryDefinitions(13);
-                    ClassReference historyRepositoryClass = Reflection.getOrCreateKotlinClass(repository.HistoryRepository.class);
+                    ServiceDefinitions historyRepositoryDefinition = new ServiceDefinitions(13);
+                    KClass historyRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.AnalyticsTracker.class);
                     SingleInstanceFactory historyRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, historyRepositoryClass, null, historyRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(historyRepositoryFactory);
                     }
-                    RepositoryDefinitions velnoVikRepositoryDefinition = new RepositoryDefinitions(14);
-                    ClassReference velnoVikRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.VelnoVikRepository.class);
+                    ServiceDefinitions velnoVikRepositoryDefinition = new ServiceDefinitions(14);
+                    KClass velnoVikRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.AppConfigRepository.class);
                     SingleInstanceFactory velnoVikRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, velnoVikRepositoryClass, null, velnoVikRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(velnoVikRepositoryFactory);
                     }
-                    RepositoryDefinitions achievementRepositoryDefinition = new RepositoryDefinitions(15);
-                    ClassReference achievementRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.AchievementRepository.class);
+                    ServiceDefinitions achievementRepositoryDefinition = new ServiceDefinitions(15);
+                    KClass achievementRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.VelnoVikRepository.class);
                     SingleInstanceFactory achievementRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, achievementRepositoryClass, null, achievementRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(achievementRepositoryFactory);
                     }
-                    RepositoryDefinitions streakRepositoryDefinition = RepositoryDefinitions.STREAK_REPOSITORY;
-                    ClassReference streakRepositoryClass = Reflection.getOrCreateKotlinClass(StreakRepository.class);
+                    ServiceDefinitions streakRepositoryDefinition = ServiceDefinitions.sessionDefinition;
+                    KClass streakRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.GameHistoryRepository.class);
                     SingleInstanceFactory streakRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, streakRepositoryClass, null, streakRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(streakRepositoryFactory);
                     }
-                    RepositoryDefinitions rankingRepositoryDefinition = new RepositoryDefinitions(16);
-                    ClassReference rankingRepositoryClass = Reflection.getOrCreateKotlinClass(repository.RankingRepository.class);
+                    ServiceDefinitions rankingRepositoryDefinition = new ServiceDefinitions(16);
+                    KClass rankingRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.AssistantRepository.class);
                     SingleInstanceFactory rankingRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, rankingRepositoryClass, null, rankingRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(rankingRepositoryFactory);
                     }
-                    RepositoryDefinitions reminderRepositoryDefinition = new RepositoryDefinitions(18);
-                    ClassReference reminderRepositoryClass = Reflection.getOrCreateKotlinClass(ReminderRepository.class);
+                    ServiceDefinitions reminderRepositoryDefinition = new ServiceDefinitions(18);
+                    KClass reminderRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.GameQueryDao.class);
                     SingleInstanceFactory reminderRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, reminderRepositoryClass, null, reminderRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(reminderRepositoryFactory);
                     }
-                    RepositoryDefinitions backupManagerDefinition = new RepositoryDefinitions(19);
-                    ClassReference backupManagerClass = Reflection.getOrCreateKotlinClass(backup.BackupManager.class);
+                    ServiceDefinitions backupManagerDefinition = new ServiceDefinitions(19);
+                    KClass backupManagerClass = Reflection.getOrCreateKotlinClass(app.migration.DataMigrator.class);
                     SingleInstanceFactory backupManagerFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, backupManagerClass, null, backupManagerDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(backupManagerFactory);
                     }
-                    RepositoryDefinitions reviewRepositoryDefinition = RepositoryDefinitions.REVIEW_REPOSITORY;
-                    ClassReference reviewRepositoryClass = Reflection.getOrCreateKotlinClass(ReviewRepository.class);
+                    ServiceDefinitions reviewRepositoryDefinition = ServiceDefinitions.syncDefinition;
+                    KClass reviewRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.FileStorage.class);
                     SingleInstanceFactory reviewRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, reviewRepositoryClass, null, reviewRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(reviewRepositoryFactory);
                     }
-                    RepositoryDefinitions settingsRepositoryDefinition = new RepositoryDefinitions(20);
-                    ClassReference settingsRepositoryClass = Reflection.getOrCreateKotlinClass(SettingsRepository.class);
+                    ServiceDefinitions settingsRepositoryDefinition = new ServiceDefinitions(20);
+                    KClass settingsRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.AchievementStats.class);
                     SingleInstanceFactory settingsRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, settingsRepositoryClass, null, settingsRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(settingsRepositoryFactory);
                     }
-                    RepositoryDefinitions trainingRepositoryDefinition = new RepositoryDefinitions(21);
-                    ClassReference trainingRepositoryClass = Reflection.getOrCreateKotlinClass(TrainingRepository.class);
+                    ServiceDefinitions trainingRepositoryDefinition = new ServiceDefinitions(21);
+                    KClass trainingRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.MonthRangeResolver.class);
                     SingleInstanceFactory trainingRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, trainingRepositoryClass, null, trainingRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(trainingRepositoryFactory);
                     }
-                    RepositoryDefinitions migrationPreferencesDefinition = new RepositoryDefinitions(22);
-                    ClassReference migrationPreferencesClass = Reflection.getOrCreateKotlinClass(datastore.MigrationPreferences.class);
+                    ServiceDefinitions migrationPreferencesDefinition = new ServiceDefinitions(22);
+                    KClass migrationPreferencesClass = Reflection.getOrCreateKotlinClass(app.prefs.PreferencesHolder.class);
                     SingleInstanceFactory migrationPreferencesFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, migrationPreferencesClass, null, migrationPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(migrationPreferencesFactory);
                     }
-                    RepositoryDefinitions resultRepositoryDefinition = new RepositoryDefinitions(23);
-                    ClassReference resultRepositoryClass = Reflection.getOrCreateKotlinClass(ResultRepository.class);
+                    ServiceDefinitions resultRepositoryDefinition = new ServiceDefinitions(23);
+                    KClass resultRepositoryClass = Reflection.getOrCreateKotlinClass(app.achievements.SongGenerator.class);
                     SingleInstanceFactory resultRepositoryFactory = LayoutMath.declare(new BeanDefinition(rootQualifier, resultRepositoryClass, null, resultRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         eagerInstances.add(resultRepositoryFactory);

@@ -16,13 +16,14 @@ import app.achievements.SongGenerator;
 
 import app.velnovik.dao.AchievementDao;
 import app.velnovik.dao.AnagramQuestionLoader;
-import app.velnovik.dao.AssistantDao;
+import app.velnovik.dao.ReminderDao;
 import app.velnovik.dao.ClearDaoHolder;
 import app.velnovik.dao.VelnoVikDao;
 import app.velnovik.dao.VelnoVikDao2;
 import app.velnovik.dao.ObviViaHistoryDao;
 import app.velnovik.dao.DatabaseProvider;
 import app.velnovik.dao.GameDao;
+import app.velnovik.dao.GameDao3;
 import app.velnovik.dao.GameDaoHolder;
 import app.velnovik.dao.GameHistoryDao;
 import app.velnovik.dao.GameHistoryDao2;
@@ -32,14 +33,14 @@ import app.velnovik.dao.GameSettingDao;
 import app.velnovik.dao.GameStatusDao;
 import app.velnovik.dao.HistoryDao;
 import app.velnovik.dao.ItemDao;
-import app.velnovik.dao.KanaDaoHolder;
+import app.velnovik.dao.HiraganaDaoHolder;
 import app.velnovik.dao.KanaDictionary;
 import app.velnovik.dao.LessonDaoHolder;
 import app.velnovik.dao.ZalroLorHistoryDao;
 import app.velnovik.dao.PianoHistoryDao;
 import app.velnovik.dao.PianoMusicDao;
 import app.velnovik.dao.ProgressDaoHolder;
-import app.velnovik.dao.PuzzleQuestionLoader;
+import app.velnovik.dao.LazyRegistry;
 import app.velnovik.dao.RecordDao;
 import app.velnovik.dao.RecordDaoHolder;
 import app.velnovik.dao.ReviewDaoHolder;
@@ -48,7 +49,7 @@ import app.velnovik.dao.StatsDao;
 import app.velnovik.dao.GardaTecHistoryDao;
 import app.velnovik.dao.TrainingDao;
 import app.velnovik.dao.WelraVioHistoryDao;
-import app.velnovik.dao.WordQuestionLoader;
+import dao.DailyGamesLevelHistoryDao;
 
 import app.device.DeviceEnvironment;
 
@@ -129,7 +130,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                return new KanaDictionary(context);
+                return new DatabaseProvider(context);
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
@@ -141,24 +142,24 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                return new PuzzleQuestionLoader(context);
+                return new LazyRegistry(context);
             }
             case 11: {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                return new WordQuestionLoader(context);
+                return new KanaDictionary(context);
             }
             case 12: {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 AchievementDao achievementDao = (AchievementDao) single.get(Reflection.getOrCreateKotlinClass(AchievementDao.class), null, null);
-                // KanaDictionary is the type built by case 8 from a Context.
-                KanaDictionary kanaDictionary = (KanaDictionary) single.get(Reflection.getOrCreateKotlinClass(KanaDictionary.class), null, null);
+                // DatabaseProvider is the type built by case 8 from a Context.
+                DatabaseProvider kanaDictionary = (DatabaseProvider) single.get(Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, null);
                 HistoryDao historyDao = (HistoryDao) single.get(Reflection.getOrCreateKotlinClass(HistoryDao.class), null, null);
                 VelnoVikDao2 velnoVikDao2 = (VelnoVikDao2) single.get(Reflection.getOrCreateKotlinClass(VelnoVikDao2.class), null, null);
                 GameDao gameDao = (GameDao) single.get(Reflection.getOrCreateKotlinClass(GameDao.class), null, null);
-                KanaDaoHolder kanaDaoHolder = (KanaDaoHolder) single.get(Reflection.getOrCreateKotlinClass(KanaDaoHolder.class), null, null);
+                HiraganaDaoHolder kanaDaoHolder = (HiraganaDaoHolder) single.get(Reflection.getOrCreateKotlinClass(HiraganaDaoHolder.class), null, null);
                 return new AchievementRepository(achievementDao, kanaDictionary, historyDao, velnoVikDao2, gameDao, kanaDaoHolder);
             }
             case 13: {
@@ -186,17 +187,16 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
             case 15: {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // VelnoVikRepository receives the AppDatabase itself in addition to its DAOs and
-                // the DatabaseProvider.
+                // VelnoVikRepository receives the AppDatabase itself in addition to its DAOs.
                 AppDatabase database = (AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
                 GameDao gameDao = (GameDao) single.get(Reflection.getOrCreateKotlinClass(GameDao.class), null, null);
-                GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) single.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
-                DatabaseProvider databaseProvider = (DatabaseProvider) single.get(Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, null);
+                GameHistoryDao gameHistoryDao = (GameHistoryDao) single.get(Reflection.getOrCreateKotlinClass(GameHistoryDao.class), null, null);
+                VelnoVikDao velnoVikDao = (VelnoVikDao) single.get(Reflection.getOrCreateKotlinClass(VelnoVikDao.class), null, null);
                 VelnoVikDao2 velnoVikDao2 = (VelnoVikDao2) single.get(Reflection.getOrCreateKotlinClass(VelnoVikDao2.class), null, null);
                 ObviViaHistoryDao obviViaHistoryDao = (ObviViaHistoryDao) single.get(Reflection.getOrCreateKotlinClass(ObviViaHistoryDao.class), null, null);
-                VelnoVikDao velnoVikDao = (VelnoVikDao) single.get(Reflection.getOrCreateKotlinClass(VelnoVikDao.class), null, null);
-                MirrorPrefs mirrorPrefs = (MirrorPrefs) single.get(Reflection.getOrCreateKotlinClass(MirrorPrefs.class), null, null);
-                return new VelnoVikRepository(database, gameDao, gameHistoryDao2, databaseProvider, velnoVikDao2, obviViaHistoryDao, velnoVikDao, mirrorPrefs);
+                GameDao3 rewardedAdHistoryDao = (GameDao3) single.get(Reflection.getOrCreateKotlinClass(GameDao3.class), null, null);
+                ObviViaPrefs obviViaPrefs = (ObviViaPrefs) single.get(Reflection.getOrCreateKotlinClass(ObviViaPrefs.class), null, null);
+                return new VelnoVikRepository(database, gameDao, gameHistoryDao, velnoVikDao, velnoVikDao2, obviViaHistoryDao, rewardedAdHistoryDao, obviViaPrefs);
             }
             case 16: {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
@@ -204,7 +204,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 OkHttpClient gameSession = (OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
                 Json jsonParser = (Json) single.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
-                AssistantDao assistantDao = (AssistantDao) single.get(Reflection.getOrCreateKotlinClass(AssistantDao.class), null, null);
+                ReminderDao assistantDao = (ReminderDao) single.get(Reflection.getOrCreateKotlinClass(ReminderDao.class), null, null);
                 return new AssistantRepository(context, gameSession, jsonParser, assistantDao);
             }
             case 17: {
@@ -231,48 +231,47 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
             case 20:
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // MonthRangeResolver takes no constructor arguments and reads nothing from the
+                // AchievementStats takes no constructor arguments and reads nothing from the
                 // scope.
-                return new MonthRangeResolver();
+                return new AchievementStats();
             case 21: {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                ObviViaHistoryDao obviViaHistoryDao = (ObviViaHistoryDao) single.get(Reflection.getOrCreateKotlinClass(ObviViaHistoryDao.class), null, null);
-                // ReviewPrefs is the type the default branch of this switch builds.
-                ReviewPrefs reviewPrefs = (ReviewPrefs) single.get(Reflection.getOrCreateKotlinClass(ReviewPrefs.class), null, null);
-                return new SongGenerator(obviViaHistoryDao, reviewPrefs);
+                DailyGamesLevelHistoryDao levelHistoryDao = (DailyGamesLevelHistoryDao) single.get(Reflection.getOrCreateKotlinClass(ObviViaHistoryDao.class), null, null);
+                ReportPrefs reportPrefs = (ReportPrefs) single.get(Reflection.getOrCreateKotlinClass(ReportPrefs.class), null, null);
+                return new MonthRangeResolver(levelHistoryDao, reportPrefs);
             }
             case 22: {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Five of these six types are built in this class: AssistantMessagePrefs (25),
-                // MirrorPrefs (27), ReportPrefs (28), ObviViaPrefs (26) and UserBehaviourPrefs
+                // MirrorPrefs (27), ReviewPrefs (default), ObviViaPrefs (26) and UserBehaviourPrefs
                 // (7).
                 AssistantMessagePrefs assistantMessagePrefs = (AssistantMessagePrefs) single.get(Reflection.getOrCreateKotlinClass(AssistantMessagePrefs.class), null, null);
                 MirrorPrefs mirrorPrefs = (MirrorPrefs) single.get(Reflection.getOrCreateKotlinClass(MirrorPrefs.class), null, null);
-                ReportPrefs reportPrefs = (ReportPrefs) single.get(Reflection.getOrCreateKotlinClass(ReportPrefs.class), null, null);
+                ReviewPrefs reviewPrefs = (ReviewPrefs) single.get(Reflection.getOrCreateKotlinClass(ReviewPrefs.class), null, null);
                 SettingsPrefs settingsPrefs = (SettingsPrefs) single.get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null);
                 ObviViaPrefs obviViaPrefs = (ObviViaPrefs) single.get(Reflection.getOrCreateKotlinClass(ObviViaPrefs.class), null, null);
                 UserBehaviourPrefs userBehaviourPrefs = (UserBehaviourPrefs) single.get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
-                return new PreferencesHolder(assistantMessagePrefs, mirrorPrefs, reportPrefs, settingsPrefs, obviViaPrefs, userBehaviourPrefs);
+                return new PreferencesHolder(reviewPrefs, obviViaPrefs, mirrorPrefs, settingsPrefs, assistantMessagePrefs, userBehaviourPrefs);
             }
             case 23: {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // AchievementStats sits on top of three other definitions in this class:
+                // SongGenerator sits on top of three other definitions in this class:
                 // AchievementRepository (12), VelnoVikRepository (15) and GameHistoryRepository
                 // (5). It also sits on the question loaders of cases 9, 10 and 11. None of these
-                // takes an AchievementStats, and making one of them depend on it would form a
+                // takes a SongGenerator, and making one of them depend on it would form a
                 // cycle.
                 AchievementRepository achievementRepository = (AchievementRepository) single.get(Reflection.getOrCreateKotlinClass(AchievementRepository.class), null, null);
                 VelnoVikRepository velnoVikRepository = (VelnoVikRepository) single.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
                 GameHistoryRepository gameHistoryRepository = (GameHistoryRepository) single.get(Reflection.getOrCreateKotlinClass(GameHistoryRepository.class), null, null);
                 GameDao gameDao = (GameDao) single.get(Reflection.getOrCreateKotlinClass(GameDao.class), null, null);
                 AnagramQuestionLoader anagramQuestionLoader = (AnagramQuestionLoader) single.get(Reflection.getOrCreateKotlinClass(AnagramQuestionLoader.class), null, null);
-                PuzzleQuestionLoader puzzleQuestionLoader = (PuzzleQuestionLoader) single.get(Reflection.getOrCreateKotlinClass(PuzzleQuestionLoader.class), null, null);
+                LazyRegistry puzzleQuestionLoader = (LazyRegistry) single.get(Reflection.getOrCreateKotlinClass(LazyRegistry.class), null, null);
                 PianoMusicDao pianoMusicDao = (PianoMusicDao) single.get(Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null, null);
-                WordQuestionLoader wordQuestionLoader = (WordQuestionLoader) single.get(Reflection.getOrCreateKotlinClass(WordQuestionLoader.class), null, null);
-                return new AchievementStats(achievementRepository, velnoVikRepository, gameHistoryRepository, gameDao, anagramQuestionLoader, puzzleQuestionLoader, pianoMusicDao, wordQuestionLoader);
+                KanaDictionary wordQuestionLoader = (KanaDictionary) single.get(Reflection.getOrCreateKotlinClass(KanaDictionary.class), null, null);
+                return new SongGenerator(achievementRepository, velnoVikRepository, gameHistoryRepository, gameDao, anagramQuestionLoader, puzzleQuestionLoader, pianoMusicDao, wordQuestionLoader);
             }
             case 24: {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
@@ -338,7 +337,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return ((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).moneyHistoryDao();
+                return ((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).statsDao();
             }
             case 2: {
                 Scope single = (Scope) obj;
@@ -409,10 +408,10 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 // prefs object that holder takes.
                 PreferencesHolder preferencesHolder = (PreferencesHolder) single.get(Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, null);
                 AchievementDao achievementDao = (AchievementDao) single.get(Reflection.getOrCreateKotlinClass(AchievementDao.class), null, null);
-                DatabaseProvider databaseProvider = (DatabaseProvider) single.get(Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, null);
+                VelnoVikDao velnoVikDao = (VelnoVikDao) single.get(Reflection.getOrCreateKotlinClass(VelnoVikDao.class), null, null);
                 VelnoVikDao2 velnoVikDao2 = (VelnoVikDao2) single.get(Reflection.getOrCreateKotlinClass(VelnoVikDao2.class), null, null);
                 ObviViaHistoryDao obviViaHistoryDao = (ObviViaHistoryDao) single.get(Reflection.getOrCreateKotlinClass(ObviViaHistoryDao.class), null, null);
-                VelnoVikDao velnoVikDao = (VelnoVikDao) single.get(Reflection.getOrCreateKotlinClass(VelnoVikDao.class), null, null);
+                GameDao3 rewardedAdHistoryDao = (GameDao3) single.get(Reflection.getOrCreateKotlinClass(GameDao3.class), null, null);
                 GameDao gameDao = (GameDao) single.get(Reflection.getOrCreateKotlinClass(GameDao.class), null, null);
                 GameHistoryDao2 gameHistoryDao2 = (GameHistoryDao2) single.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
                 GardaTecHistoryDao gardaTecHistoryDao = (GardaTecHistoryDao) single.get(Reflection.getOrCreateKotlinClass(GardaTecHistoryDao.class), null, null);
@@ -434,7 +433,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 ZalroLorHistoryDao zalroLorHistoryDao = (ZalroLorHistoryDao) single.get(Reflection.getOrCreateKotlinClass(ZalroLorHistoryDao.class), null, null);
                 LessonDaoHolder lessonDaoHolder = (LessonDaoHolder) single.get(Reflection.getOrCreateKotlinClass(LessonDaoHolder.class), null, null);
                 HistoryDao historyDao = (HistoryDao) single.get(Reflection.getOrCreateKotlinClass(HistoryDao.class), null, null);
-                return new FileStorage(context, jsonParser, deviceEnvironment, preferencesHolder, achievementDao, databaseProvider, velnoVikDao2, obviViaHistoryDao, velnoVikDao, gameDao, gameHistoryDao2, gardaTecHistoryDao, trainingDao, reviewDaoHolder, gameStatusDao, gameRecordDao, recordDaoHolder, progressDaoHolder, gameDaoHolder, recordDao, gameHistoryDao, welraVioHistoryDao, pianoHistoryDao, gameSettingDao, itemDao, clearDaoHolder, gameNoteDao, zalroLorHistoryDao, lessonDaoHolder, historyDao, (StatsDao) single.get(Reflection.getOrCreateKotlinClass(StatsDao.class), null, null), (ScoreDaoHolder) single.get(Reflection.getOrCreateKotlinClass(ScoreDaoHolder.class), null, null), (PianoMusicDao) single.get(Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null, null), (KanaDaoHolder) single.get(Reflection.getOrCreateKotlinClass(KanaDaoHolder.class), null, null));
+                return new FileStorage(context, jsonParser, deviceEnvironment, preferencesHolder, achievementDao, velnoVikDao, velnoVikDao2, obviViaHistoryDao, rewardedAdHistoryDao, gameDao, gameHistoryDao2, gardaTecHistoryDao, trainingDao, reviewDaoHolder, gameStatusDao, gameRecordDao, recordDaoHolder, progressDaoHolder, gameDaoHolder, recordDao, gameHistoryDao, welraVioHistoryDao, pianoHistoryDao, gameSettingDao, itemDao, clearDaoHolder, gameNoteDao, zalroLorHistoryDao, lessonDaoHolder, historyDao, (StatsDao) single.get(Reflection.getOrCreateKotlinClass(StatsDao.class), null, null), (ScoreDaoHolder) single.get(Reflection.getOrCreateKotlinClass(ScoreDaoHolder.class), null, null), (PianoMusicDao) single.get(Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null, null), (HiraganaDaoHolder) single.get(Reflection.getOrCreateKotlinClass(HiraganaDaoHolder.class), null, null));
             }
             // Every id from 7 up, and any id not matched above, takes the same call into create.
             // The separate cases do not change the result.

@@ -33,7 +33,7 @@ import app.report.ReportArguments;
 import app.report.ItemViewModel;
 import app.report3.CalendarViewModel;
 import app.route.viewmodel.RouteViewModel;
-import app.session.GameSession;
+import app.settings.SettingViewModel;
 import app.velnovik.dao.PianoMusicDao;
 import license.LicenseViewModel;
 import notifications.LocalNotificationScheduler;
@@ -48,6 +48,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,9 +111,9 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
                 Object pianoMusicDao = scope.get(Reflection.getOrCreateKotlinClass(PianoMusicDao.class), null, null);
                 Object gameHistoryRepository = scope.get(Reflection.getOrCreateKotlinClass(GameHistoryRepository.class), null, null);
                 Object velnoVikRepository = scope.get(Reflection.getOrCreateKotlinClass(VelnoVikRepository.class), null, null);
-                // Eight arguments that must keep GameSession's constructor order. Only the tracker
+                // Eight arguments that must keep SettingViewModel's constructor order. Only the tracker
                 // comes from the first call.
-                return new GameSession((AnalyticsTracker) tracker, (LocalNotificationScheduler) notificationScheduler, (SettingsPrefs) settingsPrefs, (StatsDaoHolder) statsDaoHolder, (PianoMusicDao) pianoMusicDao, (GameHistoryRepository) gameHistoryRepository, (VelnoVikRepository) velnoVikRepository, (SongGenerator) scope.get(Reflection.getOrCreateKotlinClass(SongGenerator.class), null, null));
+                return new SettingViewModel((AnalyticsTracker) tracker, (LocalNotificationScheduler) notificationScheduler, (SettingsPrefs) settingsPrefs, (StatsDaoHolder) statsDaoHolder, (PianoMusicDao) pianoMusicDao, (GameHistoryRepository) gameHistoryRepository, (VelnoVikRepository) velnoVikRepository, (SongGenerator) scope.get(Reflection.getOrCreateKotlinClass(SongGenerator.class), null, null));
             }
             case 2: {
                 Object tracker = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", AnalyticsTracker.class, null, null);
@@ -205,7 +207,7 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
                 // the result.
                 if (minusKey != emptyCoroutineContext) {
                     // Keep the continuation interceptor as the outermost element.
-                    x4.e_2 interceptorKey = x4.e_2.o;
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                     ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(interceptorKey);
                     if (interceptor == null) {
                         // With no interceptor present, the element wraps the remaining context
@@ -312,16 +314,16 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
             case 21: {
                 Intrinsics.checkNotNullParameter(source, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
-                ArrayList serializers = SerializersKt.serializersForParameters(pe.b_2.a, types, true);
+                List serializers = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(serializers);
-                return SerializersKt.parametrizedSerializerOrNull(source, serializers, new je.h_2(0, types));
+                return SerializersKt.parametrizedSerializerOrNull(source, serializers, () -> ((KType) types.get(0)).getClassifier());
             }
             default: {
                 Intrinsics.checkNotNullParameter(source, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
-                ArrayList serializers = SerializersKt.serializersForParameters(pe.b_2.a, types, true);
+                List serializers = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(serializers);
-                return SerializersKt.parametrizedSerializerOrNull(source, serializers, new je.h_2(1, types));
+                return SerializersKt.parametrizedSerializerOrNull(source, serializers, () -> ((KType) types.get(0)).getClassifier());
             }
         }
     }
