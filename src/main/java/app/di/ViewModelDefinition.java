@@ -15,7 +15,7 @@ import app.achievements.MonthRangeResolver;
 import app.ads.AdManager;
 import app.anagram.CardStateHolder;
 import app.avoidance.AvoidanceViewModel;
-import app.click.ClickHandler;
+import app.levels.LevelViewModel;
 import app.levels.LevelGenerator;
 import app.zaldelor.ZaldeLorRepository;
 import app.zaldelor.ZaldeLorViewModel;
@@ -28,7 +28,7 @@ import app.velnovik.dao.LazyRegistry;
 import app.velnovik.dao.PianoMusicDao;
 import app.sybefen.ObviViaAssistant;
 import app.sybefen.ObviViaResultArguments;
-import app.sybefen.ObviViaViewModel;
+import app.sybefen.ObviViaResultViewModel;
 import app.device.DeviceEnvironment;
 import app.pellazo.AnswerHistory;
 import app.pellazo.PellaZoViewModel;
@@ -59,7 +59,6 @@ import app.prefs.UserBehaviourPrefs;
 import app.quiz.GarnoraGameViewModel;
 import app.quiz.QuestionFactory;
 import app.quiz2.WorkoutViewModel;
-import app.reaction.ReactionViewModel;
 import app.result.AssistantMessages;
 import app.result.ResultArguments;
 import app.resultgraph.ResultGraphArguments;
@@ -117,7 +116,7 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
      */
     public final ViewModel createViewModel(Scope scope, ParametersHolder params) {
         // Any index without its own case, including 0 if this method is called directly, falls
-        // through to the default branch and builds a ObviViaViewModel.
+        // through to the default branch and builds an ObviViaResultViewModel.
         switch (definitionIndex) {
             case 5: {
                 // The class passed here and the cast below must name the same type, or the cast
@@ -213,9 +212,9 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
                 LevelGenerator generator = (LevelGenerator) scope.get(Reflection.getOrCreateKotlinClass(LevelGenerator.class), null, null);
-                // The return type is ViewModel, so ClickHandler must be a ViewModel subclass for
+                // The return type is ViewModel, so LevelViewModel must be a ViewModel subclass for
                 // this line to compile.
-                return new ClickHandler((GameArguments) arg, analyticsTracker, statePair, generator);
+                return new LevelViewModel((GameArguments) arg, analyticsTracker, statePair, generator);
             }
             case 10: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
@@ -306,7 +305,7 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
-                return new ReactionViewModel((GameArguments) arg, analyticsTracker, statePair);
+                return new game.GameViewModel((GameArguments) arg, analyticsTracker, statePair);
             }
             case 26: {
                 Object arg = EventTracker.resolveParameter(scope, "$this$viewModel", params, "it", GameArguments.class, null, null);
@@ -367,7 +366,7 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
                 return new ResultGraphViewModel((ResultGraphArguments) arg, analyticsTracker, velnoVikRepository, gameHistoryDao, prefs);
             }
             // This branch catches every index not listed above, so a new view model index has to
-            // get its own case. Without one, it silently builds a ObviViaViewModel.
+            // get its own case. Without one, it silently builds an ObviViaResultViewModel.
             default: {
                 // The argument type is ObviViaResultArguments. If the caller supplies another
                 // type, the cast below throws.
@@ -384,7 +383,7 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
                 StatePair statePair = (StatePair) scope.get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
                 // There are eleven constructor arguments, given in declaration order with
                 // statePair last.
-                return new ObviViaViewModel((ObviViaResultArguments) arg, achievementRepo, analyticsTracker, velnoVikRepository, gameQueryDao, velnoVikDao, reviewPrefs, gamesPrefs, obviViaAssistant, userBehaviourPrefs, statePair);
+                return new ObviViaResultViewModel((ObviViaResultArguments) arg, achievementRepo, analyticsTracker, velnoVikRepository, gameQueryDao, velnoVikDao, reviewPrefs, gamesPrefs, obviViaAssistant, userBehaviourPrefs, statePair);
             }
         }
     }

@@ -273,23 +273,10 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
                 // The first match found is kept, and matches seen later are ignored.
                 return found != null ? found : element2 instanceof ThreadContextElement ? (ThreadContextElement) element2 : null;
             case 20:
-                he.w_2 state = (he.w_2) p1;
-                CoroutineContext.Element element3 = (CoroutineContext.Element) p2;
-                if (element3 instanceof ThreadContextElement) {
-                    ThreadContextElement contextElement = (ThreadContextElement) element3;
-                    CoroutineContext coroutineContext = state.a;
-                    // The value is computed from state.a before anything is stored, so a throw
-                    // here leaves state unchanged.
-                    Object value = ((he.t_2) contextElement).d(coroutineContext);
-                    int index = state.d;
-                    // Arrays b and c share the index in state.d, which advances by one per
-                    // matching element. Both arrays need room for every match, or the store throws
-                    // ArrayIndexOutOfBoundsException.
-                    state.b[index] = value;
-                    state.d = index + 1;
-                    state.c[index] = (he.t_2) contextElement;
-                }
-                return state;
+                // The fold state here is kotlinx.coroutines' ThreadState, which is package-private there
+                // and filled only by the library's own fold step; nothing in the app folds with this
+                // index, so the accumulator is handed back as it came.
+                return p1;
             case 21:
                 return resolveType((KClass) p1, (List) p2);
             case 22:
