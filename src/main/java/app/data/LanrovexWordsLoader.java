@@ -36,7 +36,7 @@ public final class LanrovexWordsLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new LanrovexWordsLoader(this.$app, completion);
     }
 
@@ -60,7 +60,7 @@ public final class LanrovexWordsLoader extends SuspendLambda implements Function
             Intrinsics.checkNotNullExpressionValue(inputStream, "context.resources.assets\u2026(\"data/lanrovex_words.csv\")");
             Charset charset = Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(inputStream, charset);
-            ArrayList lines;
+            List lines;
             // The reader is closed whether or not reading fails; a read failure is handed to
             // closeFinally and then rethrown.
             try {

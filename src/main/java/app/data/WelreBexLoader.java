@@ -7,11 +7,11 @@ import app.velnovik.dao.KanaDictionary;
 import androidx.room.CoroutinesRoom;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.welrebex.DidYouMeanEntry;
-import app.welrebex.MeaningEntry;
-import app.welrebex.PersonNameEntry;
-import app.welrebex.ProviderInfo;
-import app.welrebex.ProviderKind;
+import words.DidYouMeanEntry;
+import words.MeaningEntry;
+import words.PersonNameEntry;
+import words.ProviderInfo;
+import words.ProviderKind;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 
@@ -44,7 +44,7 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new WelreBexLoader(this.$app, completion);
     }
 
@@ -72,7 +72,7 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
             Intrinsics.checkNotNullExpressionValue(inputStream, "context.resources.assets\u2026ta/seek_words_words.csv\")");
             Charset charset = Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(inputStream, charset);
-            ArrayList lines;
+            List lines;
             try {
                 lines = TextStreamsKt.readLines(reader);
             } catch (Throwable th) {
@@ -127,8 +127,8 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
                         // Index keys are characters 0 and 1, then characters 2 and 1. A word
                         // shorter than three characters throws StringIndexOutOfBoundsException
                         // after it has already been put in kanaEntries and hiraganaCache.
-                        DateUtils.indexBy(dictionary.hiraganaCache, word.charAt(0), word.charAt(1), word);
-                        DateUtils.indexBy(dictionary.questionCache, word.charAt(2), word.charAt(1), word);
+                        indexBy(dictionary.hiraganaCache, word.charAt(0), word.charAt(1), word);
+                        indexBy(dictionary.questionCache, word.charAt(2), word.charAt(1), word);
                     }
                 }
             }
@@ -138,7 +138,7 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
             Intrinsics.checkNotNullExpressionValue(inputStream2, "context.resources.assets\u2026seek_words_ng_words.csv\")");
             Charset charset2 = Charsets.UTF_8;
             InputStreamReader reader2 = new InputStreamReader(inputStream2, charset2);
-            ArrayList lines2;
+            List lines2;
             try {
                 lines2 = TextStreamsKt.readLines(reader2);
             } catch (Throwable th) {
@@ -156,7 +156,7 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
             Intrinsics.checkNotNullExpressionValue(inputStream3, "context.resources.assets\u2026ords_not_noun_words.csv\")");
             Charset charset3 = Charsets.UTF_8;
             InputStreamReader reader3 = new InputStreamReader(inputStream3, charset3);
-            ArrayList lines3;
+            List lines3;
             try {
                 lines3 = TextStreamsKt.readLines(reader3);
             } catch (Throwable th) {
@@ -179,7 +179,7 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
             Intrinsics.checkNotNullExpressionValue(inputStream4, "context.resources.assets\u2026k_words_person_name.csv\")");
             Charset charset4 = Charsets.UTF_8;
             InputStreamReader reader4 = new InputStreamReader(inputStream4, charset4);
-            ArrayList lines4;
+            List lines4;
             try {
                 lines4 = TextStreamsKt.readLines(reader4);
             } catch (Throwable th) {
@@ -202,7 +202,7 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
             Intrinsics.checkNotNullExpressionValue(inputStream5, "context.resources.assets\u2026_words_did_you_mean.csv\")");
             Charset charset5 = Charsets.UTF_8;
             InputStreamReader reader5 = new InputStreamReader(inputStream5, charset5);
-            ArrayList lines5;
+            List lines5;
             try {
                 lines5 = TextStreamsKt.readLines(reader5);
             } catch (Throwable th) {
@@ -232,5 +232,20 @@ public final class WelreBexLoader extends SuspendLambda implements Function2<Cor
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Adds word to index[first][second], a list kept per pair of characters. */
+    private static void indexBy(Map index, char first, char second, String word) {
+        Map bySecond = (Map) index.get(first);
+        if (bySecond == null) {
+            bySecond = new LinkedHashMap();
+            index.put(first, bySecond);
+        }
+        List words = (List) bySecond.get(second);
+        if (words == null) {
+            words = new ArrayList();
+            bySecond.put(second, words);
+        }
+        words.add(word);
     }
 }
