@@ -87,7 +87,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ServiceDefinitions extends Lambda implements Function2 {
     /**
      * Choose a field by its id, not its name. In invoke, 0 to 4 return DAOs taken from AppDatabase
-     * (concentration, money, anagram, debug count-cube and count-cube history), 5 builds a
+     * (concentration, find-diff, anagram, debug count-cube and count-cube history), 5 builds a
      * GameHistoryRepository and 6 builds a FileStorage.
      */
     public static final ServiceDefinitions daoDefinition = new ServiceDefinitions(0);

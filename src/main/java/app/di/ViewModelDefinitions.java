@@ -293,8 +293,8 @@ public final class ViewModelDefinitions extends Lambda implements Function2 {
     }
 
     /**
-     * Indices 21 and 22 run identical steps. The only difference is the first argument to je.h_2,
-     * 0 for 21 and 1 for everything else.
+     * Indices 21 and 22 run identical steps (invoke makes 22's serializer nullable); the element
+     * classifier comes from the first type argument.
      */
     public final KSerializer resolveType(KClass source, List types) {
         switch (this.definitionIndex) {
