@@ -2,19 +2,20 @@ package game;
 
 import app.achievements.AnalyticsTracker;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.raldavik.RaldaVikBlock;
 import app.raldavik.RaldaVikQuestion;
 
-import event.EventLiveData;
+import app.livedata.EventLiveData;
 
 import app.flows.StatePair;
 
@@ -31,41 +32,43 @@ import app.matrix.TickListener;
 
 import app.model2.GameArguments;
 
-import progression.IntProgression;
-import progression.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import app.result.RaldaVik;
 import app.result.GameResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.startup.FullGameScreen;
 import app.startup.SecondHeaderController;
 
-import timing.DateUtils;
+import app.layout.GameTimerControls;
+import app.util.DateUtils;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
+import uikit.GameScreens;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Screen state for the drag-number game. Countdown ticks arrive through onTick, and the same
  * countdown is handed out as the Player.
  */
-public final class GameViewModel extends y0_2 implements FullGameScreen, SecondHeaderController, TickListener {
+public final class GameViewModel extends ViewModel implements FullGameScreen, SecondHeaderController, TickListener {
     public final GameArguments activity;
     public final AnalyticsTracker config;
     public final StatePair session;
 
     public final CoroutineScope scope;
-    public final e0_2 timeLimit;
-    public final e0_2 elapsedTime;
+    public final MutableLiveData timeLimit;
+    public final MutableLiveData elapsedTime;
 
-    public final e0_2 finished;
+    public final MutableLiveData finished;
     public final EventLiveData resetEvent;
     public final EventLiveData endEvent;
     public final EventLiveData restartEvent;
@@ -74,7 +77,7 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
 
     public final CountdownTimer countdown;
 
-    public final e0_2 scoreLive,
+    public final MutableLiveData scoreLive,
             statusLive,
             difficultyLevel;
 
@@ -103,21 +106,21 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
         this.activity = activity;
         this.config = config;
         this.session = session;
-        this.scope = d_2.F(this);
+        this.scope = ViewModelKt.getViewModelScope(this);
         // The 50_000 ms limit here and the one given to the countdown below are separate literals,
         // so change both together.
-        this.timeLimit = new e0_2(d_2.L(50_000L, true));
-        this.elapsedTime = new e0_2(0L);
-        this.finished = new e0_2(Boolean.FALSE);
+        this.timeLimit = new MutableLiveData(d_2.L(50_000L, true));
+        this.elapsedTime = new MutableLiveData(0L);
+        this.finished = new MutableLiveData(Boolean.FALSE);
         this.resetEvent = new EventLiveData();
         this.endEvent = new EventLiveData();
         this.restartEvent = new EventLiveData();
         this.showResultEvent = new EventLiveData();
         this.stepEvent = new EventLiveData();
         this.countdown = new CountdownTimer(scope, 50_000L, this);
-        this.difficultyLevel = new e0_2();
-        this.scoreLive = new e0_2();
-        this.statusLive = new e0_2();
+        this.difficultyLevel = new MutableLiveData();
+        this.scoreLive = new MutableLiveData();
+        this.statusLive = new MutableLiveData();
         this.ruleChangeEvent = new EventLiveData();
         this.seatSelectEvent = new EventLiveData();
         this.boardReadyEvent = new EventLiveData();
@@ -136,8 +139,8 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
         this.customerList = new ArrayList<>();
         this.tracker = new Stopwatch();
         this.timings = new ArrayList<>();
-        ViewUtils.attach(this);
-        d_2.M(this);
+        GameScreens.initialize(this);
+        GameScreens.initialize(this);
     }
 
     @Override
@@ -146,11 +149,11 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
     }
 
     public final void startCountdown() {
-        DateUtils.startCountdown(this);
+        GameTimerControls.pause(this);
     }
 
     public final void stopCountdown() {
-        DateUtils.stopCountdown(this);
+        GameTimerControls.resume(this);
     }
 
     /**
@@ -164,13 +167,13 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
         // The bands are 0–22 entries, 23–42 entries, and 43 or more. The correct >= 0 test always
         // holds for a list size.
         if (correct >= 0 && correct < 23) {
-            level = RandomSource.DEFAULT.nextInt(6, 11);
+            level = Random.Default.nextInt(6, 11);
         } else if (correct >= 23 && correct < 43) {
-            level = RandomSource.DEFAULT.nextInt(7, 15);
+            level = Random.Default.nextInt(7, 15);
         } else {
-            level = RandomSource.DEFAULT.nextInt(8, 19);
+            level = Random.Default.nextInt(8, 19);
         }
-        difficultyLevel.k(level);
+        difficultyLevel.setValue(level);
     }
 
     /**
@@ -179,11 +182,11 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
      */
     @Override
     public final GameResult getResultData() {
-        long time = ViewUtils.currentLong(elapsedTime);
+        long time = ViewUtils.longValue(elapsedTime);
         int correct = correctCount;
         int wrong = wrongCount;
-        List<Integer> list = customerList;
-        Double avg = ViewUtils.averageOf(timings);
+        ArrayList<Integer> list = customerList;
+        Double avg = ViewUtils.average(timings);
         return new RaldaVik(
                 correct,
                 wrong,
@@ -209,7 +212,7 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
     @Override
     public final void reset() {
         isGameOver = true;
-        endEvent.k(Unit.INSTANCE);
+        endEvent.setValue(Unit.INSTANCE);
     }
 
     @Override
@@ -224,27 +227,27 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
 
     @Override
     public final void onGameResult(GameResult result) {
-        ViewUtils.showResult(this, result);
+        GameScreens.onGameResult(this, result);
     }
 
     @Override
     public final void onStart() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
     public final void onResume() {
-        d_2.P(this);
+        GameScreens.onResume(this);
     }
 
     @Override
     public final void onPause() {
-        ViewUtils.pauseGame(this);
+        GameScreens.onPause(this);
     }
 
     @Override
     public final void onStop() {
-        d_2.O(this);
+        GameScreens.onStart(this);
     }
 
     @Override
@@ -255,16 +258,16 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
 
     @Override
     public final void onExit() {
-        d_2.Q(this);
+        GameScreens.onExit(this);
     }
 
     @Override
     public final String getTitle() {
-        return d_2.D(this);
+        return GameScreens.getTitle(this);
     }
 
     @Override
-    public final e0_2 getViewModel() {
+    public final MutableLiveData getViewModel() {
         return finished;
     }
 
@@ -277,12 +280,12 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
      * elapsedTime is also the time that getResultData reports.
      */
     @Override
-    public final e0_2 getTimerLabel() {
+    public final MutableLiveData getTimerLabel() {
         return elapsedTime;
     }
 
     @Override
-    public final e0_2 getTimeLimit() {
+    public final MutableLiveData getNavigator() {
         return timeLimit;
     }
 
@@ -292,7 +295,7 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
     }
 
     @Override
-    public final EventLiveData getTimerB() {
+    public final EventLiveData getSecondTimer() {
         return endEvent;
     }
 
@@ -308,7 +311,7 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
 
     @Override
     public final void onTick(long timeMs) {
-        d_2.v(this, timeMs);
+        GameScreens.onTick(this, timeMs);
     }
 
     @Override
@@ -317,7 +320,7 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
     }
 
     @Override
-    public final Player getPlayer() {
+    public final Player getResultRepository() {
         return countdown;
     }
 
@@ -328,71 +331,71 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
     @Override
     public final void onTimeout() {
         updateDifficulty();
-        roundStartEvent.k(Unit.INSTANCE);
+        roundStartEvent.setValue(Unit.INSTANCE);
         System.currentTimeMillis();
         // The value pool holds nine 1s, nine 2s, six 3s, four 4s and three 5s, 31 values in all.
         // This total must equal the number of filled cells below: fewer values would run list.get
         // past the end, and more would leave some unused.
         List<Integer> list = new ArrayList<>();
-        IntProgression range = Ranges.until(0, 9);
-        ArrayList local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
-        IntProgressionIterator iterator = range.iterator();
-        while (iterator.hasNext) {
+        IntProgression range = RangesKt.until(0, 9);
+        ArrayList local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
             iterator.nextInt();
             local.add(Integer.valueOf(1));
         }
         list.addAll(local);
 
-        range = Ranges.until(0, 9);
-        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        range = RangesKt.until(0, 9);
+        local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         iterator = range.iterator();
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             iterator.nextInt();
             local.add(Integer.valueOf(2));
         }
         list.addAll(local);
 
-        range = Ranges.until(0, 6);
-        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        range = RangesKt.until(0, 6);
+        local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         iterator = range.iterator();
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             iterator.nextInt();
             local.add(Integer.valueOf(3));
         }
         list.addAll(local);
 
-        range = Ranges.until(0, 4);
-        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        range = RangesKt.until(0, 4);
+        local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         iterator = range.iterator();
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             iterator.nextInt();
             local.add(Integer.valueOf(4));
         }
         list.addAll(local);
 
-        range = Ranges.until(0, 3);
-        local = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+        range = RangesKt.until(0, 3);
+        local = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         iterator = range.iterator();
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             iterator.nextInt();
             local.add(Integer.valueOf(5));
         }
         list.addAll(local);
 
         // Shuffled once so the fixed counts land in random cells.
-        list = (List) ViewUtils.shuffled(list);
+        list = (List) CollectionsKt.shuffled(list);
         // Four rows of nine columns. Row 3 skips columns 0, 2, 4, 6 and 8, so 36 − 5 = 31 cells
         // get a block, which matches the pool size.
-        IntProgression range2 = Ranges.until(0, 4);
-        List<List<RaldaVikBlock>> blocks = new ArrayList(CollectionUtils.sizeOrDefault(range2, 10));
-        IntProgressionIterator iterator2 = range2.iterator();
+        IntProgression range2 = RangesKt.until(0, 4);
+        List<List<RaldaVikBlock>> blocks = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
+        IntIterator iterator2 = range2.iterator();
         int index = -1;
-        while (iterator2.hasNext) {
+        while (iterator2.hasNext()) {
             int row = iterator2.nextInt();
-            range = Ranges.until(0, 9);
-            ArrayList colBlocks = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+            range = RangesKt.until(0, 9);
+            ArrayList colBlocks = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             iterator = range.iterator();
-            while (iterator.hasNext) {
+            while (iterator.hasNext()) {
                 int col = iterator.nextInt();
                 RaldaVikBlock block = null;
                 // the last row leaves its even columns empty
@@ -409,11 +412,11 @@ public final class GameViewModel extends y0_2 implements FullGameScreen, SecondH
             }
             blocks.add(colBlocks);
         }
-        MutableGrid2D board = DateUtils.toGrid(blocks);
+        MutableGrid2D board = DateUtils.toMutableGrid2D(blocks);
         this.board = new RaldaVikQuestion(board);
         // The board is stored before boardReadyEvent fires, so handlers can read this.board.
-        boardReadyEvent.k(this.board);
+        boardReadyEvent.setValue(this.board);
         // Runs only while finished still holds FALSE; a null or TRUE value skips the call.
-        if (Intrinsics.areEqual(finished.d(), Boolean.FALSE)) DateUtils.stopCountdown(this);
+        if (Intrinsics.areEqual(finished.getValue(), Boolean.FALSE)) GameTimerControls.resume(this);
     }
 }
