@@ -2,7 +2,8 @@ package app.levels
 
 import app.extensions.*
 import timber.log.Timber
-import app.util.DateUtils
+import app.layout.GameTimerControls
+import app.tracking.EventTracker
 import kotlinx.coroutines.delay
 
 suspend fun gameStartJob(viewModel: LevelViewModel) {
@@ -33,7 +34,7 @@ suspend fun gameStartJob(viewModel: LevelViewModel) {
         }
     }
     System.currentTimeMillis()
-    Timber.e()
+    Timber.e("")
 
     viewModel.currentPlan = plan
     EventTracker.setValue(nextLevel, viewModel.selection)
@@ -49,5 +50,5 @@ suspend fun gameStartJob(viewModel: LevelViewModel) {
 
     // The timer starts only when isSolved is exactly false, not null.
     if (viewModel.isSolved.value == false)
-        DateUtils.start(viewModel)
+        GameTimerControls.resume(viewModel)
 }

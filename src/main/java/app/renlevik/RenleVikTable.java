@@ -2,9 +2,10 @@ package app.renlevik;
 
 import java.util.List;
 
-import app.animation3.PointActionFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import renlevik.RenleVikLambda;
+import kotlin.jvm.functions.Function1;
 
 import app.geometry.MatrixPoint;
 
@@ -24,7 +25,7 @@ public final class RenleVikTable {
     public RenleVikTable(MutableGrid2D mutableGrid2D) {
         // The grid is kept as passed, and place writes into it, so the caller's grid changes too.
         this.map = mutableGrid2D;
-        this.size = mutableGrid2D.count(RenleVikLambda.CELL_ALPHA);
+        this.size = mutableGrid2D.count((Function1<Object, Boolean>) cell -> !((RenleVikCell) cell).isWall());
     }
 
     /**
@@ -75,13 +76,29 @@ public final class RenleVikTable {
         if (!canPlace(matrixPoint, renleVikPiece)) {
             return false;
         }
-        ((Grid2D) renleVikPiece.map).forEachWithPoint(new RenleVikTableAction(this, matrixPoint, renleVikPiece, 0));
+        ((Grid2D) renleVikPiece.map).forEachWithPoint((Function2<Object, Object, Unit>) (point, filled) -> {
+            if ((Boolean) filled) {
+                ((MutableGrid2D) this.map).setPoint(matrixPoint.plus((MatrixPoint) point), new RenleVikOnCell(renleVikPiece));
+            }
+            return Unit.INSTANCE;
+        });
         return true;
     }
 
     public final void observePiece(RenleVikPiece renleVikPiece) {
         Intrinsics.checkNotNullParameter(renleVikPiece, "piece");
-        ((Grid2D) this.map).forEachWithPoint(new PointActionFunction(1, renleVikPiece, this));
+        ((Grid2D) this.map).forEachWithPoint((Function2<Object, Object, Unit>) (point, cell) -> {
+            // Clears the cells of the piece with this id; walls and empty cells stay.
+            if ((cell instanceof RenleVikOnCell) && ((RenleVikOnCell) cell).piece.id == renleVikPiece.id) {
+                ((MutableGrid2D) this.map).setPoint((MatrixPoint) point, RenleVikCellState.EMPTY);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The time in which a board counts as solved quickly: a second per open cell. */
+    public final int getTargetSeconds() {
+        return this.size;
     }
 
     public final boolean equals(Object obj) {
