@@ -18,7 +18,6 @@ import app.geometry.MatrixPoint;
 
 import app.matrix.Grid2DSource;
 
-import app.tasks.TaskRunnable;
 
 import kotlin.Unit;
 
@@ -66,7 +65,7 @@ public final class ConcentrationListener extends Lambda implements Function1 {
                     if (cardView != null) {
                         // The card is marked disappeared before its 200 ms fade to transparent
                         // starts.
-                        cardView.card.disappeared = true;
+                        cardView.card.isDisappeared = true;
                         ViewUtils.fadeOut(cardView, 200L, 0.0F, null, 14);
                     }
                 }
@@ -141,7 +140,7 @@ public final class ConcentrationListener extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding.gameArea).post(new TaskRunnable(15, activity, grid));
+                ((FrameLayout) binding.gameArea).post(() -> activity.setupCardsLayout(grid));
                 return unit;
             }
             case 2:

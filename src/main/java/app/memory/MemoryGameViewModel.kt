@@ -97,9 +97,9 @@ class MemoryGameViewModel(
         correctCount++
         ((cardGrid as Grid2D?)?.getAt(first.point) as ConcentrationCard?)?.isDisappeared = true
         ((cardGrid as Grid2D?)?.getAt(second.point) as ConcentrationCard?)?.isDisappeared = true
-        // When the grid check fails, the game finishes here: the pair is revealed, finishEvent
-        // fires, and no points are added.
-        val allMatched = (cardGrid as Grid2D?)?.all { it != null } == true
+        // Until every card of the board is gone, the pair is revealed, finishEvent fires and taps
+        // go on; the last pair scores the board.
+        val allMatched = (cardGrid as Grid2D?)?.all { (it as ConcentrationCard).isDisappeared } == true
         if (!allMatched) {
             completed = true
             delay(400)
@@ -167,7 +167,7 @@ class MemoryGameViewModel(
         }
         delay(700)
         hideEvent.value = Unit
-        matchedEvent.value = grid.flatMap { listOf((it as ConcentrationCard).point) }
+        matchedEvent.value = grid.flatMap { (it as ConcentrationCard).point }
         completed = true
         inputMode.value = ActionSettingItem.TAP
     }

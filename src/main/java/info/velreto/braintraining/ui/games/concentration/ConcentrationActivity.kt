@@ -1,13 +1,23 @@
 package info.velreto.braintraining.ui.games.concentration
 
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.CalendarBinding
+import androidx.lifecycle.viewModelScope
+import app.geometry.MatrixPoint
 import app.matrix.Grid2D
+import app.matrix.Grid2DSource
+import app.memory.ConcentrationListener
 import app.memory.MemoryGameViewModel
+import app.memory.checkSwap
+import app.util.ViewUtils
+import concentration.ConcentrationCard
+import flipcard.FlipCardView
+import kotlinx.coroutines.launch
 import app.model2.GameArguments
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
@@ -47,10 +57,64 @@ class ConcentrationActivity : AppCompatActivity() {
             root,
             root.findViewById<TextView>(R.id.concentrationOrderText),
             root.findViewById<FrameLayout>(R.id.concentrationGameArea),
-            root.findViewById<FrameLayout>(R.id.concentrationOverlay),
+            root.findViewById<FrameLayout>(R.id.concentrationGameArea),
         )
         setContentView(root)
         GameScreens.prepare(this)
+        val viewModel = viewModel
+        viewModel.inputMode.observe(this) { ConcentrationListener(this, 0).invoke(it) }
+        viewModel.boardUpdates.observe(this) { ConcentrationListener(this, 1).invoke(it) }
+        viewModel.matchedEvent.observe(this) { ConcentrationListener(this, 2).invoke(it) }
+        viewModel.revealEvent.observe(this) { ConcentrationListener(this, 3).invoke(it) }
+        viewModel.hideEvent.observe(this) { ConcentrationListener(this, 4).invoke(it) }
+        viewModel.finishEvent.observe(this) { ConcentrationListener(this, 5).invoke(it) }
+        viewModel.primaryTimer.observe(this) { ConcentrationListener(this, 5).invoke(it) }
+        viewModel.errorEvent.observe(this) { ConcentrationListener(this, 6).invoke(it) }
+        viewModel.secondaryTimer.observe(this) { soundPlayer.playIncorrect() }
+        // After the seventh board: the game-end animation, then the result screen.
+        viewModel.timerView.observe(this) { GameScreens.finishGame(viewModel) }
+    }
+
+    /**
+     * Lays the board's cards out in the game area, as large as fit (at most
+     * concentration_card_maximum_size) and centred, then fades the area in. A tap on a card turns
+     * it while the board takes taps; the second card of a pair is checked against the first.
+     */
+    fun setupCardsLayout(cards: Grid2DSource) {
+        val gameArea = binding.gameArea
+        gameArea.removeAllViews()
+        gameArea.visibility = View.INVISIBLE
+        val margin = resources.getDimensionPixelSize(R.dimen.concentration_cards_area_margin) * 2
+        val grid = cards as Grid2D
+        val cardSize = minOf((gameArea.width - margin) / grid.columnCount(), (gameArea.height - margin) / grid.rowCount())
+        val size = minOf(cardSize, resources.getDimensionPixelSize(R.dimen.concentration_card_maximum_size))
+        val marginTop = (gameArea.height - grid.rowCount() * size) / 2
+        val marginLeft = (gameArea.width - grid.columnCount() * size) / 2
+        cardViews = grid.mapIndexedRows { column: Any?, row: Any?, data: Any? ->
+            val card = data as ConcentrationCard
+            FlipCardView(this, card, MatrixPoint(column as Int, row as Int), column * size + marginLeft, row * size + marginTop, size).also { view ->
+                view.setOnClickListener { onCardTapped(card) }
+                binding.overlayView.addView(view)
+            }
+        }
+        ViewUtils.fadeIn(gameArea, 200L, 0f, null, 14)
+    }
+
+    /** Taps count while the board takes them, on a card still on the board. */
+    private fun onCardTapped(card: ConcentrationCard) {
+        val viewModel = viewModel
+        if (!viewModel.completed || card.isDisappeared) return
+        val selectedCard = viewModel.selectedCard
+        if (selectedCard != null && selectedCard.id == card.id) return
+        viewModel.hideEvent.value = Unit
+        viewModel.matchedEvent.value = listOf(card.point)
+        if (selectedCard == null) {
+            viewModel.selectedCard = card
+        } else {
+            // No further tap counts until the pair is checked.
+            viewModel.completed = false
+            viewModel.viewModelScope.launch { viewModel.checkSwap(selectedCard, card) }
+        }
     }
 
     companion object {

@@ -1,0 +1,105 @@
+package app.memory
+
+import android.content.Intent
+import android.os.Looper
+import app.achievements.AnalyticsTracker
+import app.constant.GameInfo
+import app.di.DatabaseDefinitions
+import app.flows.StatePair
+import app.matrix.Grid2D
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.prefs.SettingsPrefs
+import app.result.ConcentrationResult
+import app.result.ResultArguments
+import app.velnovik.dao.GameHistoryDao2
+import concentration.ConcentrationCard
+import delegate.ActivityArgumentDelegate
+import flipcard.FlipCardView
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.games.concentration.ConcentrationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
+import java.time.Duration
+
+/** A concentration round through its screen: seven boards, each cleared by tapping its pairs. */
+@RunWith(RobolectricTestRunner::class)
+class ConcentrationRoundTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun sevenClearedBoardsEndTheRoundWithTheirPairsAndOneMiss() {
+        val app = RuntimeEnvironment.getApplication()
+        startKoin {
+            androidContext(app)
+            modules(module {
+                single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+                single { SoundPlayer(app, SettingsPrefs(app)) }
+                viewModel { params ->
+                    val database = get<AppDatabase>()
+                    val tracker = AnalyticsTracker(app, database.obviViaLevelHistoryDao(), database.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app))
+                    MemoryGameViewModel(params.get(), tracker, StatePair(), CardResources(app))
+                }
+            })
+        }
+        val intent = Intent(app, ConcentrationActivity::class.java)
+        val arguments = GameArguments(GameInfo.CONCENTRATION, null, NoArgs.INSTANCE)
+        ActivityArgumentDelegate.putArguments(intent, ConcentrationActivity.delegatedProperties[0], arguments)
+        Robolectric.buildActivity(ConcentrationActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val viewModel = activity.viewModel
+            var shown: ResultArguments? = null
+            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
+            viewModel.onTimeout() // the end of the start countdown: board 1
+            for (board in 1..7) {
+                idle(20_000) // the board is dealt, each card shown in turn, then all turned back
+                @Suppress("UNCHECKED_CAST")
+                val cards = (viewModel.cardGrid as Grid2D).toList() as List<ConcentrationCard>
+                assertEquals(board + 2, cards.size / 2) // one pair more each board
+                val tap = { card: ConcentrationCard -> (activity.cardViews.get(card.point) as FlipCardView).performClick() }
+                if (board == 7) {
+                    // Two cards of different pictures: a miss, and both turn back.
+                    val other = cards.first { it.frontImageResId != cards[0].frontImageResId }
+                    tap(cards[0])
+                    tap(other)
+                    idle(2_000)
+                }
+                for (pair in cards.groupBy { it.frontImageResId }.values) {
+                    tap(pair[0])
+                    tap(pair[1])
+                    idle(2_000)
+                }
+            }
+            idle(2_000) // after board 7: the game-end animation, whose end carries the result on
+            viewModel.refresh()
+
+            val result = shown!!.gameResult as ConcentrationResult
+            assertEquals(3 + 4 + 5 + 6 + 7 + 8 + 9, result.correctCount)
+            assertEquals(1, result.incorrectCount)
+            // Each board scores its base (77 .. 777 for boards 1 to 6 without a miss, 947 halved by
+            // board 7's miss) plus a bonus for speed.
+            assertTrue(result.score >= 77 + 177 + 317 + 467 + 617 + 777 + 947 / 2)
+            assertEquals(viewModel.scoreLabel.value, result.score)
+            assertEquals(arguments, shown!!.gameArguments)
+        }
+    }
+}
