@@ -28,7 +28,7 @@ public final class PitchTiming implements Timeline {
         this.kind = kind;
         // A null score throws NullPointerException here, because the field is read before the
         // switch.
-        final ArrayList filteredNotes = score.filteredNotes;
+        final ArrayList filteredNotes = score.playableNotes;
         switch (kind) {
             case 1:
                 {
@@ -1563,5 +1563,25 @@ public final class PitchTiming implements Timeline {
                 com.bumptech.glide.d_2.g0(this, millis);
                 break;
         }
+    }
+
+    /** The share one note is worth (the game view model's penalties are multiples of it). */
+    public long getBaseMillis() {
+        return interval;
+    }
+
+    /** A wrong or early key (the game view model's name for commit). */
+    public void addPenalty(long millis) {
+        commit(millis);
+    }
+
+    /** A correct key, elapsed ms off its target time (the game view model's name for advance). */
+    public void markPressed(Pitch pitch, long elapsed) {
+        advance(pitch, elapsed);
+    }
+
+    /** A key released, elapsed ms off the note's length (the game view model's name for adjustSecondary). */
+    public void markReleased(long elapsed) {
+        adjustSecondary(elapsed);
     }
 }

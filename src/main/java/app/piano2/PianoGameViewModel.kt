@@ -15,7 +15,7 @@ import app.history.enums2.Pitch
 import app.model2.GameArguments
 import app.model2.Piano
 import app.result.GameResult
-import app.result.PianoGameResult
+import app.result.Piano as PianoGameResult
 import music.ScoreLoader
 import app.sound.toChord
 import app.sound.toSound
@@ -33,16 +33,16 @@ import kotlinx.coroutines.withContext
 import timing.PitchTiming
 
 class PianoGameViewModel(
-    override val args: GameArguments,
-    override val settings: AnalyticsTracker,
-    override val adManager: StatePair,
+    internal val args: GameArguments,
+    internal val settings: AnalyticsTracker,
+    internal val adManager: StatePair,
     val repository: PianoMusicDao,
     val reporter: ScoreLoader,
 ) : ViewModel(),
     GameScreenBase,
     FullGameScreen {
 
-    override val scope: CoroutineScope = this.viewModelScope
+    internal val scope: CoroutineScope = this.viewModelScope
 
     var timeline: Timeline? = null
     var score: PianoScore? = null
@@ -60,12 +60,12 @@ class PianoGameViewModel(
     var autoAdvance = false
     var totalNotes = 0
 
-    override val viewModel = MutableLiveData(false)
-    override val timer = EventLiveData<Unit>()
-    override val timerStatus = EventLiveData<Unit>()
-    override val timerB = EventLiveData<Unit>()
-    override val uiEvents = EventLiveData<Unit>()
-    override val resultEvents = EventLiveData<Unit>()
+    internal val viewModel = MutableLiveData(false)
+    internal val timer = EventLiveData<Unit>()
+    internal val timerStatus = EventLiveData<Unit>()
+    internal val timerB = EventLiveData<Unit>()
+    internal val uiEvents = EventLiveData<Unit>()
+    internal val resultEvents = EventLiveData<Unit>()
     val progress = MutableLiveData(0L)
     val error = MutableLiveData<Throwable>()
     val unlockEvents = EventLiveData<Unit>()
@@ -101,7 +101,7 @@ class PianoGameViewModel(
 
     override fun onResume() = GameScreens.onResume(this)
 
-    override fun onReady() {}
+    fun onReady() {}
 
     override fun onExit() = GameScreens.onExit(this)
 
@@ -312,30 +312,30 @@ class PianoGameViewModel(
         timerJob = this.viewModelScope.launch { runTimer() }
     }
 
-    override fun buildResult(): GameResult {
+    fun buildResult(): GameResult {
         // buildResult requires a timeline that is a PitchTiming.
         val current = timeline!!
-        return PianoGameResult((current as PitchTiming).getTimestamp(), extra.level, totalNotes, grades)
+        return PianoGameResult((current as PitchTiming).getTimestamp(), extra.musicId, totalNotes, grades)
     }
 
-    override fun onTimerTimeout() {
+    fun onTimerTimeout() {
         // loadSong sets this flag to true, so a timeout loads the song only once.
         if (viewModel.value == false) this.viewModelScope.launch { loadSong() }
     }
 
-    override fun onTimerRestart() {
+    fun onTimerRestart() {
         if (!isPaused) resumeTimer()
     }
 
-    override fun screenName(): String = GameScreens.getTitle(this)
+    fun screenName(): String = GameScreens.getTitle(this)
 
-    override fun onGameResult(result: GameResult) = ViewUtils.showResult(this, result)
+    override fun onGameResult(result: GameResult) = GameScreens.onGameResult(this, result)
 
     override fun onStart() = GameScreens.onStart(this)
 
-    override fun onPause() = ViewUtils.pause(this)
+    override fun onPause() = GameScreens.onPause(this)
 
-    override fun onTimerPause() {
+    fun onTimerPause() {
         if (!isPaused) pauseTimer()
     }
 
@@ -365,5 +365,42 @@ class PianoGameViewModel(
 
     private fun runTimer() {
         startedAt = System.currentTimeMillis()
+    }
+    /** The pause dialog's state (viewModel above is the song-loaded flag). */
+    internal val pausedState = MutableLiveData(false)
+
+    override fun getGameState(): GameArguments = args
+
+    override fun getSettings(): AnalyticsTracker = settings
+
+    override fun getAdManager(): StatePair = adManager
+
+    override fun getDispatcher(): CoroutineScope = scope
+
+    override fun getViewModel(): MutableLiveData<Boolean> = pausedState
+
+    override fun getTimer(): EventLiveData<Unit> = timer
+
+    override fun getTimerStatus(): EventLiveData<Unit> = timerStatus
+
+    override fun getTimerView(): EventLiveData<Unit> = timerB
+
+    override fun getTimerState(): EventLiveData<Unit> = uiEvents
+
+    override fun getSecondTimer(): EventLiveData<Unit> = resultEvents
+
+    override fun getResultData(): GameResult = buildResult()
+
+    override fun getTitle(): String = screenName()
+
+    override fun onTimeout() = onTimerTimeout()
+
+    override fun onRestart() = onTimerRestart()
+
+    override fun onGameStart() = onReady()
+
+    override fun onDestroy() {
+        timerJob?.cancel()
+        hintJob?.cancel()
     }
 }

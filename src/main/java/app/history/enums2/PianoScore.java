@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 import app.layout.LayoutMath;
 import app.tracking.EventTracker;
 import formatting.NoteLambdas;
-import logger.DebugLogger;
+import logging.DebugLog;
 import timber.log.Timber;
 
 /**
@@ -136,9 +136,9 @@ public final class PianoScore {
 
     public final void logNotes() {
         "\n".concat(CollectionsKt.joinToString((Iterable) this.notesList, "\n", "", "", -1, "...", NoteLambdas.NOTES_LINE));
-        DebugLogger logger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        DebugLogger.log(args);
+        DebugLog.log(args);
     }
 }

@@ -12,4 +12,9 @@ public final class d_2 {
     public static Long L(long millis, boolean inMillis) {
         return Long.valueOf(millis);
     }
+
+    /** Timeline.commit's body (timing.PitchTiming): a wrong or early key takes millis off the score. */
+    public static void g0(timing.PitchTiming timeline, long millis) {
+        timeline.setTimestamp(timeline.getTimestamp() - millis);
+    }
 }

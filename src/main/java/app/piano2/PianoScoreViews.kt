@@ -1,0 +1,31 @@
+package app.piano2
+
+import app.history.enums2.PianoNote
+import app.history.enums2.PianoNotesAtTime
+import app.history.enums2.PianoScore
+import app.history.enums2.Pitch
+
+// The piano game's typed views of the score model's Java members (the game reads them under these names).
+
+/** The notes of every part at each beat (PianoScore.notesByTime). */
+@Suppress("UNCHECKED_CAST")
+val PianoScore.notesByOctave: Map<Long, List<PianoNote>>
+    get() = notesByTime as Map<Long, List<PianoNote>>
+
+/** The beats that hold a note to play (PianoScore.playableNotes). */
+@Suppress("UNCHECKED_CAST")
+val PianoScore.chords: List<PianoNotesAtTime>
+    get() = playableNotes as List<PianoNotesAtTime>
+
+/** The beats that hold a note to play (PianoScore.playableNotes). */
+@Suppress("UNCHECKED_CAST")
+val PianoScore.filteredNotes: List<PianoNotesAtTime>
+    get() = playableNotes as List<PianoNotesAtTime>
+
+/** A beat's start in ms. */
+val PianoNotesAtTime.time: Long
+    get() = timingMillis
+
+/** The same note with another pitch or timing. */
+fun PianoNote.copy(pitch: Pitch = this.pitch, timingMillis: Long = this.timingMillis): PianoNote =
+    PianoNote(id, pitch, type, durationBeat, timingBeat, durationMillis, timingMillis, tempo, isAccompaniment, targetSystemTimeMilliseconds, isHighOctave, ties)
