@@ -45,4 +45,14 @@ public final class MusicViewModel extends ViewModel {
         // therefore starts before any view observes musics or the events.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NativeAdsLoader(this, null));
     }
+
+    /** The music store (the list's loaders read it under this name). */
+    public final dao.PianoMusicDao getSettingsStore() {
+        return this.pianoMusicDao;
+    }
+
+    /** The list of musics and the ad (the list's loaders set it under this name). */
+    public final MutableLiveData getMusicsLiveData() {
+        return this.musics;
+    }
 }

@@ -2,8 +2,8 @@ package app.piano
 
 import app.constant.PlayStatus
 
-private suspend fun PianoDetailViewModel.loadPianoMusic() {
-    val dao = this.dao
+internal suspend fun PianoDetailViewModel.loadPianoMusic() {
+    val dao = this.settings
 
     // Count musics that are still locked or unlocked
     val openCount = dao.queryGamesByPlayStatusCount(

@@ -1,14 +1,14 @@
 package app.piano
 
-import app.constant.GameIdentifier
+import app.constant.GameInfo
 import app.constant.WatchState
 
-private suspend fun PianoDetailViewModel.loadPianoStatus() {
+internal suspend fun PianoDetailViewModel.loadPianoStatus() {
     // If the game row is missing, both LiveData values keep their old state.
-    val game = gameRepository.gameDao.queryGameById(GameIdentifier.PIANO)
+    val game = dao.getGameById(GameInfo.PIANO)
         ?: return
 
-    (game.watchState == WatchState.WATCHED)
+    (game.tutorialStatus == WatchState.WATCHED)
         .let { isWatched ->
             unwatchedData.value = !isWatched
             // The two flags are always opposite.

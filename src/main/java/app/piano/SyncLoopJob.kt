@@ -11,7 +11,7 @@ internal suspend fun CoroutineScope.SyncLoopJob(viewModel: SyncViewModel) {
         delay(50L)
     }
     viewModel.currentBatch?.let { score ->
-        score.prepare()
+        score.logNotes()
         viewModel.loadJob = viewModel.viewModelScope.launch {
             SyncRetryJob(viewModel, score)
         }

@@ -2,7 +2,7 @@ package app.piano
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.history.enums.LazyUtil
+import app.history.enums2.Pitch
 import app.velnovik.dao.PianoMusicDao
 import app.data.entity.PianoMusicEntity
 import app.achievements.AnalyticsTracker
@@ -10,7 +10,8 @@ import app.achievements.GameQueryDao
 import app.flows.StatePair
 import app.history.enums.NoteMapper
 import app.history.enums2.PianoScore
-import app.livedata.EventLiveData
+import app.memory.AnyEventLiveData as EventLiveData
+import app.piano.PianoDetailArguments as ListParams
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -29,11 +30,11 @@ class SyncViewModel(
 
     var pageLoader: PianoMusicEntity? = null
 
-    val pagesLiveData = MutableLiveData<LazyUtil>()
+    val pagesLiveData = MutableLiveData<Map<Pitch, Int>>()
 
     val loadingLiveData = MutableLiveData<Boolean>()
 
-    val errorLiveData = MutableLiveData<Event<String>>()
+    val errorLiveData = MutableLiveData<String>()
 
     val pendingEvents = EventLiveData()
 
@@ -88,14 +89,37 @@ class SyncViewModel(
 
     init {
         this.viewModelScope.launch {
-            PianoObserveCoroutine(this@SyncViewModel)
+            SyncLoopJob(this@SyncViewModel)
         }
 
         this.viewModelScope.launch(Dispatchers.IO) {
-            PianoMusicLoadCoroutine(this@SyncViewModel)
+            loadPianoMusic()
         }
         this.viewModelScope.launch(Dispatchers.IO) {
-            PianoStatusCoroutine(this@SyncViewModel)
+            loadPianoStatus()
         }
     }
+
+    // The names the detail screen's loaders (loadPianoMusic, loadPianoStatus) use.
+    internal val pieceLoader: ScoreLoader get() = logger
+
+    internal var selectedMusic: PianoMusicEntity?
+        get() = pageLoader
+        set(value) { pageLoader = value }
+
+    internal var piece: PianoScore?
+        get() = currentBatch
+        set(value) { currentBatch = value }
+
+    /** The piece's name. */
+    internal val nameLiveData: MutableLiveData<String> get() = errorLiveData
+
+    /** The pitches the piece uses, with their counts (the sounds to load). */
+    internal val statsLiveData: MutableLiveData<Map<Pitch, Int>> get() = pagesLiveData
+
+    /** The tutorial is not watched yet. */
+    val unwatchedData = MutableLiveData<Boolean>()
+
+    /** The tutorial is watched. */
+    val watchedData = MutableLiveData<Boolean>()
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PianoNotesAtTime {
     public final long timingBeat;
     public final long timingMillis;
-    public final List notes;
+    public final List<PianoNote> notes;
 
     public PianoNotesAtTime(long timingBeat, long timingMillis, List notes) {
         Intrinsics.checkNotNullParameter(notes, "notes");

@@ -21,12 +21,12 @@ import timber.log.Timber;
  * They take no part in equals, hashCode or toString.
  */
 public final class PianoScore {
-    public final LinkedHashMap notesByTime;
-    public final ArrayList playableNotes;
-    public final Set pitches;
+    public final LinkedHashMap<Long, List<PianoNote>> notesByTime;
+    public final ArrayList<PianoNotesAtTime> playableNotes;
+    public final Set<Pitch> pitches;
     public final String name;
     public final int octaveChange;
-    public final List notesList;
+    public final List<PianoNotesAtTime> notesList;
 
     public PianoScore(int octaveChange, List notesList, String name) {
         this.name = name;
