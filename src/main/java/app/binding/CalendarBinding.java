@@ -171,6 +171,11 @@ public final class CalendarBinding implements ViewBinding {
         this.gameEndView = gameView;
         this.rootBinding = adView;
         this.actionBinding = ratingBar;
+        this.baseBinding = adView;
+        this.countDownView = countDownTextView;
+        this.innerBinding = gameTextView;
+        this.dataBinding = ratingBar;
+        this.headerView = gameButton;
     }
 
     /**
@@ -315,4 +320,15 @@ public final class CalendarBinding implements ViewBinding {
         this.gameArea = gameArea;
         this.overlayView = overlayView;
     }
+
+    /** The piano musics list's native ad row (layoutType 5): the ad view, body, store/advertiser text, rating and button (null for the other layouts). */
+    public NativeAdView baseBinding;
+
+    public TextView countDownView;
+
+    public TextView innerBinding;
+
+    public RatingBar dataBinding;
+
+    public AppCompatButton headerView;
 }

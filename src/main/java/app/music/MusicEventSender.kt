@@ -4,6 +4,7 @@ import app.constant.GameInfo
 import app.model2.GameArguments
 import app.model2.Piano
 import app.tutorial5.TutorialArguments
+import app.constant.WatchState
 
 internal class MusicEventSender(
     private val viewModel: MusicViewModel,
@@ -11,28 +12,28 @@ internal class MusicEventSender(
 ) {
     suspend fun send() {
         /** 楽器ゲームの情報 */
-        val piano = viewModel.progressStore.getVelnoVikById(GameInfo.PIANO) ?: return
+        val piano = viewModel.settings.getGameById(GameInfo.PIANO) ?: return
 
         val arguments = GameArguments(
-            id = GameInfo.PIANO,
-            code = viewModel.repository.velnoVikDate,
-            piano = Piano(
-                musicId = music.id,
-                isAutomatic = viewModel.repository.isAutomatic
+            GameInfo.PIANO,
+            viewModel.repository.velnoVikDate,
+            Piano(
+                music.id,
+                viewModel.repository.isAutomatic
             )
         )
 
         // On the first play the arguments go through errorFlow wrapped in TutorialArguments. After
         // that they go straight to loadingFlow.
         when (piano.tutorialStatus) {
-            TutorialStatus.FIRST -> {
+            WatchState.NOT_WATCHED -> {
                 viewModel.errorFlow.value = TutorialArguments(
-                    gameArguments = arguments,
-                    velnoVikDate = viewModel.repository.velnoVikDate
+                    arguments,
+                    viewModel.repository.velnoVikDate
                 )
             }
 
-            TutorialStatus.FINISHED -> {
+            WatchState.WATCHED -> {
                 viewModel.loadingFlow.value = arguments
             }
         }

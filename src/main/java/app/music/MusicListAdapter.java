@@ -15,12 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.achievement.ClickAdapter;
 import app.binding.CalendarBinding;
 import app.binding.CountBoardBinding;
 import app.binding.ItemBinding;
 import app.binding.ListRowBinding;
-import callback.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
@@ -29,10 +28,10 @@ import info.velreto.braintraining.R;
 
 import java.util.List;
 
-import recycler.ListHolder;
 
 import kotlin.text.StringsKt;
 import app.util.ViewUtils;
+import android.view.ViewGroup;
 
 /**
  * List adapter that mixes Music and Ad entries in one list. Each entry maps to one of four view
@@ -40,14 +39,14 @@ import app.util.ViewUtils;
  */
 public final class MusicListAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ItemCallback listener;
+    public final Function1 listener;
     /**
      * Starts as the shared empty list, so getItemCount is 0 until a real list is assigned. It is
      * never null.
      */
     public List items;
 
-    public MusicListAdapter(Context context, ClickAdapter clickAdapter) {
+    public MusicListAdapter(Context context, Function1 clickAdapter) {
         this.context = context;
         this.listener = clickAdapter;
         this.items = EmptyList.INSTANCE;
@@ -78,7 +77,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ListHolder listHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder listHolder, int position) {
         // Every entry must be a MusicListItem or this cast fails. Each branch below checks both
         // the holder class and the item class. A pair that matches no branch binds nothing.
         MusicItem obj = (MusicItem) items.get(position);
@@ -108,8 +107,8 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
             NativeAd nativeAd = ((Ad) obj).nativeAd;
             if (nativeAd != null) {
                 CalendarBinding calendarBinding = ((ItemViewHolder) listHolder).binding;
-                ((NativeAdView) calendarBinding.baseBinding).setHeadlineView((TextView) calendarBinding.overlayView);
-                ((TextView) calendarBinding.overlayView).setText(nativeAd.getHeadline());
+                ((NativeAdView) calendarBinding.baseBinding).setHeadlineView((TextView) calendarBinding.frameView);
+                ((TextView) calendarBinding.frameView).setText(nativeAd.getHeadline());
                 ((NativeAdView) calendarBinding.baseBinding).setIconView((ImageView) calendarBinding.gameEndView);
                 ImageView imageView = (ImageView) calendarBinding.gameEndView;
                 NativeAd.Image icon = nativeAd.getIcon();
@@ -163,7 +162,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final ListHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(this.context);
         if (viewType == 0) {
             View inflate = from.inflate(R.layout.piano_musics_item_locked, recyclerView, false);

@@ -55,4 +55,14 @@ public final class MusicViewModel extends ViewModel {
     public final MutableLiveData getMusicsLiveData() {
         return this.musics;
     }
+
+    /** A music to play was picked: its GameArguments (the list opens the piano game). */
+    public final EventLiveData getLoadingFlow() {
+        return this.loading;
+    }
+
+    /** A music was picked before the tutorial was watched: its TutorialArguments. */
+    public final EventLiveData getErrorFlow() {
+        return this.error;
+    }
 }

@@ -51,7 +51,7 @@ class PianoGameViewModel(
     var streak = 0
     var hintJob: Job? = null
     var timerJob: Job? = null
-    var sequence: List<PianoNote>? = null
+    var sequence: List<PianoNotesAtTime>? = null
     var chord: PianoNotesAtTime? = null
     var elapsedMs = 0L
     var startedAt = 0L
@@ -65,9 +65,9 @@ class PianoGameViewModel(
     internal val timerStatus = EventLiveData<Unit>()
     internal val timerB = EventLiveData<Unit>()
     internal val uiEvents = EventLiveData<Unit>()
-    internal val resultEvents = EventLiveData<Unit>()
+    internal val resultEvents = EventLiveData<List<PianoNote>>()
     val progress = MutableLiveData(0L)
-    val error = MutableLiveData<Throwable>()
+    val error = MutableLiveData<Int>()
     val unlockEvents = EventLiveData<Unit>()
     val keyEvents = EventLiveData<Unit>()
     val gradeEvents = EventLiveData<Pair<PianoNote, Grade>>()
@@ -78,7 +78,7 @@ class PianoGameViewModel(
     val soundEvents = EventLiveData<List<PianoSound>>()
     val effectEvents = EventLiveData<Unit>()
     val showEvents = EventLiveData<Unit>()
-    val lastEvents = EventLiveData<Unit>()
+    val lastEvents = EventLiveData<List<PianoSound>>()
 
     val extra: Piano = args.extra as Piano
     var lastPitch: Pitch = Pitch.C4
@@ -97,6 +97,8 @@ class PianoGameViewModel(
         GameScreens.initialize(this)
         // startGame runs on IO but switches to Main to fill history and post progress.
         this.viewModelScope.launch(Dispatchers.IO) { startGame() }
+        // The score is read, the keyboard published and the countdown started.
+        this.viewModelScope.launch { scheduleRefresh() }
     }
 
     override fun onResume() = GameScreens.onResume(this)
@@ -345,7 +347,7 @@ class PianoGameViewModel(
         // Without a sequence, history stays empty and every press stops at the head check.
         val notes = sequence ?: return
         withContext(Dispatchers.Main) {
-            history.addAll(notes)
+            history.addAll(notes.flatMap { it.notes })
             updateProgress()
         }
     }
@@ -363,8 +365,10 @@ class PianoGameViewModel(
         onGameResult(buildResult())
     }
 
-    private fun runTimer() {
+    private suspend fun runTimer() {
         startedAt = System.currentTimeMillis()
+        // The score's notes come on from the last chord played, once the sounds are loaded.
+        levelSource()
     }
     /** The pause dialog's state (viewModel above is the song-loaded flag). */
     internal val pausedState = MutableLiveData(false)
@@ -387,7 +391,7 @@ class PianoGameViewModel(
 
     override fun getTimerState(): EventLiveData<Unit> = uiEvents
 
-    override fun getSecondTimer(): EventLiveData<Unit> = resultEvents
+    override fun getSecondTimer(): EventLiveData<Any?> = resultArguments
 
     override fun getResultData(): GameResult = buildResult()
 
@@ -403,4 +407,50 @@ class PianoGameViewModel(
         timerJob?.cancel()
         hintJob?.cancel()
     }
+
+    // The names the score loader and the ticker (scheduleRefresh, levelSource, scheduleTicker) use.
+
+    /** The result screen's arguments (GameStateHost.getSecondTimer). */
+    internal val resultArguments = EventLiveData<Any?>()
+
+    /** True until the score is read. */
+    val loadingState = MutableLiveData(true)
+
+    /** The keyboard and staff of the score (ScoreInformation), once it is read. */
+    val scoreInfoEvents = EventLiveData<ScoreInformation>()
+
+    /** Automatic play: the melody's notes again, one second after they came, for the keys to play. */
+    val undoEvents = EventLiveData<List<PianoNote>>()
+
+    /** The song is over: the cheer, one second before keyEvents. */
+    val historyEvents = EventLiveData<Unit>()
+
+    /** The screen loaded the score's sounds (PianoActivity's sound loader sets it). */
+    var soundsLoaded = false
+
+    val playbackReady: Boolean get() = soundsLoaded
+
+    /** When the last chord came. */
+    var lastTickMillis = 0L
+
+    internal val gameExtra: Piano get() = extra
+
+    var song: PianoScore?
+        get() = score
+        set(value) { score = value }
+
+    var currentPitch: Pitch
+        get() = lastPitch
+        set(value) { lastPitch = value }
+
+    var tempo: Timeline?
+        get() = timeline
+        set(value) { timeline = value }
+
+    internal var listening: Boolean
+        get() = isListening
+        set(value) { isListening = value }
+
+    /** The guide over the key to press (delayedStatus). */
+    val chordEvents: EventLiveData<List<Pitch>> get() = hintEvents
 }

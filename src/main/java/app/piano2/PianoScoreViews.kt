@@ -29,3 +29,18 @@ val PianoNotesAtTime.time: Long
 /** The same note with another pitch or timing. */
 fun PianoNote.copy(pitch: Pitch = this.pitch, timingMillis: Long = this.timingMillis): PianoNote =
     PianoNote(id, pitch, type, durationBeat, timingBeat, durationMillis, timingMillis, tempo, isAccompaniment, targetSystemTimeMilliseconds, isHighOctave, ties)
+
+/** The pitches the score uses (PianoScore.pitches). */
+val PianoScore.scoreAccidental: Set<Pitch>
+    get() = pitches
+
+/** The music played (Piano.musicId). */
+val app.model2.Piano.levelIndex: Int
+    get() = musicId
+
+/** Automatic play: the keys play the melody themselves (Piano.isAutomatic). */
+val app.model2.Piano.echoNotes: Boolean
+    get() = isAutomatic
+
+/** Reads the score file. */
+fun music.ScoreLoader.createScore(filename: String): PianoScore = loadScore(filename)

@@ -1,23 +1,22 @@
 package app.piano2
 
-import sorting.ComparatorFunction
 import app.data.entity.PianoMusicEntity
 import app.history.enums2.PianoNotesAtTime
 import app.history.enums2.Pitch
-import logging.LogHolder
-import timing.FooterBinding
-import app.util.ViewUtils
+import logging.DebugLog as LogHolder
+import timing.PitchTiming as FooterBinding
+import uikit.GameScreens
 /**
  * Sets loading to false, builds and publishes the hint data, then orders the note groups into
  * `sequence` for the ticker.
  */
 internal suspend fun PianoGameViewModel.scheduleRefresh() {
-ViewUtils.attach(this)
+GameScreens.initialize(this)
 
 updateProgress()
 loadingState.value = false
 val game = gameExtra.levelIndex
-val pianoMusic = settings.loadEntity(game) as PianoMusicEntity
+val pianoMusic = repository.getMusicById(game) as PianoMusicEntity
 val pianoScore = reporter.createScore(pianoMusic.scoreFileName)
 song = pianoScore
 pianoScore.logNotes()
@@ -47,7 +46,7 @@ for(item in events) {
 }
 val coveredPitches = distinctTargets.toSet()
 
-var pitchesForHint = pianoMusic.parseUsedPitches()
+var pitchesForHint: Map<Pitch, Int> = pianoMusic.parseUsedPitches() as Map<Pitch, Int>
 // With no parsed used pitches, every score accidental gets weight 3.
 if (pitchesForHint.keys.isEmpty()) {
 	pitchesForHint = scoreAccidental.associateWith { 3 }
@@ -58,9 +57,9 @@ val lowestPitch = coveredPitches.minOrNull()!!
 val highestPitch = coveredPitches.maxOrNull()!!
 
 val metaData = pianoScore.octaveChange
-val scoreInfo = ScoreInformation(pitchesForHint, highestPitch, lowestPitch, displayRange, octaveChange, metaData)
+val scoreInfo = ScoreInformation(LinkedHashMap(pitchesForHint), highestPitch, lowestPitch, displayRange, octaveChange, metaData)
 
-hintEvents.value = scoreInfo
+scoreInfoEvents.value = scoreInfo
 
 val eventDataSet = pianoScore.notesList
 // groups made only of accompaniment notes are shifted one second later
@@ -75,7 +74,7 @@ it.notes.filter { item -> !item.isAccompaniment }
 // Notes sharing timingMillis form one group whose beat comes from its first note; 500, 500, 1500
 // give two groups.
 val sequenceData = rawItems.groupBy { it.timingMillis }.map { PianoNotesAtTime(it.value[0].timingBeat, it.key, it.value) }
-sequence = sequenceData.sortedWith(ComparatorFunction(9))
+sequence = sequenceData.sortedBy { it.timingMillis }
 eventDataSet.firstOrNull()?.notes?.firstOrNull()?.let { error.value = it.tempo }
 
 LogHolder.log()

@@ -1,7 +1,7 @@
 package app.piano2
 
 import androidx.lifecycle.viewModelScope
-import app.history.enums.LazyUtil
+import app.sound.toSound
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ delayedPublish(leadTargets)
 }
 }
 if (accompTargets.isNotEmpty()) {
-lastEvents.value = accompTargets.map { LazyUtil.toEvent(it) }
+lastEvents.value = accompTargets.map { it.toSound() }
 }
 }
 // Reached only after all groups play; a null sequence returns earlier.
