@@ -97,8 +97,6 @@ class PianoGameViewModel(
         GameScreens.initialize(this)
         // startGame runs on IO but switches to Main to fill history and post progress.
         this.viewModelScope.launch(Dispatchers.IO) { startGame() }
-        // The score is read, the keyboard published and the countdown started.
-        this.viewModelScope.launch { scheduleRefresh() }
     }
 
     override fun onResume() = GameScreens.onResume(this)
@@ -453,4 +451,10 @@ class PianoGameViewModel(
 
     /** The guide over the key to press (delayedStatus). */
     val chordEvents: EventLiveData<List<Pitch>> get() = hintEvents
+
+    init {
+        // The score is read, the keyboard published and the countdown started (after every
+        // member above is set).
+        this.viewModelScope.launch { scheduleRefresh() }
+    }
 }
