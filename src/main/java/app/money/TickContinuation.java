@@ -44,7 +44,7 @@ public final class TickContinuation extends SuspendLambda implements Function2 {
       this.owner.elapsedTicks++;
       this.owner.tickEvent.setValue(Unit.INSTANCE);
       this.owner.refreshEvent.setValue(Unit.INSTANCE);
-      ViewUtils.setAtLeast(this.owner.tickDelay, ViewUtils.longValue(this.owner.tickDelay) / 7, null);
+      ViewUtils.updateValue(this.owner.tickDelay, ViewUtils.longValue(this.owner.tickDelay) / 7, null);
       return Unit.INSTANCE;
    }
 }

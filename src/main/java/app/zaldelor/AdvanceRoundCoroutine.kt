@@ -11,7 +11,7 @@ class AdvanceRoundCoroutine(val viewModel: ZaldeLorViewModel) {
         val zaldeLor = viewModel.zaldeLor
         // Ends the game past 8 rounds when no map index is set, or whenever the next round exceeds
         // the map list.
-        if (targetCount > 8 && zaldeLor.mapIndex == null || targetCount > viewModel.roundGenerator.maps.size) {
+        if (targetCount > 8 && zaldeLor.mapIndex == null || targetCount > viewModel.roundGenerator.maps.value.size) {
             (viewModel.timerView as ElapsedTimer).pause()
             delay(200)
             viewModel.roundEndEvents.value = Unit
@@ -26,18 +26,18 @@ class AdvanceRoundCoroutine(val viewModel: ZaldeLorViewModel) {
                 do {
                     // Levels above 7 reuse the level-7 pool; the !! requires that level key to
                     // exist.
-                    map = roundGenerator.mapsByLevel[viewModel.difficultyLevel.coerceAtMost(7)]!!
+                    map = roundGenerator.mapsByLevel.value[viewModel.difficultyLevel.coerceAtMost(7)]!!
                         .random()
                     // With no previous question, the first random pick is accepted.
                     val previous = roundGenerator.question ?: break
-                } while ((map as Grid3D).logicallyEqualsTo(previous))
+                } while ((map as Grid3D).logicallyEqualsTo(previous as Grid3D))
                 roundGenerator.question = map
                 ZaldeLorRepository.createQuestion(map)
             }
 
             else -> {
                 // Fixed mode: round n plays maps[n - 1], so round 1 uses index 0.
-                ZaldeLorRepository.createQuestion(viewModel.roundGenerator.maps[targetCount - 1])
+                ZaldeLorRepository.createQuestion(viewModel.roundGenerator.maps.value[targetCount - 1])
             }
         }
 

@@ -23,7 +23,7 @@ import app.matrix.MutableGrid3D;
 
 import grids.GridFactory;
 
-import renlevik.RenleVikLambda;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.text.Charsets;
 
@@ -63,7 +63,7 @@ public final class ZaldeLorMapLoader extends Lambda implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(stream, "context.resources.assets\u2026ata/count_cube_maps.txt\")");
                     Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
-                    ArrayList lines;
+                    List lines;
                     // The reader is closed whether reading succeeds or throws, and the original
                     // error is passed along with the close.
                     try {
@@ -76,7 +76,7 @@ public final class ZaldeLorMapLoader extends Lambda implements Function0 {
                         }
                     }
                     CloseableKt.closeFinally(reader, null);
-                    MutableGrid3D grid = GridFactory.create(MapFill.initial).toMutable();
+                    MutableGrid3D grid = GridFactory.create(MapFill.initial).copyMutable();
                     Iterator iterator = lines.iterator();
                     nextMap:
                     while (true) {
@@ -90,7 +90,7 @@ public final class ZaldeLorMapLoader extends Lambda implements Function0 {
                             if (line.length() == 0) {
                                 // a blank line ends the current map
                                 maps.add(grid);
-                                grid = GridFactory.create(MapFill.reset).toMutable();
+                                grid = GridFactory.create(MapFill.reset).copyMutable();
                                 continue nextMap;
                             }
                             ArrayList heights = new ArrayList<>(line.length());
@@ -110,7 +110,7 @@ public final class ZaldeLorMapLoader extends Lambda implements Function0 {
                                 }
                                 // each digit is the height of a column, stacked from the top index down
                                 for (int z = 5 - ((Number) height).intValue(); z < 5; z++) {
-                                    grid.set(Boolean.TRUE, x, y, z);
+                                    grid.set2(Boolean.TRUE, x, y, z);
                                 }
                                 results.add(Unit.INSTANCE);
                                 x = next;
@@ -118,7 +118,7 @@ public final class ZaldeLorMapLoader extends Lambda implements Function0 {
                             y++;
                         }
                         // the last map is only kept if it holds at least one cube
-                        RenleVikLambda isCubeCell = RenleVikLambda.isCubeCell;
+                        Function1 isCubeCell = cell -> Boolean.TRUE.equals(cell);
                         boolean hasCube = false;
                         // Stops at the first cell that isCubeCell accepts. Empty layers and rows
                         // are skipped.
@@ -159,7 +159,7 @@ public final class ZaldeLorMapLoader extends Lambda implements Function0 {
                     LinkedHashMap mapsByLevel = new LinkedHashMap<>();
                     for (Object item : maps) {
                         Grid3DSource map = (Grid3DSource) item;
-                        int cubes = ((Grid3D) map).countMatching(RenleVikLambda.isCube);
+                        int cubes = ((Grid3D) map).countMatching(cell -> Boolean.TRUE.equals(cell));
                         // the more cubes a map has, the higher its level
                         int level = 7;
                         if (cubes >= 0 && cubes < 7) {

@@ -16,7 +16,7 @@ import app.matrix.Grid3D;
 
 import app.matrix.Grid3DSource;
 
-import renlevik.RenleVikLambda;
+import kotlin.collections.ArraysKt;
 
 import app.util.ViewUtils;
 
@@ -28,8 +28,8 @@ import kotlin.collections.CollectionsKt;
 public final class ZaldeLorRepository {
     public Grid3DSource question;
     public final Context context;
-    public final Lazy maps;
-    public final Lazy mapsByLevel;
+    public final Lazy<List<Grid3DSource>> maps;
+    public final Lazy<java.util.Map<Integer, List<Grid3DSource>>> mapsByLevel;
 
     public ZaldeLorRepository(Context context) {
         this.context = context;
@@ -42,9 +42,9 @@ public final class ZaldeLorRepository {
     public static ZaldeLorQuestion createQuestion(Grid3DSource item) {
         // One random colour is applied to the whole map. The answer counts the cells that hasColor
         // accepts.
-        ZaldeLorColor color = (ZaldeLorColor) ViewUtils.randomElement(ZaldeLorColor.values());
-        Grid3D map = ((Grid3D) item).map(new androidx.work.l_2(color, 10));
-        int answer = map.countMatching(RenleVikLambda.hasColor);
+        ZaldeLorColor color = ArraysKt.random(ZaldeLorColor.values(), Random.Default);
+        Grid3D map = ((Grid3D) item).map(cell -> Boolean.TRUE.equals(cell) ? color : null);
+        int answer = map.countMatching(cell -> cell != null);
         // the correct count sits at a random one of the four choices
         int offset = Random.Default.nextInt(4);
         List choices = offset != 0 ? offset != 1 ? offset != 2 ? CollectionsKt.listOf(new Integer[]{Integer.valueOf(answer - 3), Integer.valueOf(answer - 2), Integer.valueOf(answer - 1), Integer.valueOf(answer)}) : CollectionsKt.listOf(new Integer[]{Integer.valueOf(answer - 2), Integer.valueOf(answer - 1), Integer.valueOf(answer), Integer.valueOf(answer + 1)}) : CollectionsKt.listOf(new Integer[]{Integer.valueOf(answer - 1), Integer.valueOf(answer), Integer.valueOf(answer + 1), Integer.valueOf(answer + 2)}) : CollectionsKt.listOf(new Integer[]{Integer.valueOf(answer), Integer.valueOf(answer + 1), Integer.valueOf(answer + 2), Integer.valueOf(answer + 3)});

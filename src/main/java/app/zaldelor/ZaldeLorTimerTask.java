@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Each run counts one hint and one mistake, posts the toast and resume events, and then adds a
  * time penalty.
  */
-public final class ZaldeLorTimerTask extends SuspendLambda implements Function2 {
+public final class ZaldeLorTimerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZaldeLorViewModel viewModel;
 
     public ZaldeLorTimerTask(ZaldeLorViewModel owner, Continuation continuation) {
@@ -66,11 +66,11 @@ public final class ZaldeLorTimerTask extends SuspendLambda implements Function2 
         // The first mistake costs 170 times the multiplier, the second 250 and any other 380. For
         // example, the second mistake with 5 hints passes 500.
         if (mistakes == 1) {
-            ViewUtils.setAtLeast(mutableLiveData, 170 * multiplier, elapsed / 2);
+            ViewUtils.updateValue(mutableLiveData, 170 * multiplier, elapsed / 2);
         } else if (mistakes != 2) {
-            ViewUtils.setAtLeast(mutableLiveData, 380 * multiplier, elapsed / 2);
+            ViewUtils.updateValue(mutableLiveData, 380 * multiplier, elapsed / 2);
         } else {
-            ViewUtils.setAtLeast(mutableLiveData, 250 * multiplier, elapsed / 2);
+            ViewUtils.updateValue(mutableLiveData, 250 * multiplier, elapsed / 2);
         }
         return unit;
     }
