@@ -5,37 +5,39 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.achievements.AnalyticsTracker
 import app.matrix.Stopwatch
-import app.core.TickingTimer
-import app.core.toGrid
+import app.matrix.ElapsedTimer as TickingTimer
+import kotlin.random.Random
 import app.velnovik.dao.GameHistoryDao2
-import app.velnovik.dao.RecordDao
+import app.velnovik.dao.LazyRegistry as RecordDao
 import app.livedata.EventLiveData
 import app.flows.StatePair
 import app.geometry.MatrixPoint
 import app.levels.PieceLocator
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.model2.GameArguments
 import app.model2.LinkedPayload
 import lanrovex.LanrovexQuestion
 import lanrovex.LanrovexQuestionTableCell
 import app.result.GameResult
-import app.result.LanrovexResult
+import app.result.Lanrovex as LanrovexResult
 import app.startup.FullGameScreen
 import app.startup.HeaderController
 import app.util.DateUtils
 import app.util.averageOrNull
 import app.util.intValue
 import app.util.longValue
-import app.util.setIntValue
+import app.tracking.EventTracker.setValue as setIntValue
 import app.util.updateValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.matrix.Player
+import uikit.GameScreens
 
 class GameViewModel(
-    override val gameState: GameArguments,
-    override val settings: AnalyticsTracker,
-    override val adManager: StatePair,
+    @JvmField val gameState: GameArguments,
+    @JvmField val settings: AnalyticsTracker,
+    @JvmField val adManager: StatePair,
     private val recordDao: RecordDao,
     private val resultRepository: GameHistoryDao2,
     private val navigator: LanrovexRepository
@@ -48,23 +50,23 @@ class GameViewModel(
     var attemptCount = 0
     var isStarted = false
     var tickCount = 0
-    private val extra = gameState.extra as GameArguments.Extra.Lanrovex
-    override val scope: CoroutineScope = viewModelScope
-    override val elapsedTime = MutableLiveData(0L)
-    override val timerState = MutableLiveData("00:00")
+    private val extra = gameState.extra as app.model2.Lanrovex
+    val scope: CoroutineScope = viewModelScope
+    val elapsedTime = MutableLiveData(0L)
+    @JvmField val timerState = MutableLiveData("00:00")
     /**
      * With a table index the game runs through every table; otherwise it has 5 stages, matching
      * the limit in onTimeout.
      */
-    override val totalCount = MutableLiveData(if (extra.hasTableIndex) navigator.tables.size else 5)
-    override val stageIndex = MutableLiveData(extra.tableIndex ?: 0)
-    override val timeout = MutableLiveData(false)
-    override val closeEvent = EventLiveData<Unit>()
-    override val resultEvent = EventLiveData<Unit>()
-    override val pauseEvent = EventLiveData<Unit>()
-    override val resumeEvent = EventLiveData<Unit>()
-    override val countdownEvent = EventLiveData<Unit>()
-    override val gameTimer = TickingTimer(scope) { timerState.value = it }
+    val totalCount = MutableLiveData(if (extra.hasTableIndex) navigator.tables.value.size else 5)
+    val stageIndex = MutableLiveData(extra.tableIndex ?: 0)
+    val timeout = MutableLiveData(false)
+    val closeEvent = EventLiveData<Unit>()
+    val resultEvent = EventLiveData<Unit>()
+    val pauseEvent = EventLiveData<Unit>()
+    val resumeEvent = EventLiveData<Unit>()
+    val countdownEvent = EventLiveData<Unit>()
+    val gameTimer = TickingTimer(scope) { val s = (it as Long) / 1000; timerState.value = String.format("%02d:%02d", s / 60, s % 60) }
     val showGridEvent = EventLiveData<LanrovexQuestion>()
     val highlightEvent = EventLiveData<Unit>()
     val clearSelectionEvent = EventLiveData<Unit>()
@@ -107,8 +109,8 @@ class GameViewModel(
             emptyList()
         } else {
             val grid = question.matrix
-            (0 until grid.columnCount).map { column ->
-                grid.rows.any { row -> row[column] != null }
+            (0 until grid.columnCount()).map { column ->
+                grid.data.any { row -> row[column] != null }
             }
         }
         var current: BlockShadow? = null
@@ -118,7 +120,7 @@ class GameViewModel(
                 // A filled column extends the open run, keeping its start and adding 1 to its
                 // length. For columns [filled, filled, empty, filled] this yields runs (0,2) and
                 // (3,1).
-                current = BlockShadow(previous?.start ?: index, (previous?.length ?: 0) + 1)
+                current = BlockShadow(previous?.x ?: index, (previous?.width ?: 0) + 1)
             } else if (previous != null) {
                 groups.add(previous)
                 current = null
@@ -137,7 +139,7 @@ class GameViewModel(
         val question = currentQuestion ?: return false
         for (wordIndex in question.words.indices) {
             val cells = question.matrix.getLine(PieceLocator(wordIndex, 1)).toList()
-                .sortedWith(compareBy { it.second.charIndex })
+                .sortedWith(compareBy { it.second.characterIndex })
             if (cells.size >= 4) {
                 val points = cells.map { it.first }
                 // A hint needs every consecutive pair of cells, in character order, to be
@@ -166,7 +168,7 @@ class GameViewModel(
         resumeTimer()
     }
 
-    override fun getGameResult(): GameResult {
+    fun getGameResult(): GameResult {
         val score = elapsedTime.longValue()
         val averageTime = elapsedTimes.averageOrNull()
         return LanrovexResult(correctCount, attemptCount, score, averageTime, answers.toList())
@@ -178,9 +180,9 @@ class GameViewModel(
             // the game stops after stage 5.
             val index = stageIndex.intValue() + 1
             if (index <= 5 || extra.tableIndex != null) {
-                if (index <= navigator.tables.size) {
+                if (index <= navigator.tables.value.size) {
                     val question: LanrovexQuestion = if (extra.hasTableIndex) {
-                        navigator.buildBoard(navigator.tables[index - 1])
+                        navigator.buildBoard(navigator.tables.value[index - 1])
                     } else if (isTutorial && index == 1) {
                         navigator.recentWords.addAll(listOf("電光石火", "猪突猛進"))
                         val words = listOf("電光石火", "猪突猛進")
@@ -199,18 +201,18 @@ class GameViewModel(
                                 LanrovexQuestionTableCell("進", 1, 3),
                                 LanrovexQuestionTableCell("火", 0, 3)
                             )
-                        ).toGrid()
+                        ).let { DateUtils.toMutableGrid2D(it) }
                         LanrovexQuestion(words, grid)
                     } else {
                         // Candidates come from the group one above the current level, capped at 5.
                         // Level 1 draws from group 2, and levels 4 and up draw from group 5. The
                         // !! throws if that group is missing.
-                        val candidates = navigator.groupedTables[(level + 1).coerceAtMost(5)]!!
-                        val table = if (DateUtils.shouldUseOriginal()) {
+                        val candidates = navigator.tablesByWordCount.value[(level + 1).coerceAtMost(5)]!!
+                        val table = if (Random.nextBoolean()) {
                             candidates.random()
                         } else {
                             val picked = candidates.random()
-                            Table(picked.wordCount, picked.map.copyRows().asRegion())
+                            Table(picked.wordCount, (picked.map as app.matrix.Grid2D).copyRows().asRegion())
                         }
                         navigator.buildBoard(table)
                     }
@@ -239,6 +241,7 @@ class GameViewModel(
     }
 
     override fun onResume() {
+        timeout.value = false
         resumeGame()
         stopwatch.resume()
     }
@@ -336,4 +339,61 @@ class GameViewModel(
             hapticEvent.value = Unit
         }
     }
+
+    fun initScreen() = GameScreens.initialize(this)
+
+    fun initHeader() = GameScreens.initialize(this)
+
+    fun pauseTimer() = gameTimer.pause()
+
+    fun resumeTimer() = gameTimer.start()
+
+    // The frame's names (app.startup) for this game's values and events.
+    override fun getGameState(): GameArguments = gameState
+
+    override fun getSettings(): AnalyticsTracker = settings
+
+    override fun getAdManager(): StatePair = adManager
+
+    override fun getDispatcher(): CoroutineScope = scope
+
+    override fun getTimerLabel(): MutableLiveData<Long> = elapsedTime
+
+    override fun getNavigator(): MutableLiveData<String> = timerState
+
+    override fun getCountLabel(): MutableLiveData<Int> = totalCount
+
+    override fun getScoreLabel(): MutableLiveData<Int> = stageIndex
+
+    override fun getViewModel(): MutableLiveData<Boolean> = timeout
+
+    override fun getResultRepository(): Player = gameTimer
+
+    override fun getTimer(): EventLiveData<Unit> = resumeEvent
+
+    override fun getTimerStatus(): EventLiveData<Unit> = resultEvent
+
+    override fun getSecondTimer(): EventLiveData<Unit> = pauseEvent
+
+    override fun getTimerState(): EventLiveData<Unit> = countdownEvent
+
+    override fun getTimerView(): EventLiveData<Unit> = closeEvent
+
+    override fun getResultData(): GameResult = getGameResult()
+
+    override fun getTitle(): String = GameScreens.getTitle(this)
+
+    override fun onGameStart() {}
+
+    override fun onGameResult(result: GameResult) = GameScreens.onGameResult(this, result)
+
+    override fun onStart() = GameScreens.onStart(this)
+
+    override fun onStop() = GameScreens.onStart(this)
+
+    override fun onExit() = GameScreens.onExit(this)
+
+    override fun onRestart() = onResume()
+
+    override fun onDestroy() {}
 }

@@ -40,9 +40,9 @@ public final class LanrovexRepository {
     public final Context context;
     public final LazyRegistry store;
 
-    public final Lazy tables;
+    public final Lazy<List<Table>> tables;
 
-    public final Lazy tablesByWordCount;
+    public final Lazy<java.util.Map<Integer, List<Table>>> tablesByWordCount;
     public final ArrayList<String> recentWords;
 
     public LanrovexRepository(Context context, LazyRegistry store) {
