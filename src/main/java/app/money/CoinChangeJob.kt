@@ -1,12 +1,12 @@
 package app.money
 
-import app.collections.combine
-import app.common.refresh
+import kotlin.collections.plus as combine
+import app.money.QuestionData as CashChoices
 import app.money3.CashType
 import app.money3.MoneyChangeCandidate
 import app.question.buildQuestion
 import app.tracking.EventTracker
-import app.util.countOf
+import app.util.intValue as countOf
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 
@@ -29,7 +29,7 @@ suspend fun CoinChangeJob(viewModel: BillingViewModel) {
         // Leaving out the previous paid image keeps two questions in a row from sharing it.
         // random() throws NoSuchElementException on an empty list, so personImages needs at least
         // one entry different from old.paid.
-        old != null -> PuzzleFactory.personImages.filter { it != old.paid }.random()
+        old != null -> PuzzleFactory.personImages.filter { it != old.personDrawableResId }.random()
         else -> PuzzleFactory.personImages.random()
     }
     // rule follows stage, not the factory method picked below, so TYPE2 stage 3 calls createRound4
@@ -109,7 +109,7 @@ suspend fun CoinChangeJob(viewModel: BillingViewModel) {
             // Every stage outside 1..8 falls to the choice round below. Its payments are picked on
             // 0..29, 30..59 and 60..99, a 30/30/40 split.
             8 -> PuzzleFactory.createSeriesRound(rule, requirement)
-            else -> PuzzleFactory.createChoiceRound(
+            else -> PuzzleFactory.toResult(
                 when (Random.Default.nextInt(0, 100)) {
                     in 0..29 -> CashChoices(
                         CashType.YEN_1.repeatFor(1, 4).combine(CashType.YEN_100.repeatFor(1, 4).combine(listOf(CashType.YEN_5000))),
@@ -245,7 +245,7 @@ suspend fun CoinChangeJob(viewModel: BillingViewModel) {
     viewModel.running = true
     viewModel.stopwatch.reset()
     // Only an explicit false calls refresh. Any other value from d() skips it.
-    if (viewModel.autoPlay.d() == false) {
-        viewModel.refresh()
+    if (viewModel.autoPlay.value == false) {
+        viewModel.player().start()
     }
 }

@@ -1,7 +1,7 @@
 package app.money
 
 import app.money3.CashType
-import app.util.updateLiveData
+import app.util.updateValue as updateLiveData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope

@@ -22,7 +22,7 @@ public final class PuzzleFactory {
    /**
     * Twenty-two portraits in numeric order, so index i holds person(i + 1).
     */
-   public static final List personImages = CollectionsKt.listOf(new Integer[]{R.drawable.person1, R.drawable.person2, R.drawable.person3, R.drawable.person4, R.drawable.person5, R.drawable.person6, R.drawable.person7, R.drawable.person8, R.drawable.person9, R.drawable.person10, R.drawable.person11, R.drawable.person12, R.drawable.person13, R.drawable.person14, R.drawable.person15, R.drawable.person16, R.drawable.person17, R.drawable.person18, R.drawable.person19, R.drawable.person20, R.drawable.person21, R.drawable.person22});
+   public static final List<Integer> personImages = CollectionsKt.listOf(new Integer[]{R.drawable.person1, R.drawable.person2, R.drawable.person3, R.drawable.person4, R.drawable.person5, R.drawable.person6, R.drawable.person7, R.drawable.person8, R.drawable.person9, R.drawable.person10, R.drawable.person11, R.drawable.person12, R.drawable.person13, R.drawable.person14, R.drawable.person15, R.drawable.person16, R.drawable.person17, R.drawable.person18, R.drawable.person19, R.drawable.person20, R.drawable.person21, R.drawable.person22});
 
    /**
     * One coin is paid. Each coin has its own change list, so the YEN_10 entry only ever allows 5,

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine step tied to one BillingViewModel. Each run raises both tick counters and then posts
  * two events.
  */
-public final class TickContinuation extends SuspendLambda implements Function2 {
+public final class TickContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillingViewModel owner;
 
    public TickContinuation(BillingViewModel owner, Continuation completion) {
