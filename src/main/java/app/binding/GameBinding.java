@@ -110,6 +110,12 @@ public final class GameBinding implements ViewBinding {
         this.rootBinding = statsBinding;
         this.headerText = headerText;
         this.actionBinding = actionBinding;
+        // The names ZaldeLorStateHandler reads: the four answers and the cube view.
+        this.firstView = headerButton;
+        this.secondLayout = startButton;
+        this.thirdView = responseButton;
+        this.fourthView = middleButton1;
+        this.fifthView = gameCubeView;
     }
 
     /**
@@ -139,6 +145,13 @@ public final class GameBinding implements ViewBinding {
     public Object firstView;
 
     public Object fourthView;
+
+    /** The count-cube screen's second and third answers and its cube view; null for the other layouts. */
+    public Object secondLayout;
+
+    public Object thirdView;
+
+    public Object fifthView;
 
     /** The find-the-difference screen: its two icon areas and its header text (the round). */
     public GameBinding(ConstraintLayout rootView, FrameLayout firstView, FrameLayout fourthView, TextView headerText) {

@@ -373,7 +373,9 @@ class GameViewModel(
 
     override fun getTimerStatus(): EventLiveData<Unit> = resultEvent
 
-    override fun getSecondTimer(): EventLiveData<Unit> = pauseEvent
+    /** Carries the ResultArguments to the result screen. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getSecondTimer(): EventLiveData<Any?> = pauseEvent as EventLiveData<Any?>
 
     override fun getTimerState(): EventLiveData<Unit> = countdownEvent
 

@@ -69,7 +69,8 @@ class BillingViewModel(
     @JvmField val loading = EventLiveData<Unit>()
 
     @JvmField val startEvent = EventLiveData<Unit>()
-    @JvmField val resultEvent = EventLiveData<Unit>()
+    /** Carries the ResultArguments to the result screen. */
+    @JvmField val resultEvent = EventLiveData<Any?>()
     @JvmField val closeEvent = EventLiveData<Unit>()
 
     @JvmField val timer: Player = ElapsedTimer(scope) { val s = (it as Long) / 1000; timeText.value = String.format("%02d:%02d", s / 60, s % 60) }
@@ -152,7 +153,7 @@ class BillingViewModel(
 
     override fun getTimerStatus(): EventLiveData<Unit> = loading
 
-    override fun getSecondTimer(): EventLiveData<Unit> = resultEvent
+    override fun getSecondTimer(): EventLiveData<Any?> = resultEvent
 
     override fun getTimerState(): EventLiveData<Unit> = startEvent
 

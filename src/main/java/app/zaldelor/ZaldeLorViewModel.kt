@@ -147,7 +147,9 @@ class ZaldeLorViewModel(
 
     override fun getTimerStatus(): EventLiveData<Unit> = roundEndEvents
 
-    override fun getSecondTimer(): EventLiveData<Unit> = dispatch
+    /** Carries the ResultArguments to the result screen. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getSecondTimer(): EventLiveData<Any?> = dispatch as EventLiveData<Any?>
 
     override fun getTimerView(): EventLiveData<Unit> = pauseEvents
 
