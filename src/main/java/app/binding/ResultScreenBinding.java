@@ -53,6 +53,15 @@ public final class ResultScreenBinding implements ViewBinding {
     public final Object headerBinding2;
     public final View responseButton;
 
+    /** The Money screen's views under the names MoneyLayoutTask reads (set by the first constructor). */
+    public ImageView personImage;
+    public View content;
+    public View paidWrapper;
+    public View totalAmount;
+    public View totalAmountBackground;
+    public View totalWrapper;
+    public View upperArea;
+
     /**
      * The view model, session and ActionBinding go to responseBinding, headerBinding and
      * actionBinding. The two trailing ConstraintLayouts go to headerBinding2 and responseButton.
@@ -81,6 +90,13 @@ public final class ResultScreenBinding implements ViewBinding {
         this.counterTextView = counterTextView;
         this.headerBinding2 = bottomLayout;
         this.responseButton = bottomLayout2;
+        this.personImage = counterImageView;
+        this.content = counterFrameView;
+        this.paidWrapper = counterFrameView2;
+        this.totalAmount = headerTextView;
+        this.totalAmountBackground = gameTextView;
+        this.totalWrapper = bottomLayout;
+        this.upperArea = bottomLayout2;
     }
 
     /**

@@ -21,10 +21,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.ui.listeners.ViewClickListener;
 
 import kotlin.sequences.FilteringSequence;
-import sequences.ViewSequence;
 
 import app.money2.CoinSlot;
 import app.money2.MoneyView;
@@ -44,13 +42,11 @@ import app.binding.ResultScreenBinding;
 import app.util.ViewUtils;
 import androidx.core.view.ViewGroupKt;
 
-import app.achievement.ClickDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.mirror.PlaybackLambda;
 import androidx.core.content.ContextCompat;
 
 public final class MoneyLayoutTask extends Lambda implements Function1 {
@@ -131,7 +127,7 @@ public final class MoneyLayoutTask extends Lambda implements Function1 {
                     CashType cashType = (CashType) next;
                     // First four coins go to the bottom row, the rest to the row above
                     MoneyView moneyView = new MoneyView(moneyActivity, new MoneyCash(cashType, null), (coinSize + gap) * (index % 4) + startX, index < 4 ? bottomRowY : topRowY, coinSize, 1);
-                    moneyView.setOnClickListener(new ClickDispatcher(8, moneyActivity, cashType));
+                    moneyView.setOnClickListener(view -> moneyActivity.putCash(cashType));
                     binding = moneyActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,7 +150,7 @@ public final class MoneyLayoutTask extends Lambda implements Function1 {
                 appCompatButton.setTextSize(1, DimensionUtils.pxToDp(moneyActivity, (int) (((float) buttonHeight) * 0.5f)));
                 appCompatButton.setBackground(ContextCompat.getDrawable(moneyActivity, R.drawable.money_submit_button));
                 ViewUtils.setFrame(appCompatButton, (gap * 8) + (((coinSize + gap) * 2) + startX), ((coinSize - buttonHeight) / 2) + topRowY, (coinSize * 2) - (gap * 16), buttonHeight);
-                appCompatButton.setOnClickListener(new ViewClickListener(moneyActivity, 14));
+                appCompatButton.setOnClickListener(view -> moneyActivity.submit());
                 binding = moneyActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -322,7 +318,7 @@ public final class MoneyLayoutTask extends Lambda implements Function1 {
                     throw null;
                 }
                 ((FrameLayout) binding.paidWrapper).removeAllViews();
-                Iterable cashes = (Iterable) moneyQuestion.cashes;
+                Iterable cashes = (Iterable) moneyQuestion.paid;
                 // Both lists keep the question's order and are split by CashType.isCoin.
                 ArrayList bills = new ArrayList();
                 for (Object obj : cashes) {
@@ -476,7 +472,7 @@ public final class MoneyLayoutTask extends Lambda implements Function1 {
                 // each later row moves up by one step.
                 int bottomY = height - paidWrapperPadding - height4;
                 int index = 0;
-                for (Object next : ViewUtils.displayOrder(coins)) {
+                for (Object next : CollectionsKt.sortedWith(coins, (a, b) -> ((CashType) b).value - ((CashType) a).value)) {
                     int nextIndex = index + 1;
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
@@ -530,8 +526,8 @@ public final class MoneyLayoutTask extends Lambda implements Function1 {
                 }
                 FrameLayout frameLayout = (FrameLayout) binding.content;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.content");
-                // Content children selected by PlaybackLambda.isTagged are removed as well.
-                Iterator viewIterator = (new ViewSequence(ViewGroupKt.getChildren(frameLayout), PlaybackLambda.isTagged)).iterator();
+                // Content children tagged 100 (the tray's cash) are removed as well.
+                Iterator viewIterator = (new FilteringSequence(ViewGroupKt.getChildren(frameLayout), true, child -> Intrinsics.areEqual(((View) child).getTag(), 100))).iterator();
                 while (viewIterator.hasNext()) {
                     View view = (View) viewIterator.next();
                     binding = moneyActivity.binding;

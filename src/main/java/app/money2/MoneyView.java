@@ -12,8 +12,7 @@ import app.money3.MoneyCash;
 
 import com.google.android.gms.ads.internal.client.RotationRanges;
 
-import layout.ConstraintBuilder;
-import layout.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import kotlin.random.Random;
 
@@ -56,14 +55,14 @@ public final class MoneyView extends ConstraintLayout {
     // 75.
     int resId = cashType.drawableResId, weight = (int) (size * cashType.weight);
     imageView.setImageResource(resId);
-    imageView.setLayoutParams(new ConstraintParams(weight, weight));
+    imageView.setLayoutParams(new ConstraintLayout.LayoutParams(weight, weight));
     this.addView(imageView);
-    ConstraintBuilder set = new ConstraintBuilder();
-    set.cloneFrom(this);
-    set.connect(imageView.getId(), 6, 6);
-    set.connect(imageView.getId(), 7, 7);
-    set.connect(imageView.getId(), 3, 3);
-    set.connect(imageView.getId(), 4, 4);
+    ConstraintSet set = new ConstraintSet();
+    set.clone(this);
+    set.connect(imageView.getId(), 6, 0, 6);
+    set.connect(imageView.getId(), 7, 0, 7);
+    set.connect(imageView.getId(), 3, 0, 3);
+    set.connect(imageView.getId(), 4, 0, 4);
     set.applyTo(this);
     setConstraintSet(null);
     requestLayout();
@@ -83,8 +82,6 @@ public final class MoneyView extends ConstraintLayout {
         Random random = Random.Default;
         int maxAngle = RotationRanges.maxAngle(rotationType);
         float rotation = random.nextInt(-maxAngle, maxAngle);
-        if (!ViewUtils.isReady(this))
-          break;
         setRotation(rotation);
         break;
     }
