@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.StampOverlayBinding;
-import app.valvotro.CallbackAdapter;
-import app.ui.listeners.ViewClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +20,7 @@ public final class MirrorEdgeView extends ConstraintLayout {
     public final app.board.Edge edge;
     public final Function1 onClick;
 
-    public MirrorEdgeView(Context context, app.board.Edge edge, CallbackAdapter onClick) {
+    public MirrorEdgeView(Context context, app.board.Edge edge, Function1 onClick) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.edge = edge;
@@ -49,7 +47,7 @@ public final class MirrorEdgeView extends ConstraintLayout {
                     
                     // The click listener is installed only after all three views are bound. A
                     // failed binding never leaves a clickable, half-built view.
-                    this.setOnClickListener(new ViewClickListener(this, 13));
+                    this.setOnClickListener(clicked -> this.onClick.invoke(this.edge));
                     return;
                 }
             }

@@ -26,6 +26,11 @@ public final class StampOverlayBinding implements ViewBinding {
     @NonNull
     public final ImageView imageView;
 
+    /** The mirror exit's names (MirrorEventHandler): its highlight (secondView) and its miss mark (imageView). */
+    public final View highlight;
+
+    public final ImageView incorrect;
+
     /**
      * rootView is not stored; only the three child views can be reached from this binding.
      */
@@ -36,6 +41,8 @@ public final class StampOverlayBinding implements ViewBinding {
         this.firstView = firstView;
         this.secondView = secondView;
         this.imageView = imageView;
+        this.highlight = secondView;
+        this.incorrect = imageView;
     }
 
 }

@@ -28,7 +28,6 @@ import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.mirror.MirrorActivity;
 
 import kotlin.jvm.internal.Lambda;
-import lambdas.ValueHolder;
 
 import app.layout.LayoutMath;
 
@@ -140,7 +139,7 @@ public final class MirrorEventHandler extends Lambda implements Function1 {
             // Draw only the interior lines, one fewer than the column count. For 4 columns, lines
             // go at offsetX plus 2, 3 and 4 cells. A 1-column grid gets none.
             var columns = RangesKt.until(0, grid.columnCount() - 1).iterator();
-            while (columns.hasNext) {
+            while (columns.hasNext()) {
                 var columnIndex = columns.nextInt();
                 var tableLine = new View(activity);
                 var columnLineLayoutParams = new FrameLayout.LayoutParams(DimensionUtils.dpToPx(activity, 1),
@@ -153,7 +152,7 @@ public final class MirrorEventHandler extends Lambda implements Function1 {
             }
             // Interior row lines, placed the same way as the column lines.
             var rows = RangesKt.until(0, grid.rowCount() - 1).iterator();
-            while (rows.hasNext) {
+            while (rows.hasNext()) {
                 var rowIndex = rows.nextInt();
                 var tableLine = new View(activity);
                 var rowLineLayoutParams = new FrameLayout.LayoutParams(grid.columnCount() * cellSize,
@@ -171,7 +170,7 @@ public final class MirrorEventHandler extends Lambda implements Function1 {
             // already taken their views off the layout.
             activity.edgeViews.clear();
             var edgeColumns = RangesKt.until(0, grid.columnCount()).iterator();
-            while (edgeColumns.hasNext) {
+            while (edgeColumns.hasNext()) {
                 var i = edgeColumns.nextInt();
                 // Every border slot gets an edge view except the start edge, which holds the
                 // arrow. UP and DOWN edges are indexed by column, LEFT and RIGHT by row.
@@ -183,7 +182,7 @@ public final class MirrorEventHandler extends Lambda implements Function1 {
                         offsetY + (grid.rowCount() + 1) * cellSize, new Edge(Direction.DOWN, i));
             }
             var edgeRows = RangesKt.until(0, grid.rowCount()).iterator();
-            while (edgeRows.hasNext) {
+            while (edgeRows.hasNext()) {
                 var j = edgeRows.nextInt();
                 if ((boardUpdate.edge.direction != Direction.LEFT) || (boardUpdate.edge.index != j))
                     activity.addEdgeView(cellSize, offsetX, offsetY + (j + 1) * cellSize,
@@ -238,7 +237,6 @@ public final class MirrorEventHandler extends Lambda implements Function1 {
             arrow.setLayoutParams(arrowLayoutParams);
             ((FrameLayout) activity.binding.gameArea).addView(arrow);
         } else {
-            var posRef = new ValueHolder();
             MatrixPoint pos = null;
             // The ray starts in the grid cell just inside the start edge and moves in the opposite
             // direction of that edge.
@@ -256,11 +254,9 @@ public final class MirrorEventHandler extends Lambda implements Function1 {
                     pos = new MatrixPoint(((Grid2D) boardUpdate.grid).columnCount() - 1, boardUpdate.edge.index);
                     break;
             }
-            posRef.value = pos;
-            var dirRef = new ValueHolder();
-            dirRef.value = boardUpdate.edge.direction.opposite();
-            // Position and direction are passed to MirrorRayAnimator wrapped in ValueHolder boxes.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MirrorRayAnimator(boardUpdate, posRef, activity, dirRef, null));
+            final MatrixPoint start = pos;
+            final Direction direction = boardUpdate.edge.direction.opposite();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MirrorRayAnimator(boardUpdate, start, activity, direction).run((kotlin.coroutines.Continuation) continuation));
         }
 
     }

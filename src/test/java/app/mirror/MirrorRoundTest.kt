@@ -3,12 +3,10 @@ package app.mirror
 import android.content.Intent
 import android.os.Looper
 import android.widget.ImageView
-import androidx.lifecycle.lifecycleScope
 import app.board.Edge
 import app.constant.GameInfo
 import app.flows.StatePair
 import app.geometry.Direction
-import app.geometry.MatrixPoint
 import app.model2.GameArguments
 import app.model2.NoArgs
 import app.prefs.MirrorPrefs
@@ -16,7 +14,6 @@ import app.result.Mirror
 import app.result.ResultArguments
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.mirror.MirrorActivity
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A mirror round through its screen: the tutorial board answered right (the ray drawn), the next one wrong. */
+/** A mirror round through its screen: the tutorial board's right exit tapped (the ray drawn), a wrong exit of the next one. */
 @RunWith(RobolectricTestRunner::class)
 class MirrorRoundTest {
 
@@ -69,13 +66,12 @@ class MirrorRoundTest {
             val first = viewModel.currentBoard!!
             assertEquals(Edge(Direction.DOWN, 0), first.edge)
             assertEquals(Edge(Direction.UP, 2), first.goal)
-            assertEquals(2, activity.binding.gameArea.childCount) // its two mirrors
+            // an exit slot on each side of each row and column of the 3 x 3 board, but the start
+            assertEquals(11, activity.edgeViews.size)
 
             // The tap on the top exit of column 2, then the ray from the bottom of column 0, upwards.
-            PlaybackResumeJob(viewModel, first.goal, null).invokeSuspend(Unit)
-            activity.lifecycleScope.launch { MirrorRayAnimator(first, MatrixPoint(0, 2), activity, Direction.UP).run() }
+            activity.edgeViews.first { it.edge == first.goal }.performClick()
             idle(3_000)
-            assertTrue(activity.binding.gameArea.childCount >= 2) // the next board's mirrors
             assertEquals(1, viewModel.count)
             assertEquals(2, viewModel.totalReflections)
             // 2 points a reflection plus the speed points, within 67 to 727
@@ -85,9 +81,8 @@ class MirrorRoundTest {
             assertEquals(2, viewModel.questionNumber.value)
 
             val second = viewModel.currentBoard!!
-            PlaybackResumeJob(viewModel, Edge(second.goal.direction.opposite(), 0), null).invokeSuspend(Unit)
-            activity.lifecycleScope.launch { GameTicker(viewModel).run() }
-            idle(3_000)
+            activity.edgeViews.first { it.edge != second.goal }.performClick()
+            idle(5_000)
             assertEquals(1, viewModel.missCount)
             assertEquals(score, viewModel.score.value)
 

@@ -5,10 +5,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.board.BoardUpdate
 import app.geometry.MatrixPoint
-import app.matrix.Grid2D
-import app.mirror.MirrorTileDrawer
+import app.mirror.MirrorEventHandler
+import app.mirror.PlaybackResumeJob
+import app.board.Edge
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import mirror.MirrorEdgeView
 import app.mirror.PlaybackViewModel
 import app.model2.GameArguments
 import app.startup.FullGameScreen
@@ -29,8 +33,8 @@ import sound.SoundPlayer
 import uikit.GameScreens
 
 /**
- * The mirror screen: the board of the question on screen (its mirrors drawn by MirrorTileDrawer,
- * the ray by showRay) inside a ring of exit slots, one cell of [cellSize] each, the grid's cell
+ * The mirror screen: the board of the question on screen (laid out by MirrorEventHandler, its
+ * mirrors drawn by MirrorTileDrawer, the ray by showRay) inside a ring of exit slots, one cell of [cellSize] each, the grid's cell
  * (0, 0) at ([offsetX], [offsetY]) plus one cell. Its arguments come in the Intent under the name of
  * [arguments]; the game's other code reads them through [argumentsDelegate] and
  * [delegatedProperties].
@@ -56,6 +60,10 @@ class MirrorActivity : AppCompatActivity(), GameScreen {
     @JvmField
     var offsetY: Int = 0
 
+    /** The exit slots of the board on screen. */
+    @JvmField
+    val edgeViews = ArrayList<MirrorEdgeView>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_mirror, null, false) as ConstraintLayout
@@ -65,19 +73,32 @@ class MirrorActivity : AppCompatActivity(), GameScreen {
         viewModel.navigator.observe(this) { root.findViewById<TextView>(R.id.time).text = it.toString() }
         viewModel.score.observe(this) { root.findViewById<TextView>(R.id.score).text = it.toString() }
         viewModel.questionNumber.observe(this) { root.findViewById<TextView>(R.id.currentCount).text = "$it / 6" }
-        viewModel.question.observe(this) { showBoard(it as BoardUpdate) }
+        // MirrorEventHandler: 0 lays out a new board with its exits, 3 runs the ray from the start
+        // edge, 4 marks the tapped exit, 5 the right one, 6 a wrong tap; 1 and 2 fade the board out.
+        viewModel.question.observe(this, handler(0))
+        viewModel.dialogEvent.observe(this, handler(3))
+        viewModel.toastEvent.observe(this, handler(4))
+        val correctExit = MirrorEventHandler(this, 5)
+        viewModel.speedLiveData.observe(this) { if (it is Edge) correctExit.invoke(it) }
+        viewModel.messageEvent.observe(this, handler(6))
+        viewModel.refreshEvent.observe(this, handler(1))
+        viewModel.finishEvent.observe(this, handler(2))
+        viewModel.questionShownEvent.observe(this) { ViewUtils.fadeIn(binding.gameArea, 100L, 1f, null) }
     }
 
-    /** Lays out a new board: the cells are sized so the grid and its ring of exits fill the game area. */
-    fun showBoard(board: BoardUpdate) {
-        val grid = board.matrix as Grid2D
-        val gameArea = binding.gameArea as FrameLayout
-        gameArea.removeAllViews()
-        val side = minOf(gameArea.width, gameArea.height).takeIf { it > 0 } ?: resources.displayMetrics.widthPixels
-        cellSize = side / (maxOf(grid.columnCount(), grid.rowCount()) + 2)
-        offsetX = (side - cellSize * (grid.columnCount() + 2)) / 2
-        offsetY = (side - cellSize * (grid.rowCount() + 2)) / 2
-        grid.forEachIndexed(MirrorTileDrawer(this, cellSize, offsetX, cellSize, 0, offsetY))
+    private fun handler(mode: Int): Observer<Any?> {
+        val handler = MirrorEventHandler(this, mode)
+        return Observer { handler.invoke(it) }
+    }
+
+    /** An exit slot of the board: a tap answers the question with this exit. */
+    fun addEdgeView(size: Int, x: Int, y: Int, edge: Edge) {
+        val view = MirrorEdgeView(this, edge) { tapped: Any? ->
+            viewModel.viewModelScope.launch { PlaybackResumeJob(viewModel, tapped as Edge, null).invokeSuspend(Unit) }
+        }
+        binding.gameArea.addView(view)
+        ViewUtils.setFrame(view, x, y, size, size)
+        edgeViews.add(view)
     }
 
     /** Shows a piece of the ray (layout [layoutId]) on the cell at [position] (off the grid: an exit slot). */
