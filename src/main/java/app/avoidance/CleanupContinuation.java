@@ -13,8 +13,8 @@ import kotlinx.coroutines.Job;
 
 /** Coroutine that emits the stop events and cancels the background loop. */
 public final class CleanupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-  public final GameViewModel viewModel;    // Owner whose loop is being stopped.
-  public CleanupContinuation(GameViewModel viewModel, Continuation completion) {
+  public final AvoidanceViewModel viewModel;    // Owner whose loop is being stopped.
+  public CleanupContinuation(AvoidanceViewModel viewModel, Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
   }

@@ -1,8 +1,10 @@
 package app.avoidance
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal suspend fun runSpeedUpdates(viewModel: GameViewModel) {
+internal suspend fun runSpeedUpdates(viewModel: AvoidanceViewModel) {
     val delayMs = 1_000L
 
     delay(delayMs)
@@ -13,4 +15,9 @@ internal suspend fun runSpeedUpdates(viewModel: GameViewModel) {
         viewModel.distance += metersPerSec
         delay(delayMs)
     }
+}
+
+/** Runs runSpeedUpdates as a coroutine body (AvoidanceViewModel.startLoop); completion is not used. */
+class SpeedUpdateLoop(private val viewModel: AvoidanceViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runSpeedUpdates(viewModel)
 }

@@ -4,12 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.achievements.AnalyticsTracker;
-import app.achievements.RoadParseLambda;
 import kotlinx.coroutines.Job;
 import app.flows.StatePair;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
-import app.levels.RoadMapTransform;
 import app.levels.TilePredicate;
 import app.matrix.MutableGrid2D;
 import app.matrix.Grid2D;
@@ -32,7 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import layout.LayoutMath;
+import kotlin.random.Random;
 
 import logging.DebugLog;
 
@@ -140,7 +138,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     }
 
     @Override
-    public EventLiveData getProgressLive() {
+    public EventLiveData getTimer() {
         return this.progressLive;
     }
 
@@ -201,15 +199,20 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
 
             // getResult later reports this level, so it must be set before the result is built.
             viewModel.level = newLevel;
-            DebugLog log = Timber.Forest;
+            Timber.Forest log = Timber.Forest;
             Object[] args = new Object[0];
-            com.google.android.gms.ads.internal.client.a_2.I(viewModel.level);
+            CrossingLevel.name(viewModel.level);
             log.getClass();
             DebugLog.log(args);
-            viewModel.scale.setValue(com.google.android.gms.ads.internal.client.a_2.d(viewModel.level));
-            viewModel.duration = com.google.android.gms.ads.internal.client.a_2.c(viewModel.level);
+            viewModel.scale.setValue(CrossingLevel.speed(viewModel.level));
+            viewModel.duration = CrossingLevel.interval(viewModel.level);
         }
 
+    }
+
+    /** applyLayout on this view model (the Kotlin timer loops call it as a member). */
+    public final void applyLayout(MatrixPoint point) {
+        applyLayout(this, point);
     }
 
     @Override
@@ -222,7 +225,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     }
 
     @Override
-    public void loadQuestion() {
+    public void onTimeout() {
         RoadMapParser parser = this.dataSource;
         // Road maps are read from cache entry 8 of the parser.
         Object cached = ((Map) parser.cache.getValue()).get(8);
@@ -243,28 +246,28 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
 
         // When every map has the last id, as with a single map, the whole list is used so a map is
         // still picked.
-        RoadMap roadMap = otherMaps.isEmpty() ? (RoadMap) ViewUtils.pickFirst((Collection) roadMaps) : (RoadMap) ViewUtils.pickFirst(otherMaps);
+        RoadMap roadMap = otherMaps.isEmpty() ? (RoadMap) CollectionsKt.random((Collection) roadMaps, Random.Default) : (RoadMap) CollectionsKt.random(otherMaps, Random.Default);
         // The id is recorded so the next call can avoid it.
         parser.count = roadMap.id;
-        if (!LayoutMath.isSimple()) {
+        if (!Random.Default.nextBoolean()) {
             // Outside the simple layout a transformed copy of the rows is used, and the original
             // id is kept.
-            Grid2D mirrored = roadMap.map.copyRows().map(new androidx.work.l_2(roadMap, 12));
+            Grid2D mirrored = ((Grid2D) roadMap.map).copyRows().map(CrossingMaps.mirrorSegments(roadMap));
             roadMap = new RoadMap(roadMap.id, mirrored);
         }
 
         // The route starts at the first point that passes ROAD_CHECK.
-        MatrixPoint start = (MatrixPoint) CollectionsKt.first(CollectionsKt.toMutableList(roadMap.map.pointsWhere(TilePredicate.ROAD_CHECK)));
-        Collection firstGroup = (Collection) CollectionsKt.listOf(ViewUtils.pickFirst((Collection) AnimalType.firstPair));
-        ArrayList secondGroup = CollectionsKt.minus((Iterable) CollectionsKt.listOf(ViewUtils.pickFirst((Collection) AnimalType.secondPair)), firstGroup);
-        ArrayList thirdGroup = CollectionsKt.minus((Iterable) CollectionsKt.listOf(ViewUtils.pickFirst((Collection) AnimalType.thirdPair)), secondGroup);
+        MatrixPoint start = (MatrixPoint) CollectionsKt.first(CollectionsKt.toMutableList(((Grid2D) roadMap.map).pointsWhere(TilePredicate.ROAD_CHECK)));
+        Collection firstGroup = (Collection) CollectionsKt.listOf(CollectionsKt.random((Collection) AnimalType.firstPair, Random.Default));
+        List secondGroup = CollectionsKt.minus((Iterable) CollectionsKt.listOf(CollectionsKt.random((Collection) AnimalType.secondPair, Random.Default)), firstGroup);
+        List thirdGroup = CollectionsKt.minus((Iterable) CollectionsKt.listOf(CollectionsKt.random((Collection) AnimalType.thirdPair, Random.Default)), secondGroup);
         List animalTypes = CollectionsKt.toList(CollectionsKt.minus((Iterable) AnimalType.fourthGroup, thirdGroup));
-        ArrayList typeList = CollectionsKt.toMutableList((Collection) animalTypes);
-        Grid2D grid = roadMap.map.map(new RoadParseLambda(1, typeList));
+        List typeList = CollectionsKt.toMutableList((Collection) animalTypes);
+        Grid2D grid = ((Grid2D) roadMap.map).map(CrossingMaps.placeGoalAnimals(typeList));
         // A LinkedHashMap keeps the route in the order it is walked from the start heading down.
-        Map route = new LinkedHashMap();
+        LinkedHashMap route = new LinkedHashMap();
         RoadMapParser.collectRoute(grid, route, start, Direction.DOWN);
-        MutableGrid2D region = grid.map(new RoadMapTransform(1, route)).asRegion();
+        MutableGrid2D region = grid.map(CrossingMaps.assignRouteAnimals(route)).asRegion();
         Iterable types = (Iterable) animalTypes;
         // At most 30 entries are taken before grouping.
         List grouped = RoadMapParser.groupConsecutive(RoadMapParser.groupConsecutive(CollectionsKt.toList(CollectionsKt.take(CollectionsKt.minus(types, CollectionsKt.minus(types, CollectionsKt.minus(types, (Collection) animalTypes))), 30))));
@@ -296,7 +299,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
             copies.add(crossingAnimal);
         }
 
-        this.items = CollectionsKt.toMutableList((Collection) copies);
+        this.items = (ArrayList) CollectionsKt.toMutableList((Collection) copies);
         // Each new question restores the starting duration and scale, discarding values from an
         // earlier layout.
         this.duration = this.timeLimit;
@@ -332,7 +335,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     }
 
     @Override
-    public GameArguments getArguments() {
+    public GameArguments getGameState() {
         return this.config;
     }
 
@@ -347,22 +350,22 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
     }
 
     @Override
-    public EventLiveData getErrorLive() {
+    public EventLiveData getTimerState() {
         return this.errorLive;
     }
 
     @Override
-    public EventLiveData getPendingLive() {
+    public EventLiveData getTimerStatus() {
         return this.pendingLive;
     }
 
     @Override
-    public GameResult getResult() {
-        return new Crossing(this.seed, this.rows, this.cols, com.google.android.gms.ads.internal.client.a_2.i(this.level));
+    public GameResult getResultData() {
+        return new Crossing(this.seed, this.rows, this.cols, CrossingLevel.number(this.level));
     }
 
     @Override
-    public EventLiveData getResultLive() {
+    public EventLiveData getSecondTimer() {
         return this.resultLive;
     }
 

@@ -2,7 +2,7 @@ package app.crossing;
 
 import android.content.Context;
 
-import androidx.lifecycle.s0_2;
+import android.content.res.AssetManager;
 
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
@@ -42,7 +42,7 @@ public final class RoadMapParser {
 
     public RoadMapParser(Context context) {
         this.context = context;
-        this.cache = LazyKt.lazy(new s0_2(this, 21));
+        this.cache = LazyKt.lazy(this::loadMaps);
     }
 
     // Moves every animal type that repeats its predecessor into a separate list placed in front of the rest.
@@ -168,5 +168,86 @@ public final class RoadMapParser {
             // with kd.p_2.a.
             return kotlin.collections.EmptyList.INSTANCE;
         }
+    }
+
+    /**
+     * The maps of data/crossing_maps.csv by their goal count. A line starting with "#" is skipped;
+     * a blank line (only blank cells) closes a map, ids count from 1 in file order. A cell is
+     * "N"/"S"/"G" and a road symbol (normal, start, goal road), a crossing's two road symbols, or
+     * empty (no road).
+     */
+    private LinkedHashMap loadMaps() {
+        LinkedHashMap mapList = new LinkedHashMap<>();
+        List<String> lines;
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.InputStreamReader(
+                this.context.getResources().getAssets().open("data/crossing_maps.csv"), java.nio.charset.StandardCharsets.UTF_8))) {
+            lines = kotlin.io.TextStreamsKt.readLines(reader);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        List rows = new ArrayList<>();
+        int mapId = 0;
+        int goalCount = 0;
+        int rowNum = 0;
+        for (String line : lines) {
+            if (line.startsWith("#")) {
+                continue;
+            }
+            List<String> cells = kotlin.text.StringsKt.split(line, new String[]{","}, false, 0);
+            boolean blankLine = true;
+            for (String cell : cells) {
+                if (!kotlin.text.StringsKt.isBlank(cell)) {
+                    blankLine = false;
+                    break;
+                }
+            }
+            if (blankLine) {
+                mapId++;
+                addMap(mapList, goalCount, new RoadMap(mapId, new Grid2D(rows)));
+                rows = new ArrayList<>();
+                goalCount = 0;
+                rowNum = 0;
+                continue;
+            }
+            ArrayList row = new ArrayList<>(cells.size());
+            int columnNum = 0;
+            for (String segment : cells) {
+                MatrixPoint pos = new MatrixPoint(columnNum, rowNum);
+                RoadSegment info;
+                if (!segment.isEmpty() && segment.charAt(0) != ' ') {
+                    char kind = segment.charAt(0);
+                    if (kind == 'N') {
+                        info = new NormalSegment(pos, parseDirection(segment.substring(1, 2)));
+                    } else if (kind == 'S') {
+                        info = new StartSegment(pos, parseDirection(segment.substring(1, 2)));
+                    } else if (kind == 'G') {
+                        goalCount++;
+                        info = new GoalSegment(pos, parseDirection(segment.substring(1, 2)), AnimalType.COW);
+                    } else {
+                        info = new CrossingSegment(pos, parseDirection(segment.substring(1, 2)),
+                                parseDirection(segment.substring(2, 3)), kotlin.collections.EmptyList.INSTANCE,
+                                kotlin.collections.EmptyList.INSTANCE, kotlin.random.Random.Default.nextInt(2));
+                    }
+                } else {
+                    info = new NoneSegment(pos);
+                }
+                row.add(info);
+                columnNum++;
+            }
+            rows.add(row);
+            rowNum++;
+        }
+        // The last map has no closing blank line.
+        addMap(mapList, goalCount, new RoadMap(mapId + 1, new Grid2D(rows)));
+        return mapList;
+    }
+
+    private static void addMap(LinkedHashMap mapList, int goalCount, RoadMap roadMap) {
+        List group = (List) mapList.get(goalCount);
+        if (group == null) {
+            group = new ArrayList<>();
+            mapList.put(goalCount, group);
+        }
+        group.add(roadMap);
     }
 }

@@ -33,7 +33,7 @@ import app.startup.GameScreenBase;
 import androidx.lifecycle.ViewModelKt;
 import uikit.GameScreens;
 
-public final class GameViewModel extends ViewModel implements FullGameScreen, GameScreenBase {
+public final class AvoidanceViewModel extends ViewModel implements FullGameScreen, GameScreenBase {
 
 	public final GameArguments config;
 	public final AnalyticsTracker prefs;
@@ -74,7 +74,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 	public Job loopJob;
 
 
-	public GameViewModel(GameArguments args, AnalyticsTracker prefs, StatePair storage) {
+	public AvoidanceViewModel(GameArguments args, AnalyticsTracker prefs, StatePair storage) {
 		config = args;
 		this.prefs = prefs;
 		this.storage = storage;
@@ -85,16 +85,16 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedNotifyCoroutine(this, null));
 	}
 
-	@Override public StatePair getStorage() { return storage; }
+	@Override public StatePair getAdManager() { return storage; }
 
 
 	@Override
-	public void quit() {
+	public void onStart() {
 		GameScreens.onStart(this);
 	}
 
 	@Override
-	public void close() {
+	public void onStop() {
 		GameScreens.onStart(this);
 	}
 
@@ -163,42 +163,42 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 		loopJob = job;
 	}
 
-	@Override public CoroutineScope getScope() { return scope; }
-	@Override public MutableLiveData getRunning() { return running; }
+	@Override public CoroutineScope getDispatcher() { return scope; }
+	@Override public MutableLiveData getViewModel() { return running; }
 	@Override public EventLiveData getTimer() { return timer; }
-	@Override public EventLiveData getTimerB() { return timerB; }
+	@Override public EventLiveData getSecondTimer() { return timerB; }
 	@Override public EventLiveData getTimerStatus() { return timerStatus; }
 	@Override public EventLiveData getTimerView() { return timerView; }
 	@Override public EventLiveData getTimerState() { return timerState; }
-	@Override public GameArguments getArguments() { return config; }
-	@Override public AnalyticsTracker getAnalyticsTracker() { return prefs; }
+	@Override public GameArguments getGameState() { return config; }
+	@Override public AnalyticsTracker getSettings() { return prefs; }
 
 	@Override
-	public void pause() {
+	public void onResume() {
 		GameScreens.onResume(this);
 	}
 
-	@Override public void onReady() {}
-	@Override public String getGameName() { return GameScreens.getTitle(this); }
-	@Override public void start() {
+	@Override public void onGameStart() {}
+	@Override public String getTitle() { return GameScreens.getTitle(this); }
+	@Override public void onTimeout() {
 		timeoutEvents.setValue(Unit.INSTANCE);
 		startLoop();
 	}
 
 	@Override
-	public void restart() {
+	public void onRestart() {
 		timeoutEvents.setValue(Unit.INSTANCE);
 		resultEvents.setValue(Unit.INSTANCE);
 		startLoop();
 	}
 
 	@Override
-	public void finish() {
-		GameScreens.finishGame(this);
+	public void onPause() {
+		GameScreens.onPause(this);
 	}
 
 	@Override
-	public void resume() {
+	public void onExit() {
 		GameScreens.onExit(this);
 	}
 
@@ -207,21 +207,21 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Ga
 	 * cleanupEvents.
 	 */
 	@Override
-	public void stop() {
+	public void onDestroy() {
 		stopEvents.setValue(Unit.INSTANCE);
 		destroyEvents.setValue(Unit.INSTANCE);
 		Job job = loopJob;
-		if (job != null) Job.DefaultImpls.cancel(job);
+		if (job != null) job.cancel(null);
 		loopJob = null;
 	}
 
 	@Override
-	public void submitResult(GameResult result) {
+	public void onGameResult(GameResult result) {
 		GameScreens.onGameResult(this, result);
 	}
 
 	@Override
-	public GameResult createResult() {
+	public GameResult getResultData() {
 		return new AvoidanceResult(
 				elapsedTime, heartCount, 20, maxSpeedValue, frameCount, distance);
 	}
