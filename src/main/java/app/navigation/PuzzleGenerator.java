@@ -3,30 +3,26 @@ package app.navigation;
 import kotlin.NoWhenBranchMatchedException;
 
 import comparators.ComparatorFunction;
-import a8.DebugLog;
+import logging.DebugLog;
 import app.util.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.common.graph.GraphBuilder;
-import j5.ReachabilityScanner;
+import com.google.common.graph.MutableGraph;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kd.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.ArrayDeque;
-import app.di.ViewModelDefinitions;
 import kotlin.ranges.RangesKt;
-import app.animation3.PointActionFunction;
 import app.animation3.ShapeVariantFunction;
-import qb.Solver;
-import qb.SolverRegistry;
+import solver.SolverRegistry;
 import timber.log.Timber;
 import app.route.FlipMode;
 import app.route.RouteEnemyColor;
 import app.route.RouteEnemyRoute;
 import app.route.RouteQuestion;
 import app.route.RouteSolution;
-import uf.RouteQuestionLambda;
 import kotlin.random.Random;
 import app.matrix.MutableGrid2D;
 import app.matrix.Grid2D;
@@ -35,7 +31,8 @@ import app.matrix.MatrixSize;
 import app.matrix.PointMapper;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
-import app.mirror.PlaybackLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgression;
 import kotlin.collections.IntIterator;
 
@@ -72,15 +69,15 @@ public final class PuzzleGenerator {
     public final RouteSolution generatePuzzle(int difficulty) {
         switch (difficulty) {
             case 1:
-                return buildPuzzle(new MatrixSize(3, 3), 3, 1, ShapeVariantFunction.VARIANT_13, PlaybackLambda.isEmptySolution, 1);
+                return buildPuzzle(new MatrixSize(3, 3), 3, 1, ShapeVariantFunction.VARIANT_13, RouteDifficulty.isEmptySolution, 1);
             case 2:
-                return buildPuzzle(new MatrixSize(3, 3), 3, 2, ShapeVariantFunction.VARIANT_14, PlaybackLambda.isPartialSolution, 2);
+                return buildPuzzle(new MatrixSize(3, 3), 3, 2, ShapeVariantFunction.VARIANT_14, RouteDifficulty.isPartialSolution, 2);
             case 3:
-                return buildPuzzle(new MatrixSize(4, 3), 3, 3, ShapeVariantFunction.VARIANT_15, PlaybackLambda.isSmallSolution, 2);
+                return buildPuzzle(new MatrixSize(4, 3), 3, 3, ShapeVariantFunction.VARIANT_15, RouteDifficulty.isSmallSolution, 2);
             case 4:
-                return buildPuzzle(new MatrixSize(4, 4), 4, 4, ShapeVariantFunction.VARIANT_16, PlaybackLambda.isMediumSolution, 2);
+                return buildPuzzle(new MatrixSize(4, 4), 4, 4, ShapeVariantFunction.VARIANT_16, RouteDifficulty.isMediumSolution, 2);
             default:
-                return buildPuzzle(new MatrixSize(5, 4), 5, 5, ShapeVariantFunction.VARIANT_17, PlaybackLambda.isLargeSolution, 3);
+                return buildPuzzle(new MatrixSize(5, 4), 5, 5, ShapeVariantFunction.VARIANT_17, RouteDifficulty.isLargeSolution, 3);
         }
     }
 
@@ -89,7 +86,7 @@ public final class PuzzleGenerator {
      * can never succeed spin forever. enemyCount must not exceed the enemy colors or the candidate
      * path starts, since both lists are read by enemy index.
      */
-    public final RouteSolution buildPuzzle(MatrixSize size, int colorOffset, int enemyCount, ShapeVariantFunction shapeFactory, PlaybackLambda checker, int iterations) {
+    public final RouteSolution buildPuzzle(MatrixSize size, int colorOffset, int enemyCount, ShapeVariantFunction shapeFactory, Function1 checker, int iterations) {
         ShapeVariantFunction cellFactory = ShapeVariantFunction.VARIANT_18;
         // The outer list gets size.columnCount entries, each holding size.rowCount fresh cells,
         // and is passed to fromRows as is.
@@ -123,7 +120,8 @@ public final class PuzzleGenerator {
                 continue;
             }
             RouteQuestion puzzle = new RouteQuestion(grid, origin, targetOrNull, EmptyList.INSTANCE);
-            RouteQuestionLambda mapper = new RouteQuestionLambda(puzzle, 2);
+            // An enemy may start on any walkable cell but the start and the goal.
+            Function2 mapper = (point, walkable) -> (Boolean) walkable && !point.equals(puzzle.start) && !point.equals(puzzle.goal) ? point : null;
             Grid2DSource tableSource = puzzle.table;
             Grid2D table = (Grid2D) tableSource;
             List pathStarts = CollectionsKt.toMutableList(CollectionsKt.filterNotNull(table.mapIndexed(new PointMapper(mapper, 0))));
@@ -317,11 +315,11 @@ public final class PuzzleGenerator {
                     }
                     // A null solution or a failed checker discards the whole attempt, flip
                     // included, and starts over.
-                    RouteSolution solved = ((Solver) this.solver).solve(question);
+                    RouteSolution solved = this.solver.solve(question);
                     if (solved != null && ((Boolean) checker.invoke(solved)).booleanValue()) {
                         MutableGrid2D workBoard = ((Grid2D) question.table).asRegion();
                         Grid2D routeMap = solved.routeMap;
-                        ViewModelDefinitions predicate = ViewModelDefinitions.pointFilter;
+                        Function2 predicate = (point, free) -> (Boolean) free ? point : null;
                         List variantSource = CollectionsKt.toMutableList(CollectionsKt.filterNotNull(routeMap.mapIndexed(new PointMapper(predicate, 0))));
                         Collections.shuffle(variantSource);
                         // At most iterations cells are taken from those passing pointFilter, fewer
@@ -334,10 +332,21 @@ public final class PuzzleGenerator {
                             // The cell is blocked before the scan, so connectivity is tested with
                             // it closed.
                             workBoard.setPoint(removed, Boolean.FALSE);
-                            GraphBuilder collector = new GraphBuilder();
-                            ReachabilityScanner walker = new ReachabilityScanner(collector);
-                            workBoard.forEachWithPoint(new PointActionFunction(0, walker, workBoard));
-                            Set reachable = walker.collect();
+                            MutableGraph<Object> graph = GraphBuilder.undirected().build();
+                            // Each walkable cell is a node, linked to its walkable neighbours.
+                            workBoard.forEachWithPoint((point, walkable) -> {
+                                if ((Boolean) walkable) {
+                                    graph.addNode(point);
+                                    for (Direction direction : Direction.values()) {
+                                        MatrixPoint neighbour = ((MatrixPoint) point).step(direction);
+                                        if (Boolean.TRUE.equals(workBoard.getAt(neighbour))) {
+                                            graph.putEdge(point, neighbour);
+                                        }
+                                    }
+                                }
+                                return Unit.INSTANCE;
+                            });
+                            Set reachable = graph.nodes();
                             boolean selfConnected = true;
                             // An empty reachable set counts as connected, so the block stays.
                             if (!reachable.isEmpty()) {
@@ -350,7 +359,7 @@ public final class PuzzleGenerator {
                                 while (!queue.isEmpty()) {
                                     Object current = queue.removeFirst();
                                     seen.put(current, Unit.INSTANCE);
-                                    Iterator links = walker.graph.nodeFor(current).neighbors().iterator();
+                                    Iterator links = graph.adjacentNodes(current).iterator();
                                     while (links.hasNext()) {
                                         Object succ = links.next();
                                         if (!seen.containsKey(succ)) {
@@ -374,7 +383,7 @@ public final class PuzzleGenerator {
                         RouteQuestion workRound = new RouteQuestion(workBoard, question.start, question.goal, question.enemyRoutes);
                         Object[] stdout = new Object[0];
                         Timber.Forest.getClass();
-                        DebugLog.dump(stdout);
+                        DebugLog.log(stdout);
                         List route3 = solved.route;
                         List moveRoute = solved.moves;
                         return new RouteSolution(workRound, route3, moveRoute, solved.shortestRouteStep);

@@ -4,14 +4,14 @@ import app.util.DateUtils
 import kotlin.NoWhenBranchMatchedException
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.work.l_2
+import app.finddiff.ElapsedTimeText
 import app.achievements.AnalyticsTracker
 import app.achievements.GameHistoryRepository
 import app.constant.GameInfo
 import app.flows.StatePair
 import app.geometry.Direction
 import app.geometry.MatrixPoint
-import app.history.enums.RewardsHelper
+import app.layout.GameTimerControls
 import app.matrix.ElapsedTimer
 import app.matrix.Grid2D
 import app.matrix.Grid2DSource
@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.tracking.EventTracker
 import app.util.ViewUtils
-import sg.Logger
+import logging.DebugLog
 import app.livedata.EventLiveData
 class RoutePlanner(
     val host: GameArguments,
@@ -81,7 +81,8 @@ class RoutePlanner(
     val startUpdatesEvent = EventLiveData<Any>()
     val pauseUpdatesEvent = EventLiveData<Any>()
     val resetUpdatesEvent = EventLiveData<Any>()
-    val progressEvent = ElapsedTimer(coroutineScope, l_2(this, 0x12))
+    @Suppress("UNCHECKED_CAST")
+    val progressEvent = ElapsedTimer(coroutineScope, ElapsedTimeText(elapsedText as MutableLiveData<Any?>))
     // Route-specific UI event streams
     val countLive = MutableLiveData<Any>()
     val activeLive = MutableLiveData<Any>()
@@ -122,7 +123,7 @@ class RoutePlanner(
 
     init {
         GameScreens.initialize(this)
-        ViewUtils.initScreen(this)
+        GameScreens.initialize(this)
     }
 
     /**
@@ -247,7 +248,7 @@ class RoutePlanner(
         currentState = currentQuestion.start
 
         stepList = currentQuestion.enemyRoutes.map {
-            RewardsHelper.createRouteStep(it)
+            RouteEnemy.atStart(it as RouteEnemyRoute)
         }
 
         // This must run before confirmedSteps is cleared below, since the prefix is read from
@@ -276,7 +277,7 @@ class RoutePlanner(
         // Replays the best prefix as pending steps for the next attempt.
         if (stableCount > 0) updateSteps(prefixSteps)
 
-        DateUtils.resumeTimer(this)
+        GameTimerControls.resume(this)
         stopwatch.start()
     }
 
@@ -317,7 +318,7 @@ class RoutePlanner(
         } else {
             // Takes the first cached puzzle for the level without removing it, and generates one
             // when the level has none.
-            val cached = routeCache.levelsByDifficulty[retryLevel]
+            val cached = routeCache.levelsByDifficulty[retryLevel] as MutableList<RouteSolution>?
 
             val fallback = if (!cached.isNullOrEmpty()) {
                 val first = cached.first()
@@ -325,7 +326,7 @@ class RoutePlanner(
                 first
             } else null
 
-            fallback?.also { Logger.log() } ?: routeCache.generatePuzzle(retryLevel)
+            fallback?.also { DebugLog.log() } ?: routeCache.generatePuzzle(retryLevel)
         }
 
         currentRoute = result
@@ -335,7 +336,7 @@ class RoutePlanner(
         currentState = question.start
 
         stepList = question.enemyRoutes.map {
-            RewardsHelper.createRouteStep(it)
+            RouteEnemy.atStart(it as RouteEnemyRoute)
         }
 
         confirmedSteps.clear()
@@ -364,7 +365,7 @@ class RoutePlanner(
         stopwatch.reset()
 
         // The timer resumes only when loadingFlag is exactly false; null leaves it paused.
-        if (loadingFlag.value == false) DateUtils.resumeTimer(this)
+        if (loadingFlag.value == false) GameTimerControls.resume(this)
     }
 
     /**
@@ -388,27 +389,27 @@ class RoutePlanner(
      * return non-null.
      */
     private suspend fun fetchRouteResult(): RouteSolution =
-        if (routeFetcher.fetch(GameInfo.ROUTE)) {
+        if (routeFetcher.hasHistoryFor(GameInfo.ROUTE)) {
             routeCache.generatePuzzle(retryLevel)
         } else {
             routeCache.solver.solve(
                 RouteQuestion(
-                    table = Grid2D(
+                    Grid2D(
                         listOf(
                             listOf(true, true, true),
                             listOf(true, true, true)
                         )
                     ),
-                    start = MatrixPoint(0, 1),
-                    goal = MatrixPoint(2, 0),
-                    enemyRoutes = listOf(
+                    MatrixPoint(0, 1),
+                    MatrixPoint(2, 0),
+                    listOf(
                         RouteEnemyRoute(
-                            color = RouteEnemyColor.GREEN,
-                            route = listOf(
+                            RouteEnemyColor.GREEN,
+                            listOf(
                                 MatrixPoint(1, 0),
                                 MatrixPoint(0, 0)
                             ),
-                            startIndex = 0
+                            0
                         )
                     )
                 )
@@ -431,11 +432,11 @@ class RoutePlanner(
     }
 
     fun pauseTracking() {
-        DateUtils.pauseTimer(this)
+        GameTimerControls.pause(this)
     }
 
     fun resumeTracking() {
-        DateUtils.resumeTimer(this)
+        GameTimerControls.resume(this)
     }
 
     fun updateStepFlags() {
@@ -484,7 +485,7 @@ class RoutePlanner(
         to: MatrixPoint
     ): Boolean =
         when (EnumIndexHelper.ordinal(
-            limiter.validateMove(
+            MoveValidator.validateMove(
                 grid,
                 from,
                 to,
@@ -524,7 +525,7 @@ class RoutePlanner(
                 false
             }
 
-            else -> throw NoWhenBranchMatchedException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
 
     override fun getGameState(): GameArguments {
@@ -551,18 +552,18 @@ class RoutePlanner(
         return startUpdatesEvent
     }
 
-    override fun getTimerB(): EventLiveData<Any> {
+    override fun getSecondTimer(): EventLiveData<Any> {
         return refreshEvent
     }
 
     override fun getResultData(): GameResult {
         return RouteResult(
-            completionTimeMillis = elapsedMillis.value!!,
-            solvedPuzzles = loopCount,
-            guesses = routeCount,
-            wrongMoves = failCount,
-            averageSpeed = ViewUtils.average(
-                statuses = timestamps
+            elapsedMillis.value!!,
+            loopCount,
+            routeCount,
+            failCount,
+            ViewUtils.average(
+                timestamps
             )
         )
     }
@@ -605,7 +606,7 @@ class RoutePlanner(
     }
 
     override fun onGameResult(result: GameResult) {
-        ViewUtils.handleGameResult(this, result)
+        GameScreens.onGameResult(this, result)
     }
 
     override fun onStop() {
@@ -617,7 +618,7 @@ class RoutePlanner(
     }
 
     override fun onPause() {
-        ViewUtils.pause(this)
+        GameScreens.onPause(this)
     }
 
     /**

@@ -45,6 +45,20 @@ public final class RouteEnemy {
       return new RouteEnemy(route, newPrePointIndex, newPointIndex, newDirection, newIsAdvance);
    }
 
+   /**
+    * An enemy at the start of its route: on its initial point, facing the next point of the route
+    * (the one before it when the initial point is the last), walking forward.
+    */
+   public static RouteEnemy atStart(RouteEnemyRoute route) {
+      List points = route.points;
+      int index = route.initialPointIndex;
+      MatrixPoint start = (MatrixPoint) points.get(index);
+      Direction direction = index + 1 < points.size()
+              ? start.directionTo((MatrixPoint) points.get(index + 1))
+              : start.directionTo((MatrixPoint) points.get(index - 1));
+      return new RouteEnemy(route, index, index, direction == null ? Direction.DOWN : direction, true);
+   }
+
    public final MatrixPoint currentPoint() {
       return (MatrixPoint) this.route.points.get(this.pointIndex);
    }

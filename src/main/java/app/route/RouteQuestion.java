@@ -4,7 +4,9 @@ import app.geometry.Direction;
 import app.geometry.MatrixPoint;
 import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
-import app.mirror.PlaybackLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
@@ -29,7 +31,7 @@ public final class RouteQuestion {
       this.start = start;
       this.goal = goal;
       this.enemyRoutes = enemyRoutes;
-      PlaybackLambda newListOnFalse = PlaybackLambda.newListOnFalse;
+      Function1 newListOnFalse = walkable -> new ArrayList();
       // A cell mapped to null gets no colors, even when an enemy route crosses it.
       Grid2D colorsByPoint = ((Grid2D) table).map(newListOnFalse).asRegion();
       for (RouteEnemyRoute route : (List<RouteEnemyRoute>) enemyRoutes) {
@@ -43,7 +45,7 @@ public final class RouteQuestion {
          }
       }
       // The final grid is built only after every route has been added.
-      this.routesByPoint = colorsByPoint.map(PlaybackLambda.toListCopy);
+      this.routesByPoint = colorsByPoint.map(colors -> CollectionsKt.toList((List) colors));
    }
 
    // Picks the line shape at point p from the directions towards the previous and the next point

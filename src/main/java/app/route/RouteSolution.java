@@ -1,6 +1,7 @@
 package app.route;
 
-import app.renlevik.RenleVikTableAction;
+import kotlin.jvm.functions.Function2;
+import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.geometry.MatrixPoint;
@@ -82,7 +83,20 @@ public final class RouteSolution {
       }
       Ref.IntRef steps = new Ref.IntRef();
       Grid2DSource table = this.question.table;
-      RenleVikTableAction action = new RenleVikTableAction(this, visitsByPoint, steps, 2);
+      RouteQuestion routeQuestion = this.question;
+      // A free cell that is neither start, goal, on an enemy route nor on this route maps to true
+      // and is counted.
+      Function2 action = (at, walkable) -> {
+         MatrixPoint point = (MatrixPoint) at;
+         if ((Boolean) walkable && !Intrinsics.areEqual(point, routeQuestion.start) && !Intrinsics.areEqual(point, routeQuestion.goal)) {
+            Collection collection = (Collection) routeQuestion.routesByPoint.getAt(point);
+            if ((collection == null || collection.isEmpty()) && !((Map) visitsByPoint).containsKey(point)) {
+               steps.element++;
+               return Boolean.TRUE;
+            }
+         }
+         return Boolean.FALSE;
+      };
       Grid2D grid = (Grid2D) table;
       this.routeMap = grid.mapIndexedRows(new PointMapper(action, 1));
       // steps is filled only while routeMap is built, so it must be read after mapIndexedRows.
