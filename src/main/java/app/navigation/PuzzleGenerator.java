@@ -148,7 +148,7 @@ public final class PuzzleGenerator {
                     nextOrientation:
                     while (orientIt.hasNext()) {
                         List orientations = (List) orientIt.next();
-                        List route = CollectionsKt.listOf(new MatrixPoint[]{start});
+                        List route = CollectionsKt.mutableListOf(new MatrixPoint[]{start});
                         Iterator dirIt = orientations.iterator();
                         while (dirIt.hasNext()) {
                             Direction dir = (Direction) dirIt.next();
@@ -173,7 +173,7 @@ public final class PuzzleGenerator {
                     // Random walk without revisiting; restart from scratch when stuck
                     nextAttempt:
                     while (true) {
-                        List route2 = CollectionsKt.listOf(new MatrixPoint[]{start2});
+                        List route2 = CollectionsKt.mutableListOf(new MatrixPoint[]{start2});
                         // pattern.size counts points including start. If it exceeds the cells
                         // reachable from start2, this loop never ends.
                         while (route2.size() < pattern.size) {
