@@ -52,7 +52,8 @@ class RoutePlanner(
     val limiter: MoveValidator
 ) : ViewModel(), FullGameScreen, HeaderController, TimerPair {
     // Route Planner gameplay state
-    private var currentRoute: RouteSolution? = null
+    @JvmField
+    var currentRoute: RouteSolution? = null
     private var currentState: MatrixPoint? = null
     /**
      * Counts solved routes, reported as solvedPuzzles.
@@ -62,7 +63,8 @@ class RoutePlanner(
     private var failCount = 0
     private var stableCount = 0
     private var segmentCount = 0
-    private var isReady = false
+    @JvmField
+    var isReady = false
     private var isActive = true
     /**
      * Starts at 1 and selects difficulty, cached puzzles and the fast-solve time limit.
@@ -106,9 +108,11 @@ class RoutePlanner(
     val routeEvent = EventLiveData<Any>()
     val moveEvent = EventLiveData<Any>()
     private var stepList: List<RouteEnemy> = emptyList()
-    private val confirmedSteps = ArrayList<Direction>()
+    @JvmField
+    val confirmedSteps = ArrayList<Direction>()
     private var prefixSteps: List<Direction> = emptyList()
-    private val stopwatch = Stopwatch()
+    @JvmField
+    val stopwatch = Stopwatch()
     private val timestamps = ArrayList<Long>()
 
     companion object {
@@ -438,6 +442,9 @@ class RoutePlanner(
     fun resumeTracking() {
         GameTimerControls.resume(this)
     }
+
+    /** A step was added to confirmedSteps (RouteEventHandler): the buttons follow. */
+    fun refreshRoute() = updateStepFlags()
 
     fun updateStepFlags() {
         hasSteps.value = confirmedSteps.isNotEmpty()

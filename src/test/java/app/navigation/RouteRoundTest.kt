@@ -1,0 +1,132 @@
+package app.navigation
+
+import android.os.Looper
+import app.achievements.AnalyticsTracker
+import app.achievements.GameHistoryRepository
+import app.constant.GameInfo
+import app.di.DatabaseDefinitions
+import app.flows.StatePair
+import app.geometry.Direction
+import app.geometry.MatrixPoint
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.prefs.SettingsPrefs
+import app.result.RouteResult
+import app.route.RouteValidity
+import app.rules.MoveValidator
+import app.rules.SyncRepository
+import app.velnovik.dao.ClearDaoHolder
+import app.velnovik.dao.GameDaoHolder
+import app.velnovik.dao.GameHistoryDao
+import app.velnovik.dao.GameHistoryDao2
+import app.velnovik.dao.GameNoteDao
+import app.velnovik.dao.GameRecordDao
+import app.velnovik.dao.GameSettingDao
+import app.velnovik.dao.GameStatusDao
+import app.velnovik.dao.GardaTecHistoryDao
+import app.velnovik.dao.HistoryDao
+import app.velnovik.dao.ItemDao
+import app.velnovik.dao.LessonDaoHolder
+import app.velnovik.dao.ProgressDaoHolder
+import app.velnovik.dao.RecordDao
+import app.velnovik.dao.RecordDaoHolder
+import app.velnovik.dao.ReviewDaoHolder
+import app.velnovik.dao.ScoreDaoHolder
+import app.velnovik.dao.StatsDao
+import app.velnovik.dao.TrainingDao
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import solver.SolverRegistryImpl
+import java.time.Duration
+
+/**
+ * A route round: the first puzzle (the fixed one, nothing played yet) walked by its solution
+ * scores and brings the next, generated puzzle; a plan that walks off the board fails it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RouteRoundTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    /** Lets the main looper and Room's threads run until [done] holds. */
+    private fun runUntil(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun theSolutionScoresAndLoadsTheNextPuzzleAWalkOffTheBoardFails() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = startKoin {
+            androidContext(app)
+            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+        }.koin.get<AppDatabase>()
+        val histories = db.gameHistoryDao() as GameHistoryDao2
+        val historyRepository = GameHistoryRepository(
+            db.gameDao(), histories, db.renleVikHistoryDao() as GardaTecHistoryDao,
+            db.garnoraHistoryDao() as TrainingDao, db.gardaTecHistoryDao() as ReviewDaoHolder,
+            db.calculationHistoryDao() as GameStatusDao, db.lanrovexHistoryDao() as GameRecordDao,
+            db.anagramHistoryDao() as RecordDaoHolder, db.raldaVikHistoryDao() as ProgressDaoHolder,
+            db.statsDao() as GameDaoHolder, db.zaldeLorHistoryDao() as RecordDao,
+            db.concentrationHistoryDao() as GameHistoryDao, db.welraVioHistoryDao(), db.pianoHistoryDao(),
+            db.mirrorHistoryDao() as GameSettingDao, db.crossingHistoryDao() as ItemDao,
+            db.sortHistoryDao() as ClearDaoHolder, db.moneyHistoryDao() as GameNoteDao, db.zalroLorHistoryDao(),
+            db.welreBexHistoryDao() as LessonDaoHolder, db.avoidanceHistoryDao() as HistoryDao,
+            db.routeHistoryDao() as StatsDao, db.pellaZoHistoryDao() as ScoreDaoHolder,
+        )
+        val validator = MoveValidator()
+        val planner = RoutePlanner(
+            GameArguments(GameInfo.ROUTE, null, NoArgs.INSTANCE),
+            AnalyticsTracker(app, db.obviViaLevelHistoryDao(), histories, SettingsPrefs(app)),
+            historyRepository, StatePair(), PuzzleGenerator(SolverRegistryImpl(validator)), SyncRepository(), validator,
+        )
+
+        planner.onTimeout() // the end of the start countdown
+        runUntil { planner.isReady }
+        val first = planner.currentRoute!!
+        assertEquals(MatrixPoint(0, 1), first.question.start) // the fixed 3 x 2 puzzle
+        assertEquals(first.moves.size, planner.countLive.value)
+
+        // The execute button with the solution planned (RouteActionHandler 1).
+        planner.confirmedSteps.addAll(first.moves as List<Direction>)
+        planner.isReady = false
+        planner.startUpdates()
+        runUntil { planner.isReady && planner.currentRoute !== first }
+        // Level 1, no retry, within 10 s, as many steps as the solution: 60 + 10 + 5 + 1.
+        assertEquals(76L, planner.elapsedMillis.value)
+        assertEquals(2, planner.pendingFlag.value)
+        val second = planner.currentRoute!!
+
+        // A plan that leaves the board at once.
+        val off = Direction.values().first { (second.question.table as app.matrix.Grid2D).getAt(second.question.start.step(it)) == null }
+        var status: Any? = null
+        planner.statusEvent.observeForever { status = it }
+        planner.confirmedSteps.add(off)
+        planner.isReady = false
+        planner.startUpdates()
+        runUntil { planner.isReady }
+        assertEquals(RouteValidity.NORMAL, status) // shown INVALID, then reset for the retry
+        assertNotNull(planner.currentRoute)
+        val result = planner.resultData as RouteResult
+        assertEquals(76L, result.score)
+        assertEquals(1, result.correctCount)
+        assertEquals(1, result.incorrectCount)
+    }
+}
