@@ -1,8 +1,11 @@
 package app.route.view
 
 import app.geometry.Point2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.route.RouteEnemy
 import info.velreto.braintraining.ui.games.route.view.RouteTableView
+import info.velreto.braintraining.ui.games.route.view.origin
 
 internal suspend fun enemyStepJob(
     gameView: RouteTableView,
@@ -24,4 +27,15 @@ internal suspend fun enemyStepJob(
     val blockPoint = Point2(blockX + zPosition, blockY)
 
     enemyView.moveTo(enemyTile, blockPoint)
+}
+
+/** Runs enemyStepJob as a coroutine body (RouteTableView.animateMove); completion is not used. */
+class EnemyStepJob(
+    private val gameView: RouteTableView,
+    private val index: Int,
+    private val enemyTile: RouteEnemy,
+    private val zPosition: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = enemyStepJob(gameView, index, enemyTile, zPosition)
 }

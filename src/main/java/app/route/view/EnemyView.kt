@@ -4,11 +4,12 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 import app.geometry.Point2
 import app.geometry.Rect
-import app.route.Direction4
+import app.geometry.Direction
+import app.util.ViewUtils
 import app.route.RouteEnemy
 import kotlinx.coroutines.delay
 
-internal class EnemyView(
+class EnemyView(
     context: Context,
     var enemy: RouteEnemy,
     val frame: Rect
@@ -21,11 +22,11 @@ internal class EnemyView(
     /**
      * Snapshot of the enemy as constructed, since enemy is replaced on every move.
      */
-    val enemyCopy: RouteEnemy = enemy.copy()
+    val enemyCopy: RouteEnemy = enemy
 
     init {
-        bindFrame(frame)
-        setImageResource(enemy.route.kind.drawableRes)
+        ViewUtils.setFrame(this, frame)
+        setImageResource(enemy.route.color.drawableRes)
         updateRotation()
         setElevation(5.0F)
     }
@@ -37,17 +38,19 @@ internal class EnemyView(
         this.enemy = enemy
         updateRotation()
         delay(100)
-        animateTo(position, 200, 4, 30)
+        ViewUtils.animateTo(this, position, 200L, 0L)
     }
 
     private fun updateRotation() {
         // Degrees clockwise from north.
         rotation = when (enemy.direction) {
-            Direction4.NORTH -> 0.0F
-            Direction4.EAST -> 90.0F
-            Direction4.SOUTH -> 180.0F
-            Direction4.WEST -> 270.0F
+            Direction.UP -> 0.0F
+            Direction.RIGHT -> 90.0F
+            Direction.DOWN -> 180.0F
+            Direction.LEFT -> 270.0F
         }
     }
 
+    /** The sprite turned to the enemy's heading again (RouteTableView.updateLayout). */
+    fun refresh() = updateRotation()
 }

@@ -1,8 +1,11 @@
 package app.route.view
 
 import app.geometry.Point2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.route.RouteMoving
 import info.velreto.braintraining.ui.games.route.view.RouteTableView
+import info.velreto.braintraining.ui.games.route.view.origin
 
 internal suspend fun playerStepJob(gameView: RouteTableView, data: RouteMoving, zPosition: Int) {
 
@@ -18,4 +21,14 @@ internal suspend fun playerStepJob(gameView: RouteTableView, data: RouteMoving, 
     val blockPoint = Point2(blockX + zPosition, blockY)
 
     player.slideTo(blockPoint)
+}
+
+/** Runs playerStepJob as a coroutine body (RouteTableView.animateMove); completion is not used. */
+class PlayerStepJob(
+    private val gameView: RouteTableView,
+    private val data: RouteMoving,
+    private val zPosition: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = playerStepJob(gameView, data, zPosition)
 }

@@ -7,10 +7,12 @@ import androidx.core.content.ContextCompat
 import app.geometry.Point2
 import app.geometry.Rect
 import app.route.RouteValidity
+import app.util.ViewUtils
+import android.graphics.PorterDuff
 import info.velreto.braintraining.R
 import kotlinx.coroutines.delay
 
-internal class PlayerView(
+class PlayerView(
     context: Context,
     val frame: Rect
 ) : AppCompatImageView(context, null) {
@@ -21,7 +23,7 @@ internal class PlayerView(
     val position: Point2 = frame.origin
 
     init {
-        bindFrame(frame)
+        ViewUtils.setFrame(this, frame)
         setImageResource(R.drawable.route_player)
         // Above the enemies' elevation of 5, so the player draws on top when they overlap.
         setElevation(10.0f)
@@ -33,7 +35,7 @@ internal class PlayerView(
      */
     fun updateStatus(status: RouteValidity) {
         when(status) {
-            RouteValidity.VALID -> {
+            RouteValidity.NORMAL -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     colorFilter = null
                 } else {
@@ -43,7 +45,7 @@ internal class PlayerView(
             }
             RouteValidity.INVALID -> {
                 val color = ContextCompat.getColor(context, R.color.route_player_invalid_blend)
-                setBlendColor(color)
+                setColorFilter(color, PorterDuff.Mode.MULTIPLY)
             }
         }
     }
@@ -53,7 +55,7 @@ internal class PlayerView(
      */
     suspend fun slideTo(position: Point2) {
         delay(100)
-        animateTo(position, 200, 4, 30)
+        ViewUtils.animateTo(this, position, 200L, 0L)
     }
 
 }

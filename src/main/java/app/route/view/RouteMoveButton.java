@@ -9,7 +9,7 @@ import android.view.animation.ScaleAnimation;
 import androidx.appcompat.widget.AppCompatImageView;
 import kotlin.NoWhenBranchMatchedException;
 
-import app.animation3.AnimationEndAction;
+import android.view.animation.Animation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +69,22 @@ public final class RouteMoveButton extends AppCompatImageView {
         // Type 1 is Animation.RELATIVE_TO_SELF, so 0.5 pivots on the view center. A scale of 0.5
         // animates down to 0.25.
         animationSet.addAnimation(new ScaleAnimation(from, from / 2.0f, from, from / 2.0f, 1, 0.5f, 1, 0.5f));
-        animationSet.setAnimationListener(new AnimationEndAction(this, 4));
+        RouteMoveButton button = this;
+        // Once faded out, the button leaves the controller after 100 ms.
+        animationSet.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                ViewUtils.removeDelayed(button, 100L);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
         startAnimation(animationSet);
     }
 

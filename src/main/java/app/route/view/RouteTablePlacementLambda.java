@@ -41,7 +41,7 @@ public final class RouteTablePlacementLambda extends Lambda implements Function2
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         MatrixPoint point = (MatrixPoint) obj;
         boolean isGoal = ((Boolean) obj2).booleanValue();
         Intrinsics.checkNotNullParameter(point, "point");

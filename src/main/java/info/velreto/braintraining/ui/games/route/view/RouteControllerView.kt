@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
 import info.velreto.braintraining.R
-import app.binding.CalendarItemBinding
 import app.geometry.Direction
 import app.geometry.Point2
 import app.geometry.Rect
@@ -29,7 +28,7 @@ class RouteControllerView(context: Context, attrs: AttributeSet?) : FrameLayout(
      * Built once in init from the inflated layout; its container is the inflated root FrameLayout,
      * which later holds both the move buttons and the planned-move buttons.
      */
-    private val views: CalendarItemBinding
+    private val views: Views
 
     private var moveButtons: List<RouteDirectionButtonView> = listOf()
     private val plannedMoves: ArrayList<RouteMoveButton> = ArrayList()
@@ -56,7 +55,7 @@ class RouteControllerView(context: Context, attrs: AttributeSet?) : FrameLayout(
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.deleteButton))
         val execute = view.findViewById<AppCompatButton>(R.id.executeButton)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.executeButton))
-        views = CalendarItemBinding(frameLayout, frameLayout, delete, execute, 6)
+        views = Views(frameLayout, delete, execute)
 
         // userInteractionEnabled is read at click time, so changing it later takes effect without
         // re-registering the listeners.
@@ -71,7 +70,7 @@ class RouteControllerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     // 先出し移動ボタンを全て消す
     fun clearPlannedMoves(animated: Boolean) {
         plannedMoves.iterator().forEach {
-            it.dismiss(animated)
+            it.setVisibleAnimated(animated)
         }
         plannedMoves.clear()
     }
@@ -163,7 +162,7 @@ class RouteControllerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                     // Flag is true for the 100 ms margin animation and cleared in its end
                     // callback.
                     moving = true
-                    ViewUtils.animateMargin(
+                    ViewUtils.moveTo(
                         this,
                         leftMargin,
                         topMargin,
@@ -225,8 +224,8 @@ class RouteControllerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     fun getExecuteButtonCenterPoint(): Point2 =
         (views.executeButton as AppCompatButton).let { button ->
             Point2(
-                x = button.x.toInt() + button.width / 2,
-                y = button.y.toInt() + button.height / 2
+                button.x.toInt() + button.width / 2,
+                button.y.toInt() + button.height / 2
             )
         }
 
@@ -276,7 +275,7 @@ class RouteControllerView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
         val moveButtonSize =
             ViewUtils.getDimensionPixelSize(this, R.dimen.route_move_buttons_height).run {
-                Size(width = this, height = this)
+                Size(this, this)
             }
         val totalWidth = moveButtonSize.width * directions.size
         // 左側のmarginは、ボタン群が画面の真ん中に来るように決める
@@ -295,7 +294,7 @@ class RouteControllerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 ).run {
                     RouteDirectionButtonView(context, direction, this).apply {
                         setOnClickListener {
-                            moveClickListener(direction)
+                            addPlannedMove(direction)
                         }
                         (views.container as FrameLayout).addView(this)
                     }
@@ -307,4 +306,7 @@ class RouteControllerView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
         const val INITIAL_STATE = 0
     }
+
+    /** The views of R.layout.route_controller: its root (which also takes the buttons) and its two buttons. */
+    class Views(val container: FrameLayout, val deleteButton: AppCompatImageButton, val executeButton: AppCompatButton)
 }

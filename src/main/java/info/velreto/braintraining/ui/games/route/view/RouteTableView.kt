@@ -17,6 +17,11 @@ import app.route.PointAndLine
 import app.route.RouteEnemy
 import app.route.RouteEnemyColor
 import app.route.RouteEnemyLine
+import app.route.RouteEnemyRoute
+import app.geometry.MatrixPoint
+import app.matrix.Grid2D
+import app.matrix.Grid2DSource
+import app.matrix.MutableGrid2D
 import app.route.RouteMoving
 import app.route.RouteQuestion
 import app.route.RouteValidity
@@ -40,10 +45,10 @@ class RouteTableView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
      */
     private lateinit var job: Job
 
-    private var playerView: PlayerView? = null
-    private var enemyViews: List<EnemyView> = listOf()
-    private var blockSize: Size = Size(0, 0)
-    private var tableOrigin: Point2 = Point2(0, 0)
+    var playerView: PlayerView? = null
+    var enemyViews: List<EnemyView> = listOf()
+    var blockSize: Size = Size(0, 0)
+    var tableOrigin: Point2 = Point2(0, 0)
 
     fun renderTable(question: RouteQuestion, enemies: List<RouteEnemy>, questionTop: Int) {
         // Clears previous children so rendering again replaces the table instead of stacking on
@@ -76,11 +81,11 @@ class RouteTableView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             } else {
                 blockMinimumLength
             }
-        blockSize = Size(width = blockLength, height = blockLength)
+        blockSize = Size(blockLength, blockLength)
         // Centres the grid in the space below questionTop; padding only limits the block size.
         val basePoint = Point2(
-            x = (width - question.table.columnCount() * blockSize.width) / 2,
-            y = questionTop + (height - questionTop - question.table.rowCount() * blockSize.height) / 2
+            (width - question.table.columnCount() * blockSize.width) / 2,
+            questionTop + (height - questionTop - question.table.rowCount() * blockSize.height) / 2
         ).also { tableOrigin = it }
         question.table.forEachWithPoint(RouteTablePlacementLambda(this, basePoint, blockSize, question))
 
@@ -107,10 +112,10 @@ class RouteTableView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         val lineList = ArrayList<PointAndLine>()
 
         // 問題のルートパターンから実際の座標に対してラインを置く
-        question.enemyRoutes.forEach { route ->
+        (question.enemyRoutes as List<RouteEnemyRoute>).forEach { route ->
             val isLoop = route.isLoop
             val enemyColor = route.color
-            val points = route.points
+            val points = route.points as List<MatrixPoint>
 
             val pointAndLine =
                 (if (isLoop) {
@@ -165,13 +170,13 @@ class RouteTableView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         // Same shape as the table; points outside it return null and are ignored.
         val lineTable = question.table.map { mutableListOf<RouteEnemyLine>() }.toMutable()
         lineList.forEach { line ->
-            lineTable.get(line.point)?.add(line.line)
+            (lineTable.get(line.point) as MutableList<RouteEnemyLine>?)?.add(line.line)
         }
 
         //
         // 同じセルを通る色同士で線の位置(LineCap)が被らないように割り当てる
         //
-        val linesByColorTable = lineTable.map { lines -> lines.groupBy { it.color } }
+        val linesByColorTable = lineTable.map { lines -> (lines as List<RouteEnemyLine>).groupBy { it.color } }
         // Each colour maps to every colour sharing any cell with it, itself included. Linked
         // collections keep the cap assignment deterministic.
         val overlappingColors = LinkedHashMap<RouteEnemyColor, MutableSet<RouteEnemyColor>>()
@@ -206,7 +211,7 @@ class RouteTableView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         // No two colours in one cell share a cap, so mapKeys never merges entries; getValue cannot
         // miss, because every colour in a cell was assigned.
         val capTable = linesByColorTable.map { linesByColor ->
-            linesByColor.mapKeys { (color, _) -> capByColor.getValue(color) }
+            (linesByColor as Map<RouteEnemyColor, List<RouteEnemyLine>>).mapKeys { (color, _) -> capByColor.getValue(color) }
         }
 
         //
@@ -257,7 +262,7 @@ class RouteTableView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 block = EnemyStepJob(
                     this@RouteTableView,
                     index,
-                    enemyMoving,
+                    enemyMoving as RouteEnemy,
                     enemyBaseMoveLength,
                     null
                 )
@@ -270,11 +275,11 @@ class RouteTableView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         val player = playerView
         if (player != null) {
             player.layoutParams = (player.layoutParams as LayoutParams).apply {
-                marginStart = player.initialPosition.x
-                topMargin = player.initialPosition.y
+                marginStart = player.position.x
+                topMargin = player.position.y
             }
 
-            player.changeState(RouteValidity.NORMAL)
+            player.updateStatus(RouteValidity.NORMAL)
         }
 
         //
@@ -282,10 +287,10 @@ class RouteTableView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         //
         enemyViews.forEach { enemy ->
 
-            enemy.point = enemy.initialPoint
+            enemy.enemy = enemy.enemyCopy
             enemy.layoutParams = (enemy.layoutParams as LayoutParams).apply {
-                marginStart = enemy.initialPosition.x
-                topMargin = enemy.initialPosition.y
+                marginStart = enemy.position.x
+                topMargin = enemy.position.y
             }
 
             enemy.refresh()
@@ -310,3 +315,22 @@ class RouteTableView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         super.onDetachedFromWindow()
     }
 }
+
+/** The corner of the table's cell (0, 0) in this view (the step jobs place the pieces from it). */
+val RouteTableView.origin: Point2
+    get() = tableOrigin
+
+// The table of a RouteQuestion is a Grid2D; these read it as one.
+private fun Grid2DSource.columnCount() = (this as Grid2D).columnCount()
+
+private fun Grid2DSource.rowCount() = (this as Grid2D).rowCount()
+
+private fun Grid2DSource.forEachWithPoint(action: Function2<Any?, Any?, Any?>) = (this as Grid2D).forEachWithPoint(action)
+
+private fun Grid2DSource.map(transform: (Any?) -> Any?): Grid2D = (this as Grid2D).map(transform)
+
+private fun Grid2D.toMutable(): MutableGrid2D = asRegion()
+
+@Suppress("UNCHECKED_CAST")
+private fun Grid2D.forEachCell(action: (Map<RouteEnemyColor, List<RouteEnemyLine>>) -> Unit) =
+    forEach { action(it as Map<RouteEnemyColor, List<RouteEnemyLine>>) }
