@@ -2,9 +2,9 @@ package app.achievement
 
 import java.util.Date
 
-import util.newCalendar
-import util.startOfDay
-import util.subtractDays
+import app.util.DateUtils.calendar as newCalendar
+import app.util.DateUtils.startOfDay
+import app.util.DateUtils.subtractDays
 
 class ObviViaLoader(
     private val viewModel: ObviViaViewModel,
@@ -22,10 +22,10 @@ class ObviViaLoader(
         // Lower levels count as better, so bestLevel is the minimum; averages truncate, e.g. 3, 4,
         // 4 gives 3; no entries in the window gives null.
         viewModel.statistics = ObviViaStatistics(
-            achievedDays = viewModel.levelHistory.size,
-            bestLevel = viewModel.levelHistory
+            viewModel.levelHistory.size,
+            viewModel.levelHistory
                 .minOfOrNull { it.level },
-            weeklyLevelAverage = levels
+            levels
                 .takeIf { it.isNotEmpty() }
                 ?.average()
                 ?.toInt(),

@@ -85,7 +85,7 @@ class AchievementRepository(
         val games = gameDao.loadActive()
         val activeGameIds = games.associateBy({ it.id }, { true })
         return achievementState.database.value.filter { row ->
-            row.game?.let { activeGameIds[it] } == null
+            row.game == null || activeGameIds[row.game] == true
         }
     }
 

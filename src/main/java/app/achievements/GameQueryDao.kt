@@ -45,4 +45,20 @@ class GameQueryDao(private val database: GameDao) {
     suspend fun getGameById(game: GameInfo): app.data.entity.GameEntity? {
         return database.getGameById(game)
     }
+
+    /**
+     * Stores whether the game may be picked as a daily game (the daily-games settings switch).
+     */
+    suspend fun updateExclusion(game: GameInfo, status: app.constant.ExclusionState) {
+        val entity = database.getGameById(game) ?: return
+        entity.velnoVikStatus = status
+        database.updateGames(entity)
+    }
+
+    /**
+     * The games now picked as daily games (the daily-games settings keep at least three).
+     */
+    suspend fun getActiveObviVia(): List<app.data.entity.GameEntity> {
+        return database.getActiveObviVia()
+    }
 }

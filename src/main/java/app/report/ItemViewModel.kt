@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import date.DailyGameDate
-import event.EventLiveData
+import org.threeten.bp.ZonedDateTime as DailyGameDate
+import org.threeten.bp.DateTimeUtils
+import app.livedata.EventLiveData
 import model.GameAchievementGroup
 import app.report2.ReportPeriod
 import app.achievements.AchievementRepository
@@ -68,11 +69,11 @@ class ItemViewModel(
 
     // Groups the achievements of the period by game and publishes them
     private suspend fun loadAchievements(startDate: DailyGameDate, endDate: DailyGameDate) {
-        val taskDtoResult = useCase.loadAchievementsBetween(startDate, endDate)
+        val taskDtoResult = useCase.loadAchievedBetween(DateTimeUtils.toDate(startDate.toInstant()), DateTimeUtils.toDate(endDate.toInstant()))
         // Games with no achievements in the range get no group, and an empty range posts an empty
         // list.
         val groups = taskDtoResult
-            .groupBy { it.gameType }
+            .groupBy { it.game }
             .map { (gameType, achievements) -> GameAchievementGroup(gameType, achievements) }
             .sortedBy { it.gameType.ordinal }
         results.postValue(groups)

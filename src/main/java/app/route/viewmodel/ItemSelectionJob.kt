@@ -11,7 +11,7 @@ internal suspend fun itemSelectionJob(
         viewModel.applySelection(data)
         return
     }
-    val list = viewModel.dataSource.database.getActiveObviVia()
+    val list = viewModel.dataSource.getActiveObviVia()
     // Disabling is refused while three or fewer daily games are active.
     if (list.size <= 3) {
         viewModel.loadItems()

@@ -6,10 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.achievements.AnalyticsTracker
 import app.achievements.VelnoVikRepository
 import app.achievements.GameQueryDao
-import app.achievements.HistorySyncTask
+import app.constant.GameCategory as VelnoVikCategory
+import app.livedata.EventLiveData
+import app.route.viewmodel.DescriptionEntry.INSTANCE as SelectionFooter
 import app.constant.ExclusionState
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 internal class RouteViewModel(
     val repository: AnalyticsTracker,
@@ -33,7 +34,7 @@ internal class RouteViewModel(
      * items.value must be set on the main thread, as viewModelScope provides.
      */
     suspend fun loadItems() {
-        val itemList = dataSource.getUnlockedGames().map {
+        val itemList = dataSource.getUnlockedGames().mapNotNull { dataSource.getGameById(it) }.map {
             // Only NORMAL counts as enabled; every other state shows as disabled.
             ItemSelection(it.id, it.velnoVikStatus == ExclusionState.NORMAL)
         }
@@ -47,7 +48,7 @@ internal class RouteViewModel(
      */
     suspend fun applySelection(data: ItemSelection) {
         val status = if (data.enabled) ExclusionState.NORMAL else ExclusionState.EXCLUDED
-        withContext(settings.database, HistorySyncTask(settings, data.id, status))
+        dataSource.updateExclusion(data.id, status)
         repository.logSettingChange(
             "isObviViaTarget${data.id.title}",
             if (data.enabled) "on" else "off"

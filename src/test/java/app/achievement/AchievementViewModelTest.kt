@@ -1,0 +1,81 @@
+package app.achievement
+
+import android.os.Looper
+import app.achievements.AchievementRepository
+import app.achievements.AnalyticsTracker
+import app.achievements.GameQueryDao
+import app.achievements.VelnoVikRepository
+import app.constant.GameInfo
+import app.data.entity.ObviViaLevelHistoryEntity
+import app.di.DatabaseDefinitions
+import app.migration.DataMigrator
+import app.prefs.ObviViaPrefs
+import app.prefs.SettingsPrefs
+import app.prefs.SystemPrefs
+import app.result.CalculationResult
+import app.velnovik.dao.DatabaseProvider
+import app.velnovik.dao.GameHistoryDao
+import app.velnovik.dao.GameHistoryDao2
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+
+/** The achievement screen shows the saved daily-training levels and each game's share of earned achievements. */
+@RunWith(RobolectricTestRunner::class)
+class AchievementViewModelTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun theListShowsTheSavedLevelsAndTheEarnedShareOfAGame() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = startKoin {
+            androidContext(app)
+            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+        }.koin.get<AppDatabase>()
+        val repository = AchievementRepository(db.achievementDao(), DatabaseProvider(app), db.avoidanceHistoryDao(),
+            db.obviViaHistoryDao(), db.gameDao(), db.welreBexCreatedWordDao())
+        runBlocking {
+            DataMigrator(db.gameDao(), db.gameHistoryDao(), db.pianoMusicDao(), SystemPrefs(app)).migrate()
+            repository.syncAchievements(Date(), CalculationResult(1000L, 8, 2, 1500.0))
+            db.obviViaLevelHistoryDao().insert(ObviViaLevelHistoryEntity(4, Date()))
+            db.obviViaLevelHistoryDao().insert(ObviViaLevelHistoryEntity(2, Date(System.currentTimeMillis() - 30 * 86_400_000L)))
+        }
+        val calculationCount = runBlocking { repository.loadGameAchievements(GameInfo.CALCULATION).size }
+
+        val viewModel = AchievementViewModel(repository,
+            AnalyticsTracker(app, db.obviViaLevelHistoryDao(), db.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app)),
+            VelnoVikRepository(db, db.gameDao(), db.concentrationHistoryDao() as GameHistoryDao, db.velnoVikDao(),
+                db.obviViaHistoryDao(), db.obviViaLevelHistoryDao(), db.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app)),
+            GameQueryDao(db.gameDao()))
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.state.value != null) break
+            Thread.sleep(10)
+        }
+
+        val items = viewModel.state.value!!
+        val statistics = items.filterIsInstance<ObviViaStatistics>().single()
+        assertEquals(2, statistics.achievedDays)
+        assertEquals(2, statistics.bestLevel)
+        assertEquals(4, statistics.weeklyLevelAverage)
+        val calculation = items.filterIsInstance<GameSection>().single { it.game == GameInfo.CALCULATION }
+        assertEquals(2 * 100 / calculationCount, calculation.index)
+        assertEquals(0, items.filterIsInstance<GameSection>().single { it.game == GameInfo.GARNORA }.index)
+        db.close()
+    }
+}
