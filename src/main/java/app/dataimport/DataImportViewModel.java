@@ -40,5 +40,11 @@ public final EventLiveData resultEvents;
  * ImportClickListener emits this event just before navigationEvents.
  */
 public final EventLiveData retryEvents;
+/**
+ * Sent when the import-complete message is closed (DataImportMessageDialog): completedEvent
+ * first, then finishedEvent.
+ */
+public final EventLiveData completedEvent = new EventLiveData();
+public final EventLiveData finishedEvent = new EventLiveData();
 
 }

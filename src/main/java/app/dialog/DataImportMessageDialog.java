@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment;
 
 import androidx.viewbinding.ViewBindings;
 import app.dataimport.DataImportViewModel;
-import app.ui.listeners.ViewClickListener;
 import kotlin.Unit;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.dataimport.DataImportActivity;
@@ -59,7 +58,7 @@ public final class DataImportMessageDialog extends DialogFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.okButton)));
         }
         ConstraintLayout constraintContainer = (ConstraintLayout) root;
-        okButton.setOnClickListener(new ViewClickListener(this, 7));
+        okButton.setOnClickListener(v -> { if (getDialog() != null) getDialog().dismiss(); });
 
         // With no arguments or no "message" string, the text from the layout stays.
         Bundle arguments = this.getArguments();
@@ -100,8 +99,8 @@ public final class DataImportMessageDialog extends DialogFragment {
                         Unit unit = Unit.INSTANCE;
                         // completedEvent is set before finishedEvent, both with the same Unit
                         // value.
-                        viewModel.completedEvent.k(unit);
-                        viewModel.finishedEvent.k(unit);
+                        viewModel.completedEvent.setValue(unit);
+                        viewModel.finishedEvent.setValue(unit);
                     }
                 }
             }

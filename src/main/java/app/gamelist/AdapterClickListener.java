@@ -21,11 +21,11 @@ public final class AdapterClickListener implements View.OnClickListener {
       switch (this.kind) {
       case 0:
                     Intrinsics.checkNotNullParameter(this.adapter, "this$0");
-                    this.adapter.onPrimaryClick.invoke();
+                    this.adapter.onLockedGameClick.invoke();
                     break;
       default:
                     Intrinsics.checkNotNullParameter(this.adapter, "this$0");
-                    this.adapter.onAdRequest.invoke();
+                    this.adapter.onSudokuClick.invoke();
       }
    }
 }

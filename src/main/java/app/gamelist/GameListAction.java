@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import app.dialog.DataImportMessageDialog;
 import app.gamedetail.viewmodel.GameDetailArguments;
-import app.valvotro.GameDetailLauncher;
 
 import app.dialog.MessageDialogs;
 
@@ -52,12 +51,12 @@ public final class GameListAction extends Lambda implements Function1 {
       switch (this.kind) {
       case 4:
          Intrinsics.checkNotNullParameter(unit, "it");
-         int count = ViewUtils.getCount(this.activity);
+         int count = SudokuLink.open(this.activity);
          int id = GameListActivity.clinitTrigger;
          GameListViewModel viewModel = this.activity.getViewModel();
          viewModel.getClass();
          // The count is read here, before the launch, and handed to the runner as a fixed value.
-         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteCommandRunner(count, viewModel, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RouteCommandRunner(count, viewModel).invoke((kotlin.coroutines.Continuation) continuation));
          break;
       case 1:
          Intrinsics.checkNotNullParameter(unit, "it");
@@ -67,7 +66,7 @@ public final class GameListAction extends Lambda implements Function1 {
          break;
       case 2:
          Intrinsics.checkNotNullParameter(unit, "it");
-         ((SoundPlayer) this.activity.soundPlayer.getValue()).play();
+         ((SoundPlayer) this.activity.soundPlayer.getValue()).playButton();
          break;
       case 5:
          Intrinsics.checkNotNullParameter(unit, "it");
@@ -115,7 +114,7 @@ public final class GameListAction extends Lambda implements Function1 {
       case 3:
          GameDetailArguments arguments = (GameDetailArguments)o;
          Intrinsics.checkNotNullParameter(arguments, "arguments");
-         ViewUtils.startActivity(this.activity, GameDetailActivity.class, new GameDetailLauncher(arguments, 2));
+         ViewUtils.startActivity(this.activity, GameDetailActivity.class, intent -> { delegate.ActivityArgumentDelegate.putArguments(intent, GameDetailArgumentsReference.INSTANCE, arguments); return Unit.INSTANCE; });
          break;
       case 4:
          this.handleAction((Unit)o);

@@ -13,9 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.achievement.ClickAdapter;
-import app.achievement.ClickDispatcher;
-import app.achievement.ClickReference;
 import app.binding.AdItemBinding;
 import app.binding.CountBoardBinding;
 import app.binding.GameListItemBinding;
@@ -42,6 +39,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import android.view.ViewGroup;
 
 
 
@@ -63,9 +61,9 @@ public final class GameListAdapter extends RecyclerView.Adapter {
      */
     public GameListAdapter(
             Context context,
-            ClickReference onLockedGameClick,
-            ClickDispatcher onGameClick,
-            ClickReference onSudokuClick) {
+            Function0 onLockedGameClick,
+            Function1 onGameClick,
+            Function0 onSudokuClick) {
         super();
         this.context = context;
         this.onLockedGameClick = onLockedGameClick;
@@ -75,17 +73,17 @@ public final class GameListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     // View types: 0 locked game, 1 unlocked game, 2 sudoku, 3 loaded ad, 4 ad still loading
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         MusicItem item = items.get(position);
         if (item instanceof GameItem) {
             GameDto gameDto = ((GameItem) item).game;
-            return gameDto.locked ? 0 : 1;
+            return gameDto.isLocked ? 0 : 1;
         }
         if (item instanceof SudokuItem) {
             return 2;
@@ -100,20 +98,20 @@ public final class GameListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each branch needs both the holder type and the item type to match. A mismatched pair
         // binds nothing and leaves a recycled holder's old content on screen.
         MusicItem item = items.get(position);
         if (holder instanceof GameViewHolder && item instanceof GameItem) {
             GameDto gameDto = ((GameItem) item).game;
-            ((GameViewHolder) holder).model.thumbnail.setImageResource(gameDto.lockedImageResId);
+            ((GameViewHolder) holder).model.thumbnail.setImageResource(gameDto.lockedIconResId);
             // Locked rows get a listener that is not given the game, unlike unlocked rows.
-            holder.a.setOnClickListener(new AdapterClickListener(this, 0));
+            holder.itemView.setOnClickListener(new AdapterClickListener(this, 0));
         } else if (holder instanceof HeaderViewHolder
                 && item instanceof GameItem) {
             GameDto gameDto = ((GameItem) item).game;
             Glide.with(context)
-                    .k(gameDto.imageResId)
+                    .load(Integer.valueOf(gameDto.iconResId))
                     .into(((HeaderViewHolder) holder).model.thumbnail);
             ((HeaderViewHolder) holder).model.title.setText(context.getString(gameDto.nameResId));
             // A null best score counts as never played, so the placeholder string and the sub_text
@@ -163,20 +161,20 @@ public final class GameListAdapter extends RecyclerView.Adapter {
             ((HeaderViewHolder) holder).model.lastPlayedAt.setTextColor(ContextCompat.getColor(context,
                     lastPlayedAt != null ? R.color.secondary : R.color.sub_text));
             // interaction
-            holder.a.setOnClickListener(new ClickAdapter(4, this, gameDto));
+            holder.itemView.setOnClickListener(v -> onGameClick.invoke(gameDto.id));
         } else if (holder instanceof SudokuViewHolder
                 && item instanceof SudokuItem) {
             // Installation state picks the description text and hides the ad notice once
             // installed.
             SudokuItem sudokuItem = (SudokuItem) item;
-            ((TextView) ((SudokuViewHolder) holder).model.description).setText(context.getString(
-                    sudokuItem.installed
+            ((TextView) ((SudokuViewHolder) holder).model.adBanner).setText(context.getString(
+                    sudokuItem.isInstalled
                             ? R.string.game_list_sudoku_description_installed
                             : R.string.game_list_sudoku_description_not_installed));
-            ((TextView) ((SudokuViewHolder) holder).model.adNotification).setVisibility(sudokuItem.installed
+            ((TextView) ((SudokuViewHolder) holder).model.resumeButton).setVisibility(sudokuItem.isInstalled
                     ? View.GONE
                     : View.VISIBLE);
-            holder.a.setOnClickListener(new AdapterClickListener(this, 1));
+            holder.itemView.setOnClickListener(new AdapterClickListener(this, 1));
         } else if (holder instanceof AdViewHolder && item instanceof AdItem) {
             NativeAd nativeAd = ((AdItem) item).nativeAd;
             // An AdViewHolder is only built for view type 3, yet a null ad is still tolerated here
@@ -192,14 +190,8 @@ public final class GameListAdapter extends RecyclerView.Adapter {
                 NativeAd.Image icon = nativeAd.getIcon();
                 // An ad without an icon sends a null drawable into the load.
                 Drawable drawable = icon != null ? icon.getDrawable() : null;
-                RequestBuilder<Drawable> iconCall = new RequestBuilder<>(
-                        requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                        .load(drawable);
-                f3.d_2 transitionOptions = new f3.d_2();
-                g0.f_2 crossFade = new g0.f_2(1);
-                transitionOptions.a = new l3.a_2(crossFade.a, crossFade.b);
-                iconCall.u((j3.e_2) new j3.e_2().d(x2.p_2.a))
-                        .B(transitionOptions)
+                RequestBuilder<Drawable> iconCall = requestManager.load(drawable);
+                iconCall.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                         .into((ImageView) model.icon);
                 // body
                 ((NativeAdView) model.nativeAd).setBodyView((TextView) model.body);
@@ -246,7 +238,7 @@ public final class GameListAdapter extends RecyclerView.Adapter {
 
     // Each layout's views are looked up by hand; a missing one fails with its resource name.
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Lookups run in a fixed order, so the first absent view in that order is the one
         // reported.
         LayoutInflater inflater = LayoutInflater.from(context);

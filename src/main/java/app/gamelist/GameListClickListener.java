@@ -28,13 +28,13 @@ public final class GameListClickListener implements View.OnClickListener {
                     int id = GameListActivity.clinitTrigger;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     GameListViewModel viewModel = this.activity.getViewModel();
-                    viewModel.preferences.getClass();
+                    viewModel.getPreferences().getClass();
                     // counts taps; the coroutine is launched once the count reaches 30
-                    int countRequest = ++viewModel.adRequestCount;
+                    int countRequest = ++viewModel.counter;
                     // The check is >=, so every tap from the 30th on launches again. The counter
                     // is not reset in this method.
                     if (countRequest >= 30) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.gamelist.InitialLoadRunner(viewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new app.gamelist.InitialLoadRunner(viewModel).invoke((kotlin.coroutines.Continuation) continuation));
                         break;
                     }
                     break;

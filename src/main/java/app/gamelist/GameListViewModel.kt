@@ -20,6 +20,7 @@ class GameListViewModel (
     val adLoader: AdManager,
     val packageChecker: DeviceEnvironment) : ViewModel() {
 
+    @JvmField
     var counter: Int = 0
     /**
      * While this is null, the list loader inserts an ad slot with no ad.

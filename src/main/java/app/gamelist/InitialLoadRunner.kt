@@ -8,8 +8,8 @@ class InitialLoadRunner(private val viewModel: GameListViewModel) {
     suspend operator fun invoke() {
         val currentDate = Date()
         // Unlock times are updated before the load event fires.
-        viewModel.database.updateUnlockTimes(currentDate)
-        viewModel.loadEvent.fire(Unit)
+        viewModel.database.updateUnlockTimes(viewModel.database.getUnlockedGames(), currentDate)
+        viewModel.loadEvent.setValue(Unit)
         // The ads run in their own coroutine, so this call returns without waiting for them.
         viewModel.viewModelScope.launch {
             GameListAdsLoader(viewModel).invoke()
