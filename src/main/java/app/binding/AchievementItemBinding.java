@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -12,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * which of the two layouts it was made from (0 achieved, 1 not achieved).
  */
 public final class AchievementItemBinding implements ViewBinding {
-    public final ConstraintLayout root;
+    public final ViewGroup root;
     public final TextView count;
     public final ImageView image;
     public final TextView name;
@@ -29,8 +32,18 @@ public final class AchievementItemBinding implements ViewBinding {
         this.variant = variant;
     }
 
+    /** A row of the achieved dialog or the report's achievements (achievement_dialog_item): icon and name only. */
+    public AchievementItemBinding(LinearLayout root, ImageView image, TextView name, int variant) {
+        this.root = root;
+        this.count = null;
+        this.image = image;
+        this.name = name;
+        this.progressBar = null;
+        this.variant = variant;
+    }
+
     @Override
-    public ConstraintLayout getRoot() {
+    public ViewGroup getRoot() {
         return root;
     }
 }

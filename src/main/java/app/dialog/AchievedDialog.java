@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.collections.ArraysKt;
 import androidx.viewbinding.ViewBindings;
 import app.geometry.AchievementDto;
-import app.recycler.ItemAdapter;
-import app.ui.listeners.ViewClickListener;
+import java.util.List;
 import info.velreto.braintraining.R;
 import androidx.appcompat.app.AlertDialog;
 
@@ -66,7 +65,7 @@ public final class AchievedDialog extends DialogFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(com.vungle.ads.R.id.title)));
         }
         ConstraintLayout constraintContainer = (ConstraintLayout) root;
-        okButton.setOnClickListener(new ViewClickListener(this, 6));
+        okButton.setOnClickListener(v -> { if (getDialog() != null) getDialog().dismiss(); });
 
         Bundle arguments = this.getArguments();
         if (arguments != null) {
@@ -84,12 +83,12 @@ public final class AchievedDialog extends DialogFragment {
                 }
                 // Type 0 makes AchievementAdapter use achievement_dialog_item and
                 // AchievementViewHolder.
-                ItemAdapter listAdapter = new AchievementAdapter(0, arrayList);
+                AchievementAdapter listAdapter = new AchievementAdapter(0, arrayList);
                 recyclerView.setAdapter(listAdapter);
                 recyclerView.setHasFixedSize(true);
                 Context context = this.requireContext();
                 // A span count of 1 puts one achievement on each row.
-                recyclerView.setLayoutManager(new GridLayoutManager(1));
+                recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
                 listAdapter.notifyDataSetChanged();
             }
         }
@@ -115,6 +114,18 @@ public final class AchievedDialog extends DialogFragment {
             listener.onDialogDetached();
         }
         super.onDetach();
+    }
+
+    /** The marker the result screen reads before showing the dialog (the class is loaded). */
+    public static final int stableMarker = 0;
+
+    /** The dialog listing the given achievements (its "achievements" argument). */
+    public static AchievedDialog newInstance(List<AchievementDto> achievements) {
+        AchievedDialog dialog = new AchievedDialog();
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArray("achievements", achievements.toArray(new AchievementDto[0]));
+        dialog.setArguments(arguments);
+        return dialog;
     }
 
     static {

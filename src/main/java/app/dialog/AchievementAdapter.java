@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.AchievementItemBinding;
 import androidx.viewbinding.ViewBindings;
 import app.geometry.AchievementDto;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemViewHolder;
+import android.view.ViewGroup;
 import app.report.ReportAchievementViewHolder;
 import info.velreto.braintraining.R;
 
@@ -25,7 +24,7 @@ import java.util.List;
  * @param viewType アダプターの種類を表す整数 (0: [AchievedDialog] の実績表示, その他: レポート用の実績表示)。
  * @param items 表示対象の実績データリスト。
  */
-public final class AchievementAdapter extends ItemAdapter {
+public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * viewType is fixed for the whole adapter, not per item, so every row uses the same layout and
@@ -66,7 +65,7 @@ public final class AchievementAdapter extends ItemAdapter {
      * error.
      */
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (this.viewType) {
 
@@ -74,7 +73,7 @@ public final class AchievementAdapter extends ItemAdapter {
                 AchievementDto item = (AchievementDto) this.items.get(position);
                 if (holder instanceof AchievementViewHolder) {
                     AchievementItemBinding binding = ((AchievementViewHolder) holder).binding;
-                    binding.image.setImageResource(item.achievementImage.drawableRes);
+                    binding.image.setImageResource(item.achievementImage.achievedIconRes);
                     binding.name.setText(item.achievementName);
                 }
                 break;
@@ -83,7 +82,7 @@ public final class AchievementAdapter extends ItemAdapter {
                 AchievementDto pItem = (AchievementDto) this.items.get(position);
                 if (holder instanceof ReportAchievementViewHolder) {
                     AchievementItemBinding binding = ((ReportAchievementViewHolder) holder).binding;
-                    binding.image.setImageResource(pItem.achievementImage.drawableRes);
+                    binding.image.setImageResource(pItem.achievementImage.achievedIconRes);
                     binding.name.setText(pItem.achievementName);
                 }
                 break;
@@ -94,7 +93,7 @@ public final class AchievementAdapter extends ItemAdapter {
      * The itemViewType argument is ignored; only this.viewType chooses the layout and holder.
      */
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int itemViewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
 
         LayoutInflater layoutInflater;
         View inflated;

@@ -1,14 +1,14 @@
 package app.dialog;
 
 import app.binding.AchievementItemBinding;
-import app.recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 実績一覧（グリッド表示）内の各アイテムレイアウト（`achievement_dialog_item.xml`）
  * のViewBindingを保持するViewHolder。
  * アプリケーション内の達成済み実績のアイコンと名称を表示します。
  */
-public final class AchievementViewHolder extends ItemViewHolder {
+public final class AchievementViewHolder extends RecyclerView.ViewHolder {
 
     public final AchievementItemBinding binding;
 
