@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 
-import app.achievement.ClickDispatcher;
+import android.view.View.OnClickListener;
 
 import app.binding.AchievementItemBinding;
 import app.binding.CountBoardBinding;
@@ -226,7 +226,7 @@ public final class MixedRecyclerAdapter extends RecyclerView.Adapter {
                     ((ResultWordViewHolder) viewHolder).text.setText(word);
                     // A new listener is made on every bind so that each click carries the word now
                     // in the row. A recycled row's old listener is replaced.
-                    ClickDispatcher clickDispatcher = new ClickDispatcher(15, this, word);
+                    OnClickListener clickDispatcher = view -> ((Function1) host).invoke(word);
                     viewHolder.itemView.setOnClickListener(clickDispatcher);
                     return;
                 }

@@ -10,7 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import androidx.viewbinding.ViewBindings;
-import app.ui.listeners.ViewClickListener;
+import app.timer.DateNotifyJob;
+import app.timer.HistoryViewModel;
+import info.velreto.braintraining.ui.top.TopActivity;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import info.velreto.braintraining.R;
@@ -72,7 +78,18 @@ public final class RewardedBannerAdDialog extends DialogFragment {
                         String text = args.getString("dismiss_button_text");
                         if (text != null) {
                             dismissButton.setText(text);
-                            dismissButton.setOnClickListener(new ViewClickListener(this, 8));
+                            dismissButton.setOnClickListener(view -> {
+                                // The rewarded ad could not be shown: the day's games open without it.
+                                if (listener != null) {
+                                    HistoryViewModel viewModel = ((TopActivity) listener).getViewModel();
+                                    java.util.Date date = viewModel.summaryDate;
+                                    if (date != null) {
+                                        viewModel.isRewardEarned = true;
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DateNotifyJob(viewModel, date, null));
+                                    }
+                                }
+                                dismiss();
+                            });
                         }
                     }
 

@@ -7,10 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.achievement.ClickDispatcher;
 import app.binding.CalendarItemBinding;
 import app.binding.ItemBinding;
-import app.valvotro.CallbackAdapter;
 import app.util.DateUtils;
 import app.geometry.CalendarDay;
 import info.velreto.braintraining.R;
@@ -36,7 +34,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
     public List days;
     public final SimpleDateFormat dayFormat;
 
-    public CalendarAdapter(Context context, CallbackAdapter callbackAdapter, int i) {
+    public CalendarAdapter(Context context, Function1 callbackAdapter, int i) {
         this.type = i;
         this.context = context;
         this.onDayClick = callbackAdapter;
@@ -104,7 +102,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
                     }
                     // Only day cells get a click listener here, and each bind replaces it on a
                     // recycled view.
-                    holder.itemView.setOnClickListener(new ClickDispatcher(3, this, day));
+                    holder.itemView.setOnClickListener(view -> this.onDayClick.invoke(day));
                     return;
                 }
                 // Plain cells always get the unselected background, since c() routes selected
@@ -144,7 +142,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
                     ((LogoTypeJpTextView) itemBinding2.firstView).setText(dayFormat.format(day2.date));
                     ((LogoTypeJpTextView) itemBinding2.firstView).setAlpha(day2.isEnabled ? 1.0f : 0.2f);
                     ((FrameLayout) itemBinding2.secondView).setBackgroundColor(ContextCompat.getColor(context, day2.isSelected ? R.color.calender_cell_selected : R.color.calender_cell_unselected));
-                    ((FrameLayout) itemBinding2.secondView).setOnClickListener(new ClickDispatcher(3, this, day2));
+                    ((FrameLayout) itemBinding2.secondView).setOnClickListener(view -> this.onDayClick.invoke(day2));
                     return;
                 }
                 if (holder instanceof CalendarPlainCellHolder) {
@@ -161,7 +159,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
                     ((LogoTypeJpTextView) calendarItemBinding2.rootView).setText(dayFormat.format(day2.date));
                     ((LogoTypeJpTextView) calendarItemBinding2.rootView).setAlpha(day2.isEnabled ? 1.0f : 0.2f);
                     ((FrameLayout) calendarItemBinding2.pauseButton).setBackgroundColor(ContextCompat.getColor(context, day2.isSelected ? R.color.calender_cell_selected : R.color.calender_cell_unselected));
-                    ((FrameLayout) calendarItemBinding2.pauseButton).setOnClickListener(new ClickDispatcher(3, this, day2));
+                    ((FrameLayout) calendarItemBinding2.pauseButton).setOnClickListener(view -> this.onDayClick.invoke(day2));
                     return;
                 }
                 break;

@@ -9,7 +9,7 @@ import app.achievements.AnalyticsTracker
 import app.achievements.VelnoVikRepository
 import app.achievements.GameQueryDao
 import app.constant.GameInfo
-import app.velnovik.dao.VelnoVikDao2
+import app.velnovik.dao.VelnoVikHistoryDao as VelnoVikDao2
 import app.util.DateUtils
 import app.livedata.EventLiveData
 import app.flows.StatePair
@@ -19,6 +19,9 @@ import app.prefs.ReviewPrefs
 import app.prefs.UserBehaviourPrefs
 import kotlinx.coroutines.launch
 import java.util.Date
+import app.sybefen.ObviViaResultArguments as ListParams
+import app.sybefen.ObviViaAssistant as ActionBinding
+import app.sybefen.ShareContent as ClickHandler
 
 /**
  * Holds the week strip and unlocked-games state for the result screen of params.date. Both are
@@ -72,11 +75,11 @@ class ObviViaResultViewModel(
      */
     fun sendUnlockedGamesEvent() {
         val level = pendingLevel ?: return
-        reviewRequestEvent.post(Unit)
+        reviewRequestEvent.postValue(Unit)
 
-        this.unlockDialogEvent.post(
+        this.unlockDialogEvent.postValue(
             ClickHandler(
-                com.bumptech.glide.d_2.j0(this.params.date),
+                DateUtils.toVelnoVikDate(this.params.date),
                 level
             )
         )
@@ -108,8 +111,8 @@ class ObviViaResultViewModel(
         ) == 1
 
         return if (shouldShow && previousCount % 3 == 1) {
-            this.reviewReminderEvent.post(Unit)
-            this.unlockEvent.post(Unit)
+            this.reviewReminderEvent.postValue(Unit)
+            this.unlockEvent.postValue(Unit)
             true // Don't show result dialog if we're showing review reminder dialog
         } else {
             false
@@ -186,7 +189,7 @@ class ObviViaResultViewModel(
     ): List<WeekDay> {
 
         val startDate =
-            DateUtils.startDate(
+            DateUtils.startOfMonth(
                 DateUtils.calendar(),
                 params.date
             )
@@ -196,11 +199,11 @@ class ObviViaResultViewModel(
         val gameWork =
             gameScheduler.findBetweenDates(
                 startDate,
-                DateUtils.endDate(
+                DateUtils.subtract(
                     calendar,
                     DateUtils.add(
                         calendar,
-                        DateUtils.startDate(
+                        DateUtils.startOfMonth(
                             calendar,
                             params.date
                         ),
@@ -257,7 +260,7 @@ class ObviViaResultViewModel(
     private suspend fun loadUnlockedGames(): List<GameInfo> {
 
         val statuses =
-            database.findStatuses()
+            database.getAllGames()
                 .map { it.id }
 
 

@@ -119,7 +119,7 @@ internal class TopActivityUiBinder(
             18 -> (activity.appRepository.value as SoundPlayer).playButton()
 
             23 -> {
-                val shade = activity.binding.responseView
+                val shade = activity.binding.responseView as View
                 // Fading only a visible shade avoids replaying the animation. The view is set to
                 // GONE once the fade ends, so it no longer takes space or touches.
                 if (shade.isVisible) {

@@ -4,9 +4,11 @@ import android.view.View;
 
 import info.velreto.braintraining.ui.appupdate.AppUpdateActivity;
 
-import app.util.w_2;
+import kotlin.Unit;
 
 import app.achievements.AppConfigRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener serves both buttons of the update screen: id 0 takes the update path and any other
@@ -23,34 +25,34 @@ public final class AppUpdateClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         final AppUpdateActivity appUpdateActivity = this.lifecycleOwner;
         switch (this.id) {
             case 0: {
                 // Update button: close the screen and open the store URL
-                zd.g_2[] delegatedProperties = AppUpdateActivity.DELEGATED_PROPERTIES;
-                cd.b_2.D(appUpdateActivity, "this$0");
+                KProperty[] delegatedProperties = AppUpdateActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(appUpdateActivity, "this$0");
                 AppUpdateViewModel viewModel = appUpdateActivity.viewModel();
                 // The store URL comes from the launch arguments, so the update path reads nothing
                 // from settings.
-                viewModel.finishEvent.k(unit);
+                viewModel.finishEvent.setValue(unit);
                 String url = viewModel.arguments.url;
-                viewModel.openUrlEvent.k(url);
+                viewModel.openUrlEvent.setValue(url);
                 viewModel.repository.getClass();
                 return;
             }
             default: {
                 // Skip button: remember the skipped version, then close
-                zd.g_2[] delegatedProperties = AppUpdateActivity.DELEGATED_PROPERTIES;
-                cd.b_2.D(appUpdateActivity, "this$0");
+                KProperty[] delegatedProperties = AppUpdateActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(appUpdateActivity, "this$0");
                 AppUpdateViewModel viewModel = appUpdateActivity.viewModel();
                 AppConfigRepository appConfigRepository = viewModel.settings;
-                String version = appConfigRepository.appInfo.versionName();
+                String version = appConfigRepository.settingsStore.getAppVersionName();
                 // The stored value is the installed app's version name. apply() writes in the
                 // background, so the screen can close before the write lands.
-                appConfigRepository.settingsStore.preferences.edit().putString("LAST_OPTIONAL_UPDATE_VERSION", version).apply();
-                viewModel.finishEvent.k(unit);
-                viewModel.dismissEvent.k(unit);
+                appConfigRepository.prefs.prefs.edit().putString("LAST_OPTIONAL_UPDATE_VERSION", version).apply();
+                viewModel.finishEvent.setValue(unit);
+                viewModel.dismissEvent.setValue(unit);
                 viewModel.repository.getClass();
                 return;
             }

@@ -5,28 +5,29 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.r0_2;
+import android.content.Intent;
 
 import app.binding.PauseDialogBinding;
 
 import info.velreto.braintraining.ui.appupdate.AppUpdateActivity;
 import info.velreto.braintraining.ui.top.TopActivity;
 
-import app.util.w_2;
+import kotlin.Unit;
 
 import sound.SoundPlayer;
 
-import ud.l_2;
+import kotlin.jvm.functions.Function1;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
-import vd.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id picks the job. 0 sets the dialog title, 1 sets the button text, 2 shows or hides the
  * close button, 3 opens a URL, 4 starts TopActivity, and any other id plays the button sound.
  */
-public final class AppUpdateHandler extends k_2 implements l_2 {
+public final class AppUpdateHandler extends Lambda implements Function1 {
     public final int id;
     public final AppUpdateActivity receiver;
 
@@ -43,7 +44,7 @@ public final class AppUpdateHandler extends k_2 implements l_2 {
                 PauseDialogBinding pauseDialogBinding = appUpdateActivity.binding;
                 // While binding is null this path never returns normally.
                 if (pauseDialogBinding == null) {
-                    cd.b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatTextView) pauseDialogBinding.dialogTitle).setText(str);
@@ -52,7 +53,7 @@ public final class AppUpdateHandler extends k_2 implements l_2 {
             case 1: {
                 PauseDialogBinding pauseDialogBinding = appUpdateActivity.binding;
                 if (pauseDialogBinding == null) {
-                    cd.b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatButton) pauseDialogBinding.resumeButton).setText(str);
@@ -60,23 +61,24 @@ public final class AppUpdateHandler extends k_2 implements l_2 {
             }
             default:
                 // Reached only from invoke with id 3, where the string is a URI.
-                cd.b_2.D(str, "uriString");
+                Intrinsics.checkNotNullParameter(str, "uriString");
                 ViewUtils.openUrl(appUpdateActivity, str);
                 return;
         }
     }
 
-    public final void handleEvent(w_2 unit) {
+    public final void handleEvent(Unit unit) {
         AppUpdateActivity appUpdateActivity = this.receiver;
         switch (this.id) {
             // Only id 4 leaves for the top screen. Ids 5 and up land in the default branch and
             // just play the sound.
             case 4:
-                cd.b_2.D(unit, "it");
-                ViewUtils.startActivity(appUpdateActivity, TopActivity.class, r0_2.l);
+                Intrinsics.checkNotNullParameter(unit, "it");
+                // A new task with the top screen alone (FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK).
+                ViewUtils.startActivity(appUpdateActivity, TopActivity.class, (Intent intent) -> intent.setFlags(268468224));
                 return;
             default:
-                cd.b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 ((SoundPlayer) appUpdateActivity.soundPlayerLazy.getValue()).playButton();
                 return;
         }
@@ -84,7 +86,7 @@ public final class AppUpdateHandler extends k_2 implements l_2 {
 
     @Override // ud.l_2
     public final Object invoke(Object obj) {
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 handleString((String) obj);
@@ -96,12 +98,12 @@ public final class AppUpdateHandler extends k_2 implements l_2 {
                 Boolean bool = (Boolean) obj;
                 PauseDialogBinding pauseDialogBinding = this.receiver.binding;
                 if (pauseDialogBinding == null) {
-                    cd.b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Button button = (Button) pauseDialogBinding.abortButton;
-                cd.b_2.C(button, "binding.closeButton");
-                cd.b_2.C(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(button, "binding.closeButton");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button also gives up its
                 // layout space.
                 button.setVisibility(bool.booleanValue() ? 0 : 8);
@@ -111,10 +113,10 @@ public final class AppUpdateHandler extends k_2 implements l_2 {
                 handleString((String) obj);
                 return unit;
             case 4:
-                handleEvent((w_2) obj);
+                handleEvent((Unit) obj);
                 return unit;
             default:
-                handleEvent((w_2) obj);
+                handleEvent((Unit) obj);
                 return unit;
         }
     }

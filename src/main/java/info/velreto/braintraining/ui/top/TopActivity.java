@@ -34,7 +34,9 @@ import app.binding.ResultBinding;
 
 import app.sybefen.CalendarAdapter;
 
-import app.valvotro.CallbackAdapter;
+import app.geometry.CalendarDay;
+import app.timer.SummaryLoadCoroutine;
+import kotlinx.coroutines.Dispatchers;
 
 import com.bumptech.glide.manager.t_2;
 import com.google.android.gms.ads.AdView;
@@ -96,7 +98,8 @@ import app.timer.TopClickListener;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.quiz2.ViewModelCreator;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelKt;
 
 public final class TopActivity extends AppCompatActivity implements Refreshable, TopActivityRef, ConfirmDialogListener {
@@ -105,7 +108,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
     public final Lazy consentManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolverLambda(this, 12));
     public final Lazy notificationHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolverLambda(this, 13));
     public final Lazy appRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolverLambda(this, 14));
-    public final Lazy viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, 10));
+    public final Lazy viewModelHolder = ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, this, null, null, null);
     public final ActivityResultLauncher notificationPermissionLauncher;
     public CalendarAdapter calendarAdapter;
     public MixedRecyclerAdapter obviViaAdapter;
@@ -332,21 +335,21 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
                                                         // give 40 * 6 + 48 + 24 + 1 = 313 px.
                                                         calendarLegacyLayout.setLayoutParams(calendarLegacyLayoutParams);
                                                         HistoryViewModel viewModel = getViewModel();
-                                                        CalendarAdapter adapter = new CalendarAdapter(this, new CallbackAdapter(viewModel, 7), 1);
+                                                        CalendarAdapter adapter = new CalendarAdapter(this, day -> BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SummaryLoadCoroutine(viewModel, (CalendarDay) day, null)), 1);
                                                         this.calendarAdapter = adapter;
                                                         ((RecyclerView) ((CalendarBinding) this.binding.gameView2).statsBinding).setAdapter(adapter);
                                                         ((RecyclerView) ((CalendarBinding) this.binding.gameView2).statsBinding).setHasFixedSize(true);
                                                         // One grid column for each WeekDay constant, so each
                                                         // column is one day of the week.
                                                         int length = WeekDay.values().length;
-                                                        ((RecyclerView) ((CalendarBinding) this.binding.gameView2).statsBinding).setLayoutManager(new GridLayoutManager(length));
+                                                        ((RecyclerView) ((CalendarBinding) this.binding.gameView2).statsBinding).setLayoutManager(new GridLayoutManager(this, length));
                                                         // The history list inside the game history dialog
                                                         // uses a single-column grid.
                                                         MixedRecyclerAdapter dailyAdapter = new MixedRecyclerAdapter(this, 1);
                                                         this.obviViaAdapter = dailyAdapter;
                                                         ((GameHistoryDialogBinding) this.binding.gameBinding).recyclerView.setAdapter(dailyAdapter);
                                                         ((GameHistoryDialogBinding) this.binding.gameBinding).recyclerView.setHasFixedSize(true);
-                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).recyclerView.setLayoutManager(new GridLayoutManager(1));
+                                                        ((GameHistoryDialogBinding) this.binding.gameBinding).recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                                                         ((ConstraintLayout) this.binding.middleView).setOnClickListener(new TopClickListener(this, 0));
                                                         ((ImageButton) ((CalendarBinding) this.binding.gameView2).actionBinding).setOnClickListener(new TopClickListener(this, 9));
                                                         ((ImageButton) ((CalendarBinding) this.binding.gameView2).rootBinding).setOnClickListener(new TopClickListener(this, 10));

@@ -7,7 +7,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import app.achievement.ClickDispatcher;
+import app.report.ReportArguments;
+import app.report2.ReportPeriod;
+import info.velreto.braintraining.ui.top.TopActivity;
 import app.data.entity.ParcelableResult;
 import info.velreto.braintraining.R;
 
@@ -36,7 +38,15 @@ public final class ConfirmDialog extends DialogFragment {
                 .setNegativeButton(R.string.top_report_remind_close, null)
                 .create();
         dialog.setOnShowListener(shown -> dialog.getButton(Dialog.BUTTON_POSITIVE)
-                .setOnClickListener(new ClickDispatcher(16, this, remind)));
+                .setOnClickListener(view -> openReport(remind)));
         return dialog;
+    }
+
+    /** Dismissed first, so the dialog closes even when no listener is set; the host opens the month's report. */
+    private void openReport(ParcelableResult remind) {
+        dismiss();
+        if (listener != null) {
+            ((TopActivity) listener).getViewModel().openReportEvent.setValue(new ReportArguments(remind.date, ReportPeriod.MONTHLY));
+        }
     }
 }
