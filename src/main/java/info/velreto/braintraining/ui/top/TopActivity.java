@@ -98,7 +98,8 @@ import app.timer.TopClickListener;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelKt;
 
@@ -108,7 +109,7 @@ public final class TopActivity extends AppCompatActivity implements Refreshable,
     public final Lazy consentManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolverLambda(this, 12));
     public final Lazy notificationHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolverLambda(this, 13));
     public final Lazy appRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolverLambda(this, 14));
-    public final Lazy viewModelHolder = ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, this, null, null, null);
+    public final Lazy viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
     public final ActivityResultLauncher notificationPermissionLauncher;
     public CalendarAdapter calendarAdapter;
     public MixedRecyclerAdapter obviViaAdapter;
