@@ -44,6 +44,16 @@ public final class ResultBinding implements ViewBinding {
     public final View middleView2;
     public final View rootBinding2;
     public final Object gameBinding;
+    /**
+     * The daily training screen's views under their own names (set by the third constructor only;
+     * null for the other layouts).
+     */
+    public View calendarBinding;
+    public View changeGamesButton;
+    public View alreadyCompletedMessage;
+    public View sudokuLink;
+    public View space;
+    public View adBannerWrapper;
 
     public final ConstraintLayout getRoot() {
         return rootView;
@@ -132,5 +142,11 @@ public final class ResultBinding implements ViewBinding {
         this.middleView2 = bottomLayout;
         this.rootBinding2 = gameImageView;
         this.gameBinding = adView2;
+        this.adBannerWrapper = adView;
+        this.alreadyCompletedMessage = adHandler;
+        this.calendarBinding = gameSession;
+        this.changeGamesButton = headerText;
+        this.space = responseView2;
+        this.sudokuLink = bottomLayout;
     }
 }

@@ -294,6 +294,28 @@ object ViewUtils {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
+    /**
+     * Follows the daily training's sudoku link (app.valvotro.ObviViaFragmentMode's index): opens the
+     * sudoku app when it is installed (0), else its Google Play page (1); 2 when neither can open.
+     */
+    @JvmStatic
+    fun resolveInt(activity: Activity): Int {
+        val packageName = "info.velreto.sudoku"
+        val launch = activity.packageManager.getLaunchIntentForPackage(packageName)
+        return try {
+            if (launch != null) {
+                activity.startActivity(launch)
+                0
+            } else {
+                val uri = activity.getString(info.velreto.braintraining.R.string.other_app_market_uri, packageName)
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+                1
+            }
+        } catch (e: android.content.ActivityNotFoundException) {
+            2
+        }
+    }
+
     /** Shares the image at [uri] with [text] through the system chooser. */
     @JvmStatic
     fun shareImage(activity: Activity, uri: Uri, text: String) {

@@ -2,17 +2,20 @@ package app.valvotro;
 
 import android.view.View;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.coroutine.dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import info.velreto.braintraining.ui.obvivia.ObviViaActivity;
 
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.Unit;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener class serves several buttons, and action picks the behaviour. Values 0, 2 and 3
@@ -41,7 +44,7 @@ public final class ObviViaClickListener implements View.OnClickListener {
                 v.getClass();
                 // Only this case runs on AppDispatchers.background. Cases 2 and 3 pass a null
                 // dispatcher and 3 as the last argument instead of 2.
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(v), AppDispatchers.background, new ObviViaLoadCoroutine(v, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(v), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ObviViaLoadCoroutine(v, null));
                 return;
             case 1:
                 KProperty[] properties2 = ObviViaActivity.delegatedProperties;
@@ -53,14 +56,14 @@ public final class ObviViaClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(obviViaActivity, "this$0");
                 ObviViaViewModel v2 = obviViaActivity.getViewModel();
                 v2.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(v2), null, new LoadItemsCoroutine(v2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(v2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemsCoroutine(v2, null));
                 return;
             case 3:
                 KProperty[] properties4 = ObviViaActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(obviViaActivity, "this$0");
                 ObviViaViewModel v3 = obviViaActivity.getViewModel();
                 v3.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(v3), null, new SelectEntryCoroutine(v3, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(v3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectEntryCoroutine(v3, null));
                 return;
             default:
                 KProperty[] properties5 = ObviViaActivity.delegatedProperties;

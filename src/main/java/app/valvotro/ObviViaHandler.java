@@ -1,6 +1,9 @@
 package app.valvotro;
 
+import android.content.Intent;
 import android.view.View;
+
+import delegate.ActivityArgumentDelegate;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,17 +16,19 @@ import app.ads.AdManager;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.binding.ResultBinding;
 
 import app.dialog.MixedListAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.gamedetail.viewmodel.GameDetailArguments;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.obvivia.ObviViaActivity;
@@ -32,26 +37,28 @@ import info.velreto.braintraining.ui.gamedetail.GameDetailActivity;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.sybefen.ObviViaResultArguments;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sound.SoundPlayer;
 
-import app.util.Unit;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.DimensionUtils;
 
 /**
  * One Function1 serves many observers of the activity, and id picks the behaviour. Ids 0 and 1
  * start activities, 4 and 6 to 10 apply a Boolean to views, and 5 replaces the list items. Ids 2,
  * 3, 11 and 12 or higher handle Unit events.
  */
-public final class ObviViaHandler extends LambdaBase implements Function1 {
+public final class ObviViaHandler extends Lambda implements Function1 {
     public final ObviViaActivity activity;
     public final int id;
 
@@ -75,7 +82,7 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
                 KProperty[] properties = ObviViaActivity.delegatedProperties;
                 ObviViaViewModel v = this.activity.getViewModel();
                 v.getClass();
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(v), null, new HandleModeCoroutine(d0, v, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleModeCoroutine(d0, v, null));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -93,7 +100,7 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
                 // j is derived from the screen height in pixels. Below 651 no banner is added, 651
                 // to 700 gives BANNER, and 701 or more gives LARGE_BANNER. For example, j = 680
                 // gives BANNER and j = 720 gives LARGE_BANNER.
-                int j = com.bumptech.glide.c_2.j(obviViaActivity, obviViaActivity.getResources().getDisplayMetrics().heightPixels);
+                int j = DimensionUtils.pxToDp(obviViaActivity, obviViaActivity.getResources().getDisplayMetrics().heightPixels);
                 if (j >= 651) {
                     ObviViaActivity obviViaActivity2 = this.activity;
                     // Each call builds a new AdView and adds it to adBannerWrapper.
@@ -101,7 +108,7 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
                     adView.setAdUnitId(obviViaActivity2.getString(R.string.admob_unit_id_daily_games_banner));
                     adView.setAdSize(j < 701 ? AdSize.BANNER : AdSize.LARGE_BANNER);
                     ((AdManager) obviViaActivity2.adManager.getValue()).getClass();
-                    adView.loadAd(AdManager.createAdRequest());
+                    adView.loadAd(AdManager.newAdRequest());
                     ResultBinding resultBinding = this.activity.binding;
                     // binding is set late. Reading it before it is set throws instead of passing
                     // on null.
@@ -109,7 +116,7 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
                         ((RelativeLayout) resultBinding.adBannerWrapper).addView(adView);
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -129,7 +136,7 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
             case 4: {
                 ResultBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = (TextView) binding.calendarBinding;
@@ -141,7 +148,7 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
             case 6: {
                 ResultBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Button button = (Button) binding.changeGamesButton;
@@ -160,10 +167,10 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
             case 7: {
                 ResultBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = binding.startButton;
+                View view = binding.responseButton;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.startButton");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 view.setVisibility(bool.booleanValue() ? 0 : 8);
@@ -172,7 +179,7 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
             case 8: {
                 ResultBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = (TextView) binding.alreadyCompletedMessage;
@@ -184,7 +191,7 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
             case 9: {
                 ResultBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout sudokuLink = (ConstraintLayout) binding.sudokuLink;
@@ -193,7 +200,7 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
                 sudokuLink.setVisibility(bool.booleanValue() ? 0 : 8);
                 ResultBinding binding2 = this.activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View space = (View) binding2.space;
@@ -205,7 +212,7 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
             default: {
                 ResultBinding binding = this.activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RelativeLayout adBannerWrapper = (RelativeLayout) binding.adBannerWrapper;
@@ -230,7 +237,7 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((GameDetailArguments) obj, "arguments");
                 // The launcher with id 0 pairs the arguments with GameDetailArgumentsGetter.
-                ViewUtils.startActivity(obviViaActivity, GameDetailActivity.class, new GameDetailLauncher((GameDetailArguments) obj, 0));
+                ViewUtils.startActivity(obviViaActivity, GameDetailActivity.class, (Intent intent) -> { ActivityArgumentDelegate.putArguments(intent, GameDetailArgumentsGetter.instance, (GameDetailArguments) obj); return Unit.INSTANCE; });
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((ObviViaResultArguments) obj, "arguments");
@@ -252,16 +259,16 @@ public final class ObviViaHandler extends LambdaBase implements Function1 {
                 if (mixedListAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue((List) obj, "it");
                     mixedListAdapter.setItems((List) obj);
-                    ListAdapter listAdapter = obviViaActivity.recyclerAdapter;
+                    RecyclerView.Adapter listAdapter = obviViaActivity.recyclerAdapter;
                     if (listAdapter != null) {
                         // Runs after setItems, so the notification already sees the new list.
-                        listAdapter.notifyChanged();
+                        listAdapter.notifyDataSetChanged();
                         return unit;
                     }
-                    Intrinsics.throwUninitializedPropertyAccess("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccess("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             case 6:
                 applyVisibility((Boolean) obj);

@@ -1,0 +1,105 @@
+package info.velreto.braintraining.ui.obvivia
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.achievements.AnalyticsTracker
+import app.achievements.VelnoVikRepository
+import app.ads.AdManager
+import app.di.DatabaseDefinitions
+import app.gamedetail.viewmodel.GameDetailArguments
+import app.migration.DataMigrator
+import app.prefs.ObviViaPrefs
+import app.prefs.SettingsPrefs
+import app.prefs.SystemPrefs
+import app.util.DateUtils
+import app.valvotro.GameDetailArgumentsGetter
+import app.valvotro.ObviViaArguments
+import app.valvotro.ObviViaViewModel
+import info.velreto.braintraining.R
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.gamedetail.GameDetailActivity
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
+
+/** Today's training screen lists the day's three games and its start button opens the first one. */
+@RunWith(RobolectricTestRunner::class)
+class ObviViaActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val koin = startKoin {
+        androidContext(app)
+        modules(module {
+            single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+            single { AdManager(app) }
+            single { SoundPlayer(app, SettingsPrefs(app)) }
+            single {
+                val d = get<AppDatabase>()
+                VelnoVikRepository(
+                    d, d.gameDao() as app.velnovik.dao.GameDao, d.concentrationHistoryDao() as app.velnovik.dao.GameHistoryDao,
+                    d.velnoVikDao(), d.obviViaHistoryDao(), d.obviViaLevelHistoryDao(), d.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app),
+                )
+            }
+            viewModel { params ->
+                val d = get<AppDatabase>()
+                ObviViaViewModel(
+                    params.get(),
+                    AnalyticsTracker(app, d.obviViaLevelHistoryDao(), d.gameHistoryDao() as dao.GameHistoryDao, SettingsPrefs(app)),
+                    get(),
+                    ObviViaPrefs(app),
+                )
+            }
+        })
+    }.koin
+
+    @After
+    fun stop() {
+        koin.get<AppDatabase>().close()
+        stopKoin()
+    }
+
+    @Test
+    fun theStartButtonOpensTheFirstOfTheDaysGames() {
+        val today = DateUtils.startOfDay(Date())
+        runBlocking {
+            val d = koin.get<AppDatabase>()
+            // The games as the app stores them on its first start.
+            DataMigrator(d.gameDao() as app.velnovik.dao.GameDao, d.gameHistoryDao() as dao.GameHistoryDao, d.pianoMusicDao() as dao.PianoMusicDao, SystemPrefs(app)).migrate()
+        }
+        val intent = Intent(app, ObviViaActivity::class.java).putExtras(ObviViaActivity.Extra(ObviViaArguments(today)).bundle)
+        val activity = Robolectric.buildActivity(ObviViaActivity::class.java, intent).setup().get()
+        val games = activity.findViewById<RecyclerView>(R.id.obviViaGames)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (games.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(3, games.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.obviViaStartButton).visibility)
+
+        activity.findViewById<View>(R.id.obviViaStartButton).performClick()
+        val first = activity.viewModel.games.first().game
+        var started: Intent? = null
+        while (started == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(activity).nextStartedActivity
+            Thread.sleep(10)
+        }
+        assertEquals(GameDetailActivity::class.java.name, started!!.component!!.className)
+        assertEquals(GameDetailArguments(first, today), started.extras!!.getParcelable<GameDetailArguments>(GameDetailArgumentsGetter.instance.name))
+    }
+}
