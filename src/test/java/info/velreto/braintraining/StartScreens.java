@@ -27,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The program's start under Robolectric: Robolectric creates the application class the manifest
  * names, the launcher activity is started from the manifest's launcher intent, as a device's home
- * screen would start it, and the screen it shows is saved as a PNG under target/screens/.
+ * screen would start it, and the screen it shows is saved as a PNG under target/screens/, then the
+ * screens its buttons open (daily training, game list, achievements, settings), one PNG each.
  * Run it with: mvn -B test -Dtest=StartScreens
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,17 @@ public class StartScreens {
         assertNotNull("the manifest names no launcher activity", launch);
         Activity activity = start(launch);
         save(activity, "top.png");
+        // The screens the top screen's own buttons open, each started from the intent the button sent.
+        String[][] buttons = {{"obviViaButton", "obvivia.png"}, {"gameListButton", "gamelist.png"},
+                {"achievementButton", "achievement.png"}, {"settingButton", "setting.png"}};
+        for (String[] button : buttons) {
+            int id = activity.getResources().getIdentifier(button[0], "id", activity.getPackageName());
+            activity.findViewById(id).performClick();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertNotNull(button[0] + " opened no screen", opened);
+            save(start(opened), button[1]);
+        }
     }
 
     static Activity start(Intent intent) throws ClassNotFoundException {
