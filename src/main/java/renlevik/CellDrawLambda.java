@@ -3,7 +3,7 @@ package renlevik;
 import android.view.View;
 import android.widget.ImageView;
 
-import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.z_2;
 
 import info.velreto.braintraining.R;
 
@@ -13,23 +13,22 @@ import app.renlevik.RenleVikColor;
 import app.renlevik.RenleVikOnCell;
 import app.renlevik.RenleVikTable;
 
-import kotlin.Unit;
+import app.util.w_2;
 
 import app.matrix.Grid2D;
 import app.matrix.IndexedGrid2D;
 
-import kotlin.jvm.functions.Function3;
+import ud.q_2;
 
-import kotlin.jvm.internal.Lambda;
+import vd.k_2;
 
-import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
+import viewutil.ViewUtils;
 
 /**
  * Per-cell callbacks for the board. Kind 0 draws the tile and its frame, kind 1 creates the hidden
  * overlay view, and kind 2 (default) sets overlay opacity from the placed colour.
  */
-public final class CellDrawLambda extends Lambda implements Function3 {
+public final class CellDrawLambda extends k_2 implements q_2 {
     public final int kind;
     public final RenleVikBoardView board;
 
@@ -45,7 +44,7 @@ public final class CellDrawLambda extends Lambda implements Function3 {
 
     @Override
     public final Object a(final Object column, final Object row, final Object value) {
-        final Unit unit = Unit.INSTANCE;
+        final w_2 unit = w_2.a;
         switch (this.kind) {
             // Tiles sit one padding in from the board edge. With cellSize 40 and padding 8, cell
             // (2, 1) spans x 88..128 and y 48..88.
@@ -53,7 +52,7 @@ public final class CellDrawLambda extends Lambda implements Function3 {
                 final int x = ((Number) column).intValue();
                 final int y = ((Number) row).intValue();
                 final RenleVikCell renleVikCell = (RenleVikCell) value;
-                Intrinsics.checkNotNullParameter(renleVikCell, "type");
+                cd.b_2.D(renleVikCell, "type");
                 if (!renleVikCell.isWall()) {
                     final ImageView imageView = new ImageView(this.board.getContext());
                     imageView.setImageResource(R.drawable.block_fit_table);
@@ -138,18 +137,18 @@ public final class CellDrawLambda extends Lambda implements Function3 {
                 final int x = ((Number) column).intValue();
                 final int y = ((Number) row).intValue();
                 final RenleVikCell renleVikCell = (RenleVikCell) value;
-                Intrinsics.checkNotNullParameter(renleVikCell, "type");
+                cd.b_2.D(renleVikCell, "type");
                 ImageView imageView3;
                 // Walls get no overlay and leave null in pendingState, so that grid keeps the
                 // table's shape.
-                if (Intrinsics.areEqual(renleVikCell, RenleVikCellState.WALL)) {
+                if (cd.b_2.n(renleVikCell, RenleVikCellState.WALL)) {
                     imageView3 = null;
                 }
                 else {
                     // Only WALL, EMPTY and RenleVikOnCell are accepted here; any other cell throws
                     // z_2.
-                    if (!Intrinsics.areEqual(renleVikCell, RenleVikCellState.EMPTY) && !(renleVikCell instanceof RenleVikOnCell)) {
-                        throw new NoWhenBranchMatchedException();
+                    if (!cd.b_2.n(renleVikCell, RenleVikCellState.EMPTY) && !(renleVikCell instanceof RenleVikOnCell)) {
+                        throw new z_2(0);
                     }
                     imageView3 = new ImageView(this.board.getContext());
                     // The overlay starts invisible, and kind 2 later raises it to 0.4 under a

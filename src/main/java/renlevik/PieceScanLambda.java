@@ -9,7 +9,7 @@ import app.renlevik.RenleVikPiece;
 
 import app.geometry.MatrixPoint;
 
-import kotlin.Unit;
+import app.util.w_2;
 
 import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
@@ -18,19 +18,17 @@ import app.matrix.MutableGrid2D;
 
 import app.welrebex.StringWithPoints;
 
-import kotlin.jvm.functions.Function3;
+import ud.q_2;
 
-import kotlin.jvm.internal.Lambda;
+import vd.k_2;
 
 import wordsearch.WordSearchBoard;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 stamps a piece's colour into a grid, and the other kind collects three-letter paths on a
  * word-search board. The fields hold different objects per kind and are cast where used.
  */
-public final class PieceScanLambda extends Lambda implements Function3 {
+public final class PieceScanLambda extends k_2 implements q_2 {
     public final int kind;
     public final Object state;
     public final Object lookup;
@@ -46,7 +44,7 @@ public final class PieceScanLambda extends Lambda implements Function3 {
 
     @Override
     public final Object a(final Object column, final Object row, final Object value) {
-        final Unit unit = Unit.INSTANCE;
+        final w_2 unit = w_2.a;
         switch (this.kind) {
             case 0: {
                 final int x = ((Number) column).intValue();
@@ -88,7 +86,7 @@ public final class PieceScanLambda extends Lambda implements Function3 {
                                 for (final Object next : (Iterable) list5) {
                                     // Drops only the start cell, so a path never steps straight
                                     // back to where it began.
-                                    if (!Intrinsics.areEqual((MatrixPoint) next, matrixPoint)) {
+                                    if (!cd.b_2.n((MatrixPoint) next, matrixPoint)) {
                                         list7.add(next);
                                     }
                                 }
@@ -97,7 +95,7 @@ public final class PieceScanLambda extends Lambda implements Function3 {
                                     if (at2 != null) {
                                         final char thirdChar = at2;
                                         final String string = "" + c + secondChar + thirdChar;
-                                        set.add(new StringWithPoints(string, CollectionsKt.listOf(new MatrixPoint[] { matrixPoint, matrixPoint2, matrixPoint3 })));
+                                        set.add(new StringWithPoints(string, cd.b_2.u0(new MatrixPoint[] { matrixPoint, matrixPoint2, matrixPoint3 })));
                                     }
                                 }
                                 continue;

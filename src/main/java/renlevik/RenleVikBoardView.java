@@ -16,8 +16,7 @@ import app.matrix.MutableGrid2D;
 
 import parcel.ParcelFactory;
 
-import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
+import viewutil.ViewUtils;
 
 /**
  * Draws a block-fit table as tiles, frame strips and one overlay per playable cell. currentState
@@ -38,7 +37,7 @@ public final class RenleVikBoardView extends FrameLayout {
         final Grid2D map = (Grid2D) table.map;
         // Kind 0 maps every cell to null, so the board starts with nothing placed.
         this.currentState = map.map(RenleVikLambda.CLEAR_CELL).asRegion();
-        this.pendingState = ParcelFactory.newGrid();
+        this.pendingState = ParcelFactory.emptyGrid();
         // The size includes padding on both sides: 8 columns of 40 with padding 8 give a width of
         // 336.
         ViewUtils.setFrame(this, left, top, map.columnCount() * cellSize + 2 * padding, map.rowCount() * cellSize + 2 * padding);
@@ -70,7 +69,7 @@ public final class RenleVikBoardView extends FrameLayout {
     }
     
     public final void placePiece(final MatrixPoint origin, final RenleVikPiece piece) {
-        Intrinsics.checkNotNullParameter(piece, "piece");
+        cd.b_2.D(piece, "piece");
         final IndexedGrid2D map = this.table.map;
         // Kind 3 yields an all-null grid, and the piece's cells are then coloured into it.
         final MutableGrid2D asRegion = ((Grid2D) map).map(RenleVikLambda.FADE_IN_CELL).asRegion();

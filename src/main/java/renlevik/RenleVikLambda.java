@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.z_2;
 
 import app.renlevik.RenleVikCell;
 import app.renlevik.RenleVikCellState;
@@ -20,25 +20,24 @@ import app.game2.CharacterAndPoint;
 import app.game2.TableElement;
 import app.geometry.MatrixPoint;
 import app.data.entity.HistoryEntry;
-import kotlin.Unit;
+import app.util.w_2;
 import app.animation4.LanrovexBlockView;
 import lanrovex.LanrovexQuestionTableCell;
 import app.mirror.MirrorItem;
 import app.mirror.MirrorPiece;
 import app.mirror.NotPassedPiece;
 import app.mirror.PassedPiece;
-import app.board.MirrorType;
+import mirrormodel.MirrorType;
 import app.tutorial.model.Answer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
+import ud.l_2;
+import vd.k_2;
+import viewutil.ViewUtils;
 
 /**
  * Each constant behaves only as its switch arm for that kind does, and invoke chooses the arm.
  * Several kinds share an arm and give the same result.
  */
-public final class RenleVikLambda extends Lambda implements Function1 {
+public final class RenleVikLambda extends k_2 implements l_2 {
     public static final RenleVikLambda BUTTON_ZERO_TEXT;
     public static final RenleVikLambda CARD_POINT;
     public static final RenleVikLambda CELL_ALPHA;
@@ -164,11 +163,11 @@ public final class RenleVikLambda extends Lambda implements Function1 {
     public final Boolean isNotEmptyCell(final RenleVikCell renleVikCell) {
         switch (this.kind) {
             default: {
-                Intrinsics.checkNotNullParameter(renleVikCell, "it");
-                return !Intrinsics.areEqual(renleVikCell, RenleVikCellState.EMPTY);
+                cd.b_2.D(renleVikCell, "it");
+                return !cd.b_2.n(renleVikCell, RenleVikCellState.EMPTY);
             }
             case 5: {
-                Intrinsics.checkNotNullParameter(renleVikCell, "it");
+                cd.b_2.D(renleVikCell, "it");
                 return !renleVikCell.isWall();
             }
         }
@@ -198,15 +197,15 @@ public final class RenleVikLambda extends Lambda implements Function1 {
     public final void onCellUpdated(final RenleVikCell renleVikCell) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(renleVikCell, "it");
+                cd.b_2.D(renleVikCell, "it");
                 return;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(renleVikCell, "it");
+                cd.b_2.D(renleVikCell, "it");
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(renleVikCell, "it");
+                cd.b_2.D(renleVikCell, "it");
                 return;
             }
         }
@@ -239,19 +238,19 @@ public final class RenleVikLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(final Object value) {
-        final Unit instance = Unit.INSTANCE;
+        final w_2 instance = w_2.a;
         switch (this.kind) {
             case 9: {
                 return this.isNonNull((ZaldeLorColor) value);
             }
             case 8: {
                 final ConcentrationCard concentrationCard = (ConcentrationCard) value;
-                Intrinsics.checkNotNullParameter(concentrationCard, "it");
+                cd.b_2.D(concentrationCard, "it");
                 return concentrationCard.point;
             }
             case 7: {
                 final ConcentrationCard concentrationCard2 = (ConcentrationCard) value;
-                Intrinsics.checkNotNullParameter(concentrationCard2, "it");
+                cd.b_2.D(concentrationCard2, "it");
                 return concentrationCard2.disappeared;
             }
             case 6: {
@@ -290,13 +289,13 @@ public final class RenleVikLambda extends Lambda implements Function1 {
             }
             case 11: {
                 final TextView textView = (Button) value;
-                Intrinsics.checkNotNullParameter(textView, "it");
+                cd.b_2.D(textView, "it");
                 textView.setText("0");
                 return instance;
             }
             case 12: {
                 final HistoryEntry historyEntry = (HistoryEntry) value;
-                Intrinsics.checkNotNullParameter(historyEntry, "it");
+                cd.b_2.D(historyEntry, "it");
                 return historyEntry.data;
             }
             case 13: {
@@ -310,7 +309,7 @@ public final class RenleVikLambda extends Lambda implements Function1 {
             }
             case 16: {
                 final RoadSegment roadSegment = (RoadSegment) value;
-                Intrinsics.checkNotNullParameter(roadSegment, "it");
+                cd.b_2.D(roadSegment, "it");
                 // Works as a filter and cast: a NoneSegment comes back as itself, and any other
                 // segment gives null.
                 return (roadSegment instanceof NoneSegment) ? (NoneSegment) roadSegment : null;
@@ -328,7 +327,7 @@ public final class RenleVikLambda extends Lambda implements Function1 {
                 return this.matchesType(value);
             }
             case 21: {
-                Intrinsics.checkNotNullParameter((Answer) value, "it");
+                cd.b_2.D((Answer) value, "it");
                 return instance;
             }
             case 22: {
@@ -349,12 +348,12 @@ public final class RenleVikLambda extends Lambda implements Function1 {
             }
             case 25: {
                 final CharacterAndPoint characterAndPoint = (CharacterAndPoint) value;
-                Intrinsics.checkNotNullParameter(characterAndPoint, "it");
+                cd.b_2.D(characterAndPoint, "it");
                 return characterAndPoint.character;
             }
             case 26: {
                 final MatrixPoint matrixPoint = (MatrixPoint) value;
-                Intrinsics.checkNotNullParameter(matrixPoint, "it");
+                cd.b_2.D(matrixPoint, "it");
                 // Builds "x,y" with no space, so point (3, 5) gives "3,5".
                 final StringBuilder sb = new StringBuilder();
                 sb.append(matrixPoint.x);
@@ -368,14 +367,14 @@ public final class RenleVikLambda extends Lambda implements Function1 {
             }
             case 28: {
                 final MirrorItem mirrorItem = (MirrorItem) value;
-                Intrinsics.checkNotNullParameter(mirrorItem, "block");
+                cd.b_2.D(mirrorItem, "block");
                 // Only MirrorPiece carries a type. Passed and not-passed pieces give null, and any
                 // other MirrorItem subtype throws z_2.
                 if (mirrorItem instanceof MirrorPiece) {
                     return ((MirrorPiece) mirrorItem).type;
                 }
                 if (!(mirrorItem instanceof NotPassedPiece) && !(mirrorItem instanceof PassedPiece)) {
-                    throw new NoWhenBranchMatchedException();
+                    throw new z_2(0);
                 }
                 return null;
             }
@@ -384,7 +383,7 @@ public final class RenleVikLambda extends Lambda implements Function1 {
                 // any other mirror type the full-width backslash. A not-passed piece becomes "ロ"
                 // and a passed piece "回"; other subtypes throw.
                 final MirrorItem mirrorItem2 = (MirrorItem) value;
-                Intrinsics.checkNotNullParameter(mirrorItem2, "block");
+                cd.b_2.D(mirrorItem2, "block");
                 String s = null;
                 if (mirrorItem2 instanceof MirrorPiece) {
                     String s2;
@@ -400,7 +399,7 @@ public final class RenleVikLambda extends Lambda implements Function1 {
                     return "ロ";
                 }
                 if (!(mirrorItem2 instanceof PassedPiece)) {
-                    throw new NoWhenBranchMatchedException();
+                    throw new z_2(0);
                 }
                 s = "回";
                 return s;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.e0_2;
 
 import app.achievements.SongGenerator;
 
@@ -36,20 +36,20 @@ import app.velsavia.ZaldeLorQuestion;
 import app.sybefen.ActionWrapper;
 import app.sybefen.CalendarAdapter;
 
-import app.data.entity.ParcelableResult;
+import data.ParcelableResult;
 
 import app.dialog.DebugScoreDialog;
 import app.dialog.MixedListAdapter;
 import app.dialog.ToastView;
 
-import finddiffmodel.FindDiffRound;
+import diffquiz.DiffQuestion;
 
 import app.finddiff.FindDiffViewModel;
 import app.finddiff.IntervalAdjustCoroutine;
 
 import app.gamelist.GameListAdapter;
 
-import app.geometry.CalendarDay;
+import geometry.CalendarDay;
 import app.geometry.VelnoVikDto;
 import app.geometry.Direction;
 import app.geometry.GameDto;
@@ -96,16 +96,7 @@ import app.startup.GameScreen;
 
 import app.timer.HistoryViewModel;
 
-import app.util.ViewUtils;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import org.threeten.bp.ZonedDateTime;
+import util.ViewUtils;
 
 /**
  * One listener class for many screens: kind picks the branch, and owner and item must have the
@@ -124,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Unit unit = Unit.INSTANCE;
+        jd.w_2 unit = jd.w_2.a;
         int kind = this.kind;
         // Starts at 1 and is cleared only when the tapped card differs from the selected one;
         // staying 1 means the same card was tapped again, and that tap is ignored.
@@ -134,15 +125,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 AchievementAdapter achievementAdapter = (AchievementAdapter) this.owner;
                 ListItem listItem = (ListItem) this.item;
-                Intrinsics.checkNotNullParameter(achievementAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(listItem, "$item");
+                cd.b_2.D(achievementAdapter, "this$0");
+                cd.b_2.D(listItem, "$item");
                 achievementAdapter.onStatsSelected.invoke(listItem);
                 return;
             case 1:
                 DebugScoreDialog debugScoreDialog = (DebugScoreDialog) this.owner;
                 CalendarItemBinding calendarItemBinding = (CalendarItemBinding) this.item;
-                Intrinsics.checkNotNullParameter(debugScoreDialog, "this$0");
-                Intrinsics.checkNotNullParameter(calendarItemBinding, "$binding");
+                cd.b_2.D(debugScoreDialog, "this$0");
+                cd.b_2.D(calendarItemBinding, "$binding");
                 Bundle arguments = debugScoreDialog.getArguments();
                 if (arguments != null) {
                     int gameId = arguments.getInt("game_id");
@@ -177,30 +168,30 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) this.owner;
                 VelnoVikDto velnoVikDto = (VelnoVikDto) this.item;
-                Intrinsics.checkNotNullParameter(mixedListAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(velnoVikDto, "$item");
+                cd.b_2.D(mixedListAdapter, "this$0");
+                cd.b_2.D(velnoVikDto, "$item");
                 mixedListAdapter.listener.invoke(velnoVikDto);
                 return;
             case 3:
                 CalendarAdapter calendarAdapter = (CalendarAdapter) this.owner;
                 CalendarDay calendarDay = (CalendarDay) this.item;
-                Intrinsics.checkNotNullParameter(calendarAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(calendarDay, "$item");
+                cd.b_2.D(calendarAdapter, "this$0");
+                cd.b_2.D(calendarDay, "$item");
                 calendarAdapter.onDayClick.invoke(calendarDay);
                 return;
             case 4:
                 GameListAdapter gameListAdapter = (GameListAdapter) this.owner;
                 GameDto gameDto = (GameDto) this.item;
-                Intrinsics.checkNotNullParameter(gameListAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(gameDto, "$game");
+                cd.b_2.D(gameListAdapter, "this$0");
+                cd.b_2.D(gameDto, "$game");
                 // Only the game id is handed on, not the whole dto.
                 gameListAdapter.onGameClick.invoke(gameDto.id);
                 return;
             case 5:
                 ConcentrationActivity concentrationActivity = (ConcentrationActivity) this.owner;
                 ConcentrationCard concentrationCard = (ConcentrationCard) this.item;
-                Intrinsics.checkNotNullParameter(concentrationActivity, "this$0");
-                Intrinsics.checkNotNullParameter(concentrationCard, "$card");
+                cd.b_2.D(concentrationActivity, "this$0");
+                cd.b_2.D(concentrationCard, "$card");
                 MemoryGameViewModel memoryGameViewModel = concentrationActivity.getViewModel();
                 memoryGameViewModel.getClass();
                 // Taps count only while completed is set and the tapped card has not disappeared.
@@ -211,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     if (sameCard == 0) {
                         memoryGameViewModel.getHideEvent.k(unit);
-                        List list = CollectionsKt.listOf(concentrationCard.point);
+                        List list = cd.b_2.t0(concentrationCard.point);
                         memoryGameViewModel.getMatchedEvent.k(list);
                         // First card of a pair: remember it and wait for a second, different card.
                         if (selectedCard == null) {
@@ -221,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Clearing completed makes the check above ignore every further tap
                             // until completed is set again.
                             memoryGameViewModel.completed = false;
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(memoryGameViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwapCheckContinuation(memoryGameViewModel, selectedCard, concentrationCard, null));
+                            b6.e_2.f0(com.bumptech.glide.d_2.F(memoryGameViewModel), null, new SwapCheckContinuation(memoryGameViewModel, selectedCard, concentrationCard, null), 3);
                             return;
                         }
                     }
@@ -231,12 +222,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 ZaldeLorActivity zaldeLorActivity = (ZaldeLorActivity) this.owner;
                 Button button = (Button) this.item;
-                Intrinsics.checkNotNullParameter(zaldeLorActivity, "this$0");
-                Intrinsics.checkNotNullParameter(button, "$button");
+                cd.b_2.D(zaldeLorActivity, "this$0");
+                cd.b_2.D(button, "$button");
                 ZaldeLorViewModel zaldeLorViewModel = zaldeLorActivity.getViewModel();
                 String text = button.getText().toString();
                 zaldeLorViewModel.getClass();
-                Intrinsics.checkNotNullParameter(text, "text");
+                cd.b_2.D(text, "text");
                 if (zaldeLorViewModel.running) {
                     ZaldeLorQuestion zaldeLorQuestion = zaldeLorViewModel.currentRound;
                     if (zaldeLorQuestion != null) {
@@ -248,10 +239,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // A matching count finishes the round; any other count launches the timer
                         // task instead.
                         if (answer.intValue() == zaldeLorQuestion.cubeCount) {
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(zaldeLorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishRoundCoroutine(zaldeLorViewModel, null));
+                            b6.e_2.f0(com.bumptech.glide.d_2.F(zaldeLorViewModel), null, new FinishRoundCoroutine(zaldeLorViewModel, null), 3);
                             return;
                         } else {
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(zaldeLorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZaldeLorTimerTask(zaldeLorViewModel, null));
+                            b6.e_2.f0(com.bumptech.glide.d_2.F(zaldeLorViewModel), null, new ZaldeLorTimerTask(zaldeLorViewModel, null), 3);
                             return;
                         }
                     } else {
@@ -263,20 +254,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 FindDiffActivity findDiffActivity = (FindDiffActivity) this.owner;
                 String fileName = (String) this.item;
-                Intrinsics.checkNotNullParameter(findDiffActivity, "this$0");
-                Intrinsics.checkNotNullParameter(fileName, "$fileName");
+                cd.b_2.D(findDiffActivity, "this$0");
+                cd.b_2.D(fileName, "$fileName");
                 FindDiffViewModel findDiffViewModel = findDiffActivity.getViewModel();
                 findDiffViewModel.getClass();
                 // Taps are judged only while isFinished is set and a round exists; a correct pick
                 // clears the flag before the next step is launched.
                 if (findDiffViewModel.isFinished) {
-                    FindDiffRound diffQuestion = findDiffViewModel.currentRound;
+                    DiffQuestion diffQuestion = findDiffViewModel.currentRound;
                     if (diffQuestion == null) {
                         return;
                     }
-                    if (Intrinsics.areEqual(fileName, diffQuestion.answerFileName)) {
+                    if (cd.b_2.n(fileName, diffQuestion.answerFileName)) {
                         findDiffViewModel.isFinished = false;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(findDiffViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntervalAdjustCoroutine(findDiffViewModel, null));
+                        b6.e_2.f0(com.bumptech.glide.d_2.F(findDiffViewModel), null, new IntervalAdjustCoroutine(findDiffViewModel, null), 3);
                         return;
                     }
                     // A wrong pick raises both mistakes and score, and score then chooses the cost
@@ -285,16 +276,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     findDiffViewModel.score++;
                     findDiffViewModel.hintEvent.k(unit);
                     int score = findDiffViewModel.score;
-                    MutableLiveData elapsedMs = findDiffViewModel.elapsedMs;
+                    e0_2 elapsedMs = findDiffViewModel.elapsedMs;
                     // Each further miss in a round costs more time
                     if (score == 1) {
                         // First miss uses 170, second 250, third and later 380; the third argument
                         // is always half the current value, e.g. 4000 gives 2000.
-                        ViewUtils.setAtLeast(elapsedMs, 170L, ViewUtils.longValue(elapsedMs) / 2);
+                        ViewUtils.update(elapsedMs, 170L, ViewUtils.longValue(elapsedMs) / 2);
                     } else if (score != 2) {
-                        ViewUtils.setAtLeast(elapsedMs, 380L, ViewUtils.longValue(elapsedMs) / 2);
+                        ViewUtils.update(elapsedMs, 380L, ViewUtils.longValue(elapsedMs) / 2);
                     } else {
-                        ViewUtils.setAtLeast(elapsedMs, 250L, ViewUtils.longValue(elapsedMs) / 2);
+                        ViewUtils.update(elapsedMs, 250L, ViewUtils.longValue(elapsedMs) / 2);
                     }
                     return;
                 }
@@ -302,13 +293,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 MoneyActivity moneyActivity = (MoneyActivity) this.owner;
                 CashType cashType = (CashType) this.item;
-                Intrinsics.checkNotNullParameter(moneyActivity, "this$0");
-                Intrinsics.checkNotNullParameter(cashType, "$cashType");
+                cd.b_2.D(moneyActivity, "this$0");
+                cd.b_2.D(cashType, "$cashType");
                 if (moneyActivity.getViewModel().running) {
                     ArrayList trayCashes = moneyActivity.trayCashes;
                     // Cash is added only while the count from this call is below maxCashCount;
                     // otherwise the tray-full toast is shown.
-                    if (CollectionsKt.filterNotNull(trayCashes).size() < moneyActivity.maxCashCount) {
+                    if (kd.n_2.q1(trayCashes).size() < moneyActivity.maxCashCount) {
                         // Reuse the first null slot left by a removed cash; -1 means none is free,
                         // so the cash goes at the end. Example: [a, null, b] gives 1, while [a, b]
                         // gives -1 and index 2.
@@ -354,7 +345,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 coinSlot.setOnClickListener(new ClickDispatcher(9, moneyActivity, coinSlot));
                                 ResultScreenBinding resultScreenBinding = moneyActivity.binding;
                                 if (resultScreenBinding == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    cd.b_2.U0("binding");
                                     throw null;
                                 }
                                 ((FrameLayout) resultScreenBinding.cancelButton).addView(coinSlot);
@@ -375,7 +366,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 int step = smallSize * 6 / 10;
                                 ResultScreenBinding resultScreenBinding2 = moneyActivity.binding;
                                 if (resultScreenBinding2 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    cd.b_2.U0("binding");
                                     throw null;
                                 }
                                 int width = ((FrameLayout) resultScreenBinding2.cancelButton).getWidth();
@@ -413,7 +404,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             ToastView.showToast(toastView, resultScreenBinding3.rootLayout, moneyActivity.getString(R.string.money_cash_count_on_tray_alert));
                             return;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        cd.b_2.U0("binding");
                         throw null;
                     }
                 }
@@ -421,8 +412,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 MoneyActivity moneyActivity2 = (MoneyActivity) this.owner;
                 CoinSlot coinSlot2 = (CoinSlot) this.item;
-                Intrinsics.checkNotNullParameter(moneyActivity2, "this$0");
-                Intrinsics.checkNotNullParameter(coinSlot2, "$cashView");
+                cd.b_2.D(moneyActivity2, "this$0");
+                cd.b_2.D(coinSlot2, "$cashView");
                 MoneyCash cash = coinSlot2.getCash();
                 // Only cash that has a tray index can be taken back, and only while the game is
                 // running.
@@ -460,8 +451,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 RouteControllerView routeControllerView = (RouteControllerView) this.owner;
                 Direction direction = (Direction) this.item;
-                Intrinsics.checkNotNullParameter(routeControllerView, "this$0");
-                Intrinsics.checkNotNullParameter(direction, "$direction");
+                cd.b_2.D(routeControllerView, "this$0");
+                cd.b_2.D(direction, "$direction");
                 // Directions are queued only while move buttons are enabled.
                 if (routeControllerView.moveButtonEnabled) {
                     routeControllerView.addPlannedMove(direction);
@@ -472,8 +463,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RouteMoveButton routeMoveButton = (RouteMoveButton) this.owner;
                 RouteControllerView routeControllerView2 = (RouteControllerView) this.item;
                 // Here owner is the button and item the controller view, the reverse of kind 10.
-                Intrinsics.checkNotNullParameter(routeMoveButton, "$button");
-                Intrinsics.checkNotNullParameter(routeControllerView2, "this$0");
+                cd.b_2.D(routeMoveButton, "$button");
+                cd.b_2.D(routeControllerView2, "this$0");
                 // A planned move is started only when the button is not already moving and move
                 // buttons are enabled.
                 if (!routeMoveButton.moving && routeControllerView2.moveButtonEnabled) {
@@ -484,39 +475,39 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 MixedListAdapter mixedListAdapter2 = (MixedListAdapter) this.owner;
                 LicenseItem licenseItem = (LicenseItem) this.item;
-                Intrinsics.checkNotNullParameter(mixedListAdapter2, "this$0");
-                Intrinsics.checkNotNullParameter(licenseItem, "$item");
+                cd.b_2.D(mixedListAdapter2, "this$0");
+                cd.b_2.D(licenseItem, "$item");
                 mixedListAdapter2.listener.invoke(licenseItem);
                 return;
             case 13:
                 // Here owner is the click callback itself rather than an adapter.
-                Function1 onItemClick = (Function1) this.owner;
+                ud.l_2 onItemClick = (ud.l_2) this.owner;
                 ReportAchievementItem reportAchievementItem = (ReportAchievementItem) this.item;
-                Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
-                Intrinsics.checkNotNullParameter(reportAchievementItem, "$item");
+                cd.b_2.D(onItemClick, "$onItemClick");
+                cd.b_2.D(reportAchievementItem, "$item");
                 onItemClick.invoke(reportAchievementItem);
                 return;
             case 14:
                 MixedListAdapter mixedListAdapter3 = (MixedListAdapter) this.owner;
                 ReportItem reportItem = (ReportItem) this.item;
-                Intrinsics.checkNotNullParameter(mixedListAdapter3, "this$0");
-                Intrinsics.checkNotNullParameter(reportItem, "$item");
+                cd.b_2.D(mixedListAdapter3, "this$0");
+                cd.b_2.D(reportItem, "$item");
                 mixedListAdapter3.listener.invoke(reportItem);
                 return;
             case 15:
                 MixedRecyclerAdapter mixedRecyclerAdapter = (MixedRecyclerAdapter) this.owner;
                 String itemText = (String) this.item;
-                Intrinsics.checkNotNullParameter(mixedRecyclerAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(itemText, "$item");
-                ((Function1) mixedRecyclerAdapter.host).invoke(itemText);
+                cd.b_2.D(mixedRecyclerAdapter, "this$0");
+                cd.b_2.D(itemText, "$item");
+                ((ud.l_2) mixedRecyclerAdapter.source).invoke(itemText);
                 return;
             // Every kind above 15 lands here, so owner must be a ConfirmDialog and item a
             // ParcelableResult.
             default:
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.owner;
                 ParcelableResult parcelableResult = (ParcelableResult) this.item;
-                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
-                Intrinsics.checkNotNullParameter(parcelableResult, "$monthlyReportRemind");
+                cd.b_2.D(confirmDialog, "this$0");
+                cd.b_2.D(parcelableResult, "$monthlyReportRemind");
                 // Dismissed first, so the dialog closes even when no listener is set.
                 confirmDialog.dismiss();
                 ConfirmDialogListener confirmDialogListener = confirmDialog.listener;
@@ -524,11 +515,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The listener must be a TopActivity; any other listener throws
                     // ClassCastException.
                     TopActivity topActivity = (TopActivity) confirmDialogListener;
-                    ZonedDateTime date = parcelableResult.date;
-                    Intrinsics.checkNotNullParameter(date, "date");
+                    lg.u date = parcelableResult.date;
+                    cd.b_2.D(date, "date");
                     HistoryViewModel historyViewModel = topActivity.getViewModel();
                     historyViewModel.getClass();
-                    historyViewModel.openReportEvent.setValue(new ReportArguments(date, ReportPeriod.MONTHLY));
+                    historyViewModel.flagEventI.k(new ReportArguments(date, ReportPeriod.MONTHLY));
                     return;
                 }
                 return;

@@ -1,16 +1,14 @@
 package app.achievements;
 
 import java.util.LinkedHashMap;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code AchievementRepository.loadAchievementsBetween}. */
-public final class CacheMapContinuation extends ContinuationImpl {
+public final class CacheMapContinuation extends pd.c_2 {
 
     public int label;
     public Object result;
 
-    public CacheMapContinuation(AchievementRepository repository, Continuation continuation) {
+    public CacheMapContinuation(AchievementRepository repository, nd.d_2 continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -22,7 +20,7 @@ public final class CacheMapContinuation extends ContinuationImpl {
     public int spilledCount;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so the lower bits keep the step to resume from.
         this.label |= Integer.MIN_VALUE;

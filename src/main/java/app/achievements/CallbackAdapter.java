@@ -3,22 +3,17 @@ package app.achievements;
 import com.google.firestore.v1.Value;
 
 import java.util.Date;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * A single callback adapter whose kind decides how the value is passed on. Kind 0 maps a
  * document's "uploadedAt" timestamp to a Date or null. Kinds 1 to 3 pass unit, kind 4 passes
  * bytes, and any other kind passes the value as it is.
  */
-public final class CallbackAdapter extends Lambda implements Function1 {
+public final class CallbackAdapter extends vd.k_2 implements ud.l_2 {
     public final int kind;
-    public final CancellableContinuation callback;
+    public final de.g_2 callback;
 
-    public CallbackAdapter(CancellableContinuationImpl callback, int kind) {
+    public CallbackAdapter(de.h_2 callback, int kind) {
         super(1);
         this.kind = kind;
         this.callback = callback;
@@ -33,7 +28,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 // A null snapshot resumes with null, and so does a snapshot whose document or
                 // field is missing.
                 if (documentSnapshot == null) {
-                    ((CancellableContinuationImpl) callback).resumeWith(null);
+                    ((de.h_2) callback).d(null);
                 } else {
                     q6.g_2 behavior = q6.g_2.NONE;
                     // The field name is checked and then split on dots. "uploadedAt" contains no
@@ -69,26 +64,26 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                     n5.m_2 timestamp = (n5.m_2) timestampValue;
                     // seconds and nanoseconds to milliseconds
                     Date date2 = timestamp != null ? new Date(timestamp.a * 1000L + timestamp.b / 1000000) : date;
-                    ((CancellableContinuationImpl) callback).resumeWith(date2);
+                    ((de.h_2) callback).d(date2);
                 }
-                return Unit.INSTANCE;
+                return jd.w_2.a;
             case 1:
                 signalUnit();
-                return Unit.INSTANCE;
+                return jd.w_2.a;
             case 2:
                 signalUnit();
-                return Unit.INSTANCE;
+                return jd.w_2.a;
             case 3:
                 signalUnit();
-                return Unit.INSTANCE;
+                return jd.w_2.a;
             case 4:
                 byte[] bArr = (byte[]) obj;
-                ((CancellableContinuationImpl) callback).resumeWith(bArr);
-                return Unit.INSTANCE;
+                ((de.h_2) callback).d(bArr);
+                return jd.w_2.a;
             default:
                 l7.a0_2 taskSnapshot = (l7.a0_2) obj;
-                ((CancellableContinuationImpl) callback).resumeWith(taskSnapshot);
-                return Unit.INSTANCE;
+                ((de.h_2) callback).d(taskSnapshot);
+                return jd.w_2.a;
         }
     }
 
@@ -96,16 +91,16 @@ public final class CallbackAdapter extends Lambda implements Function1 {
      * Every kind sends the same unit value, so the branches differ only in form.
      */
     public final void signalUnit() {
-        Unit unit = Unit.INSTANCE;
+        jd.w_2 unit = jd.w_2.a;
         switch (kind) {
             case 1:
-                ((CancellableContinuationImpl) callback).resumeWith(unit);
+                ((de.h_2) callback).d(unit);
                 break;
             case 2:
-                ((CancellableContinuationImpl) callback).resumeWith(unit);
+                ((de.h_2) callback).d(unit);
                 break;
             default:
-                ((CancellableContinuationImpl) callback).resumeWith(unit);
+                ((de.h_2) callback).d(unit);
         }
     }
 }

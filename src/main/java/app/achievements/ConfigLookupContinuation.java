@@ -1,16 +1,14 @@
 package app.achievements;
 
 import app.webapi.response.DailyAssistantMessageResponse;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code AssistantRepository.syncMessages}. */
-public final class ConfigLookupContinuation extends ContinuationImpl {
+public final class ConfigLookupContinuation extends pd.c_2 {
 
     public int label;
     public Object result;
 
-    public ConfigLookupContinuation(AssistantRepository repository, Continuation continuation) {
+    public ConfigLookupContinuation(AssistantRepository repository, nd.d_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

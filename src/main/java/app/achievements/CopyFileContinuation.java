@@ -1,16 +1,14 @@
 package app.achievements;
 
 import java.io.File;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code FileStorage.copyFile}. */
-public final class CopyFileContinuation extends ContinuationImpl {
+public final class CopyFileContinuation extends pd.c_2 {
 
     public int label;
     public Object result;
 
-    public CopyFileContinuation(FileStorage storage, Continuation continuation) {
+    public CopyFileContinuation(FileStorage storage, nd.d_2 continuation) {
         super(continuation);
         this.storage = storage;
     }
@@ -21,7 +19,7 @@ public final class CopyFileContinuation extends ContinuationImpl {
     public File spilledTarget;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption; the step number in the lower bits
         // stays unchanged.

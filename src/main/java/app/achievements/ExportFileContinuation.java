@@ -1,16 +1,14 @@
 package app.achievements;
 
 import java.io.FileNotFoundException;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code FileStorage.exportFile}. */
-public final class ExportFileContinuation extends ContinuationImpl {
+public final class ExportFileContinuation extends pd.c_2 {
 
     public int label;
     public Object result;
 
-    public ExportFileContinuation(FileStorage storage, Continuation continuation) {
+    public ExportFileContinuation(FileStorage storage, nd.d_2 continuation) {
         super(continuation);
         this.storage = storage;
     }
@@ -20,7 +18,7 @@ public final class ExportFileContinuation extends ContinuationImpl {
     public FileStorage spilledStorage;
 
     @Override
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object h(Object obj) throws FileNotFoundException {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption; the step number in the lower bits
         // stays unchanged.

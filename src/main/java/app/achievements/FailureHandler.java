@@ -2,10 +2,6 @@ package app.achievements;
 
 import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.tasks.OnFailureListener;
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Kinds 0 to 5 all resume the target continuation with the exception wrapped as a failure. Any
@@ -26,45 +22,45 @@ public final class FailureHandler implements OnFailureListener {
     public void onFailure(Exception exception) {
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(exception, "exception");
-                CancellableContinuation cancellableContinuation = (CancellableContinuation) target;
-                Object failure = ResultKt.createFailure(exception);
-                ((CancellableContinuationImpl) cancellableContinuation).resumeWith(failure);
+                cd.b_2.D(exception, "exception");
+                de.g_2 cancellableContinuation = (de.g_2) target;
+                jd.h_2 failure = q7.n0_2.q(exception);
+                ((de.h_2) cancellableContinuation).d(failure);
 
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(exception, "exception");
-                CancellableContinuation cancellableContinuation2 = (CancellableContinuation) target;
-                Object failure2 = ResultKt.createFailure(exception);
-                ((CancellableContinuationImpl) cancellableContinuation2).resumeWith(failure2);
+                cd.b_2.D(exception, "exception");
+                de.g_2 cancellableContinuation2 = (de.g_2) target;
+                jd.h_2 failure2 = q7.n0_2.q(exception);
+                ((de.h_2) cancellableContinuation2).d(failure2);
 
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(exception, "exception");
-                CancellableContinuation cancellableContinuation3 = (CancellableContinuation) target;
-                Object failure3 = ResultKt.createFailure(exception);
-                ((CancellableContinuationImpl) cancellableContinuation3).resumeWith(failure3);
+                cd.b_2.D(exception, "exception");
+                de.g_2 cancellableContinuation3 = (de.g_2) target;
+                jd.h_2 failure3 = q7.n0_2.q(exception);
+                ((de.h_2) cancellableContinuation3).d(failure3);
 
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter(exception, "exception");
-                CancellableContinuation cancellableContinuation4 = (CancellableContinuation) target;
-                Object failure4 = ResultKt.createFailure(exception);
-                ((CancellableContinuationImpl) cancellableContinuation4).resumeWith(failure4);
+                cd.b_2.D(exception, "exception");
+                de.g_2 cancellableContinuation4 = (de.g_2) target;
+                jd.h_2 failure4 = q7.n0_2.q(exception);
+                ((de.h_2) cancellableContinuation4).d(failure4);
 
                 break;
             case 4:
-                Intrinsics.checkNotNullParameter(exception, "exception");
-                CancellableContinuation cancellableContinuation5 = (CancellableContinuation) target;
-                Object failure5 = ResultKt.createFailure(exception);
-                ((CancellableContinuationImpl) cancellableContinuation5).resumeWith(failure5);
+                cd.b_2.D(exception, "exception");
+                de.g_2 cancellableContinuation5 = (de.g_2) target;
+                jd.h_2 failure5 = q7.n0_2.q(exception);
+                ((de.h_2) cancellableContinuation5).d(failure5);
 
                 break;
             case 5:
-                Intrinsics.checkNotNullParameter(exception, "exception");
-                CancellableContinuation cancellableContinuation6 = (CancellableContinuation) target;
-                Object failure6 = ResultKt.createFailure(exception);
-                ((CancellableContinuationImpl) cancellableContinuation6).resumeWith(failure6);
+                cd.b_2.D(exception, "exception");
+                de.g_2 cancellableContinuation6 = (de.g_2) target;
+                jd.h_2 failure6 = q7.n0_2.q(exception);
+                ((de.h_2) cancellableContinuation6).d(failure6);
 
                 break;
             default:

@@ -5,23 +5,11 @@ import android.content.SharedPreferences;
 import app.webapi.response.AppConfigResponse;
 import info.velreto.braintraining.R;
 import java.net.SocketTimeoutException;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-import okhttp3.CacheControl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /** Suspend block that downloads the remote app config and stores it in {@link AppConfigRepository}. */
-public final class FetchConfigAction extends SuspendLambda implements Function2 {
+public final class FetchConfigAction extends pd.g_2 implements ud.p_2 {
 
-    public FetchConfigAction(AppConfigRepository repository, Continuation continuation) {
+    public FetchConfigAction(AppConfigRepository repository, nd.d_2 continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -29,33 +17,33 @@ public final class FetchConfigAction extends SuspendLambda implements Function2 
     public final AppConfigRepository repository;
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final nd.d_2 b(Object obj, nd.d_2 continuation) {
         return new FetchConfigAction(repository, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         // Creates a fresh copy bound to the given continuation and runs it from the start with
         // unit as input.
-        return ((FetchConfigAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchConfigAction) b((de.t_2) obj, (nd.d_2) obj2)).h(jd.w_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         try {
-            Request build;
+            f6.b_2 build;
             AppConfigResponse appConfigResponse;
             AppConfigRepository appConfigRepository = repository;
-            Unit unit = Unit.INSTANCE;
-            ResultKt.throwOnFailure(obj);
-            Request.Builder requestBuilder = new Request.Builder();
+            jd.w_2 unit = jd.w_2.a;
+            q7.n0_2.W0(obj);
+            gf.y_2 requestBuilder = new gf.y_2();
             String string = appConfigRepository.context.getString(R.string.app_config_json_url);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_config_json_url)");
-            requestBuilder.url(string);
-            CacheControl cacheControl = CacheControl.n;
+            cd.b_2.C(string, "context.getString(R.string.app_config_json_url)");
+            requestBuilder.g(string);
+            gf.c_2 cacheControl = gf.c_2.n;
             requestBuilder.c();
-            build = requestBuilder.build();
-            Response response;
+            build = requestBuilder.b();
+            gf.e0_2 response;
             try {
                 // execute() declares no checked exceptions to javac
                 if (false) {
@@ -63,9 +51,9 @@ public final class FetchConfigAction extends SuspendLambda implements Function2 
                     // compile.
                     throw (SocketTimeoutException) null;
                 }
-                OkHttpClient httpClient = appConfigRepository.client;
+                gf.w_2 httpClient = appConfigRepository.client;
                 httpClient.getClass();
-                response = httpClient.newCall(build).execute();
+                response = new kf.j_2(httpClient, build, false).f();
             } catch (SocketTimeoutException timeout) {
                 sg.a_2.a.getClass();
                 a8.a_2.b();
@@ -75,7 +63,7 @@ public final class FetchConfigAction extends SuspendLambda implements Function2 
                 a8.a_2.b();
                 return unit;
             }
-            ResponseBody responseBody = response.body();
+            gf.i0_2 responseBody = response.g;
             if (responseBody != null) {
                 string = responseBody.string();
                 if (string != null) {

@@ -1,15 +1,12 @@
 package app.achievements;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /** Continuation attached to {@code AppOpenTracker.logOpenFromPlayStore}. */
-public final class FetchConfigContinuation extends ContinuationImpl {
+public final class FetchConfigContinuation extends pd.c_2 {
 
     public int label;
     public Object result;
 
-    public FetchConfigContinuation(AppOpenTracker tracker, Continuation continuation) {
+    public FetchConfigContinuation(AppOpenTracker tracker, nd.d_2 continuation) {
         super(continuation);
         this.tracker = tracker;
     }
@@ -19,7 +16,7 @@ public final class FetchConfigContinuation extends ContinuationImpl {
     public AppOpenTracker spilledTracker;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption; the step number in the lower bits
         // stays unchanged.

@@ -13,6 +13,6 @@ suspend fun updateStatusAndPickGames(
 ): List<VelnoVik> {
     // The status is updated first, then games are picked from today's start of day.
     repository.gameStatusDao.update(gameStatusAtLevel, velnoVikStatus)
-    val startTime: Date = DateUtils.startOfDay(DateUtils.calendar(), Date())
+    val startTime: Date = DateUtils.startOfDay(DateUtils.now(), Date())
     return repository.pickObviVia(0, startTime)
 }

@@ -1,18 +1,16 @@
 package app.achievements;
 
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code FileStorage.syncList}. */
-public final class ListSyncContinuation extends ContinuationImpl {
+public final class ListSyncContinuation extends pd.c_2 {
 
     public List spilledItems;
     public FileStorage spilledStorage;
     public int label;
     public Object result;
 
-    public ListSyncContinuation(FileStorage storage, Continuation continuation) {
+    public ListSyncContinuation(FileStorage storage, nd.d_2 continuation) {
         super(continuation);
         this.storage = storage;
     }
@@ -20,7 +18,7 @@ public final class ListSyncContinuation extends ContinuationImpl {
     public final FileStorage storage;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption; the step number in the lower bits
         // stays unchanged.

@@ -2,7 +2,6 @@ package app.achievements;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener; the task's result must be a Boolean.
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LogTaskResult implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
-        Intrinsics.checkNotNullParameter(task, "task");
+        cd.b_2.D(task, "task");
         if (task.isSuccessful()) {
             // A non-Boolean result throws ClassCastException here.
             Boolean bool = (Boolean) task.getResult();

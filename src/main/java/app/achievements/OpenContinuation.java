@@ -2,8 +2,8 @@ package app.achievements;
 
 import java.io.FileNotFoundException;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.Continuation;
+import pd.ContinuationImpl;
 
 // Suspension state of FileStorage.open.
 public final class OpenContinuation extends ContinuationImpl {

@@ -1,20 +1,19 @@
 package app.achievements;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.random.Random;
+import app.collections.ListUtils;
 import app.constant.GameInfo;
 import app.data.entity.GameHistoryEntity;
-import kotlin.jvm.functions.Function1;
+import app.function.Function1;
 import app.history.enums.RewardsHelper;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
+import app.intrinsics.Intrinsics;
+import app.lambda.Lambda;
+import app.util.Unit;
 
 import crossing.AnimalType;
 import crossing.GoalSegment;
 import crossing.RoadSegment;
 
-import kotlin.text.StringsKt;
+import app.text.StringPad;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ public final class RoadParseLambda extends Lambda implements Function1 {
                 // One tab-separated history line: id, game type, value, two dates
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "line");
-                List parts = StringsKt.split(str, new String[]{"\t"}, false, 0);
+                List parts = StringPad.split(str, new String[]{"\t"});
                 // Lines with fewer than five fields are skipped and extra fields are ignored. A
                 // non-numeric id, type or value throws NumberFormatException.
                 if (parts.size() >= 5) {
@@ -66,7 +65,7 @@ public final class RoadParseLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(roadSegment, "road");
                 // Only goal segments change; every other segment is returned unchanged.
                 if (roadSegment instanceof GoalSegment) {
-                    roadSegment = GoalSegment.copy((GoalSegment) roadSegment, null, 0, (AnimalType) CollectionsKt.random(list, Random.Default), 3);
+                    roadSegment = GoalSegment.copy((GoalSegment) roadSegment, null, 0, (AnimalType) ListUtils.pickElement(list), 3);
                 }
                 return roadSegment;
         }

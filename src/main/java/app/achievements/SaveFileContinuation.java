@@ -1,11 +1,9 @@
 package app.achievements;
 
 import java.io.File;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation attached to {@code FileStorage.saveFile}. */
-public final class SaveFileContinuation extends ContinuationImpl {
+public final class SaveFileContinuation extends pd.c_2 {
 
     public File spilledFile;
     public String spilledText;
@@ -13,7 +11,7 @@ public final class SaveFileContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public SaveFileContinuation(FileStorage storage, Continuation continuation) {
+    public SaveFileContinuation(FileStorage storage, nd.d_2 continuation) {
         super(continuation);
         this.storage = storage;
     }
@@ -21,7 +19,7 @@ public final class SaveFileContinuation extends ContinuationImpl {
     public final FileStorage storage;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit marks this call as a resumption; the step number in the lower bits

@@ -1,7 +1,7 @@
 package app.achievements;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.Continuation;
+import app.coroutine.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -11,20 +11,15 @@ import app.auth.EmailLoadCoroutine;
 import app.dataimport.DataImportViewModel;
 import app.dataimport.FetchDateCheck;
 import app.debug.DebugLog;
-import com.google.firebase.FirebaseNetworkException;
-import com.google.firebase.auth.FirebaseAuth;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import timber.log.Timber;
-import com.google.firebase.auth.FirebaseUser;
-import kotlin.Unit;
+import app.errors.NetworkException;
+import app.intrinsics.Intrinsics;
+import app.launch.CoroutineLauncher;
+import app.log.LogHolder;
+import app.user.AuthUser;
+import app.util.Unit;
 
 import info.velreto.braintraining.ui.dataexport2.DataExport2Activity;
 import info.velreto.braintraining.ui.dataimport.DataImportActivity;
-import androidx.lifecycle.ViewModelKt;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * One listener serves three callers. type picks the branch, and target must be the matching object
@@ -66,7 +61,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(dataExport2Activity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 Exception exception = task.getException();
-                FirebaseUser user;
+                AuthUser user;
                 // An exception wins over isSuccessful. A task that neither failed with an
                 // exception nor succeeded does nothing at all.
                 if (exception != null) {
@@ -74,19 +69,19 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     exportViewModel.getClass();
                     // Network failures raise a bare event; any other error passes its localized
                     // message, which may be null.
-                    if (exception instanceof FirebaseNetworkException) {
+                    if (exception instanceof NetworkException) {
                         exportViewModel.navigationEvent.k(unit);
                     } else {
                         exportViewModel.progressEvent.k(exception.getLocalizedMessage());
                     }
-                    Timber.Forest.getClass();
+                    LogHolder.instance.getClass();
                     DebugLog.log();
                     // Every failure is also logged and recorded, whichever event was raised.
-                    FirebaseCrashlytics.getInstance().recordException(exception);
-                } else if (task.isSuccessful() && (user = FirebaseAuth.getInstance().getCurrentUser()) != null) {
+                    com.bumptech.glide.d_2.y().recordException(exception);
+                } else if (task.isSuccessful() && (user = Intrinsics.getAuth().currentUser) != null) {
                     DataExportViewModel launchViewModel = dataExport2Activity.getViewModel();
                     launchViewModel.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(launchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailLoadCoroutine(launchViewModel, user, null));
+                    CoroutineLauncher.launch(com.bumptech.glide.d_2.F(launchViewModel), null, new EmailLoadCoroutine(launchViewModel, user, null), 3);
                 }
                 break;
             // Any type other than 0 or 1 is handled as the import screen.
@@ -99,18 +94,18 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 if (exception2 != null) {
                     DataImportViewModel importViewModel = dataImportActivity.getViewModel();
                     importViewModel.getClass();
-                    if (exception2 instanceof FirebaseNetworkException) {
+                    if (exception2 instanceof NetworkException) {
                         importViewModel.networkErrorEvents.k(unit);
                     } else {
                         importViewModel.errorEvents.k(exception2.getLocalizedMessage());
                     }
-                    Timber.Forest.getClass();
+                    LogHolder.instance.getClass();
                     DebugLog.log();
-                    FirebaseCrashlytics.getInstance().recordException(exception2);
-                } else if (task.isSuccessful() && FirebaseAuth.getInstance().getCurrentUser() != null) {
+                    com.bumptech.glide.d_2.y().recordException(exception2);
+                } else if (task.isSuccessful() && Intrinsics.getAuth().currentUser != null) {
                     DataImportViewModel fetchViewModel = dataImportActivity.getViewModel();
                     fetchViewModel.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(fetchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDateCheck(fetchViewModel, null));
+                    CoroutineLauncher.launch(com.bumptech.glide.d_2.F(fetchViewModel), null, new FetchDateCheck(fetchViewModel, null), 3);
                     return;
                 }
                 break;

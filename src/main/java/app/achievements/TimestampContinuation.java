@@ -1,15 +1,12 @@
 package app.achievements;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /** Continuation attached to {@code AchievementRepository.collectAvoidanceRewards}. */
-public final class TimestampContinuation extends ContinuationImpl {
+public final class TimestampContinuation extends pd.c_2 {
 
     public int label;
     public Object result;
 
-    public TimestampContinuation(AchievementRepository repository, Continuation continuation) {
+    public TimestampContinuation(AchievementRepository repository, nd.d_2 continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -24,7 +21,7 @@ public final class TimestampContinuation extends ContinuationImpl {
     public int spilledIndex;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so the lower bits keep the step to resume from.
         this.label |= Integer.MIN_VALUE;

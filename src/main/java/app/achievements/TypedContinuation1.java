@@ -1,8 +1,8 @@
 package app.achievements;
 
 import app.constant.GameInfo;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.Continuation;
+import app.coroutine.internal.ContinuationImpl;
 
 /**
  * Frame for updateForGame; savedGameInfo carries the GameInfo across the suspension.

@@ -1,6 +1,6 @@
 package app.anagram;
 
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import app.checks.Intrinsics;
 
 import games.anagram.model.AnagramCard;
 
@@ -9,32 +9,29 @@ import info.velreto.braintraining.ui.games.zalrolor.ZalroLorActivity;
 
 import app.coroutine.dispatch.ResultRow;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.coroutine.launch.CoroutineLauncher;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 
 import app.history.enums.RemoveViewJob;
 
-import kotlin.jvm.internal.Lambda;
+import app.lambdas.LambdaBase;
 
 import app.zalrolor.SeatCorrectEffectView;
 
 import app.serial.GeneratedDescriptor;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.StructureKind;
+import app.serial.descriptors.SerialDescriptor;
+import app.serial.descriptors.StructureKind;
 
-import kotlin.Unit;
-import androidx.lifecycle.LifecycleOwnerKt;
+import app.util.Unit;
 
 /**
  * One zero-argument action class, selected by kind: 0 places an anagram card, 1 launches removal
  * of a seat effect view, and 2 builds serial descriptors. Each constructor fixes kind and what
  * target and argument hold, and the casts below rely on that pairing.
  */
-public final class GameActionFunction extends Lambda implements Function0 {
+public final class GameActionFunction extends LambdaBase implements Function0 {
     public final int kind;
     public final int index;
     public final Object target;
@@ -68,7 +65,7 @@ public final class GameActionFunction extends Lambda implements Function0 {
                 int position = 0;
                 while (position < this.index) {
                     int nextPosition = position + 1;
-                    serialDescriptorArr[position] = SerialDescriptorsKt.buildSerialDescriptor(((String) serialName) + '.' + ((GeneratedDescriptor) this.argument).elementNames[position], StructureKind.OBJECT, new SerialDescriptor[0], ResultRow.INSTANCE);
+                    serialDescriptorArr[position] = Intrinsics.buildSerialDescriptor(((String) serialName) + '.' + ((GeneratedDescriptor) this.argument).elementNames[position], StructureKind.OBJECT, new SerialDescriptor[0], ResultRow.INSTANCE);
                     position = nextPosition;
                 }
                 return serialDescriptorArr;
@@ -95,7 +92,7 @@ public final class GameActionFunction extends Lambda implements Function0 {
             // Reached only for kind 1, because invoke never sends kind 2 here.
             default:
                 ZalroLorActivity zalroLorActivity = (ZalroLorActivity) owner;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(zalroLorActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveViewJob(zalroLorActivity, (SeatCorrectEffectView) arg, position, null));
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.q(zalroLorActivity), null, new RemoveViewJob(zalroLorActivity, (SeatCorrectEffectView) arg, position, null), 3);
                 return;
         }
     }

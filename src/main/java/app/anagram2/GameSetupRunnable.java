@@ -2,7 +2,7 @@ package app.anagram2;
 
 import app.zaldelor.ZaldeLorDebugCellClickListener;
 
-import app.layout.LayoutMath;
+import ad.LayoutMath;
 
 import android.os.Build;
 import android.view.KeyEvent;
@@ -13,14 +13,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import cd.Intrinsics;
 
 import com.bumptech.glide.DimensionUtils;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import androidx.core.content.ContextCompat;
+import d0.ContextCompat;
 
 import app.device.DeviceEnvironment;
 
@@ -37,10 +37,10 @@ import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
+import app.util.Unit;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+import kd.ArraysKt;
+import kd.CollectionsKt;
 
 import app.pellazo.PellaZoViewModel;
 
@@ -57,14 +57,15 @@ import app.tutorial.model.PellaZoMemoryQuestion;
 import app.tutorial.model.SymbolColor;
 import app.tutorial.model.SymbolShape;
 
-import app.util.ViewUtils;
+import q7.ViewUtils;
 
 import app.achievement.ClickAdapter;
 import app.achievement.ClickReference;
 
 import app.ads.AdManager;
 
-import kotlin.random.Random;
+import wd.Random;
+import wd.RandomDefaults;
 
 import app.matrix.Grid2D;
 
@@ -94,21 +95,21 @@ public final class GameSetupRunnable implements Runnable {
 			case 0: {
 				final View cardView = (AnagramCardView) target;
 				final View flash = cardView.findViewById(R.id.flash);
-				ViewUtils.fadeOut(flash, 150L, 0.0F, null, 14);
+				ViewUtils.animateAlpha(flash, 150L, 0.0F, null, 14);
 				break;
 			}
 			case 1: {
 				final AvoidanceActivity activity = (AvoidanceActivity) target;
-				final int separatorWidth = ViewUtils.getDimensionPixelSize(activity, R.dimen.avoidance_move_button_separator_width);
+				final int separatorWidth = ViewUtils.dimenPixels(activity, R.dimen.avoidance_move_button_separator_width);
 				// Both move buttons split the width left after the separator: width 1080 with a 20
 				// px separator gives 530 each.
 				final int buttonWidth = (activity.binding.rootView.getWidth() - separatorWidth) / 2;
-				final int areaHeight = activity.binding.rootView.getHeight() - ViewUtils.getDimensionPixelSize(activity, R.dimen.game_header_height);
+				final int areaHeight = activity.binding.rootView.getHeight() - ViewUtils.dimenPixels(activity, R.dimen.game_header_height);
 				// Height of a 9:16 game area 18/20 of the screen wide, evaluated left to right in
 				// ints: width 1080 gives 972, then 1728.
 				final int freeHeight = areaHeight - activity.binding.rootView.getWidth() * 18 / 20 * 16 / 9;
-				final int minHeight = ViewUtils.getDimensionPixelSize(activity, R.dimen.avoidance_move_button_min_height);
-				final int maxHeight = ViewUtils.getDimensionPixelSize(activity, R.dimen.avoidance_move_button_max_height);
+				final int minHeight = ViewUtils.dimenPixels(activity, R.dimen.avoidance_move_button_min_height);
+				final int maxHeight = ViewUtils.dimenPixels(activity, R.dimen.avoidance_move_button_max_height);
 				int clampedHeight = freeHeight;
 				// Clamped into [minHeight, maxHeight]; if the dimens ever had min above max, max
 				// wins because it is checked last.
@@ -129,7 +130,7 @@ public final class GameSetupRunnable implements Runnable {
 				((FrameLayout) activity.binding.contentContainer).addView(leftMoveButton);
 				activity.leftMoveButton = leftMoveButton;
 				final View separator = new View(activity);
-				ViewUtils.setFrame(separator, buttonWidth, 0, separatorWidth, buttonHeight);
+				ViewUtils.setBounds(separator, buttonWidth, 0, separatorWidth, buttonHeight);
 				separator.setBackgroundColor(ContextCompat.getColor(activity, R.color.avoidance_move_button_separator));
 				((FrameLayout) activity.binding.contentContainer).addView(separator);
 				final ListParams rightMoveButton = new ListParams(activity,
@@ -152,8 +153,8 @@ public final class GameSetupRunnable implements Runnable {
 				final int horizontalPadding = DimensionUtils.dpToPx(activity, 18);
 				// Cell sizes come from the root width, and from the root height less 70 dp, with
 				// 18 dp padding on each axis.
-				final int cellWidth = LayoutMath.splitRemaining(horizontalPadding, 2, activity.binding.rootView.getWidth(), 5);
-				final int cellHeight = LayoutMath.splitRemaining(verticalPadding, 2,
+				final int cellWidth = LayoutMath.computeCellSize(horizontalPadding, 2, activity.binding.rootView.getWidth(), 5);
+				final int cellHeight = LayoutMath.computeCellSize(verticalPadding, 2,
 						activity.binding.rootView.getHeight() - DimensionUtils.dpToPx(activity, 70), 10);
 				// Only the first grid of the model is read; each row's own length sets how many
 				// buttons it gets, so ragged rows stay ragged.
@@ -165,14 +166,14 @@ public final class GameSetupRunnable implements Runnable {
 					// rowIndex only goes negative after int overflow, which throws before any
 					// button is placed.
 					if (rowIndex < 0) {
-						CollectionsKt.throwIndexOverflow();
+						Intrinsics.throwIndexOverflow();
 						throw null;
 					}
 					final int size = ((List) row).size();
 					final ArrayList buttons = new ArrayList<>(size);
 					for (int column = 0; column < size; column++) {
 						final Button button = new Button(activity);
-						ViewUtils.setFrame(button, column * cellWidth, rowIndex * cellHeight, cellWidth, cellHeight);
+						ViewUtils.setBounds(button, column * cellWidth, rowIndex * cellHeight, cellWidth, cellHeight);
 						button.setText("0");
 						button.setTextSize(1, 28.0f);
 						// The listener receives column first, then row.
@@ -202,7 +203,7 @@ public final class GameSetupRunnable implements Runnable {
 				// setup returns.
 				actionGame.post(new DelayedActionRunnable(actionGame, startAction, false, 1, 0L));
 				final PellaZoViewModel viewModel = activity.viewModel();
-				final Random random = Random.Default;
+				final Random random = RandomDefaults.DEFAULT;
 				// First question draws a random shape and colour and uses 3500 ms.
 				final PellaZoMemoryQuestion currentRound = new PellaZoMemoryQuestion(1, null,
 						(SymbolShape) ArraysKt.random(SymbolShape.values(), random),

@@ -11,7 +11,7 @@ import app.zalrolor.ZalroLorSeatView
 import app.zalrolor.SeatCorrectEffectView
 import app.animation.TutorialZalroLor2Fragment
 import app.animation2.RemoveViewTask
-import kotlinx.coroutines.delay
+import app.util.CollectionUtils
 import app.util.ViewUtils
 import kotlinx.coroutines.launch
 import app.mirror.PlaybackLambda
@@ -56,7 +56,7 @@ class CircleSequenceAnimator(
             wrapper.addView(effectView)
 
             seatView.bringToFront()
-            delay(600)
+            CollectionUtils.delay(600)
 
             // The pointer starts at the centre of the choice view.
             val pointerView = TutorialPointerView(
@@ -67,7 +67,7 @@ class CircleSequenceAnimator(
                 )
             )
             wrapper.addView(pointerView)
-            delay(200)
+            CollectionUtils.delay(200)
 
             choiceView.bringToFront()
             // Both animations run at the same time in the fragment's lifecycle scope, while this
@@ -83,16 +83,16 @@ class CircleSequenceAnimator(
                     choiceView
                 ).invoke()
             }
-            delay(400)
+            CollectionUtils.delay(400)
 
             seatView.hideShade()
-            delay(700)
+            CollectionUtils.delay(700)
             seatView.fadeOutFeedback()
             effectView.showEffect(DeferredAction(fragment, wrapper, effectView, 4))
             pointerView.dismiss(RemoveViewTask(wrapper, pointerView, 4))
 
             ViewUtils.fadeIn(choiceView, 100, 0.0f, ObviViaViewModel2(8, PlaybackLambda, choiceView))
-            delay(1400)
+            CollectionUtils.delay(1400)
 
             // Restores the seat and the choice view so that each pass starts from the same state.
             seatView.resetState()

@@ -13,8 +13,7 @@ import app.sydador.Order;
 
 import app.tasks.TaskRunnable;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinHelpers;
 
 import info.velreto.braintraining.R;
 
@@ -30,24 +29,24 @@ public final class TutorialZalroLor1Fragment extends Fragment {
      * Two sample customers with one order each. TutorialZalroLor2Fragment seats the same two
      * dishes in the reverse order.
      */
-    public static final List customers = CollectionsKt.listOf(new Customer[]{
+    public static final List customers = KotlinHelpers.listOf(new Customer[]{
         new Customer(R.drawable.customer_man8, new Order("きつねうどん", R.drawable.dish_kitsune_udon)),
         new Customer(R.drawable.customer_woman3, new Order("かけそば", R.drawable.dish_kakesoba))
     });
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        KotlinHelpers.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_tutorial_order_memory1, container, false);
-        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…emory1, container, false)");
+        KotlinHelpers.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…emory1, container, false)");
 
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        KotlinHelpers.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ((TextView) view.findViewById(com.vungle.ads.R.id.text)).setText(getString(R.string.tutorial_order_memory1));

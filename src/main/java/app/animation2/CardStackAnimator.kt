@@ -9,7 +9,7 @@ import app.anagram2.NumberTile
 import app.geometry.Point2
 import app.sorting.CardComparator
 import app.dialog.TutorialPointerView
-import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.c_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ internal class CardStackAnimator(
                 val dst = pendingCards.get(card.card.index)
                 card.bringToFront()
                 // Launched separately so this loop does not wait for the 150 ms move.
-                host.lifecycleScope.launch {
+                c_2.q(host).launch {
                     CardEntranceJob(card, dst)
                 }
                 pointer.bringToFront()

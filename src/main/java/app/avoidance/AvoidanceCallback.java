@@ -17,18 +17,16 @@ import app.avoidance2.RockView;
 import app.avoidance2.StartLineView;
 import app.binding.AchievementItemBinding2;
 import app.binding.GameScreenBinding;
-import kotlinx.coroutines.Job;
+import app.coroutine.CsvReader;
+import app.coroutine.dispatch.ByteUtils;
 import app.geometry.CGRect;
 import app.geometry.CGSize;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import app.util.ViewUtils;
+import app.launch.CoroutineLauncher;
+import app.view.ViewUtils;
 
-import com.bumptech.glide.DimensionUtils;
-import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.ActivityScopes;
 import com.bumptech.glide.AvoidanceLevelLoader;
-import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.ViewModelScope;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
@@ -67,7 +65,8 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
         switch (this.kind) {
             case 5: {
                 Intrinsics.checkNotNullParameter(value, "it");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvoidanceStartContinuation(this.activity, null));
+                CoroutineLauncher.launch(ActivityScopes.scopeOf(this.activity), null,
+                        new AvoidanceStartContinuation(this.activity, null), 3);
                 return;
             }
 
@@ -81,21 +80,23 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                 }
                 ConstraintLayout constraintLayout = binding.root;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
-                ViewUtils.shake(constraintLayout, false, 15);
+                ViewUtils.setVisible(constraintLayout, false, 15);
                 return;
             }
 
             case 7: {
                 Intrinsics.checkNotNullParameter(value, "it");
                 SoundPlayer soundPlayer = this.activity.getSoundPlayer();
-                BuildersKt.launch(soundPlayer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollisionSoundContinuation(soundPlayer, null));
+                CoroutineLauncher.launch(soundPlayer, null,
+                        new CollisionSoundContinuation(soundPlayer, null), 3);
                 return;
             }
 
             case 8: {
                 Intrinsics.checkNotNullParameter(value, "it");
                 SoundPlayer soundPlayer = this.activity.getSoundPlayer();
-                BuildersKt.launch(soundPlayer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecisionSoundContinuation(soundPlayer, null));
+                CoroutineLauncher.launch(soundPlayer, null,
+                        new DecisionSoundContinuation(soundPlayer, null), 3);
                 return;
             }
 
@@ -147,7 +148,7 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                float f3 = ((FrameLayout) binding.gameArea).getHeight() - newHeight - DimensionUtils.dpToPx(this.activity, 24);
+                float f3 = ((FrameLayout) binding.gameArea).getHeight() - newHeight - ActivityScopes.dp(this.activity, 24);
                 CGRect carFrame = new CGRect(0.0f, f3, newWidth, newHeight);
                 AvoidanceCarView car = new AvoidanceCarView(this.activity, carFrame, this.activity.margin, this.activity.cellWidth);
                 // Drawing order by Z is rocks (3), then the car (6), then the heart effect (7).
@@ -339,23 +340,25 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                     // Any earlier idling job is cancelled before a new one starts, so only one
                     // idling job exists at a time. Without a car_idling setting, no idling sound
                     // starts, but the loop below still launches.
-                    Job idlingJob = soundPlayer.idlingJob;
+                    ByteUtils idlingJob = soundPlayer.idlingJob;
                     if (idlingJob != null) {
-                        idlingJob.cancel(null);
+                        CsvReader.cancelJob(idlingJob);
                     }
                     long duration = idling.duration;
-                    soundPlayer.idlingJob = BuildersKt.launch(soundPlayer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdlingSoundContinuation(duration, soundPlayer, null));
+                    soundPlayer.idlingJob = CoroutineLauncher
+                            .launch(soundPlayer, null, new IdlingSoundContinuation(duration, soundPlayer, null), 3);
                 }
-                this.activity.loopJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvoidanceLoop(this.activity, 16666666L, null));
+                this.activity.loopJob = CoroutineLauncher
+                        .launch(ActivityScopes.scopeOf(this.activity), null, new AvoidanceLoop(this.activity, 16666666L, null), 3);
                 return;
             }
 
             case 14: {
                 Intrinsics.checkNotNullParameter(value, "it");
                 // If no loop is running, this only clears the field.
-                Job loop = this.activity.loopJob;
+                ByteUtils loop = this.activity.loopJob;
                 if (loop != null) {
-                    loop.cancel(null);
+                    CsvReader.cancelJob(loop);
                 }
                 this.activity.loopJob = null;
                 return;
@@ -365,9 +368,9 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(value, "it");
                 SoundPlayer soundPlayer = this.activity.getSoundPlayer();
                 // Both the idling job and the playing idling sound are stopped.
-                Job idlingJob = soundPlayer.idlingJob;
+                ByteUtils idlingJob = soundPlayer.idlingJob;
                 if (idlingJob != null) {
-                    idlingJob.cancel(null);
+                    CsvReader.cancelJob(idlingJob);
                 }
                 soundPlayer.stopSound(R.raw.car_idling);
                 return;
@@ -376,8 +379,10 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
             case 16: {
                 Intrinsics.checkNotNullParameter(value, "it");
                 SoundPlayer soundPlayer = this.activity.getSoundPlayer();
-                BuildersKt.launch(soundPlayer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineSoundContinuation(soundPlayer, null));
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvoidanceSpawnContinuation(this.activity, null));
+                CoroutineLauncher.launch(soundPlayer, null,
+                        new EngineSoundContinuation(soundPlayer, null), 3);
+                CoroutineLauncher.launch(ActivityScopes.scopeOf(this.activity), null,
+                        new AvoidanceSpawnContinuation(this.activity, null), 3);
                 return;
             }
 
@@ -446,7 +451,7 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                 }
                 TextView time = (LogoTypeJpTextView) ((GameScreenBinding) binding.gameScreen).time;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                time.setText(ViewUtils.formatTime(it.longValue()));
+                time.setText(ViewModelScope.formatTime(it.longValue()));
                 return Unit.INSTANCE;
             }
 
@@ -486,7 +491,8 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter((CheckeredLineView) obj, "it");
                 AvoidanceViewModel viewModel = this.activity.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupContinuation(viewModel, null));
+                CoroutineLauncher.launch(ViewModelScope.viewModelScope(viewModel), null,
+                        new CleanupContinuation(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.avoidance
 
 import app.avoidance2.*
-import app.util.ViewUtils
+import app.common.ViewUtils
 import app.geometry.CGRect
 import app.steer.*
 import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity
@@ -55,7 +55,7 @@ suspend fun CoroutineScope.AvoidanceLoop(
             line.y = y
             // The callback runs only after the line has been reset.
             if (y > activity.gameAreaSize.height) {
-                ViewUtils.removeDelayed(line, 0L)
+                ViewUtils.resetPosition(line, 0L)
                 line.callback.invoke(line)
             }
         }

@@ -15,7 +15,7 @@ import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.util.ViewUtils;
+import viewutil.ViewUtils;
 
 // 결승선 (골 색상/흰색 격자 패턴)
 public final class CheckeredLineView extends View {
@@ -48,7 +48,7 @@ public final class CheckeredLineView extends View {
         lightPaint.setAntiAlias(true);
         this.lightPaint = lightPaint;
 
-        ViewUtils.setFrame(this, frame);
+        ViewUtils.applyFrame(this, frame);
         setBackgroundColor(ContextCompat.getColor(activity, R.color.avoidance_road));
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.util.ViewUtils;
+import viewutil.ViewUtils;
 
 // 세로로 줄지어 선 차량 묶음 장애물
 public final class ObstacleGroupView extends FrameLayout implements Obstacle {
@@ -33,7 +33,7 @@ public final class ObstacleGroupView extends FrameLayout implements Obstacle {
         this.vehicleId = vehicleId;
         this.onDisappear = onDisappear;
 
-        ViewUtils.setFrame(this, initFrame);
+        ViewUtils.applyFrame(this, initFrame);
 
         float topOffset = 0;
         // Vehicles stack top to bottom, each vehicleType.size × roadLineWidth tall, with roadLeft
@@ -72,11 +72,11 @@ public final class ObstacleGroupView extends FrameLayout implements Obstacle {
     public final void update(float vDrop, CGSize sceneSize) {
         float newY = getY() + vDrop;
         setY(newY);
-        frame = CGRect.copy(frame, 0F, newY, 13);
+        frame = CGRect.copyWith(frame, 0F, newY, 13);
 
         // The group disappears once its top passes the bottom of the scene.
         if (newY > sceneSize.height) {
-            ViewUtils.removeDelayed(this, 0L);
+            ViewUtils.stopAnimation(this, 0L);
             onDisappear.invoke(this);
         }
     }

@@ -13,7 +13,7 @@ import app.steer.VehicleType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.util.ViewUtils;
+import viewutil.ViewUtils;
 
 // 아래로 내려오며 옆으로 이동하는 차량 이미지 장애물
 public final class VehicleImageView extends AppCompatImageView implements Obstacle {
@@ -35,7 +35,7 @@ public final class VehicleImageView extends AppCompatImageView implements Obstac
         // This is fixed at construction and decides which way update moves the vehicle sideways.
         this.movesLeft = spawnFromRight || !ViewUtils.isRtl(this);
 
-        ViewUtils.setFrame(this, initFrame);
+        ViewUtils.applyFrame(this, initFrame);
         // The image is mirrored when the vehicle spawns from the left.
         ViewUtils.setFlipped(this, !spawnFromRight);
         setImageResource(vehicleType.horizontalDrawable);
@@ -68,27 +68,27 @@ public final class VehicleImageView extends AppCompatImageView implements Obstac
             // 아래로 내려오면서 왼쪽으로 이동
             float newX = getX() - vDrop / 4;
             setX(newX);
-            frame = CGRect.copy(frame, newX, newY, 12);
+            frame = CGRect.copyWith(frame, newX, newY, 12);
             // The vehicle is gone on the left once fully past the edge. On the right it is gone
             // once its left edge passes the scene width.
             if (newX < -getWidth()) {
-                ViewUtils.removeDelayed(this, 0L);
+                ViewUtils.stopAnimation(this, 0L);
                 onDisappear.invoke(this);
             }
         } else {
             // 아래로 내려오면서 오른쪽으로 이동
             float newX = getX() + vDrop / 4;
             setX(newX);
-            frame = CGRect.copy(frame, newX, newY, 12);
+            frame = CGRect.copyWith(frame, newX, newY, 12);
             if (newX > sceneSize.width) {
-                ViewUtils.removeDelayed(this, 0L);
+                ViewUtils.stopAnimation(this, 0L);
                 onDisappear.invoke(this);
             }
         }
 
         // Leaving through the bottom reports disappearance regardless of the sideways check above.
         if (newY > sceneSize.height) {
-            ViewUtils.removeDelayed(this, 0L);
+            ViewUtils.stopAnimation(this, 0L);
             onDisappear.invoke(this);
         }
     }

@@ -12,25 +12,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ImageFrameBinding;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.dispatch.h_2;
+import app.coroutine.dispatch.u;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine2.CoroutineSingletons;
 
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 
-import kotlin.Unit;
+import app.util.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import cd.Intrinsics;
 
 import info.velreto.braintraining.R;
 
-import app.util.ViewUtils;
-import com.bumptech.glide.DimensionUtils;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import util.ViewUtils;
 
 /**
  * Block showing one character with a shade overlay that fades in and out. point can be reassigned
@@ -47,7 +45,7 @@ public final class WelreBexBlockView extends ConstraintLayout {
 
     public WelreBexBlockView(Context context, char character, MatrixPoint point, Rect frame) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.D(context, "context");
         this.character = character;
         this.point = point;
         this.frame = frame;
@@ -56,22 +54,22 @@ public final class WelreBexBlockView extends ConstraintLayout {
         // missingId is advanced before each lookup so the exception names the first required view
         // that came back null.
         int missingId = R.id.character;
-        AppCompatTextView characterView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.character);
+        AppCompatTextView characterView = (AppCompatTextView) u.s(view, R.id.character);
         if (characterView != null) {
             missingId = R.id.hexagon;
-            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.hexagon) != null) {
+            if ((AppCompatImageView) u.s(view, R.id.hexagon) != null) {
                 missingId = R.id.shade;
-                AppCompatImageView shadeView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.shade);
+                AppCompatImageView shadeView = (AppCompatImageView) u.s(view, R.id.shade);
                 if (shadeView != null) {
                     // The binding's imageView is the shade view, which hideShade and showShade
                     // animate.
                     this.binding = new ImageFrameBinding((FrameLayout) view, characterView, shadeView);
                     ViewUtils.setFrame(this, frame);
                     Context context2 = getContext();
-                    Intrinsics.checkNotNullExpressionValue(context2, "context");
+                    Intrinsics.C(context2, "context");
                     // Unit 1 is dp. The value given to c_2.j is 55% of the frame width, truncated:
                     // width 100 gives 55, and width 101 also gives 55.
-                    characterView.setTextSize(1, DimensionUtils.pxToDp(context2, (int) (frame.width * 0.55f)));
+                    characterView.setTextSize(1, com.bumptech.glide.c_2.j(context2, (int) (frame.width * 0.55f)));
                     characterView.setText(String.valueOf(character));
                     return;
                 }
@@ -103,7 +101,7 @@ public final class WelreBexBlockView extends ConstraintLayout {
         if (shadeVisible) {
             shadeVisible = false;
             AppCompatImageView imageView = binding.imageView;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.shade");
+            Intrinsics.C(imageView, "binding.shade");
             // The trailing 2 is the default-argument mask.
             Object v = ViewUtils.fadeOut(imageView, 150L, 0L, 0.6f, completion, 2);
             // When fadeOut suspends, the marker is passed up unchanged; otherwise Unit.INSTANCE is
@@ -121,9 +119,9 @@ public final class WelreBexBlockView extends ConstraintLayout {
         if (!shadeVisible) {
             shadeVisible = true;
             AppCompatImageView imageView = binding.imageView;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.shade");
-            Continuation completion2 = IntrinsicsKt.intercepted(completion);
-            CancellableContinuationImpl continuation = new CancellableContinuationImpl(completion2);
+            Intrinsics.C(imageView, "binding.shade");
+            Continuation completion2 = nd.e_2.F(completion);
+            h_2 continuation = new h_2(completion2);
             continuation.p();
             AlphaAnimation animation = ViewUtils.fadeIn(imageView, 150L, 0L, 0.6f, new o8.e_2(continuation, 0));
             continuation.r(new h1.b_2(4, animation, imageView));
@@ -139,7 +137,7 @@ public final class WelreBexBlockView extends ConstraintLayout {
      * Only the matrix position changes. frame is final and is not updated to match.
      */
     public void setPoint(MatrixPoint matrixPoint) {
-        Intrinsics.checkNotNullParameter(matrixPoint, "<set-?>");
+        Intrinsics.D(matrixPoint, "<set-?>");
         this.point = matrixPoint;
     }
 }

@@ -2,9 +2,9 @@ package app.bramefen;
 
 import androidx.annotation.Nullable;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import pd.ContinuationImpl;
 
 public final class WelreBexCharacterContinuation extends ContinuationImpl {
 

@@ -11,7 +11,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import app.tracking.EventTracker
+import tracking.EventTracker
 import util.moveAndFinish
 
 suspend fun CrossingActivity.animalMoveLoop() {
@@ -85,28 +85,28 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                             if (road !is GoalSegment) return@launch
 
                                             if (road.animalType == matrixAnimal.type) {
-                                                viewModel.alertLive.setValue(Unit)
+                                                viewModel.alertLive.k(Unit)
                                                 viewModel.rows++
-                                                viewModel.clickLive.setValue(road.point)
+                                                viewModel.clickLive.k(road.point)
                                                 // A matching goal adds a flat 6 to the remaining
                                                 // time.
                                                 viewModel.seed += 6
-                                                viewModel.timeLive.setValue(viewModel.seed)
+                                                viewModel.timeLive.k(viewModel.seed)
                                             } else {
-                                                viewModel.finishLive.setValue(Unit)
+                                                viewModel.finishLive.k(Unit)
                                                 viewModel.cols++
-                                                viewModel.shareLive.setValue(road.point)
+                                                viewModel.shareLive.k(road.point)
                                                 // calc left time
                                                 viewModel.seed -= when {
                                                     viewModel.seed in 0L..499L -> viewModel.seed / 23
-                                                    viewModel.seed in 500L..999L -> Random.Default.nextLong(24L, 26L)
-                                                    viewModel.seed in 1000L..1499L -> Random.Default.nextLong(36L, 38L)
-                                                    viewModel.seed in 2000L..2499L -> Random.Default.nextLong(64L, 66L)
-                                                    else -> Random.Default.nextLong(76L, 78L)
+                                                    viewModel.seed in 500L..999L -> Random.nextLong(24L, 26L)
+                                                    viewModel.seed in 1000L..1499L -> Random.nextLong(36L, 38L)
+                                                    viewModel.seed in 2000L..2499L -> Random.nextLong(64L, 66L)
+                                                    else -> Random.nextLong(76L, 78L)
                                                 }.toLong()
-                                                viewModel.timeLive.setValue(viewModel.seed)
+                                                viewModel.timeLive.k(viewModel.seed)
                                             }
-                                            EventTracker.setValue(
+                                            EventTracker.track(
                                                 index = ++viewModel.lastStep,
                                                 selected = viewModel.selected)
                                             // lastStep counts animals that reached a goal. After
@@ -114,10 +114,10 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                             // timer job is cancelled and cleared.
                                             if (viewModel.lastStep >= crossingQuestion.animals.size) {
                                                 delay(800)
-                                                viewModel.cancelLive.setValue(Unit)
+                                                viewModel.cancelLive.k(Unit)
                                                 viewModel.job?.cancel()
                                                 viewModel.job = null
-                                                viewModel.pendingLive.setValue(Unit)
+                                                viewModel.pendingLive.k(Unit)
                                             }
                                         }
                                     }
@@ -200,13 +200,13 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                                     viewModel.padding++
                                                     viewModel.seed -= when {
                                                         viewModel.seed in 0L..499L -> viewModel.seed / 23
-                                                        viewModel.seed in 500L..999L -> Random.Default.nextLong(22L, 24L)
-                                                        viewModel.seed in 1000L..1499L -> Random.Default.nextLong(35L, 37L)
-                                                        viewModel.seed in 1500L..1999L -> Random.Default.nextLong(48L, 50L)
-                                                        viewModel.seed in 2000L..2499L -> Random.Default.nextLong(66L, 68L)
-                                                        else -> Random.Default.nextLong(78L, 80L)
+                                                        viewModel.seed in 500L..999L -> Random.nextLong(22L, 24L)
+                                                        viewModel.seed in 1000L..1499L -> Random.nextLong(35L, 37L)
+                                                        viewModel.seed in 1500L..1999L -> Random.nextLong(48L, 50L)
+                                                        viewModel.seed in 2000L..2499L -> Random.nextLong(66L, 68L)
+                                                        else -> Random.nextLong(78L, 80L)
                                                     }.toLong()
-                                                    viewModel.timeLive.setValue(viewModel.seed)
+                                                    viewModel.timeLive.k(viewModel.seed)
                                                 }
                                             }
                                             else -> {
@@ -236,7 +236,7 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                                     in 42..44 -> 43L
                                                     else -> 46L
                                                 }
-                                                viewModel.timeLive.setValue(viewModel.seed)
+                                                viewModel.timeLive.k(viewModel.seed)
                                             }
                                         }
                                     }

@@ -72,7 +72,7 @@ class CrossingRoadHandler(
                         val animalSize = activity.cellSize * 60 / 100
                         // With a 60 px animal, the offset is −42 px, or −27 px for placement 3.
                         val animalYOffset = if (housePlacement != 3) -animalSize * 7 / 10 else -animalSize * 7 / 10 + animalSize / 4
-                        animalView.setImageResource(roadSegment.animalType.faceResId)
+                        animalView.setImageResource(roadSegment.animalType.imageRes)
                         val animalParams = FrameLayout.LayoutParams(animalSize, animalSize)
                         animalParams.setMarginStart(activity.boardLeft + colIndex * activity.cellSize + activity.cellSize / 2 - animalSize / 2)
                         animalParams.topMargin = activity.boardTop + rowIndex * activity.cellSize + activity.cellSize / 2 + animalYOffset

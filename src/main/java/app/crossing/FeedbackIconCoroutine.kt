@@ -30,7 +30,7 @@ internal suspend fun showFeedbackIcon(
 
     // Centered in the container, 80% of a cell
     val feedbackSize = activity.cellSize * 8 / 10
-    val feedbackParams = ConstraintLayout.LayoutParams(feedbackSize, feedbackSize)
+    val feedbackParams = y.d_2(feedbackSize, feedbackSize)
     feedbackParams.t = 0
     feedbackParams.v = 0
     feedbackParams.i = 0

@@ -14,8 +14,8 @@ import app.gardatec.CounterUpdateCoroutine;
 import app.gardatec.StatsUpdateCoroutine;
 import app.gardatec.GardaTecViewModel;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import app.util.Pair;
+import app.util.Unit;
 
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
 import info.velreto.braintraining.ui.games.gardatec.GardaTecActivity;
@@ -23,11 +23,6 @@ import info.velreto.braintraining.ui.games.gardatec.GardaTecActivity;
 import crossing.CrossingQuestion;
 import crossing.CrossingSegment;
 import crossing.RoadSegment;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener per grid cell, shared by two games. Id 0 casts the activity to CrossingActivity and
@@ -60,7 +55,7 @@ public final class GameClickListener implements View.OnClickListener {
         switch (i10) {
             case 0:
                 CrossingActivity crossingActivity = (CrossingActivity) activity;
-                Intrinsics.checkNotNullParameter(crossingActivity, "this$0");
+                cd.b_2.D(crossingActivity, "this$0");
                 QuizViewModel a7 = crossingActivity.getViewModel();
                 MatrixPoint matrixPoint = new MatrixPoint(i12, i11);
                 a7.getClass();
@@ -75,14 +70,14 @@ public final class GameClickListener implements View.OnClickListener {
                     if (at != null && (at instanceof CrossingSegment)) {
                         ((CrossingSegment) at).index++;
                         ((MutableGrid2D) indexedGrid2D).setPoint(matrixPoint, at);
-                        a7.hintLive.postValue(new Pair(matrixPoint, at));
-                        a7.toastLive.postValue(unit);
+                        a7.hintLive.post(new Pair(matrixPoint, at));
+                        a7.toastLive.post(unit);
                     }
                 }
                 return;
             default:
                 GardaTecActivity gardaTecActivity = (GardaTecActivity) activity;
-                Intrinsics.checkNotNullParameter(gardaTecActivity, "this$0");
+                cd.b_2.D(gardaTecActivity, "this$0");
                 GardaTecViewModel a10 = gardaTecActivity.getViewModel();
                 MatrixPoint matrixPoint2 = new MatrixPoint(i12, i11);
                 a10.getClass();
@@ -90,21 +85,21 @@ public final class GameClickListener implements View.OnClickListener {
                 // ignored.
                 if (a10.hasStarted && !a10.visited.contains(matrixPoint2)) {
                     MatrixPoint matrixPoint3 = (MatrixPoint) kd.m_2.h1(a10.path);
-                    if (Intrinsics.areEqual(matrixPoint2, matrixPoint3)) {
-                        a10.correctLive.postValue(unit);
+                    if (cd.b_2.n(matrixPoint2, matrixPoint3)) {
+                        a10.correctLive.post(unit);
                         a10.visited.add(matrixPoint2);
-                        a10.tapLive.postValue(matrixPoint2);
+                        a10.tapLive.post(matrixPoint2);
                         a10.correctCount++;
                         // Stats are updated only when this correct tap leaves the path empty.
                         if (a10.path.isEmpty()) {
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(a10), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatsUpdateCoroutine(a10, null));
+                            b6.e_2.f0(com.bumptech.glide.d_2.F(a10), null, new StatsUpdateCoroutine(a10, null), 3);
                         }
                     } else {
                         // A wrong tap posts both the tapped point and matrixPoint3 and leaves
                         // visited unchanged, so the same cell can be tapped again.
-                        a10.wrongLive.postValue(matrixPoint2);
-                        a10.previousLive.postValue(matrixPoint3);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(a10), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterUpdateCoroutine(a10, null));
+                        a10.wrongLive.post(matrixPoint2);
+                        a10.previousLive.post(matrixPoint3);
+                        b6.e_2.f0(com.bumptech.glide.d_2.F(a10), null, new CounterUpdateCoroutine(a10, null), 3);
                     }
                 }
                 return;

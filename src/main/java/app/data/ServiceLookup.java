@@ -7,7 +7,7 @@ import app.achievements.AssistantRepository;
 import app.achievements.SongGenerator;
 import app.achievements.StatsRepository;
 import app.ads.AdManager;
-import org.koin.android.ext.android.ComponentCallbackExtKt;
+import app.coroutine.CsvReader;
 import app.zaldelor.ZaldeLorRepository;
 import app.velnovik.dao.KanaDictionary;
 import app.velnovik.dao.LazyRegistry;
@@ -50,67 +50,67 @@ public final class ServiceLookup extends Lambda implements Function0 {
         ComponentCallbacks callbacks = this.$this_inject;
         switch (which) {
             case 0:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(ZaldeLorRepository.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(ZaldeLorRepository.class), null);
             case 1:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null);
             case 2:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(SongGenerator.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(SongGenerator.class), null);
             case 3:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AssistantRepository.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(AssistantRepository.class), null);
             case 4:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(StatePair.class), null);
             case 5:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
             case 6:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             case 7:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DataMigrator.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(DataMigrator.class), null);
             case 8:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LazyRegistry.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LazyRegistry.class), null);
             case 9:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(KanaDictionary.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(KanaDictionary.class), null);
             case 10:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null);
             case 11:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
             case 12:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null);
             case 13:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
             case 14:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LocalNotificationScheduler.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LocalNotificationScheduler.class), null);
             case 15:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null);
             case 16:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
             case 17:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(StatsRepository.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(StatsRepository.class), null);
             case 18:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null);
             case 19:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AssistantRepository.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(AssistantRepository.class), null);
             case 20:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
             case 21:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
             case 22:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null);
             case 23:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
             case 24:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null);
             case 25:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
             case 26:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
             case 27:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(UserBehaviourPrefs.class), null);
             case 28:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(LanrovexRepository.class), null);
             // Any position outside 0 to 28, negatives included, resolves StatePair, the same as
             // position 4.
             default:
-                return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(StatePair.class), null, null);
+                return CsvReader.getKoin(callbacks).get(null, Reflection.getOrCreateKotlinClass(StatePair.class), null);
         }
     }
 }

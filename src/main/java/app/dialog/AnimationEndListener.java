@@ -5,20 +5,18 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import kotlinx.coroutines.Dispatchers;
-import kotlin.reflect.KProperty;
+import app.coroutine.dispatch.AppDispatchers;
+import app.meta.KProperty;
 import app.resultgraph.ObviViaFlow;
 import app.resultgraph.ResultGraphViewModel;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextCompat;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.CountDownView;
 import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
+import launcher.CoroutineLauncher;
 
 /**
  * Runs when an animation ends. Variant 0 removes a child from the countdown view; any other value
@@ -52,7 +50,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                     KProperty[] properties = ResultGraphActivity.delegatedProperties;
                     ResultGraphViewModel viewModel = activity.getViewModel();
                     // The reload runs on the IO dispatcher once the color change is shown.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ObviViaFlow(viewModel, null));
+                    CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.ioDispatcher,
+                            new ObviViaFlow(viewModel, null), 2);
                     return;
                 }
         }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import cards.SortCardView;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Forwards a click together with a bound position. Variant 0 calls the adapter's onItemClick; any

@@ -15,21 +15,21 @@ import app.matrix.Grid2D;
 import app.zalrolor.SeatCorrectEffectView;
 import app.tutorial.CrossingTutorialFragment;
 import app.tutorial.CrossingTutorialJob;
-import kotlin.Unit;
+import app.util.Unit;
 
 import renlevik.RenleVikBoardView;
 import renlevik.RenleVikLambda;
 import renlevik.BlockPieceView;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import injection.KoinHolder;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import okhttp3.Address;
-import okhttp3.CertificatePinner;
-import okhttp3.Handshake;
+import http.Address;
+import http.CertificatePinner;
+import http.Handshake;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.renlevik.RenleVikActivity;
@@ -39,29 +39,25 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import jvm.LambdaBase;
+import jvm.Reflection;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import launcher.CoroutineLauncher;
 
-import org.koin.core.qualifier.Qualifier;
+import qualifiers.Qualifier;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import sound.SoundPlayer;
 
-import okhttp3.internal.tls.CertificateChainCleaner;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
+import tls.CertificateChainCleaner;
 
 /**
  * Runs one of several deferred actions picked by variant; owner, subject and extra are cast
  * differently in each. Variant 0 resolves a SoundPlayer, 1 to 4 run perform() and return Unit, and
  * 5 or any other value returns a certificate list.
  */
-public final class DeferredAction extends Lambda implements Function0 {
+public final class DeferredAction extends LambdaBase implements Function0 {
     public final int variant;
     public final Object owner;
     public final Object subject;
@@ -99,7 +95,7 @@ public final class DeferredAction extends Lambda implements Function0 {
                     // Falls back to the unverified chain when no cleaner is configured
                     Iterable iterable = (Iterable) (list == null ? (List) subject : list);
                     // Presizes the list from the iterable's size, or 10 when the size is unknown.
-                    ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                     for (Certificate certificate : (Iterable<Certificate>) iterable) {
                         // Throws ClassCastException if any certificate in the chain is not X.509.
                         result.add((X509Certificate) certificate);
@@ -178,13 +174,13 @@ public final class DeferredAction extends Lambda implements Function0 {
                     RenleVikBoardView tableView = activity.tableView;
                     // tableView is late-initialized; reading it before it is assigned throws.
                     if (tableView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("tableView");
+                        Intrinsics.throwUninitializedProperty("tableView");
                         throw null;
                     }
                     tableView.getTable().place((MatrixPoint) subject, ((BlockPieceView) extra).getPiece());
                     RenleVikBoardView tableView1 = activity.tableView;
                     if (tableView1 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("tableView");
+                        Intrinsics.throwUninitializedProperty("tableView");
                         throw null;
                     }
                     RenleVikTable table = tableView1.getTable();
@@ -193,7 +189,7 @@ public final class DeferredAction extends Lambda implements Function0 {
                     // RenleVikLambda predicate after placement.
                     if (((Grid2D) table.grid).anyMatch(predicate)) {
                         LevelViewModel viewModel = activity.getViewModel();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScoreTickJob(viewModel, null));
+                        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, new ScoreTickJob(viewModel, null), 3);
                     }
                     return;
                 }
@@ -201,14 +197,16 @@ public final class DeferredAction extends Lambda implements Function0 {
                 {
                     // Variant 3 starts the crossing tutorial job with the container and the moving
                     // animal view.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((CrossingTutorialFragment) owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CrossingTutorialJob((FrameLayout) subject, (MovingAnimalView) extra, null));
+                    CoroutineLauncher.launch(com.bumptech.glide.c_2.q((CrossingTutorialFragment) owner), null,
+                            new CrossingTutorialJob((FrameLayout) subject, (MovingAnimalView) extra, null), 3);
                     return;
                 }
             default:
                 {
                     // Any variant other than 1 to 3 lands here and starts the order-memory
                     // tutorial job.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((TutorialZalroLor2Fragment) owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZalroLorTutorialJob((FrameLayout) subject, (SeatCorrectEffectView) extra, null));
+                    CoroutineLauncher.launch(com.bumptech.glide.c_2.q((TutorialZalroLor2Fragment) owner), null,
+                            new ZalroLorTutorialJob((FrameLayout) subject, (SeatCorrectEffectView) extra, null), 3);
                     return;
                 }
         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.sybefen.ObviViaViewModel;
-import kotlin.Unit;
+import app.util.Unit;
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
 
 /**

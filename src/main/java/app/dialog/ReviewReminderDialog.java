@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.dispatch.ViewFinder;
 import app.sybefen.ObviViaViewModel;
-import kotlin.Unit;
+import app.util.Unit;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
-import androidx.appcompat.app.AlertDialog;
+import timing.DialogBuilder;
 
 /**
  * アプリのレビューを促すダイアログ。
@@ -47,22 +47,22 @@ public final class ReviewReminderDialog extends DialogFragment {
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {
         // All four views must exist before any click handler is attached.
         final View root = this.getLayoutInflater().inflate(R.layout.review_reminder_dialog, null, false);
-        Button laterButton = (Button) ViewBindings.findChildViewById(root, R.id.laterButton);
+        Button laterButton = (Button) ViewFinder.findChildViewById(root, R.id.laterButton);
         if (laterButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.laterButton)));
         }
 
-        TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.message);
+        TextView messageView = (TextView) ViewFinder.findChildViewById(root, R.id.message);
         if (messageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.message)));
         }
 
-        Button noReviewButton = (Button) ViewBindings.findChildViewById(root, R.id.noReviewButton);
+        Button noReviewButton = (Button) ViewFinder.findChildViewById(root, R.id.noReviewButton);
         if (noReviewButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.noReviewButton)));
         }
 
-        AppCompatButton reviewButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.reviewButton);
+        AppCompatButton reviewButton = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.reviewButton);
         if (reviewButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.reviewButton)));
         }
@@ -75,9 +75,9 @@ public final class ReviewReminderDialog extends DialogFragment {
 
         // requireActivity() throws IllegalStateException if the fragment is not attached to an
         // activity.
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireActivity());
+        DialogBuilder dialogBuilder = new DialogBuilder(this.requireActivity());
         dialogBuilder.setView(layout);
-        dialogBuilder.setCancelable(false);
+        dialogBuilder.configure();
 
         Dialog dialog = dialogBuilder.create();
         dialog.show();

@@ -8,32 +8,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.animation3.ShapeVariantFunction;
 import app.binding.BigToastBinding;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import app.coroutine.CoroutineContext;
+import app.coroutine.CsvReader;
+import app.coroutine.dispatch.AppDispatchers;
+import app.coroutine.dispatch.CoroutineScope;
+import app.coroutine.dispatch.MainCoroutineDispatcher;
 import app.coroutine.dispatch.UpdateAdapter;
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.dispatch.ViewFinder;
 
-import androidx.core.view.ViewGroupKt;
-import app.util.ViewUtils;
+import helpers.ViewUtils;
 
 import info.velreto.braintraining.R;
 
 import java.util.Iterator;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import launcher.CoroutineLauncher;
 
 import layout.ConstraintLayoutParams;
 
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import mainloop.MainDispatcher;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.JobKt;
+import runtime.Intrinsics;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-import androidx.appcompat.app.AppCompatActivity;
+import scheduler.DefaultScheduler;
 
 /**
  * Full-size toast overlay. It is its own coroutine scope, and its job lives from attach until
@@ -47,13 +44,13 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
     public UpdateAdapter job;
     public final BigToastBinding binding;
 
-    public ToastView(AppCompatActivity context) {
+    public ToastView(androidx.appcompat.app.a_2 context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added explicitly as the single child.
         View view = LayoutInflater.from(context).inflate(R.layout.big_toast, this, false);
         addView(view);
-        TextView text = (TextView) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.text);
+        TextView text = (TextView) ViewFinder.findChildViewById(view, com.vungle.ads.R.id.text);
         // A layout without the text view fails at once with the missing resource name.
         if (text == null) {
             String resourceName = view.getResources().getResourceName(com.vungle.ads.R.id.text);
@@ -68,7 +65,7 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
     public static void showToast(ToastView toastView, ConstraintLayout layout, String message) {
         ShapeVariantFunction onRemoved = ShapeVariantFunction.INSTANCE;
         // Only one toast is shown in a layout at a time
-        Iterator iterator = ViewGroupKt.getChildren(layout).iterator();
+        Iterator iterator = ViewUtils.getChildren(layout).iterator();
         int found;
         while (true) {
             if (!iterator.hasNext()) {
@@ -88,10 +85,10 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
             // 8 is View.GONE; the toast is hidden while its text is set.
             toastView.setVisibility(8);
             toastView.binding.text.setText(message);
-            DefaultScheduler scheduler = Dispatchers.getDefault();
+            DefaultScheduler scheduler = AppDispatchers.defaultDispatcher;
             // Uses this view as the scope, which needs job. job exists only after the view is
             // attached, so the layout must already be in a window.
-            BuildersKt.launch(toastView, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ToastShowJob(toastView, 2000L, removal, null));
+            CoroutineLauncher.launch(toastView, MainDispatcher.dispatcher, new ToastShowJob(toastView, 2000L, removal, null), 2);
         }
     }
 
@@ -101,11 +98,11 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        DefaultScheduler scheduler = Dispatchers.getDefault();
-        MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
+        DefaultScheduler scheduler = AppDispatchers.defaultDispatcher;
+        MainCoroutineDispatcher dispatcher = MainDispatcher.dispatcher;
         UpdateAdapter job = this.job;
         if (job == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("job");
+            Intrinsics.throwUninitializedProperty("job");
             throw null;
         }
         // Main dispatcher plus this view's job, so detaching cancels every coroutine the toast
@@ -116,18 +113,18 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        job = JobKt.Job(null);
+        job = Intrinsics.createJob();
     }
 
     @Override
     public final void onDetachedFromWindow() {
         UpdateAdapter job = this.job;
         if (job == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("job");
+            Intrinsics.throwUninitializedProperty("job");
             throw null;
         }
         // Cancelled before super so pending toast work stops while the view is leaving.
-        job.cancel(null);
+        CsvReader.cancel(job);
         super.onDetachedFromWindow();
     }
 }

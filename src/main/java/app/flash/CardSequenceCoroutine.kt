@@ -7,7 +7,7 @@ import app.dialog.TutorialPointerView
 import app.raldavik.view.RaldaVikBlock
 import app.geometry.Point2
 import app.util.slideTo
-import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.c_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -43,13 +43,13 @@ private suspend fun cardSequence(
         leftFrame.hideShade()
         delay(400L)
         // The slide runs in its own coroutine, so the shade timing below overlaps its 300 ms.
-        fragment.lifecycleScope.launch {
+        c_2.q(fragment).launch {
             finger.slideTo(rightFrame.frame.position, 300L, 3, 30)
         }
         delay(50L)
         rightFrame.hideShade()
         delay(550L)
-        fragment.lifecycleScope.launch {
+        c_2.q(fragment).launch {
             finger.slideTo(rightFrame2.frame.position, 300L, 3, 30)
         }
         delay(100L)

@@ -6,12 +6,8 @@ import android.widget.FrameLayout;
 import app.raldavik.view.RaldaVikBlock;
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Lambda;
-import app.layout.LayoutMath;
 
-public final class NumberTileFactory extends Lambda implements Function3 {
+public final class NumberTileFactory extends vd.k_2 implements ud.q_2 {
     public final int originX;
     public final int cellSize;
     public final int gap;
@@ -43,13 +39,13 @@ public final class NumberTileFactory extends Lambda implements Function3 {
             // Neighbouring columns sit half a cell apart. With cellSize 80, column 3 gives originX
             // + 120.
             int x = originX + (cellSize * column) / 2;
-            int hexOffset = (column % 2) == 0 ? LayoutMath.scaledOffset(cellSize, 3, 4, gap) : 0;
+            int hexOffset = (column % 2) == 0 ? com.google.android.gms.ads.internal.client.a_2.m(cellSize, 3, 4, gap) : 0;
             // Each row steps down one and a half cells plus two gaps. With cellSize 80 and gap 4,
             // that is 128 per row.
             int y = originY + hexOffset + (3 * cellSize / 2 + 2 * gap) * rowIndex;
             // requireContext throws if the fragment is not attached, so this must run while it is.
             Context ctx = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
+            cd.b_2.C(ctx, "requireContext()");
             block = new RaldaVikBlock(ctx,
                     it.number,
                     new MatrixPoint(column, rowIndex),

@@ -22,19 +22,19 @@ import app.raldavik.RaldaVikQuestion;
 import app.raldavik.view.RaldaVikBalloon;
 import dragnumberviews.RaldaVikBlock;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.Lambda;
 
-import kotlin.Unit;
+import app.util.Unit;
 
 import app.matrix.Grid2D;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import sound.SoundPlayer;
 
-import app.util.ViewUtils;
+import viewutil.ViewUtils;
 
 /**
  * One callback class serving many observers. classId picks the handler and fixes the type of value
@@ -163,7 +163,7 @@ public final class RaldaVikCallback extends Lambda implements Function1 {
                     Block raldaVikBlock7 = (Block) it4.next();
                     RaldaVikBlock raldaVikBlock8 = (RaldaVikBlock) raldaVikActivity4.blockGrid.getAt(raldaVikBlock7.point);
                     if (raldaVikBlock8 != null) {
-                        ViewUtils.shake(raldaVikBlock8, false, 15);
+                        ViewUtils.animateBlock(raldaVikBlock8, false, 15);
                     }
                 }
                 break;

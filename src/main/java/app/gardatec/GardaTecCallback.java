@@ -2,7 +2,7 @@ package app.gardatec;
 
 import android.widget.FrameLayout;
 
-import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.UnmatchedBranchException;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.CorrectImageView;
@@ -14,23 +14,23 @@ import app.binding.ItemBinding;
 import app.geometry.MatrixPoint;
 import app.matrix.Grid2DSource;
 import app.overlay.UiUpdateTask;
-import kotlin.Unit;
+import app.util.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.KotlinChecks;
 
-import app.util.ViewUtils;
+import ui.ViewUtils;
 
 import sound.SoundPlayer;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
 /**
  * One callback class serves every GardaTecActivity observer; kind picks the action, and invoke
  * must route each kind to the handler for its payload type.
  */
-public final class GardaTecCallback extends Lambda implements Function1 {
+public final class GardaTecCallback extends LambdaBase implements UnaryFunction {
   public final int kind;
   public final GardaTecActivity activity;
 
@@ -41,68 +41,68 @@ public final class GardaTecCallback extends Lambda implements Function1 {
     GardaTecActivity activity = this.activity;
     switch (this.kind) {
       case 0:
-        Intrinsics.checkNotNullParameter(it, "it");
+        KotlinChecks.checkParameterNotNull(it, "it");
         activity.getSoundPlayer().playCorrect();
         return;
       case 1:
-        Intrinsics.checkNotNullParameter(it, "it");
+        KotlinChecks.checkParameterNotNull(it, "it");
         activity.getSoundPlayer().playIncorrect();
         return;
       case 2:
         {
-          Intrinsics.checkNotNullParameter(it, "it");
+          KotlinChecks.checkParameterNotNull(it, "it");
           AnagramBinding binding = activity.binding;
           // A null binding means the event fired before the binding was set, and it fails instead
           // of being skipped.
           if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinChecks.throwUninitialized("binding");
             throw null;
           }
           FrameLayout blocksWrapper = (FrameLayout) binding.blocksWrapper;
-          Intrinsics.checkNotNullExpressionValue(blocksWrapper, "binding.blocksWrapper");
-          ViewUtils.shake(blocksWrapper, false, 15);
+          KotlinChecks.checkExpressionNotNull(blocksWrapper, "binding.blocksWrapper");
+          ViewUtils.setVisible(blocksWrapper, false, 15);
           return;
         }
       case 3:
         {
-          Intrinsics.checkNotNullParameter(it, "it");
+          KotlinChecks.checkParameterNotNull(it, "it");
           AnagramBinding binding = activity.binding;
           if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinChecks.throwUninitialized("binding");
             throw null;
           }
-          ((CorrectImageView) ((ItemBinding) binding.resultOverlay).firstView).show();
+          ((CorrectImageView) ((ItemBinding) binding.resultOverlay).correctImage).show();
           return;
         }
       case 6:
         {
-          Intrinsics.checkNotNullParameter(it, "it");
+          KotlinChecks.checkParameterNotNull(it, "it");
           AnagramBinding binding = activity.binding;
           if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinChecks.throwUninitialized("binding");
             throw null;
           }
           FrameLayout blocksWrapper = (FrameLayout) binding.blocksWrapper;
-          Intrinsics.checkNotNullExpressionValue(blocksWrapper, "binding.blocksWrapper");
+          KotlinChecks.checkExpressionNotNull(blocksWrapper, "binding.blocksWrapper");
           // Fade in and fade out both take 200 ms, so the show and hide transitions match.
           ViewUtils.fadeIn(blocksWrapper, 200L, 0.0F, null, 14);
           return;
         }
       case 7:
         {
-          Intrinsics.checkNotNullParameter(it, "it");
+          KotlinChecks.checkParameterNotNull(it, "it");
           AnagramBinding binding = activity.binding;
           if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinChecks.throwUninitialized("binding");
             throw null;
           }
           FrameLayout blocksWrapper = (FrameLayout) binding.blocksWrapper;
-          Intrinsics.checkNotNullExpressionValue(blocksWrapper, "binding.blocksWrapper");
+          KotlinChecks.checkExpressionNotNull(blocksWrapper, "binding.blocksWrapper");
           ViewUtils.fadeOut(blocksWrapper, 200L, 0.0F, null, 14);
           return;
         }
       default:
-        Intrinsics.checkNotNullParameter(it, "it");
+        KotlinChecks.checkParameterNotNull(it, "it");
         SoundPlayer.play(activity.getSoundPlayer(), R.raw.piron, 0.0F, 6);
         return;
     }
@@ -116,7 +116,7 @@ public final class GardaTecCallback extends Lambda implements Function1 {
     switch (this.kind) {
       case 8:
         {
-          Intrinsics.checkNotNullParameter(point, "point");
+          KotlinChecks.checkParameterNotNull(point, "point");
           GardaTecView gardaTecView = (GardaTecView) activity.blockViews.viewAt(point);
           if (gardaTecView != null) {
             gardaTecView.setState(0);
@@ -125,7 +125,7 @@ public final class GardaTecCallback extends Lambda implements Function1 {
         }
       case 9:
         {
-          Intrinsics.checkNotNullParameter(point, "point");
+          KotlinChecks.checkParameterNotNull(point, "point");
           GardaTecView gardaTecView = (GardaTecView) activity.blockViews.viewAt(point);
           if (gardaTecView != null) {
             gardaTecView.highlight();
@@ -135,7 +135,7 @@ public final class GardaTecCallback extends Lambda implements Function1 {
       // Kind 10, and any other kind routed here, removes the highlight.
       default:
         {
-          Intrinsics.checkNotNullParameter(point, "point");
+          KotlinChecks.checkParameterNotNull(point, "point");
           GardaTecView gardaTecView = (GardaTecView) activity.blockViews.viewAt(point);
           if (gardaTecView != null) {
             gardaTecView.unhighlight();
@@ -169,7 +169,7 @@ public final class GardaTecCallback extends Lambda implements Function1 {
           if (order != null) {
             AnagramBinding binding = activity.binding;
             if (binding == null) {
-              Intrinsics.throwUninitializedPropertyAccessException("binding");
+              KotlinChecks.throwUninitialized("binding");
               throw null;
             }
             int ordinal = order.ordinal();
@@ -178,7 +178,7 @@ public final class GardaTecCallback extends Lambda implements Function1 {
             // GardaTecOrder constant throws until it gets a string here.
             if (ordinal != 0) {
               if (ordinal != 1) {
-                throw new NoWhenBranchMatchedException();
+                throw new UnmatchedBranchException(0);
               }
               textResId = R.string.touch_block_order_tap;
             } else {
@@ -192,10 +192,10 @@ public final class GardaTecCallback extends Lambda implements Function1 {
       case 5:
         {
           Grid2DSource grid = (Grid2DSource) hint;
-          Intrinsics.checkNotNullParameter(grid, "it");
+          KotlinChecks.checkParameterNotNull(grid, "it");
           AnagramBinding binding = activity.binding;
           if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinChecks.throwUninitialized("binding");
             throw null;
           }
           ((FrameLayout) binding.blocksWrapper).post(new UiUpdateTask(activity, grid, 1));

@@ -10,11 +10,9 @@ import renlevik.RenleVikLambda;
 
 import colors.ColorUtils;
 
-import app.util.ViewUtils;
-import androidx.core.view.ViewGroupKt;
-import kotlin.ResultKt;
+import common.ViewUtils;
 
-import kotlin.ranges.RangesKt;
+import coroutine.KotlinExtensions;
 
 import app.geometry.Rect;
 import app.geometry.Size;
@@ -33,8 +31,9 @@ import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import mathutil.LayoutMath;
 
-import kotlin.sequences.FilteringSequence;
+import sequence.SequenceIterator;
 import sequence.ViewSequence;
 
 public final class GameLoopContinuation extends SuspendLambda implements Function2 {
@@ -51,7 +50,7 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
     return Unit.INSTANCE;
   }
   @Override public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ViewUtils.throwOnFailure(result);
         PellaZoActionView v = gameView;
         // Update player #######################################################
         PlayerSprite player = v.player;
@@ -84,7 +83,7 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
         }
 
         // Update walls - move left ############################################
-        Iterator movingWalls = (new ViewSequence(ViewGroupKt.getChildren(v), RenleVikLambda.WALLS)).iterator();
+        SequenceIterator movingWalls = new SequenceIterator(new ViewSequence(ViewUtils.children(v), RenleVikLambda.WALLS));
         while (movingWalls.hasNext()) {
           View wall = (WallSprite) movingWalls.next();
           float speed = v.speed;
@@ -114,7 +113,7 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
           // 20% of spawns are a single wall from the bottom, with height min(0.45 * H * level / 20
           // + 0.3 * H, wall height). At H=1000 and level 10 that is 525, capped at the wall
           // height.
-          if (Random.Default.nextInt(100) < 20) {
+          if (LayoutMath.nextInt(100) < 20) {
             Size wallSize = v.wallSize();
             float levelRatio = v.level / 20.0F;
             float baseHeight = v.getHeight() * 0.3F;
@@ -147,11 +146,11 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
           if (playerSprite != null) {
             // Candidate walls range from one player width behind the player's x to 70% of the view
             // width.
-            IntRange gap = RangesKt.until((int) playerSprite.getX() - playerSprite.getWidth(), v.getWidth() * 7 / 10);
-            ViewSequence walls = new ViewSequence(ViewGroupKt.getChildren(v), RenleVikLambda.WALLS_FOR_AUTO_PLAY);
+            IntRange gap = KotlinExtensions.until((int) playerSprite.getX() - playerSprite.getWidth(), v.getWidth() * 7 / 10);
+            ViewSequence walls = new ViewSequence(ViewUtils.children(v), RenleVikLambda.WALLS_FOR_AUTO_PLAY);
             l_2 inGap = new l_2(gap, 13);
             ViewSequence wallsAhead = new ViewSequence(walls, inGap);
-            Iterator iterator = (wallsAhead).iterator();
+            SequenceIterator iterator = new SequenceIterator(wallsAhead);
             // Pick the wall ahead with the largest y.
             if (iterator.hasNext()) {
               nearestWall = iterator.next();
@@ -185,7 +184,7 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
           // Collisions are checked only without auto-play and while hitTimer is 0.
           if (playerSprite != null && !(playerSprite.hitTimer > 0)) {
             Rect collisionFrame = playerSprite.getCollisionFrame();
-            for (Iterator iterator = ViewGroupKt.getChildren(v).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = ViewUtils.children(v).iterator(); iterator.hasNext();) {
               View it = (View) iterator.next();
               if (it instanceof WallSprite) {
                 WallSprite wall = (WallSprite) it;

@@ -2,7 +2,7 @@ package app.ixrenex;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import app.tutorial.model.Answer;
 
@@ -23,11 +23,11 @@ public final class OptionClickListener implements View.OnClickListener {
   @Override public final void onClick(View view) {
     switch (option) {
       case 0:
-        Intrinsics.checkNotNullParameter(host, "this$0");
+        Checks.checkParameter(host, "this$0");
         host.onAnswerButtonClick.invoke(Answer.YES);
         break;
       default:
-        Intrinsics.checkNotNullParameter(host, "this$0");
+        Checks.checkParameter(host, "this$0");
         host.onAnswerButtonClick.invoke(Answer.NO);
     }
   }

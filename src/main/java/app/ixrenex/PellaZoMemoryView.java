@@ -26,21 +26,19 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.z_2;
 import androidx.lifecycle.s0_2;
 
 import app.animation3.AnimationEndListener;
 import app.binding.DashboardBinding;
-import androidx.core.content.ContextCompat;
-import kotlinx.coroutines.Dispatchers;
-import androidx.viewbinding.ViewBindings;
+import app.compat.ContextResources;
+import app.coroutine.dispatch.AppDispatchers;
+import app.coroutine.dispatch.ViewFinder;
 import app.dialog.TimeGaugeAnimatorListener;
 import app.dialog.TimeGaugeTicker;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import app.dispatcher.MainDispatcher;
 import app.graphics.BlendModeFilters;
-import android.graphics.BlendModeColorFilter;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.launcher.CoroutineLauncher;
 import app.scheduling.BackgroundDispatcher;
 import app.tutorial.model.PellaZoMemoryQuestion;
 import app.tutorial.model.QuestionType;
@@ -49,22 +47,22 @@ import app.util.ViewUtils;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.TimeGauge;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import ud.a_2;
+import ud.l_2;
 
 public final class PellaZoMemoryView extends ConstraintLayout {
     public final DashboardBinding binding;
     public final boolean areAnimationsEnabled;
-    public final Function1 onAnswerButtonClick;
-    public final Function0 onTimeout;
+    public final l_2 onAnswerButtonClick;
+    public final a_2 onTimeout;
     public final LayoutInflater inflater;
     public TimeGauge activeTimeGauge;
 
     public PellaZoMemoryView(
             @NonNull Context context,
             boolean areAnimationsEnabled,
-            Function1 onAnswerButtonClick,
-            Function0 onTimeout,
+            l_2 onAnswerButtonClick,
+            a_2 onTimeout,
             boolean showQuestionBeforeStart
     ) {
         super(context);
@@ -83,75 +81,75 @@ public final class PellaZoMemoryView extends ConstraintLayout {
         missingView:
         {
             missingId = R.id.card;
-            CardView card = (CardView) ViewBindings.findChildViewById(view, R.id.card);
+            CardView card = (CardView) ViewFinder.findChildViewById(view, R.id.card);
             if (card == null) break missingView;
 
             missingId = R.id.dismissQuestionWrapper;
-            FrameLayout dismissQuestionWrapper = (FrameLayout) ViewBindings.findChildViewById(view, R.id.dismissQuestionWrapper);
+            FrameLayout dismissQuestionWrapper = (FrameLayout) ViewFinder.findChildViewById(view, R.id.dismissQuestionWrapper);
             if (dismissQuestionWrapper == null) break missingView;
 
             missingId = R.id.figure;
-            AppCompatImageView figure = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.figure);
+            AppCompatImageView figure = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.figure);
             if (figure == null) break missingView;
 
             missingId = R.id.firstQuestionAnd;
-            TextView firstQuestionAnd = (TextView) ViewBindings.findChildViewById(view, R.id.firstQuestionAnd);
+            TextView firstQuestionAnd = (TextView) ViewFinder.findChildViewById(view, R.id.firstQuestionAnd);
             if (firstQuestionAnd == null) break missingView;
 
             missingId = R.id.firstQuestionColor;
-            TextView firstQuestionColor = (TextView) ViewBindings.findChildViewById(view, R.id.firstQuestionColor);
+            TextView firstQuestionColor = (TextView) ViewFinder.findChildViewById(view, R.id.firstQuestionColor);
             if (firstQuestionColor == null) break missingView;
 
             missingId = R.id.firstQuestionMemory;
-            TextView firstQuestionMemory = (TextView) ViewBindings.findChildViewById(view, R.id.firstQuestionMemory);
+            TextView firstQuestionMemory = (TextView) ViewFinder.findChildViewById(view, R.id.firstQuestionMemory);
             if (firstQuestionMemory == null) break missingView;
 
             missingId = R.id.firstQuestionSymbol;
-            TextView firstQuestionSymbol = (TextView) ViewBindings.findChildViewById(view, R.id.firstQuestionSymbol);
+            TextView firstQuestionSymbol = (TextView) ViewFinder.findChildViewById(view, R.id.firstQuestionSymbol);
             if (firstQuestionSymbol == null) break missingView;
 
             missingId = R.id.noButton;
-            AppCompatButton noButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.noButton);
+            AppCompatButton noButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.noButton);
             if (noButton == null) break missingView;
 
             missingId = R.id.noButtonIcon;
-            AppCompatImageView noButtonIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.noButtonIcon);
+            AppCompatImageView noButtonIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.noButtonIcon);
             if (noButtonIcon == null) break missingView;
 
             missingId = R.id.questionPrevious;
-            TextView questionPrevious = (TextView) ViewBindings.findChildViewById(view, R.id.questionPrevious);
+            TextView questionPrevious = (TextView) ViewFinder.findChildViewById(view, R.id.questionPrevious);
             if (questionPrevious == null) break missingView;
 
             missingId = R.id.questionSame;
-            TextView questionSame = (TextView) ViewBindings.findChildViewById(view, R.id.questionSame);
+            TextView questionSame = (TextView) ViewFinder.findChildViewById(view, R.id.questionSame);
             if (questionSame == null) break missingView;
 
             missingId = R.id.questionType;
-            TextView questionType = (TextView) ViewBindings.findChildViewById(view, R.id.questionType);
+            TextView questionType = (TextView) ViewFinder.findChildViewById(view, R.id.questionType);
             if (questionType == null) break missingView;
 
             missingId = R.id.timeGaugeGreen;
-            TimeGauge timeGaugeGreen = (TimeGauge) ViewBindings.findChildViewById(view, R.id.timeGaugeGreen);
+            TimeGauge timeGaugeGreen = (TimeGauge) ViewFinder.findChildViewById(view, R.id.timeGaugeGreen);
             if (timeGaugeGreen == null) break missingView;
 
             missingId = R.id.timeGaugeOrange;
-            TimeGauge timeGaugeOrange = (TimeGauge) ViewBindings.findChildViewById(view, R.id.timeGaugeOrange);
+            TimeGauge timeGaugeOrange = (TimeGauge) ViewFinder.findChildViewById(view, R.id.timeGaugeOrange);
             if (timeGaugeOrange == null) break missingView;
 
             missingId = R.id.timeGaugePurple;
-            TimeGauge timeGaugePurple = (TimeGauge) ViewBindings.findChildViewById(view, R.id.timeGaugePurple);
+            TimeGauge timeGaugePurple = (TimeGauge) ViewFinder.findChildViewById(view, R.id.timeGaugePurple);
             if (timeGaugePurple == null) break missingView;
 
             missingId = R.id.timeGaugeWrapper;
-            FrameLayout timeGaugeWrapper = (FrameLayout) ViewBindings.findChildViewById(view, R.id.timeGaugeWrapper);
+            FrameLayout timeGaugeWrapper = (FrameLayout) ViewFinder.findChildViewById(view, R.id.timeGaugeWrapper);
             if (timeGaugeWrapper == null) break missingView;
 
             missingId = R.id.yesButton;
-            AppCompatButton yesButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.yesButton);
+            AppCompatButton yesButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.yesButton);
             if (yesButton == null) break missingView;
 
             missingId = R.id.yesButtonIcon;
-            AppCompatImageView yesButtonIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.yesButtonIcon);
+            AppCompatImageView yesButtonIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.yesButtonIcon);
             if (yesButtonIcon == null) break missingView;
 
             binding = new DashboardBinding((ConstraintLayout) view, card, dismissQuestionWrapper, figure,
@@ -183,11 +181,11 @@ public final class PellaZoMemoryView extends ConstraintLayout {
         return this.areAnimationsEnabled;
     }
 
-    public final Function1 getOnAnswerButtonClick() {
+    public final l_2 getOnAnswerButtonClick() {
         return this.onAnswerButtonClick;
     }
 
-    public final Function0 getOnTimeout() {
+    public final a_2 getOnTimeout() {
         return this.onTimeout;
     }
 
@@ -198,24 +196,24 @@ public final class PellaZoMemoryView extends ConstraintLayout {
     public final Drawable createQuestionDrawable(PellaZoMemoryQuestion question) {
         Context context = getContext();
 
-        Drawable drawable = ContextCompat.getDrawable(
+        Drawable drawable = ContextResources.getDrawable(
                 context,
                 switch (question.memorySymbolType) {
                     case STAR -> R.drawable.dual_task_memory_star;
                     case HEART -> R.drawable.dual_task_memory_heart;
                     case DROP -> R.drawable.dual_task_memory_drop;
-                    default -> throw new NoWhenBranchMatchedException();
+                    default -> throw new z_2(0);
                 }
         );
 
         if (drawable != null) {
-            @ColorInt int tint = ContextCompat.getColor(
+            @ColorInt int tint = ContextResources.getColor(
                     getContext(),
                     switch (question.memoryQuestionColorType) {
                         case GREEN -> R.color.dual_task_memory_green;
                         case PURPLE -> R.color.dual_task_memory_purple;
                         case ORANGE -> R.color.dual_task_memory_orange;
-                        default -> throw new NoWhenBranchMatchedException();
+                        default -> throw new z_2(0);
                     }
             );
             // BlendMode color filters exist only from API 29. Older devices get the PorterDuff
@@ -223,7 +221,7 @@ public final class PellaZoMemoryView extends ConstraintLayout {
             // tint.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BlendModeFilters.prepare();
-                drawable.setColorFilter(new BlendModeColorFilter(tint, BlendMode.SRC_IN));
+                drawable.setColorFilter(BlendModeFilters.createColorFilter(tint, BlendMode.SRC_IN));
             } else {
                 drawable.setColorFilter(tint, PorterDuff.Mode.SRC_IN);
             }
@@ -319,7 +317,7 @@ public final class PellaZoMemoryView extends ConstraintLayout {
             case GREEN -> greenGauge;
             case PURPLE -> purpleGauge;
             case ORANGE -> orangeGauge;
-            default -> throw new NoWhenBranchMatchedException();
+            default -> throw new z_2(0);
         };
 
         activeTimeGauge = gauge;
@@ -329,7 +327,7 @@ public final class PellaZoMemoryView extends ConstraintLayout {
 
         TimeGauge activeTimeGauge = this.activeTimeGauge;
         if (activeTimeGauge != null) {
-            Function0 onTimeout = this.onTimeout;
+            a_2 onTimeout = this.onTimeout;
 
             activeTimeGauge.animationsEnabled = this.areAnimationsEnabled;
             activeTimeGauge.onTimeout = onTimeout;
@@ -350,8 +348,8 @@ public final class PellaZoMemoryView extends ConstraintLayout {
                 activeTimeGauge.duration = duration;
                 activeTimeGauge.remainingDuration = duration;
                 activeTimeGauge.setProgress(100);
-                BackgroundDispatcher dispatcher = Dispatchers.getDefault();
-                activeTimeGauge.tickerJob = BuildersKt.launch(activeTimeGauge, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new TimeGaugeTicker(activeTimeGauge, null));
+                BackgroundDispatcher dispatcher = AppDispatchers.defaultDispatcher;
+                activeTimeGauge.tickerJob = CoroutineLauncher.launch(activeTimeGauge, MainDispatcher.dispatcher, new TimeGaugeTicker(activeTimeGauge, null), 2);
             }
         }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import app.util.ViewUtils;
+import viewutil.ViewUtils;
 
 import app.crossing.CrossingRoadHandler;
 import app.dialog.DeferredAction;
@@ -31,17 +31,12 @@ import renlevik.RenleVikBoardView;
 import sound.SoundPlayer;
 
 import binding.BlockFitBinding;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback. Kind 0 lifts a piece, kind 1 toggles the action button, and kinds 2 and
  * up treat the input as a unit event.
  */
-public final class ActionFunction extends Lambda implements Function1 {
+public final class ActionFunction extends vd.k_2 implements ud.l_2 {
     public final int kind;
     public final RenleVikActivity activity;
 
@@ -51,19 +46,19 @@ public final class ActionFunction extends Lambda implements Function1 {
         this.activity = renleVikActivity;
     }
 
-    public final void handleEvent(Unit event) {
+    public final void handleEvent(jd.w_2 event) {
         RenleVikActivity activity = this.activity;
         switch (this.kind) {
             // Returns every piece view first, then runs CrossingRoadHandler kind 2 over every
             // board cell.
             case 2: {
-                Intrinsics.checkNotNullParameter(event, "it");
+                cd.b_2.D(event, "it");
                 for (BlockPieceView pieceView : (ArrayList<BlockPieceView>) activity.pieceViews) {
                     activity.returnPiece(pieceView);
                 }
                 RenleVikBoardView boardView = activity.tableView;
                 if (boardView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("tableView");
+                    cd.b_2.U0("tableView");
                     throw null;
                 }
                 RenleVikTable table = boardView.getTable();
@@ -73,7 +68,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                 return;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter(event, "it");
+                cd.b_2.D(event, "it");
                 Integer cellSize = activity.cellSize;
                 // Nothing happens until both cellSize and boardPadding are known.
                 if (cellSize != null) {
@@ -93,18 +88,18 @@ public final class ActionFunction extends Lambda implements Function1 {
                         MatrixPoint topLeftPoint = pieceView.getPiece().topLeftPoint;
                         RenleVikBoardView boardView = activity.tableView;
                         if (boardView == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("tableView");
+                            cd.b_2.U0("tableView");
                             throw null;
                         }
                         RenleVikTable table = boardView.getTable();
                         Grid2DSource pieceMap = pieceView.getPiece().pieceMap;
                         table.getClass();
-                        Intrinsics.checkNotNullParameter(topLeftPoint, "topLeftPoint");
-                        Intrinsics.checkNotNullParameter(pieceMap, "pieceMap");
+                        cd.b_2.D(topLeftPoint, "topLeftPoint");
+                        cd.b_2.D(pieceMap, "pieceMap");
                         // Kind 3 reads, for each filled cell of the chosen piece, the board piece
                         // at that cell offset by topLeftPoint.
                         PieceFunction pieceFunction = new PieceFunction(3, table, topLeftPoint);
-                        ArrayList coveredPieces = CollectionsKt.filterNotNull(((IndexedGrid2D) pieceMap).mapCells(pieceFunction).flatten());
+                        ArrayList coveredPieces = kd.n_2.q1(((IndexedGrid2D) pieceMap).mapCells(pieceFunction).flatten());
                         // A piece covering several target cells appears once per cell. This keeps
                         // the first occurrence of each id.
                         HashSet seenIds = new HashSet();
@@ -114,7 +109,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                                 distinctPieces.add(element);
                             }
                         }
-                        ArrayList pieceIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctPieces, 10));
+                        ArrayList pieceIds = new ArrayList(kd.k_2.d1(distinctPieces, 10));
                         for (RenleVikPiece piece : (ArrayList<RenleVikPiece>) distinctPieces) {
                             pieceIds.add(Integer.valueOf(piece.id));
                         }
@@ -123,7 +118,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                         for (RenleVikPiece piece : (ArrayList<RenleVikPiece>) distinctPieces) {
                             RenleVikBoardView boardView2 = activity.tableView;
                             if (boardView2 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("tableView");
+                                cd.b_2.U0("tableView");
                                 throw null;
                             }
                             boardView2.getTable().observePiece(piece);
@@ -144,7 +139,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                         activity.liftPiece(pieceView);
                         View tableView = activity.tableView;
                         if (tableView == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("tableView");
+                            cd.b_2.U0("tableView");
                             throw null;
                         }
                         int left = tableView.getLeft() + intValue2;
@@ -153,7 +148,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                         int targetX = topLeftPoint.x * intValue + left;
                         View tableView2 = activity.tableView;
                         if (tableView2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("tableView");
+                            cd.b_2.U0("tableView");
                             throw null;
                         }
                         int top = tableView2.getTop() + intValue2;
@@ -167,18 +162,18 @@ public final class ActionFunction extends Lambda implements Function1 {
                         int margin = pieceView.margin;
                         // Example: targetX 180, margin 12, pieceWidth 100 give 180 - 12 + 50 =
                         // 218. onPlaced goes to the animation through ActionWrapper.
-                        ViewUtils.moveTo(pieceView, targetX - margin + pieceView.pieceWidth / 2, pieceView.pieceHeight / 2 + (targetY - margin), 200L, new ActionWrapper(2, pieceView, onPlaced), 8);
+                        ViewUtils.animateTo(pieceView, targetX - margin + pieceView.pieceWidth / 2, pieceView.pieceHeight / 2 + (targetY - margin), 200L, new ActionWrapper(2, pieceView, onPlaced), 8);
                     }
                 }
                 return;
             }
             case 4:
-                Intrinsics.checkNotNullParameter(event, "it");
+                cd.b_2.D(event, "it");
                 // Both sounds play at volume 0.2.
                 SoundPlayer.play(activity.getSoundPlayer(), R.raw.card_put1, 0.2F, 4);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(event, "it");
+                cd.b_2.D(event, "it");
                 SoundPlayer.play(activity.getSoundPlayer(), R.raw.cancel2, 0.2F, 4);
                 return;
         }
@@ -186,19 +181,19 @@ public final class ActionFunction extends Lambda implements Function1 {
 
     @Override // ud.l_2
     public final Object invoke(Object input) {
-        Unit unit = Unit.INSTANCE;
+        jd.w_2 unit = jd.w_2.a;
         RenleVikActivity renleVikActivity = this.activity;
         switch (this.kind) {
             case 0:
                 BlockPieceView blockPieceView = (BlockPieceView) input;
-                Intrinsics.checkNotNullParameter(blockPieceView, "it");
+                cd.b_2.D(blockPieceView, "it");
                 RenleVikBoardView renleVikBoardView = renleVikActivity.tableView;
                 if (renleVikBoardView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("tableView");
+                    cd.b_2.U0("tableView");
                     throw null;
                 }
                 RenleVikColor renleVikColor = blockPieceView.getPiece().color;
-                Intrinsics.checkNotNullParameter(renleVikColor, "color");
+                cd.b_2.D(renleVikColor, "color");
                 // Sets the board's pending colour to the piece colour, then observes the piece and
                 // lifts its view.
                 renleVikBoardView.pendingState.update(new androidx.work.l_2(renleVikColor, 8));
@@ -209,26 +204,26 @@ public final class ActionFunction extends Lambda implements Function1 {
                 Boolean bool = (Boolean) input;
                 BlockFitBinding binding = renleVikActivity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    cd.b_2.U0("binding");
                     throw null;
                 }
                 Button button = (Button) binding.actionButton;
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                cd.b_2.C(bool, "it");
                 button.setEnabled(bool.booleanValue());
                 break;
             case 2:
                 // Kinds 2 and up all delegate. In handleEvent, kind 5 and any unlisted kind play
                 // the cancel sound.
-                handleEvent((Unit) input);
+                handleEvent((jd.w_2) input);
                 break;
             case 3:
-                handleEvent((Unit) input);
+                handleEvent((jd.w_2) input);
                 break;
             case 4:
-                handleEvent((Unit) input);
+                handleEvent((jd.w_2) input);
                 break;
             default:
-                handleEvent((Unit) input);
+                handleEvent((jd.w_2) input);
                 break;
         }
         return unit;

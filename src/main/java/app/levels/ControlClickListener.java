@@ -3,13 +3,6 @@ package app.levels;
 import android.view.View;
 
 import info.velreto.braintraining.ui.games.renlevik.RenleVikActivity;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.Unit;
-import kotlin.reflect.KProperty;
 
 /**
  * One listener serves two controls, and kind selects the action. Every kind other than 0 takes the
@@ -26,30 +19,30 @@ public final class ControlClickListener implements android.view.View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Unit unit = Unit.INSTANCE;
+        jd.w_2 unit = jd.w_2.a;
         RenleVikActivity renleVikActivity = this.activity;
         switch (this.kind) {
             case 0:
-                KProperty[] kPropertyArr = RenleVikActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter(renleVikActivity, "this$0");
+                zd.g_2[] kPropertyArr = RenleVikActivity.delegatedProperties;
+                cd.b_2.D(renleVikActivity, "this$0");
                 LevelViewModel levelViewModel = renleVikActivity.getViewModel();
                 levelViewModel.preferences.getClass();
                 // Reset is posted before undo, so observers receive them in that order.
-                levelViewModel.eventReset.setValue(unit);
-                levelViewModel.eventUndo.setValue(unit);
+                levelViewModel.eventReset.k(unit);
+                levelViewModel.eventUndo.k(unit);
                 return;
             default:
-                KProperty[] kPropertyArr2 = RenleVikActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter(renleVikActivity, "this$0");
+                zd.g_2[] kPropertyArr2 = RenleVikActivity.delegatedProperties;
+                cd.b_2.D(renleVikActivity, "this$0");
                 LevelViewModel levelViewModel2 = renleVikActivity.getViewModel();
                 levelViewModel2.preferences.getClass();
                 // Advances the level and counts a hint before clearing the selection and posting
                 // redo, and only then starts ReadyDelayJob.
                 levelViewModel2.level++;
                 levelViewModel2.hintsUsed++;
-                levelViewModel2.selectedCell.setValue(Boolean.FALSE);
-                levelViewModel2.eventRedo.setValue(unit);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(levelViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadyDelayJob(levelViewModel2, null));
+                levelViewModel2.selectedCell.k(Boolean.FALSE);
+                levelViewModel2.eventRedo.k(unit);
+                b6.e_2.f0(com.bumptech.glide.d_2.F(levelViewModel2), null, new ReadyDelayJob(levelViewModel2, null), 3);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import info.velreto.braintraining.ui.games.renlevik.RenleVikActivity;
 import java.util.ArrayList;
 import java.util.Set;
 
-import app.util.ViewUtils;
+import viewutil.ViewUtils;
 
 import app.matrix.Grid2D;
 import app.matrix.IndexedGrid2D;
@@ -26,18 +26,13 @@ import app.renlevik.RenleVikOnCell;
 import binding.BlockFitBinding;
 
 import renlevik.BlockPieceView;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * One three-argument callback taking (x, y, cell value). Kind decides how target and source are
  * cast: 0 and 2 draw piece cells, 1 refills a cell from its neighbours, and any other kind reads
  * the board piece under a cell.
  */
-public final class PieceFunction extends Lambda implements Function3 {
+public final class PieceFunction extends vd.k_2 implements ud.q_2 {
     public final int kind;
     public final Object target;
     public final Object source;
@@ -51,7 +46,7 @@ public final class PieceFunction extends Lambda implements Function3 {
 
     @Override // ud.q_2
     public final Object a(Object x, Object y, Object value) {
-        Unit unit = Unit.INSTANCE;
+        jd.w_2 unit = jd.w_2.a;
         Object source = this.source;
         Object target = this.target;
         switch (this.kind) {
@@ -62,7 +57,7 @@ public final class PieceFunction extends Lambda implements Function3 {
                 int intValue = ((Number) x).intValue();
                 int intValue2 = ((Number) y).intValue();
                 Tile tile = (Tile) value;
-                Intrinsics.checkNotNullParameter(tile, "type");
+                cd.b_2.D(tile, "type");
                 // Only cells whose piece id is in the target set are reassigned. Every other cell
                 // is left as it is.
                 if ((tile instanceof OnCell) && ((Set) target).contains(((OnCell) tile).pieceId)) {
@@ -90,7 +85,7 @@ public final class PieceFunction extends Lambda implements Function3 {
                     }
                     // The candidate list goes through ViewUtils.reorder, and t1 picks one entry.
                     // If that pick is null, the cell keeps its current value.
-                    Integer num5 = (Integer) CollectionsKt.firstOrNull(CollectionsKt.shuffled(arrayList));
+                    Integer num5 = (Integer) kd.n_2.t1(ViewUtils.reorder(arrayList));
                     if (num5 != null) {
                         int intValue3 = num5.intValue();
                         OnCell onCell = new OnCell(intValue3);
@@ -149,14 +144,14 @@ public final class PieceFunction extends Lambda implements Function3 {
                     // Example: block 40 and padding 8 give a start of margin + 40x + 6 and a size
                     // of 44, while the coloured tile spans 8..48 inside the view. Integer division
                     // drops remainders: padding 10 gives 7 and 5.
-                    ViewUtils.setFrame(imageView, marginStart + (blockPieceView.getSmallBlockSize() * x) + ((blockPieceView.getSmallPadding() * 3) / 4), topMargin + (blockPieceView.getSmallBlockSize() * y) + ((blockPieceView.getSmallPadding() * 3) / 4), blockPieceView.getSmallBlockSize() + (blockPieceView.getSmallPadding() / 2), blockPieceView.getSmallBlockSize() + (blockPieceView.getSmallPadding() / 2));
+                    ViewUtils.placeView(imageView, marginStart + (blockPieceView.getSmallBlockSize() * x) + ((blockPieceView.getSmallPadding() * 3) / 4), topMargin + (blockPieceView.getSmallBlockSize() * y) + ((blockPieceView.getSmallPadding() * 3) / 4), blockPieceView.getSmallBlockSize() + (blockPieceView.getSmallPadding() / 2), blockPieceView.getSmallBlockSize() + (blockPieceView.getSmallPadding() / 2));
                     // The tag records which piece the background belongs to.
                     imageView.setTag(Integer.valueOf(blockPieceView.getPiece().id));
                     BlockFitBinding binding = activity.binding;
                     // Binding must be set before the first draw; otherwise U0 is called and the
                     // method throws.
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        cd.b_2.U0("binding");
                         throw null;
                     }
                     ((FrameLayout) binding.overlayLayout).addView(imageView);
@@ -172,7 +167,7 @@ public final class PieceFunction extends Lambda implements Function3 {
                     BlockPieceView blockPieceView2 = (BlockPieceView) source;
                     imageView2.setImageResource(blockPieceView2.getPiece().color.getDrawableId());
                     // Example: padding 8, block 40, x = 2 places the tile at 88 with size 40.
-                    ViewUtils.setFrame(imageView2, blockPieceView2.getSmallPadding() + (blockPieceView2.getSmallBlockSize() * x), blockPieceView2.getSmallPadding() + (blockPieceView2.getSmallBlockSize() * y), blockPieceView2.getSmallBlockSize(), blockPieceView2.getSmallBlockSize());
+                    ViewUtils.placeView(imageView2, blockPieceView2.getSmallPadding() + (blockPieceView2.getSmallBlockSize() * x), blockPieceView2.getSmallPadding() + (blockPieceView2.getSmallBlockSize() * y), blockPieceView2.getSmallBlockSize(), blockPieceView2.getSmallBlockSize());
                     blockPieceView2.addView(imageView2);
                     break;
                 }

@@ -6,16 +6,12 @@ import renlevik.BlockPieceView;
 import renlevik.RenleVikBoardView;
 
 import app.geometry.MatrixPoint;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Acts on a piece view for a (row, column) position. Kind 0 only checks whether the piece would
  * fit there, while every other kind actually places it.
  */
-public final class PlacePieceFunction extends Lambda implements Function1 {
+public final class PlacePieceFunction extends vd.k_2 implements ud.l_2 {
     public final int kind;
     public final RenleVikActivity activity;
     public final int row;
@@ -36,10 +32,10 @@ public final class PlacePieceFunction extends Lambda implements Function1 {
     public final void applyToPiece(BlockPieceView blockPieceView) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(blockPieceView, "it");
+                cd.b_2.D(blockPieceView, "it");
                 RenleVikBoardView renleVikBoardView = this.activity.tableView;
                 if (renleVikBoardView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("tableView");
+                    cd.b_2.U0("tableView");
                     throw null;
                 }
                 MatrixPoint point = RenleVikActivity.boardPointFor(this.row, this.column, blockPieceView, renleVikBoardView);
@@ -54,10 +50,10 @@ public final class PlacePieceFunction extends Lambda implements Function1 {
                     return;
                 }
             default:
-                Intrinsics.checkNotNullParameter(blockPieceView, "it");
+                cd.b_2.D(blockPieceView, "it");
                 RenleVikBoardView renleVikBoardView2 = this.activity.tableView;
                 if (renleVikBoardView2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("tableView");
+                    cd.b_2.U0("tableView");
                     throw null;
                 }
                 int i = this.row;
@@ -92,7 +88,7 @@ public final class PlacePieceFunction extends Lambda implements Function1 {
 
     @Override // ud.l_2
     public final Object invoke(Object input) {
-        Unit unit = Unit.INSTANCE;
+        jd.w_2 unit = jd.w_2.a;
         switch (this.kind) {
             case 0:
                 applyToPiece((BlockPieceView) input);

@@ -1,7 +1,7 @@
 package app.memory
 
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.a_2
 import app.achievement.ClickDispatcher
 import app.animation4.LanrovexBlockView
 import app.crossing.GameClickListener
@@ -9,7 +9,7 @@ import flipcard.FlipCardView
 import app.geometry.MatrixPoint
 import app.geometry.Rect
 import lanrovex.LanrovexQuestionTableCell
-import app.util.ViewUtils
+import app.view.ViewUtils
 import concentration.ConcentrationCard
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.concentration.ConcentrationActivity
@@ -19,7 +19,7 @@ import info.velreto.braintraining.ui.games.gardatec.view.GardaTecView
 
 /** Creates the view of one board cell; [cellCount] selects which game's activity it belongs to. */
 class BoardCellFactory(
-    val activity: AppCompatActivity,
+    val activity: a_2,
     val origin: Int,
     val gridSize: Int,
     val gridLeft: Int,
@@ -78,7 +78,7 @@ class BoardCellFactory(
                     gardaTecActivity.binding.container as FrameLayout,
                     false
                 ) as GardaTecView
-                ViewUtils.setFrame(
+                ViewUtils.setBounds(
                     view,
                     col * gridSize + origin,
                     row * gridSize + gridLeft,

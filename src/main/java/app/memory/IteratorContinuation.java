@@ -2,9 +2,9 @@ package app.memory;
 
 import java.util.Iterator;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.jvm.ContinuationImpl;
 
 import app.matrix.Grid2DSource;
 

@@ -1,8 +1,8 @@
 package app.memory;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.jvm.ContinuationImpl;
 
 import concentration.ConcentrationCard;
 

@@ -2,23 +2,23 @@ package app.mirror;
 
 import android.view.View;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
+import app.collections.CollectionsKt;
+import app.functions.Function1;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
 import app.history.enums2.PianoNote;
 import app.history.enums2.PianoNotesAtTime;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.intrinsics.Intrinsics;
+import app.lambda.Lambda;
 import app.zalrolor.ChoiceView;
 import app.route.RouteSolution;
 import app.bramefen.WelreBexBlockView;
-import kotlin.Unit;
+import app.util.Unit;
 import app.values.ValueHolder;
 
 import renlevik.RenleVikLambda;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import app.coroutine.dispatch.r_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -203,10 +203,10 @@ public final class PlaybackLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 16:
                 Intrinsics.checkNotNullParameter(list, "it");
-                return kotlin.collections.CollectionsKt.toList(list);
+                return CollectionsKt.toList(list);
             default:
                 Intrinsics.checkNotNullParameter(list, "it");
-                return kotlin.collections.CollectionsKt.toList(list);
+                return CollectionsKt.toList(list);
         }
     }
 
@@ -252,7 +252,7 @@ public final class PlaybackLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "rows");
                 // Row cells are joined with an empty separator, and RenleVikLambda.joinRow maps
                 // each element first.
-                return CollectionsKt.joinToString(list, "", "", "", -1, "...", RenleVikLambda.joinRow);
+                return CollectionsKt.joinToString(list, "", null, null, RenleVikLambda.joinRow, 30);
             case 1:
                 MatrixPoint point = (MatrixPoint) p1;
                 Intrinsics.checkNotNullParameter(point, "it");
@@ -286,7 +286,7 @@ public final class PlaybackLambda extends Lambda implements Function1 {
                 PianoNotesAtTime pianoNotesAtTime = (PianoNotesAtTime) p1;
                 Intrinsics.checkNotNullParameter(pianoNotesAtTime, "notes");
                 // Notes are formatted with formatNote and separated by tabs.
-                String w12 = CollectionsKt.joinToString(pianoNotesAtTime.notes, "\t", "", "", -1, "...", formatNote);
+                String w12 = CollectionsKt.joinToString(pianoNotesAtTime.notes, "\t", null, null, formatNote, 30);
                 StringBuilder sb2 = new StringBuilder();
                 // With beat 3 and 1500 millis, the line starts "3 1500ms " and the joined notes
                 // follow.
@@ -365,8 +365,8 @@ public final class PlaybackLambda extends Lambda implements Function1 {
             default:
                 // The element is returned only when it is an r_2 instance, otherwise null.
                 nd.g_2 element = (nd.g_2) p1;
-                if (element instanceof CoroutineDispatcher) {
-                    obj = (CoroutineDispatcher) element;
+                if (element instanceof r_2) {
+                    obj = (r_2) element;
                 }
                 return obj;
         }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
+import app.coroutine.dispatch.AppDispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun RoutePlanner.launchAfterStart() {
     fetchRoute(true)
-    viewModelScope.launch(Dispatchers.IO) {
+    viewModelScope.launch(AppDispatchers.background) {
         populateLevels()
     }
 }

@@ -1,18 +1,18 @@
 package app.navigation;
 
 import a8.DebugLog;
-import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.ranges.RangesKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import timber.log.Timber;
+import cd.StdlibUtils;
+import app.coroutine.dispatch.CoroutineScope;
+import app.util.Pair;
+import app.util.Unit;
+import app.coroutine.Continuation;
+import app.coroutine.RangeUtils;
+import pd.SuspendLambda;
+import q7.ViewUtils;
+import sg.LogHolder;
 import app.route.RouteSolution;
-import kotlin.jvm.functions.Function2;
-import kotlin.collections.IntIterator;
+import ud.Function2;
+import yd.IntProgressionIterator;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that fills puzzleGenerator.levelsByDifficulty with nine generated puzzles: two
  * each for difficulties 1 to 4 and one for 5.
  */
-public final class PopulateLevelsAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PopulateLevelsAction extends SuspendLambda implements Function2 {
     public final RoutePlanner source;
 
     public PopulateLevelsAction(RoutePlanner source, Continuation completion) {
@@ -47,16 +47,16 @@ public final class PopulateLevelsAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resumption is rethrown before any puzzle is generated.
-        ResultKt.throwOnFailure(result);
+        ViewUtils.throwOnFailure(result);
         PuzzleGenerator database = this.source.puzzleGenerator;
 
         // Difficulty paired with the number of puzzles to generate for it
-        for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair(1, 2), new Pair(2, 2), new Pair(3, 2), new Pair(4, 2), new Pair(5, 1)})) {
+        for (Pair pair : (List<Pair>) StdlibUtils.asList(new Pair[]{new Pair(1, 2), new Pair(2, 2), new Pair(3, 2), new Pair(4, 2), new Pair(5, 1)})) {
             int kind = ((Number) pair.first).intValue();
             int total = ((Number) pair.second).intValue();
-            IntIterator count = RangesKt.until(0, total).iterator();
+            IntProgressionIterator count = RangeUtils.until(0, total).iterator();
 
-            while (count.hasNext()) {
+            while (count.hasNext) {
                 count.nextInt();
                 // Runs on the calling thread and can take unbounded time, since generatePuzzle
                 // retries until it succeeds.
@@ -66,7 +66,7 @@ public final class PopulateLevelsAction extends SuspendLambda implements Functio
                 // the list must accept add. Running again appends to existing lists rather than
                 // replacing them.
                 if (levels.get(kind) == null) {
-                    levels.put(kind, CollectionsKt.listOf(new RouteSolution[]{solution}));
+                    levels.put(kind, StdlibUtils.listOf(new RouteSolution[]{solution}));
                     continue;
                 }
                 List puzzles = (List) levels.get(kind);
@@ -76,7 +76,7 @@ public final class PopulateLevelsAction extends SuspendLambda implements Functio
             }
 
             Object[] stdout = new Object[0];
-            Timber.Forest.getClass();
+            LogHolder.logger.getClass();
             DebugLog.log(stdout);
         }
 

@@ -1,7 +1,7 @@
 package app.navigation;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.Continuation;
+import pd.ContinuationImpl;
 import app.route.RouteSolution;
 
 /**

@@ -23,10 +23,9 @@ import app.report.ReportChartCallbacks
 import app.report.ReportValueFormatter
 import app.report2.ReportObviViaLevelGraphData
 import kotlinx.coroutines.launch
-import org.threeten.bp.ZoneId
-import org.threeten.bp.ZonedDateTime
-import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.DimensionUtils
+import lg.r_2
+import lg.u
+
 /** UI スレッド生成/更新処理. */
 class UiUpdateTask(val target: KeyEvent.Callback?, val payload: Any?, val kind: Int) : Runnable {
   /**
@@ -117,7 +116,7 @@ class UiUpdateTask(val target: KeyEvent.Callback?, val payload: Any?, val kind: 
         gridLayoutParams.height = boardSize
         gridLayout.layoutParams = gridLayoutParams
         // Flashing starts only after every block of the board has been created.
-        payload.lifecycleScope.launch { BlockFlashFragment.flashBlocks(board) }
+        com.bumptech.glide.c_2.q(payload).launch { BlockFlashFragment.flashBlocks(board) }
       }
       KIND_WHACK_A_MOLE_CREATE_BOARD -> {
         target as WelraVioActivity
@@ -126,7 +125,7 @@ class UiUpdateTask(val target: KeyEvent.Callback?, val payload: Any?, val kind: 
         // Only 70% of the layout height is used to size the holes. The rows are still placed from
         // the very bottom.
         val holeAreaHeight = (holeLayoutHeight * 0.7f).toInt()
-        val margin = DimensionUtils.dpToPx(target, 32)
+        val margin = com.bumptech.glide.c_2.i(target, 32)
         val rootView = target.binding.rootView
         val holeWidth = ((rootView.width - margin) / 3.0f * 0.9f).toInt()
         // The hole size is the smaller of a quarter of the hole area height and 90% of a third of
@@ -242,7 +241,7 @@ class UiUpdateTask(val target: KeyEvent.Callback?, val payload: Any?, val kind: 
                   R.string.report_daily_games_level_graph_selected_level,
                   highlight.y.toInt())
           // Date
-          val date = ZonedDateTime.ofInstant(lg.f_2.l(0, highlight.x.toLong()), ZoneId.systemDefault())
+          val date = u.v(lg.f_2.l(0, highlight.x.toLong()), r_2.r())
           syncResultDailyScoreBinding.selectedDateText.text =
               target.getString(
                   R.string.report_daily_games_level_graph_selected_date,
@@ -283,7 +282,7 @@ class UiUpdateTask(val target: KeyEvent.Callback?, val payload: Any?, val kind: 
         // 横幅
         val width = target.binding.rootLayout.width
         // A width below 600 selects the smaller label sizes below.
-        val widthDp = DimensionUtils.pxToDp(target, width)
+        val widthDp = com.bumptech.glide.c_2.j(target, width)
         // チャート点の設定
         val data =
             LineData(
@@ -379,7 +378,7 @@ class UiUpdateTask(val target: KeyEvent.Callback?, val payload: Any?, val kind: 
         payload as LineGraphData
         // 横幅
         val width = target.binding.rootLayout.width
-        val widthDp = DimensionUtils.pxToDp(target, width)
+        val widthDp = com.bumptech.glide.c_2.j(target, width)
         val lineChart = target.binding.chart as LineChart
 
         // チャート線の設定

@@ -3,8 +3,8 @@ package app.pellazo;
 import android.animation.ValueAnimator;
 
 import app.binding.CalendarBinding;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.concurrent.CoroutineLauncher;
+import app.coroutine.CsvReader;
 import app.dialog.TimeGaugeTicker;
 import app.ixrenex.PellaZoMemoryView;
 import app.ixrenex.PellaZoTimerLoop;
@@ -65,7 +65,7 @@ public final class PellaZoLambda extends Lambda implements Function1 {
                } else {
                   Job job = gauge.tickerJob;
                   if(job != null) {
-                     job.cancel(null);
+                     CsvReader.cancelJob(job);
                   }
                }
             }
@@ -87,7 +87,7 @@ public final class PellaZoLambda extends Lambda implements Function1 {
                   CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                   // tickerJob keeps only the newest job. Case 0 must therefore run before each
                   // case 1, or an earlier ticker stays out of reach of the cancel.
-                  gauge.tickerJob = BuildersKt.launch(gauge, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new TimeGaugeTicker(gauge, null));
+                  gauge.tickerJob = CoroutineLauncher.launch(gauge, MainDispatcherLoader.dispatcher, new TimeGaugeTicker(gauge, null), 2);
                }
             }
          }
@@ -105,7 +105,7 @@ public final class PellaZoLambda extends Lambda implements Function1 {
          actionView.getClass();
          // loopJob is overwritten. Starting twice without case 5 in between leaves the first loop
          // unreachable through loopJob.
-         actionView.loopJob = BuildersKt.launch(actionView, Dispatchers.b, CoroutineStart.DEFAULT, new PellaZoTimerLoop(actionView, 16666666L, null));
+         actionView.loopJob = CoroutineLauncher.launch(actionView, Dispatchers.b, new PellaZoTimerLoop(actionView, 16666666L, null), 2);
          return;
       }
       case 5: {
@@ -118,7 +118,7 @@ public final class PellaZoLambda extends Lambda implements Function1 {
          PellaZoActionView actionView = (PellaZoActionView)binding.headerView;
          Job job = actionView.loopJob;
          if(job != null) {
-            job.cancel(null);
+            CsvReader.cancelJob(job);
          }
          // Cleared so that a repeated stop does nothing.
          actionView.loopJob = null;

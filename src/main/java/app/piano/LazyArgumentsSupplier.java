@@ -1,6 +1,6 @@
 package app.piano;
 
-import delegate.ActivityArgumentDelegate;
+import app.history.enums.LazyUtil;
 import app.model2.GameArguments;
 import app.music.PianoMusicsArguments;
 import app.report.ReportArguments;
@@ -22,21 +22,12 @@ import info.velreto.braintraining.ui.tutorial.TutorialActivity;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.descriptors.ContextAwareKt;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * kind fixes what target must be. A target of another type fails with ClassCastException on first
  * use.
  */
-public final class LazyArgumentsSupplier extends Lambda implements Function0 {
+public final class LazyArgumentsSupplier extends vd.k_2 implements ud.a_2 {
     public final int kind;
     public final Object target;
 
@@ -53,32 +44,32 @@ public final class LazyArgumentsSupplier extends Lambda implements Function0 {
         switch (kind) {
             case 0:
                 ((PianoDetailActivity) target).argumentsDelegate.getClass();
-                return ParametersHolderKt.parametersOf(new Object[]{(PianoDetailArguments) ActivityArgumentDelegate.read((PianoDetailActivity) target, PianoDetailActivity.g[0])});
+                return nd.e_2.P(new Object[]{(PianoDetailArguments) LazyUtil.getValue((PianoDetailActivity) target, PianoDetailActivity.g[0])});
             case 1:
-                return ParametersHolderKt.parametersOf(new Object[]{((PianoActivity) target).getArguments()});
+                return nd.e_2.P(new Object[]{((PianoActivity) target).getArguments()});
             case 2:
                 ((PianoMusicsActivity) target).argumentsDelegate.getClass();
-                return ParametersHolderKt.parametersOf(new Object[]{(PianoMusicsArguments) ActivityArgumentDelegate.read((PianoMusicsActivity) target, PianoMusicsActivity.g[0])});
+                return nd.e_2.P(new Object[]{(PianoMusicsArguments) LazyUtil.getValue((PianoMusicsActivity) target, PianoMusicsActivity.g[0])});
             case 4:
                 ((SortActivity) target).argumentsDelegate.getClass();
-                return ParametersHolderKt.parametersOf(new Object[]{(GameArguments) ActivityArgumentDelegate.read((SortActivity) target, SortActivity.h[0])});
+                return nd.e_2.P(new Object[]{(GameArguments) LazyUtil.getValue((SortActivity) target, SortActivity.h[0])});
             case 5:
                 ((GardaTecActivity) target).argumentsDelegate.getClass();
-                return ParametersHolderKt.parametersOf(new Object[]{(GameArguments) ActivityArgumentDelegate.read((GardaTecActivity) target, GardaTecActivity.h[0])});
+                return nd.e_2.P(new Object[]{(GameArguments) LazyUtil.getValue((GardaTecActivity) target, GardaTecActivity.h[0])});
             case 6:
                 ((WelraVioActivity) target).argumentsDelegate.getClass();
-                return ParametersHolderKt.parametersOf(new Object[]{(GameArguments) ActivityArgumentDelegate.read((WelraVioActivity) target, WelraVioActivity.i[0])});
+                return nd.e_2.P(new Object[]{(GameArguments) LazyUtil.getValue((WelraVioActivity) target, WelraVioActivity.i[0])});
             case 7:
                 ((ReportActivity) target).argumentsDelegate.getClass();
-                return ParametersHolderKt.parametersOf(new Object[]{(ReportArguments) ActivityArgumentDelegate.read((ReportActivity) target, ReportActivity.f[0])});
+                return nd.e_2.P(new Object[]{(ReportArguments) LazyUtil.getValue((ReportActivity) target, ReportActivity.f[0])});
             case 8:
                 ((ResultActivity) target).argumentsDelegate.getClass();
-                return ParametersHolderKt.parametersOf(new Object[]{(ResultArguments) ActivityArgumentDelegate.read((ResultActivity) target, ResultActivity.h[0])});
+                return nd.e_2.P(new Object[]{(ResultArguments) LazyUtil.getValue((ResultActivity) target, ResultActivity.h[0])});
             case 9:
                 ((ResultGraphActivity) target).argumentsDelegate.getClass();
-                return ParametersHolderKt.parametersOf(new Object[]{(ResultGraphArguments) ActivityArgumentDelegate.read((ResultGraphActivity) target, ResultGraphActivity.h[0])});
+                return nd.e_2.P(new Object[]{(ResultGraphArguments) LazyUtil.getValue((ResultGraphActivity) target, ResultGraphActivity.h[0])});
             case 10:
-                return ParametersHolderKt.parametersOf(new Object[]{((TutorialActivity) target).getArguments()});
+                return nd.e_2.P(new Object[]{((TutorialActivity) target).getArguments()});
             // Kinds without a case here, including 3, return the target itself, which must already
             // be an xf.a_2.
             default:
@@ -100,7 +91,7 @@ public final class LazyArgumentsSupplier extends Lambda implements Function0 {
                 ((WelreBexTargetView) target).setAlpha(0.4f);
                 ((WelreBexTargetView) target).setScaleX(0.0f);
                 ((WelreBexTargetView) target).setScaleY(0.0f);
-                return Unit.INSTANCE;
+                return jd.w_2.a;
             case 4:
                 return resolve();
             case 5:
@@ -119,21 +110,21 @@ public final class LazyArgumentsSupplier extends Lambda implements Function0 {
                 // Here the target must be an Object array.
                 return b6.e_2.e0((Object[]) target);
             case 12:
-                SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization" + ".Polymorphic", ke.c_2.a, new SerialDescriptor[0], new td.i_2(((je.e_2) target), 6));
+                ke.h_2 descriptor = cd.b_2.u("kotlinx.serialization" + ".Polymorphic", ke.c_2.a, new ke.g_2[0], new td.i_2(((je.e_2) target), 6));
                 zd.b_2 context = ((je.e_2) target).a;
-                Intrinsics.checkNotNullParameter(context, "context");
+                cd.b_2.D(context, "context");
                 return new ke.b_2(descriptor, context);
             case 13:
-                SerialDescriptor receiver = (SerialDescriptor) target;
-                return ContextAwareKt.withContext(receiver, receiver.k);
+                ke.h_2 receiver = (ke.h_2) target;
+                return cd.b_2.l0(receiver, receiver.k);
             case 14:
                 {
                     // This case needs a handshake on the target. Its peer certificates are copied
                     // into a new list.
                     gf.n_2 handshake = ((kf.l_2) target).e;
-                    Intrinsics.checkNotNull(handshake);
+                    cd.b_2.A(handshake);
                     Iterable certificates = (Iterable) handshake.a();
-                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(certificates, 10));
+                    ArrayList arrayList = new ArrayList<>(kd.k_2.d1(certificates, 10));
                     for (Certificate certificate : (Iterable<Certificate>) certificates) {
                         // Each certificate is cast to X509Certificate; any other certificate type
                         // throws ClassCastException.

@@ -3,10 +3,8 @@ package app.piano;
 import app.history.enums2.PianoNotesAtTime;
 
 import java.util.Iterator;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PianoDetailSuspendContinuation extends ContinuationImpl {
+public final class PianoDetailSuspendContinuation extends pd.c_2 {
     /**
      * These fields keep playNotes' loop state across suspensions.
      */
@@ -18,13 +16,13 @@ public final class PianoDetailSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public PianoDetailSuspendContinuation(SyncViewModel viewModel, Continuation completion) {
+    public PianoDetailSuspendContinuation(SyncViewModel viewModel, nd.d_2 completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public Object invokeSuspend(Object result) {
+    public Object h(Object result) {
         this.result = result;
         // The sign bit marks this call as a resumption, so playNotes continues from the saved
         // label instead of starting over.

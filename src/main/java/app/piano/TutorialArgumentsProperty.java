@@ -1,13 +1,12 @@
 package app.piano;
 
 import info.velreto.braintraining.ui.tutorial.TutorialActivity;
-import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads TutorialActivity.getArguments. The string is that getter's JVM signature; callers share
  * one instance.
  */
-public final class TutorialArgumentsProperty extends PropertyReference1Impl {
+public final class TutorialArgumentsProperty extends vd.n_2 {
 
     public static final TutorialArgumentsProperty instance = new TutorialArgumentsProperty();
 

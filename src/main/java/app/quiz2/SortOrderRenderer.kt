@@ -17,15 +17,15 @@ import info.velreto.braintraining.ui.games.sort.SortActivity
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.layout.LayoutMath
+import layoutmath.LayoutMath
 import sortcard.CardBackgroundRes
 import sortcard.CardSide
 import sortcard.SortCardView
-import app.sortquiz.BalanceQuestion
-import app.sortquiz.CountQuestion
-import app.sortquiz.SortQuestion
-import app.sortquiz.WeightQuestion
-import app.util.placeInFrame
+import sortquestion.BalanceQuestion
+import sortquestion.CountQuestion
+import sortquestion.SortQuestion
+import sortquestion.WeightQuestion
+import viewext.placeInFrame
 import viewext.visible
 
 /**
@@ -59,7 +59,7 @@ class SortOrderRenderer(
                 binding.questionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 val horizontalMargin =
                     activity.resources.getDimensionPixelSize(R.dimen.sort_card_margin)
-                val cardWidth = (LayoutMath.splitRemaining(
+                val cardWidth = (LayoutMath.splitSize(
                     horizontalMargin, 3,
                     binding.cardWrapper.width, 2
                 ))
@@ -172,7 +172,7 @@ class SortOrderRenderer(
                             activity.resources.getDimensionPixelSize(R.dimen.sort_order_balance_padding_horizontal)
                         val margin = activity.resources
                             .getDimensionPixelSize(R.dimen.sort_order_balance_margin_horizontal)
-                        val balanceWidth = LayoutMath.splitRemaining(margin, 2, binding.orderWrapper.width - 2 * balancePadding, 3)
+                        val balanceWidth = LayoutMath.splitSize(margin, 2, binding.orderWrapper.width - 2 * balancePadding, 3)
                         // The balance keeps a 190:77 ratio. With balanceWidth 190 this gives
                         // height 77, iconSize 85, stickBigTop 9, stickSmallTop 56 and iconOffset
                         // 6, all after integer truncation.

@@ -17,19 +17,15 @@ import app.tutorial5.TutorialViewModel;
 import app.welravio.WelraVioViewModel;
 
 import license.LicenseViewModel;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * A deferred factory that resolves one of several view models for an activity, selected by kind.
  * Nothing is created until invoke runs.
  */
-public final class ViewModelCreator extends Lambda implements Function0 {
+public final class ViewModelCreator extends vd.k_2 implements ud.a_2 {
     public final int kind;
     public final ComponentActivity owner;
-    public final Function0 initializer;
+    public final ud.a_2 initializer;
 
     /**
      * kind selects the view model class. Values 0 to 10 map to specific classes, and any other
@@ -56,65 +52,65 @@ public final class ViewModelCreator extends Lambda implements Function0 {
                 // IllegalStateException.
                 vmStore = owner.getViewModelStore();
                 creationExtras = owner.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
+                cd.b_2.C(creationExtras, "this.defaultViewModelCreationExtras");
                 // Kind 0 is WorkoutViewModel, 1 GardaTec, 2 WelraVio, 3 License, 4 Item, 5
                 // Calendar, 6 Game, 7 ResultGraph, 8 Setting, 9 Route and 10 History.
-                return m1.d_2.i(WorkoutViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, AndroidKoinScopeExtKt.getKoinScope(owner), initializer);
+                return m1.d_2.i(WorkoutViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, nd.e_2.x(owner), initializer);
             case 1:
                 vmStore = owner.getViewModelStore();
                 creationExtras = owner.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                return m1.d_2.i(GardaTecViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, AndroidKoinScopeExtKt.getKoinScope(owner), initializer);
+                cd.b_2.C(creationExtras, "this.defaultViewModelCreationExtras");
+                return m1.d_2.i(GardaTecViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, nd.e_2.x(owner), initializer);
             case 2:
                 vmStore = owner.getViewModelStore();
                 creationExtras = owner.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                return m1.d_2.i(WelraVioViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, AndroidKoinScopeExtKt.getKoinScope(owner), initializer);
+                cd.b_2.C(creationExtras, "this.defaultViewModelCreationExtras");
+                return m1.d_2.i(WelraVioViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, nd.e_2.x(owner), initializer);
             case 3:
                 vmStore = owner.getViewModelStore();
                 creationExtras = owner.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                return m1.d_2.i(LicenseViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, AndroidKoinScopeExtKt.getKoinScope(owner), initializer);
+                cd.b_2.C(creationExtras, "this.defaultViewModelCreationExtras");
+                return m1.d_2.i(LicenseViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, nd.e_2.x(owner), initializer);
             case 4:
                 vmStore = owner.getViewModelStore();
                 creationExtras = owner.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                return m1.d_2.i(ItemViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, AndroidKoinScopeExtKt.getKoinScope(owner), initializer);
+                cd.b_2.C(creationExtras, "this.defaultViewModelCreationExtras");
+                return m1.d_2.i(ItemViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, nd.e_2.x(owner), initializer);
             case 5:
                 vmStore = owner.getViewModelStore();
                 creationExtras = owner.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                return m1.d_2.i(CalendarViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, AndroidKoinScopeExtKt.getKoinScope(owner), initializer);
+                cd.b_2.C(creationExtras, "this.defaultViewModelCreationExtras");
+                return m1.d_2.i(CalendarViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, nd.e_2.x(owner), initializer);
             case 6:
                 vmStore = owner.getViewModelStore();
                 creationExtras = owner.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                return m1.d_2.i(GameViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, AndroidKoinScopeExtKt.getKoinScope(owner), initializer);
+                cd.b_2.C(creationExtras, "this.defaultViewModelCreationExtras");
+                return m1.d_2.i(GameViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, nd.e_2.x(owner), initializer);
             case 7:
                 vmStore = owner.getViewModelStore();
                 creationExtras = owner.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                return m1.d_2.i(ResultGraphViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, AndroidKoinScopeExtKt.getKoinScope(owner), initializer);
+                cd.b_2.C(creationExtras, "this.defaultViewModelCreationExtras");
+                return m1.d_2.i(ResultGraphViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, nd.e_2.x(owner), initializer);
             case 8:
                 vmStore = owner.getViewModelStore();
                 creationExtras = owner.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                return m1.d_2.i(SettingViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, AndroidKoinScopeExtKt.getKoinScope(owner), initializer);
+                cd.b_2.C(creationExtras, "this.defaultViewModelCreationExtras");
+                return m1.d_2.i(SettingViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, nd.e_2.x(owner), initializer);
             case 9:
                 vmStore = owner.getViewModelStore();
                 creationExtras = owner.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                return m1.d_2.i(RouteViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, AndroidKoinScopeExtKt.getKoinScope(owner), initializer);
+                cd.b_2.C(creationExtras, "this.defaultViewModelCreationExtras");
+                return m1.d_2.i(RouteViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, nd.e_2.x(owner), initializer);
             case 10:
                 vmStore = owner.getViewModelStore();
                 creationExtras = owner.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                return m1.d_2.i(HistoryViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, AndroidKoinScopeExtKt.getKoinScope(owner), initializer);
+                cd.b_2.C(creationExtras, "this.defaultViewModelCreationExtras");
+                return m1.d_2.i(HistoryViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, nd.e_2.x(owner), initializer);
             default:
                 vmStore = owner.getViewModelStore();
                 creationExtras = owner.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                return m1.d_2.i(TutorialViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, AndroidKoinScopeExtKt.getKoinScope(owner), initializer);
+                cd.b_2.C(creationExtras, "this.defaultViewModelCreationExtras");
+                return m1.d_2.i(TutorialViewModel.class, vmStore, "viewModelStore", vmStore, creationExtras, nd.e_2.x(owner), initializer);
         }
     }
 

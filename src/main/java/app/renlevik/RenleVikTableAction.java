@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Unit;
+import app.util.w_2;
 
 import app.matrix.MutableGrid2D;
 
@@ -23,17 +23,15 @@ import app.route.RouteSolution;
 
 import app.route.view.RouteLineView;
 
-import kotlin.jvm.functions.Function2;
+import ud.p_2;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import vd.k_2;
 
 /**
  * A single two-argument callback used over grid points. The id decides which behavior runs and how
  * receiver, argument and refNumLines are cast.
  */
-public final class RenleVikTableAction extends Lambda implements Function2 {
+public final class RenleVikTableAction extends k_2 implements p_2 {
     public final int id;
     public final Object receiver;
     public final Object argument;
@@ -49,7 +47,7 @@ public final class RenleVikTableAction extends Lambda implements Function2 {
 
     @Override // ud.p_2
     public final Object g(Object obj, Object value) {
-        Unit unit = Unit.INSTANCE;
+        w_2 unit = w_2.a;
         Object third = this.refNumLines;
         Object second = this.argument;
         Object first = this.receiver;
@@ -58,7 +56,7 @@ public final class RenleVikTableAction extends Lambda implements Function2 {
                 // Marks every filled cell of the piece as occupied on the table
                 MatrixPoint point = (MatrixPoint) obj;
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                Intrinsics.checkNotNullParameter(point, "point");
+                cd.b_2.D(point, "point");
                 // Only filled piece cells are written. Each lands at the placement point plus that
                 // cell's offset within the piece.
                 if (booleanValue) {
@@ -70,14 +68,14 @@ public final class RenleVikTableAction extends Lambda implements Function2 {
                 // Adds a line view for each line of the given cell
                 MatrixPoint point = (MatrixPoint) obj;
                 List list = (List) value;
-                Intrinsics.checkNotNullParameter(point, "point");
-                Intrinsics.checkNotNullParameter(list, "lines");
+                cd.b_2.D(point, "point");
+                cd.b_2.D(list, "lines");
                 RouteTableView routeTableView = (RouteTableView) first;
                 Point2 origin = (Point2) second;
                 Size cellSize = (Size) third;
                 for (RouteEnemyLine routeEnemyLine : (Iterable<RouteEnemyLine>) list) {
                     Context context = routeTableView.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    cd.b_2.C(context, "context");
                     // Example: with a cell size of 40x30, an origin of (10,5) and the point (2,3),
                     // left is 40*2+10=90 and top is 30*3+5=95.
                     int left = (cellSize.width * point.x) + origin.x;
@@ -91,15 +89,15 @@ public final class RenleVikTableAction extends Lambda implements Function2 {
                 // Counts free cells that are neither start, goal, on a route nor already used
                 MatrixPoint point = (MatrixPoint) obj;
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                Intrinsics.checkNotNullParameter(point, "point");
+                cd.b_2.D(point, "point");
                 if (booleanValue) {
                     RouteQuestion routeQuestion = ((RouteSolution) first).question;
-                    if (!Intrinsics.areEqual(point, routeQuestion.start) && !Intrinsics.areEqual(point, routeQuestion.goal)) {
+                    if (!cd.b_2.n(point, routeQuestion.start) && !cd.b_2.n(point, routeQuestion.goal)) {
                         // A missing entry and an empty collection both mean no route passes
                         // through this point.
                         Collection collection = (Collection) routeQuestion.routesByPoint.getAt(point);
                         if ((collection == null || collection.isEmpty()) && !((Map) second).containsKey(point)) {
-                            ((Ref.IntRef) third).a++;
+                            ((vd.p_2) third).a++;
                             return Boolean.TRUE;
                         }
                     }

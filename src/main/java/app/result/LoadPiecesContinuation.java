@@ -1,7 +1,7 @@
 package app.result;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
 
 /**
  * Holds loadPieces state while it is suspended. invokeArgument receives the value the call resumes

@@ -1,20 +1,20 @@
 package app.result;
 
-import delegate.ActivityArgumentDelegate;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.reflect.KProperty;
+import app.history.enums.LazyUtil;
+import app.reference.PropertyReference1;
+import app.meta.KProperty;
 import app.resultword.ResultWordArguments;
-import info.velreto.braintraining.ui.result.ResultWordActivity;
+import info.velreto.braintraining.ui.resultword.ResultWordActivity;
 
 /**
  * Reflective handle on ResultWordActivity's lazily delegated arguments property; INSTANCE is the
  * shared reference.
  */
-public final class ResultWordArgumentsProperty extends PropertyReference1Impl {
+public final class ResultWordArgumentsProperty extends PropertyReference1 {
     public static final ResultWordArgumentsProperty INSTANCE = new ResultWordArgumentsProperty();
 
     public ResultWordArgumentsProperty() {
-        super(ResultWordActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/resultword/ResultWordArguments;", 0);
+        super(ResultWordActivity.class, "getArguments()Linfo/velreto/braintraining/ui/resultword/ResultWordArguments;");
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ResultWordArgumentsProperty extends PropertyReference1Impl {
         // Index 0 must stay the slot of arguments in delegatedProperties, or the lazy lookup reads
         // a different property.
         KProperty property = ResultWordActivity.delegatedProperties[0];
-        return (ResultWordArguments) ActivityArgumentDelegate.read(activity, property);
+        return (ResultWordArguments) LazyUtil.getValue(activity, property);
     }
 }

@@ -12,7 +12,7 @@ import info.velreto.braintraining.R;
 
 import app.tasks.TaskRunnable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.KotlinRuntime;
 
 /**
  * First of three tutorial pages; each inflates its own layout, sets its own text and posts a task
@@ -23,21 +23,21 @@ public final class TutorialAvoidance1Fragment extends Fragment {
     public static final int position = 0;
 
     public @Override View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        KotlinRuntime.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment host adds the returned view; attaching here
         // would give it a parent twice.
         View view = inflater.inflate(R.layout.fragment_tutorial_avoidance1, container, false);
-        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…dance1, container, false)");
+        KotlinRuntime.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…dance1, container, false)");
         return view;
     }
 
     public @Override void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        KotlinRuntime.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The result is used without a null check, so the layout must hold a TextView with this
         // id.
-        TextView tutorial = view.findViewById(R.id.text);
+        TextView tutorial = view.findViewById(com.vungle.ads.R.id.text);
         tutorial.setText(getString(R.string.tutorial_avoidance1));
 
         // Posted so the task runs on the UI thread after this callback returns.

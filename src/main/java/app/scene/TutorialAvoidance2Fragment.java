@@ -12,7 +12,7 @@ import info.velreto.braintraining.R;
 
 import app.tasks.TaskRunnable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.KotlinRuntime;
 
 /**
  * Same flow as the first page, with its own layout, text and task code.
@@ -22,19 +22,19 @@ public final class TutorialAvoidance2Fragment extends Fragment {
     public static final int position = 0;
 
     public @Override View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        KotlinRuntime.checkNotNullParameter(inflater, "inflater");
         // attachToRoot stays false; the fragment host adds the returned view itself.
         View view = inflater.inflate(R.layout.fragment_tutorial_avoidance2, container, false);
-        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…dance2, container, false)");
+        KotlinRuntime.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…dance2, container, false)");
         return view;
     }
 
     public @Override void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        KotlinRuntime.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The layout must contain a TextView with this id, because the result is not null-checked.
-        TextView tutorial = view.findViewById(R.id.text);
+        TextView tutorial = view.findViewById(com.vungle.ads.R.id.text);
         tutorial.setText(getString(R.string.tutorial_avoidance2));
 
         // Deferred with post, so the task runs on the UI thread once this callback has finished.

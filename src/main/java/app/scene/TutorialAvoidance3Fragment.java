@@ -12,7 +12,7 @@ import info.velreto.braintraining.R;
 
 import app.tasks.TaskRunnable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.KotlinRuntime;
 
 /**
  * Same flow as the other two pages, with its own layout, text and task code.
@@ -22,20 +22,20 @@ public final class TutorialAvoidance3Fragment extends Fragment {
     public static final int position = 0;
 
     public @Override View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        KotlinRuntime.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; attaching here as well as in the host would give the view a
         // parent twice.
         View view = inflater.inflate(R.layout.fragment_tutorial_avoidance3, container, false);
-        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…dance3, container, false)");
+        KotlinRuntime.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…dance3, container, false)");
         return view;
     }
 
     public @Override void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        KotlinRuntime.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The lookup is not null-checked, so the layout must provide a TextView with this id.
-        TextView tutorial = view.findViewById(R.id.text);
+        TextView tutorial = view.findViewById(com.vungle.ads.R.id.text);
         tutorial.setText(getString(R.string.tutorial_avoidance3));
 
         // Posting delays the task until after this callback returns, on the UI thread.

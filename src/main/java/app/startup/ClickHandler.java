@@ -2,12 +2,11 @@ package app.startup;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.v_2;
 
 import app.crossing.QuizViewModel;
-import kotlin.jvm.internal.Intrinsics;
+import cd.b_2;
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
-import uikit.GameScreens;
 
 /**
  * Header button listener. Mode 0 expects a MusicItem that is also a CrossingActivity, mode 1 a
@@ -16,9 +15,9 @@ import uikit.GameScreens;
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int mode;
-    public final LifecycleOwner target;
+    public final v_2 target;
 
-    public ClickHandler(LifecycleOwner obj, int i) {
+    public ClickHandler(v_2 obj, int i) {
         this.mode = i;
         this.target = obj;
     }
@@ -27,17 +26,17 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(this.target, "$this_setupGameCountHeader");
+                b_2.D(this.target, "$this_setupGameCountHeader");
                 QuizViewModel viewModel = ((CrossingActivity) ((MusicItem) this.target)).getController();
                 viewModel.getClass();
-                GameScreens.onStart(viewModel);
+                com.bumptech.glide.d_2.O(viewModel);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(this.target, "$this_setupGameTimeCountHeader");
+                b_2.D(this.target, "$this_setupGameTimeCountHeader");
                 ((HeaderHost) this.target).getHeaderController().onStop();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(this.target, "$this_setupGameTimeHeader");
+                b_2.D(this.target, "$this_setupGameTimeHeader");
                 ((SecondHeaderHost) this.target).getHeaderController().onStop();
                 return;
         }

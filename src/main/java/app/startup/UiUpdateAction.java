@@ -3,29 +3,28 @@ package app.startup;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.v_2;
 
 import app.dialog.CountDownTicker;
-import kotlin.jvm.internal.Intrinsics;
+import cd.b_2;
 import info.velreto.braintraining.ui.common.view.CorrectImageView;
 import info.velreto.braintraining.ui.common.view.CountDownView;
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import app.util.ViewUtils;
+import app.util.w_2;
+import ud.l_2;
+import vd.k_2;
 
 /**
  * One callback class serves fifteen roles. The mode fixed at construction picks both the argument
  * type and the view it writes. A mode paired with the wrong target type fails with
  * ClassCastException on its first call, not at construction.
  */
-public final class UiUpdateAction extends Lambda implements Function1 {
+public final class UiUpdateAction extends k_2 implements l_2 {
     public final int mode;
-    public final LifecycleOwner target;
+    public final v_2 target;
 
-    public UiUpdateAction(LifecycleOwner obj, int i) {
+    public UiUpdateAction(v_2 obj, int i) {
         super(1);
         this.mode = i;
         this.target = obj;
@@ -65,16 +64,16 @@ public final class UiUpdateAction extends Lambda implements Function1 {
     public final void updateTimeText(Long l) {
         switch (this.mode) {
             case 3:
-                ((LogoTypeJpTextView) ((CrossingActivity) ((MusicItem) this.target)).getCrossingBinding().timeText).setText(ViewUtils.formatTime(l.longValue()));
+                ((LogoTypeJpTextView) ((CrossingActivity) ((MusicItem) this.target)).getCrossingBinding().timeText).setText(com.bumptech.glide.d_2.u(l.longValue()));
                 return;
             case 6:
-                ((LogoTypeJpTextView) ((GameHeaderHost) this.target).getHeaderBinding().timeText).setText(ViewUtils.formatTime(l.longValue()));
+                ((LogoTypeJpTextView) ((GameHeaderHost) this.target).getHeaderBinding().timeText).setText(com.bumptech.glide.d_2.u(l.longValue()));
                 return;
             case 9:
-                ((LogoTypeJpTextView) ((HeaderHost) this.target).getHeaderBinding().timeText).setText(ViewUtils.formatTime(l.longValue()));
+                ((LogoTypeJpTextView) ((HeaderHost) this.target).getHeaderBinding().timeText).setText(com.bumptech.glide.d_2.u(l.longValue()));
                 return;
             default:
-                ((LogoTypeJpTextView) ((SecondHeaderHost) this.target).getHeaderBinding().timeText).setText(ViewUtils.formatTime(l.longValue()));
+                ((LogoTypeJpTextView) ((SecondHeaderHost) this.target).getHeaderBinding().timeText).setText(com.bumptech.glide.d_2.u(l.longValue()));
                 return;
         }
     }
@@ -98,22 +97,22 @@ public final class UiUpdateAction extends Lambda implements Function1 {
      * Modes 0 and 1 play a sound and then show the matching correct or incorrect image. Any other
      * mode starts the countdown on a GameScreen.
      */
-    public final void onResult(Unit unit) {
+    public final void onResult(w_2 unit) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                b_2.D(unit, "it");
                 GameHost gameHost = (GameHost) this.target;
                 gameHost.getSoundPlayer().playDecision();
-                ((CorrectImageView) gameHost.getBinding().correctImage).show();
+                ((CorrectImageView) gameHost.getBinding().correctView).show();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                b_2.D(unit, "it");
                 GameHost gameHost2 = (GameHost) this.target;
                 gameHost2.getSoundPlayer().playIncorrect();
-                ((CorrectImageView) gameHost2.getBinding().incorrectImage).show();
+                ((CorrectImageView) gameHost2.getBinding().incorrectView).show();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                b_2.D(unit, "it");
                 CountDownView countDown = ((GameScreen) this.target).getCountDownView();
                 DelayedSoundAction tick = new DelayedSoundAction(this.target, 0);
                 DelayedSoundAction finished = new DelayedSoundAction(this.target, 1);
@@ -136,16 +135,16 @@ public final class UiUpdateAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Every branch returns this same unit value, so callers never get a result back.
-        Unit unit = Unit.INSTANCE;
+        w_2 unit = w_2.a;
         switch (this.mode) {
             case 0:
-                onResult((Unit) obj);
+                onResult((w_2) obj);
                 return unit;
             case 1:
-                onResult((Unit) obj);
+                onResult((w_2) obj);
                 return unit;
             case 2:
-                onResult((Unit) obj);
+                onResult((w_2) obj);
                 return unit;
             case 3:
                 updateTimeText((Long) obj);

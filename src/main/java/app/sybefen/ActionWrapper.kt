@@ -17,18 +17,17 @@ import com.github.mikephil.charting.data.RadarData
 import com.github.mikephil.charting.data.RadarDataSet
 import com.github.mikephil.charting.data.RadarEntry
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
+import coroutines.CoroutineLauncher
 import app.crossing.RoadViewRemovalCoroutine
 import app.crossing2.MovingAnimalView
 import csv.CsvHeader
-import kotlinx.serialization.json.JsonNames
+import csv.NameHint
 import descriptors.DescriptorKinds
-import kotlinx.serialization.descriptors.SerialDescriptor
+import descriptors.SerialDescriptor
 import descriptors.buildSerialDescriptor
 import errors.NameClashException
 import extensions.dpToPx
+import holders.LazyHolder
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity
 import info.velreto.braintraining.ui.games.anagram.AnagramActivity
@@ -43,18 +42,18 @@ import kotlin.jvm.internal.Lambda
 import app.meta.ModelSource
 import app.money2.CoinSlot
 import app.zalrolor.ChoiceView
-import org.koin.core.parameter.ParametersHolder
+import parameters.ParametersHolder
 import app.piano3.NoteLayout
 import app.coroutine.CsvReader
 import resolver.TypeResolver
 import app.resultgraph.StampReveal
 import app.route.view.RouteMoveButton
-import org.koin.core.scope.Scope
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.EnumDescriptor
+import scopes.ScopeContext
+import serializers.AssistantMessageCallback
+import serializers.EnumDescriptor
 import text.LayoutMath
-import app.util.ViewUtils
-import androidx.core.view.children
+import views.ViewUtils
+
 /**
  * One function object that dispatches on tag. Each tag expects its own types for payload and
  * extra, and a mismatch fails with ClassCastException.
@@ -70,7 +69,7 @@ class ActionWrapper(
      */
     fun createDescriptor(): SerialDescriptor {
         if (tag == 15) {
-            val builder = payload as EnumSerializer
+            val builder = payload as AssistantMessageCallback
             // falls back to a descriptor built from the enum constant names
             return builder.overriddenDescriptor ?: EnumDescriptor(extra as String, builder.values.size).also {
                 builder.values.forEach { entry: Enum<*> ->
@@ -82,7 +81,7 @@ class ActionWrapper(
             payload as String,
             DescriptorKinds.OBJECT,
             arrayOf<SerialDescriptor>(),
-            DescriptorBuilderAction(extra as EnumSerializer, 8),
+            DescriptorBuilderAction(extra as AssistantMessageCallback, 8),
         )
     }
 
@@ -125,7 +124,7 @@ class ActionWrapper(
             val first =
                 descriptor
                     .getElementAnnotations(elementIndex)
-                    .filterIsInstance<JsonNames>()
+                    .filterIsInstance<NameHint>()
                     .singleOrNull()
             first?.names()?.forEach { name: String ->
                 if (dependents.containsKey(name)) {
@@ -296,7 +295,7 @@ class ActionWrapper(
                     blockPieceLayoutParams.marginStart = blockPieceLayoutParams.getMarginStart() - blockPieceView.scaledWidth / 2
                     blockPieceLayoutParams.topMargin = blockPieceLayoutParams.topMargin - blockPieceView.scaledHeight / 2
                     blockPieceView.setLayoutParams(blockPieceLayoutParams)
-                    blockPieceView.children.forEach {
+                    ViewUtils.children(blockPieceView).forEach {
                         val blockLayoutParams = it.getLayoutParams() as ViewGroup.MarginLayoutParams
                         blockLayoutParams.width = blockPieceView.blockSize
                         blockLayoutParams.height = blockPieceView.blockSize
@@ -314,7 +313,7 @@ class ActionWrapper(
                 val movingAnimalView = extra as MovingAnimalView
                 // Launched in lifecycleScope, so the coroutine is cancelled when the activity is
                 // destroyed.
-                activity.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, RoadViewRemovalCoroutine(activity, movingAnimalView, null))
+                CoroutineLauncher.launch(activity.lifecycleScope, null, RoadViewRemovalCoroutine(activity, movingAnimalView, null), 3)
             }
             4 ->
                 (payload as LanrovexActivity).binding.secondLayout
@@ -351,17 +350,17 @@ class ActionWrapper(
             13 -> {
                 val activity = payload as ResultGraphActivity
                 val levels = extra as List<LevelSource>
-                activity.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, StampReveal(activity, levels, null))
+                CoroutineLauncher.launch(activity.lifecycleScope, null, StampReveal(activity, levels, null), 3)
             }
             20 -> {
-                val holder = payload as Lazy<Any?>
+                val holder = payload as LazyHolder<Any?>
                 // Creates the value only once. A create that returns null is retried on the next
                 // call.
                 if (holder.value == null) {
                     holder.value = holder.create(extra as EdgeViewBinding)
                 }
             }
-            else -> (payload as Scope).stack.addFirst(extra as ParametersHolder)
+            else -> (payload as ScopeContext).stack.addFirst(extra as ParametersHolder)
         }
     }
 }

@@ -1,17 +1,12 @@
 package app.sybefen;
 
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
-import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Type 0 posts to the view model's finishEvent; any other type returns the screen arguments
  * wrapped in a one-element array.
  */
-public final class DailyResultLambda extends Lambda implements Function0 {
+public final class DailyResultLambda extends vd.k_2 implements ud.a_2 {
 
     public final int type;
     public final ObviViaResultActivity activity;
@@ -29,9 +24,9 @@ public final class DailyResultLambda extends Lambda implements Function0 {
         ObviViaResultActivity activity = this.activity;
         switch (i) {
             case 0:
-                KProperty[] properties = ObviViaResultActivity.delegatedProperties;
+                zd.g_2[] properties = ObviViaResultActivity.delegatedProperties;
                 ObviViaResultViewModel viewModel = activity.getViewModel();
-                Unit unit = Unit.INSTANCE;
+                jd.w_2 unit = jd.w_2.a;
                 viewModel.finishEvent.k(unit);
                 result = unit;
                 break;
@@ -40,10 +35,10 @@ public final class DailyResultLambda extends Lambda implements Function0 {
                 activity.getClass();
                 // The arguments delegate is entry 0 of delegatedProperties, so that order must
                 // stay fixed.
-                KProperty property = ObviViaResultActivity.delegatedProperties[0];
+                zd.g_2 property = ObviViaResultActivity.delegatedProperties[0];
                 activity.argumentsDelegate.getClass();
                 parameters[0] = (ObviViaResultArguments) eb.a_2.i(activity, property);
-                result = ParametersHolderKt.parametersOf(parameters);
+                result = nd.e_2.P(parameters);
                 break;
         }
         return result;

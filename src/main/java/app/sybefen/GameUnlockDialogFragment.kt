@@ -18,7 +18,6 @@ import timing.DialogBuilder
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.common.view.GameIconImageRadiusImageView
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity
-import com.bumptech.glide.DimensionUtils
 
 /**
  * Shows the games listed in the "game_ids" argument. It has one to three icon slots, and the
@@ -151,7 +150,7 @@ class GameUnlockDialogFragment : DialogFragment() {
                     // The linework offset depends on the icon count: -170 for one game, -158 for
                     // two, and -118 otherwise.
                     layoutParams.topMargin =
-                        DimensionUtils.dpToPx(
+                        com.bumptech.glide.c_2.i(
                             this.requireContext(),
                             -170
                         )
@@ -185,7 +184,7 @@ class GameUnlockDialogFragment : DialogFragment() {
                         linework.layoutParams as ViewGroup.MarginLayoutParams
 
                     layoutParams.topMargin =
-                        DimensionUtils.dpToPx(
+                        com.bumptech.glide.c_2.i(
                             this.requireContext(),
                             -158
                         )
@@ -234,7 +233,7 @@ class GameUnlockDialogFragment : DialogFragment() {
                         linework.layoutParams as ViewGroup.MarginLayoutParams
 
                     layoutParams.topMargin =
-                        DimensionUtils.dpToPx(
+                        com.bumptech.glide.c_2.i(
                             this.requireContext(),
                             -118
                         )

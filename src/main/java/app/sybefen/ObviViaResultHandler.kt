@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.animation3.AnimationEndAction
 import app.constant.GameInfo
-import app.util.DateUtils
+import app.date.DateUtils
 import app.dialog.AchievedDialog
 import app.dialog.ReviewReminderDialog
 import app.extensions.dimenPixels
@@ -209,7 +209,7 @@ class ObviViaResultHandler(
                             else activity.getString(
                                 R.string.daily_games_result_stamp_message_other_day,
                                 DateUtils.format(
-                                    DateUtils.calendar(),
+                                    DateUtils.now(),
                                     createdAt,
                                     "M月d日"
                                 )

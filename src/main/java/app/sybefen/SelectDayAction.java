@@ -2,41 +2,35 @@ package app.sybefen;
 
 import app.geometry.CalendarDay;
 import app.geometry.MatrixPoint;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class SelectDayAction extends SuspendLambda implements Function2 {
+public final class SelectDayAction extends pd.g_2 implements ud.p_2 {
 
     public final CalendarDay day;
     public final ObviViaResultViewModel viewModel;
 
-    public SelectDayAction(CalendarDay calendarDay, ObviViaResultViewModel obviViaResultViewModel, Continuation completion) {
+    public SelectDayAction(CalendarDay calendarDay, ObviViaResultViewModel obviViaResultViewModel, nd.d_2 completion) {
         super(2, completion);
         this.day = calendarDay;
         this.viewModel = obviViaResultViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation create) {
+    public final nd.d_2 b(Object obj, nd.d_2 create) {
         // The copy takes only day, viewModel and the new continuation; the first argument is
         // ignored.
         return new SelectDayAction(this.day, this.viewModel, create);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SelectDayAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object g(Object obj, Object obj2) {
+        return ((SelectDayAction) b((de.t_2) obj, (nd.d_2) obj2)).h(jd.w_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object h(Object obj) {
+        q7.n0_2.W0(obj);
         CalendarDay day = this.day;
-        Unit unit = Unit.INSTANCE;
+        jd.w_2 unit = jd.w_2.a;
         // Only a selected day acts, and only once: calendarShown is set before the events fire, so
         // later calls do nothing.
         if (day.isSelected) {

@@ -1,10 +1,8 @@
 package app.sybefen;
 
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ShowCalendarContinuation extends ContinuationImpl {
+public final class ShowCalendarContinuation extends pd.c_2 {
 
     public final ObviViaResultViewModel viewModel;
     public List savedList;
@@ -12,13 +10,13 @@ public final class ShowCalendarContinuation extends ContinuationImpl {
     public ObviViaResultViewModel savedViewModel;
     public Object result;
 
-    public ShowCalendarContinuation(ObviViaResultViewModel obviViaResultViewModel, Continuation completion) {
+    public ShowCalendarContinuation(ObviViaResultViewModel obviViaResultViewModel, nd.d_2 completion) {
         super(completion);
         this.viewModel = obviViaResultViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit of label, keeping its low bits, then re-enters showCalendar with null

@@ -1,22 +1,19 @@
 package app.sybefen;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class UpdateContinuation extends ContinuationImpl {
+public final class UpdateContinuation extends pd.c_2 {
 
     public final ObviViaResultViewModel viewModel;
     public int label;
     public Object result;
     public Object savedValue;
 
-    public UpdateContinuation(ObviViaResultViewModel obviViaResultViewModel, Continuation completion) {
+    public UpdateContinuation(ObviViaResultViewModel obviViaResultViewModel, nd.d_2 completion) {
         super(completion);
         this.viewModel = obviViaResultViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, keeping its low bits, then re-enters update with this
         // object.

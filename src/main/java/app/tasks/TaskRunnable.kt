@@ -54,9 +54,7 @@ import commoncallbacks.ActivityCallback
 import compat.DeviceColors
 import concentrationtutorial.TutorialCellFactory
 import app.tutorial6.TutorialConcentrationFragment
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
+import coroutinesupport.CoroutineLauncher
 import crossing.AnimalType
 import crossing.CrossingQuestion
 import crossing.EntrySegment
@@ -124,10 +122,8 @@ import seekwordstutorial.WelreBexTutorialFragment
 import settings.DeviceSettings
 import sharedcallbacks.SharedCallbacks
 import util.Grids
-import app.layout.LayoutMath
+import util.LayoutMath
 import viewutil.ViewExtensions
-import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.DimensionUtils
 
 /**
  * This is one Runnable for many deferred jobs. taskType selects the branch, and instance and
@@ -224,7 +220,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         graphData: LineGraphData
     ) {
         // This value is compared with 600 to choose the larger text sizes below.
-        val screenWidth: Int = DimensionUtils.pxToDp(act, act.binding.root.width)
+        val screenWidth: Int = com.bumptech.glide.c_2.j(act, act.binding.root.width)
         val entries = graphData.entries
         val dataSetBaseline = LineDataSet(entries, "")
         dataSetBaseline.setMode(LineDataSet.Mode.LINEAR)
@@ -393,7 +389,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
             // 162 put card 0 at 298, card 2 at 176, card 3 at 419 and card 4 at 662.
             val positionX = when (cardNumber) {
                 0 -> gameViewWidth / 2 - tileSize * 125 / 100
-                1 -> LayoutMath.scaledOffset(tileSize, 25, 100, gameViewWidth / 2)
+                1 -> com.google.android.gms.ads.internal.client.a_2.m(tileSize, 25, 100, gameViewWidth / 2)
                 2 -> gameViewWidth / 2 - tileSize * 2
                 3 -> gameViewWidth / 2 - tileSize / 2
                 else -> gameViewWidth / 2 + tileSize
@@ -419,14 +415,19 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         }
 
         // The animator gets the same tile and card lists built above, in index order.
-        fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, CardStackAnimator(
+        CoroutineLauncher.launch(
+            com.bumptech.glide.c_2.q(fragment),
+            null,
+            CardStackAnimator(
                 view,
                 anagramCardViews,
                 fragment,
                 tileSize,
                 numberTileViews,
                 null
-            ))
+            ),
+            3
+        )
     }
 
     private fun setupBlocks1(question: View, fragment: TutorialAvoidance1Fragment) {
@@ -508,7 +509,10 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         )
 
         // The step is the height / 72 × 0.8. For example a height of 1000 gives about 11.1.
-        fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, PlayerLoop(
+        CoroutineLauncher.launch(
+            com.bumptech.glide.c_2.q(fragment),
+            null,
+            PlayerLoop(
                 roadView,
                 height / 72.0f * 0.8f,
                 myCar,
@@ -518,7 +522,9 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 blackCar,
                 ValueHolder(),
                 null
-            ))
+            ),
+            3
+        )
     }
 
     private fun setupBlocks2(question: View, fragment: TutorialAvoidance2Fragment) {
@@ -619,7 +625,10 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
             fragment.resources.getDimensionPixelSize(R.dimen.avoidance_tutorial_move_button_height).toFloat()
         )
 
-        fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, AvoidanceStep(
+        CoroutineLauncher.launch(
+            com.bumptech.glide.c_2.q(fragment),
+            null,
+            AvoidanceStep(
                 leftRight,
                 0.8f * (height / 72.0f),
                 myCar,
@@ -627,7 +636,9 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 rightShade,
                 leftShade,
                 null
-            ))
+            ),
+            3
+        )
     }
 
     private fun setupBlocks3(question: View, fragment: TutorialAvoidance3Fragment) {
@@ -736,7 +747,10 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         heart.translationZ = 7f
         wrapper.addView(heart)
 
-        fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, AvoidanceStep2(
+        CoroutineLauncher.launch(
+            com.bumptech.glide.c_2.q(fragment),
+            null,
+            AvoidanceStep2(
                 leftRight,
                 height / 72.0f * 0.8f,
                 myCar,
@@ -746,7 +760,9 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 ValueHolder(),
                 boxSize,
                 null
-            ))
+            ),
+            3
+        )
     }
 
     private fun setupTableView(act: RenleVikActivity, question: RenleVikQuestion) {
@@ -875,7 +891,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 0,
                 dividerTop,
                 act.binding.gameArea.width,
-                DimensionUtils.dpToPx(act, 20)
+                com.bumptech.glide.c_2.i(act, 20)
             )
             act.binding.gameArea.addView(shadowViewBottom)
             // 領域に配置する
@@ -1079,54 +1095,54 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         grid.mapIndexedRows(
             CrossingRoadHandler(crossingActivity, 1))
 
-        val offsetYDp: Int = DimensionUtils.pxToDp(crossingActivity, crossingActivity.offsetY)
+        val offsetYDp: Int = com.bumptech.glide.c_2.j(crossingActivity, crossingActivity.offsetY)
         // 下のエリアの高さ
         val bottomFieldHeight: Int =
-            if (offsetYDp >= 100) 0 else DimensionUtils.dpToPx(crossingActivity, 100 - offsetYDp)
+            if (offsetYDp >= 100) 0 else com.bumptech.glide.c_2.i(crossingActivity, 100 - offsetYDp)
 
         val leftTree = ImageView(crossingActivity)
         leftTree.setImageResource(R.drawable.crossing_tree1)
         val leftTreeLP = FrameLayout.LayoutParams(
-            DimensionUtils.dpToPx(crossingActivity, 65),
-            DimensionUtils.dpToPx(crossingActivity, 110)
+            com.bumptech.glide.c_2.i(crossingActivity, 65),
+            com.bumptech.glide.c_2.i(crossingActivity, 110)
         )
-        leftTreeLP.marginStart = DimensionUtils.dpToPx(crossingActivity, 20)
-        leftTreeLP.topMargin = -DimensionUtils.dpToPx(crossingActivity, 40) - bottomFieldHeight
+        leftTreeLP.marginStart = com.bumptech.glide.c_2.i(crossingActivity, 20)
+        leftTreeLP.topMargin = -com.bumptech.glide.c_2.i(crossingActivity, 40) - bottomFieldHeight
         leftTree.layoutParams = leftTreeLP
         crossingActivity.binding.fieldArea.addView(leftTree)
 
         val leftTree2 = ImageView(crossingActivity)
         leftTree2.setImageResource(R.drawable.crossing_tree1)
         val leftTreeLP2 = FrameLayout.LayoutParams(
-            DimensionUtils.dpToPx(crossingActivity, 65),
-            DimensionUtils.dpToPx(crossingActivity, 110)
+            com.bumptech.glide.c_2.i(crossingActivity, 65),
+            com.bumptech.glide.c_2.i(crossingActivity, 110)
         )
-        leftTreeLP2.marginStart = -DimensionUtils.dpToPx(crossingActivity, 20)
-        leftTreeLP2.topMargin = -DimensionUtils.dpToPx(crossingActivity, 20) - bottomFieldHeight
+        leftTreeLP2.marginStart = -com.bumptech.glide.c_2.i(crossingActivity, 20)
+        leftTreeLP2.topMargin = -com.bumptech.glide.c_2.i(crossingActivity, 20) - bottomFieldHeight
         leftTree2.layoutParams = leftTreeLP2
         crossingActivity.binding.fieldArea.addView(leftTree2)
 
         val rightTree = ImageView(crossingActivity)
         rightTree.setImageResource(R.drawable.crossing_tree1)
         val rightTreeLP = FrameLayout.LayoutParams(
-            DimensionUtils.dpToPx(crossingActivity, 65),
-            DimensionUtils.dpToPx(crossingActivity, 110)
+            com.bumptech.glide.c_2.i(crossingActivity, 65),
+            com.bumptech.glide.c_2.i(crossingActivity, 110)
         )
-        rightTreeLP.marginStart = crossingActivity.binding.fieldArea.width - DimensionUtils.dpToPx(
+        rightTreeLP.marginStart = crossingActivity.binding.fieldArea.width - com.bumptech.glide.c_2.i(
             crossingActivity, 87)
-        rightTreeLP.topMargin = -DimensionUtils.dpToPx(crossingActivity, 50) - bottomFieldHeight
+        rightTreeLP.topMargin = -com.bumptech.glide.c_2.i(crossingActivity, 50) - bottomFieldHeight
         rightTree.layoutParams = rightTreeLP
         crossingActivity.binding.fieldArea.addView(rightTree)
 
         val rightTree2 = ImageView(crossingActivity)
         rightTree2.setImageResource(R.drawable.crossing_tree1)
         val rightTreeLP2 = FrameLayout.LayoutParams(
-            DimensionUtils.dpToPx(crossingActivity, 65),
-            DimensionUtils.dpToPx(crossingActivity, 110)
+            com.bumptech.glide.c_2.i(crossingActivity, 65),
+            com.bumptech.glide.c_2.i(crossingActivity, 110)
         )
-        rightTreeLP2.marginStart = crossingActivity.binding.fieldArea.width - DimensionUtils.dpToPx(
+        rightTreeLP2.marginStart = crossingActivity.binding.fieldArea.width - com.bumptech.glide.c_2.i(
             crossingActivity, 47)
-        rightTreeLP2.topMargin = -DimensionUtils.dpToPx(crossingActivity, 30) - bottomFieldHeight
+        rightTreeLP2.topMargin = -com.bumptech.glide.c_2.i(crossingActivity, 30) - bottomFieldHeight
         rightTree2.layoutParams = rightTreeLP2
         crossingActivity.binding.fieldArea.addView(rightTree2)
 
@@ -1194,17 +1210,17 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
 
         // 下のエリアの高さ
         val bottomFieldHeight2: Int =
-            if (offsetYDp >= 100) 0 else DimensionUtils.dpToPx(crossingActivity, 100 - offsetYDp)
+            if (offsetYDp >= 100) 0 else com.bumptech.glide.c_2.i(crossingActivity, 100 - offsetYDp)
 
         // 岩
         val leftBottomStone = ImageView(crossingActivity)
         leftBottomStone.setImageResource(R.drawable.crossing_stone1)
         val leftBottomStoneLP = FrameLayout.LayoutParams(
-            DimensionUtils.dpToPx(crossingActivity, 47),
-            DimensionUtils.dpToPx(crossingActivity, 36)
+            com.bumptech.glide.c_2.i(crossingActivity, 47),
+            com.bumptech.glide.c_2.i(crossingActivity, 36)
         )
-        leftBottomStoneLP.marginStart = DimensionUtils.dpToPx(crossingActivity, 36)
-        leftBottomStoneLP.topMargin = crossingActivity.binding.fieldArea.height - DimensionUtils.dpToPx(
+        leftBottomStoneLP.marginStart = com.bumptech.glide.c_2.i(crossingActivity, 36)
+        leftBottomStoneLP.topMargin = crossingActivity.binding.fieldArea.height - com.bumptech.glide.c_2.i(
             crossingActivity, 36) + bottomFieldHeight2
         leftBottomStone.layoutParams = leftBottomStoneLP
         crossingActivity.binding.fieldArea.addView(leftBottomStone)
@@ -1212,11 +1228,11 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         val leftBottomTree = ImageView(crossingActivity)
         leftBottomTree.setImageResource(R.drawable.crossing_tree1)
         val leftBottomTreeLP = FrameLayout.LayoutParams(
-            DimensionUtils.dpToPx(crossingActivity, 77),
-            DimensionUtils.dpToPx(crossingActivity, 130)
+            com.bumptech.glide.c_2.i(crossingActivity, 77),
+            com.bumptech.glide.c_2.i(crossingActivity, 130)
         )
-        leftBottomTreeLP.marginStart = -DimensionUtils.dpToPx(crossingActivity, 20)
-        leftBottomTreeLP.topMargin = crossingActivity.binding.fieldArea.height - DimensionUtils.dpToPx(
+        leftBottomTreeLP.marginStart = -com.bumptech.glide.c_2.i(crossingActivity, 20)
+        leftBottomTreeLP.topMargin = crossingActivity.binding.fieldArea.height - com.bumptech.glide.c_2.i(
             crossingActivity, 110) + bottomFieldHeight2
         leftBottomTree.layoutParams = leftBottomTreeLP
         crossingActivity.binding.fieldArea.addView(leftBottomTree)
@@ -1224,12 +1240,12 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         val rightBottomTree = ImageView(crossingActivity)
         rightBottomTree.setImageResource(R.drawable.crossing_tree1)
         val rightBottomTreeLP = FrameLayout.LayoutParams(
-            DimensionUtils.dpToPx(crossingActivity, 77),
-            DimensionUtils.dpToPx(crossingActivity, 130)
+            com.bumptech.glide.c_2.i(crossingActivity, 77),
+            com.bumptech.glide.c_2.i(crossingActivity, 130)
         )
-        rightBottomTreeLP.marginStart = crossingActivity.binding.fieldArea.width - DimensionUtils.dpToPx(
+        rightBottomTreeLP.marginStart = crossingActivity.binding.fieldArea.width - com.bumptech.glide.c_2.i(
             crossingActivity, 57)
-        rightBottomTreeLP.topMargin = crossingActivity.binding.fieldArea.height - DimensionUtils.dpToPx(
+        rightBottomTreeLP.topMargin = crossingActivity.binding.fieldArea.height - com.bumptech.glide.c_2.i(
             crossingActivity, 110) + bottomFieldHeight2
         rightBottomTree.layoutParams = rightBottomTreeLP
         crossingActivity.binding.fieldArea.addView(rightBottomTree)
@@ -1237,12 +1253,12 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         val rightBottomTree2 = ImageView(crossingActivity)
         rightBottomTree2.setImageResource(R.drawable.crossing_tree1)
         val rightBottomTreeLP2 = FrameLayout.LayoutParams(
-            DimensionUtils.dpToPx(crossingActivity, 77),
-            DimensionUtils.dpToPx(crossingActivity, 130)
+            com.bumptech.glide.c_2.i(crossingActivity, 77),
+            com.bumptech.glide.c_2.i(crossingActivity, 130)
         )
-        rightBottomTreeLP2.marginStart = crossingActivity.binding.fieldArea.width - DimensionUtils.dpToPx(
+        rightBottomTreeLP2.marginStart = crossingActivity.binding.fieldArea.width - com.bumptech.glide.c_2.i(
             crossingActivity, 107)
-        rightBottomTreeLP2.topMargin = crossingActivity.binding.fieldArea.height - DimensionUtils.dpToPx(
+        rightBottomTreeLP2.topMargin = crossingActivity.binding.fieldArea.height - com.bumptech.glide.c_2.i(
             crossingActivity, 100) + bottomFieldHeight2
         rightBottomTree2.layoutParams = rightBottomTreeLP2
         crossingActivity.binding.fieldArea.addView(rightBottomTree2)
@@ -1258,7 +1274,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         // The hole is 1.5 cells wide and centred on the cell's horizontal middle, then nudged left
         // by c_2.i(2). Its top sits half a cell above the cell's top edge. For example cell 100, x
         // = 2, offsetX 40: 50 + 240 − 75 = 215 before the nudge.
-        moleLP.marginStart = crossingActivity.cellSize / 2 + (position.x * crossingActivity.cellSize + crossingActivity.offsetX) - moleSize / 2 - DimensionUtils.dpToPx(crossingActivity, 2)
+        moleLP.marginStart = crossingActivity.cellSize / 2 + (position.x * crossingActivity.cellSize + crossingActivity.offsetX) - moleSize / 2 - com.bumptech.glide.c_2.i(crossingActivity, 2)
         moleLP.topMargin = position.y * crossingActivity.cellSize + crossingActivity.offsetY - crossingActivity.cellSize / 2
         moleView.layoutParams = moleLP
         crossingActivity.binding.fieldArea.addView(moleView)
@@ -1375,7 +1391,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
             FrameLayout.LayoutParams(stoneSize, stoneSize)
         val position = crossingQuestion.position
         stoneLayoutParams.marginStart =
-            (position.x * cellSize + remainWidth) + cellSize / 2 - stoneSize / 2 - DimensionUtils.dpToPx(
+            (position.x * cellSize + remainWidth) + cellSize / 2 - stoneSize / 2 - com.bumptech.glide.c_2.i(
                 tutorialView.requireContext(), 2)
         stoneLayoutParams.topMargin =
             position.y * cellSize + remainHeight - cellSize / 2
@@ -1390,7 +1406,10 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         val mole1: CrossingRoadView = roadViews.cellAt(1, 2) as CrossingRoadView? ?: return
         val mole2: CrossingRoadView = roadViews.cellAt(3, 2) as CrossingRoadView? ?: return
         val mole3: CrossingRoadView = roadViews.cellAt(0, 3) as CrossingRoadView? ?: return
-        tutorialView.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, RoadAnimationLoop(
+        CoroutineLauncher.launch(
+            com.bumptech.glide.c_2.q(tutorialView),
+            null,
+            RoadAnimationLoop(
                 counter,
                 720,
                 tutorialView,
@@ -1405,7 +1424,8 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 cellSize,
                 roadViews,
                 null
-            ))
+            ), 3
+        )
 
     }
 
@@ -1478,7 +1498,8 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 block3
             )
 
-        tutorialView.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, CardSequenceCoroutine(
+        CoroutineLauncher.launch(
+            com.bumptech.glide.c_2.q(tutorialView), null, CardSequenceCoroutine(
                 fieldLayout,
                 tutorialView,
                 block1,
@@ -1487,7 +1508,8 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 block3,
                 dropBlocks,
                 null
-            ))
+            ), 3
+        )
     }
 
     private fun addGameView() {
@@ -1511,7 +1533,12 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         // The loop is started only while the fragment still has a binding. Its job is stored on
         // the fragment, while the board view is added either way.
         if (currentBinding != null) {
-            fragment.job = fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, AnimatedTutorialLoop(currentBinding, fragment, null))
+            fragment.job = CoroutineLauncher.launch(
+                com.bumptech.glide.c_2.q(fragment),
+                null,
+                AnimatedTutorialLoop(currentBinding, fragment, null),
+                3
+            )
         }
     }
 
@@ -1537,7 +1564,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         // Unlike marginH, the leftover height is not halved. Everything except the c_2.i(53) band
         // goes to this value.
         val remainHeight: Int =
-            areaHeight - grid.rowCount() * cellSize - DimensionUtils.dpToPx(
+            areaHeight - grid.rowCount() * cellSize - com.bumptech.glide.c_2.i(
                 game, 53)
         val marginH: Int =
             (game.binding.tableArea.width - grid.columnCount() * cellSize) / 2
@@ -1578,7 +1605,7 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
             cellSize = maxSize
         }
 
-        val answerHeight: Int = DimensionUtils.dpToPx(tutorialView.requireContext(), 39)
+        val answerHeight: Int = com.bumptech.glide.c_2.i(tutorialView.requireContext(), 39)
 
         val marginV: Int =
             lanrovexQuestionViewHeight - grid.rowCount() * cellSize - answerHeight
@@ -1610,7 +1637,8 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
             MatrixPoint(2, 0)
         ).map { x: MatrixPoint -> cellMapping.getAt(x)!! as LanrovexBlockView }
 
-        tutorialView.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, TutorialSequenceJob(
+        CoroutineLauncher.launch(
+            com.bumptech.glide.c_2.q(tutorialView), null, TutorialSequenceJob(
                 fieldLayout,
                 tutorialView,
                 moleStep1,
@@ -1619,7 +1647,8 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
                 cellSize,
                 moleStep2,
                 null
-            ))
+            ), 3
+        )
     }
 
     private fun setupCardRow() {
@@ -1749,13 +1778,18 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
             seats.add(seatView)
         }
 
-        tutorialView.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, CircleSequenceAnimator(
+        CoroutineLauncher.launch(
+            com.bumptech.glide.c_2.q(tutorialView),
+            null,
+            CircleSequenceAnimator(
                 seats,
                 choices,
                 fieldLayout,
                 tutorialView,
                 null
-            ))
+            ),
+            3
+        )
     }
 
     private fun showRouteController() {
@@ -1791,7 +1825,12 @@ class TaskRunnable(taskType: Int, instance: Any?, argument: Any?) :
         if (currentBinding != null) {
             // The animation starts only while the fragment still has a binding, and its job is
             // stored on the fragment.
-            fragment.job = fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, PlayRouteAnimation(fragment, currentBinding, null))
+            fragment.job = CoroutineLauncher.launch(
+                com.bumptech.glide.c_2.q(fragment),
+                null,
+                PlayRouteAnimation(fragment, currentBinding, null),
+                3
+            )
         }
     }
 }

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import kotlin.LazyKt;
+import ad.DateUtils;
 import app.binding.ItemBinding;
-import kotlinx.coroutines.Job;
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.CsvReader;
+import app.coroutine.dispatch.ByteUtils;
+import app.coroutine.dispatch.ViewFinder;
 import app.dialog.TutorialPointerView;
 import app.gamedetail.viewmodel.ServiceLocatorLazy;
 import app.tasks.TaskRunnable;
@@ -22,21 +23,17 @@ import app.tutorial.model.PellaZoMemoryQuestion;
 import app.tutorial.model.QuestionType;
 import app.tutorial.model.SymbolColor;
 import app.tutorial.model.SymbolShape;
-import kotlin.Lazy;
-import kotlin.sequences.FilteringSequence;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.util.Lazy;
+import ae.SequenceIterator;
+import ae.ViewSequence;
+import b6.CoroutineLauncher;
 import renlevik.RenleVikLambda;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import cd.Intrinsics;
 import info.velreto.braintraining.R;
-import kotlin.sequences.Sequence;
-import app.util.ViewUtils;
-import androidx.core.view.ViewGroupKt;
+import o0.ViewTree;
+import q7.ViewUtils;
 
 import java.util.List;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Tutorial screen that plays a scripted sequence in the wrapper. onViewCreated posts the first
@@ -48,11 +45,11 @@ public final class TutorialPellaZo2Fragment extends Fragment {
      * The first entry has no question type or answer and a shorter value (3500 against 6000) than
      * the three questions after it.
      */
-    public static final List items = CollectionsKt.listOf(new PellaZoMemoryQuestion[]{new PellaZoMemoryQuestion(1, null, SymbolShape.STAR, SymbolColor.ORANGE, null, 3500), new PellaZoMemoryQuestion(2, QuestionType.COLOR, SymbolShape.HEART, SymbolColor.ORANGE, Answer.YES, (long) 6000), new PellaZoMemoryQuestion(3, QuestionType.SYMBOL, SymbolShape.HEART, SymbolColor.PURPLE, Answer.YES, (long) 6000), new PellaZoMemoryQuestion(4, QuestionType.COLOR, SymbolShape.HEART, SymbolColor.GREEN, Answer.NO, (long) 6000)});
+    public static final List items = Intrinsics.u0(new PellaZoMemoryQuestion[]{new PellaZoMemoryQuestion(1, null, SymbolShape.STAR, SymbolColor.ORANGE, null, 3500), new PellaZoMemoryQuestion(2, QuestionType.COLOR, SymbolShape.HEART, SymbolColor.ORANGE, Answer.YES, (long) 6000), new PellaZoMemoryQuestion(3, QuestionType.SYMBOL, SymbolShape.HEART, SymbolColor.PURPLE, Answer.YES, (long) 6000), new PellaZoMemoryQuestion(4, QuestionType.COLOR, SymbolShape.HEART, SymbolColor.GREEN, Answer.NO, (long) 6000)});
 
-    public final Lazy viewModel = LazyKt.lazy(1, new ServiceLocatorLazy(this, 28));
+    public final Lazy viewModel = DateUtils.lazy(1, new ServiceLocatorLazy(this, 28));
     public ItemBinding binding;
-    public Job job;
+    public ByteUtils job;
     public boolean paused;
 
     @Override
@@ -77,10 +74,10 @@ public final class TutorialPellaZo2Fragment extends Fragment {
         // i starts as correctImages and changes to wrapper only after correctImages is found, so
         // the exception names the view that is actually missing.
         int i = R.IdResources.correctImages;
-        View correctImagesView = ViewBindings.findChildViewById(inflate, R.IdResources.correctImages);
+        View correctImagesView = ViewFinder.find(inflate, R.IdResources.correctImages);
         if (correctImagesView != null) {
             ItemBinding bind = ItemBinding.bind(correctImagesView);
-            FrameLayout viewById = (FrameLayout) ViewBindings.findChildViewById(inflate, R.IdResources.wrapper);
+            FrameLayout viewById = (FrameLayout) ViewFinder.find(inflate, R.IdResources.wrapper);
             if (viewById != null) {
                 this.binding = new ItemBinding((ConstraintLayout) inflate, bind, viewById, 3);
                 ConstraintLayout constraintRoot = this.binding.getConstraintRoot();
@@ -110,10 +107,10 @@ public final class TutorialPellaZo2Fragment extends Fragment {
             return;
         }
 
-        Job currentJob = this.job;
+        ByteUtils currentJob = this.job;
         if (currentJob != null) {
             // The job is cancelled and dropped so that no sequence keeps running while paused.
-            currentJob.cancel(null);
+            CsvReader.cancel(currentJob);
         }
         this.job = null;
         // Marks that onResume must start the sequence again.
@@ -122,25 +119,25 @@ public final class TutorialPellaZo2Fragment extends Fragment {
         FrameLayout frameLayout = (FrameLayout) binding.secondView;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.wrapper");
         // Remove the tutorial pointer views left inside the wrapper.
-        Sequence viewTree = ViewGroupKt.getChildren(frameLayout);
+        ViewTree viewTree = ViewUtils.getViewTree(frameLayout);
         // The cast below requires this visitor to yield only TutorialPointerView children.
         RenleVikLambda cellVisitor = RenleVikLambda.cellVisitor;
-        FilteringSequence sequence = new FilteringSequence(viewTree, cellVisitor);
-        Iterator iterator = (sequence).iterator();
+        ViewSequence sequence = new ViewSequence(viewTree, cellVisitor);
+        SequenceIterator iterator = new SequenceIterator(sequence);
         while (iterator.hasNext()) {
-            ViewUtils.removeDelayed((TutorialPointerView) iterator.next());
+            ViewUtils.removeView((TutorialPointerView) iterator.next());
         }
     }
 
     @Override
     public final void onResume() {
-        Job launchedJob;
+        ByteUtils launchedJob;
         super.onResume();
 
         // Skipped on the first resume, because onViewCreated already started the sequence;
         // relaunching here would run two at once.
         if (this.paused && this.binding != null) {
-            launchedJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialSequence(this.binding, this, null));
+            launchedJob = CoroutineLauncher.launch(com.bumptech.glide.c_2.q(this), null, new TutorialSequence(this.binding, this, null), 3);
             // Kept so the next onPause can cancel it.
             this.job = launchedJob;
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.constant.GameInfo;
-import kotlin.jvm.internal.Intrinsics;
+import app.intrinsics.Intrinsics;
 
 /**
  * The page count is fixed when the adapter is built. A count of 0 gives an empty pager.

@@ -12,7 +12,7 @@ import app.animation4.LanrovexBlockView
 import lanrovex.LanrovexQuestionTableCell
 import app.game.board.LanrovexTutorialFragment
 import gardatec.GardaTecFragment
-import app.util.placeInFrame
+import views.setFrame
 
 // kind picks the board: 0 places concentration cards, 1 lanrovex blocks, anything else touch blocks
 class BoardCellFactory(
@@ -65,7 +65,7 @@ class BoardCellFactory(
                         .also {
                             // The view was inflated with attachToRoot false, so it is added only
                             // once, below, after its frame is set.
-                            it.placeInFrame(
+                            it.setFrame(
                                 x * cellSize + offsetX, y * cellSize + offsetY,
                                 cellSize, cellSize
                             )

@@ -19,7 +19,7 @@ import info.velreto.braintraining.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.collections.CollectionsKt;
+import runtime.KotlinHelpers;
 
 /**
  * チュートリアル画面（concentration）のFragment
@@ -27,18 +27,18 @@ import kotlin.collections.CollectionsKt;
 public final class TutorialConcentrationFragment extends Fragment {
 
     // サンプルの盤面
-    public static final Grid2D tutorialBoard = new Grid2D(CollectionsKt.listOf(
-            CollectionsKt.listOf(
+    public static final Grid2D tutorialBoard = new Grid2D(KotlinHelpers.listOf(
+            KotlinHelpers.listOf(
                 new ConcentrationCard(0, new MatrixPoint(0, 0), R.drawable.ic_plant13, R.drawable.card_back1, true, false),
                 new ConcentrationCard(1, new MatrixPoint(1, 0), R.drawable.ic_plant17, R.drawable.card_back1, true, false),
                 new ConcentrationCard(2, new MatrixPoint(2, 0), R.drawable.ic_plant9, R.drawable.card_back1, true, false)
             ),
-            CollectionsKt.listOf(
+            KotlinHelpers.listOf(
                 new ConcentrationCard(3, new MatrixPoint(0, 1), R.drawable.ic_plant13, R.drawable.card_back1, true, false),
                 new ConcentrationCard(4, new MatrixPoint(1, 1), R.drawable.ic_plant2, R.drawable.card_back1, true, false),
                 new ConcentrationCard(5, new MatrixPoint(2, 1), R.drawable.ic_plant17, R.drawable.card_back1, true, false)
             ),
-            CollectionsKt.listOf(
+            KotlinHelpers.listOf(
                 new ConcentrationCard(6, new MatrixPoint(0, 2), R.drawable.ic_plant9, R.drawable.card_back1, true, false),
                 new ConcentrationCard(7, new MatrixPoint(1, 2), R.drawable.ic_plant2, R.drawable.card_back1, true, false)
             )
@@ -84,7 +84,7 @@ public final class TutorialConcentrationFragment extends Fragment {
 
         // The lookup is made from the fragment's own inflated view. If the id is not found in it,
         // findViewById returns null and the next line throws.
-        TextView textView = view.findViewById(R.id.text);
+        TextView textView = view.findViewById(com.vungle.ads.R.id.text);
         textView.setText(getString(R.string.tutorial_concentration1));
 
         // Posting to the view queues the task on the UI thread. It runs after onViewCreated

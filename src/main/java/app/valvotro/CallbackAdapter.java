@@ -4,20 +4,18 @@ import android.widget.FrameLayout;
 
 import app.renlevik.RenleVikQuestion;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import coroutines.CoroutineLauncher;
 
 import crossing.CrossingQuestion;
 
 import databinding.BlockFitBinding;
 import app.binding.PauseDialogBinding;
 
-import kotlinx.coroutines.Dispatchers;
+import app.coroutine.dispatch.AppDispatchers;
 
 import edges.Edge;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import app.timer.HistoryViewModel;
 import app.timer.SummaryLoadCoroutine;
@@ -25,7 +23,7 @@ import app.timer.SummaryLoadCoroutine;
 import info.velreto.braintraining.ui.games.renlevik.RenleVikActivity;
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
 
-import kotlin.jvm.internal.AdaptedFunctionReference;
+import lambdas.FunctionReference;
 
 import app.mirror.PlaybackResumeJob;
 import app.mirror.PlaybackViewModel;
@@ -39,18 +37,17 @@ import app.route.viewmodel.ItemSelection;
 import app.route.viewmodel.ItemSelectionJob;
 import app.route.viewmodel.RouteViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import app.tasks.TaskRunnable;
 
-import kotlin.Unit;
+import app.util.Unit;
 
-import app.geometry.CalendarDay;
+import viewdata.CalendarDate;
 import app.geometry.VelnoVikDto;
 
 import app.welravio.SpawnMoleContinuation;
 import app.welravio.WelraVioViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * A function reference bound to a receiver. $id chooses the owner, name, signature and invoke
@@ -58,7 +55,7 @@ import androidx.lifecycle.ViewModelKt;
  * CrossingActivity, 4 PlaybackViewModel, 5 WelraVioViewModel, 6 RouteViewModel and 7
  * HistoryViewModel.
  */
-public final class CallbackAdapter extends AdaptedFunctionReference implements Function1 {
+public final class CallbackAdapter extends FunctionReference implements Function1 {
     public final int $id;
 
     public CallbackAdapter(Object obj, int i) {
@@ -142,14 +139,14 @@ public final class CallbackAdapter extends AdaptedFunctionReference implements F
      * Handles calendar cell clicks. Id 1 goes to the result view model, and every other id goes to
      * HistoryViewModel.
      */
-    public final void handleCell(CalendarDay date) {
+    public final void handleCell(CalendarDate date) {
         switch (this.$id) {
             case 1: {
                 Intrinsics.checkNotNullParameter(date, "p0");
                 DailyGamesResultViewModel resultViewModel = (DailyGamesResultViewModel) this.receiver;
                 resultViewModel.getClass();
                 // The day selection launches with a null dispatcher and 3 as the last argument.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(resultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDayAction(date, resultViewModel, null));
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(resultViewModel), null, new SelectDayAction(date, resultViewModel, null), 3);
                 return;
             }
             default: {
@@ -158,7 +155,7 @@ public final class CallbackAdapter extends AdaptedFunctionReference implements F
                 historyViewModel.getClass();
                 // Only the history summary load runs on AppDispatchers.background, with 2 as the
                 // last argument.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SummaryLoadCoroutine(historyViewModel, date, null));
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(historyViewModel), AppDispatchers.background, new SummaryLoadCoroutine(historyViewModel, date, null), 2);
                 return;
             }
         }
@@ -175,12 +172,12 @@ public final class CallbackAdapter extends AdaptedFunctionReference implements F
                 Intrinsics.checkNotNullParameter(dto, "p0");
                 ObviViaViewModel obviViaViewModel = (ObviViaViewModel) receiver;
                 obviViaViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(obviViaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartLoadingCoroutine(obviViaViewModel, dto, null));
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(obviViaViewModel), null, new StartLoadingCoroutine(obviViaViewModel, dto, null), 3);
                 return unit;
             }
             case 1:
                 // invoke sends id 1 here, and the default branch sends 7 and any higher id.
-                handleCell((CalendarDay) obj);
+                handleCell((CalendarDate) obj);
                 return unit;
             case 2: {
                 RenleVikQuestion question = (RenleVikQuestion) obj;
@@ -190,7 +187,7 @@ public final class CallbackAdapter extends AdaptedFunctionReference implements F
                 // null.
                 BlockFitBinding renleVikBinding = renleVikActivity.binding;
                 if (renleVikBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 TaskRunnable task = new TaskRunnable(14, renleVikActivity, question);
@@ -205,7 +202,7 @@ public final class CallbackAdapter extends AdaptedFunctionReference implements F
                 CrossingActivity crossingActivity = (CrossingActivity) receiver;
                 PauseDialogBinding pauseDialogBinding = crossingActivity.binding;
                 if (pauseDialogBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 ((FrameLayout) pauseDialogBinding.adBanner).post(new TaskRunnable(17, crossingActivity, question));
@@ -216,7 +213,7 @@ public final class CallbackAdapter extends AdaptedFunctionReference implements F
                 Intrinsics.checkNotNullParameter(edge, "p0");
                 PlaybackViewModel playbackViewModel = (PlaybackViewModel) receiver;
                 playbackViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(playbackViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackResumeJob(playbackViewModel, edge, null));
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(playbackViewModel), null, new PlaybackResumeJob(playbackViewModel, edge, null), 3);
                 return unit;
             }
             case 5: {
@@ -224,7 +221,7 @@ public final class CallbackAdapter extends AdaptedFunctionReference implements F
                 Intrinsics.checkNotNullParameter(character, "p0");
                 WelraVioViewModel welraVioViewModel = (WelraVioViewModel) receiver;
                 welraVioViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(welraVioViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpawnMoleContinuation(character, welraVioViewModel, null));
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(welraVioViewModel), null, new SpawnMoleContinuation(character, welraVioViewModel, null), 3);
                 return unit;
             }
             case 6: {
@@ -232,11 +229,11 @@ public final class CallbackAdapter extends AdaptedFunctionReference implements F
                 Intrinsics.checkNotNullParameter(selection, "p0");
                 RouteViewModel routeViewModel = (RouteViewModel) receiver;
                 routeViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSelectionJob(routeViewModel, selection, null));
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(routeViewModel), null, new ItemSelectionJob(routeViewModel, selection, null), 3);
                 return unit;
             }
             default:
-                handleCell((CalendarDay) obj);
+                handleCell((CalendarDate) obj);
                 return unit;
         }
     }

@@ -3,26 +3,24 @@ package app.welravio;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.GameScreenBinding;
-import kotlinx.coroutines.Job;
-import kotlin.jvm.functions.Function1;
+import app.coroutine.StdlibUtils;
+import app.coroutine.dispatch.Job;
+import app.functions.Function1;
 import app.lambdas.LambdaBase;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import app.welravio.model.MoleCharacter;
-import kotlin.jvm.internal.Intrinsics;
+import app.launch.CoroutineLauncher;
+import app.moles.MoleCharacter;
+import app.runtime.Intrinsics;
 import sound.SoundPlayer;
 import app.overlay.UiUpdateTask;
 import app.ui.welravio.WelraVioHoleView;
-import kotlin.Pair;
-import kotlin.Unit;
-import app.util.ViewUtils;
+import app.util.Pair;
+import app.util.Unit;
+import app.views.ViewUtils;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.welravio.WelraVioActivity;
 
 import java.util.List;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One Function1 whose behaviour is picked by index. invoke routes 0–3 and 11 and above to
@@ -45,9 +43,9 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
     public final void onHoleEvent(final MoleCharacter character) {
         switch (this.index) {
             case 8:
-                Intrinsics.checkNotNullParameter(character, "it");
-                // character.id selects the hole, so it must lie within the size of holeViews.
-                final WelraVioHoleView welraVioHoleView = (WelraVioHoleView) this.activity.holeViews.get(character.id);
+                Intrinsics.checkParameterNotNull(character, "it");
+                // character.index selects the hole, so it must lie within the size of holeViews.
+                final WelraVioHoleView welraVioHoleView = (WelraVioHoleView) this.activity.holeViews.get(character.index);
                 // Dereferences the view so that a null entry fails here with a
                 // NullPointerException, before any field is written.
                 welraVioHoleView.getClass();
@@ -55,24 +53,24 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 // The hole stores the character before the image is chosen, so later reads of the
                 // view match what is drawn.
                 if (character.hit) {
-                    welraVioHoleView.characterView.setImageResource(character.kind.hitDrawableResId);
+                    welraVioHoleView.characterView.setImageResource(com.google.android.gms.ads.internal.client.a_2.l(character.kind));
                     return;
                 } else {
-                    welraVioHoleView.characterView.setImageResource(character.kind.drawableResId);
+                    welraVioHoleView.characterView.setImageResource(com.google.android.gms.ads.internal.client.a_2.h(character.kind));
                     return;
                 }
             case 9:
-                Intrinsics.checkNotNullParameter(character, "it");
-                final Job job = (Job) this.activity.holeJobs.get(character.id);
+                Intrinsics.checkParameterNotNull(character, "it");
+                final Job job = (Job) this.activity.holeJobs.get(character.index);
                 // A hole with no stored job has nothing to cancel, so null is ignored.
                 if (job != null) {
-                    Job.cancel(job);
+                    StdlibUtils.cancel(job);
                     return;
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(character, "it");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$showCharacterUp$1(this.activity, character, null));
+                Intrinsics.checkParameterNotNull(character, "it");
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.q(this.activity), null, new WelraVioActivity$showCharacterUp$1(this.activity, character, null), 3);
                 return;
         }
     }
@@ -85,19 +83,19 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
     public final void onPairEvent(final Pair pair) {
         switch (this.index) {
             case 6:
-                Intrinsics.checkNotNullParameter(pair, "pair");
+                Intrinsics.checkParameterNotNull(pair, "pair");
                 final WelraVioActivity welraVioActivity = this.activity;
                 List list = welraVioActivity.holeJobs;
                 // pair.first must be a MoleCharacter, or the cast below throws.
-                final Object obj = pair.getFirst();
-                list.set(((MoleCharacter) obj).id, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(welraVioActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$showMoleResult$1(welraVioActivity, pair, null)));
+                final Object obj = pair.first;
+                list.set(((MoleCharacter) obj).index, CoroutineLauncher.launch(com.bumptech.glide.c_2.q(welraVioActivity), null, new WelraVioActivity$showMoleResult$1(welraVioActivity, pair, null), 3));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(pair, "pair");
+                Intrinsics.checkParameterNotNull(pair, "pair");
                 final WelraVioActivity welraVioActivity2 = this.activity;
                 List list2 = welraVioActivity2.holeJobs;
-                final Object obj2 = pair.getFirst();
-                list2.set(((MoleCharacter) obj2).id, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(welraVioActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$showMoleFeedback$1(welraVioActivity2, pair, null)));
+                final Object obj2 = pair.first;
+                list2.set(((MoleCharacter) obj2).index, CoroutineLauncher.launch(com.bumptech.glide.c_2.q(welraVioActivity2), null, new WelraVioActivity$showMoleFeedback$1(welraVioActivity2, pair, null), 3));
                 return;
         }
     }
@@ -109,19 +107,19 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
     public final void onUnitEvent(final Unit unit) {
         switch (this.index) {
             case 0:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                Intrinsics.checkParameterNotNull(unit, "it");
                 SoundPlayer.play(this.activity.getSoundPlayer(), R.raw.voice_man_uhh, 0.2F, 4);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                Intrinsics.checkParameterNotNull(unit, "it");
                 SoundPlayer.play(this.activity.getSoundPlayer(), R.raw.voice_woman_uhh, 0.2F, 4);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                Intrinsics.checkParameterNotNull(unit, "it");
                 this.activity.getSoundPlayer().playHit();
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                Intrinsics.checkParameterNotNull(unit, "it");
                 this.activity.getSoundPlayer().playMiss();
                 return;
             case 4:
@@ -132,21 +130,21 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
             case 9:
             case 10:
             default:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                Intrinsics.checkParameterNotNull(unit, "it");
                 SoundPlayer.play(this.activity.getSoundPlayer(), R.raw.pokan, 0.2F, 4);
                 return;
             case 11:
-                Intrinsics.checkNotNullParameter(unit, "it");
+                Intrinsics.checkParameterNotNull(unit, "it");
                 final GameScreenBinding gameScreenBinding = this.activity.binding;
                 if (gameScreenBinding == null) {
                     // throwUninitialized is expected to throw. The throw null only ends the branch
                     // for Java's flow analysis.
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitialized("binding");
                     throw null;
                 }
                 final ConstraintLayout constraintLayout = gameScreenBinding.rootView;
-                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
-                ViewUtils.shake(constraintLayout, false, 15);
+                Intrinsics.checkExpressionNotNull(constraintLayout, "binding.root");
+                ViewUtils.applyInsets(constraintLayout, false, 15);
                 return;
         }
     }
@@ -170,11 +168,11 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 return unit;
             case 4:
                 List list = (List) obj;
-                Intrinsics.checkNotNullParameter(list, "it");
+                Intrinsics.checkParameterNotNull(list, "it");
                 final WelraVioActivity welraVioActivity = this.activity;
                 final GameScreenBinding gameScreenBinding = welraVioActivity.binding;
                 if (gameScreenBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitialized("binding");
                     throw null;
                 }
                 // Posting defers the update to the root view's message queue, so it runs on the UI
@@ -183,11 +181,11 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 return unit;
             case 5:
                 CharacterShowing characterShowing = (CharacterShowing) obj;
-                Intrinsics.checkNotNullParameter(characterShowing, "s");
+                Intrinsics.checkParameterNotNull(characterShowing, "s");
                 List list2 = this.activity.holeJobs;
                 // The hit job takes the hole's slot in holeJobs, the same as in onPairEvent, so it
                 // can be cancelled per hole.
-                list2.set(characterShowing.character.id, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelraVioActivity$hitMole$1(this.activity, characterShowing, null)));
+                list2.set(characterShowing.character.index, CoroutineLauncher.launch(com.bumptech.glide.c_2.q(this.activity), null, new WelraVioActivity$hitMole$1(this.activity, characterShowing, null), 3));
                 return unit;
             case 6:
                 onPairEvent((Pair) obj);

@@ -12,24 +12,24 @@ import app.binding.ResultBinding;
 import app.bramefen.WelreBexTargetView;
 import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
-import kotlin.reflect.KProperty;
+import app.meta.KProperty;
 import app.model2.GameArguments;
-import delegate.ActivityArgumentDelegate;
-import org.koin.core.parameter.ParametersHolderKt;
-import kotlin.Unit;
+import app.history.enums.LazyUtil;
+import app.coroutine.CsvReader;
+import app.util.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import androidx.core.view.ViewGroupKt;
+import views.ViewUtils;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Function0;
+import lambdas.LambdaBase;
 
 /**
  * Kind 0 removes the wrapper's children, then every block and target view. Any other kind passes
  * the activity's game arguments to CsvReader.of in a one-element array.
  */
-public final class WelreBexClearAction extends Lambda implements Function0 {
+public final class WelreBexClearAction extends LambdaBase implements Function0 {
     public final int kind;
     public final WelreBexActivity activity;
 
@@ -55,7 +55,7 @@ public final class WelreBexClearAction extends Lambda implements Function0 {
                     }
                     FrameLayout wrapper = (FrameLayout) binding.thirdView;
                     Intrinsics.checkNotNullExpressionValue(wrapper, "binding.wrapper");
-                    for (Iterator iterator = ViewGroupKt.getChildren(wrapper).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = ViewUtils.getChildViews(wrapper).iterator(); iterator.hasNext();) {
                         View view = (View) iterator.next();
                         ResultBinding binding1 = activity.binding;
                         if (binding1 == null) {
@@ -87,8 +87,8 @@ public final class WelreBexClearAction extends Lambda implements Function0 {
                     // The first delegated property is the one backing the game arguments.
                     KProperty property = WelreBexActivity.$$delegatedProperties[0];
                     activity.argumentsDelegate.getClass();
-                    os[0] = (GameArguments) ActivityArgumentDelegate.read(activity, property);
-                    return ParametersHolderKt.parametersOf(os);
+                    os[0] = (GameArguments) LazyUtil.getValue(activity, property);
+                    return CsvReader.of(os);
                 }
         }
     }

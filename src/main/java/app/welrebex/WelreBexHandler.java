@@ -12,8 +12,8 @@ import info.velreto.braintraining.ui.games.welrebex.WelreBexActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import app.util.MoleActionRequest;
+import app.util.Unit;
 import app.tasks.TaskRunnable;
 import app.binding.ResultBinding;
 import app.dialog.ToastView;
@@ -21,27 +21,23 @@ import app.sybefen.ActionWrapper;
 import app.bramefen.WelreBexBlockView;
 import app.matrix.Grid2D;
 import app.geometry.MatrixPoint;
-import kotlin.reflect.KProperty;
+import app.meta.KProperty;
 import sound.SoundPlayer;
-import kotlin.collections.EmptyList;
-import parcel.ParcelFactory;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.DimensionUtils;
-import androidx.lifecycle.LifecycleOwnerKt;
+import collections.EmptyList;
+import factory.ParcelFactory;
+import launcher.CoroutineLauncher;
+import runtime.Intrinsics;
+import com.bumptech.glide.c_2;
 import words.DidYouMeanEntry;
 import words.MeaningEntry;
 import words.PersonNameEntry;
 import words.WordResult;
-import app.util.ViewUtils;
-import androidx.core.view.ViewGroupKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import views.ViewUtils;
+import functions.Function1;
+import lambdas.LambdaBase;
 
 // One handler class for several activity events; kind selects which one.
-public final class WelreBexHandler extends Lambda implements Function1 {
+public final class WelreBexHandler extends LambdaBase implements Function1 {
     /**
      * Kinds 0, 2, 3 and 4 show word toasts. Kind 7 resets the grid, 9 removes one block and 13
      * starts binding. Kinds 11, 12, 14 and 15 go to onPoints, and every other kind goes to
@@ -67,13 +63,13 @@ public final class WelreBexHandler extends Lambda implements Function1 {
             case 11:
                 Intrinsics.checkNotNullParameter(list, "points");
                 for (MatrixPoint point : (List<MatrixPoint>) list) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexHintLoader(activity, point, null));
+                    CoroutineLauncher.launch(c_2.q(activity), null, new WelreBexHintLoader(activity, point, null), 3);
                 }
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(list, "points");
                 for (MatrixPoint point : (List<MatrixPoint>) list) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexDismissLoader(activity, point, null));
+                    CoroutineLauncher.launch(c_2.q(activity), null, new WelreBexDismissLoader(activity, point, null), 3);
                 }
                 return;
             case 14:
@@ -82,7 +78,7 @@ public final class WelreBexHandler extends Lambda implements Function1 {
                     WelreBexBlockView block = (WelreBexBlockView) ((Grid2D) activity.blockGrid).getAt(point);
                     // Points with no block in the grid are skipped.
                     if (block != null) {
-                        ViewUtils.shake(block, true, 7);
+                        ViewUtils.updateHighlight(block, true, 7);
                     }
                 }
                 return;
@@ -93,14 +89,14 @@ public final class WelreBexHandler extends Lambda implements Function1 {
                     activity.getClass();
                     // Only the first three points are used, as start, middle and end. A list with
                     // fewer than three points throws IndexOutOfBoundsException.
-                    Pair start = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(0));
-                    Pair middle = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(1));
-                    Pair end = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(2));
+                    MoleActionRequest start = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(0));
+                    MoleActionRequest middle = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(1));
+                    MoleActionRequest end = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(2));
                     // Finger image tagged 100 so that it can be found and removed later.
                     ImageView view = new ImageView(activity);
                     // The finger is placed at the start position's first and second values.
-                    ViewUtils.setFrame(view, ((Number) start.getFirst()).intValue(), ((Number) start.getSecond()).intValue(),
-                            DimensionUtils.dpToPx(activity, 71), DimensionUtils.dpToPx(activity, 96));
+                    ViewUtils.setFrame(view, ((Number) start.first).intValue(), ((Number) start.second).intValue(),
+                            c_2.i(activity, 71), c_2.i(activity, 96));
                     view.setImageResource(R.drawable.finger);
                     // This tag must match the one that onAction's default branch searches for when
                     // it removes the finger.
@@ -115,7 +111,7 @@ public final class WelreBexHandler extends Lambda implements Function1 {
                     ((FrameLayout) binding.thirdView).addView(view);
                     // The animator takes middle, end, start in that order, not the order they were
                     // computed in.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexHintAnimator(activity, view, middle, end, start, null));
+                    CoroutineLauncher.launch(c_2.q(activity), null, new WelreBexHintAnimator(activity, view, middle, end, start, null), 3);
                     return;
                 }
         }
@@ -193,7 +189,7 @@ public final class WelreBexHandler extends Lambda implements Function1 {
                     FrameLayout wrapper = (FrameLayout) binding.thirdView;
                     Intrinsics.checkNotNullExpressionValue(wrapper, "binding.wrapper");
                     // Look for the finger image (tag 100) and fade it out.
-                    for (Iterator iterator = ViewGroupKt.getChildren(wrapper).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = ViewUtils.getChildViews(wrapper).iterator(); iterator.hasNext();) {
                         Object element = iterator.next();
                         Object candidate;
                         Object match = candidate = element;
@@ -304,7 +300,7 @@ public final class WelreBexHandler extends Lambda implements Function1 {
                     activity.getClass();
                     // The grid and targets are emptied now, and the posted task then runs later on
                     // the UI thread with this result.
-                    activity.blockGrid = ParcelFactory.newGrid();
+                    activity.blockGrid = ParcelFactory.emptyGrid();
                     activity.targetViews = EmptyList.INSTANCE;
                     ResultBinding binding = activity.binding;
                     if (binding == null) {
@@ -342,7 +338,7 @@ public final class WelreBexHandler extends Lambda implements Function1 {
                 {
                     WordAndPoints wordAndPoints = (WordAndPoints) o1;
                     Intrinsics.checkNotNullParameter(wordAndPoints, "wordAndPoints");
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelreBexBindCoroutine(activity, wordAndPoints, null));
+                    CoroutineLauncher.launch(c_2.q(activity), null, new WelreBexBindCoroutine(activity, wordAndPoints, null), 3);
                     return result;
                 }
             case 14:

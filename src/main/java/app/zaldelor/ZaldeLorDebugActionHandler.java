@@ -11,26 +11,25 @@ import app.binding.GameBoardBinding;
 
 import app.zalrolor.ChoiceView;
 
-import kotlin.Unit;
+import app.util.Unit;
 
-import kotlin.ranges.RangesKt;
+import app.coroutine.CsvReader;
 
-import kotlin.ranges.IntProgression;
+import ranges.IntProgression;
 
-import kotlin.collections.IntIterator;
+import ranges.IntProgressionIterator;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.LambdaBase;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Two unrelated callbacks share this class. The activity is cast according to mode, so it must be
  * ZaldeLorDebugActivity for mode 0 and ZalroLorActivity otherwise.
  */
-public final class ZaldeLorDebugActionHandler extends Lambda implements Function1 {
+public final class ZaldeLorDebugActionHandler extends LambdaBase implements Function1 {
     public final int mode;
     public final AppCompatActivity activity;
     public final int position;
@@ -52,16 +51,16 @@ public final class ZaldeLorDebugActionHandler extends Lambda implements Function
                 // cells filled at z 3 and 4 give "2", and an empty range gives "0".
                 int x = ((Number) obj).intValue();
                 int count = 0;
-                IntProgression range = RangesKt.until(0, 5);
+                IntProgression range = CsvReader.until(0, 5);
                 ZaldeLorDebugActivity debugActivity = (ZaldeLorDebugActivity) activity;
                 if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
-                    IntIterator iterator = range.iterator();
+                    IntProgressionIterator iterator = range.iterator();
                     count = 0;
-                    while (iterator.hasNext()) {
+                    while (iterator.hasNext) {
                         int z = iterator.nextInt();
                         // The check only guards against count wrapping past Integer.MAX_VALUE.
                         if (debugActivity.grid.get(x, position, z) != null && ++count < 0) {
-                            CollectionsKt.throwCountOverflow();
+                            Intrinsics.throwCountOverflow();
                             throw null;
                         }
                     }

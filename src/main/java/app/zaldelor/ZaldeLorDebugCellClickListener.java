@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import info.velreto.braintraining.ui.games.zaldelor.ZaldeLorDebugActivity;
 
-import kotlin.text.StringsKt;
+import text.StringNumbers;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Click handler for one cell button. row and column are fixed for each button.
@@ -34,7 +34,7 @@ public final class ZaldeLorDebugCellClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter($button, "$button");
         // The button label is the only record of the current height. A label that is not a number
         // makes the click do nothing.
-        Integer intValue = StringsKt.toIntOrNull(((TextView) $button).getText().toString());
+        Integer intValue = StringNumbers.toIntOrNull(((TextView) $button).getText().toString());
         if (intValue != null) {
             int current = intValue.intValue();
             // the height cycles from 0 to 5 and back to 0

@@ -6,16 +6,13 @@ import info.velreto.braintraining.ui.games.zaldelor.ZaldeLorDebugActivity;
 
 import renlevik.RenleVikLambda;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils2;
 
-import kotlin.ranges.RangesKt;
+import app.coroutine.CsvReader;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import launcher.CoroutineLauncher;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.LifecycleOwnerKt;
+import checks.Intrinsics;
 
 /**
  * Buttons of the debug screen. Mode 0 clears the grid, mode 1 saves the column counts, and every
@@ -49,15 +46,15 @@ public final class ZaldeLorDebugClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // One line per value of until(0, 5), joined with newlines. The text is built on
                 // the click and saved in a coroutine.
-                String text = CollectionsKt.joinToString(RangesKt.until(0, 5), "\n", "", "", -1, "...", new androidx.work.l_2(activity, 9));
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDebugCountCoroutine(text, activity, null));
+                String text = CollectionUtils2.joinToString(CsvReader.until(0, 5), "\n", null, null, new androidx.work.l_2(activity, 9), 30);
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.q(activity), null, new SaveDebugCountCoroutine(text, activity, null), 3);
                 return;
             }
             default: {
                 int classInit = ZaldeLorDebugActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Sharing runs in a coroutine, so the click returns at once.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareCubeCountsCoroutine(activity, null));
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.q(activity), null, new ShareCubeCountsCoroutine(activity, null), 3);
                 return;
             }
         }

@@ -2,8 +2,8 @@ package app.game.board;
 
 import android.widget.FrameLayout;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
+import app.coroutine.core.CompletionContinuation;
 import app.dialog.TutorialPointerView;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Holds the suspended state of LanrovexTutorialFragment.layoutBoard. The fields keep its locals
  * alive between suspension points, and label records which point to resume at.
  */
-public final class BoardLayoutContinuation extends ContinuationImpl {
+public final class BoardLayoutContinuation extends Continuation {
    public FrameLayout boardLayout;
    public LanrovexTutorialFragment receiver;
    public List views;
@@ -22,7 +22,7 @@ public final class BoardLayoutContinuation extends ContinuationImpl {
    public int index;
    public Object result;
 
-   public BoardLayoutContinuation(LanrovexTutorialFragment fragment, Continuation completion) {
+   public BoardLayoutContinuation(LanrovexTutorialFragment fragment, CompletionContinuation completion) {
       super(completion);
       this.fragment = fragment;
    }

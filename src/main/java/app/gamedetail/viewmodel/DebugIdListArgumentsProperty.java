@@ -2,9 +2,9 @@ package app.gamedetail.viewmodel;
 
 import info.velreto.braintraining.ui.common.activity.DebugIdListActivity;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import reflection.PropertyReference;
 
-public final class DebugIdListArgumentsProperty extends PropertyReference1Impl {
+public final class DebugIdListArgumentsProperty extends PropertyReference {
     public static final DebugIdListArgumentsProperty instance = new DebugIdListArgumentsProperty();
 
     /**
@@ -12,7 +12,7 @@ public final class DebugIdListArgumentsProperty extends PropertyReference1Impl {
      * which is the type that getArguments returns.
      */
     public DebugIdListArgumentsProperty() {
-        super(DebugIdListActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/gamedetail/GameDetailArguments;", 0);
+        super(DebugIdListActivity.class, "getArguments()Linfo/velreto/braintraining/ui/gamedetail/GameDetailArguments;");
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.piano.PianoDetailArguments
 import app.tasks.TaskRunnable
 import app.tutorial5.TutorialArguments
 import app.util.ViewUtils
-import com.bumptech.glide.DimensionUtils
+import com.bumptech.glide.c_2
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import info.velreto.braintraining.R
@@ -42,12 +42,12 @@ class DetailActionLambda(val activity: GameDetailActivity, val caseId: Int) : Fu
             2 -> handleAction(p1 as Unit)
             3 -> handleAction(p1 as Unit)
             // The trailing 0 selects which intent setup the setter applies.
-            4 -> ViewUtils.startActivity(activity, TutorialActivity::class.java, TutorialIntentSetter(p1 as TutorialArguments, 0))
-            5 -> { p1 as GameArguments; ViewUtils.startActivity(activity, p1.game.activityClass, GameDetailIntentSetter(p1, 0)) }
-            6 -> { p1 as PianoDetailArguments; ViewUtils.startActivity(activity, PianoDetailActivity::class.java, PianoDetailIntentSetter(p1, 0)) }
-            7 -> { p1 as PianoMusicsArguments; ViewUtils.startActivity(activity, PianoMusicsActivity::class.java, PianoMusicsIntentSetter(p1, 0)) }
+            4 -> ViewUtils.startActivityWith(activity, TutorialActivity::class.java, TutorialIntentSetter(p1 as TutorialArguments, 0))
+            5 -> { p1 as GameArguments; ViewUtils.startActivityWith(activity, p1.game.activityClass, GameDetailIntentSetter(p1, 0)) }
+            6 -> { p1 as PianoDetailArguments; ViewUtils.startActivityWith(activity, PianoDetailActivity::class.java, PianoDetailIntentSetter(p1, 0)) }
+            7 -> { p1 as PianoMusicsArguments; ViewUtils.startActivityWith(activity, PianoMusicsActivity::class.java, PianoMusicsIntentSetter(p1, 0)) }
             8 -> handleAction(p1 as Unit)
-            9 -> { p1 as MissFreeGameSession; ViewUtils.startActivity(activity, DebugIdListActivity::class.java, GameDetailLauncher(p1, 1)) }
+            9 -> { p1 as MissFreeGameSession; ViewUtils.startActivityWith(activity, DebugIdListActivity::class.java, GameDetailLauncher(p1, 1)) }
             10 -> applyResource(p1 as Int)
             11 -> handleAction(p1 as Unit)
             12 -> applyResource(p1 as Int)
@@ -105,7 +105,7 @@ class DetailActionLambda(val activity: GameDetailActivity, val caseId: Int) : Fu
                 AnimationSettingWarningDialog().show(activity.supportFragmentManager, AnimationSettingWarningDialog::class.java.simpleName)
             }
             1 -> {
-                val height = DimensionUtils.pxToDp(activity, activity.resources.displayMetrics.heightPixels)
+                val height = c_2.j(activity, activity.resources.displayMetrics.heightPixels)
                 // Heights under 691, after conversion by c_2.j, get no banner at all. From 741 up
                 // the large banner is used, otherwise the standard one.
                 if (height >= 691) {
@@ -124,7 +124,7 @@ class DetailActionLambda(val activity: GameDetailActivity, val caseId: Int) : Fu
                 animator.start()
             }
             // Case 11 opens the debug screen and does not animate anything.
-            11 -> ViewUtils.startActivity(activity, ZaldeLorDebugActivity::class.java, r0_2.k)
+            11 -> ViewUtils.startActivityWith(activity, ZaldeLorDebugActivity::class.java, r0_2.k)
             else -> {
                 val bodyTextView = activity.binding.startButtonText
                 val animator = AnimatorInflater.loadAnimator(activity, R.animator.button_text) as AnimatorSet

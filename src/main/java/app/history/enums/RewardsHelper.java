@@ -3,7 +3,7 @@ package app.history.enums;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.NoBranchMatchedException;
 
 import app.account.AccountViewModel;
 import app.components.Component;
@@ -15,7 +15,7 @@ import app.constant.GameInfo;
 import app.constant.PlayStatus;
 import app.constant.TrophyTier;
 import app.constant.WatchState;
-import app.database.converter.DateConverter;
+import app.data.DateConverter;
 import app.db.InsertionAdapter;
 import app.db.ItemAccessor;
 import app.dialog.AchievedDialog;
@@ -31,14 +31,14 @@ import app.proto.IndexState;
 import app.protocol.ProtoEnum;
 import app.route.RouteEnemy;
 import app.route.RouteEnemyRoute;
-import app.helpers.ParameterChecks;
+import app.rpc.ParamChecks;
 import app.rpc.ReadableBuffer;
 import app.rpc.ResultRow;
 import app.rpc.SharedResource;
 import app.rpc.ThreadFactoryUtil;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import app.tutorial5.TutorialImageFragment;
-import kotlin.Pair;
+import app.util.MoleActionRequest;
 
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.protobuf.Internal;
@@ -82,7 +82,7 @@ public final class RewardsHelper implements ItemAccessor, ResultRow, SharedResou
      */
     public static Pitch pitchOf(PitchLetter pitchLetter, int octave, int accidental) {
         Pitch pitch;
-        ParameterChecks.checkEnumParameter(accidental, "accidental");
+        ParamChecks.checkEnumParameter(accidental, "accidental");
         if (accidental == 0) {
             throw null;
         }
@@ -90,93 +90,93 @@ public final class RewardsHelper implements ItemAccessor, ResultRow, SharedResou
         // and branch 2 from the FLAT names.
         switch (accidental - 1) {
             default: {
-                throw new NoWhenBranchMatchedException();
+                throw new NoBranchMatchedException(0);
             }
             case 2: {
-                Pair moleActionRequest = new Pair(pitchLetter, octave);
+                MoleActionRequest moleActionRequest = new MoleActionRequest(pitchLetter, octave);
                 // The flat list has no C or F entries. Any letter and octave pair not listed here,
                 // including octaves outside 1–4, ends up as D5_FLAT.
-                pitch = Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.D, 1)) ? Pitch.D1_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.E, 1)) ? Pitch.E1_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.G, 1)) ? Pitch.G1_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.A, 1)) ? Pitch.A1_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.B, 1)) ? Pitch.B1_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.D, 2)) ? Pitch.D2_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.E, 2)) ? Pitch.E2_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.G, 2)) ? Pitch.G2_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.A, 2)) ? Pitch.A2_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.B, 2)) ? Pitch.B2_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.D, 3)) ? Pitch.D3_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.E, 3)) ? Pitch.E3_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.G, 3)) ? Pitch.G3_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.A, 3)) ? Pitch.A3_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.B, 3)) ? Pitch.B3_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.D, 4)) ? Pitch.D4_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.E, 4)) ? Pitch.E4_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.G, 4)) ? Pitch.G4_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.A, 4)) ? Pitch.A4_FLAT
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.B, 4)) ? Pitch.B4_FLAT
+                pitch = Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.D, 1)) ? Pitch.D1_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.E, 1)) ? Pitch.E1_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.G, 1)) ? Pitch.G1_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.A, 1)) ? Pitch.A1_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.B, 1)) ? Pitch.B1_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.D, 2)) ? Pitch.D2_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.E, 2)) ? Pitch.E2_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.G, 2)) ? Pitch.G2_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.A, 2)) ? Pitch.A2_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.B, 2)) ? Pitch.B2_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.D, 3)) ? Pitch.D3_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.E, 3)) ? Pitch.E3_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.G, 3)) ? Pitch.G3_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.A, 3)) ? Pitch.A3_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.B, 3)) ? Pitch.B3_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.D, 4)) ? Pitch.D4_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.E, 4)) ? Pitch.E4_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.G, 4)) ? Pitch.G4_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.A, 4)) ? Pitch.A4_FLAT
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.B, 4)) ? Pitch.B4_FLAT
                         : Pitch.D5_FLAT;
                 break;
             }
             case 1: {
-                Pair moleActionRequest = new Pair(pitchLetter, octave);
+                MoleActionRequest moleActionRequest = new MoleActionRequest(pitchLetter, octave);
                 // The sharp list has no E or B entries. Any pair not listed ends up as C5_SHARP.
-                pitch = Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.C, 1)) ? Pitch.C1_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.D, 1)) ? Pitch.D1_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.F, 1)) ? Pitch.F1_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.G, 1)) ? Pitch.G1_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.A, 1)) ? Pitch.A1_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.C, 2)) ? Pitch.C2_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.D, 2)) ? Pitch.D2_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.F, 2)) ? Pitch.F2_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.G, 2)) ? Pitch.G2_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.A, 2)) ? Pitch.A2_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.C, 3)) ? Pitch.C3_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.D, 3)) ? Pitch.D3_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.F, 3)) ? Pitch.F3_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.G, 3)) ? Pitch.G3_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.A, 3)) ? Pitch.A3_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.C, 4)) ? Pitch.C4_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.D, 4)) ? Pitch.D4_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.F, 4)) ? Pitch.F4_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.G, 4)) ? Pitch.G4_SHARP
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.A, 4)) ? Pitch.A4_SHARP
+                pitch = Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.C, 1)) ? Pitch.C1_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.D, 1)) ? Pitch.D1_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.F, 1)) ? Pitch.F1_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.G, 1)) ? Pitch.G1_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.A, 1)) ? Pitch.A1_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.C, 2)) ? Pitch.C2_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.D, 2)) ? Pitch.D2_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.F, 2)) ? Pitch.F2_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.G, 2)) ? Pitch.G2_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.A, 2)) ? Pitch.A2_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.C, 3)) ? Pitch.C3_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.D, 3)) ? Pitch.D3_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.F, 3)) ? Pitch.F3_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.G, 3)) ? Pitch.G3_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.A, 3)) ? Pitch.A3_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.C, 4)) ? Pitch.C4_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.D, 4)) ? Pitch.D4_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.F, 4)) ? Pitch.F4_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.G, 4)) ? Pitch.G4_SHARP
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.A, 4)) ? Pitch.A4_SHARP
                         : Pitch.C5_SHARP;
                 break;
             }
             case 0: {
-                Pair moleActionRequest = new Pair(pitchLetter, octave);
+                MoleActionRequest moleActionRequest = new MoleActionRequest(pitchLetter, octave);
                 // This list runs from C1 to C5. Any other pair ends up as D5.
-                pitch = Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.C, 1)) ? Pitch.C1
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.D, 1)) ? Pitch.D1
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.E, 1)) ? Pitch.E1
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.F, 1)) ? Pitch.F1
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.G, 1)) ? Pitch.G1
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.A, 1)) ? Pitch.A1
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.B, 1)) ? Pitch.B1
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.C, 2)) ? Pitch.C2
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.D, 2)) ? Pitch.D2
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.E, 2)) ? Pitch.E2
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.F, 2)) ? Pitch.F2
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.G, 2)) ? Pitch.G2
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.A, 2)) ? Pitch.A2
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.B, 2)) ? Pitch.B2
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.C, 3)) ? Pitch.C3
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.D, 3)) ? Pitch.D3
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.E, 3)) ? Pitch.E3
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.F, 3)) ? Pitch.F3
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.G, 3)) ? Pitch.G3
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.A, 3)) ? Pitch.A3
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.B, 3)) ? Pitch.B3
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.C, 4)) ? Pitch.C4
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.D, 4)) ? Pitch.D4
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.E, 4)) ? Pitch.E4
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.F, 4)) ? Pitch.F4
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.G, 4)) ? Pitch.G4
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.A, 4)) ? Pitch.A4
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.B, 4)) ? Pitch.B4
-                        : Intrinsics.areEqual(moleActionRequest, new Pair(PitchLetter.C, 5)) ? Pitch.C5
+                pitch = Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.C, 1)) ? Pitch.C1
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.D, 1)) ? Pitch.D1
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.E, 1)) ? Pitch.E1
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.F, 1)) ? Pitch.F1
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.G, 1)) ? Pitch.G1
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.A, 1)) ? Pitch.A1
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.B, 1)) ? Pitch.B1
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.C, 2)) ? Pitch.C2
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.D, 2)) ? Pitch.D2
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.E, 2)) ? Pitch.E2
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.F, 2)) ? Pitch.F2
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.G, 2)) ? Pitch.G2
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.A, 2)) ? Pitch.A2
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.B, 2)) ? Pitch.B2
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.C, 3)) ? Pitch.C3
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.D, 3)) ? Pitch.D3
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.E, 3)) ? Pitch.E3
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.F, 3)) ? Pitch.F3
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.G, 3)) ? Pitch.G3
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.A, 3)) ? Pitch.A3
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.B, 3)) ? Pitch.B3
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.C, 4)) ? Pitch.C4
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.D, 4)) ? Pitch.D4
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.E, 4)) ? Pitch.E4
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.F, 4)) ? Pitch.F4
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.G, 4)) ? Pitch.G4
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.A, 4)) ? Pitch.A4
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.B, 4)) ? Pitch.B4
+                        : Intrinsics.areEqual(moleActionRequest, new MoleActionRequest(PitchLetter.C, 5)) ? Pitch.C5
                         : Pitch.D5;
             }
         }

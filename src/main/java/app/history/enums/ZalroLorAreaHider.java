@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model2.GameArguments;
 import app.binding.GameBoardBinding;
-import org.koin.core.parameter.ParametersHolderKt;
+import app.di.Parameters;
 
 import info.velreto.braintraining.ui.games.zalrolor.ZalroLorActivity;
 
@@ -51,7 +51,7 @@ public final class ZalroLorAreaHider extends Lambda implements Function0 {
         final KProperty property = ZalroLorActivity.delegatedProperties[0];
         final Object[] args = new Object[1];
         args[0] = (GameArguments) GameArgumentsDelegate.getValue(this.activity, property);
-        return ParametersHolderKt.parametersOf(args);
+        return Parameters.parametersOf(args);
     }
   }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.e0_2;
 
 import app.anagram.GameActionFunction;
 import app.binding.SeatBinding;
@@ -21,9 +21,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Unit;
+import app.util.w_2;
 
-import app.layout.LayoutMath;
+import layout.LayoutMath;
 
 import app.sydador.Choice;
 import app.sydador.Customer;
@@ -37,21 +37,19 @@ import sound.SoundPlayer;
 
 import app.startup.NavigationClickHandler;
 
-import kotlin.jvm.functions.Function1;
+import ud.l_2;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
-import kotlin.jvm.internal.Lambda;
+import vd.k_2;
 
 import app.zalrolor.ChoiceView;
 import app.zalrolor.CustomerView;
 import app.zalrolor.ZalroLorSeatView;
 import app.zalrolor.SeatCorrectEffectView;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /** One callback class for the order memory screen; {@code kind} selects which callback it is. */
-public final class ZalroLorHandler extends Lambda implements Function1 {
+public final class ZalroLorHandler extends k_2 implements l_2 {
     public final int kind;
     public final ZalroLorActivity activity;
 
@@ -121,7 +119,7 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                                 // satisfies cd.b_2.n with the dropped-on seat's customer, which
                                 // need not be that seat's own Seat. If there is none, the drop
                                 // returns without moving the choice back.
-                                if (!seat.served && Intrinsics.areEqual(seat.customer, customer)) {
+                                if (!seat.served && cd.b_2.n(seat.customer, customer)) {
                                     break;
                                 }
                                 seatIndex++;
@@ -136,16 +134,16 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                                 if (order == null) {
                                     return;
                                 }
-                                boolean correct = Intrinsics.areEqual(customer.order, order);
-                                Unit unit = Unit.INSTANCE;
-                                MutableLiveData score = viewModel.score;
-                                MutableLiveData usedChoice = viewModel.usedChoice;
+                                boolean correct = cd.b_2.n(customer.order, order);
+                                w_2 unit = w_2.a;
+                                e0_2 score = viewModel.score;
+                                e0_2 usedChoice = viewModel.usedChoice;
                                 if (correct) {
                                     ((Seat) seats.get(seatIndex)).served = true;
                                     // Clearing the slot to null keeps the other choices at their
                                     // indices, which choiceViews and the usedChoice index rely on.
                                     choices.set(index, null);
-                                    viewModel.correctEvent.setValue(unit);
+                                    viewModel.correctEvent.k(unit);
                                     viewModel.correctCount++;
                                     viewModel.questionCorrectCount++;
                                     long total = viewModel.totalAnswerTime;
@@ -153,8 +151,8 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                                     // total, so the speed bonus below uses all the time counted so
                                     // far, not just this answer.
                                     viewModel.totalAnswerTime = System.currentTimeMillis() - viewModel.answerStartTime + total;
-                                    viewModel.correctSeat.setValue(seatIndex);
-                                    usedChoice.setValue(index);
+                                    viewModel.correctSeat.k(seatIndex);
+                                    usedChoice.k(index);
                                     Question current = viewModel.currentQuestion;
                                     if (current != null) {
                                         List customers = current.customers;
@@ -186,7 +184,7 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                                 viewModel.questionIncorrectCount++;
                                 // The penalty is an eleventh of the current score, at most 88: a
                                 // score of 500 loses 45, and any score from 968 up loses 88.
-                                long penalty = ViewUtils.longValue(score) / 11L;
+                                long penalty = ViewUtils.getLong(score) / 11L;
                                 ViewUtils.subtract(score, 88L > penalty ? penalty : 88L, 0L);
                                 Seat seat = (Seat) seats.get(seatIndex);
                                 // The seat is served with its right order, taken from the remaining choices.
@@ -198,18 +196,18 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                                         break;
                                     }
                                     Choice candidate = (Choice) choiceIterator.next();
-                                    if (candidate == null ? false : Intrinsics.areEqual(seat.customer.order, candidate.order)) {
+                                    if (candidate == null ? false : cd.b_2.n(seat.customer.order, candidate.order)) {
                                         break;
                                     }
                                     answerIndex++;
                                 }
                                 ((Seat) seats.get(seatIndex)).served = true;
                                 choices.set(answerIndex, null);
-                                viewModel.incorrectEvent.setValue(unit);
-                                viewModel.missedSeat.setValue(seatIndex);
-                                viewModel.incorrectSeat.setValue(seatIndex);
-                                usedChoice.setValue(answerIndex);
-                                viewModel.returnedChoice.setValue(index);
+                                viewModel.incorrectEvent.k(unit);
+                                viewModel.missedSeat.k(seatIndex);
+                                viewModel.incorrectSeat.k(seatIndex);
+                                usedChoice.k(answerIndex);
+                                viewModel.returnedChoice.k(index);
                                 viewModel.onAnswered(question);
                                 return;
                             }
@@ -322,7 +320,7 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                         }
                         position = next;
                     }
-                    ArrayList<ChoiceView> newChoiceViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choices, 10));
+                    ArrayList<ChoiceView> newChoiceViews = new ArrayList<>(kd.k_2.d1(choices, 10));
                     int choiceIndex = 0;
                     // A null choice gets a null view, so index i in choiceViews always matches
                     // index i in question.choices, which invoke(int) and the drop handler rely on.
@@ -351,10 +349,10 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                         choiceIndex = next;
                     }
                     int rows = 1;
-                    activity.choiceViews = CollectionsKt.toMutableList(newChoiceViews);
+                    activity.choiceViews = kd.n_2.N1(newChoiceViews);
                     // The previous question's effect and seat views leave answerArea before the
                     // new ones are built.
-                    for (SeatCorrectEffectView effectView : (ArrayList<SeatCorrectEffectView>) CollectionsKt.filterNotNull(activity.seatEffectViews)) {
+                    for (SeatCorrectEffectView effectView : (ArrayList<SeatCorrectEffectView>) kd.n_2.q1(activity.seatEffectViews)) {
                         activity.binding.answerArea.removeView(effectView);
                     }
                     for (ZalroLorSeatView seatView : (List<ZalroLorSeatView>) activity.seatViews) {
@@ -398,7 +396,7 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                     int left = LayoutMath.splitRemaining(seatSize, columns, activity.binding.answerArea.getWidth(), 2);
                     int top = LayoutMath.splitRemaining(rows, seatSize, areaHeight, 2);
                     Iterable seatList = (Iterable) seats;
-                    ArrayList<ZalroLorSeatView> seatViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seatList, 10));
+                    ArrayList<ZalroLorSeatView> seatViews = new ArrayList<>(kd.k_2.d1(seatList, 10));
                     int seatIndex = 0;
                     for (Object o : seatList) {
                         int next = seatIndex + 1;
@@ -437,7 +435,7 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                         seatIndex = next;
                     }
                     activity.seatViews = seatViews;
-                    ArrayList<SeatCorrectEffectView> effectViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seatViews, 10));
+                    ArrayList<SeatCorrectEffectView> effectViews = new ArrayList<>(kd.k_2.d1(seatViews, 10));
                     // Effect views are added before the seat views, so the seats draw above their
                     // effects. Both lists share seat indices.
                     for (ZalroLorSeatView seatView : seatViews) {
@@ -446,7 +444,7 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                         activity.binding.answerArea.addView(effectView);
                         effectViews.add(effectView);
                     }
-                    activity.seatEffectViews = CollectionsKt.toMutableList(effectViews);
+                    activity.seatEffectViews = kd.n_2.N1(effectViews);
                     for (ZalroLorSeatView seatView : (List<ZalroLorSeatView>) activity.seatViews) {
                         activity.binding.answerArea.addView(seatView);
                     }
@@ -478,7 +476,7 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
         }
     }
 
-    public final void handleEvent(Unit unit) {
+    public final void handleEvent(w_2 unit) {
         int kind = this.kind;
         ZalroLorActivity activity = this.activity;
         switch (kind) {
@@ -558,7 +556,7 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unitType = Unit.INSTANCE;
+        w_2 unitType = w_2.a;
         switch (this.kind) {
             case 0:
                 handleChoice((ChoiceView) obj);
@@ -570,10 +568,10 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                 invoke(((Number) obj).intValue());
                 return unitType;
             case 3:
-                handleEvent((Unit) obj);
+                handleEvent((w_2) obj);
                 return unitType;
             case 4:
-                handleEvent((Unit) obj);
+                handleEvent((w_2) obj);
                 return unitType;
             case 5:
                 invoke(((Number) obj).intValue());
@@ -608,7 +606,7 @@ public final class ZalroLorHandler extends Lambda implements Function1 {
                 showQuestion((Question) obj);
                 return unitType;
             case 11:
-                handleEvent((Unit) obj);
+                handleEvent((w_2) obj);
                 return unitType;
             case 12:
                 invoke(((Number) obj).intValue());

@@ -7,18 +7,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.DimensionUtils;
+import com.bumptech.glide.c_2;
 
 import info.velreto.braintraining.R;
 
 import app.animation3.AnimationEndAction;
 
-import app.util.ViewUtils;
+import viewutil.ViewUtils;
 
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 
-import kotlin.jvm.internal.Intrinsics;
+import cd.b_2;
 
 /**
  * Hexagon tile that shows a number at a matrix point, laid out inside the given frame.
@@ -31,41 +31,41 @@ public final class RaldaVikBlock extends FrameLayout {
 
     public RaldaVikBlock(Context context, int number, MatrixPoint point, Rect frame) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
+        b_2.D(context, "context");
         this.number = number;
         this.point = point;
         this.frame = frame;
         inflate(context, R.layout.drag_number_block, this);
-        ViewUtils.setFrame(this, frame);
+        ViewUtils.applyFrame(this, frame);
         TextView numberView = getNumberView();
         numberView.setText(String.valueOf(this.number));
         // Unit 1 is dp. The size comes from 53% of the frame width, so a width of 100 passes 53
         // before conversion.
-        numberView.setTextSize(1, DimensionUtils.pxToDp(context, (int) ((frame.width * 0.53f))));
+        numberView.setTextSize(1, c_2.j(context, (int) ((frame.width * 0.53f))));
         updateHexagonImage();
     }
 
     private final ImageView getHexagonImageView() {
         View v = findViewById(R.id.hexagon);
-        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.hexagon)");
+        b_2.C(v, "findViewById(R.id.hexagon)");
         return (ImageView) v;
     }
 
     private final TextView getNumberView() {
         View v = findViewById(R.id.number);
-        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.number)");
+        b_2.C(v, "findViewById(R.id.number)");
         return (TextView) v;
     }
 
     private final ImageView getShadeView() {
         View v = findViewById(R.id.hexagonShade);
-        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.hexagonShade)");
+        b_2.C(v, "findViewById(R.id.hexagonShade)");
         return (ImageView) v;
     }
 
     private final FrameLayout getWrapperView() {
         View v = findViewById(R.id.wrapper);
-        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.wrapper)");
+        b_2.C(v, "findViewById(R.id.wrapper)");
         return (FrameLayout) v;
     }
 

@@ -10,16 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.binding.AssistantMessageCallback;
-import kotlin.collections.EmptyList;
-import kotlinx.coroutines.Job;
+import app.collections.EmptyItems;
+import app.coroutine.CsvReader;
+import app.coroutine.dispatch.ByteUtils;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
 import app.history.enums.LazyUtil;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.lang.LangHelpers;
+import app.launch.CoroutineLauncher;
 import app.matrix.Grid2D;
 import app.route.RouteQuestion;
 import app.tasks.TaskRunnable;
@@ -28,7 +26,6 @@ import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.route.view.RouteControllerView;
 
 import java.util.List;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Tutorial that replays a fixed route on a three-by-three board. The animation restarts after each
@@ -40,15 +37,15 @@ public final class TutorialRoute1Fragment extends Fragment {
     public static final RouteQuestion ROUTE_CONFIG;
 
     static {
-        List mask1 = CollectionsKt.listOf(true, true, true);
+        List mask1 = LangHelpers.listOf(true, true, true);
         // In the middle mask only the centre cell is open.
-        List mask2 = CollectionsKt.listOf(false, true, false);
-        List mask3 = CollectionsKt.listOf(true, true, true);
-        List allowedMasks = CollectionsKt.listOf(mask1, mask2, mask3);
+        List mask2 = LangHelpers.listOf(false, true, false);
+        List mask3 = LangHelpers.listOf(true, true, true);
+        List allowedMasks = LangHelpers.listOf(mask1, mask2, mask3);
         Grid2D grid = new Grid2D(allowedMasks);
         MatrixPoint start = new MatrixPoint(0, 2);
         MatrixPoint goal = new MatrixPoint(2, 0);
-        List empty = EmptyList.INSTANCE;
+        List empty = EmptyItems.INSTANCE;
         ROUTE_CONFIG = new RouteQuestion(grid, start, goal, empty);
         ROUTE_SIZE = new LazyUtil(7, 0);
         // Two RIGHT and two UP moves, matching the gap of two columns and two rows between start
@@ -59,19 +56,19 @@ public final class TutorialRoute1Fragment extends Fragment {
                 Direction.UP,
                 Direction.RIGHT
         };
-        ROUTE_DIRECTIONS = CollectionsKt.listOf(moves);
+        ROUTE_DIRECTIONS = LangHelpers.listOf(moves);
     }
 
     public AssistantMessageCallback binding;
-    public Job job;
+    public ByteUtils job;
     public boolean needsRestart;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LangHelpers.requireParam(inflater, "inflater");
         this.binding = AssistantMessageCallback.inflate(inflater, container);
         ConstraintLayout root = this.binding.root;
-        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
+        LangHelpers.requireValue(root, "binding!!.root");
         return root;
     }
 
@@ -96,9 +93,9 @@ public final class TutorialRoute1Fragment extends Fragment {
         if (currentBinding == null) {
             return;
         }
-        Job job = this.job;
+        ByteUtils job = this.job;
         if (job != null) {
-            job.cancel(null);
+            CsvReader.cancel(job);
         }
 
         this.job = null;
@@ -122,14 +119,19 @@ public final class TutorialRoute1Fragment extends Fragment {
         if (this.needsRestart) {
             AssistantMessageCallback currentBinding = this.binding;
             if (currentBinding != null) {
-                this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayRouteAnimation(this, currentBinding, null));
+                this.job = CoroutineLauncher.launch(
+                        com.bumptech.glide.c_2.q(this),
+                        null,
+                        new PlayRouteAnimation(this, currentBinding, null),
+                        3
+                );
             }
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        LangHelpers.requireParam(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         AssistantMessageCallback currentBinding = this.binding;
@@ -137,7 +139,7 @@ public final class TutorialRoute1Fragment extends Fragment {
             return;
         }
 
-        TextView orientationText = (TextView) view.findViewById(R.id.text);
+        TextView orientationText = (TextView) view.findViewById(com.vungle.ads.R.id.text);
         orientationText.setText(this.getString(R.string.tutorial_route1));
 
         // Posting defers the start until after this method returns, when the view is attached.

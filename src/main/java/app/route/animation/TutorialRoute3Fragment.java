@@ -11,18 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.binding.AssistantMessageCallback;
-import kotlinx.coroutines.Job;
+import app.collections.CollectionUtils;
+import app.coroutine.CsvReader;
+import app.coroutine.dispatch.ByteUtils;
 import app.dialog.TutorialPointerView;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
 import app.geometry.Point2;
 import app.history.enums.LazyUtil;
 import app.history.enums.RewardsHelper;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.lang.LangHelpers;
+import app.launch.CoroutineLauncher;
 import app.matrix.Grid2D;
 import app.route.RouteEnemyColor;
 import app.route.RouteEnemyRoute;
@@ -34,7 +33,6 @@ import info.velreto.braintraining.ui.games.route.view.RouteControllerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Tutorial on a four-column board with three enemies. The last mask closes its first two cells.
@@ -46,11 +44,11 @@ public final class TutorialRoute3Fragment extends Fragment {
     public static final RouteQuestion ROUTE_CONFIG;
 
     static {
-        List mask1 = CollectionsKt.listOf(true, true, true, true);
-        List mask2 = CollectionsKt.listOf(true, true, true, true);
+        List mask1 = LangHelpers.listOf(true, true, true, true);
+        List mask2 = LangHelpers.listOf(true, true, true, true);
         // The first two cells of this mask are closed.
-        List mask3 = CollectionsKt.listOf(false, false, true, true);
-        List allowedMasks = CollectionsKt.listOf(mask1, mask2, mask3);
+        List mask3 = LangHelpers.listOf(false, false, true, true);
+        List allowedMasks = LangHelpers.listOf(mask1, mask2, mask3);
         Grid2D grid = new Grid2D(allowedMasks);
         MatrixPoint start = new MatrixPoint(1, 1);
         MatrixPoint goal = new MatrixPoint(3, 0);
@@ -72,26 +70,26 @@ public final class TutorialRoute3Fragment extends Fragment {
         RouteEnemyColor blueColor = RouteEnemyColor.BLUE;
         RouteEnemyRoute greenRoute = new RouteEnemyRoute(
                 greenColor,
-                CollectionsKt.listOf(greenA, greenB, greenC),
+                LangHelpers.listOf(greenA, greenB, greenC),
                 0
         );
         RouteEnemyRoute purpleRoute = new RouteEnemyRoute(
                 purpleColor,
-                CollectionsKt.listOf(purpleA, purpleB, purpleC),
+                LangHelpers.listOf(purpleA, purpleB, purpleC),
                 0
         );
         RouteEnemyRoute blueRoute = new RouteEnemyRoute(
                 blueColor,
-                CollectionsKt.listOf(blueA, blueB, blueC, blueD, blueE),
+                LangHelpers.listOf(blueA, blueB, blueC, blueD, blueE),
                 0
         );
         // The order of this list sets the order of ROUTE_SEGMENTS.
-        List enemyRoutes = CollectionsKt.listOf(greenRoute, purpleRoute, blueRoute);
+        List enemyRoutes = LangHelpers.listOf(greenRoute, purpleRoute, blueRoute);
         ROUTE_CONFIG = new RouteQuestion(grid, start, goal, enemyRoutes);
         ROUTE_SIZE = new LazyUtil(8, 0);
         Iterable<RouteEnemyRoute> routes = (Iterable<RouteEnemyRoute>) ROUTE_CONFIG.enemyRoutes;
         // 10 is only the fallback capacity. One segment is added per enemy route, in list order.
-        int capacity = CollectionsKt.collectionSizeOrDefault(routes, 10);
+        int capacity = CollectionUtils.sizeOrDefault(routes, 10);
         ArrayList segments = new ArrayList(capacity);
         for (RouteEnemyRoute r : routes) {
             segments.add(RewardsHelper.createRouteStep(r));
@@ -106,19 +104,19 @@ public final class TutorialRoute3Fragment extends Fragment {
                 Direction.RIGHT,
                 Direction.RIGHT
         };
-        ROUTE_DIRECTIONS = CollectionsKt.listOf(moves);
+        ROUTE_DIRECTIONS = LangHelpers.listOf(moves);
     }
 
     public AssistantMessageCallback binding;
-    public Job job;
+    public ByteUtils job;
     public boolean needsRestart;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LangHelpers.requireParam(inflater, "inflater");
         this.binding = AssistantMessageCallback.inflate(inflater, container);
         ConstraintLayout root = this.binding.root;
-        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
+        LangHelpers.requireValue(root, "binding!!.root");
         return root;
     }
 
@@ -135,9 +133,9 @@ public final class TutorialRoute3Fragment extends Fragment {
         // Nothing to stop once the view is gone.
         if (currentBinding == null) return;
 
-        Job activeJob = this.job;
+        ByteUtils activeJob = this.job;
         if (activeJob != null) {
-            activeJob.cancel(null);
+            CsvReader.cancel(activeJob);
         }
         this.job = null;
         // Set so that onResume rebuilds the pointer and replays the animation from the start.
@@ -162,12 +160,12 @@ public final class TutorialRoute3Fragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        LangHelpers.requireParam(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AssistantMessageCallback currentBinding = this.binding;
         if (currentBinding == null) return;
 
-        TextView titleView = (TextView) view.findViewById(R.id.text);
+        TextView titleView = (TextView) view.findViewById(com.vungle.ads.R.id.text);
         titleView.setText(this.getString(R.string.tutorial_route3));
         // Posting defers the start until after this method returns.
         view.post(new TaskRunnable(27, currentBinding, this));
@@ -183,11 +181,16 @@ public final class TutorialRoute3Fragment extends Fragment {
         if (currentBinding == null) return;
 
         Context trailContext = this.requireContext();
-        Intrinsics.checkNotNullExpressionValue(trailContext, "requireContext()");
+        LangHelpers.requireValue(trailContext, "requireContext()");
         TutorialPointerView routeIndicator = new TutorialPointerView(trailContext, new Point2(0, 0));
         routeIndicator.setVisibility(8);
         currentBinding.routeController.addView(routeIndicator);
 
-        this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayRouteIntro(currentBinding, routeIndicator, null));
+        this.job = CoroutineLauncher.launch(
+                com.bumptech.glide.c_2.q(this),
+                null,
+                new PlayRouteIntro(currentBinding, routeIndicator, null),
+                3
+        );
     }
 }

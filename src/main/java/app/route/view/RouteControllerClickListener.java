@@ -2,7 +2,7 @@ package app.route.view;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import cd.b_2;
 
 import info.velreto.braintraining.ui.games.route.view.RouteControllerView;
 
@@ -25,13 +25,13 @@ public final class RouteControllerClickListener implements View.OnClickListener 
         // kind 0 is the delete button, anything else the execute button
         switch (n) {
             case 0:
-                Intrinsics.checkNotNullParameter(controller, "this$0");
+                b_2.D(controller, "this$0");
                 // The callbacks are read at click time, so reassigning them on the controller
                 // later still takes effect.
                 controller.deleteClickListener.invoke();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(controller, "this$0");
+                b_2.D(controller, "this$0");
                 controller.executeClickListener.invoke();
         }
     }

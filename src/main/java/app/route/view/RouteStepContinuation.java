@@ -2,25 +2,25 @@ package app.route.view;
 
 import app.geometry.Point2;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.d_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import pd.c_2;
 
 // Suspension state of EnemyView.moveTo.
-public final class RouteStepContinuation extends ContinuationImpl {
+public final class RouteStepContinuation extends c_2 {
     public EnemyView savedView;
     public Point2 savedPoint;
     public Object result;
     public int label;
     public final EnemyView owner;
 
-    public RouteStepContinuation(EnemyView enemyView, Continuation continuation) {
+    public RouteStepContinuation(EnemyView enemyView, d_2 continuation) {
         super(continuation);
         this.owner = enemyView;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         this.result = obj;
         // The high bit of label marks this call as a resume rather than a first call.
         this.label |= Integer.MIN_VALUE;

@@ -2,10 +2,8 @@ package app.ui.listeners
 
 import android.view.View
 import android.widget.Button
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
+import app.coroutine.CoroutineLauncher
+import app.coroutine.dispatch.AppDispatchers
 import app.sybefen.GameUnlockDialogFragment
 import app.dialog.AchievedDialog
 import app.dialog.DataImportMessageDialog
@@ -39,8 +37,6 @@ import info.velreto.braintraining.ui.setting.SettingActivity
 import info.velreto.braintraining.ui.settingdailygames.SettingObviViaActivity
 import info.velreto.braintraining.ui.top.TopActivity
 import mirror.MirrorEdgeView
-import androidx.lifecycle.viewModelScope
-import uikit.GameScreens
 
 // Shared click listener; [kind] selects which handler runs for [target].
 class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -72,7 +68,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                         // isProcessing is set before the job is launched, and the job gets the
                         // date read here rather than reading it later.
                         viewModel.isProcessing = true
-                        viewModel.viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, DateNotifyJob(viewModel, date, null))
+                        CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.background, DateNotifyJob(viewModel, date, null), 2)
                     }
                 }
                 // The dialog is dismissed even when no listener or no targetDate let a job start.
@@ -107,11 +103,11 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                                 placedAt < 0 || answer[placedAt] != card.letter
                             }
                         val card = pickFirst(candidates)
-                        viewModel.hintEvent.setValue(Pair(card, position))
+                        viewModel.hintEvent.k(Pair(card, position))
                     }
                 }
             }
-            11 -> { val a = target as AvoidanceActivity; GameScreens.onStart(a.viewModel) }
+            11 -> { val a = target as AvoidanceActivity; com.bumptech.glide.d_2.O(a.viewModel) }
             12 -> {
                 val a = target as CalculationActivity
                 val viewModel = a.viewModel
@@ -122,9 +118,9 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     val question = viewModel.currentQuestion
                     if (question != null) {
                         if (question.answer == answer) {
-                            viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, CorrectAnswerTask(viewModel, null))
+                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, CorrectAnswerTask(viewModel, null), 3)
                         } else {
-                            viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, WrongAnswerTask(viewModel, null))
+                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, WrongAnswerTask(viewModel, null), 3)
                         }
                     }
                 }
@@ -144,21 +140,21 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                             total += cash.denomination.amount
                         }
                         if (total == question.price) {
-                            viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, CorrectPaymentTask(viewModel, null))
+                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, CorrectPaymentTask(viewModel, null), 3)
                         } else {
-                            viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, WrongPaymentTask(viewModel, null))
+                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, WrongPaymentTask(viewModel, null), 3)
                         }
                     }
                 }
             }
-            15 -> { val a = target as PianoActivity; GameScreens.onStart(a.viewModel) }
+            15 -> { val a = target as PianoActivity; com.bumptech.glide.d_2.O(a.viewModel) }
             16 -> {
                 val a = target as PianoMusicsActivity
                 val viewModel = a.viewModel
                 // The counter is not reset here, so the fetch launches on the 30th tap and on
                 // every tap after it.
                 if (++viewModel.tapCount >= 30) {
-                    viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, MusicFetcher(viewModel, null))
+                    CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, MusicFetcher(viewModel, null), 3)
                 }
             }
             17 -> {
@@ -182,8 +178,8 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                                 val current = viewModel.currentStage
                                 if (current != null) {
                                     drawnPoints.clear()
-                                    viewModel.clearEvent.setValue(Unit)
-                                    viewModel.routeEvent.setValue(current.route)
+                                    viewModel.clearEvent.k(Unit)
+                                    viewModel.routeEvent.k(current.route)
                                 }
                             }
                             viewModel.updateHintState()
@@ -204,8 +200,8 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                                     val current = viewModel.currentStage
                                     if (current != null) {
                                         drawnPoints.clear()
-                                        viewModel.clearEvent.setValue(Unit)
-                                        viewModel.routeEvent.setValue(current.route)
+                                        viewModel.clearEvent.k(Unit)
+                                        viewModel.routeEvent.k(current.route)
                                     }
                                     // A copy of the answer marks the hint complete, so the next
                                     // tap takes the completion branch.
@@ -228,7 +224,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             18 -> {
                 val a = target as WelreBexActivity
                 val viewModel = a.viewModel
-                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, HintRevealContinuation(viewModel, null))
+                CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), null, HintRevealContinuation(viewModel, null), 3)
             }
             19 -> { val a = target as LicenseActivity; a.finish() }
             20 -> { val d = target as ReportDialog; d.dialog?.dismiss() }

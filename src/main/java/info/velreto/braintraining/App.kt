@@ -11,46 +11,39 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 
 import java.util.Date
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import notifications.LocalNotificationScheduler as NotificationHelper
+import notification.NotificationHelper
 
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-import app.prefs.UserBehaviourPrefs as AppPreferences
+import prefs.AppPreferences
 
 import app.achievements.AnalyticsTracker
-import app.achievements.AssistantRepository
-import app.data.LanrovexWordsLoader
-import app.data.LoadProfileCoroutine
-import app.data.LoadSessionCoroutine
-import app.data.ObserveSettingsCoroutine
-import app.data.ObserveStatsCoroutine
-import app.data.WelreBexLoader
-import app.flows.StatePair
-import app.migration.DataMigrator
-import app.velnovik.dao.KanaDictionary
-import app.velnovik.dao.LazyRegistry
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import remoteconfig.RemoteConfigSettingsBuilder
+import repository.CacheRepository
+import repository.DataStoreRepository
+import repository.RemoteConfigRepository
+import repository.SessionRepository
+import repository.SettingsRepository
+import repository.WordsRepository
 
 import sound.SoundPlayer
 
 class App : Application() {
 
     private val assistantManager: AnalyticsTracker by inject()
-    @JvmField val settings: Lazy<AssistantRepository> = inject()
+    private val settings: SettingsRepository by inject()
+    private val remoteConfigHelper: RemoteConfigRepository by inject()
     private val notificationHelper: NotificationHelper by inject()
     private val soundPlayer: SoundPlayer by inject()
-    @JvmField val dataStore: Lazy<DataMigrator> = inject()
-    @JvmField val cache: Lazy<StatePair> = inject()
-    @JvmField val session: Lazy<LazyRegistry> = inject()
-    @JvmField val tracker: Lazy<KanaDictionary> = inject()
+    private val dataStore: DataStoreRepository by inject()
+    private val cache: CacheRepository by inject()
+    private val session: SessionRepository by inject()
+    private val tracker: WordsRepository by inject()
     private val preferences: AppPreferences by inject()
 
     override fun onCreate() {
@@ -81,38 +74,40 @@ class App : Application() {
         }
 
         // First launch date
-        val firstLaunchTime = preferences.prefs.getLong("first_app_launch_date", 0L)
+        val firstLaunchTime = preferences.sharedPreferences.getLong("first_app_launch_date", 0L)
         // 0 is the default for a missing key and means no launch was recorded, so the first date
         // is written once and never overwritten.
         val firstLaunch = if (firstLaunchTime == 0L) null else Date(firstLaunchTime)
         if (firstLaunch == null) {
-            preferences.prefs.edit().putLong("first_app_launch_date", Date().time).apply()
+            preferences.sharedPreferences.edit().putLong("first_app_launch_date", Date().time).apply()
         }
 
         // Preload SE
-        soundPlayer.loadSounds(listOf(R.raw.button))
+        soundPlayer.preload(listOf(R.raw.button))
 
         // Notification Channel
         notificationHelper.createNotificationChannel()
 
         // Load profiles
         GlobalScope.launch {
-            LoadProfileCoroutine(this@App)
+            settings.loadProfiles()
         }
         GlobalScope.launch {
-            LoadSessionCoroutine(this@App)
+            session.loadSession()
         }
 
         // Remote Config settings and defaults
-        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(RemoteConfigSettingsBuilder().apply { a = 43200L })
+        remoteConfigHelper.initialize()
 
         // Load Words
-        @Suppress("UNCHECKED_CAST")
-        GlobalScope.launch(block = LanrovexWordsLoader(this@App, null) as suspend CoroutineScope.() -> Unit)
+        GlobalScope.launch {
+            tracker.loadLanrovexWordsIfNeeded(this@App)
+        }
 
         // Load WelreBex
-        @Suppress("UNCHECKED_CAST")
-        GlobalScope.launch(Dispatchers.IO, block = WelreBexLoader(this@App, null) as suspend CoroutineScope.() -> Unit)
+        GlobalScope.launch(Dispatchers.IO) {
+            tracker.loadWelreBexIfNeeded(this@App)
+        }
 
         // LifecycleObserver
         observeLifecycle()
@@ -124,15 +119,15 @@ class App : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 GlobalScope.launch {
-                    ObserveStatsCoroutine(this@App)
+                    dataStore.refresh()
                 }
             }
 
             override fun onStop(owner: LifecycleOwner) {
                 // Recorded with the current time each time the app leaves the foreground.
-                preferences.setLastAppStoppedAt(Date())
+                preferences.updateNextAllowedDate(Date())
                 GlobalScope.launch {
-                    ObserveSettingsCoroutine(this@App)
+                    cache.flush()
                 }
             }
         })

@@ -3,7 +3,7 @@ package info.velreto.braintraining.data.localstorage.entity
 import java.util.Date
 import kotlinx.serialization.Serializable
 import model.Game
-import app.serializer.DateSerializer
+import serializer.DateSerializer
 import serializer.GameIdSerializer
 
 /**

@@ -2,7 +2,7 @@ package info.velreto.braintraining.data.localstorage.entity
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import app.serializer.DateSerializer
+import serializer.DateSerializer
 
 /**
  * DateSerializer is needed because kotlinx.serialization has no built-in java.util.Date support;

@@ -2,7 +2,7 @@ package info.velreto.braintraining.data.localstorage.entity
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import app.serializer.DateSerializer
+import serializer.DateSerializer
 
 /**
  * Unlike the other history entities, this one has no nullable field, so input must supply every

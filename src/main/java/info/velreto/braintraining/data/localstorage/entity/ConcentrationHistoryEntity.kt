@@ -2,7 +2,7 @@ package info.velreto.braintraining.data.localstorage.entity
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import app.serializer.DateSerializer
+import serializer.DateSerializer
 
 /**
  * Date uses DateSerializer; only id may be absent on decode, defaulting to 0.

@@ -11,7 +11,7 @@ import model.GameStatus
 import model.TutorialStatus
 
 import serializers.DailyGameStatusSerializer
-import app.serializer.DateSerializer
+import serializers.DateSerializer
 import serializers.FavoriteStatusSerializer
 import serializers.GameIdSerializer
 import serializers.GameStatusSerializer

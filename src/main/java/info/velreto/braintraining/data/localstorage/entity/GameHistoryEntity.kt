@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 import model.Game
 
-import app.serializer.DateSerializer
+import serializers.DateSerializer
 import serializers.GameIdSerializer
 
 /**

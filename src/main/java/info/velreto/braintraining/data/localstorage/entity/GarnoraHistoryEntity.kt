@@ -4,7 +4,7 @@ import java.util.Date
 
 import kotlinx.serialization.Serializable
 
-import app.serializer.DateSerializer
+import serializers.DateSerializer
 
 /**
  * id and averageTimeMilliseconds have defaults, so stored records may omit them and decode as 0

@@ -2,7 +2,7 @@ package info.velreto.braintraining.data.localstorage.entity
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import app.serializer.DateSerializer
+import serialization.DateSerializer
 
 /**
  * id defaults to 0 and averageTimeMilliseconds to null when absent from input.

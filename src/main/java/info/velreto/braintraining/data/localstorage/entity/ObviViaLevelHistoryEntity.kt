@@ -2,7 +2,7 @@ package info.velreto.braintraining.data.localstorage.entity
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import app.serializer.DateSerializer
+import serializer.DateSerializer
 
 /**
  * Only level is var, so a date's level is changed in place.

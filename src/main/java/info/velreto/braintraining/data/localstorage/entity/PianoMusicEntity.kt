@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
 import info.velreto.braintraining.ui.games.piano.PianoPitch
 import model.PianoMusicStatus
+import serializer.DateSerializer
 import serializer.PianoMusicStatusSerializer
 
 @Entity(

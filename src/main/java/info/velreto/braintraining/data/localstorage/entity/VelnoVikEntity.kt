@@ -4,7 +4,7 @@ import java.util.Date
 import kotlinx.serialization.Serializable
 import model.Game
 import model.GameStatus
-import app.serializer.DateSerializer
+import serializer.DateSerializer
 import serializer.GameIdSerializer
 import serializer.GameStatusSerializer
 

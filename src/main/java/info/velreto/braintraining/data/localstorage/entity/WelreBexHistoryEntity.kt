@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
 import java.util.Date
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-
+import serializer.DateSerializer
 
 /**
  * Deleting the parent game history also deletes this row. The unique index allows at most one

@@ -2,7 +2,7 @@ package info.velreto.braintraining.data.localstorage.entity
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import app.serializer.DateSerializer
+import serializer.DateSerializer
 
 /**
  * Date uses DateSerializer; an absent id or averageTimeMilliseconds decodes as 0 or null.

@@ -2,7 +2,7 @@ package info.velreto.braintraining.data.localstorage.sharedpreferences
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import app.serializer.DateSerializer
+import serializer.DateSerializer
 
 /**
  * Only the Date fields have defaults, so stored data lacking one decodes it as null. Any other

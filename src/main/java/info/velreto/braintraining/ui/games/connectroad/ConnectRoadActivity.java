@@ -11,12 +11,13 @@ import uikit.GameScreens;
 
 import constants.GameType;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
+import runtime.NullChecks;
+import runtime.PropertyReference;
 
-import androidx.viewbinding.ViewBindings;
+import viewutil.ActivityHelper;
+import viewutil.ViewFinder;
 
-import kotlin.reflect.KProperty;
+import reflect.PropertyHandle;
 
 import android.os.Bundle;
 import android.view.View;
@@ -41,12 +42,12 @@ import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
 
 import org.rajawali3d.view.SurfaceView;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazyinit.Lazies;
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
 
 import analytics.GameAnalytics;
-import delegate.ActivityArgumentDelegate;
+import arguments.ArgumentsDelegate;
 import bindings.ScreenBinding;
 import callables.NoArgMethodReference;
 import connectroadkit.ConnectRoadClickListener;
@@ -58,7 +59,7 @@ import connectroadrender.RendererHost;
 import events.LiveEvent;
 import headers.HeaderBinding;
 import scoring.ScoreHolder;
-
+import setup.ScreenSetup;
 
 /**
  * Connect Road game screen. It binds the game layout, drives a 3D surface renderer and sends
@@ -72,12 +73,12 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
     public final Object resultsLazy;
     public final Object analyticsLazy;
     // Backs the getArguments() property listed in propertyReferences
-    public final ActivityArgumentDelegate argumentsHolder = new ActivityArgumentDelegate();
+    public final ArgumentsDelegate argumentsHolder = new ArgumentsDelegate();
     /**
      * Property handles for delegated properties. Index 0 is the arguments property held by
      * argumentsHolder.
      */
-    public static final KProperty[] propertyReferences = {new PropertyReference1Impl(ConnectRoadActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;")};
+    public static final PropertyHandle[] propertyReferences = {new PropertyReference(ConnectRoadActivity.class, "getArguments()Linfo/velreto/braintraining/ui/games/GameArguments;")};
 
     /**
      * The view model is built from the extras provider on first access without locking. The
@@ -85,11 +86,11 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
      */
     public ConnectRoadActivity() {
         ExtrasProvider extrasProvider = new ExtrasProvider(this, 4);
-        LazyThreadSafetyMode noneMode = LazyThreadSafetyMode.NONE;
-        this.viewModelLazy = LazyKt.lazy(noneMode, new ViewModelInit(5, this, extrasProvider));
-        LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.resultsLazy = LazyKt.lazy(synchronizedMode, new ConnectRoadLazyInit(this, 0));
-        this.analyticsLazy = LazyKt.lazy(synchronizedMode, new ConnectRoadLazyInit(this, 1));
+        LazyMode noneMode = LazyMode.NONE;
+        this.viewModelLazy = Lazies.create(noneMode, new ViewModelInit(5, this, extrasProvider));
+        LazyMode synchronizedMode = LazyMode.SYNCHRONIZED;
+        this.resultsLazy = Lazies.create(synchronizedMode, new ConnectRoadLazyInit(this, 0));
+        this.analyticsLazy = Lazies.create(synchronizedMode, new ConnectRoadLazyInit(this, 1));
     }
 
     /**
@@ -101,16 +102,16 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         GameBinding gameBinding = this.binding;
         if (gameBinding != null) {
             HeaderBinding headerBinding = (HeaderBinding) gameBinding.header;
-            Intrinsics.checkNotNullExpressionValue(headerBinding, "header");
+            NullChecks.checkExpression(headerBinding, "header");
             return headerBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 
     @Override
     public final ScoreHolder getScoreHolder() {
-        return (ScoreHolder) ((Lazy) this.resultsLazy).getValue();
+        return (ScoreHolder) ((LazyValue) this.resultsLazy).getValue();
     }
 
     @Override
@@ -118,10 +119,10 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         GameBinding gameBinding = this.binding;
         if (gameBinding != null) {
             GameEndView gameEndView = (GameEndView) gameBinding.gameEnd;
-            Intrinsics.checkNotNullExpressionValue(gameEndView, "gameEnd");
+            NullChecks.checkExpression(gameEndView, "gameEnd");
             return gameEndView;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 
@@ -130,10 +131,10 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         GameBinding gameBinding = this.binding;
         if (gameBinding != null) {
             ScreenBinding screenBinding = (ScreenBinding) gameBinding.correctImages;
-            Intrinsics.checkNotNullExpressionValue(screenBinding, "correctImages");
+            NullChecks.checkExpression(screenBinding, "correctImages");
             return screenBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 
@@ -146,7 +147,7 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         if (gameBinding != null) {
             return (LogoTypeJpTextView) ((HeaderBinding) gameBinding.header).logoText;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 
@@ -155,10 +156,10 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         GameBinding gameBinding = this.binding;
         if (gameBinding != null) {
             PartBinding partBinding = (PartBinding) gameBinding.pauseDialog;
-            Intrinsics.checkNotNullExpressionValue(partBinding, "pauseDialog");
+            NullChecks.checkExpression(partBinding, "pauseDialog");
             return partBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 
@@ -167,10 +168,10 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         GameBinding gameBinding = this.binding;
         if (gameBinding != null) {
             CountDownView countDownView = (CountDownView) gameBinding.countDown;
-            Intrinsics.checkNotNullExpressionValue(countDownView, "countDown");
+            NullChecks.checkExpression(countDownView, "countDown");
             return countDownView;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 
@@ -194,35 +195,35 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
         // missingId tracks the ID under lookup, so the final exception names the first missing
         // view. From the pause dialog on, the else branches set it instead.
         int missingId = 2131230888;
-        View controlsView = ViewBindings.findChildViewById(view, 2131230888);
+        View controlsView = ViewFinder.findChild(view, 2131230888);
         if (controlsView != null) {
             PartBinding controls = PartBinding.bindControls(controlsView);
             missingId = 2131230965;
-            View correctImagesView = ViewBindings.findChildViewById(view, 2131230965);
+            View correctImagesView = ViewFinder.findChild(view, 2131230965);
             if (correctImagesView != null) {
                 ScreenBinding correctImages = ScreenBinding.bind(correctImagesView);
                 missingId = 2131230968;
-                CountDownView countDown = (CountDownView) ViewBindings.findChildViewById(view, 2131230968);
+                CountDownView countDown = (CountDownView) ViewFinder.findChild(view, 2131230968);
                 if (countDown != null) {
                     missingId = 2131231103;
-                    GameEndView gameEnd = (GameEndView) ViewBindings.findChildViewById(view, 2131231103);
+                    GameEndView gameEnd = (GameEndView) ViewFinder.findChild(view, 2131231103);
                     if (gameEnd != null) {
                         missingId = 2131231121;
-                        View headerView = ViewBindings.findChildViewById(view, 2131231121);
+                        View headerView = ViewFinder.findChild(view, 2131231121);
                         if (headerView != null) {
                             HeaderBinding header = HeaderBinding.bind(headerView);
                             // The layout root must be a ConstraintLayout; any other root type
                             // fails this cast.
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            View pauseDialogView = ViewBindings.findChildViewById(view, 2131231356);
+                            View pauseDialogView = ViewFinder.findChild(view, 2131231356);
                             if (pauseDialogView != null) {
                                 PartBinding pauseDialog = PartBinding.bindPauseDialog(pauseDialogView);
-                                TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131231384);
+                                TextView labelView = (TextView) ViewFinder.findChild(view, 2131231384);
                                 if (labelView != null) {
                                     // This layout is only checked for presence; the binding does
                                     // not keep it.
-                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131231386) != null) {
-                                        SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(view, 2131231539);
+                                    if ((ConstraintLayout) ViewFinder.findChild(view, 2131231386) != null) {
+                                        SurfaceView surfaceView = (SurfaceView) ViewFinder.findChild(view, 2131231539);
                                         if (surfaceView != null) {
                                             // Assigned before the setup calls below. A host getter
                                             // reached from them would otherwise throw the
@@ -231,10 +232,10 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
                                             setContentView(layout);
                                             // Paired with the screen-closed call in onDestroy.
                                             getAnalytics().onScreenOpened(GameType.CONNECT_ROAD);
-                                            GameScreens.prepare(this);
+                                            ScreenSetup.configure(this);
                                             androidx.work.y_2.m0(this);
                                             GameScreens.prepare(this);
-                                            GameScreens.prepare(this);
+                                            ActivityHelper.setUpWindow(this);
                                             GameBinding gameBinding = this.binding;
                                             if (gameBinding != null) {
                                                 ((SurfaceView) gameBinding.surface).setFrameRate(60.0d);
@@ -284,25 +285,25 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
                                                                         getViewModel().thirdEvent.observe(this, new ObserverBridge(5, new ConnectRoadObserver(this, 2)));
                                                                         return;
                                                                     }
-                                                                    Intrinsics.throwUninitializedPropertyAccessException("renderer");
+                                                                    NullChecks.throwUninitialized("renderer");
                                                                     throw null;
                                                                 }
-                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                NullChecks.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            NullChecks.throwUninitialized("binding");
                                                             throw null;
                                                         }
-                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    NullChecks.throwUninitialized("binding");
                                                     throw null;
                                                 }
-                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                NullChecks.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
                                         missingId = 2131231539;
@@ -335,12 +336,12 @@ public final class ConnectRoadActivity extends CompatActivity implements GameHos
     @Override
     public final ConnectRoadViewModel getViewModel() {
         // The first call creates the view model; later calls return the same instance.
-        return (ConnectRoadViewModel) ((Lazy) this.viewModelLazy).getValue();
+        return (ConnectRoadViewModel) ((LazyValue) this.viewModelLazy).getValue();
     }
 
     @Override
     public final GameAnalytics getAnalytics() {
         // Created on first use, which is the screen-open call in onCreate.
-        return (GameAnalytics) ((Lazy) this.analyticsLazy).getValue();
+        return (GameAnalytics) ((LazyValue) this.analyticsLazy).getValue();
     }
 }
