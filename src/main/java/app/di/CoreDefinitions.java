@@ -42,14 +42,16 @@ import solver.SolverRegistry;
 import solver.SolverRegistryImpl;
 import sound.SoundPlayer;
 
-import gg.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import jg.Scope;
+import org.koin.core.scope.Scope;
 
-import ud.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vd.Lambda;
-import vd.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import app.tracking.EventTracker;
 
 /**
  * Koin definition lambdas; {@link #definitionIndex} selects which instance is created.
@@ -79,127 +81,127 @@ public final class CoreDefinitions extends Lambda implements Function2 {
                 // The first constructor argument comes through this call together with the
                 // receiver and parameter names. Every later argument is looked up in scope by its
                 // Kotlin class.
-                Object context = m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null);
-                Object historyDao = scope.a(null, Reflection.getOrCreateKotlinClass(ObviViaHistoryDao.class), null);
+                Object context = EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null);
+                Object historyDao = scope.get(Reflection.getOrCreateKotlinClass(ObviViaHistoryDao.class), null, null);
                 // Arguments must follow ObviViaAssistant's constructor order. A registration of
                 // a different type makes the cast throw ClassCastException.
-                return new ObviViaAssistant((Context) context, (ObviViaHistoryDao) historyDao, (SettingsPrefs) scope.a(null, Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null));
+                return new ObviViaAssistant((Context) context, (ObviViaHistoryDao) historyDao, (SettingsPrefs) scope.get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null));
             }
             case 0:
-                return new SettingsPrefs((Context) m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null));
+                return new SettingsPrefs((Context) EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null));
             case 1:
-                return new SystemPrefs((Context) m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null));
+                return new SystemPrefs((Context) EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null));
             case 2:
                 // MoveValidator is the type case 5 constructs, so this definition depends on that
                 // one being available.
-                return new SolverRegistryImpl((MoveValidator) m1.d_2.j(scope, "$this$factory", params, "it", MoveValidator.class, null, null));
+                return new SolverRegistryImpl((MoveValidator) EventTracker.resolveParameter(scope, "$this$factory", params, "it", MoveValidator.class, null, null));
             case 3:
                 // AnswerHistory takes no constructor arguments. The scope and params are only
                 // handed to these two calls and are never used to build it.
-                cd.b_2.D(scope, "$this$factory");
-                cd.b_2.D(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new AnswerHistory();
             case 4:
                 // PuzzleGenerator needs a SolverRegistry, and SolverRegistryImpl is what case 2
                 // constructs.
-                return new PuzzleGenerator((SolverRegistry) m1.d_2.j(scope, "$this$factory", params, "it", SolverRegistry.class, null, null));
+                return new PuzzleGenerator((SolverRegistry) EventTracker.resolveParameter(scope, "$this$factory", params, "it", SolverRegistry.class, null, null));
             case 5:
-                cd.b_2.D(scope, "$this$factory");
-                cd.b_2.D(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new MoveValidator();
             case 6:
-                cd.b_2.D(scope, "$this$factory");
-                cd.b_2.D(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new SyncRepository();
             case 7:
-                return new CardResources((Context) m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null));
+                return new CardResources((Context) EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null));
             case 8:
-                return new RoadMapParser((Context) m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null));
+                return new RoadMapParser((Context) EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null));
             case 9:
-                cd.b_2.D(scope, "$this$single");
-                cd.b_2.D(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new IconResourceNames();
             case 10:
-                cd.b_2.D(scope, "$this$single");
-                cd.b_2.D(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new RoundHolder();
             case 11: {
-                Object context = m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null);
+                Object context = EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null);
                 // LanrovexRepository gets the Context plus a LazyRegistry looked up by class, in
                 // that order.
-                return new LanrovexRepository((Context) context, (LazyRegistry) scope.a(null, Reflection.getOrCreateKotlinClass(LazyRegistry.class), null));
+                return new LanrovexRepository((Context) context, (LazyRegistry) scope.get(Reflection.getOrCreateKotlinClass(LazyRegistry.class), null, null));
             }
             case 12:
-                return new MirrorLogger((MirrorPrefs) m1.d_2.j(scope, "$this$single", params, "it", MirrorPrefs.class, null, null));
+                return new MirrorLogger((MirrorPrefs) EventTracker.resolveParameter(scope, "$this$single", params, "it", MirrorPrefs.class, null, null));
             case 13:
-                cd.b_2.D(scope, "$this$single");
-                cd.b_2.D(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new PuzzleFactory();
             case 14: {
-                Object context = m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null);
+                Object context = EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null);
                 // CollisionEvent is the type case 15 constructs, so ScoreLoader relies on that
                 // definition.
-                return new ScoreLoader((Context) context, (CollisionEvent) scope.a(null, Reflection.getOrCreateKotlinClass(CollisionEvent.class), null));
+                return new ScoreLoader((Context) context, (CollisionEvent) scope.get(Reflection.getOrCreateKotlinClass(CollisionEvent.class), null, null));
             }
             case 15:
-                cd.b_2.D(scope, "$this$single");
-                cd.b_2.D(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new CollisionEvent();
             case 16:
                 // The only dependency is a KanaDictionary, so no Context is needed here.
-                return new CrosswordBuilder((KanaDictionary) m1.d_2.j(scope, "$this$single", params, "it", KanaDictionary.class, null, null));
+                return new CrosswordBuilder((KanaDictionary) EventTracker.resolveParameter(scope, "$this$single", params, "it", KanaDictionary.class, null, null));
             case 17:
-                return new AdManager((Context) m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null));
+                return new AdManager((Context) EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null));
             case 18:
-                return new QuestionFactory((Context) m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null));
+                return new QuestionFactory((Context) EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null));
             case 19:
-                return new GardaTecTables((Context) m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null));
+                return new GardaTecTables((Context) EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null));
             case 20: {
-                Object context = m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null);
-                Object velnoVikDao = scope.a(null, Reflection.getOrCreateKotlinClass(VelnoVikDao2.class), null);
-                Object assistantRepository = scope.a(null, Reflection.getOrCreateKotlinClass(AssistantRepository.class), null);
-                Object assistantMessagePrefs = scope.a(null, Reflection.getOrCreateKotlinClass(AssistantMessagePrefs.class), null);
+                Object context = EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null);
+                Object velnoVikDao = scope.get(Reflection.getOrCreateKotlinClass(VelnoVikDao2.class), null, null);
+                Object assistantRepository = scope.get(Reflection.getOrCreateKotlinClass(AssistantRepository.class), null, null);
+                Object assistantMessagePrefs = scope.get(Reflection.getOrCreateKotlinClass(AssistantMessagePrefs.class), null, null);
                 // Five arguments in constructor order: Context, VelnoVikDao2,
                 // AssistantRepository, AssistantMessagePrefs, SettingsPrefs. Unlike case 21, this
                 // case takes VelnoVikDao2, not VelnoVikDao.
-                return new TopMessageGenerator((Context) context, (VelnoVikDao2) velnoVikDao, (AssistantRepository) assistantRepository, (AssistantMessagePrefs) assistantMessagePrefs, (SettingsPrefs) scope.a(null, Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null));
+                return new TopMessageGenerator((Context) context, (VelnoVikDao2) velnoVikDao, (AssistantRepository) assistantRepository, (AssistantMessagePrefs) assistantMessagePrefs, (SettingsPrefs) scope.get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null));
             }
             case 21: {
-                Object context = m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null);
-                Object gameHistoryDao = scope.a(null, Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null);
-                Object velnoVikDao = scope.a(null, Reflection.getOrCreateKotlinClass(VelnoVikDao.class), null);
+                Object context = EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null);
+                Object gameHistoryDao = scope.get(Reflection.getOrCreateKotlinClass(GameHistoryDao2.class), null, null);
+                Object velnoVikDao = scope.get(Reflection.getOrCreateKotlinClass(VelnoVikDao.class), null, null);
                 // Takes GameHistoryDao2 and VelnoVikDao. Swapping either for the similarly named
                 // type used in other cases fails the cast.
-                return new AssistantMessages((Context) context, (GameHistoryDao2) gameHistoryDao, (VelnoVikDao) velnoVikDao, (SettingsPrefs) scope.a(null, Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null));
+                return new AssistantMessages((Context) context, (GameHistoryDao2) gameHistoryDao, (VelnoVikDao) velnoVikDao, (SettingsPrefs) scope.get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null));
             }
             case 24: {
-                Object context = m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null);
+                Object context = EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null);
                 // Fully qualified because the imported SoundPlayer is sound.SoundPlayer, which
                 // case 25 builds. Both take Context then SettingsPrefs.
-                return new app.avoidance.SoundPlayer((Context) context, (SettingsPrefs) scope.a(null, Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null));
+                return new app.avoidance.SoundPlayer((Context) context, (SettingsPrefs) scope.get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null));
             }
             case 23: {
-                Object context = m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null);
-                return new LocalNotificationScheduler((Context) context, (SettingsPrefs) scope.a(null, Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null));
+                Object context = EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null);
+                return new LocalNotificationScheduler((Context) context, (SettingsPrefs) scope.get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null));
             }
             case 25: {
-                Object context = m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null);
-                return new SoundPlayer((Context) context, (SettingsPrefs) scope.a(null, Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null));
+                Object context = EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null);
+                return new SoundPlayer((Context) context, (SettingsPrefs) scope.get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null));
             }
             case 26:
-                cd.b_2.D(scope, "$this$single");
-                cd.b_2.D(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new StatePair();
             case 27:
-                return new CardStateHolder((AnagramQuestionLoader) m1.d_2.j(scope, "$this$single", params, "it", AnagramQuestionLoader.class, null, null));
+                return new CardStateHolder((AnagramQuestionLoader) EventTracker.resolveParameter(scope, "$this$single", params, "it", AnagramQuestionLoader.class, null, null));
             case 28:
-                return new LevelGenerator((Context) m1.d_2.j(scope, "$this$single", params, "it", Context.class, null, null));
+                return new LevelGenerator((Context) EventTracker.resolveParameter(scope, "$this$single", params, "it", Context.class, null, null));
             // Catches every index not listed, so an out-of-range index silently builds
             // app.quiz.QuestionFactory. It is fully qualified because the imported QuestionFactory
             // belongs to app.quiz2 and is used in case 18.
             default:
-                cd.b_2.D(scope, "$this$single");
-                cd.b_2.D(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new app.quiz.QuestionFactory();
         }
     }

@@ -11,39 +11,46 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 
 import java.util.Date
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import notification.NotificationHelper
+import notifications.LocalNotificationScheduler as NotificationHelper
 
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-import prefs.AppPreferences
+import app.prefs.UserBehaviourPrefs as AppPreferences
 
 import app.achievements.AnalyticsTracker
-import repository.CacheRepository
-import repository.DataStoreRepository
-import repository.RemoteConfigRepository
-import repository.SessionRepository
-import repository.SettingsRepository
-import repository.WordsRepository
+import app.achievements.AssistantRepository
+import app.data.LanrovexWordsLoader
+import app.data.LoadProfileCoroutine
+import app.data.LoadSessionCoroutine
+import app.data.ObserveSettingsCoroutine
+import app.data.ObserveStatsCoroutine
+import app.data.WelreBexLoader
+import app.flows.StatePair
+import app.migration.DataMigrator
+import app.velnovik.dao.KanaDictionary
+import app.velnovik.dao.LazyRegistry
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import remoteconfig.RemoteConfigSettingsBuilder
 
 import sound.SoundPlayer
 
 class App : Application() {
 
     private val assistantManager: AnalyticsTracker by inject()
-    private val settings: SettingsRepository by inject()
-    private val remoteConfigHelper: RemoteConfigRepository by inject()
+    @JvmField val settings: Lazy<AssistantRepository> = inject()
     private val notificationHelper: NotificationHelper by inject()
     private val soundPlayer: SoundPlayer by inject()
-    private val dataStore: DataStoreRepository by inject()
-    private val cache: CacheRepository by inject()
-    private val session: SessionRepository by inject()
-    private val tracker: WordsRepository by inject()
+    @JvmField val dataStore: Lazy<DataMigrator> = inject()
+    @JvmField val cache: Lazy<StatePair> = inject()
+    @JvmField val session: Lazy<LazyRegistry> = inject()
+    @JvmField val tracker: Lazy<KanaDictionary> = inject()
     private val preferences: AppPreferences by inject()
 
     override fun onCreate() {
@@ -74,40 +81,38 @@ class App : Application() {
         }
 
         // First launch date
-        val firstLaunchTime = preferences.sharedPreferences.getLong("first_app_launch_date", 0L)
+        val firstLaunchTime = preferences.prefs.getLong("first_app_launch_date", 0L)
         // 0 is the default for a missing key and means no launch was recorded, so the first date
         // is written once and never overwritten.
         val firstLaunch = if (firstLaunchTime == 0L) null else Date(firstLaunchTime)
         if (firstLaunch == null) {
-            preferences.sharedPreferences.edit().putLong("first_app_launch_date", Date().time).apply()
+            preferences.prefs.edit().putLong("first_app_launch_date", Date().time).apply()
         }
 
         // Preload SE
-        soundPlayer.preload(listOf(R.raw.button))
+        soundPlayer.loadSounds(listOf(R.raw.button))
 
         // Notification Channel
         notificationHelper.createNotificationChannel()
 
         // Load profiles
         GlobalScope.launch {
-            settings.loadProfiles()
+            LoadProfileCoroutine(this@App)
         }
         GlobalScope.launch {
-            session.loadSession()
+            LoadSessionCoroutine(this@App)
         }
 
         // Remote Config settings and defaults
-        remoteConfigHelper.initialize()
+        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(RemoteConfigSettingsBuilder().apply { a = 43200L })
 
         // Load Words
-        GlobalScope.launch {
-            tracker.loadLanrovexWordsIfNeeded(this@App)
-        }
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.launch(block = LanrovexWordsLoader(this@App, null) as suspend CoroutineScope.() -> Unit)
 
         // Load WelreBex
-        GlobalScope.launch(Dispatchers.IO) {
-            tracker.loadWelreBexIfNeeded(this@App)
-        }
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.launch(Dispatchers.IO, block = WelreBexLoader(this@App, null) as suspend CoroutineScope.() -> Unit)
 
         // LifecycleObserver
         observeLifecycle()
@@ -119,15 +124,15 @@ class App : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 GlobalScope.launch {
-                    dataStore.refresh()
+                    ObserveStatsCoroutine(this@App)
                 }
             }
 
             override fun onStop(owner: LifecycleOwner) {
                 // Recorded with the current time each time the app leaves the foreground.
-                preferences.updateNextAllowedDate(Date())
+                preferences.setLastAppStoppedAt(Date())
                 GlobalScope.launch {
-                    cache.flush()
+                    ObserveSettingsCoroutine(this@App)
                 }
             }
         })
