@@ -48,10 +48,10 @@ class BlockPieceView(
 
     init {
         val map = piece.map
-        fullWidth = map.columnCount * blockSize + bigPadding * 2
-        fullHeight = map.rowCount * blockSize + bigPadding * 2
-        scaledWidth = map.columnCount * smallBlockSize + smallPadding * 2
-        scaledHeight = map.rowCount * smallBlockSize + smallPadding * 2
+        fullWidth = map.columnCount() * blockSize + bigPadding * 2
+        fullHeight = map.rowCount() * blockSize + bigPadding * 2
+        scaledWidth = map.columnCount() * smallBlockSize + smallPadding * 2
+        scaledHeight = map.rowCount() * smallBlockSize + smallPadding * 2
         layoutParams = LayoutParams(scaledWidth, scaledHeight).also {
             it.marginStart = position.x
             it.topMargin = position.y
@@ -59,9 +59,10 @@ class BlockPieceView(
         setOnTouchListener(this)
         val pieceView = this
         // Only filled cells get a BlockView, placed on the half-size grid inside the padding.
-        map.forEachIndexed { columnIndex, rowIndex, filled ->
+        map.forEachIndexed { columnIndex: Int, rowIndex: Int, filled: Boolean ->
             if (filled) {
                 val block = BlockView(activity)
+                block.setImageResource(piece.color.drawableId)
                 val left = columnIndex * smallBlockSize + smallPadding
                 val top = rowIndex * smallBlockSize + smallPadding
                 block.layoutParams = LayoutParams(smallBlockSize, smallBlockSize).also {
@@ -84,7 +85,7 @@ class BlockPieceView(
             val map = piece.map
             // Returning false for empty or out-of-range cells lets the touch reach views
             // underneath.
-            if (map.getOrNull(targetX, targetY) != true) {
+            if (map.get4(targetX, targetY) != true) {
                 return false
             }
         }

@@ -44,7 +44,7 @@ public final class CellDrawLambda extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object a(final Object column, final Object row, final Object value) {
+    public final Object invoke(final Object column, final Object row, final Object value) {
         final Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Tiles sit one padding in from the board edge. With cellSize 40 and padding 8, cell

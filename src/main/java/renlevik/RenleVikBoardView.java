@@ -18,6 +18,9 @@ import parcel.ParcelFactory;
 
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws a block-fit table as tiles, frame strips and one overlay per playable cell. currentState
@@ -37,7 +40,7 @@ public final class RenleVikBoardView extends FrameLayout {
         this.padding = padding;
         final Grid2D map = (Grid2D) table.map;
         // Kind 0 maps every cell to null, so the board starts with nothing placed.
-        this.currentState = map.map(RenleVikLambda.CLEAR_CELL).asRegion();
+        this.currentState = map.map((Function1<Object, Object>) cell -> null).asRegion();
         this.pendingState = ParcelFactory.newGrid();
         // The size includes padding on both sides: 8 columns of 40 with padding 8 give a width of
         // 336.
@@ -65,16 +68,26 @@ public final class RenleVikBoardView extends FrameLayout {
      */
     public final void refresh() {
         final IndexedGrid2D map = this.table.map;
-        this.currentState = ((Grid2D) map).map(RenleVikLambda.SHOW_CELL).asRegion();
-        this.pendingState.forEach(RenleVikLambda.CELL_EMPTY_CHECK);
+        this.currentState = ((Grid2D) map).map((Function1<Object, Object>) cell -> null).asRegion();
+        this.pendingState.forEach((Function1<Object, Unit>) view -> {
+            if (view != null) {
+                ((ImageView) view).setAlpha(0.0f);
+            }
+            return Unit.INSTANCE;
+        });
     }
     
     public final void placePiece(final MatrixPoint origin, final RenleVikPiece piece) {
         Intrinsics.checkNotNullParameter(piece, "piece");
         final IndexedGrid2D map = this.table.map;
         // Kind 3 yields an all-null grid, and the piece's cells are then coloured into it.
-        final MutableGrid2D asRegion = ((Grid2D) map).map(RenleVikLambda.FADE_IN_CELL).asRegion();
-        ((Grid2D) piece.map).forEachIndexed(new PieceScanLambda(asRegion, origin, piece, 0));
+        final MutableGrid2D asRegion = ((Grid2D) map).map((Function1<Object, Object>) cell -> null).asRegion();
+        ((Grid2D) piece.map).forEachIndexed((Function3<Object, Object, Object, Unit>) (x, y, filled) -> {
+            if ((Boolean) filled) {
+                asRegion.setPoint(origin.plus(new MatrixPoint((Integer) x, (Integer) y)), piece.color);
+            }
+            return Unit.INSTANCE;
+        });
         // An unchanged placement skips the overlay update. Otherwise every cell's overlay alpha is
         // set again, not just the piece's cells.
         if (asRegion.contentEquals(this.currentState)) {

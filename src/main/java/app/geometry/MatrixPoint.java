@@ -90,6 +90,11 @@ public final class MatrixPoint {
    public final MatrixPoint up() {
       return new MatrixPoint(this.x, this.y - 1);
    }
+
+   /** The point one row down. */
+   public final MatrixPoint below() {
+      return new MatrixPoint(this.x, this.y + 1);
+   }
    
    // Mirrors the column within a grid of the given width.
    public final MatrixPoint mirrorX(int size) {

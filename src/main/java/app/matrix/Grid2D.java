@@ -63,6 +63,11 @@ public class Grid2D implements Grid2DSource {
         return null;
     }
 
+    /** The cell at column i, row i2 (get4): null out of range. */
+    public Object get(int i, int i2) {
+        return get4(i, i2);
+    }
+
     public int rowCount() {
         return this.getData().size();
     }

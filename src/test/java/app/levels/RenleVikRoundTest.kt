@@ -1,7 +1,8 @@
 package app.levels
 
+import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
+import android.view.MotionEvent
 import app.achievements.AnalyticsTracker
 import app.constant.GameInfo
 import app.di.DatabaseDefinitions
@@ -10,12 +11,12 @@ import app.model2.GameArguments
 import app.model2.NoArgs
 import app.prefs.SettingsPrefs
 import app.renlevik.RenleVikCellState
-import app.renlevik.RenleVikPiece
 import app.result.RenleVikResult
 import app.result.ResultArguments
 import app.velnovik.dao.GameHistoryDao2
+import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.data.localstorage.AppDatabase
-import kotlinx.coroutines.launch
+import info.velreto.braintraining.ui.games.renlevik.RenleVikActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,17 +24,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import renlevik.BlockPieceView
+import sound.SoundPlayer
 import java.time.Duration
 
 /**
- * A block-fit round through its view model: five boards, each filled with its pieces at their
- * places within four seconds, scored and followed by the next until the round ends.
+ * A block-fit round through its screen: on each of five boards every piece is dragged to its place,
+ * the board fills within four seconds, is scored and followed by the next until the round ends.
  */
 @RunWith(RobolectricTestRunner::class)
 class RenleVikRoundTest {
@@ -45,53 +50,77 @@ class RenleVikRoundTest {
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+    private fun touch(view: BlockPieceView, action: Int, x: Int, y: Int) =
+        view.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x.toFloat(), y.toFloat(), 0))
+
     @Test
-    fun fiveQuicklyFilledBoardsGrowAndScoreByTheirSizeClass() {
+    fun fiveBoardsFilledByDraggingGrowAndScoreByTheirSizeClass() {
         val app = RuntimeEnvironment.getApplication()
-        val database = startKoin {
+        startKoin {
             androidContext(app)
-            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
-        }.koin.get<AppDatabase>()
-        val tracker = AnalyticsTracker(app, database.obviViaLevelHistoryDao(), database.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app))
-        val arguments = GameArguments(GameInfo.BLOCK_FIT, null, NoArgs.INSTANCE)
-        val viewModel = LevelViewModel(arguments, tracker, StatePair(), LevelGenerator(app))
-        var shown: ResultArguments? = null
-        var ended = false
-        viewModel.secondTimer.observeForever { shown = it as ResultArguments }
-        viewModel.timerStatus.observeForever { ended = true }
-
-        viewModel.onTimeout() // the end of the start countdown: board 1
-        idle(0)
-        var pieces = 0
-        for (board in 1..5) {
-            val plan = viewModel.currentPlan!!
-            assertEquals(board, viewModel.countLabel.value)
-            // The board's size class grows with each quick board: 1 up to 8 open cells, ...
-            val sizeClass = minOf(board, 4)
-            assertEquals(sizeClass, when (plan.table.size) { in 0..8 -> 1; in 9..12 -> 2; in 13..18 -> 3; else -> 4 })
-            // Solved in four seconds (the stopwatch reads the wall clock, so it is set).
-            viewModel.disposables.pause()
-            viewModel.disposables.elapsedMillis = 4_000
-            // Every piece fits at its top-left point, and together they fill the board.
-            for (piece in plan.pieces as List<RenleVikPiece>) {
-                assertTrue(plan.table.place(piece.topLeftPoint, piece))
-            }
-            assertFalse(plan.table.map.data.flatten().any { it == RenleVikCellState.EMPTY })
-            pieces += plan.pieces.size
-            viewModel.viewModelScope.launch { scoreTickJob(viewModel) }
-            idle(700)
+            modules(module {
+                single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+                single { SoundPlayer(app, SettingsPrefs(app)) }
+                viewModel { params ->
+                    val database = get<AppDatabase>()
+                    val tracker = AnalyticsTracker(app, database.obviViaLevelHistoryDao(), database.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app))
+                    LevelViewModel(params.get(), tracker, StatePair(), LevelGenerator(app))
+                }
+            })
         }
-        idle(200)
-        assertTrue(ended) // after board 5: the game-end animation, whose end carries the result on
-        viewModel.refresh()
+        val intent = Intent(app, RenleVikActivity::class.java)
+        val arguments = GameArguments(GameInfo.BLOCK_FIT, null, NoArgs.INSTANCE)
+        ActivityArgumentDelegate.putArguments(intent, RenleVikActivity.delegatedProperties[0], arguments)
+        Robolectric.buildActivity(RenleVikActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val viewModel = activity.viewModel
+            var shown: ResultArguments? = null
+            var ended = false
+            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
+            viewModel.timerStatus.observeForever { ended = true }
 
-        val result = shown!!.gameResult as RenleVikResult
-        // speed / 4 s * size class * 21.2 per board: 243 + 593 + 1049 + 1611, then 2014 for step 5.
-        assertEquals(243L + 593 + 1049 + 1611 + 2014, result.score)
-        assertEquals(pieces, result.pieceCount)
-        assertEquals(0, result.hintCount)
-        assertEquals(4000.0, result.averageTimeMilliseconds!!, 0.0)
-        assertEquals(arguments, shown!!.gameArguments)
-        database.close()
+            viewModel.onTimeout() // the end of the start countdown: board 1
+            var pieces = 0
+            for (board in 1..5) {
+                idle(100)
+                val plan = viewModel.currentPlan!!
+                assertEquals(board, viewModel.countLabel.value)
+                // The board's size class grows with each quick board: 1 up to 8 open cells, ...
+                assertEquals(minOf(board, 4), when (plan.table.size) { in 0..8 -> 1; in 9..12 -> 2; in 13..18 -> 3; else -> 4 })
+                val table = activity.tableView!!
+                assertEquals(plan.pieces.size, activity.pieceViews.size)
+                // Solved in four seconds (the stopwatch reads the wall clock, so it is set).
+                viewModel.disposables.pause()
+                viewModel.disposables.elapsedMillis = 4_000
+                for (pieceView in activity.pieceViews.toList()) {
+                    // Held, a piece is drawn at double size about its centre; it is dragged so that
+                    // its first block lies over the board cell of its top-left point.
+                    val target = pieceView.piece.topLeftPoint
+                    val cell = table.cellSize
+                    val left = table.left + table.padding + target.x * cell - pieceView.smallPadding * 2
+                    val top = table.top + table.padding + target.y * cell - pieceView.smallPadding * 2
+                    val x = pieceView.left + 1
+                    val y = pieceView.top + 1
+                    touch(pieceView, MotionEvent.ACTION_DOWN, x, y)
+                    touch(pieceView, MotionEvent.ACTION_MOVE, x + left - pieceView.scaledLeft, y + top - pieceView.scaledTop)
+                    touch(pieceView, MotionEvent.ACTION_UP, x + left - pieceView.scaledLeft, y + top - pieceView.scaledTop)
+                    idle(0)
+                }
+                assertFalse(plan.table.map.data.flatten().any { it == RenleVikCellState.EMPTY })
+                pieces += plan.pieces.size
+                idle(700)
+            }
+            idle(200)
+            assertTrue(ended) // after board 5: the game-end animation, whose end carries the result on
+            viewModel.refresh()
+
+            val result = shown!!.gameResult as RenleVikResult
+            // speed / 4 s * size class * 21.2 per board: 243 + 593 + 1049 + 1611, then 2014 for step 5.
+            assertEquals(243L + 593 + 1049 + 1611 + 2014, result.score)
+            assertEquals(pieces, result.pieceCount)
+            assertEquals(0, result.hintCount)
+            assertEquals(4000.0, result.averageTimeMilliseconds!!, 0.0)
+            assertEquals(arguments, shown!!.gameArguments)
+        }
     }
 }

@@ -1,24 +1,150 @@
 package info.velreto.braintraining.ui.games.renlevik
 
+import android.os.Bundle
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import android.os.Parcelable
+import androidx.lifecycle.viewModelScope
+import app.geometry.MatrixPoint
+import app.geometry.Point2
+import app.levels.LevelViewModel
+import app.levels.PlacePieceFunction
+import app.levels.scoreTickJob
+import app.matrix.Grid2D
+import app.model2.GameArguments
+import app.renlevik.RenleVikCellState
+import app.renlevik.RenleVikPiece
+import app.renlevik.RenleVikQuestion
 import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.R
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import renlevik.BlockPieceView
+import renlevik.RenleVikBoardView
+import sound.SoundPlayer
+import uikit.GameScreens
 
 /**
- * The screen of this game. Its arguments come in the Intent under the name of [arguments]; the
- * game's other code reads them through [argumentsDelegate] and [delegatedProperties].
+ * The block-fit screen: the board on top, the board's pieces (at half size) below it. A piece is
+ * dragged onto the board (PlacePieceFunction: kind 0 shows where it would land, kind 1 puts it
+ * there or sends it back); a tap on a placed piece sends it back. A filled board is scored
+ * (scoreTickJob). Its arguments come in the Intent under the name of [arguments].
  */
 class RenleVikActivity : AppCompatActivity() {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
-    /** The game's GameArguments (typed as such once app.model2.GameArguments is in the build). */
-    val arguments: Parcelable by argumentsDelegate
+    val arguments: GameArguments by argumentsDelegate
+
+    val viewModel: LevelViewModel by viewModel { parametersOf(arguments) }
+
+    val soundPlayer: SoundPlayer by inject()
+
+    lateinit var gameArea: FrameLayout
+
+    @JvmField
+    var tableView: RenleVikBoardView? = null
+
+    @JvmField
+    val pieceViews = ArrayList<BlockPieceView>()
+
+    /** The board's cell size, set when a board is drawn. */
+    @JvmField
+    var cellSize: Int? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        gameArea = layoutInflater.inflate(R.layout.activity_block_fit, null, false) as FrameLayout
+        setContentView(gameArea)
+        GameScreens.prepare(this)
+        viewModel.eventPlayed.observe(this) { question -> gameArea.post { drawQuestion(question) } }
+    }
+
+    /** Draws the board and lays its pieces out below it, in rows. */
+    fun drawQuestion(question: RenleVikQuestion) {
+        gameArea.removeAllViews()
+        pieceViews.clear()
+        val width = if (gameArea.width > 0) gameArea.width else resources.displayMetrics.widthPixels
+        val map = question.table.map as Grid2D
+        val margin = resources.getDimensionPixelSize(R.dimen.block_fit_pieces_margin_horizontal)
+        val cell = minOf((width - margin * 2) / map.columnCount(), resources.getDimensionPixelSize(R.dimen.block_fit_block_maximum_size))
+        cellSize = cell
+        val padding = cell / 15
+        val top = resources.getDimensionPixelSize(R.dimen.block_fit_table_margin_top)
+        val board = RenleVikBoardView(this, question.table, cell, padding, (width - map.columnCount() * cell) / 2 - padding, top)
+        tableView = board
+        gameArea.addView(board)
+        var x = margin
+        var y = top + map.rowCount() * cell + padding * 2 + resources.getDimensionPixelSize(R.dimen.block_fit_margin_between_table_and_pieces)
+        var rowHeight = 0
+        for (piece in question.pieces as List<RenleVikPiece>) {
+            val pieceView = BlockPieceView(this, piece, cell, Point2(x, y), 0,
+                null,
+                { PlacePieceFunction(this, it.scaledLeft, it.scaledTop, 0).invoke(it) },
+                { PlacePieceFunction(this, it.scaledLeft, it.scaledTop, 1).invoke(it) },
+                { returnPiece(it) })
+            if (x + pieceView.layoutParams.width + margin > width && x > margin) {
+                x = margin
+                y += rowHeight
+                rowHeight = 0
+                pieceView.position = Point2(x, y)
+                (pieceView.layoutParams as FrameLayout.LayoutParams).let { it.marginStart = x; it.topMargin = y }
+            }
+            x += pieceView.layoutParams.width
+            rowHeight = maxOf(rowHeight, pieceView.layoutParams.height)
+            gameArea.addView(pieceView)
+            pieceViews.add(pieceView)
+        }
+    }
+
+    /** Puts the piece at point on the board at full size; a full board is scored. */
+    fun dropPiece(board: RenleVikBoardView, pieceView: BlockPieceView, point: MatrixPoint, left: Int, top: Int) {
+        board.refresh()
+        val border = pieceView.blockSize / 3
+        val map = pieceView.piece.map
+        pieceView.layoutParams = FrameLayout.LayoutParams(map.columnCount() * pieceView.blockSize + border * 2, map.rowCount() * pieceView.blockSize + border * 2).also {
+            it.marginStart = board.left + board.padding + point.x * pieceView.blockSize - border
+            it.topMargin = board.top + board.padding + point.y * pieceView.blockSize - border
+        }
+        pieceView.resetScale()
+        soundPlayer.playDecision()
+        if ((board.table.map as Grid2D).data.none { row -> row.any { it == RenleVikCellState.EMPTY } }) {
+            viewModel.viewModelScope.launch { scoreTickJob(viewModel) }
+        }
+    }
+
+    /** Sends the piece back below the board, at half size, and off the board's table. */
+    fun returnPiece(pieceView: BlockPieceView) {
+        tableView?.let {
+            it.table.observePiece(pieceView.piece)
+            it.refresh()
+        }
+        val params = pieceView.layoutParams as FrameLayout.LayoutParams
+        params.width = pieceView.piece.map.columnCount() * pieceView.smallBlockSize + pieceView.smallPadding * 2
+        params.height = pieceView.piece.map.rowCount() * pieceView.smallBlockSize + pieceView.smallPadding * 2
+        params.marginStart = pieceView.position.x
+        params.topMargin = pieceView.position.y
+        pieceView.layoutParams = params
+        pieceView.resetScale()
+    }
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf(RenleVikActivity::arguments)
+
+        /**
+         * The board cell under the first block of a piece held (drawn at double size) at left, top:
+         * the nearest cell.
+         */
+        @JvmStatic
+        fun boardPointFor(left: Int, top: Int, pieceView: BlockPieceView, board: RenleVikBoardView): MatrixPoint {
+            val cell = board.cellSize
+            val x = left + pieceView.smallPadding * 2 - board.left - board.padding
+            val y = top + pieceView.smallPadding * 2 - board.top - board.padding
+            return MatrixPoint(Math.floorDiv(x + cell / 2, cell), Math.floorDiv(y + cell / 2, cell))
+        }
     }
 }
