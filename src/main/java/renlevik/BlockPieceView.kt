@@ -141,6 +141,26 @@ class BlockPieceView(
         }
     }
 
+    /** True while the piece is off the board (the hint picks among these first). */
+    @JvmField
+    var active = true
+
+    /** The border around the blocks at full size. */
+    @JvmField
+    val margin = bigPadding
+
+    /** The laid-out size at half block size. */
+    @JvmField
+    val pieceWidth = scaledWidth
+    @JvmField
+    val pieceHeight = scaledHeight
+
+    /** Whether the piece is drawn at double size (held or placed). */
+    fun isEnlarged(): Boolean = isFullSize()
+
+    /** Draws the piece at double size about its centre (scaleUp). */
+    fun enlarge(duration: Long) = scaleUp(duration)
+
     /**
      * This compares laid-out width only, and a ScaleAnimation never changes the laid-out width.
      */

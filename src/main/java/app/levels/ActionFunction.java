@@ -10,11 +10,14 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
-import app.crossing.CrossingRoadHandler;
-import app.dialog.DeferredAction;
-import app.sybefen.ActionWrapper;
+import app.matrix.Grid2D;
+import app.matrix.MutableGrid2D;
+import app.renlevik.RenleVikCellState;
+import app.renlevik.RenleVikOnCell;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.matrix.Grid2DSource;
 import app.matrix.IndexedGrid2D;
@@ -31,12 +34,17 @@ import renlevik.RenleVikBoardView;
 import sound.SoundPlayer;
 
 import binding.BlockFitBinding;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback. Kind 0 lifts a piece, kind 1 toggles the action button, and kinds 2 and
  * up treat the input as a unit event.
  */
-public final class ActionFunction extends vd.k_2 implements ud.l_2 {
+public final class ActionFunction extends Lambda implements Function1 {
     public final int kind;
     public final RenleVikActivity activity;
 
@@ -46,29 +54,33 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
         this.activity = renleVikActivity;
     }
 
-    public final void handleEvent(jd.w_2 event) {
+    public final void handleEvent(Unit event) {
         RenleVikActivity activity = this.activity;
         switch (this.kind) {
-            // Returns every piece view first, then runs CrossingRoadHandler kind 2 over every
-            // board cell.
+            // Returns every piece view first, then resets every covered board cell.
             case 2: {
-                cd.b_2.D(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 for (BlockPieceView pieceView : (ArrayList<BlockPieceView>) activity.pieceViews) {
                     activity.returnPiece(pieceView);
                 }
                 RenleVikBoardView boardView = activity.tableView;
                 if (boardView == null) {
-                    cd.b_2.U0("tableView");
+                    Intrinsics.throwUninitializedPropertyAccessException("tableView");
                     throw null;
                 }
                 RenleVikTable table = boardView.getTable();
                 table.getClass();
-                CrossingRoadHandler handler = new CrossingRoadHandler(table, 2);
-                ((IndexedGrid2D) table.map).forEachCell(handler);
+                ((Grid2D) table.map).forEachWithPoint((Function2<Object, Object, Unit>) (point, cell) -> {
+                    // Only covered cells are reset to EMPTY; walls and empty cells stay.
+                    if (cell instanceof RenleVikOnCell) {
+                        ((MutableGrid2D) table.map).setPoint((MatrixPoint) point, RenleVikCellState.EMPTY);
+                    }
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             case 3: {
-                cd.b_2.D(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 Integer cellSize = activity.cellSize;
                 // Nothing happens until both cellSize and boardPadding are known.
                 if (cellSize != null) {
@@ -84,22 +96,22 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                             }
                         }
                         // Prefer a piece from the active ones; fall back to any piece
-                        BlockPieceView pieceView = activeViews.isEmpty() ? (BlockPieceView) ViewUtils.pickElement(pieceViews) : (BlockPieceView) ViewUtils.pickElement(activeViews);
+                        BlockPieceView pieceView = activeViews.isEmpty() ? (BlockPieceView) CollectionsKt.random(pieceViews, kotlin.random.Random.Default) : (BlockPieceView) CollectionsKt.random(activeViews, kotlin.random.Random.Default);
                         MatrixPoint topLeftPoint = pieceView.getPiece().topLeftPoint;
                         RenleVikBoardView boardView = activity.tableView;
                         if (boardView == null) {
-                            cd.b_2.U0("tableView");
+                            Intrinsics.throwUninitializedPropertyAccessException("tableView");
                             throw null;
                         }
                         RenleVikTable table = boardView.getTable();
-                        Grid2DSource pieceMap = pieceView.getPiece().pieceMap;
+                        Grid2DSource pieceMap = pieceView.getPiece().map;
                         table.getClass();
-                        cd.b_2.D(topLeftPoint, "topLeftPoint");
-                        cd.b_2.D(pieceMap, "pieceMap");
+                        Intrinsics.checkNotNullParameter(topLeftPoint, "topLeftPoint");
+                        Intrinsics.checkNotNullParameter(pieceMap, "pieceMap");
                         // Kind 3 reads, for each filled cell of the chosen piece, the board piece
                         // at that cell offset by topLeftPoint.
                         PieceFunction pieceFunction = new PieceFunction(3, table, topLeftPoint);
-                        ArrayList coveredPieces = kd.n_2.q1(((IndexedGrid2D) pieceMap).mapCells(pieceFunction).flatten());
+                        ArrayList coveredPieces = (ArrayList) CollectionsKt.filterNotNull(((Grid2D) pieceMap).mapIndexed(pieceFunction));
                         // A piece covering several target cells appears once per cell. This keeps
                         // the first occurrence of each id.
                         HashSet seenIds = new HashSet();
@@ -109,7 +121,7 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                                 distinctPieces.add(element);
                             }
                         }
-                        ArrayList pieceIds = new ArrayList(kd.k_2.d1(distinctPieces, 10));
+                        ArrayList pieceIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctPieces, 10));
                         for (RenleVikPiece piece : (ArrayList<RenleVikPiece>) distinctPieces) {
                             pieceIds.add(Integer.valueOf(piece.id));
                         }
@@ -118,7 +130,7 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                         for (RenleVikPiece piece : (ArrayList<RenleVikPiece>) distinctPieces) {
                             RenleVikBoardView boardView2 = activity.tableView;
                             if (boardView2 == null) {
-                                cd.b_2.U0("tableView");
+                                Intrinsics.throwUninitializedPropertyAccessException("tableView");
                                 throw null;
                             }
                             boardView2.getTable().observePiece(piece);
@@ -139,7 +151,7 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                         activity.liftPiece(pieceView);
                         View tableView = activity.tableView;
                         if (tableView == null) {
-                            cd.b_2.U0("tableView");
+                            Intrinsics.throwUninitializedPropertyAccessException("tableView");
                             throw null;
                         }
                         int left = tableView.getLeft() + intValue2;
@@ -148,12 +160,17 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                         int targetX = topLeftPoint.x * intValue + left;
                         View tableView2 = activity.tableView;
                         if (tableView2 == null) {
-                            cd.b_2.U0("tableView");
+                            Intrinsics.throwUninitializedPropertyAccessException("tableView");
                             throw null;
                         }
                         int top = tableView2.getTop() + intValue2;
                         int targetY = topLeftPoint.y * intValue + top;
-                        DeferredAction onPlaced = new DeferredAction(activity, topLeftPoint, pieceView, 2);
+                        RenleVikBoardView board = boardView;
+                        Function0<Unit> onPlaced = () -> {
+                            board.getTable().place(topLeftPoint, pieceView.getPiece());
+                            activity.dropPiece(board, pieceView, topLeftPoint, targetX, targetY);
+                            return Unit.INSTANCE;
+                        };
                         // Enlarging uses the same 200 ms as the move animation, so both finish
                         // together.
                         if (!pieceView.isEnlarged()) {
@@ -161,19 +178,19 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                         }
                         int margin = pieceView.margin;
                         // Example: targetX 180, margin 12, pieceWidth 100 give 180 - 12 + 50 =
-                        // 218. onPlaced goes to the animation through ActionWrapper.
-                        ViewUtils.animateTo(pieceView, targetX - margin + pieceView.pieceWidth / 2, pieceView.pieceHeight / 2 + (targetY - margin), 200L, new ActionWrapper(2, pieceView, onPlaced), 8);
+                        // 218. onPlaced runs when the animation ends.
+                        ViewUtils.moveTo(pieceView, targetX - margin + pieceView.pieceWidth / 2, pieceView.pieceHeight / 2 + (targetY - margin), 200L, onPlaced, 8);
                     }
                 }
                 return;
             }
             case 4:
-                cd.b_2.D(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // Both sounds play at volume 0.2.
                 SoundPlayer.play(activity.getSoundPlayer(), R.raw.card_put1, 0.2F, 4);
                 return;
             default:
-                cd.b_2.D(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 SoundPlayer.play(activity.getSoundPlayer(), R.raw.cancel2, 0.2F, 4);
                 return;
         }
@@ -181,22 +198,27 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
 
     @Override // ud.l_2
     public final Object invoke(Object input) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         RenleVikActivity renleVikActivity = this.activity;
         switch (this.kind) {
             case 0:
                 BlockPieceView blockPieceView = (BlockPieceView) input;
-                cd.b_2.D(blockPieceView, "it");
+                Intrinsics.checkNotNullParameter(blockPieceView, "it");
                 RenleVikBoardView renleVikBoardView = renleVikActivity.tableView;
                 if (renleVikBoardView == null) {
-                    cd.b_2.U0("tableView");
+                    Intrinsics.throwUninitializedPropertyAccessException("tableView");
                     throw null;
                 }
                 RenleVikColor renleVikColor = blockPieceView.getPiece().color;
-                cd.b_2.D(renleVikColor, "color");
+                Intrinsics.checkNotNullParameter(renleVikColor, "color");
                 // Sets the board's pending colour to the piece colour, then observes the piece and
                 // lifts its view.
-                renleVikBoardView.pendingState.update(new androidx.work.l_2(renleVikColor, 8));
+                renleVikBoardView.pendingState.forEach((Function1<Object, Unit>) view -> {
+                    if (view != null) {
+                        ((android.widget.ImageView) view).setImageResource(renleVikColor.getDrawableId());
+                    }
+                    return Unit.INSTANCE;
+                });
                 renleVikBoardView.getTable().observePiece(blockPieceView.getPiece());
                 renleVikActivity.liftPiece(blockPieceView);
                 break;
@@ -204,26 +226,26 @@ public final class ActionFunction extends vd.k_2 implements ud.l_2 {
                 Boolean bool = (Boolean) input;
                 BlockFitBinding binding = renleVikActivity.binding;
                 if (binding == null) {
-                    cd.b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Button button = (Button) binding.actionButton;
-                cd.b_2.C(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 button.setEnabled(bool.booleanValue());
                 break;
             case 2:
                 // Kinds 2 and up all delegate. In handleEvent, kind 5 and any unlisted kind play
                 // the cancel sound.
-                handleEvent((jd.w_2) input);
+                handleEvent((Unit) input);
                 break;
             case 3:
-                handleEvent((jd.w_2) input);
+                handleEvent((Unit) input);
                 break;
             case 4:
-                handleEvent((jd.w_2) input);
+                handleEvent((Unit) input);
                 break;
             default:
-                handleEvent((jd.w_2) input);
+                handleEvent((Unit) input);
                 break;
         }
         return unit;

@@ -37,8 +37,9 @@ import sound.SoundPlayer
 import java.time.Duration
 
 /**
- * A block-fit round through its screen: on each of five boards every piece is dragged to its place,
- * the board fills within four seconds, is scored and followed by the next until the round ends.
+ * A block-fit round through its screen: on each of five boards every piece is dragged to its place
+ * (on the first, the hint places one), the board fills within four seconds, is scored and followed
+ * by the next until the round ends.
  */
 @RunWith(RobolectricTestRunner::class)
 class RenleVikRoundTest {
@@ -54,7 +55,7 @@ class RenleVikRoundTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x.toFloat(), y.toFloat(), 0))
 
     @Test
-    fun fiveBoardsFilledByDraggingGrowAndScoreByTheirSizeClass() {
+    fun fiveBoardsFilledByDraggingAndAHintGrowAndScoreByTheirSizeClass() {
         val app = RuntimeEnvironment.getApplication()
         startKoin {
             androidContext(app)
@@ -85,14 +86,24 @@ class RenleVikRoundTest {
                 idle(100)
                 val plan = viewModel.currentPlan!!
                 assertEquals(board, viewModel.countLabel.value)
-                // The board's size class grows with each quick board: 1 up to 8 open cells, ...
-                assertEquals(minOf(board, 4), when (plan.table.size) { in 0..8 -> 1; in 9..12 -> 2; in 13..18 -> 3; else -> 4 })
+                // The board's size class grows after each quick board without a hint: 1 up to 8
+                // open cells, ...
+                assertEquals(listOf(1, 1, 2, 3, 4)[board - 1], when (plan.table.size) { in 0..8 -> 1; in 9..12 -> 2; in 13..18 -> 3; else -> 4 })
                 val table = activity.tableView!!
                 assertEquals(plan.pieces.size, activity.pieceViews.size)
                 // Solved in four seconds (the stopwatch reads the wall clock, so it is set).
                 viewModel.disposables.pause()
                 viewModel.disposables.elapsedMillis = 4_000
-                for (pieceView in activity.pieceViews.toList()) {
+                if (board == 1) {
+                    val hint = activity.findViewById<android.widget.Button>(info.velreto.braintraining.R.id.blockFitHintButton)
+                    hint.performClick()
+                    assertFalse(hint.isEnabled)
+                    idle(300)
+                    assertEquals(1, activity.pieceViews.count { !it.active }) // one piece is in its place
+                    idle(1_000)
+                    assertTrue(hint.isEnabled)
+                }
+                for (pieceView in activity.pieceViews.filter { it.active }) {
                     // Held, a piece is drawn at double size about its centre; it is dragged so that
                     // its first block lies over the board cell of its top-left point.
                     val target = pieceView.piece.topLeftPoint
@@ -115,10 +126,11 @@ class RenleVikRoundTest {
             viewModel.refresh()
 
             val result = shown!!.gameResult as RenleVikResult
-            // speed / 4 s * size class * 21.2 per board: 243 + 593 + 1049 + 1611, then 2014 for step 5.
-            assertEquals(243L + 593 + 1049 + 1611 + 2014, result.score)
+            // speed / 4 s * size class * 21.2 per board, halved by board 1's hint: 121, then 243,
+            // 593, 1049 and 1611.
+            assertEquals(121L + 243 + 593 + 1049 + 1611, result.score)
             assertEquals(pieces, result.pieceCount)
-            assertEquals(0, result.hintCount)
+            assertEquals(1, result.hintCount)
             assertEquals(4000.0, result.averageTimeMilliseconds!!, 0.0)
             assertEquals(arguments, shown!!.gameArguments)
         }

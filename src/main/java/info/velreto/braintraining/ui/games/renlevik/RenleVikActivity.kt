@@ -1,11 +1,15 @@
 package info.velreto.braintraining.ui.games.renlevik
 
 import android.os.Bundle
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import app.geometry.MatrixPoint
 import app.geometry.Point2
+import app.levels.ActionFunction
+import app.levels.ControlClickListener
 import app.levels.LevelViewModel
 import app.levels.PlacePieceFunction
 import app.levels.scoreTickJob
@@ -14,6 +18,7 @@ import app.model2.GameArguments
 import app.renlevik.RenleVikCellState
 import app.renlevik.RenleVikPiece
 import app.renlevik.RenleVikQuestion
+import binding.BlockFitBinding
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
 import kotlin.reflect.KProperty
@@ -30,7 +35,9 @@ import uikit.GameScreens
  * The block-fit screen: the board on top, the board's pieces (at half size) below it. A piece is
  * dragged onto the board (PlacePieceFunction: kind 0 shows where it would land, kind 1 puts it
  * there or sends it back); a tap on a placed piece sends it back. A filled board is scored
- * (scoreTickJob). Its arguments come in the Intent under the name of [arguments].
+ * (scoreTickJob). The hint button puts a piece in its place (ActionFunction kind 3), the reset
+ * button sends every piece back (kind 2). Its arguments come in the Intent under the name of
+ * [arguments].
  */
 class RenleVikActivity : AppCompatActivity() {
     @JvmField
@@ -45,6 +52,17 @@ class RenleVikActivity : AppCompatActivity() {
     lateinit var gameArea: FrameLayout
 
     @JvmField
+    var binding: BlockFitBinding? = null
+
+    /** The board's padding around its cells, set when a board is drawn. */
+    @JvmField
+    var boardPadding: Int? = null
+
+    /** The piece background tiles on the overlay layer. */
+    @JvmField
+    val blockBackgrounds = ArrayList<ImageView>()
+
+    @JvmField
     var tableView: RenleVikBoardView? = null
 
     @JvmField
@@ -56,10 +74,20 @@ class RenleVikActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        gameArea = layoutInflater.inflate(R.layout.activity_block_fit, null, false) as FrameLayout
-        setContentView(gameArea)
+        val root = layoutInflater.inflate(R.layout.activity_block_fit, null, false)
+        gameArea = root.findViewById(R.id.blockFitGameArea)
+        val hintButton = root.findViewById<Button>(R.id.blockFitHintButton)
+        binding = BlockFitBinding(root, hintButton, root.findViewById<FrameLayout>(R.id.blockFitOverlay))
+        setContentView(root)
         GameScreens.prepare(this)
+        hintButton.setOnClickListener(ControlClickListener(this, 1))
+        root.findViewById<Button>(R.id.blockFitResetButton).setOnClickListener(ControlClickListener(this, 0))
         viewModel.eventPlayed.observe(this) { question -> gameArea.post { drawQuestion(question) } }
+        viewModel.selectedCell.observe(this) { ActionFunction(this, 1).invoke(it) }
+        viewModel.eventReset.observe(this) { ActionFunction(this, 2).invoke(it) }
+        viewModel.eventRedo.observe(this) { ActionFunction(this, 3).invoke(it) }
+        viewModel.eventHint.observe(this) { ActionFunction(this, 4).invoke(it) }
+        viewModel.eventUndo.observe(this) { ActionFunction(this, 5).invoke(it) }
     }
 
     /** Draws the board and lays its pieces out below it, in rows. */
@@ -72,6 +100,7 @@ class RenleVikActivity : AppCompatActivity() {
         val cell = minOf((width - margin * 2) / map.columnCount(), resources.getDimensionPixelSize(R.dimen.block_fit_block_maximum_size))
         cellSize = cell
         val padding = cell / 15
+        boardPadding = padding
         val top = resources.getDimensionPixelSize(R.dimen.block_fit_table_margin_top)
         val board = RenleVikBoardView(this, question.table, cell, padding, (width - map.columnCount() * cell) / 2 - padding, top)
         tableView = board
@@ -81,7 +110,7 @@ class RenleVikActivity : AppCompatActivity() {
         var rowHeight = 0
         for (piece in question.pieces as List<RenleVikPiece>) {
             val pieceView = BlockPieceView(this, piece, cell, Point2(x, y), 0,
-                null,
+                { ActionFunction(this, 0).invoke(it) },
                 { PlacePieceFunction(this, it.scaledLeft, it.scaledTop, 0).invoke(it) },
                 { PlacePieceFunction(this, it.scaledLeft, it.scaledTop, 1).invoke(it) },
                 { returnPiece(it) })
@@ -109,6 +138,7 @@ class RenleVikActivity : AppCompatActivity() {
             it.topMargin = board.top + board.padding + point.y * pieceView.blockSize - border
         }
         pieceView.resetScale()
+        pieceView.active = false
         soundPlayer.playDecision()
         if ((board.table.map as Grid2D).data.none { row -> row.any { it == RenleVikCellState.EMPTY } }) {
             viewModel.viewModelScope.launch { scoreTickJob(viewModel) }
@@ -128,6 +158,12 @@ class RenleVikActivity : AppCompatActivity() {
         params.topMargin = pieceView.position.y
         pieceView.layoutParams = params
         pieceView.resetScale()
+        pieceView.active = true
+    }
+
+    /** Raises the piece above the others, as it is taken up. */
+    fun liftPiece(pieceView: BlockPieceView) {
+        pieceView.bringToFront()
     }
 
     companion object {
