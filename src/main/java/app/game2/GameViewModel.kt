@@ -42,17 +42,17 @@ class GameViewModel(
     private val resultRepository: GameHistoryDao2,
     private val navigator: LanrovexRepository
 ) : ViewModel(), HeaderController, FullGameScreen {
-    var blocked = false
+    @JvmField var blocked = false
     var isTutorial = false
     var currentQuestion: LanrovexQuestion? = null
-    var correctCount = 0
+    @JvmField var correctCount = 0
     var mistakeCount = 0
     var attemptCount = 0
-    var isStarted = false
-    var tickCount = 0
+    @JvmField var isStarted = false
+    @JvmField var tickCount = 0
     private val extra = gameState.extra as app.model2.Lanrovex
     val scope: CoroutineScope = viewModelScope
-    val elapsedTime = MutableLiveData(0L)
+    @JvmField val elapsedTime = MutableLiveData(0L)
     @JvmField val timerState = MutableLiveData("00:00")
     /**
      * With a table index the game runs through every table; otherwise it has 5 stages, matching
@@ -71,8 +71,8 @@ class GameViewModel(
     val highlightEvent = EventLiveData<Unit>()
     val clearSelectionEvent = EventLiveData<Unit>()
     val scrollEvent = EventLiveData<Unit>()
-    val vibrateEvent = EventLiveData<Unit>()
-    val soundEvent = EventLiveData<Unit>()
+    @JvmField val vibrateEvent = EventLiveData<Any>()
+    @JvmField val soundEvent = EventLiveData<Any>()
     val animateEvent = EventLiveData<Unit>()
     val groupsEvent = EventLiveData<List<BlockShadow>>()
     val refreshEvent = EventLiveData<Unit>()
@@ -83,11 +83,11 @@ class GameViewModel(
     val eventFinishEvent = EventLiveData<Unit>()
     val flashEvent = EventLiveData<Unit>()
     val taskEvent = EventLiveData<Unit>()
-    val toastEvent = EventLiveData<Unit>()
+    @JvmField val toastEvent = EventLiveData<Unit>()
     val eventLockEvent = EventLiveData<Unit>()
     val unlockEvent = EventLiveData<Unit>()
-    var selections = ArrayList<MatrixPoint>()
-    val answers = ArrayList<LinkedPayload>()
+    @JvmField var selections = ArrayList<CharacterAndPoint>()
+    @JvmField val answers = ArrayList<String>()
     var level = 1
     private val stopwatch = Stopwatch()
     val elapsedTimes = ArrayList<Long>()
@@ -340,6 +340,26 @@ class GameViewModel(
         }
     }
 
+    /** The words the board's words are checked against (RouteUpdateJob): entries, and pending for the extra words. */
+    @JvmField val wordStore: RecordDao = recordDao
+
+    /** Four one-cell misses in a row: the drag tutorial. */
+    @JvmField val startEvent = EventLiveData<Unit>()
+
+    /** A miss of four cells or more: the cells (endEvent), then the lock. */
+    @JvmField val endEvent = EventLiveData<Any>()
+    @JvmField val lockEvent = EventLiveData<Unit>()
+
+    /** The first word found after a hint. */
+    @JvmField val completeEvent = EventLiveData<Unit>()
+
+    /** The cells that fall into the places of a found word's cells. */
+    @JvmField val fallEvent = EventLiveData<Any>()
+
+    /** True while the hint shows (the finger moves over the hinted word). */
+    val isHintActive: Boolean
+        get() = blocked
+
     fun initScreen() = GameScreens.initialize(this)
 
     fun initHeader() = GameScreens.initialize(this)
@@ -398,4 +418,10 @@ class GameViewModel(
     override fun onRestart() = onResume()
 
     override fun onDestroy() {}
+
+    companion object {
+        /** The groups of the columns that still hold cells (RouteUpdateJob, after a word's cells fell). */
+        @JvmStatic
+        fun updateGroups(viewModel: GameViewModel) = viewModel.updateGroups()
+    }
 }

@@ -10,19 +10,15 @@ import androidx.core.view.children
 import app.animation4.FallingAnimatorListener
 import app.animation4.LanrovexBlockView
 import app.animation4.LanrovexShadowView
-import app.sybefen.ActionWrapper
 import app.dialog.NullSafeAction
-import app.dialog.ToastView
+import android.widget.Toast
 import app.geometry.MatrixPoint
 import app.geometry.Point2
 import app.geometry.Rect
 import lanrovex.LanrovexFallPoint
 import lanrovex.LanrovexQuestion
-import app.ui.listeners.AnimationUpdateListener
-import app.tasks.TaskRunnable
 import app.util.ViewUtils
-import app.util.animateLinear
-import app.util.animateMove
+import app.util.moveTo as animateMove
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.common.view.CorrectImageView
 import info.velreto.braintraining.ui.games.lanrovex.LanrovexActivity
@@ -102,15 +98,12 @@ class LanrovexCallback(private val activity: LanrovexActivity, private val kind:
                 // The finger view is the child tagged with 100
                 val fingerView = wrapper.children.firstOrNull { it.tag == 100 }
                 if (fingerView != null) {
-                    ViewUtils.fadeOut(fingerView, 200L, 0f, ActionWrapper(4, activity, fingerView), 6)
+                    ViewUtils.fadeOut(fingerView, 200L, 0f, { wrapper.removeView(fingerView) }, 6)
                 }
             }
             4 -> {
                 p1 as Unit
-                val toastView = ToastView(activity)
-                val binding = activity.binding
-                val root = binding.root
-                toastView.showToast(root, activity.getString(R.string.lanrovex_drag_tutorial))
+                Toast.makeText(activity, activity.getString(R.string.lanrovex_drag_tutorial), Toast.LENGTH_SHORT).show()
             }
             5 -> {
                 p1 as Unit
@@ -143,7 +136,7 @@ class LanrovexCallback(private val activity: LanrovexActivity, private val kind:
             }
             11 -> {
                 p1 as LanrovexQuestion
-                (activity.binding.blocksWrapper as FrameLayout).post(TaskRunnable(21, activity, p1))
+                (activity.binding.blocksWrapper as FrameLayout).post { activity.setupBoard(p1) }
             }
             12 -> {
                 p1 as Unit
@@ -208,7 +201,7 @@ class LanrovexCallback(private val activity: LanrovexActivity, private val kind:
                             PropertyValuesHolder.ofInt("topMargin", params.topMargin, space)
                         )
                         animator.duration = 150L
-                        animator.addUpdateListener(AnimationUpdateListener(this, 3))
+                        animator.addUpdateListener { val lp = layoutParams as ViewGroup.MarginLayoutParams; lp.topMargin = it.getAnimatedValue("topMargin") as Int; layoutParams = lp }
                         animator.addListener(FallingAnimatorListener(this, space))
                         animator.start()
                         // The block's point changes now, before the fall animation ends.
@@ -230,13 +223,13 @@ class LanrovexCallback(private val activity: LanrovexActivity, private val kind:
                     (binding.blocksWrapper as FrameLayout).removeView(s)
                 }
                 val map = p1.map { point ->
-                    val leftX = (point.column * table.blockSize) + table.x
+                    val leftX = (point.x * table.blockSize) + table.x
                     val binding = activity.binding
                     // Shadows sit a fixed margin above the wrapper's bottom edge; an unmeasured
                     // wrapper has height 0, which puts them above its top.
                     val firstY = (binding.blocksWrapper as FrameLayout).height - activity.resources.getDimensionPixelSize(R.dimen.lanrovex_block_shadow_margin_bottom)
                     // A shadow spans length blocks, e.g. length 2 at size 100 gives 200.
-                    val boundWidth = table.blockSize * point.length
+                    val boundWidth = table.blockSize * point.width
                     val boundHeight = activity.resources.getDimensionPixelSize(R.dimen.lanrovex_block_shadow_height)
                     val bound = Rect(leftX, firstY, boundWidth, boundHeight)
                     val v = LanrovexShadowView(activity, bound)

@@ -35,7 +35,7 @@ public final class LanrovexClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lanrovexActivity, "this$0");
                 GameViewModel viewModel = lanrovexActivity.getViewModel();
                 viewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCoroutine(viewModel, null));
+                viewModel.resetBoard();
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class LanrovexClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lanrovexActivity, "this$0");
                 GameViewModel viewModel = lanrovexActivity.getViewModel();
                 viewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateHintCoroutine(viewModel, null));
+                viewModel.validateHint();
                 return;
             }
         }

@@ -23,9 +23,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.util.ViewUtils;
 import kotlin.ResultKt;
-import app.words.WordStore;
+import app.velnovik.dao.LazyRegistry;
 
-import renlevik.RenleVikLambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import androidx.lifecycle.ViewModelKt;
  * question and either starts scoring or drops cells; on a miss it signals and clears the
  * selection.
  */
-public final class RouteUpdateJob extends SuspendLambda implements Function2 {
+public final class RouteUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameViewModel viewModel;
 
     public RouteUpdateJob(GameViewModel viewModel, Continuation completion) {
@@ -52,11 +52,11 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RouteUpdateJob) create(p1, (Continuation) p2)).run(Unit.INSTANCE);
+        return ((RouteUpdateJob) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object run(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         GameViewModel viewModel = this.viewModel;
         boolean isStarted = viewModel.isStarted;
@@ -72,11 +72,11 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
         }
         // The candidate word is the selected characters joined in selection order with no
         // separator.
-        String word = CollectionsKt.joinToString(viewModel.selections, "", "", "", -1, "...", RenleVikLambda.CHARACTER_OF);
-        WordStore wordStore = viewModel.wordStore;
+        String word = CollectionsKt.joinToString(viewModel.selections, "", "", "", -1, "...", selection -> ((CharacterAndPoint) selection).character);
+        LazyRegistry wordStore = viewModel.wordStore;
         // The word counts if either extraWords or words holds it; a null word marks a miss from
         // here on.
-        if (wordStore.extraWords.get(word) == null && wordStore.words.get(word) == null) {
+        if (wordStore.pending.get(word) == null && wordStore.entries.get(word) == null) {
             word = null;
         }
         int column = 0;
@@ -100,13 +100,13 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
                 viewModel.lockEvent.setValue(unit);
                 viewModel.correctCount++;
                 MutableLiveData elapsedTime = viewModel.elapsedTime;
-                ViewUtils.setAtLeast(elapsedTime, 27L, ViewUtils.longValue(elapsedTime) / 2);
+                ViewUtils.updateValue(elapsedTime, 27L, ViewUtils.longValue(elapsedTime) / 2);
             }
             viewModel.selections.clear();
             return unit;
         }
         viewModel.answers.add(word);
-        LanrovexQuestion question = viewModel.question;
+        LanrovexQuestion question = viewModel.getCurrentQuestion();
         if (question != null) {
             question.fillPoints(points);
         }
@@ -116,21 +116,21 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
             viewModel.blocked = false;
             viewModel.completeEvent.setValue(unit);
         }
-        LanrovexQuestion shownQuestion = viewModel.question;
+        LanrovexQuestion shownQuestion = viewModel.getCurrentQuestion();
         boolean allShown;
         // With no question nothing counts as fully shown, and the fall path runs.
         if (shownQuestion != null) {
-            RenleVikLambda showCell = RenleVikLambda.SHOW_CELL;
+            Function1 showCell = cell -> cell == null;
             allShown = ((Grid2D) shownQuestion.table).all(showCell);
         } else {
             allShown = false;
         }
-        // Once every table cell passes SHOW_CELL, scoring is launched and no cells fall.
+        // Once every table cell is empty, scoring is launched and no cells fall.
         if (allShown) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScoreUpdateCoroutine(viewModel, null));
+            viewModel.scoreUpdate();
         } else {
             viewModel.toastEvent.setValue(unit);
-            LanrovexQuestion fallQuestion = viewModel.question;
+            LanrovexQuestion fallQuestion = viewModel.getCurrentQuestion();
             if (fallQuestion != null) {
                 ArrayList falls = new ArrayList<>();
                 IndexedGrid2D table = fallQuestion.table;
@@ -140,15 +140,15 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(rows, "<this>");
                 // Negating the step reverses the row range, so the loop runs from the last row to
                 // row 0.
-                int step = -rows.step;
+                int step = -rows.getStep();
                 if (step == 0) {
                     throw new IllegalArgumentException("Step must be non-zero.");
                 }
                 if (step == Integer.MIN_VALUE) {
                     throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
                 }
-                int row = rows.last;
-                int lastRow = ProgressionUtilKt.getProgressionLastElement(row, rows.first, step);
+                int row = rows.getLast();
+                int lastRow = ProgressionUtilKt.getProgressionLastElement(row, rows.getFirst(), step);
                 boolean hasNext = step > 0 ? row <= lastRow : row >= lastRow;
                 if (!hasNext) {
                     row = lastRow;
@@ -182,7 +182,7 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2 {
                             int drop = 0;
                             for (int belowRow = row + 1; belowRow < rowCount; belowRow++) {
                                 int x = fallStart.x;
-                                if (!grid.inBounds(x, belowRow) || grid.valueAt(x, belowRow) != null) {
+                                if (!grid.inBounds(x, belowRow) || grid.get4(x, belowRow) != null) {
                                     break;
                                 }
                                 drop++;

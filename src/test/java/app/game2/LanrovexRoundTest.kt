@@ -1,0 +1,150 @@
+package app.game2
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.achievements.AnalyticsTracker
+import app.constant.GameInfo
+import app.di.DatabaseDefinitions
+import app.flows.StatePair
+import app.geometry.MatrixPoint
+import app.matrix.Grid2D
+import app.model2.GameArguments
+import app.model2.Lanrovex
+import app.prefs.SettingsPrefs
+import app.result.ResultArguments
+import app.velnovik.dao.GameHistoryDao2
+import app.velnovik.dao.LazyRegistry
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.games.lanrovex.LanrovexActivity
+import lanrovex.LanrovexQuestionTableCell
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
+import java.time.Duration
+
+/** A Lanrovex round through its screen: dragging over a word's blocks finds it, a wrong drag is a miss, five boards end the game. */
+@RunWith(RobolectricTestRunner::class)
+class LanrovexRoundTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** A drag over the blocks at [points], in order, then the finger lifts. */
+    private fun drag(activity: LanrovexActivity, points: List<MatrixPoint>) {
+        val metrics = activity.boardMetrics!!
+        val wrapper = activity.binding.blocksWrapper
+        val time = SystemClock.uptimeMillis()
+        points.forEachIndexed { index, point ->
+            val x = (metrics.x + point.x * metrics.blockSize + metrics.blockSize / 2).toFloat()
+            val y = (metrics.y + point.y * metrics.blockSize + metrics.blockSize / 2).toFloat()
+            val action = if (index == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+            wrapper.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        wrapper.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle(800)
+    }
+
+    /** Where the characters of word [index] of the board on screen are, in the word's order. */
+    private fun wordCells(viewModel: GameViewModel, index: Int): List<MatrixPoint> {
+        val question = viewModel.currentQuestion!!
+        val table = question.table as Grid2D
+        val word = question.words[index] as String
+        val cells = ArrayList<MatrixPoint>()
+        for (character in word) {
+            var found: MatrixPoint? = null
+            table.data.forEachIndexed { y, row ->
+                row.forEachIndexed { x, cell ->
+                    val tableCell = cell as LanrovexQuestionTableCell?
+                    val point = MatrixPoint(x, y)
+                    if (tableCell != null && tableCell.wordIndex == index && tableCell.character == character.toString() && point !in cells) {
+                        found = point
+                    }
+                }
+            }
+            cells.add(found!!)
+        }
+        return cells
+    }
+
+    @Test
+    fun draggingOverEachWordClearsTheBoardsAndTheFifthEndsTheGame() {
+        val app = RuntimeEnvironment.getApplication()
+        val registry = LazyRegistry(app)
+        // data/lanrovex_words.csv ("word,mode"): mode 0 words make the boards, the others only count as found
+        app.assets.open("data/lanrovex_words.csv").bufferedReader().readLines().forEach { line ->
+            val (word, mode) = line.split(",")
+            if (mode == "0") registry.entries[word] = true else registry.pending[word] = true
+        }
+        startKoin {
+            androidContext(app)
+            modules(module {
+                single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+                single { SoundPlayer(app, SettingsPrefs(app)) }
+                viewModel { params ->
+                    val db = get<AppDatabase>()
+                    val histories = db.gameHistoryDao() as GameHistoryDao2
+                    val analytics = AnalyticsTracker(app, db.obviViaLevelHistoryDao(), histories, SettingsPrefs(app))
+                    GameViewModel(params.get(), analytics, StatePair(), registry, histories, LanrovexRepository(app, registry))
+                }
+            })
+        }
+        val intent = Intent(app, LanrovexActivity::class.java)
+        val arguments = GameArguments(GameInfo.LANROVEX, null, Lanrovex(null))
+        ActivityArgumentDelegate.putArguments(intent, LanrovexActivity.delegatedProperties[0], arguments)
+        Robolectric.buildActivity(LanrovexActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val viewModel = activity.viewModel
+            idle(500) // no game stored: the first board is the tutorial's
+            viewModel.onTimeout() // the end of the start countdown
+            idle(500)
+            assertEquals(listOf("電光石火", "猪突猛進"), viewModel.currentQuestion!!.words)
+
+            // the first two characters of a word are no word: a miss, the blocks stay
+            drag(activity, wordCells(viewModel, 0).take(2))
+            assertTrue(viewModel.answers.isEmpty())
+            assertNotNull(activity.blocks[wordCells(viewModel, 0)[0]])
+
+            val found = ArrayList<String>()
+            for (stage in 1..5) {
+                assertEquals(stage, viewModel.stageIndex.value)
+                val words = viewModel.currentQuestion!!.words.map { it as String }
+                for (index in words.indices) {
+                    drag(activity, wordCells(viewModel, index))
+                    found.add(words[index])
+                }
+                idle(1_000) // the board cleared: its score, then the next board
+            }
+            assertEquals(found, viewModel.answers)
+            val score = viewModel.elapsedTime.value!!
+            assertTrue(score >= 5 * 73L)
+
+            var shown: ResultArguments? = null
+            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
+            viewModel.refresh() // the end of the game-end animation
+            assertNotNull(shown)
+            val result = shown!!.gameResult as app.result.Lanrovex
+            assertEquals(score, result.score)
+            assertEquals(found, result.words)
+        }
+    }
+}
