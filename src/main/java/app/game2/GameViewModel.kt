@@ -108,7 +108,7 @@ class GameViewModel(
         val filledColumns: List<Boolean> = if (question == null) {
             emptyList()
         } else {
-            val grid = question.matrix
+            val grid = question.table as app.matrix.Grid2D
             (0 until grid.columnCount()).map { column ->
                 grid.data.any { row -> row[column] != null }
             }
@@ -138,7 +138,7 @@ class GameViewModel(
     private fun tryShowHint(): Boolean {
         val question = currentQuestion ?: return false
         for (wordIndex in question.words.indices) {
-            val cells = question.matrix.getLine(PieceLocator(wordIndex, 1)).toList()
+            val cells = (question.table as app.matrix.Grid2D).getLine(PieceLocator(wordIndex, 1)).toList()
                 .sortedWith(compareBy { it.second.characterIndex })
             if (cells.size >= 4) {
                 val points = cells.map { it.first }
