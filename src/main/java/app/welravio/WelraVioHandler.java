@@ -5,14 +5,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.GameScreenBinding;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.welravio.model.MoleCharacter;
 import kotlin.jvm.internal.Intrinsics;
 import sound.SoundPlayer;
-import app.overlay.UiUpdateTask;
+import info.velreto.braintraining.ui.games.welravio.WelraVioActivity$hitMole$1;
+import info.velreto.braintraining.ui.games.welravio.WelraVioActivity$showCharacterUp$1;
+import info.velreto.braintraining.ui.games.welravio.WelraVioActivity$showMoleFeedback$1;
+import info.velreto.braintraining.ui.games.welravio.WelraVioActivity$showMoleResult$1;
 import app.ui.welravio.WelraVioHoleView;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -29,7 +32,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * onUnitEvent, 4 to a root-view post, 5 to a hit, 6–7 to onPairEvent and 8–10 to onHoleEvent. Each
  * sub-handler switches on the same index, so a mapping changed here must be changed there too.
  */
-public final class WelraVioHandler extends LambdaBase implements Function1 {
+public final class WelraVioHandler extends Lambda implements Function1 {
     public final int index;
     public final WelraVioActivity activity;
 
@@ -66,7 +69,7 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 final Job job = (Job) this.activity.holeJobs.get(character.id);
                 // A hole with no stored job has nothing to cancel, so null is ignored.
                 if (job != null) {
-                    Job.cancel(job);
+                    job.cancel(null);
                     return;
                 }
                 return;
@@ -118,11 +121,11 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                this.activity.getSoundPlayer().playHit();
+                this.activity.getSoundPlayer().playCorrect();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                this.activity.getSoundPlayer().playMiss();
+                this.activity.getSoundPlayer().playIncorrect();
                 return;
             case 4:
             case 5:
@@ -179,7 +182,7 @@ public final class WelraVioHandler extends LambdaBase implements Function1 {
                 }
                 // Posting defers the update to the root view's message queue, so it runs on the UI
                 // thread after the work already queued there.
-                gameScreenBinding.rootView.post(new UiUpdateTask(welraVioActivity, list, 3));
+                gameScreenBinding.rootView.post(() -> welraVioActivity.createBoard(list));
                 return unit;
             case 5:
                 CharacterShowing characterShowing = (CharacterShowing) obj;

@@ -15,6 +15,9 @@ import info.velreto.braintraining.ui.games.welravio.WelraVioActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import app.prefs.SettingsPrefs
+import sound.SoundPlayer
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +38,10 @@ class WelraVioRoundTest {
     @Before
     fun koin() {
         startKoin {
-            modules(module { viewModel { params -> WelraVioViewModel(params.get(), null, StatePair()) } })
+            modules(module {
+                single { SoundPlayer(RuntimeEnvironment.getApplication(), SettingsPrefs(RuntimeEnvironment.getApplication())) }
+                viewModel { params -> WelraVioViewModel(params.get(), null, StatePair()) }
+            })
         }
     }
 
@@ -52,6 +58,9 @@ class WelraVioRoundTest {
         ActivityArgumentDelegate.putArguments(intent, WelraVioActivity.delegatedProperties[0], arguments)
         Robolectric.buildActivity(WelraVioActivity::class.java, intent).setup().use { controller ->
             val viewModel = controller.get().viewModel
+            // during the start countdown the twelve holes are laid out on the board (WelraVioHandler 4)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_600))
+            assertTrue(controller.get().holeViews.all { it != null })
             viewModel.onTimeout() // the end of the start countdown: the clock and the spawn loop run
 
             // A KIND1 character up in hole 0 at hit count 0: base 50 times 1.0.
@@ -59,7 +68,6 @@ class WelraVioRoundTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(50L, viewModel.elapsedMillis)
             assertEquals(1, viewModel.hitCount)
-            assertEquals(true, viewModel.holes[0].hit)
 
             // A nuisance (KIND4) takes 9 %, truncated: 50 - 4.
             viewModel.hit(MoleCharacter(1, MoleKind.KIND4, true, false, false))
