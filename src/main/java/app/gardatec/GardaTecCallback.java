@@ -13,7 +13,6 @@ import app.binding.AnagramBinding;
 import app.binding.ItemBinding;
 import app.geometry.MatrixPoint;
 import app.matrix.Grid2DSource;
-import app.overlay.UiUpdateTask;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -117,7 +116,7 @@ public final class GardaTecCallback extends Lambda implements Function1 {
       case 8:
         {
           Intrinsics.checkNotNullParameter(point, "point");
-          GardaTecView gardaTecView = (GardaTecView) activity.blockViews.viewAt(point);
+          GardaTecView gardaTecView = (GardaTecView) activity.getBlockViews().viewAt(point);
           if (gardaTecView != null) {
             gardaTecView.setState(0);
           }
@@ -126,7 +125,7 @@ public final class GardaTecCallback extends Lambda implements Function1 {
       case 9:
         {
           Intrinsics.checkNotNullParameter(point, "point");
-          GardaTecView gardaTecView = (GardaTecView) activity.blockViews.viewAt(point);
+          GardaTecView gardaTecView = (GardaTecView) activity.getBlockViews().viewAt(point);
           if (gardaTecView != null) {
             gardaTecView.highlight();
           }
@@ -136,7 +135,7 @@ public final class GardaTecCallback extends Lambda implements Function1 {
       default:
         {
           Intrinsics.checkNotNullParameter(point, "point");
-          GardaTecView gardaTecView = (GardaTecView) activity.blockViews.viewAt(point);
+          GardaTecView gardaTecView = (GardaTecView) activity.getBlockViews().viewAt(point);
           if (gardaTecView != null) {
             gardaTecView.unhighlight();
           }
@@ -198,7 +197,7 @@ public final class GardaTecCallback extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((FrameLayout) binding.blocksWrapper).post(new UiUpdateTask(activity, grid, 1));
+          ((FrameLayout) binding.blocksWrapper).post(() -> activity.createBoard(grid));
           return unit;
         }
       case 6:
