@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 import app.layout.LayoutMath;
 import app.tracking.EventTracker;
 import formatting.NoteLambdas;
-import logger.DebugLogger;
+import logging.DebugLog;
 import timber.log.Timber;
 
 /**
@@ -21,12 +21,12 @@ import timber.log.Timber;
  * They take no part in equals, hashCode or toString.
  */
 public final class PianoScore {
-    public final LinkedHashMap notesByTime;
-    public final ArrayList playableNotes;
-    public final Set pitches;
+    public final LinkedHashMap<Long, List<PianoNote>> notesByTime;
+    public final ArrayList<PianoNotesAtTime> playableNotes;
+    public final Set<Pitch> pitches;
     public final String name;
     public final int octaveChange;
-    public final List notesList;
+    public final List<PianoNotesAtTime> notesList;
 
     public PianoScore(int octaveChange, List notesList, String name) {
         this.name = name;
@@ -136,9 +136,9 @@ public final class PianoScore {
 
     public final void logNotes() {
         "\n".concat(CollectionsKt.joinToString((Iterable) this.notesList, "\n", "", "", -1, "...", NoteLambdas.NOTES_LINE));
-        DebugLogger logger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        DebugLogger.log(args);
+        DebugLog.log(args);
     }
 }
