@@ -2,7 +2,7 @@ package app.gardatec;
 
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.CorrectImageView;
@@ -13,24 +13,23 @@ import app.binding.AnagramBinding;
 import app.binding.ItemBinding;
 import app.geometry.MatrixPoint;
 import app.matrix.Grid2DSource;
-import app.overlay.UiUpdateTask;
-import app.util.Unit;
+import kotlin.Unit;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 import sound.SoundPlayer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serves every GardaTecActivity observer; kind picks the action, and invoke
  * must route each kind to the handler for its payload type.
  */
-public final class GardaTecCallback extends LambdaBase implements UnaryFunction {
+public final class GardaTecCallback extends Lambda implements Function1 {
   public final int kind;
   public final GardaTecActivity activity;
 
@@ -41,68 +40,68 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
     GardaTecActivity activity = this.activity;
     switch (this.kind) {
       case 0:
-        KotlinChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         activity.getSoundPlayer().playCorrect();
         return;
       case 1:
-        KotlinChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         activity.getSoundPlayer().playIncorrect();
         return;
       case 2:
         {
-          KotlinChecks.checkParameterNotNull(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           AnagramBinding binding = activity.binding;
           // A null binding means the event fired before the binding was set, and it fails instead
           // of being skipped.
           if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           FrameLayout blocksWrapper = (FrameLayout) binding.blocksWrapper;
-          KotlinChecks.checkExpressionNotNull(blocksWrapper, "binding.blocksWrapper");
-          ViewUtils.setVisible(blocksWrapper, false, 15);
+          Intrinsics.checkNotNullExpressionValue(blocksWrapper, "binding.blocksWrapper");
+          ViewUtils.shake(blocksWrapper, false, 15);
           return;
         }
       case 3:
         {
-          KotlinChecks.checkParameterNotNull(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           AnagramBinding binding = activity.binding;
           if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((CorrectImageView) ((ItemBinding) binding.resultOverlay).correctImage).show();
+          ((CorrectImageView) ((ItemBinding) binding.resultOverlay).firstView).show();
           return;
         }
       case 6:
         {
-          KotlinChecks.checkParameterNotNull(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           AnagramBinding binding = activity.binding;
           if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           FrameLayout blocksWrapper = (FrameLayout) binding.blocksWrapper;
-          KotlinChecks.checkExpressionNotNull(blocksWrapper, "binding.blocksWrapper");
+          Intrinsics.checkNotNullExpressionValue(blocksWrapper, "binding.blocksWrapper");
           // Fade in and fade out both take 200 ms, so the show and hide transitions match.
           ViewUtils.fadeIn(blocksWrapper, 200L, 0.0F, null, 14);
           return;
         }
       case 7:
         {
-          KotlinChecks.checkParameterNotNull(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           AnagramBinding binding = activity.binding;
           if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           FrameLayout blocksWrapper = (FrameLayout) binding.blocksWrapper;
-          KotlinChecks.checkExpressionNotNull(blocksWrapper, "binding.blocksWrapper");
+          Intrinsics.checkNotNullExpressionValue(blocksWrapper, "binding.blocksWrapper");
           ViewUtils.fadeOut(blocksWrapper, 200L, 0.0F, null, 14);
           return;
         }
       default:
-        KotlinChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SoundPlayer.play(activity.getSoundPlayer(), R.raw.piron, 0.0F, 6);
         return;
     }
@@ -116,8 +115,8 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
     switch (this.kind) {
       case 8:
         {
-          KotlinChecks.checkParameterNotNull(point, "point");
-          GardaTecView gardaTecView = (GardaTecView) activity.blockViews.viewAt(point);
+          Intrinsics.checkNotNullParameter(point, "point");
+          GardaTecView gardaTecView = (GardaTecView) activity.getBlockViews().viewAt(point);
           if (gardaTecView != null) {
             gardaTecView.setState(0);
           }
@@ -125,8 +124,8 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
         }
       case 9:
         {
-          KotlinChecks.checkParameterNotNull(point, "point");
-          GardaTecView gardaTecView = (GardaTecView) activity.blockViews.viewAt(point);
+          Intrinsics.checkNotNullParameter(point, "point");
+          GardaTecView gardaTecView = (GardaTecView) activity.getBlockViews().viewAt(point);
           if (gardaTecView != null) {
             gardaTecView.highlight();
           }
@@ -135,8 +134,8 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
       // Kind 10, and any other kind routed here, removes the highlight.
       default:
         {
-          KotlinChecks.checkParameterNotNull(point, "point");
-          GardaTecView gardaTecView = (GardaTecView) activity.blockViews.viewAt(point);
+          Intrinsics.checkNotNullParameter(point, "point");
+          GardaTecView gardaTecView = (GardaTecView) activity.getBlockViews().viewAt(point);
           if (gardaTecView != null) {
             gardaTecView.unhighlight();
           }
@@ -169,7 +168,7 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
           if (order != null) {
             AnagramBinding binding = activity.binding;
             if (binding == null) {
-              KotlinChecks.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             int ordinal = order.ordinal();
@@ -178,7 +177,7 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
             // GardaTecOrder constant throws until it gets a string here.
             if (ordinal != 0) {
               if (ordinal != 1) {
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
               }
               textResId = R.string.touch_block_order_tap;
             } else {
@@ -192,13 +191,13 @@ public final class GardaTecCallback extends LambdaBase implements UnaryFunction 
       case 5:
         {
           Grid2DSource grid = (Grid2DSource) hint;
-          KotlinChecks.checkParameterNotNull(grid, "it");
+          Intrinsics.checkNotNullParameter(grid, "it");
           AnagramBinding binding = activity.binding;
           if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((FrameLayout) binding.blocksWrapper).post(new UiUpdateTask(activity, grid, 1));
+          ((FrameLayout) binding.blocksWrapper).post(() -> activity.createBoard(grid));
           return unit;
         }
       case 6:
