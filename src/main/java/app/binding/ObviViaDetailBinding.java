@@ -32,6 +32,8 @@ public final class ObviViaDetailBinding implements ViewBinding {
     public final View controller;
     public final View table;
     public final View overlay;
+    /** Route: the label of the current puzzle's solution length. */
+    public final TextView scoreLabel;
 
     private ObviViaDetailBinding(ConstraintLayout root) {
         this.root = root;
@@ -47,6 +49,7 @@ public final class ObviViaDetailBinding implements ViewBinding {
         this.controller = root.findViewById(R.id.controller);
         this.table = root.findViewById(R.id.table);
         this.overlay = root.findViewById(R.id.overlay);
+        this.scoreLabel = root.findViewById(R.id.scoreLabel);
     }
 
     @Override

@@ -9,7 +9,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.reflect.KProperty;
 import app.model2.GameArguments;
-import app.result.ResultRepository;
 import app.route.RouteQuestion;
 import app.route.RouteSolution;
 import kotlin.Unit;
@@ -52,21 +51,21 @@ public final class RouteActionHandler extends Lambda implements Function0 {
                     if (routeQuestion == null || !routePlanner2.isReady) {
                         return;
                     }
-                    ((ResultRepository) routePlanner2.getResultRepository()).pause();
-                    routePlanner2.stopwatch.stop();
+                    routePlanner2.getResultRepository().pause();
+                    routePlanner2.stopwatch.pause();
                     // isReady is cleared before the coroutine starts. While it stays false, a
                     // repeated execute or a direction sent through RouteEventHandler returns
                     // early.
                     routePlanner2.isReady = false;
-                    routePlanner2.activeLive.setValue(Boolean.FALSE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(routePlanner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoutePlanner$executePlan$1$1(routePlanner2, routeQuestion, null));
+                    routePlanner2.getActiveLive().setValue(Boolean.FALSE);
+                    routePlanner2.startUpdates();
                     return;
                 }
                 return;
             case 2:
                 RoutePlanner routePlanner3 = routeActivity.getRoutePlanner();
                 Unit unit = Unit.INSTANCE;
-                routePlanner3.stopEvent.setValue(unit);
+                routePlanner3.getStopEvent().setValue(unit);
                 return;
             default:
                 routePlanner = routeActivity.getRoutePlanner();
@@ -95,8 +94,8 @@ public final class RouteActionHandler extends Lambda implements Function0 {
                 RouteActivity routeActivity = this.activity;
                 // Reads the first delegated property of RouteActivity and wraps the GameArguments
                 // in a one-element list.
-                KProperty property = RouteActivity.$$delegatedProperties[0];
-                routeActivity.argsFactory.getClass();
+                KProperty property = RouteActivity.delegatedProperties[0];
+                routeActivity.argumentsDelegate.getClass();
                 return ParametersHolderKt.parametersOf(new Object[]{(GameArguments) ActivityArgumentDelegate.read(routeActivity, property)});
         }
     }

@@ -8,7 +8,7 @@ import app.binding.ObviViaDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import app.device.DeviceEnvironment;
-import app.dialog.ToastView;
+import android.widget.Toast;
 import kotlin.jvm.functions.Function1;
 import app.geometry.Direction;
 import kotlin.ranges.RangesKt;
@@ -108,7 +108,6 @@ public final class RouteEventHandler extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ToastView toastView = new ToastView(routeActivity);
                 ObviViaDetailBinding obviViaDetailBinding = routeActivity.binding;
                 if (obviViaDetailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,7 +117,7 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 String string = routeActivity.getString(R.string.route_move_button_full);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.route_move_button_full)");
-                ToastView.show(toastView, root, string);
+                Toast.makeText(routeActivity, string, Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -129,8 +128,8 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 }
                 RouteControllerView routeControllerView = (RouteControllerView) obviViaDetailBinding2.controller;
                 Intrinsics.checkNotNullExpressionValue(routeControllerView, "binding.controller");
-                int defaultValue = RouteControllerView.DEFAULT_VALUE;
-                routeControllerView.resetMoves(true);
+                int defaultValue = RouteControllerView.INITIAL_STATE;
+                routeControllerView.clearPlannedMoves(true);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -139,7 +138,7 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RouteTableView) obviViaDetailBinding3.table).resetTable();
+                ((RouteTableView) obviViaDetailBinding3.table).updateLayout();
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -156,19 +155,19 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(unit, "it");
                 // Each sound id plays one clip at a fixed volume between 0.1 and 0.3. The trailing
                 // 4 is passed to play$default unchanged.
-                SoundPlayer.play$default(routeActivity.getSoundPlayer(), R.raw.card_put1, 0.2F, 4);
+                SoundPlayer.play(routeActivity.getSoundPlayer(), R.raw.card_put1, 0.2F, 4);
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                SoundPlayer.play$default(routeActivity.getSoundPlayer(), R.raw.cancel2, 0.1F, 4);
+                SoundPlayer.play(routeActivity.getSoundPlayer(), R.raw.cancel2, 0.1F, 4);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                SoundPlayer.play$default(routeActivity.getSoundPlayer(), R.raw.droplets, 0.3F, 4);
+                SoundPlayer.play(routeActivity.getSoundPlayer(), R.raw.droplets, 0.3F, 4);
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                SoundPlayer.play$default(routeActivity.getSoundPlayer(), R.raw.collision, 0.2F, 4);
+                SoundPlayer.play(routeActivity.getSoundPlayer(), R.raw.collision, 0.2F, 4);
                 return;
             case 16:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -179,7 +178,7 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 }
                 // Animations stay off on the F-01L model even when enabled in the environment
                 ((RouteControllerView) obviViaDetailBinding5.controller)
-                        .setAreAnimationsEnabled(((DeviceEnvironment) routeActivity.deviceEnvironment$delegate.getValue()).areAnimationsEnabled()
+                        .setAreAnimationsEnabled(((DeviceEnvironment) routeActivity.getDeviceEnvironment()).areAnimationsEnabled()
                                 && !Intrinsics.areEqual(Build.MODEL, "F-01L"));
                 // The binding is checked again here, and setup(true) runs only after the animation
                 // flag above has been applied.
@@ -218,7 +217,6 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ToastView toastView2 = new ToastView(routeActivity);
                 ObviViaDetailBinding obviViaDetailBinding9 = routeActivity.binding;
                 if (obviViaDetailBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -228,7 +226,7 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                 String string2 = routeActivity.getString(R.string.route_all_hint_used);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.route_all_hint_used)");
-                ToastView.show(toastView2, root2, string2);
+                Toast.makeText(routeActivity, string2, Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -311,7 +309,7 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 RouteTableView routeTableView = (RouteTableView) obviViaDetailBinding4.table;
                 routeTableView.getClass();
                 // With no questionView the status is dropped and Unit is still returned.
-                PlayerView playerView = routeTableView.questionView;
+                PlayerView playerView = routeTableView.getPlayerView();
                 if (playerView != null) {
                     playerView.updateStatus(routeValidity);
                     return unit;
@@ -393,7 +391,7 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 // ready, the pause event fires before the step is stored, and refreshRoute runs
                 // last so it sees the new step.
                 if (routePlanner.isReady) {
-                    routePlanner.pauseEvent.setValue(Unit.INSTANCE);
+                    routePlanner.getPauseEvent().setValue(Unit.INSTANCE);
                     routePlanner.confirmedSteps.add(direction2);
                     routePlanner.refreshRoute();
                 }

@@ -1,6 +1,18 @@
 package app.navigation
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.matrix.Grid2D
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.R
+import info.velreto.braintraining.ui.games.route.RouteActivity
+import info.velreto.braintraining.ui.games.route.view.RouteControllerView
+import info.velreto.braintraining.ui.games.route.view.RouteTableView
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import sound.SoundPlayer
 import app.achievements.AnalyticsTracker
 import app.achievements.GameHistoryRepository
 import app.constant.GameInfo
@@ -12,7 +24,6 @@ import app.model2.GameArguments
 import app.model2.NoArgs
 import app.prefs.SettingsPrefs
 import app.result.RouteResult
-import app.route.RouteValidity
 import app.rules.MoveValidator
 import app.rules.SyncRepository
 import app.velnovik.dao.ClearDaoHolder
@@ -51,8 +62,9 @@ import solver.SolverRegistryImpl
 import java.time.Duration
 
 /**
- * A route round: the first puzzle (the fixed one, nothing played yet) walked by its solution
- * scores and brings the next, generated puzzle; a plan that walks off the board fails it.
+ * A route round on its screen: the first puzzle (the fixed one, nothing played yet) planned with
+ * its solution on the direction buttons and executed scores and brings the next, generated
+ * puzzle; a plan that walks off the board fails and the puzzle stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class RouteRoundTest {
@@ -92,41 +104,52 @@ class RouteRoundTest {
             db.routeHistoryDao() as StatsDao, db.pellaZoHistoryDao() as ScoreDaoHolder,
         )
         val validator = MoveValidator()
-        val planner = RoutePlanner(
-            GameArguments(GameInfo.ROUTE, null, NoArgs.INSTANCE),
-            AnalyticsTracker(app, db.obviViaLevelHistoryDao(), histories, SettingsPrefs(app)),
-            historyRepository, StatePair(), PuzzleGenerator(SolverRegistryImpl(validator)), SyncRepository(), validator,
-        )
+        val analytics = AnalyticsTracker(app, db.obviViaLevelHistoryDao(), histories, SettingsPrefs(app))
+        loadKoinModules(module {
+            viewModel { params ->
+                RoutePlanner(params.get(), analytics, historyRepository, StatePair(), PuzzleGenerator(SolverRegistryImpl(validator)), SyncRepository(), validator)
+            }
+            single { SoundPlayer(app, SettingsPrefs(app)) }
+        })
+        val intent = Intent(app, RouteActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, RouteActivity.delegatedProperties[0], GameArguments(GameInfo.ROUTE, null, NoArgs.INSTANCE))
+        Robolectric.buildActivity(RouteActivity::class.java, intent).setup().use { activity ->
+            val screen = activity.get()
+            val planner = screen.routePlanner
+            val table = screen.binding.table as RouteTableView
+            val controller = screen.binding.controller as RouteControllerView
+            planner.onTimeout() // the end of the start countdown
+            runUntil { planner.isReady }
+            val first = planner.currentRoute!!
+            assertEquals(MatrixPoint(0, 1), first.question.start) // the fixed 3 x 2 puzzle
+            assertEquals(first.moves.size.toString(), screen.binding.scoreLabel.text.toString())
+            assertNotNull(table.playerView)
+            assertEquals(1, table.enemyViews.size)
 
-        planner.onTimeout() // the end of the start countdown
-        runUntil { planner.isReady }
-        val first = planner.currentRoute!!
-        assertEquals(MatrixPoint(0, 1), first.question.start) // the fixed 3 x 2 puzzle
-        assertEquals(first.moves.size, planner.countLive.value)
+            // The solution tapped on the direction buttons, then the execute button.
+            for (direction in first.moves as List<Direction>) {
+                controller.getMoveButton(direction).performClick()
+            }
+            assertEquals(first.moves, planner.confirmedSteps)
+            assertEquals(first.moves.size, controller.plannedMoves.size)
+            controller.findViewById<View>(R.id.executeButton).performClick()
+            runUntil { planner.isReady && planner.currentRoute !== first }
+            // Level 1, no retry, within 10 s, as many steps as the solution: 60 + 10 + 5 + 1.
+            assertEquals(76L, planner.elapsedMillis.value)
+            assertEquals(2, planner.pendingFlag.value)
+            val second = planner.currentRoute!!
+            assertEquals(second.question.enemyRoutes.size, table.enemyViews.size)
 
-        // The execute button with the solution planned (RouteActionHandler 1).
-        planner.confirmedSteps.addAll(first.moves as List<Direction>)
-        planner.isReady = false
-        planner.startUpdates()
-        runUntil { planner.isReady && planner.currentRoute !== first }
-        // Level 1, no retry, within 10 s, as many steps as the solution: 60 + 10 + 5 + 1.
-        assertEquals(76L, planner.elapsedMillis.value)
-        assertEquals(2, planner.pendingFlag.value)
-        val second = planner.currentRoute!!
-
-        // A plan that leaves the board at once.
-        val off = Direction.values().first { (second.question.table as app.matrix.Grid2D).getAt(second.question.start.step(it)) == null }
-        var status: Any? = null
-        planner.statusEvent.observeForever { status = it }
-        planner.confirmedSteps.add(off)
-        planner.isReady = false
-        planner.startUpdates()
-        runUntil { planner.isReady }
-        assertEquals(RouteValidity.NORMAL, status) // shown INVALID, then reset for the retry
-        assertNotNull(planner.currentRoute)
-        val result = planner.resultData as RouteResult
-        assertEquals(76L, result.score)
-        assertEquals(1, result.correctCount)
-        assertEquals(1, result.incorrectCount)
+            // A plan that leaves the board at once: the try fails and the puzzle stays.
+            val off = Direction.values().first { (second.question.table as Grid2D).getAt(second.question.start.step(it)) == null }
+            controller.getMoveButton(off).performClick()
+            controller.findViewById<View>(R.id.executeButton).performClick()
+            runUntil { planner.isReady }
+            assertEquals(second, planner.currentRoute)
+            val result = planner.resultData as RouteResult
+            assertEquals(76L, result.score)
+            assertEquals(1, result.correctCount)
+            assertEquals(1, result.incorrectCount)
+        }
     }
 }

@@ -31,7 +31,8 @@ class RouteControllerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     private val views: Views
 
     private var moveButtons: List<RouteDirectionButtonView> = listOf()
-    private val plannedMoves: ArrayList<RouteMoveButton> = ArrayList()
+    @JvmField
+    val plannedMoves: ArrayList<RouteMoveButton> = ArrayList()
 
     var userInteractionEnabled = true
     var moveButtonEnabled = false
