@@ -15,7 +15,7 @@ import app.history.enums2.Pitch
 import app.model2.GameArguments
 import app.model2.Piano
 import app.result.GameResult
-import app.result.PianoGameResult
+import app.result.Piano as PianoGameResult
 import music.ScoreLoader
 import app.sound.toChord
 import app.sound.toSound
@@ -33,16 +33,16 @@ import kotlinx.coroutines.withContext
 import timing.PitchTiming
 
 class PianoGameViewModel(
-    override val args: GameArguments,
-    override val settings: AnalyticsTracker,
-    override val adManager: StatePair,
+    internal val args: GameArguments,
+    internal val settings: AnalyticsTracker,
+    internal val adManager: StatePair,
     val repository: PianoMusicDao,
     val reporter: ScoreLoader,
 ) : ViewModel(),
     GameScreenBase,
     FullGameScreen {
 
-    override val scope: CoroutineScope = this.viewModelScope
+    internal val scope: CoroutineScope = this.viewModelScope
 
     var timeline: Timeline? = null
     var score: PianoScore? = null
@@ -51,7 +51,7 @@ class PianoGameViewModel(
     var streak = 0
     var hintJob: Job? = null
     var timerJob: Job? = null
-    var sequence: List<PianoNote>? = null
+    var sequence: List<PianoNotesAtTime>? = null
     var chord: PianoNotesAtTime? = null
     var elapsedMs = 0L
     var startedAt = 0L
@@ -60,14 +60,14 @@ class PianoGameViewModel(
     var autoAdvance = false
     var totalNotes = 0
 
-    override val viewModel = MutableLiveData(false)
-    override val timer = EventLiveData<Unit>()
-    override val timerStatus = EventLiveData<Unit>()
-    override val timerB = EventLiveData<Unit>()
-    override val uiEvents = EventLiveData<Unit>()
-    override val resultEvents = EventLiveData<Unit>()
+    internal val viewModel = MutableLiveData(false)
+    internal val timer = EventLiveData<Unit>()
+    internal val timerStatus = EventLiveData<Unit>()
+    internal val timerB = EventLiveData<Unit>()
+    internal val uiEvents = EventLiveData<Unit>()
+    internal val resultEvents = EventLiveData<List<PianoNote>>()
     val progress = MutableLiveData(0L)
-    val error = MutableLiveData<Throwable>()
+    val error = MutableLiveData<Int>()
     val unlockEvents = EventLiveData<Unit>()
     val keyEvents = EventLiveData<Unit>()
     val gradeEvents = EventLiveData<Pair<PianoNote, Grade>>()
@@ -78,7 +78,7 @@ class PianoGameViewModel(
     val soundEvents = EventLiveData<List<PianoSound>>()
     val effectEvents = EventLiveData<Unit>()
     val showEvents = EventLiveData<Unit>()
-    val lastEvents = EventLiveData<Unit>()
+    val lastEvents = EventLiveData<List<PianoSound>>()
 
     val extra: Piano = args.extra as Piano
     var lastPitch: Pitch = Pitch.C4
@@ -101,7 +101,7 @@ class PianoGameViewModel(
 
     override fun onResume() = GameScreens.onResume(this)
 
-    override fun onReady() {}
+    fun onReady() {}
 
     override fun onExit() = GameScreens.onExit(this)
 
@@ -312,30 +312,30 @@ class PianoGameViewModel(
         timerJob = this.viewModelScope.launch { runTimer() }
     }
 
-    override fun buildResult(): GameResult {
+    fun buildResult(): GameResult {
         // buildResult requires a timeline that is a PitchTiming.
         val current = timeline!!
-        return PianoGameResult((current as PitchTiming).getTimestamp(), extra.level, totalNotes, grades)
+        return PianoGameResult((current as PitchTiming).getTimestamp(), extra.musicId, totalNotes, grades)
     }
 
-    override fun onTimerTimeout() {
+    fun onTimerTimeout() {
         // loadSong sets this flag to true, so a timeout loads the song only once.
         if (viewModel.value == false) this.viewModelScope.launch { loadSong() }
     }
 
-    override fun onTimerRestart() {
+    fun onTimerRestart() {
         if (!isPaused) resumeTimer()
     }
 
-    override fun screenName(): String = GameScreens.getTitle(this)
+    fun screenName(): String = GameScreens.getTitle(this)
 
-    override fun onGameResult(result: GameResult) = ViewUtils.showResult(this, result)
+    override fun onGameResult(result: GameResult) = GameScreens.onGameResult(this, result)
 
     override fun onStart() = GameScreens.onStart(this)
 
-    override fun onPause() = ViewUtils.pause(this)
+    override fun onPause() = GameScreens.onPause(this)
 
-    override fun onTimerPause() {
+    fun onTimerPause() {
         if (!isPaused) pauseTimer()
     }
 
@@ -345,7 +345,7 @@ class PianoGameViewModel(
         // Without a sequence, history stays empty and every press stops at the head check.
         val notes = sequence ?: return
         withContext(Dispatchers.Main) {
-            history.addAll(notes)
+            history.addAll(notes.flatMap { it.notes })
             updateProgress()
         }
     }
@@ -363,7 +363,98 @@ class PianoGameViewModel(
         onGameResult(buildResult())
     }
 
-    private fun runTimer() {
+    private suspend fun runTimer() {
         startedAt = System.currentTimeMillis()
+        // The score's notes come on from the last chord played, once the sounds are loaded.
+        levelSource()
+    }
+    /** The pause dialog's state (viewModel above is the song-loaded flag). */
+    internal val pausedState = MutableLiveData(false)
+
+    override fun getGameState(): GameArguments = args
+
+    override fun getSettings(): AnalyticsTracker = settings
+
+    override fun getAdManager(): StatePair = adManager
+
+    override fun getDispatcher(): CoroutineScope = scope
+
+    override fun getViewModel(): MutableLiveData<Boolean> = pausedState
+
+    override fun getTimer(): EventLiveData<Unit> = timer
+
+    override fun getTimerStatus(): EventLiveData<Unit> = timerStatus
+
+    override fun getTimerView(): EventLiveData<Unit> = timerB
+
+    override fun getTimerState(): EventLiveData<Unit> = uiEvents
+
+    override fun getSecondTimer(): EventLiveData<Any?> = resultArguments
+
+    override fun getResultData(): GameResult = buildResult()
+
+    override fun getTitle(): String = screenName()
+
+    override fun onTimeout() = onTimerTimeout()
+
+    override fun onRestart() = onTimerRestart()
+
+    override fun onGameStart() = onReady()
+
+    override fun onDestroy() {
+        timerJob?.cancel()
+        hintJob?.cancel()
+    }
+
+    // The names the score loader and the ticker (scheduleRefresh, levelSource, scheduleTicker) use.
+
+    /** The result screen's arguments (GameStateHost.getSecondTimer). */
+    internal val resultArguments = EventLiveData<Any?>()
+
+    /** True until the score is read. */
+    val loadingState = MutableLiveData(true)
+
+    /** The keyboard and staff of the score (ScoreInformation), once it is read. */
+    val scoreInfoEvents = EventLiveData<ScoreInformation>()
+
+    /** Automatic play: the melody's notes again, one second after they came, for the keys to play. */
+    val undoEvents = EventLiveData<List<PianoNote>>()
+
+    /** The song is over: the cheer, one second before keyEvents. */
+    val historyEvents = EventLiveData<Unit>()
+
+    /** The screen loaded the score's sounds (PianoActivity's sound loader sets it). */
+    var soundsLoaded = false
+
+    val playbackReady: Boolean get() = soundsLoaded
+
+    /** When the last chord came. */
+    var lastTickMillis = 0L
+
+    internal val gameExtra: Piano get() = extra
+
+    var song: PianoScore?
+        get() = score
+        set(value) { score = value }
+
+    var currentPitch: Pitch
+        get() = lastPitch
+        set(value) { lastPitch = value }
+
+    var tempo: Timeline?
+        get() = timeline
+        set(value) { timeline = value }
+
+    internal var listening: Boolean
+        get() = isListening
+        set(value) { isListening = value }
+
+    /** The guide over the key to press (delayedStatus). */
+    val chordEvents: EventLiveData<List<Pitch>> get() = hintEvents
+
+    init {
+        // The score is read, the keyboard published and the countdown started (after every
+        // member above is set).
+        this.viewModelScope.launch { scheduleRefresh() }
     }
 }
