@@ -11,8 +11,10 @@ import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import tracking.EventTracker
+import app.tracking.EventTracker
 import util.moveAndFinish
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CrossingActivity.animalMoveLoop() {
     while (true) {
@@ -27,7 +29,7 @@ suspend fun CrossingActivity.animalMoveLoop() {
                 val matrixPoint = MatrixPoint(i, j)
                 (roadViews.get(matrixPoint) as CrossingRoadView?)?.let { crossingRoadView ->
                     val road = crossingRoadView.road
-                    when (road.roadType) {
+                    when (roadTypeOf(road.roadType)) {
                         // A cell with no road type never advances the animal, so it stays where it
                         // is. So does a point without a road view.
                         null -> {
@@ -58,7 +60,7 @@ suspend fun CrossingActivity.animalMoveLoop() {
                             // threshold stays true for many ticks while the animal crosses the
                             // cell, and lastPoint blocks the repeats.
                             if (boolean && animal.lastPoint != matrixPoint) {
-                                when (road.roadType) {
+                                when (roadTypeOf(road.roadType)) {
                                     RoadTypeSegment.ROAD_VERTICAL, RoadTypeSegment.ROAD_LATERAL -> {
                                         animal.lastPoint = matrixPoint
                                         onRoadReached(road, animal)
@@ -85,17 +87,17 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                             if (road !is GoalSegment) return@launch
 
                                             if (road.animalType == matrixAnimal.type) {
-                                                viewModel.alertLive.k(Unit)
+                                                viewModel.alertLive.setValue(Unit)
                                                 viewModel.rows++
-                                                viewModel.clickLive.k(road.point)
+                                                viewModel.clickLive.setValue(road.point)
                                                 // A matching goal adds a flat 6 to the remaining
                                                 // time.
                                                 viewModel.seed += 6
-                                                viewModel.timeLive.k(viewModel.seed)
+                                                viewModel.timeLive.setValue(viewModel.seed)
                                             } else {
-                                                viewModel.finishLive.k(Unit)
+                                                viewModel.finishLive.setValue(Unit)
                                                 viewModel.cols++
-                                                viewModel.shareLive.k(road.point)
+                                                viewModel.shareLive.setValue(road.point)
                                                 // calc left time
                                                 viewModel.seed -= when {
                                                     viewModel.seed in 0L..499L -> viewModel.seed / 23
@@ -104,20 +106,20 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                                     viewModel.seed in 2000L..2499L -> Random.nextLong(64L, 66L)
                                                     else -> Random.nextLong(76L, 78L)
                                                 }.toLong()
-                                                viewModel.timeLive.k(viewModel.seed)
+                                                viewModel.timeLive.setValue(viewModel.seed)
                                             }
-                                            EventTracker.track(
-                                                index = ++viewModel.lastStep,
-                                                selected = viewModel.selected)
+                                            EventTracker.setValue(
+                                                ++viewModel.lastStep,
+                                                viewModel.selected)
                                             // lastStep counts animals that reached a goal. After
                                             // the last one, the 800 ms pause comes before the
                                             // timer job is cancelled and cleared.
                                             if (viewModel.lastStep >= crossingQuestion.animals.size) {
                                                 delay(800)
-                                                viewModel.cancelLive.k(Unit)
+                                                viewModel.cancelLive.setValue(Unit)
                                                 viewModel.job?.cancel()
                                                 viewModel.job = null
-                                                viewModel.pendingLive.k(Unit)
+                                                viewModel.pendingLive.setValue(Unit)
                                             }
                                         }
                                     }
@@ -206,7 +208,7 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                                         viewModel.seed in 2000L..2499L -> Random.nextLong(66L, 68L)
                                                         else -> Random.nextLong(78L, 80L)
                                                     }.toLong()
-                                                    viewModel.timeLive.k(viewModel.seed)
+                                                    viewModel.timeLive.setValue(viewModel.seed)
                                                 }
                                             }
                                             else -> {
@@ -236,7 +238,7 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                                     in 42..44 -> 43L
                                                     else -> 46L
                                                 }
-                                                viewModel.timeLive.k(viewModel.seed)
+                                                viewModel.timeLive.setValue(viewModel.seed)
                                             }
                                         }
                                     }
@@ -245,7 +247,7 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                 }
                             }
                             // Distance per tick, with 3.25 used when scale holds no value.
-                            val speed = viewModel.scale.d() ?: 3.25f
+                            val speed = viewModel.scale.value as Float? ?: 3.25f
                             animal.advance(speed)
                         }
                     }
@@ -253,4 +255,9 @@ suspend fun CrossingActivity.animalMoveLoop() {
             }
         }
     }
+}
+
+/** Runs animalMoveLoop as a coroutine body (CrossingActivityHandler id 7); completion is not used. */
+class AnimalMoveLoop(private val activity: CrossingActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.animalMoveLoop()
 }

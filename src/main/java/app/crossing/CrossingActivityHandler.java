@@ -5,24 +5,24 @@ import android.widget.FrameLayout;
 
 import app.binding.PauseDialogBinding;
 
-import app.coroutine.Job;
+import kotlinx.coroutines.Job;
 
 import app.crossing2.MovingAnimalView;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.geometry.MatrixPoint;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 
 import sound.SoundPlayer;
 
-import app.util.Pair;
-import app.util.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity;
@@ -30,6 +30,11 @@ import info.velreto.braintraining.ui.games.crossing.view.CrossingRoadView;
 
 import crossing.CrossingAnimal;
 import crossing.RoadSegment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Function1 dispatching on actionId. Ids 0–2 and 5–8 take Unit, 3 and 4 take a Pair, and 9 or
@@ -55,16 +60,16 @@ public final class CrossingActivityHandler extends Lambda implements Function1 {
         CrossingActivity crossingActivity = this.activity;
         switch (i10) {
             case 3:
-                cd.b_2.D(pair, "it");
-                CrossingRoadView crossingRoadView = (CrossingRoadView) crossingActivity.roadViews.getAt((MatrixPoint) pair.first);
+                Intrinsics.checkNotNullParameter(pair, "it");
+                CrossingRoadView crossingRoadView = (CrossingRoadView) crossingActivity.roadViews.getAt((MatrixPoint) pair.getFirst());
                 if (crossingRoadView != null) {
-                    crossingRoadView.bindSegment((RoadSegment) pair.second);
+                    crossingRoadView.bindSegment((RoadSegment) pair.getSecond());
                 }
                 return;
             default:
-                cd.b_2.D(pair, "it");
-                CrossingAnimal crossingAnimal = (CrossingAnimal) pair.second;
-                MatrixPoint matrixPoint = (MatrixPoint) pair.first;
+                Intrinsics.checkNotNullParameter(pair, "it");
+                CrossingAnimal crossingAnimal = (CrossingAnimal) pair.getSecond();
+                MatrixPoint matrixPoint = (MatrixPoint) pair.getFirst();
                 // Animals are drawn an eighth of a cell above their row
                 MovingAnimalView movingAnimalView = new MovingAnimalView(crossingActivity, crossingAnimal, matrixPoint, crossingActivity.offsetX + (matrixPoint.x * crossingActivity.cellSize), ((matrixPoint.y * crossingActivity.cellSize) + crossingActivity.offsetY) - (crossingActivity.cellSize / 8), crossingActivity.cellSize);
                 // A positive translationZ draws the animal above its sibling road views.
@@ -77,7 +82,7 @@ public final class CrossingActivityHandler extends Lambda implements Function1 {
                     return;
                 } else {
                     // Reaching this point with a null binding throws.
-                    cd.b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
@@ -88,56 +93,56 @@ public final class CrossingActivityHandler extends Lambda implements Function1 {
         CrossingActivity crossingActivity = this.activity;
         switch (i10) {
             case 0:
-                cd.b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 SoundPlayer.play(crossingActivity.getSoundPlayer(), R.raw.key, 0.5f, 4);
                 return;
             case 1:
-                cd.b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 crossingActivity.getSoundPlayer().playCorrect();
                 return;
             case 2:
-                cd.b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 crossingActivity.getSoundPlayer().playIncorrect();
                 return;
             case 5:
-                cd.b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 PauseDialogBinding pauseDialogBinding2 = crossingActivity.binding;
                 if (pauseDialogBinding2 != null) {
                     FrameLayout frameLayout = (FrameLayout) pauseDialogBinding2.adBanner;
-                    cd.b_2.C(frameLayout, "binding.gameArea");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.gameArea");
                     ViewUtils.fadeIn(frameLayout, 100L, 0.0f, null, 14);
                     return;
                 } else {
-                    cd.b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 6:
-                cd.b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 PauseDialogBinding pauseDialogBinding3 = crossingActivity.binding;
                 if (pauseDialogBinding3 != null) {
                     FrameLayout frameLayout2 = (FrameLayout) pauseDialogBinding3.adBanner;
-                    cd.b_2.C(frameLayout2, "binding.gameArea");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.gameArea");
                     ViewUtils.fadeOut(frameLayout2, 100L, 0.0f, null, 14);
                     return;
                 } else {
-                    cd.b_2.U0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 7:
-                cd.b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 KProperty[] kPropertyArr = CrossingActivity.delegatedProperties;
                 crossingActivity.getClass();
                 // The job is kept so that id 8 can stop it. Starting the loop replaces whatever
                 // reference was stored before.
-                crossingActivity.animalMoveJob = b6.e_2.f0(com.bumptech.glide.c_2.q(crossingActivity), null, new AnimalMoveLoop(crossingActivity, null), 3);
+                crossingActivity.animalMoveJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(crossingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimalMoveLoop(crossingActivity, null));
                 return;
             default:
-                cd.b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 // Invoke only reaches this branch for id 8. A null job is skipped, and the
                 // reference is cleared in either case.
                 Job job = crossingActivity.animalMoveJob;
                 if (job != null) {
-                    nd.e_2.h(job);
+                    job.cancel(null);
                 }
                 crossingActivity.animalMoveJob = null;
                 return;
@@ -153,16 +158,16 @@ public final class CrossingActivityHandler extends Lambda implements Function1 {
         CrossingActivity crossingActivity = this.activity;
         switch (i10) {
             case 9:
-                cd.b_2.D(matrixPoint, "point");
+                Intrinsics.checkNotNullParameter(matrixPoint, "point");
                 KProperty[] kPropertyArr2 = CrossingActivity.delegatedProperties;
                 crossingActivity.getClass();
-                b6.e_2.f0(com.bumptech.glide.c_2.q(crossingActivity), null, new FeedbackIconCoroutine(crossingActivity, matrixPoint, true, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(crossingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackIconCoroutine(crossingActivity, matrixPoint, true, null));
                 return;
             default:
-                cd.b_2.D(matrixPoint, "point");
+                Intrinsics.checkNotNullParameter(matrixPoint, "point");
                 KProperty[] kPropertyArr3 = CrossingActivity.delegatedProperties;
                 crossingActivity.getClass();
-                b6.e_2.f0(com.bumptech.glide.c_2.q(crossingActivity), null, new FeedbackIconCoroutine(crossingActivity, matrixPoint, false, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(crossingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackIconCoroutine(crossingActivity, matrixPoint, false, null));
                 return;
         }
     }

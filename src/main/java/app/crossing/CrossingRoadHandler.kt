@@ -18,6 +18,9 @@ import app.renlevik.RenleVikOnCell
 import app.renlevik.RenleVikCell
 import app.renlevik.RenleVikTable
 import app.matrix.MutableGrid2D
+import app.geometry.MatrixPoint
+import app.matrix.Grid2D
+import kotlin.Pair
 
 // kind selects which of the merged (column, row, item) callbacks runs
 class CrossingRoadHandler(
@@ -42,7 +45,7 @@ class CrossingRoadHandler(
                 val top = activity.boardTop + rowIndex * activity.cellSize
                 roadView.bind(roadSegment, Rect(left, top, activity.cellSize, activity.cellSize))
                 // The click handler gets the cell's column and row.
-                roadView.setOnClickListener(ClickHandler(activity, colIndex, rowIndex, 0))
+                roadView.setOnClickListener { onCellTapped(activity, MatrixPoint(colIndex, rowIndex)) }
                 (activity.binding.boardLayout as FrameLayout).addView(roadView)
                 return roadView
             }
@@ -72,7 +75,7 @@ class CrossingRoadHandler(
                         val animalSize = activity.cellSize * 60 / 100
                         // With a 60 px animal, the offset is −42 px, or −27 px for placement 3.
                         val animalYOffset = if (housePlacement != 3) -animalSize * 7 / 10 else -animalSize * 7 / 10 + animalSize / 4
-                        animalView.setImageResource(roadSegment.animalType.imageRes)
+                        animalView.setImageResource(roadSegment.animalType.faceResId)
                         val animalParams = FrameLayout.LayoutParams(animalSize, animalSize)
                         animalParams.setMarginStart(activity.boardLeft + colIndex * activity.cellSize + activity.cellSize / 2 - animalSize / 2)
                         animalParams.topMargin = activity.boardTop + rowIndex * activity.cellSize + activity.cellSize / 2 + animalYOffset
@@ -91,14 +94,32 @@ class CrossingRoadHandler(
                 val emptyCell = RenleVikCellState.EMPTY
                 when (cell) {
                     // OFF and EMPTY cells stay as they are. Only on cells are reset to EMPTY.
-                    RenleVikCellState.OFF, emptyCell -> {}
+                    RenleVikCellState.WALL, emptyCell -> {}
                     is RenleVikOnCell -> {
                         val table = owner as RenleVikTable
-                        (table.cells as MutableGrid2D).setAt(colIndex, rowIndex, emptyCell)
+                        (table.map as MutableGrid2D).setAt(colIndex, rowIndex, emptyCell)
                     }
                 }
                 return Unit
             }
         }
+    }
+}
+
+/**
+ * A tap on a board cell (GameClickListener's crossing case): a crossing switches to its other
+ * road; the switched segment goes back into the question's map and to the screen (hintLive) with
+ * the switch sound (toastLive). Taps before a question and on other cells do nothing.
+ */
+private fun onCellTapped(activity: CrossingActivity, point: MatrixPoint) {
+    val viewModel = activity.viewModel
+    val question = viewModel.state ?: return
+    val roadMap = question.roadMap
+    val at = (roadMap as Grid2D).getAt(point) as RoadSegment?
+    if (at is CrossingSegment) {
+        at.index++
+        (roadMap as MutableGrid2D).setPoint(point, at)
+        viewModel.hintLive.postValue(Pair(point, at))
+        viewModel.toastLive.postValue(Unit)
     }
 }

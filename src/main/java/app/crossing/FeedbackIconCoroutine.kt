@@ -7,6 +7,8 @@ import info.velreto.braintraining.ui.games.crossing.CrossingActivity
 import app.crossing2.CorrectFeedbackView
 import app.geometry.MatrixPoint
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun showFeedbackIcon(
     activity: CrossingActivity,
@@ -30,11 +32,11 @@ internal suspend fun showFeedbackIcon(
 
     // Centered in the container, 80% of a cell
     val feedbackSize = activity.cellSize * 8 / 10
-    val feedbackParams = y.d_2(feedbackSize, feedbackSize)
-    feedbackParams.t = 0
-    feedbackParams.v = 0
-    feedbackParams.i = 0
-    feedbackParams.l = 0
+    val feedbackParams = ConstraintLayout.LayoutParams(feedbackSize, feedbackSize)
+    feedbackParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+    feedbackParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+    feedbackParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+    feedbackParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
 
     feedbackView.layoutParams = feedbackParams
     container.addView(feedbackView)
@@ -43,4 +45,14 @@ internal suspend fun showFeedbackIcon(
     // The icon is removed 100 ms after its animation starts.
     delay(100)
     (activity.binding.boardLayout as FrameLayout).removeView(container)
+}
+
+/** Runs showFeedbackIcon as a coroutine body (CrossingActivityHandler ids 9 and 10); completion is not used. */
+class FeedbackIconCoroutine(
+    private val activity: CrossingActivity,
+    private val position: MatrixPoint,
+    private val isCorrect: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = showFeedbackIcon(activity, position, isCorrect)
 }

@@ -147,7 +147,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
      * given point, then sets level, scale and duration from the free span.
      */
     public static final void applyLayout(QuizViewModel viewModel, MatrixPoint point) {
-        CrossingAnimal animal = (CrossingAnimal) CollectionsKt.firstOrNull(viewModel.items);
+        CrossingAnimal animal = (CrossingAnimal) CollectionsKt.removeFirstOrNull(viewModel.items);
         if (animal != null) {
             Pair request = new Pair(point, animal);
             viewModel.answerLive.setValue(request);
@@ -259,9 +259,9 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         // The route starts at the first point that passes ROAD_CHECK.
         MatrixPoint start = (MatrixPoint) CollectionsKt.first(CollectionsKt.toMutableList(((Grid2D) roadMap.map).pointsWhere(TilePredicate.ROAD_CHECK)));
         Collection firstGroup = (Collection) CollectionsKt.listOf(CollectionsKt.random((Collection) AnimalType.firstPair, Random.Default));
-        List secondGroup = CollectionsKt.minus((Iterable) CollectionsKt.listOf(CollectionsKt.random((Collection) AnimalType.secondPair, Random.Default)), firstGroup);
-        List thirdGroup = CollectionsKt.minus((Iterable) CollectionsKt.listOf(CollectionsKt.random((Collection) AnimalType.thirdPair, Random.Default)), secondGroup);
-        List animalTypes = CollectionsKt.toList(CollectionsKt.minus((Iterable) AnimalType.fourthGroup, thirdGroup));
+        List secondGroup = CollectionsKt.plus(firstGroup, (Iterable) CollectionsKt.listOf(CollectionsKt.random((Collection) AnimalType.secondPair, Random.Default)));
+        List thirdGroup = CollectionsKt.plus((Collection) secondGroup, (Iterable) CollectionsKt.listOf(CollectionsKt.random((Collection) AnimalType.thirdPair, Random.Default)));
+        List animalTypes = CollectionsKt.toList(CollectionsKt.plus((Collection) thirdGroup, (Iterable) AnimalType.fourthGroup));
         List typeList = CollectionsKt.toMutableList((Collection) animalTypes);
         Grid2D grid = ((Grid2D) roadMap.map).map(CrossingMaps.placeGoalAnimals(typeList));
         // A LinkedHashMap keeps the route in the order it is walked from the start heading down.
@@ -270,7 +270,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         MutableGrid2D region = grid.map(CrossingMaps.assignRouteAnimals(route)).asRegion();
         Iterable types = (Iterable) animalTypes;
         // At most 30 entries are taken before grouping.
-        List grouped = RoadMapParser.groupConsecutive(RoadMapParser.groupConsecutive(CollectionsKt.toList(CollectionsKt.take(CollectionsKt.minus(types, CollectionsKt.minus(types, CollectionsKt.minus(types, (Collection) animalTypes))), 30))));
+        List grouped = RoadMapParser.groupConsecutive(RoadMapParser.groupConsecutive(CollectionsKt.toList(CollectionsKt.take(CollectionsKt.plus((Collection) animalTypes, CollectionsKt.plus((Collection) animalTypes, CollectionsKt.plus((Collection) animalTypes, types))), 30))));
         ArrayList animals = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) grouped, 10));
         int index = 0;
 

@@ -124,6 +124,11 @@ class MovingAnimalView(context: Context, val animal: CrossingAnimal, var lastPoi
         placeY(y - height / 2)
     }
 
+    /** centerX and centerY in whole pixels (the board's cell positions). */
+    fun centerX(x: Int) = centerX(x.toFloat())
+
+    fun centerY(y: Int) = centerY(y.toFloat())
+
     /**
      * Position is kept as a float so sub-pixel steps add up; the margin truncates it. The parent
      * must use FrameLayout params.

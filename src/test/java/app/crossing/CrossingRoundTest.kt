@@ -1,0 +1,89 @@
+package app.crossing
+
+import android.content.Intent
+import android.os.Looper
+import app.constant.GameInfo
+import app.flows.StatePair
+import app.matrix.Grid2D
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.prefs.SettingsPrefs
+import crossing.CrossingSegment
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.ui.games.crossing.CrossingActivity
+import info.velreto.braintraining.ui.games.crossing.view.CrossingRoadView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
+import java.time.Duration
+
+/**
+ * A crossing round on its screen: the board of an 8-goal map, a tap switches a crossing, the
+ * animals leave the start one after another and each that reaches a house counts as right or wrong.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CrossingRoundTest {
+
+    @Before
+    fun koin() {
+        val app = RuntimeEnvironment.getApplication()
+        startKoin {
+            modules(module {
+                viewModel { params -> QuizViewModel(params.get(), null, StatePair(), RoadMapParser(app)) }
+                single { SoundPlayer(app, SettingsPrefs(app)) }
+            })
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun aTapSwitchesACrossingAndTheAnimalsThatArriveAreCounted() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, CrossingActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, CrossingActivity.delegatedProperties[0], GameArguments(GameInfo.CROSSING, null, NoArgs.INSTANCE))
+        Robolectric.buildActivity(CrossingActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val viewModel = activity.viewModel
+            viewModel.onTimeout() // the end of the start countdown: the first question
+            idle(100)
+            val question = viewModel.state!!
+            val map = question.roadMap as Grid2D
+            assertEquals(30, question.animals.size) // the 8 animal kinds, one a house, sent in turn
+            assertEquals(map.columnCount() * map.rowCount(), activity.roadViews.toList().size)
+
+            // A tap on a crossing switches it to its other road.
+            val point = map.pointsWhere { it is CrossingSegment }.first()
+            val crossing = map.getAt(point) as CrossingSegment
+            val index = crossing.index
+            (activity.roadViews.getAt(point) as CrossingRoadView).performClick()
+            idle(100)
+            assertEquals(index + 1, crossing.index)
+            assertEquals(crossing, (activity.roadViews.getAt(point) as CrossingRoadView).road)
+
+            // The first animal leaves the start after 2 s; the animals walk to the houses.
+            idle(2_000)
+            assertTrue(activity.animalViews.isNotEmpty())
+            repeat(60) { idle(1_000) }
+            assertTrue(viewModel.lastStep >= 1)
+            assertEquals(viewModel.lastStep, viewModel.rows + viewModel.cols)
+        }
+    }
+}
