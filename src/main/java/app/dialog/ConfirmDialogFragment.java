@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.setting.SettingActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import timing.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Yes/no dialog built from the "data" argument. Results go to the host activity.
@@ -63,13 +63,13 @@ public final class ConfirmDialogFragment extends DialogFragment {
         View view = getLayoutInflater().inflate(R.layout.choice_dialog, null, false);
         // id follows the lookup in progress, so the exception names the first missing view.
         int id = R.id.message;
-        TextView message = (TextView) ViewFinder.findChildViewById(view, R.id.message);
+        TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.message);
         if (message != null) {
             id = R.id.negativeButton;
-            Button negativeButton = (Button) ViewFinder.findChildViewById(view, R.id.negativeButton);
+            Button negativeButton = (Button) ViewBindings.findChildViewById(view, R.id.negativeButton);
             if (negativeButton != null) {
                 id = R.id.positiveButton;
-                AppCompatButton positiveButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.positiveButton);
+                AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.positiveButton);
                 if (positiveButton != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     Bundle arguments = getArguments();
@@ -85,9 +85,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
                             negativeButton.setOnClickListener(new DialogClickListener(this, data, 1));
                         }
                     }
-                    DialogBuilder builder = new DialogBuilder(requireContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                     builder.setView(layout);
-                    builder.applyStyle();
+                    builder.setCancelable(false);
                     Dialog dialog = builder.create();
                     dialog.show();
                     return dialog;

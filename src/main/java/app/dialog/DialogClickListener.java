@@ -3,17 +3,19 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.coroutine.dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.settings.ClearPendingCoroutine;
 import app.settings.SettingViewModel;
-import app.util.Unit;
+import kotlin.Unit;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.setting.SettingActivity;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler for the confirm dialog. Variant 0 is the positive button; any other value acts as
@@ -61,15 +63,14 @@ public final class DialogClickListener implements View.OnClickListener {
                         // settings.
                         if (opensNotificationSettings) {
                             SettingViewModel viewModel = activity.getViewModel();
-                            viewModel.openNotificationSettings.send(unit);
+                            viewModel.openChannelSettingsEvent.setValue(unit);
                         } else if (Intrinsics.areEqual(message, activity.getString(R.string.setting_exact_alarm_setting_dialog_message))) {
-                            activity.getViewModel().openExactAlarmSettings.send(unit);
+                            activity.getViewModel().showErrorEvent.setValue(unit);
                         } else if (Intrinsics.areEqual(message, activity.getString(R.string.setting_data_clear_dialog_message))) {
                             // Data clearing runs on the IO dispatcher. A message matching none of
                             // the three branches does nothing but dismiss.
                             SettingViewModel viewModel = activity.getViewModel();
-                            CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.ioDispatcher,
-                                    new ClearPendingCoroutine(viewModel, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearPendingCoroutine(viewModel, null));
                         }
                     }
                     // Dismissed in every case, handled or not.

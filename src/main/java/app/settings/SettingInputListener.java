@@ -3,11 +3,13 @@ package app.settings;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import com.bumptech.glide.d_2;
-import coroutine.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import info.velreto.braintraining.ui.setting.SettingActivity;
-import parsing.StringNumbers;
-import runtime.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingInputListener implements DialogInterface.OnClickListener {
 
@@ -27,7 +29,7 @@ public final class SettingInputListener implements DialogInterface.OnClickListen
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog closes before parsing, so invalid input just dismisses it and shows no error.
         dialogInterface.dismiss();
-        Number parsed = StringNumbers.toIntOrNull(editText.getText().toString());
+        Number parsed = StringsKt.toIntOrNull(editText.getText().toString());
         // Only input that parses to an integer is used. A null parse result launches nothing.
         if (parsed != null) {
             int newLimit = parsed.intValue();
@@ -36,7 +38,7 @@ public final class SettingInputListener implements DialogInterface.OnClickListen
             viewModel.getClass();
             // The update is launched as a coroutine and not awaited, so this click returns before
             // it finishes.
-            CoroutineLauncher.launch(d_2.F(viewModel), null, new EmitAfterDelayCoroutine(viewModel, newLimit, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitAfterDelayCoroutine(viewModel, newLimit, null));
         }
     }
 }

@@ -10,14 +10,14 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.dialog.ConfirmDialogData
 import app.dialog.LoadingDialogFragment
-import app.history.enums.RewardsHelper
+import app.settings.ConfirmDialogs as RewardsHelper
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.dataexport1.DataExport1Activity
 import info.velreto.braintraining.ui.dataimport.DataImportActivity
 import info.velreto.braintraining.ui.license.LicenseActivity
 import info.velreto.braintraining.ui.setting.SettingActivity
 import info.velreto.braintraining.ui.settingdailygames.SettingObviViaActivity
-import util.ViewUtils
+import app.util.ViewUtils
 
 /**
  * A single function object that dispatches on kind. invoke handles kinds 10, 14 and 18 with an
@@ -39,19 +39,19 @@ class SettingItemHandler(private val activity: SettingActivity, private val kind
             }
             // Data Export
             1 -> {
-                ViewUtils.openScreen(activity, DataExport1Activity::class.java)
+                ViewUtils.startActivity(activity, DataExport1Activity::class.java)
             }
             // Data Import
             2 -> {
-                ViewUtils.openScreen(activity, DataImportActivity::class.java)
+                ViewUtils.startActivity(activity, DataImportActivity::class.java)
             }
             // 1日1問
             3 -> {
-                ViewUtils.openScreen(activity, SettingObviViaActivity::class.java)
+                ViewUtils.startActivity(activity, SettingObviViaActivity::class.java)
             }
             // ライセンス
             4 -> {
-                ViewUtils.openScreen(activity, LicenseActivity::class.java)
+                ViewUtils.startActivity(activity, LicenseActivity::class.java)
             }
             // アプリ権限設定
             5 -> {
@@ -147,13 +147,13 @@ class SettingItemHandler(private val activity: SettingActivity, private val kind
                 // opening the picker. If no time is selected, nothing is emitted.
                 if (canAlarm) {
                     val now = vm.selectedTime ?: return
-                    val flow = vm.timePickerRequest
+                    val flow = vm.showTimePickerEvent
                     val hour = now.hour
                     val minute = now.minute
                     // Emits the selected time as an (hour, minute) pair.
-                    flow.k(Pair(hour, minute))
+                    flow.value = Pair(hour, minute)
                 } else {
-                    vm.exactAlarmPermissionRequired.k(Unit)
+                    vm.showRestoreConfirmEvent.value = Unit
                 }
             }
             16 -> {
@@ -179,9 +179,9 @@ class SettingItemHandler(private val activity: SettingActivity, private val kind
             }
             19 -> {
                 val dialogData = ConfirmDialogData(
-                    message = activity.getString(R.string.setting_data_clear_dialog_message),
-                    positiveButtonText = activity.getString(R.string.setting_data_clear_dialog_positive_button),
-                    negativeButtonText = activity.getString(R.string.setting_data_clear_dialog_negative_button)
+                    activity.getString(R.string.setting_data_clear_dialog_message),
+                    activity.getString(R.string.setting_data_clear_dialog_positive_button),
+                    activity.getString(R.string.setting_data_clear_dialog_negative_button)
                 )
                 RewardsHelper.newDetailDialog(dialogData).show(
                     activity.supportFragmentManager,
@@ -225,8 +225,8 @@ class SettingItemHandler(private val activity: SettingActivity, private val kind
                 val alertType = p1 as PermissionKind
                 // As an expression, this when must cover every PermissionKind to compile.
                 val messageResId = when (alertType) {
-                    PermissionKind.NOTIFICATION_PERMISSION -> R.string.setting_notification_setting_dialog_permission_message
-                    PermissionKind.NOTIFICATION_CHANNEL -> R.string.setting_notification_setting_dialog_channel_message
+                    PermissionKind.PERMISSION -> R.string.setting_notification_setting_dialog_permission_message
+                    PermissionKind.CHANNEL -> R.string.setting_notification_setting_dialog_channel_message
                 }
                 val message = activity.getString(messageResId)
                 val detailData = ConfirmDialogData(

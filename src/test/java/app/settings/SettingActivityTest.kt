@@ -1,0 +1,133 @@
+package app.settings
+
+import android.app.AlarmManager
+import android.content.Context
+import app.achievements.AnalyticsTracker
+import app.achievements.GameHistoryRepository
+import app.achievements.VelnoVikRepository
+import app.constant.GameInfo
+import app.di.DatabaseDefinitions
+import app.migration.DataMigrator
+import app.prefs.ObviViaPrefs
+import app.prefs.SettingsPrefs
+import app.prefs.SystemPrefs
+import app.result.SortResult
+import app.velnovik.dao.*
+import info.velreto.braintraining.R
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import notifications.LocalNotificationScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.achievements.GameQueryDao
+import app.ads.AdManager
+import app.constant.ExclusionState
+import app.device.DeviceEnvironment
+import app.route.viewmodel.ItemSelection
+import app.route.viewmodel.RouteViewModel
+import info.velreto.braintraining.ui.setting.SettingActivity
+import info.velreto.braintraining.ui.settingdailygames.SettingObviViaActivity
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.robolectric.Robolectric
+import sound.SoundPlayer
+
+/** The settings screen opens with its rows; its daily-games row opens the daily-games switches, which store a game's exclusion. */
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theDailyGamesRowOpensTheSwitchesAndASwitchIsStored() {
+        val db = startKoin {
+            androidContext(app)
+            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+        }.koin.get<AppDatabase>()
+        stopKoin()
+        runBlocking { DataMigrator(db.gameDao(), db.gameHistoryDao(), db.pianoMusicDao(), SystemPrefs(app)).migrate() }
+        val prefs = SettingsPrefs(app)
+        val tracker = AnalyticsTracker(app, db.obviViaLevelHistoryDao(), db.gameHistoryDao() as dao.GameHistoryDao, prefs)
+        val dailyGames = VelnoVikRepository(
+            db, db.gameDao(), db.concentrationHistoryDao() as GameHistoryDao, db.velnoVikDao(),
+            db.obviViaHistoryDao(), db.obviViaLevelHistoryDao(), db.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app),
+        )
+        // The app makes the reminder channel at start.
+        val scheduler = LocalNotificationScheduler(app, prefs).apply { createNotificationChannel() }
+        startKoin {
+            modules(module {
+                single { SoundPlayer(app, prefs) }
+                single { AdManager(app) }
+                single { DeviceEnvironment(app) }
+                single { scheduler }
+                viewModel {
+                    SettingViewModel(tracker, scheduler, prefs, StatsDaoHolder(db), db.pianoMusicDao(),
+                        GameHistoryRepository(
+                            db.gameDao(), db.gameHistoryDao(), db.renleVikHistoryDao() as GardaTecHistoryDao,
+                            db.garnoraHistoryDao() as TrainingDao, db.gardaTecHistoryDao() as ReviewDaoHolder,
+                            db.calculationHistoryDao() as GameStatusDao, db.lanrovexHistoryDao() as GameRecordDao,
+                            db.anagramHistoryDao() as RecordDaoHolder, db.raldaVikHistoryDao() as ProgressDaoHolder,
+                            db.statsDao() as GameDaoHolder, db.zaldeLorHistoryDao() as RecordDao,
+                            db.concentrationHistoryDao() as GameHistoryDao, db.welraVioHistoryDao(), db.pianoHistoryDao(),
+                            db.mirrorHistoryDao() as GameSettingDao, db.crossingHistoryDao() as ItemDao,
+                            db.sortHistoryDao() as ClearDaoHolder, db.moneyHistoryDao() as GameNoteDao, db.zalroLorHistoryDao(),
+                            db.welreBexHistoryDao() as LessonDaoHolder, db.avoidanceHistoryDao() as HistoryDao,
+                            db.routeHistoryDao() as StatsDao, db.pellaZoHistoryDao() as ScoreDaoHolder,
+                        ), dailyGames, null)
+                }
+                viewModel { RouteViewModel(tracker, dailyGames, GameQueryDao(db.gameDao())) }
+            })
+        }
+
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        idleUntil { settings.recyclerAdapter.items.isNotEmpty() }
+        val rows = settings.recyclerAdapter.items
+        val dailyRow = rows.indexOfFirst { it is LinkItem && it.textResId == R.string.setting_daily_games_title }
+        val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 20000)
+        list.findViewHolderForAdapterPosition(dailyRow)!!.itemView.performClick()
+        idleUntil { false }
+        val started = shadowOf(settings).nextStartedActivity
+        assertEquals(SettingObviViaActivity::class.java.name, started.component!!.className)
+
+        val daily = Robolectric.buildActivity(SettingObviViaActivity::class.java, started).setup().get()
+        idleUntil { daily.recyclerAdapter.items.isNotEmpty() }
+        val selections = daily.recyclerAdapter.items.filterIsInstance<ItemSelection>()
+        val active = runBlocking { db.gameDao().getActiveObviVia() }.map { it.id }
+        assertEquals(active.toSet(), selections.filter { it.isChecked }.map { it.game }.toSet())
+        // The switch of a game still in the daily training is turned off.
+        val game = selections.first { it.isChecked }.game
+        daily.recyclerAdapter.listener.invoke(ItemSelection(game, false))
+        idleUntil { runBlocking { db.gameDao().getGameById(game)!!.velnoVikStatus } != ExclusionState.NORMAL }
+        val expected = if (active.size > 3 && active.filter { it != game }.map { it.category }.toSet().size >= 3) ExclusionState.EXCLUDED else ExclusionState.NORMAL
+        assertEquals(expected, runBlocking { db.gameDao().getGameById(game)!!.velnoVikStatus })
+        db.close()
+    }
+}
