@@ -10,7 +10,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.pxToDp
+import app.util.pxToDp
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -159,7 +159,7 @@ class AchievementAdapter(
                         }
 
                         data = LineData(
-                            LineDataSet(item.graphData.entries, "")
+                            LineDataSet(item.graphData.entries.filterIsInstance<Entry>(), "")
                                 .apply {
                                     mode = LineDataSet.Mode.LINEAR
                                     color = ContextCompat.getColor(context, R.color.secondary)
@@ -200,7 +200,7 @@ class AchievementAdapter(
                         // The axis expects its text size in dp and scales it itself, so the pixel
                         // dimension is converted back first.
                         axisLeft.textSize = context.pxToDp(
-                            context.resources.getDimensionPixelSize(R.dimen.achievement_item_daily_games_level_graph_axis_left_text_size),
+                            context.resources.getDimensionPixelSize(R.dimen.achievement_item_daily_games_level_graph_axis_left_text_size).toFloat(),
                         )
                         axisLeft.textColor = ContextCompat.getColor(context, R.color.graph_axis_text)
                         axisLeft.axisLineColor = ContextCompat.getColor(context, R.color.graph_axis_line)
@@ -288,6 +288,7 @@ class AchievementAdapter(
                         when (item) {
                             is GameSection -> item.game.iconResId
                             is ObviViaSection -> R.drawable.ic_daily_games
+                            else -> throw IllegalStateException("no icon for $item")
                         },
                     )
                     holder.itemView.setOnClickListener { onStatsSelected(item) }

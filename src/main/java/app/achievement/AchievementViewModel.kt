@@ -8,6 +8,11 @@ import app.achievements.AchievementRepository
 import app.achievements.AnalyticsTracker
 import app.achievements.GameQueryDao
 import app.achievements.VelnoVikRepository
+import app.achievements2.AchievementDetailArguments
+import app.achievements2.AllGamesType
+import app.achievements2.SingleGameType
+import app.livedata.EventLiveData
+import org.threeten.bp.ZonedDateTime
 import app.constant.GameInfo
 import app.data.entity.ObviViaLevelHistoryEntity
 import app.geometry.AchievementDto
@@ -16,6 +21,15 @@ import kotlinx.coroutines.launch
 
 /** ObviViaLoader's name for the achievement screen's view model. */
 typealias ObviViaViewModel = AchievementViewModel
+
+/** AchievementAdapter's name for a row of the achievement list. */
+typealias ListItem = AchievementItem
+
+/** The game's icon (AchievementAdapter's section rows). */
+val GameInfo.iconResId: Int get() = iconRes
+
+/** The month 1 to 12 (AchievementAdapter's selected date label). */
+val ZonedDateTime.monthNumber: Int get() = monthValue
 
 /**
  * The achievement screen's view model (issue 14): the daily-training statistics from the saved
@@ -36,6 +50,18 @@ class AchievementViewModel(
 
     /** The rows of the achievement list, published after each load. */
     val state: LiveData<List<AchievementItem>> get() = _state
+
+    /** A row or the report link was tapped (the tap sound). */
+    val refreshEvent = EventLiveData<Unit>()
+
+    /** The report link was tapped: the report list opens. */
+    val reportEvent = EventLiveData<Unit>()
+
+    /** A section row was tapped (tracked before its detail opens). */
+    val achievementClickTracked = EventLiveData<Unit>()
+
+    /** The achievement detail to open for a tapped section row. */
+    val openAchievementDetail = EventLiveData<AchievementDetailArguments>()
 
     init {
         viewModelScope.launch { ObviViaLoader(this@AchievementViewModel).load() }
@@ -62,6 +88,21 @@ class AchievementViewModel(
     }
 
     fun buildState(): List<AchievementItem> = items
+
+    /** A tapped row: a game's section opens that game's achievements, the daily section all of them. */
+    fun onAchievementItemClick(item: AchievementItem) {
+        if (item is SectionItem) {
+            val detailType = if (item is GameSection) SingleGameType(item.game) else AllGamesType.instance
+            achievementClickTracked.setValue(Unit)
+            openAchievementDetail.setValue(AchievementDetailArguments(detailType))
+        }
+    }
+
+    /** The report link. */
+    fun onReportClick() {
+        refreshEvent.setValue(Unit)
+        reportEvent.setValue(Unit)
+    }
 
     fun publish(state: List<AchievementItem>) {
         _state.value = state

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import app.binding.GameScreenBinding;
+import databinding.AchievementItemDailyGamesStatisticsBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the binding so bind code can reach its views; rootView is the root.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final GameScreenBinding binding;
+    public final AchievementItemDailyGamesStatisticsBinding binding;
 
-    public BindingViewHolder(GameScreenBinding gameScreenBinding) {
-        super(gameScreenBinding.rootView);
+    public BindingViewHolder(AchievementItemDailyGamesStatisticsBinding gameScreenBinding) {
+        super(gameScreenBinding.getRoot());
         this.binding = gameScreenBinding;
     }
 }

@@ -2,18 +2,18 @@ package app.achievement;
 
 import android.widget.FrameLayout;
 
-import app.binding.AchievementItemBinding2;
+import databinding.AchievementItemAchievementBinding;
 
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so bind code can reach its views; the frame is the root.
  */
-public final class FrameViewHolder extends e1_2 {
-    public final AchievementItemBinding2 binding;
+public final class FrameViewHolder extends RecyclerView.ViewHolder {
+    public final AchievementItemAchievementBinding binding;
 
-    public FrameViewHolder(AchievementItemBinding2 achievementItemBinding2) {
-        super((FrameLayout) achievementItemBinding2.frame);
+    public FrameViewHolder(AchievementItemAchievementBinding achievementItemBinding2) {
+        super(achievementItemBinding2.getRoot());
         this.binding = achievementItemBinding2;
     }
 }

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import app.binding.SimpleTextBinding;
+import databinding.AchievementItemSectionLabelBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the binding so bind code can reach its views; rootView is the root.
  */
 public final class GridViewHolder extends RecyclerView.ViewHolder {
-    public final SimpleTextBinding binding;
+    public final AchievementItemSectionLabelBinding binding;
 
-    public GridViewHolder(SimpleTextBinding simpleTextBinding) {
-        super(simpleTextBinding.rootView);
+    public GridViewHolder(AchievementItemSectionLabelBinding simpleTextBinding) {
+        super(simpleTextBinding.getRoot());
         this.binding = simpleTextBinding;
     }
 }

@@ -4,6 +4,7 @@ import app.binding.SingleViewBinding;
 import app.binding.StatusBarBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
+import databinding.AchievementItemSeparatorBinding;
 
 /**
  * Keeps no binding; each constructor only passes the root view of its binding up, so bind code
@@ -20,5 +21,10 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder(SingleViewBinding singleViewBinding, int i) {
         super(singleViewBinding.getRoot());
+    }
+
+    /** The achievement list's separator row. */
+    public HeaderViewHolder(AchievementItemSeparatorBinding separatorBinding) {
+        super(separatorBinding.getRoot());
     }
 }

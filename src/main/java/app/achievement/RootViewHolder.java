@@ -1,17 +1,17 @@
 package app.achievement;
 
-import app.binding.AnagramBinding;
+import databinding.AchievementItemDailyGamesLevelGraphBinding;
 
-import o1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so bind code can reach its views; rootView is the root.
  */
-public final class RootViewHolder extends e1_2 {
-    public final AnagramBinding binding;
+public final class RootViewHolder extends RecyclerView.ViewHolder {
+    public final AchievementItemDailyGamesLevelGraphBinding binding;
 
-    public RootViewHolder(AnagramBinding anagramBinding) {
-        super(anagramBinding.rootView);
+    public RootViewHolder(AchievementItemDailyGamesLevelGraphBinding anagramBinding) {
+        super(anagramBinding.getRoot());
         this.binding = anagramBinding;
     }
 }

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import app.binding.CalendarItemBinding;
+import databinding.AchievementItemReportListLinkBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the binding so bind code can reach its views; getRootView() is the root.
  */
 public final class SettingsViewHolder extends RecyclerView.ViewHolder {
-    public final CalendarItemBinding binding;
+    public final AchievementItemReportListLinkBinding binding;
 
-    public SettingsViewHolder(CalendarItemBinding calendarItemBinding) {
-        super(calendarItemBinding.getRootView());
+    public SettingsViewHolder(AchievementItemReportListLinkBinding calendarItemBinding) {
+        super(calendarItemBinding.getRoot());
         this.binding = calendarItemBinding;
     }
 }

@@ -26,12 +26,19 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.koin.androidx.viewmodel.dsl.viewModel
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import info.velreto.braintraining.R
+import info.velreto.braintraining.ui.achievement.AchievementActivity
+import sound.SoundPlayer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** The achievement screen shows the saved daily-training levels and each game's share of earned achievements. */
+/** The achievement screen opens and shows the saved daily-training levels and each game's share of earned achievements. */
 @RunWith(RobolectricTestRunner::class)
 class AchievementViewModelTest {
 
@@ -57,11 +64,21 @@ class AchievementViewModelTest {
         }
         val calculationCount = runBlocking { repository.loadGameAchievements(GameInfo.CALCULATION).size }
 
-        val viewModel = AchievementViewModel(repository,
-            AnalyticsTracker(app, db.obviViaLevelHistoryDao(), db.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app)),
-            VelnoVikRepository(db, db.gameDao(), db.concentrationHistoryDao() as GameHistoryDao, db.velnoVikDao(),
-                db.obviViaHistoryDao(), db.obviViaLevelHistoryDao(), db.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app)),
-            GameQueryDao(db.gameDao()))
+        stopKoin()
+        startKoin {
+            modules(module {
+                single { SoundPlayer(app, SettingsPrefs(app)) }
+                viewModel {
+                    AchievementViewModel(repository,
+                        AnalyticsTracker(app, db.obviViaLevelHistoryDao(), db.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app)),
+                        VelnoVikRepository(db, db.gameDao(), db.concentrationHistoryDao() as GameHistoryDao, db.velnoVikDao(),
+                            db.obviViaHistoryDao(), db.obviViaLevelHistoryDao(), db.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app)),
+                        GameQueryDao(db.gameDao()))
+                }
+            })
+        }
+        val controller = Robolectric.buildActivity(AchievementActivity::class.java).setup()
+        val viewModel = controller.get().viewModel
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.state.value != null) break
@@ -76,6 +93,13 @@ class AchievementViewModelTest {
         val calculation = items.filterIsInstance<GameSection>().single { it.game == GameInfo.CALCULATION }
         assertEquals(2 * 100 / calculationCount, calculation.index)
         assertEquals(0, items.filterIsInstance<GameSection>().single { it.game == GameInfo.GARNORA }.index)
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 20000)
+        fun row(item: AchievementItem) = list.findViewHolderForAdapterPosition(items.indexOf(item))!!.itemView
+        assertEquals("2 days", row(statistics).findViewById<TextView>(R.id.achievedDaysValue).text.toString())
+        assertEquals("${calculation.index}%", row(calculation).findViewById<TextView>(R.id.percent).text.toString())
+        controller.close()
         db.close()
     }
 }
