@@ -57,13 +57,13 @@ class ItemViewModel(
     }
 
     /**
-     * Loads a single day: the same date is passed as both start and end of the range.
+     * Loads a single day: from the date to the end of that day.
      */
     fun load(endDate: DailyGameDate) {
         // This runs on the IO dispatcher, so results reach the LiveData through postValue rather
         // than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            loadAchievements(endDate, endDate)
+            loadAchievements(endDate, endDate.plusDays(1).minusNanos(1))
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.report.ReportArguments;
 
-import com.bumptech.glide.c_2;
+import delegate.ActivityArgumentDelegate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,13 +49,13 @@ public final class IntentLambda extends Lambda
     public final void applyArguments(@NotNull Intent it) {
         switch (kind) {
             case 0:
-                Intrinsics.D(it, "it");
-                c_2.D(it, ReportArgumentsProperty.INSTANCE, this.args);
+                Intrinsics.checkNotNullParameter(it, "it");
+                ActivityArgumentDelegate.putArguments(it, ReportArgumentsProperty.INSTANCE, this.args);
                 break;
             default :
-        Intrinsics.D(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Any kind other than 0 uses the app.timer property.
-        c_2.D(it, app.timer.ReportArgumentsProperty.INSTANCE, this.args);
+        ActivityArgumentDelegate.putArguments(it, app.timer.ReportArgumentsProperty.INSTANCE, this.args);
         break;
         }
     }

@@ -39,7 +39,7 @@ public final class ReportListHandler extends Lambda implements   Function1 {
       default :
         // Opens ReportActivity, with the arguments added to its Intent by IntentLambda kind 0.
         ReportArguments arguments = (ReportArguments)value;
-        Intrinsics.D(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
           ViewUtils.startActivity(
           activity,
           ReportActivity.class,
@@ -48,7 +48,7 @@ public final class ReportListHandler extends Lambda implements   Function1 {
       case 1:
         // This value carries no data. It only triggers the sound.
         Unit it = (Unit)value;
-        Intrinsics.D(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ((SoundPlayer)this.activity.soundPlayer.getValue()).playButton();
         break;
       case 0:
@@ -56,35 +56,35 @@ public final class ReportListHandler extends Lambda implements   Function1 {
         @NotNull List items = (List)value;
         MixedListAdapter adapter = this.activity.recyclerAdapter;
         if (adapter == null) {
-            Intrinsics.U0("recyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
             throw null;
         } else {
             adapter.setItems( items);
             RecyclerView.Adapter listAdapter = this.activity.recyclerAdapter;
             if (listAdapter == null) {
-                Intrinsics.U0("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             } else {
-                listAdapter.d();
+                listAdapter.notifyDataSetChanged();
                 // An empty list hides the list view and shows the no-data text. Otherwise the
                 // reverse, so exactly one of them is visible.
                 if (items.isEmpty()) {
                     PauseDialogBinding binding = this.activity.binding;
                     if (binding == null) {
-                        Intrinsics.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         RecyclerView recyclerView = (RecyclerView)binding.abortButton;
-                        Intrinsics.C(recyclerView, "binding.recyclerView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                         // 8 is View.GONE, so the hidden view takes no space.
                         recyclerView.setVisibility(8);
                         binding = this.activity.binding;
                         if (binding == null) {
-                            Intrinsics.U0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             AppCompatTextView noData = (AppCompatTextView)binding.dialogTitle;
-                            Intrinsics.C(noData, "binding.noData");
+                            Intrinsics.checkNotNullExpressionValue(noData, "binding.noData");
                             // 0 is View.VISIBLE.
                             noData.setVisibility(0);
                         }
@@ -92,19 +92,19 @@ public final class ReportListHandler extends Lambda implements   Function1 {
                 } else {
                     PauseDialogBinding binding = this.activity.binding;
                     if (binding == null) {
-                        Intrinsics.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         RecyclerView recyclerView = (RecyclerView)binding.abortButton;
-                        Intrinsics.C(recyclerView, "binding.recyclerView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                         recyclerView.setVisibility(0);
                         binding = this.activity.binding;
                         if (binding == null) {
-                            Intrinsics.U0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             AppCompatTextView noData = (AppCompatTextView)binding.dialogTitle;
-                            Intrinsics.C(noData, "binding.noData");
+                            Intrinsics.checkNotNullExpressionValue(noData, "binding.noData");
                             noData.setVisibility(8);
                         }
                     }

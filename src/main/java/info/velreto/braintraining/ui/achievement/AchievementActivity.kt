@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.achievement.AchievementAdapter
 import app.achievement.AchievementViewModel
 import info.velreto.braintraining.R
+import info.velreto.braintraining.ui.reportlist.ReportListActivity
+import android.content.Intent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sound.SoundPlayer
@@ -48,5 +50,6 @@ class AchievementActivity : AppCompatActivity() {
             adapter.notifyDataSetChanged()
         }
         viewModel.refreshEvent.observe(this) { soundPlayer.value.playButton() }
+        viewModel.reportEvent.observe(this) { startActivity(Intent(this, ReportListActivity::class.java)) }
     }
 }

@@ -1,0 +1,146 @@
+package app.report
+
+import android.os.Looper
+import app.achievements.GameHistoryRepository
+import app.constant.GameInfo
+import app.data.entity.GameHistoryEntity
+import app.di.DatabaseDefinitions
+import app.util.DateUtils
+import app.velnovik.dao.ClearDaoHolder
+import app.velnovik.dao.DatabaseProvider
+import app.velnovik.dao.GameDaoHolder
+import app.velnovik.dao.GameHistoryDao
+import app.velnovik.dao.GameHistoryDao2
+import app.velnovik.dao.GameNoteDao
+import app.velnovik.dao.GameRecordDao
+import app.velnovik.dao.GameSettingDao
+import app.velnovik.dao.GameStatusDao
+import app.velnovik.dao.GardaTecHistoryDao
+import app.velnovik.dao.HistoryDao
+import app.velnovik.dao.ItemDao
+import app.velnovik.dao.LessonDaoHolder
+import app.velnovik.dao.ProgressDaoHolder
+import app.velnovik.dao.RecordDao
+import app.velnovik.dao.RecordDaoHolder
+import app.velnovik.dao.ReviewDaoHolder
+import app.velnovik.dao.ScoreDaoHolder
+import app.velnovik.dao.StatsDao
+import app.velnovik.dao.TrainingDao
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.ZonedDateTime
+import java.util.Date
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.achievements.AchievementRepository
+import app.achievements.VelnoVikRepository
+import app.migration.DataMigrator
+import app.prefs.ObviViaPrefs
+import app.prefs.SettingsPrefs
+import app.prefs.SystemPrefs
+import app.report3.CalendarViewModel
+import app.report3.ReportRange
+import app.result.CalculationResult
+import info.velreto.braintraining.R
+import info.velreto.braintraining.ui.report.ReportActivity
+import info.velreto.braintraining.ui.reportlist.ReportListActivity
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.robolectric.Robolectric
+import sound.SoundPlayer
+
+/** The report list runs back to the first play, and a day's report shows the achievements earned that day. */
+@RunWith(RobolectricTestRunner::class)
+class ReportListActivityTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aDayOfTheListOpensItsReportWithTheAchievementsOfThatDay() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = startKoin {
+            androidContext(app)
+            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+        }.koin.get<AppDatabase>()
+        stopKoin()
+        val histories = db.gameHistoryDao() as GameHistoryDao2
+        val repository = GameHistoryRepository(
+            db.gameDao(), histories, db.renleVikHistoryDao() as GardaTecHistoryDao,
+            db.garnoraHistoryDao() as TrainingDao, db.gardaTecHistoryDao() as ReviewDaoHolder,
+            db.calculationHistoryDao() as GameStatusDao, db.lanrovexHistoryDao() as GameRecordDao,
+            db.anagramHistoryDao() as RecordDaoHolder, db.raldaVikHistoryDao() as ProgressDaoHolder,
+            db.statsDao() as GameDaoHolder, db.zaldeLorHistoryDao() as RecordDao,
+            db.concentrationHistoryDao() as GameHistoryDao, db.welraVioHistoryDao(), db.pianoHistoryDao(),
+            db.mirrorHistoryDao() as GameSettingDao, db.crossingHistoryDao() as ItemDao,
+            db.sortHistoryDao() as ClearDaoHolder, db.moneyHistoryDao() as GameNoteDao, db.zalroLorHistoryDao(),
+            db.welreBexHistoryDao() as LessonDaoHolder, db.avoidanceHistoryDao() as HistoryDao,
+            db.routeHistoryDao() as StatsDao, db.pellaZoHistoryDao() as ScoreDaoHolder,
+        )
+        val achievements = AchievementRepository(db.achievementDao(), DatabaseProvider(app), db.avoidanceHistoryDao(),
+            db.obviViaHistoryDao(), db.gameDao(), db.welreBexCreatedWordDao())
+        val twoDaysAgo = DateUtils.addDays(DateUtils.calendar(), Date(), -2)
+        runBlocking {
+            DataMigrator(db.gameDao(), db.gameHistoryDao(), db.pianoMusicDao(), SystemPrefs(app)).migrate()
+            db.gameHistoryDao().insertHistories(GameHistoryEntity(0, GameInfo.CALCULATION, 300L, twoDaysAgo, twoDaysAgo))
+            achievements.syncAchievements(Date(), CalculationResult(1000L, 8, 2, 1500.0))
+        }
+        val earned = runBlocking { achievements.loadGameAchievements(GameInfo.CALCULATION) }.filter { it.isAchieved }
+        startKoin {
+            modules(module {
+                single { SoundPlayer(app, SettingsPrefs(app)) }
+                viewModel { CalendarViewModel(repository) }
+                viewModel { params ->
+                    ItemViewModel(params.get(), achievements,
+                        VelnoVikRepository(db, db.gameDao(), db.concentrationHistoryDao() as GameHistoryDao, db.velnoVikDao(),
+                            db.obviViaHistoryDao(), db.obviViaLevelHistoryDao(), db.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app)),
+                        repository)
+                }
+            })
+        }
+
+        val reportList = Robolectric.buildActivity(ReportListActivity::class.java).setup().get()
+        idleUntil { reportList.recyclerAdapter!!.items.isNotEmpty() }
+        val rows = reportList.recyclerAdapter!!.items
+        assertEquals(3, rows.count { it is ReportRange })
+        val list = reportList.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 20000)
+        // The first day row is today.
+        list.findViewHolderForAdapterPosition(rows.indexOfFirst { it is ReportRange })!!.itemView.performClick()
+        val started = shadowOf(reportList).nextStartedActivity
+        assertEquals(ReportActivity::class.java.name, started.component!!.className)
+
+        val report = Robolectric.buildActivity(ReportActivity::class.java, started).setup().get()
+        idleUntil { report.viewModel.results.value != null }
+        val shown = report.findViewById<RecyclerView>(R.id.recyclerView)
+        shown.measure(0, 0)
+        shown.layout(0, 0, 1080, 20000)
+        val names = (0 until shown.adapter!!.itemCount).map {
+            shown.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.name).text.toString()
+        }
+        assertEquals(earned.map { it.achievementName }.toSet(), names.toSet())
+        assertEquals(2, names.size)
+        db.close()
+    }
+}
