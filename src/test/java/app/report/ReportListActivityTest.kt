@@ -42,6 +42,12 @@ import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.ZonedDateTime
 import java.util.Date
 import android.widget.TextView
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
+import app.report2.ReportPeriod
+import app.report3.ReportArgumentsProperty
+import org.threeten.bp.ZoneOffset
 import androidx.recyclerview.widget.RecyclerView
 import app.achievements.AchievementRepository
 import app.achievements.VelnoVikRepository
@@ -59,7 +65,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.robolectric.Robolectric
 import sound.SoundPlayer
 
-/** The report list runs back to the first play, and a day's report shows the achievements earned that day. */
+/** The report list runs back to the first play, a day's report shows the achievements earned that day, and the top screen's report arguments arrive. */
 @RunWith(RobolectricTestRunner::class)
 class ReportListActivityTest {
 
@@ -141,6 +147,17 @@ class ReportListActivityTest {
         }
         assertEquals(earned.map { it.achievementName }.toSet(), names.toSet())
         assertEquals(2, names.size)
+
+        // The top screen opens a report with Extra(arguments).bundle, which travels in a Parcel.
+        val sent = ReportArguments(ZonedDateTime.of(2024, 5, 1, 0, 0, 0, 0, ZoneOffset.UTC), ReportPeriod.MONTHLY)
+        val parcel = Parcel.obtain()
+        ReportActivity.Extra(sent).bundle.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val extras = Bundle.CREATOR.createFromParcel(parcel)
+        extras.classLoader = ReportArguments::class.java.classLoader
+        parcel.recycle()
+        val fromTop = Robolectric.buildActivity(ReportActivity::class.java, Intent(app, ReportActivity::class.java).putExtras(extras)).setup().get()
+        assertEquals(sent, ReportArgumentsProperty.INSTANCE.get(fromTop))
         db.close()
     }
 }
