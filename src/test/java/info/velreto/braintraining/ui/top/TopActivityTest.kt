@@ -11,6 +11,8 @@ import app.achievements.MonthRangeResolver
 import app.achievements.VelnoVikRepository
 import app.ads.AdManager
 import app.device.DeviceEnvironment
+import app.geometry.CalendarDay
+import app.sybefen.CalendarDayCellHolder
 import app.di.DatabaseDefinitions
 import app.prefs.AppConfigPrefs
 import app.prefs.AssistantMessagePrefs
@@ -47,7 +49,8 @@ import sound.SoundPlayer
 
 /**
  * The top screen opens on a fresh install with this month's calendar and the assistant's first-day
- * greeting; its daily training button opens today's training. Koin is started here with the beans
+ * greeting, and a tap on a day shows that day's summary; its daily training button opens today's
+ * training. Koin is started here with the beans
  * the screen asks for (App's module is not in the build yet).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +123,25 @@ class TopActivityTest {
         assertEquals(DateUtils.format(Date(), "yyyy\u5e74 M\u6708"), activity.findViewById<TextView>(R.id.calendarTitle).text.toString())
         assertEquals(42, activity.findViewById<RecyclerView>(R.id.calendarRecyclerView).adapter!!.itemCount)
         assertEquals(activity.getString(R.string.assistant_message_top_day1_1), activity.findViewById<TextView>(R.id.message).text.toString())
+
+        // A tap on today's cell shows the day's summary: the game history dialog with today's date.
+        val calendar = activity.findViewById<RecyclerView>(R.id.calendarRecyclerView)
+        val today = activity.calendarAdapter.days.indexOfFirst { (it as CalendarDay).isSelected }
+        calendar.measure(0, 0)
+        calendar.layout(0, 0, 1000, 2000)
+        // The top screen's cells take the tap on their frame.
+        ((calendar.findViewHolderForAdapterPosition(today) as CalendarDayCellHolder).binding.secondView as android.view.View).performClick()
+        val dialog = activity.findViewById<android.view.View>(R.id.gameHistoryDialog)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (dialog.visibility != android.view.View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(android.view.View.VISIBLE, dialog.visibility)
+        assertEquals(
+            DateUtils.format(Date(), activity.getString(R.string.top_game_history_dialog_date_format)),
+            dialog.findViewById<TextView>(R.id.date).text.toString(),
+        )
     }
 
     @Test
