@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import app.achievements.AnalyticsTracker;
+import app.enums.EnumIndexHelper;
 import app.gamedetail.viewmodel.GameDetailViewModel;
 import app.model2.GameArguments;
 import kotlin.Unit;
@@ -57,8 +58,8 @@ public final class AnimationSettingClickListener implements View.OnClickListener
                     viewModel = ((GameDetailActivity) listener).getViewModel();
                     viewModel.gameActions.getClass();
                     // The setting button sets completeEvent and then dialogEvent.
-                    viewModel.completeEvent.k(unit);
-                    viewModel.dialogEvent.k(unit);
+                    viewModel.completeEvent.setValue(unit);
+                    viewModel.dialogEvent.setValue(unit);
                 }
                 break;
 
@@ -87,15 +88,15 @@ public final class AnimationSettingClickListener implements View.OnClickListener
                                 if (actionType == 2) {
                                     tracker.getClass();
                                     MutableLiveData completeEvent = viewModel.completeEvent;
-                                    completeEvent.k(unit);
+                                    completeEvent.setValue(unit);
                                     viewModel.emitResult();
                                 }
                             } else {
                                 tracker.getClass();
-                                viewModel.completeEvent.k(unit);
+                                viewModel.completeEvent.setValue(unit);
                                 arguments = viewModel.buildGameState();
                                 MutableLiveData answerEvent = viewModel.answerEvent;
-                                answerEvent.k(arguments);
+                                answerEvent.setValue(arguments);
                             }
                         } else {
                             viewModel.startGame();

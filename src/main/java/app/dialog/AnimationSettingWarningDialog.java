@@ -14,7 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import androidx.viewbinding.ViewBindings;
-import app.ui.switches.SwitchChangeListener;
+import app.gamedetail.viewmodel.GameDetailViewModel;
+import info.velreto.braintraining.ui.gamedetail.GameDetailActivity;
 import info.velreto.braintraining.R;
 import androidx.appcompat.app.AlertDialog;
 
@@ -82,7 +83,13 @@ public final class AnimationSettingWarningDialog extends DialogFragment {
                             dismissButton.setOnClickListener(new AnimationSettingClickListener(this, 1));
 
                             // Switch changes go to SwitchChangeListener with type 1.
-                            notAgainSwitch.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
+                            notAgainSwitch.setOnCheckedChangeListener((button, checked) -> {
+                                // "Don't show again" is kept per game; GameDetailViewModel.onAction reads it.
+                                if (listener != null) {
+                                    GameDetailViewModel viewModel = ((GameDetailActivity) listener).getViewModel();
+                                    viewModel.preferences.prefs.edit().putBoolean("is_animation_setting_warning_not_again_checked_" + viewModel.arguments.game.id, checked).apply();
+                                }
+                            });
 
                             // requireContext() throws IllegalStateException if the fragment is not
                             // attached.

@@ -2,6 +2,7 @@ package info.velreto.braintraining.ui.gamedetail
 
 import app.gamedetail.viewmodel.GameDetailArguments
 import app.gamedetail.viewmodel.GameDetailViewModel
+import app.dialog.AnimationSettingWarningListener
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -18,7 +19,7 @@ import kotlin.reflect.KProperty
  * name of [arguments]; its [viewModel] (GameDetailViewModel) holds the game's scores and
  * tutorial state, and its buttons (GameDetailClickListener) act through it.
  */
-class GameDetailActivity : AppCompatActivity() {
+class GameDetailActivity : AppCompatActivity(), AnimationSettingWarningListener {
     val arguments: GameDetailArguments by ActivityArgumentDelegate()
 
     val viewModel: GameDetailViewModel by viewModel { parametersOf(arguments) }
