@@ -19,6 +19,7 @@ import app.prefs.ReviewPrefs
 import app.prefs.UserBehaviourPrefs
 import kotlinx.coroutines.launch
 import java.util.Date
+import app.data.entity.VelnoVikEntity
 import app.sybefen.ObviViaResultArguments as ListParams
 import app.sybefen.ObviViaAssistant as ActionBinding
 import app.sybefen.ShareContent as ClickHandler
@@ -28,14 +29,14 @@ import app.sybefen.ShareContent as ClickHandler
  * loaded once, in init.
  */
 class ObviViaResultViewModel(
-    private val params: ListParams,
-    private val repository: AchievementRepository,
-    private val gameStatsRepo: AnalyticsTracker,
-    private val preferences: VelnoVikRepository,
-    private val database: GameQueryDao,
+    val params: ListParams,
+    val repository: AchievementRepository,
+    val gameStatsRepo: AnalyticsTracker,
+    val preferences: VelnoVikRepository,
+    val database: GameQueryDao,
     private val gameScheduler: VelnoVikDao2,
     private val reviewPrefs: ReviewPrefs,
-    private val settingsStore: ObviViaPrefs,
+    val settingsStore: ObviViaPrefs,
     private val navigator: ActionBinding,
     private val analytics: UserBehaviourPrefs,
     private val adManager: StatePair
@@ -52,7 +53,7 @@ class ObviViaResultViewModel(
      */
     var pendingLevel: Int? = null
 
-    private val weekDays: ArrayList<Date> =
+    val weekDays: ArrayList<Date> =
         DateUtils.weekDates(
             DateUtils.calendar(),
             params.date
@@ -64,7 +65,7 @@ class ObviViaResultViewModel(
     var cachedGames: List<GameInfo>? = null
 
     // the game data
-    var games: List<GameInfo>
+    var games: List<Any>
 
     var allGames: List<GameInfo>
 
@@ -177,14 +178,27 @@ class ObviViaResultViewModel(
         viewModelScope.launch {
             unlockState.value = loadUnlockedGames()
         }
+        // The day's result: its level is worked out from the games' scores and stored (the day
+        // then counts as done on the top screen's calendar).
+        viewModelScope.launch {
+            LoadObviViaJob(this@ObviViaResultViewModel).run()
+        }
     }
+
+    /** The day's games as stored, with their scores (set by LoadObviViaJob). */
+    var obviVia: List<VelnoVikEntity> = listOf()
+
+    val yearMonthText = MutableLiveData<String>()
+
+    /** The day's level, shown once the result is stored. */
+    val currentLevel = MutableLiveData<Int>()
 
 
     /**
      * Runs a single query over the range that starts at the start of params.date's day. Days
      * outside that range are never marked.
      */
-    private suspend fun buildWeekDays(
+    suspend fun buildWeekDays(
         weekDays: ArrayList<Date>
     ): List<WeekDay> {
 
@@ -257,7 +271,7 @@ class ObviViaResultViewModel(
      * A game is listed only when the record count reaches its threshold and its id is among the
      * stored statuses.
      */
-    private suspend fun loadUnlockedGames(): List<GameInfo> {
+    suspend fun loadUnlockedGames(): List<GameInfo> {
 
         val statuses =
             database.getAllGames()

@@ -1,18 +1,26 @@
 package info.velreto.braintraining.ui.dailygamesresult
 
+import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.sybefen.ObviViaResultArguments
+import app.sybefen.ObviViaResultViewModel
+import app.util.ViewUtils
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
+import info.velreto.braintraining.ui.top.TopActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import org.koin.core.parameter.parametersOf
 import kotlin.reflect.KProperty
 
 /**
- * The daily training's result screen (issue 12): the day's level, the week strip and the games
- * unlocked. Its arguments come in the Intent under the name of [arguments] (put there by the
- * screen's launchers through [delegatedProperties]); the screen's other code reads them through
- * [argumentsDelegate]. Its view model (the result's level count, stamp and unlock dialog) is not in
- * the build yet, so the screen shows its frame only.
+ * The daily training's result screen (issue 12): its view model stores the day's level (from the
+ * games' scores) and this screen shows the month and that level; its button goes back to the top
+ * screen already in the task (ObviViaResultHandler's kind 12). Its arguments come in the Intent
+ * under the name of [arguments] (put there by the screen's launchers through [delegatedProperties]).
+ * The rest of the first commit's result screen (stamp, week strip, radar chart, share, unlock and
+ * review dialogs: ObviViaResultHandler) is not in the build yet.
  */
 class ObviViaResultActivity : AppCompatActivity() {
     @JvmField
@@ -20,9 +28,18 @@ class ObviViaResultActivity : AppCompatActivity() {
 
     val arguments: ObviViaResultArguments by argumentsDelegate
 
+    val viewModel: ObviViaResultViewModel by koinViewModel { parametersOf(arguments) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_obvivia_result)
+        val month = findViewById<TextView>(R.id.resultMonth)
+        val level = findViewById<TextView>(R.id.resultLevel)
+        viewModel.yearMonthText.observe(this) { month.text = it }
+        viewModel.currentLevel.observe(this) { level.text = getString(R.string.daily_games_result_level, it) }
+        findViewById<TextView>(R.id.resultTopButton).setOnClickListener {
+            ViewUtils.startActivity(this, TopActivity::class.java) { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
+        }
     }
 
     companion object {

@@ -1,0 +1,112 @@
+package info.velreto.braintraining.ui.dailygamesresult
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.achievements.AchievementRepository
+import app.achievements.AnalyticsTracker
+import app.achievements.GameQueryDao
+import app.achievements.VelnoVikRepository
+import app.di.DatabaseDefinitions
+import app.flows.StatePair
+import app.migration.DataMigrator
+import app.prefs.ObviViaPrefs
+import app.prefs.ReviewPrefs
+import app.prefs.SettingsPrefs
+import app.prefs.SystemPrefs
+import app.prefs.UserBehaviourPrefs
+import app.sybefen.ObviViaAssistant
+import app.sybefen.ObviViaResultArguments
+import app.sybefen.ObviViaResultViewModel
+import app.util.DateUtils
+import app.velnovik.dao.DatabaseProvider
+import info.velreto.braintraining.R
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Once the day's three games are played, the result screen shows the day's level and stores it. */
+@RunWith(RobolectricTestRunner::class)
+class ObviViaResultActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val koin = startKoin {
+        androidContext(app)
+        modules(module {
+            single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+            single {
+                val d = get<AppDatabase>()
+                VelnoVikRepository(
+                    d, d.gameDao() as app.velnovik.dao.GameDao, d.concentrationHistoryDao() as app.velnovik.dao.GameHistoryDao,
+                    d.velnoVikDao(), d.obviViaHistoryDao(), d.obviViaLevelHistoryDao(), d.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app),
+                )
+            }
+            viewModel { params ->
+                val d = get<AppDatabase>()
+                ObviViaResultViewModel(
+                    params.get(),
+                    AchievementRepository(d.achievementDao(), DatabaseProvider(app), d.avoidanceHistoryDao(), d.obviViaHistoryDao(), d.gameDao(), d.welreBexCreatedWordDao()),
+                    AnalyticsTracker(app, d.obviViaLevelHistoryDao(), d.gameHistoryDao() as dao.GameHistoryDao, SettingsPrefs(app)),
+                    get(),
+                    GameQueryDao(d.gameDao() as app.velnovik.dao.GameDao),
+                    d.obviViaHistoryDao(),
+                    ReviewPrefs(app),
+                    ObviViaPrefs(app),
+                    ObviViaAssistant(app, d.obviViaLevelHistoryDao(), SettingsPrefs(app)),
+                    UserBehaviourPrefs(app),
+                    StatePair(),
+                )
+            }
+        })
+    }.koin
+
+    @After
+    fun stop() {
+        koin.get<AppDatabase>().close()
+        stopKoin()
+    }
+
+    @Test
+    fun theResultShowsAndStoresTheDaysLevel() {
+        val today = DateUtils.startOfDay(Date())
+        val d = koin.get<AppDatabase>()
+        val repository = koin.get<VelnoVikRepository>()
+        runBlocking {
+            DataMigrator(d.gameDao() as app.velnovik.dao.GameDao, d.gameHistoryDao() as dao.GameHistoryDao, d.pianoMusicDao() as dao.PianoMusicDao, SystemPrefs(app)).migrate()
+            // The day's three games, each played: 4700 points in all.
+            repository.resetObviViaForDate(today).zip(listOf(1100L, 600L, 3000L)).forEach { (game, score) ->
+                repository.updateGameResult(score, game.game, today, Date())
+            }
+        }
+
+        val intent = Intent(app, ObviViaResultActivity::class.java)
+            .putExtra(ObviViaResultActivity.delegatedProperties[0].name, ObviViaResultArguments(today))
+        val activity = Robolectric.buildActivity(ObviViaResultActivity::class.java, intent).setup().get()
+        val level = activity.findViewById<TextView>(R.id.resultLevel)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (level.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            // The level appears 700 ms (of the main looper's clock) after the rest.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+
+        val expected = VelnoVikRepository.calculateProgressLevel(runBlocking { repository.getLevelHistory(today) })
+        assertEquals(activity.getString(R.string.daily_games_result_level, expected), level.text.toString())
+        // Stored: the day's level, and the day counts as done (the top screen's calendar marks it).
+        assertEquals(expected, runBlocking { repository.getLevelOfDate(today) })
+        assertNotNull(runBlocking { d.obviViaHistoryDao().findByDate(today) })
+    }
+}
