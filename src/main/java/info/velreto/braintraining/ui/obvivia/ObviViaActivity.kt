@@ -28,6 +28,7 @@ import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.common.view.GameListGameImageRadiusImageView
 import kotlinx.coroutines.launch
+import mapper.DailyGameMapper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -112,10 +113,28 @@ class ObviViaActivity : AppCompatActivity() {
         }
     }
 
-    /** The day's games are loaded again on each return, so a game just played shows as done. */
+    /**
+     * The first time the day's training opens, its games are made and stored (UpdateStateCoroutine,
+     * which resets the day's games). On later openings and on each return from a game, the stored
+     * games are shown as they are, so the games played so far show as done.
+     */
     override fun onResume() {
         super.onResume()
-        viewModel.viewModelScope.launch { UpdateStateCoroutine(viewModel, null).invoke(this) }
+        viewModel.viewModelScope.launch {
+            val stored = viewModel.preferences.getLevelHistory(arguments.date)
+            if (stored.isEmpty()) {
+                UpdateStateCoroutine(viewModel, null).invoke(this)
+                return@launch
+            }
+            viewModel.games = stored.map { DailyGameMapper.toDto(it) }
+            viewModel.gameStates.value = viewModel.preferences.hasMoreThanThreeGames() && viewModel.games.any { !it.isCompleted() }
+            val hasLevel = viewModel.preferences.getLevelOfDate(arguments.date) != null
+            viewModel.hints.value = !hasLevel
+            viewModel.scores.value = hasLevel
+            viewModel.levels.value = hasLevel
+            viewModel.timers.value = !hasLevel
+            viewModel.clearedGames.value = viewModel.games
+        }
     }
 
     private fun LiveData<*>.bind(kind: Int) {

@@ -9,6 +9,7 @@ import app.achievements.VelnoVikRepository
 import app.ads.AdManager
 import app.di.DatabaseDefinitions
 import app.gamedetail.viewmodel.GameDetailArguments
+import app.geometry.VelnoVikDto
 import app.migration.DataMigrator
 import app.prefs.ObviViaPrefs
 import app.prefs.SettingsPrefs
@@ -37,7 +38,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
 
-/** Today's training screen lists the day's three games and its start button opens the first one. */
+/**
+ * Today's training screen lists the day's three games, keeps them (with the games played) on a return,
+ * and its start button opens the first one not played.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ObviViaActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -73,7 +77,7 @@ class ObviViaActivityTest {
     }
 
     @Test
-    fun theStartButtonOpensTheFirstOfTheDaysGames() {
+    fun theDaysGamesStayAndStartOpensTheFirstNotPlayed() {
         val today = DateUtils.startOfDay(Date())
         runBlocking {
             val d = koin.get<AppDatabase>()
@@ -81,7 +85,8 @@ class ObviViaActivityTest {
             DataMigrator(d.gameDao() as app.velnovik.dao.GameDao, d.gameHistoryDao() as dao.GameHistoryDao, d.pianoMusicDao() as dao.PianoMusicDao, SystemPrefs(app)).migrate()
         }
         val intent = Intent(app, ObviViaActivity::class.java).putExtras(ObviViaActivity.Extra(ObviViaArguments(today)).bundle)
-        val activity = Robolectric.buildActivity(ObviViaActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ObviViaActivity::class.java, intent).setup()
+        val activity = controller.get()
         val games = activity.findViewById<RecyclerView>(R.id.obviViaGames)
         val deadline = System.currentTimeMillis() + 10_000
         while (games.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
@@ -89,10 +94,20 @@ class ObviViaActivityTest {
             Thread.sleep(10)
         }
         assertEquals(3, games.adapter!!.itemCount)
+        // Back from a played game: the day's games stay, the played one shows as done.
+        val played = activity.viewModel.games.last().game
+        runBlocking { koin.get<VelnoVikRepository>().updateGameResult(1000L, played, today, Date()) }
+        controller.pause().resume()
+        while (activity.recyclerAdapter.items.none { (it as VelnoVikDto).isCompleted() } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(played), activity.viewModel.games.filter { it.isCompleted() }.map { it.game })
+        assertEquals(1, games.adapter!!.getItemViewType(activity.viewModel.games.indexOfFirst { it.game == played }))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.obviViaStartButton).visibility)
 
         activity.findViewById<View>(R.id.obviViaStartButton).performClick()
-        val first = activity.viewModel.games.first().game
+        val first = activity.viewModel.games.first { !it.isCompleted() }.game
         var started: Intent? = null
         while (started == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
