@@ -1,8 +1,10 @@
 package uikit;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -12,12 +14,19 @@ import app.model2.GameArguments;
 import app.result.GameResult;
 import app.result.ResultArguments;
 import app.startup.GameController;
+import app.startup.GameScreen;
 import app.startup.GameScreenBase;
 import app.startup.GameStateHost;
 import app.startup.PauseClickHandler;
 import app.startup.PauseDialogAction;
 import app.startup.PauseDialogHost;
+import app.startup.ResultAction;
 import app.startup.ResultController;
+import app.startup.DelayedSoundAction;
+import app.dialog.CountDownTicker;
+import info.velreto.braintraining.ui.common.view.CountDownView;
+import android.os.Handler;
+import android.os.Looper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -152,11 +161,31 @@ public final class GameScreens {
      * Wires a game activity to its view model, once: the pause dialog of a PauseDialogHost (its
      * resume and abort buttons, shown while getViewModel() holds true), and the round pausing when
      * the screen stops. (Which view-model event closes the screen, PauseDialogAction mode 1, is not
-     * wired: some games send getTimerView() on a correct answer.)
+     * wired: some games send getTimerView() on a correct answer.) A GameScreen's round runs through
+     * the frame: getTimerState() shows the start countdown (UiUpdateAction mode 2's body, which then calls
+     * the game's onTimeout), getTimerStatus() plays the game-end animation (ResultAction mode 1, which then calls
+     * getMenu().refresh()), and getSecondTimer() opens the result screen with its ResultArguments
+     * (mode 2).
      */
     public static void prepare(Activity activity) {
         if (PREPARED.put(activity, Boolean.TRUE) != null) {
             return;
+        }
+        if (activity instanceof GameScreen && activity instanceof FragmentActivity) {
+            FragmentActivity owner = (FragmentActivity) activity;
+            GameStateHost menu = ((GameScreen) activity).getMenu();
+            observe(((GameScreen) activity).getController().getTimerState(), owner, value -> {
+                // UiUpdateAction mode 2: the countdown 3, 2, 1 (700 ms apart, from 300 ms on), each
+                // with its sound (DelayedSoundAction 0); then the round starts (1: onTimeout).
+                CountDownView countDown = ((GameScreen) activity).getCountDownView();
+                countDown.setVisibility(View.VISIBLE);
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.postDelayed(new CountDownTicker(3, new DelayedSoundAction(owner, 0), countDown, handler, 700L,
+                        new DelayedSoundAction(owner, 1)), 300L);
+                return Unit.INSTANCE;
+            });
+            observe(menu.getTimerStatus(), owner, new ResultAction(owner, 1));
+            observe(menu.getSecondTimer(), owner, new ResultAction(owner, 2));
         }
         if (activity instanceof PauseDialogHost && activity instanceof ComponentActivity) {
             ComponentActivity owner = (ComponentActivity) activity;

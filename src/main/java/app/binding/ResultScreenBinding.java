@@ -1,6 +1,7 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,6 +22,9 @@ import info.velreto.braintraining.ui.common.view.GameEndView;
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
 
 import nl.dionsegijn.konfetti.KonfettiView;
+
+import androidx.viewbinding.ViewBindings;
+import info.velreto.braintraining.R;
 
 /**
  * Two layouts share these fields, and each maps them in its own way. Object fields hold view
@@ -127,5 +131,64 @@ public final class ResultScreenBinding implements ViewBinding {
         this.actionBinding = headerTextView;
         this.headerTextView = counterTextView2;
         this.gameTextView = headerBinding;
+    }
+
+    // The result screen (res/layout/activity_result.xml) by its view ids, set by bind(View).
+    public ConstraintLayout rootLayout;
+    public PauseDialogBinding assistantPanel;
+    public Button checkWordsButton;
+    public KonfettiView confettiView;
+    public TextView newRecord;
+    public AppCompatButton nextButton;
+    public TextView rankingLabel;
+    public View rankingSeparator;
+    public RecyclerView recyclerView;
+    public LinearLayout resultItems;
+    /** resultItems under the name ResultActionHandler reads. */
+    public LinearLayout resultRows;
+    public LogoTypeJpTextView score;
+    public AppCompatImageView scoreImage;
+    public TextView scoreLabel;
+    public ScrollView scrollView;
+
+    /** Inflates the result screen (activity_result) and binds its views. */
+    public static ResultScreenBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_result, null, false));
+    }
+
+    /** Binds the result screen's views; a missing one throws NullPointerException naming its id. */
+    public static ResultScreenBinding bind(View root) {
+        int[] ids = {R.id.assistantPanel, R.id.checkWordsButton, R.id.confettiView, R.id.newRecord, R.id.nextButton,
+                R.id.rankingLabel, R.id.rankingSeparator, R.id.recyclerView, R.id.resultItems, R.id.score,
+                R.id.scoreImage, R.id.scoreLabel, R.id.scrollView};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        PauseDialogBinding assistantPanel = PauseDialogBinding.bindAssistantMessage(views[0]);
+        // The second constructor's layout is this one; its views that this layout lacks stay null.
+        ResultScreenBinding binding = new ResultScreenBinding((ConstraintLayout) root, assistantPanel, null,
+                (Button) views[1], (KonfettiView) views[2], (TextView) views[3], (AppCompatButton) views[4],
+                (TextView) views[5], views[6], (RecyclerView) views[7], (LinearLayout) views[8], null,
+                null, (LogoTypeJpTextView) views[9], (AppCompatImageView) views[10], (TextView) views[11], (ScrollView) views[12]);
+        binding.rootLayout = (ConstraintLayout) root;
+        binding.assistantPanel = assistantPanel;
+        binding.checkWordsButton = (Button) views[1];
+        binding.confettiView = (KonfettiView) views[2];
+        binding.newRecord = (TextView) views[3];
+        binding.nextButton = (AppCompatButton) views[4];
+        binding.rankingLabel = (TextView) views[5];
+        binding.rankingSeparator = views[6];
+        binding.recyclerView = (RecyclerView) views[7];
+        binding.resultItems = (LinearLayout) views[8];
+        binding.resultRows = binding.resultItems;
+        binding.score = (LogoTypeJpTextView) views[9];
+        binding.scoreImage = (AppCompatImageView) views[10];
+        binding.scoreLabel = (TextView) views[11];
+        binding.scrollView = (ScrollView) views[12];
+        return binding;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.tasks.TaskRunnable;
+import app.util.ViewUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -51,7 +51,12 @@ public final class CountDownTicker implements Runnable {
         // Zero or a negative start skips all circles and only schedules onFinish after 100 ms.
         // Nothing is posted again.
         if (remaining <= 0) {
-            new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(8, view, onFinish), 100L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                // The countdown fades out and lets touches through, then the round starts.
+                ViewUtils.fadeOut(view, 200L, 0.0F, null, 14);
+                view.setClickable(false);
+                onFinish.invoke();
+            }, 100L);
             return;
         }
         onTick.invoke();
@@ -87,7 +92,20 @@ public final class CountDownTicker implements Runnable {
         shrink.setDuration(150L);
         // Fill-after keeps each end scale, so the chained animation starts from it without a jump.
         shrink.setFillAfter(true);
-        shrink.setAnimationListener(new AnimationEndListener(view, circle, 0));
+        shrink.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                view.removeView(circle);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+        });
         ScaleAnimation settle = new ScaleAnimation(1.07F, 1.0F, 1.07F, 1.0F, 1, 0.5F, 1, 0.5F);
         settle.setDuration(100L);
         settle.setFillAfter(true);

@@ -11,10 +11,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import app.achievement.ClickDispatcher;
+import app.achievements.SongGenerator;
+import app.constant.GameInfo;
+import app.result.GameResult;
+import app.startup.GameController;
 import app.binding.CalendarItemBinding;
 import androidx.viewbinding.ViewBindings;
-import app.data.ServiceLookup;
+import org.koin.java.KoinJavaComponent;
 import app.startup.GameScreen;
 import kotlin.Lazy;
 
@@ -34,7 +37,7 @@ import androidx.appcompat.app.AlertDialog;
 public final class DebugScoreDialog extends DialogFragment {
     public static final int STABLE;
     public GameScreen screen;
-    public final Lazy lazy = LazyKt.lazy(1, new ServiceLookup(this, 17));
+    public final Lazy lazy = KoinJavaComponent.inject(SongGenerator.class);
 
     static {
         STABLE = 0;
@@ -64,7 +67,24 @@ public final class DebugScoreDialog extends DialogFragment {
                 View submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.submitButton);
                 if (submitButton != null) {
                     CalendarItemBinding binding = new CalendarItemBinding((ConstraintLayout) view, scoreEdit, scoreLabel, submitButton, 3);
-                    submitButton.setOnClickListener(new ClickDispatcher(1, this, binding));
+                    submitButton.setOnClickListener(v -> {
+                        // The entered score becomes the game's result; the dialog closes either way.
+                        Bundle arguments = getArguments();
+                        GameInfo gameInfo = arguments != null ? GameInfo.findTypeByValue(arguments.getInt("game_id")) : null;
+                        if (gameInfo != null) {
+                            long score = Long.parseLong(((EditText) binding.pauseButton).getText().toString());
+                            GameResult result = ((SongGenerator) lazy.getValue()).createSong(gameInfo, score,
+                                    arguments.containsKey("music_id") ? Integer.valueOf(arguments.getInt("music_id")) : null);
+                            GameController controller = screen != null ? screen.getController() : null;
+                            if (controller != null) {
+                                controller.onGameResult(result);
+                            }
+                        }
+                        Dialog shown = getDialog();
+                        if (shown != null) {
+                            shown.dismiss();
+                        }
+                    });
                     // Random.nextInt(2000, 2500) excludes the upper bound, so the field starts
                     // between 2000 and 2499.
                     scoreEdit.setText(String.valueOf(Random.Default.nextInt(2000, 2500)));

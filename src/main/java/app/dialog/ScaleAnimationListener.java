@@ -7,7 +7,6 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
-import app.tasks.TaskRunnable;
 
 /**
  * Chains one scale animation after another. Variant 0 waits 300 ms first; any other value starts
@@ -34,7 +33,7 @@ public final class ScaleAnimationListener implements Animation.AnimationListener
                 {
                     // Posted on the main looper. In the countdown this is the 300 ms hold after
                     // settling, before the shrink.
-                    new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(7, view, nextAnimation), 300L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> view.startAnimation(nextAnimation), 300L);
                     return;
                 }
             default:

@@ -8,29 +8,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.animation3.ShapeVariantFunction;
 import app.binding.BigToastBinding;
-import app.coroutine.CoroutineContext;
-import app.coroutine.CsvReader;
-import app.coroutine.dispatch.AppDispatchers;
-import app.coroutine.dispatch.CoroutineScope;
-import app.coroutine.dispatch.MainCoroutineDispatcher;
-import app.coroutine.dispatch.UpdateAdapter;
-import app.coroutine.dispatch.ViewFinder;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import androidx.viewbinding.ViewBindings;
 
-import helpers.ViewUtils;
+import androidx.core.view.ViewGroupKt;
+import app.util.ViewUtils;
 
 import info.velreto.braintraining.R;
 
 import java.util.Iterator;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import layout.ConstraintLayoutParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import mainloop.MainDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobKt;
 
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Full-size toast overlay. It is its own coroutine scope, and its job lives from attach until
@@ -41,16 +46,16 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
      * Created in onAttachedToWindow and cancelled in onDetachedFromWindow. Reading it before the
      * first attach throws.
      */
-    public UpdateAdapter job;
+    public CompletableJob job;
     public final BigToastBinding binding;
 
-    public ToastView(androidx.appcompat.app.a_2 context) {
+    public ToastView(AppCompatActivity context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added explicitly as the single child.
         View view = LayoutInflater.from(context).inflate(R.layout.big_toast, this, false);
         addView(view);
-        TextView text = (TextView) ViewFinder.findChildViewById(view, com.vungle.ads.R.id.text);
+        TextView text = (TextView) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.text);
         // A layout without the text view fails at once with the missing resource name.
         if (text == null) {
             String resourceName = view.getResources().getResourceName(com.vungle.ads.R.id.text);
@@ -63,9 +68,9 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
      * If the layout already holds a ToastView, the new message is dropped, not queued.
      */
     public static void showToast(ToastView toastView, ConstraintLayout layout, String message) {
-        ShapeVariantFunction onRemoved = ShapeVariantFunction.INSTANCE;
+        ShapeVariantFunction onRemoved = ShapeVariantFunction.VARIANT_0;
         // Only one toast is shown in a layout at a time
-        Iterator iterator = ViewUtils.getChildren(layout).iterator();
+        Iterator iterator = ViewGroupKt.getChildren(layout).iterator();
         int found;
         while (true) {
             if (!iterator.hasNext()) {
@@ -79,16 +84,21 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
         }
         if (found == 0) {
             // -1 is MATCH_PARENT for both dimensions, so the toast covers the layout.
-            toastView.setLayoutParams(new ConstraintLayoutParams(-1, -1));
+            toastView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
             layout.addView(toastView);
-            DeferredAction removal = new DeferredAction(layout, toastView, onRemoved, 1);
+            Function0 removal = () -> {
+                // DeferredAction 1: the toast leaves the layout, then onRemoved runs.
+                layout.removeView(toastView);
+                onRemoved.invoke();
+                return Unit.INSTANCE;
+            };
             // 8 is View.GONE; the toast is hidden while its text is set.
             toastView.setVisibility(8);
             toastView.binding.text.setText(message);
-            DefaultScheduler scheduler = AppDispatchers.defaultDispatcher;
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             // Uses this view as the scope, which needs job. job exists only after the view is
             // attached, so the layout must already be in a window.
-            CoroutineLauncher.launch(toastView, MainDispatcher.dispatcher, new ToastShowJob(toastView, 2000L, removal, null), 2);
+            BuildersKt.launch(toastView, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ToastShowJob(toastView, 2000L, removal, null));
         }
     }
 
@@ -98,33 +108,33 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        DefaultScheduler scheduler = AppDispatchers.defaultDispatcher;
-        MainCoroutineDispatcher dispatcher = MainDispatcher.dispatcher;
-        UpdateAdapter job = this.job;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
+        CompletableJob job = this.job;
         if (job == null) {
-            Intrinsics.throwUninitializedProperty("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
         // Main dispatcher plus this view's job, so detaching cancels every coroutine the toast
         // started.
-        return ViewUtils.plus(dispatcher, job);
+        return dispatcher.plus(job);
     }
 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        job = Intrinsics.createJob();
+        job = JobKt.Job(null);
     }
 
     @Override
     public final void onDetachedFromWindow() {
-        UpdateAdapter job = this.job;
+        CompletableJob job = this.job;
         if (job == null) {
-            Intrinsics.throwUninitializedProperty("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
         // Cancelled before super so pending toast work stops while the view is leaving.
-        CsvReader.cancel(job);
+        job.cancel(null);
         super.onDetachedFromWindow();
     }
 }

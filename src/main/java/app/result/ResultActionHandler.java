@@ -1,11 +1,16 @@
 package app.result;
 
-import app.anagram2.GameSetupRunnable;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import nl.dionsegijn.konfetti.KonfettiView;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
 import app.binding.PauseDialogBinding;
 import app.binding.ResultScreenBinding;
 import app.dialog.AchievedDialog;
 import kotlin.jvm.functions.Function1;
-import app.history.enums.RewardsHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.layout.LayoutMath;
@@ -65,7 +70,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "achievements");
                 int marker = AchievedDialog.stableMarker;
                 // The dialog's fragment tag is the AchievedDialog class's simple name.
-                RewardsHelper.newAchievedDialog(list).show(resultActivity.getSupportFragmentManager(), AchievedDialog.class.getSimpleName());
+                AchievedDialog.newInstance(list).show(resultActivity.getSupportFragmentManager(), AchievedDialog.class.getSimpleName());
                 return;
             }
             case 8: {
@@ -76,7 +81,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding.resultItems).removeAllViews();
+                ((LinearLayout) binding.resultRows).removeAllViews();
                 Intrinsics.checkNotNullExpressionValue(list, "rows");
                 for (ResultRow resultRow : (List<ResultRow>) list) {
                     LayoutInflater layoutInflater = resultActivity.getLayoutInflater();
@@ -87,7 +92,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                     }
                     // attachToRoot is false, so the container supplies layout params but the row
                     // is attached only by the addView below.
-                    View viewInflate = layoutInflater.inflate(R.layout.result_result_item, (LinearLayout) parentBinding.resultItems, false);
+                    View viewInflate = layoutInflater.inflate(R.layout.result_result_item, (LinearLayout) parentBinding.resultRows, false);
                     ((TextView) viewInflate.findViewById(R.id.key)).setText(resultActivity.getString(resultRow.key.labelRes));
                     TextView textView = (TextView) viewInflate.findViewById(R.id.value);
                     Integer num = resultRow.key.unitRes;
@@ -106,7 +111,7 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) rowBinding.resultItems).addView(viewInflate);
+                    ((LinearLayout) rowBinding.resultRows).addView(viewInflate);
                 }
                 return;
             }
@@ -135,7 +140,12 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AssistantMessageView) ((PauseDialogBinding) binding.assistantPanel).adBanner).showMessages(list, new ResultSource(resultActivity, 0));
+                ((AssistantMessageView) ((PauseDialogBinding) binding.assistantPanel).adBanner).showMessages(list, () -> {
+                    // After the last message: the result graph (SubmitCoroutine sends its arguments).
+                    GameViewModel viewModel = resultActivity.getViewModel();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitCoroutine(viewModel, null));
+                    return Unit.INSTANCE;
+                });
                 return;
             }
         }
@@ -175,7 +185,12 @@ public final class ResultActionHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                GameSetupRunnable gameSetupRunnable = new GameSetupRunnable(resultActivity, 6);
+                // Confetti over the whole width, from 200 px above the top edge, for 900 ms.
+                Runnable gameSetupRunnable = () -> new nl.dionsegijn.konfetti.ParticleSystem((KonfettiView) resultActivity.binding.confettiView)
+                        .addColors(-256, -16711936, -65281).setDirection(0.0, 359.0).setSpeed(5.0F, 10.0F)
+                        .setFadeOutEnabled(true).setTimeToLive(900L).addShapes(Shape.RECT).addSizes(new Size(9, 5.0F))
+                        .setPosition(0.0F, (float) resultActivity.binding.rootLayout.getWidth(), -200.0F, 0.0F)
+                        .streamFor(200, 900L);
                 // Posting to the root layout queues the setup runnable on the main thread instead
                 // of running it inline.
                 binding.rootLayout.post(gameSetupRunnable);

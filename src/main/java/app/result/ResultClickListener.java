@@ -2,15 +2,12 @@ package app.result;
 
 import android.view.View;
 
-import builders.CoroutineLauncher;
-import collections.CollectionUtils;
-import coroutines.Continuation;
-import app.coroutine.dispatch.AppDispatchers;
-import event.ResultEvent;
+import kotlin.collections.CollectionsKt;
+import app.resultword.ResultWordArguments;
 import info.velreto.braintraining.ui.result.ResultActivity;
-import app.util.Unit;
-import model.ProviderInfo;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import words.ProviderInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,42 +28,42 @@ public final class ResultClickListener implements View.OnClickListener {
    public void onClick(View v) {
       int currentAction = this.action;
       GameViewModel viewModel;
-      // Any nonzero action starts StartLoadJob on the background dispatcher. Only 0 takes the
+      // Any nonzero action starts StartLoadJob on the view model's scope. Only 0 takes the
       // word-list path.
       if(currentAction != 0) {
          ResultActivity owner = this.activity;
          Intrinsics.checkNotNullParameter(owner, "this$0");
          viewModel = owner.getViewModel();
-         CoroutineLauncher.launch(com.bumptech.glide.d_2.F(viewModel), AppDispatchers.background, new StartLoadJob(viewModel, (Continuation)null), 2);
+         StartLoadJob.launchStartLoad(viewModel);
       } else {
          ResultActivity owner = this.activity;
          Intrinsics.checkNotNullParameter(owner, "this$0");
          viewModel = owner.getViewModel();
          viewModel.modeRepository.getClass();
-         GameResult result = viewModel.config.result;
-         androidx.lifecycle.e0_2 wordsEvent = viewModel.unusedEvent;
-         androidx.lifecycle.e0_2 refreshEvent = viewModel.refreshEvent;
+         GameResult result = viewModel.config.gameResult;
+         androidx.lifecycle.MutableLiveData wordsEvent = viewModel.unusedEvent;
+         androidx.lifecycle.MutableLiveData refreshEvent = viewModel.refreshEvent;
          // Only Anagram, Lanrovex and WelreBex results post events, with the refresh always posted
          // before the words. Any other result type posts nothing.
          if(result instanceof AnagramResult) {
-            refreshEvent.k(Unit.INSTANCE);
-            wordsEvent.k(new ResultEvent(((AnagramResult)result).words));
+            refreshEvent.setValue(Unit.INSTANCE);
+            wordsEvent.setValue(new ResultWordArguments(((AnagramResult)result).words));
          } else if(result instanceof Lanrovex) {
-            refreshEvent.k(Unit.INSTANCE);
-            wordsEvent.k(new ResultEvent(((Lanrovex)result).words));
+            refreshEvent.setValue(Unit.INSTANCE);
+            wordsEvent.setValue(new ResultWordArguments(((Lanrovex)result).words));
          } else if(result instanceof WelreBexResult) {
-            refreshEvent.k(Unit.INSTANCE);
+            refreshEvent.setValue(Unit.INSTANCE);
             Iterable words = (Iterable)((WelreBexResult)result).words;
             // WelreBex holds ProviderInfo objects, so each is mapped to its word and the event
             // carries plain texts. The list is pre-sized from the source.
-            ArrayList wordTexts = new ArrayList(CollectionUtils.sizeOrDefault(words, 10));
+            ArrayList wordTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
             Iterator iterator = words.iterator();
 
             while(iterator.hasNext()) {
                wordTexts.add(((ProviderInfo)iterator.next()).word);
             }
 
-            wordsEvent.k(new ResultEvent(wordTexts));
+            wordsEvent.setValue(new ResultWordArguments(wordTexts));
          }
       }
 

@@ -1,20 +1,20 @@
 package app.result;
 
-import app.history.enums.LazyUtil;
-import app.reference.PropertyReference1;
-import app.meta.KProperty;
+import delegate.ActivityArgumentDelegate;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import app.resultword.ResultWordArguments;
-import info.velreto.braintraining.ui.resultword.ResultWordActivity;
+import info.velreto.braintraining.ui.result.ResultWordActivity;
 
 /**
  * Reflective handle on ResultWordActivity's lazily delegated arguments property; INSTANCE is the
  * shared reference.
  */
-public final class ResultWordArgumentsProperty extends PropertyReference1 {
+public final class ResultWordArgumentsProperty extends PropertyReference1Impl {
     public static final ResultWordArgumentsProperty INSTANCE = new ResultWordArgumentsProperty();
 
     public ResultWordArgumentsProperty() {
-        super(ResultWordActivity.class, "getArguments()Linfo/velreto/braintraining/ui/resultword/ResultWordArguments;");
+        super(ResultWordActivity.class, "arguments", "getArguments()Linfo/velreto/braintraining/ui/resultword/ResultWordArguments;", 0);
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ResultWordArgumentsProperty extends PropertyReference1 {
         // Index 0 must stay the slot of arguments in delegatedProperties, or the lazy lookup reads
         // a different property.
         KProperty property = ResultWordActivity.delegatedProperties[0];
-        return (ResultWordArguments) LazyUtil.getValue(activity, property);
+        return (ResultWordArguments) ActivityArgumentDelegate.read(activity, property);
     }
 }

@@ -6,7 +6,7 @@ import info.velreto.braintraining.ui.result.ResultActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.history.enums.RewardsHelper
+import app.gamelist.TitleHelper
 import app.util.ViewUtils
 
 /**
@@ -53,6 +53,6 @@ internal suspend fun ResultActivity.animateScore(score: Long) {
 
     // ランク画像を設定してフェードイン
     val image = view.scoreImage
-    image.setImageResource(RewardsHelper.heading(score).trophyIconRes)
+    image.setImageResource(TitleHelper.titleFor(score).trophyIconRes)
     ViewUtils.fadeIn(image, duration = 200)
 }

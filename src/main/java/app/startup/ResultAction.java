@@ -7,7 +7,6 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s0_2;
 
 import app.animation3.AnimationEndListener;
 import app.dialog.DebugScoreDialog;
@@ -67,7 +66,11 @@ public final class ResultAction extends Lambda implements Function1 {
                 soundPlayer.getClass();
                 SoundPlayer.play(soundPlayer, R.raw.xylophone, 0.0f, 6);
                 View gameEndView = gameScreen.getGameEndView();
-                s0_2 lazyInitializer = new s0_2(fragmentActivity, 6);
+                // After the animation: the game's state host carries the round on to its result.
+                kotlin.jvm.functions.Function0 lazyInitializer = () -> {
+                    ((MenuHost) fragmentActivity).getMenu().refresh();
+                    return unit;
+                };
                 gameEndView.getClass();
                 // getHeight reports the last layout pass. It is 0 if the view was never laid out,
                 // and then the circle ends up zero-sized.

@@ -66,7 +66,7 @@ class AnagramRoundTest {
         Robolectric.buildActivity(AnagramActivity::class.java, intent).setup().visible().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
-            viewModel.onTimeout() // the end of the start countdown: the first round
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)) // the frame's start countdown ends: the first round
             shadowOf(Looper.getMainLooper()).idle()
 
             val question = viewModel.state

@@ -39,7 +39,11 @@ class MirrorRoundTest {
     fun koin() {
         val prefs = MirrorPrefs(RuntimeEnvironment.getApplication())
         startKoin {
-            modules(module { viewModel { params -> PlaybackViewModel(params.get(), null, StatePair(), MirrorLogger(prefs)) } })
+            modules(module {
+                viewModel { params -> PlaybackViewModel(params.get(), null, StatePair(), MirrorLogger(prefs)) }
+                // The frame's start countdown plays its sounds.
+                single { sound.SoundPlayer(RuntimeEnvironment.getApplication(), app.prefs.SettingsPrefs(RuntimeEnvironment.getApplication())) }
+            })
         }
     }
 
@@ -59,7 +63,7 @@ class MirrorRoundTest {
         Robolectric.buildActivity(MirrorActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
-            viewModel.onTimeout() // the end of the start countdown: the first question
+            idle(2500) // the frame's start countdown ends: the first question
             idle(200)
 
             // The tutorial board: from the bottom of column 0, two mirrors send the ray out at the top of column 2.

@@ -71,7 +71,7 @@ class MoneyRoundTest {
             idle(100) // the tray and the change coins are laid out
             val content = activity.binding.content as FrameLayout
             val pay = (0 until content.childCount).map { content.getChildAt(it) }.first { it is Button }
-            viewModel.onTimeout() // the end of the start countdown: the first question
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500)) // the frame's start countdown ends: the first question
             idle(500)
 
             // the first question: one coin, its price shown

@@ -37,7 +37,11 @@ class PellaZoRoundTest {
     @Before
     fun koin() {
         startKoin {
-            modules(module { viewModel { params -> PellaZoViewModel(params.get(), null, StatePair(), AnswerHistory()) } })
+            modules(module {
+                viewModel { params -> PellaZoViewModel(params.get(), null, StatePair(), AnswerHistory()) }
+                // The frame's start countdown plays its sounds.
+                single { sound.SoundPlayer(RuntimeEnvironment.getApplication(), app.prefs.SettingsPrefs(RuntimeEnvironment.getApplication())) }
+            })
         }
     }
 
@@ -61,7 +65,7 @@ class PellaZoRoundTest {
         val first = PellaZoMemoryQuestion(1, null, SymbolShape.values()[0], SymbolColor.values()[0], null, 3500L)
         viewModel.history.items.add(first)
         viewModel.currentRound = first
-        viewModel.onTimeout()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500)) // the frame's start countdown ends
 
         viewModel.onAnswer(Answer.YES) // nothing to compare yet: counts as wrong, score stays 0
         shadowOf(Looper.getMainLooper()).idle()

@@ -12,6 +12,7 @@ import app.di.DatabaseDefinitions
 import app.geometry.LineGraphData
 import app.model2.GameArguments
 import app.model2.NoArgs
+import app.prefs.SettingsPrefs
 import app.result.CalculationResult
 import app.velnovik.dao.GameHistoryDao2
 import com.github.mikephil.charting.data.Entry
@@ -59,7 +60,10 @@ class ResultGraphViewModelTest {
 
         stopKoin()
         startKoin {
-            modules(module { viewModel { params -> ResultGraphViewModel(params.get(), null, null, db(), null) } })
+            modules(module {
+                viewModel { params -> ResultGraphViewModel(params.get(), null, null, db(), null) }
+                single { sound.SoundPlayer(app, SettingsPrefs(app)) }
+            })
         }
         val intent = Intent(app, ResultGraphActivity::class.java)
         ActivityArgumentDelegate.putArguments(intent, ResultGraphActivity.delegatedProperties[0], arguments)
@@ -84,11 +88,21 @@ class ResultGraphViewModelTest {
         assertEquals(Unit, viewModel.nextButtonEvent.value)
         assertEquals(Unit, viewModel.retryButtonEvent.value)
         assertNull(viewModel.backButtonEvent.value)
-        // The back key, like the next button shown for a game's own result.
+        // The back key, like the next button shown for a game's own result (the screen has taken
+        // the first event already, so a new observer sees only the back key's).
         var nexts = 0
         viewModel.nextButtonEvent.observeForever { nexts++ }
         activity.onBackPressedDispatcher.onBackPressed()
-        assertEquals(2, nexts)
+        assertEquals(1, nexts)
+        // The retry button, faded in with next: the game again with its arguments, and the graph closes.
+        val retry = activity.findViewById<android.view.View>(info.velreto.braintraining.R.id.retryButton)
+        assertEquals(android.view.View.VISIBLE, retry.visibility)
+        retry.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(game.activityClass.name, opened.component!!.className)
+        assertEquals(arguments.gameArguments, opened.getParcelableExtra<GameArguments>(game.argumentsProperty.name))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, activity.isFinishing)
         controller.close()
         database.close()
     }

@@ -35,7 +35,11 @@ class WelraVioRoundTest {
     @Before
     fun koin() {
         startKoin {
-            modules(module { viewModel { params -> WelraVioViewModel(params.get(), null, StatePair()) } })
+            modules(module {
+                viewModel { params -> WelraVioViewModel(params.get(), null, StatePair()) }
+                // The frame's start countdown plays its sounds.
+                single { sound.SoundPlayer(RuntimeEnvironment.getApplication(), app.prefs.SettingsPrefs(RuntimeEnvironment.getApplication())) }
+            })
         }
     }
 
@@ -52,7 +56,7 @@ class WelraVioRoundTest {
         ActivityArgumentDelegate.putArguments(intent, WelraVioActivity.delegatedProperties[0], arguments)
         Robolectric.buildActivity(WelraVioActivity::class.java, intent).setup().use { controller ->
             val viewModel = controller.get().viewModel
-            viewModel.onTimeout() // the end of the start countdown: the clock and the spawn loop run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)) // the frame's start countdown ends: the clock and the spawn loop run
 
             // A KIND1 character up in hole 0 at hit count 0: base 50 times 1.0.
             viewModel.hit(MoleCharacter(0, MoleKind.KIND1, true, false, false))

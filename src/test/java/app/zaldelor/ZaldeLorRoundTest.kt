@@ -49,6 +49,8 @@ class ZaldeLorRoundTest {
             androidContext(app)
             modules(module {
                 single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+                // The frame's start countdown plays its sounds.
+                single { sound.SoundPlayer(app, SettingsPrefs(app)) }
                 viewModel { params ->
                     val db = get<AppDatabase>()
                     val analytics = AnalyticsTracker(app, db.obviViaLevelHistoryDao(), db.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app))
@@ -62,7 +64,7 @@ class ZaldeLorRoundTest {
         Robolectric.buildActivity(ZaldeLorActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
-            viewModel.onTimeout() // the end of the start countdown: the first map
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500)) // the frame's start countdown ends: the first map
             idle(100)
 
             val first = viewModel.currentRound!!

@@ -35,7 +35,11 @@ class GarnoraRoundTest {
     @Before
     fun koin() {
         startKoin {
-            modules(module { viewModel { params -> GarnoraViewModel(params.get(), null, app.flows.StatePair(), RoundHolder()) } })
+            modules(module {
+                viewModel { params -> GarnoraViewModel(params.get(), null, app.flows.StatePair(), RoundHolder()) }
+                // The frame's start countdown plays its sounds.
+                single { sound.SoundPlayer(RuntimeEnvironment.getApplication(), app.prefs.SettingsPrefs(RuntimeEnvironment.getApplication())) }
+            })
         }
     }
 
@@ -60,7 +64,7 @@ class GarnoraRoundTest {
         Robolectric.buildActivity(GarnoraActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
-            viewModel.onTimeout() // the end of the start countdown
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500)) // the start countdown (the frame's) ends
             shadowOf(Looper.getMainLooper()).idle()
 
             val order = viewModel.outcome.value as Outcome

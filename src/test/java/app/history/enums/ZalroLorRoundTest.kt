@@ -33,7 +33,11 @@ class ZalroLorRoundTest {
     @Before
     fun koin() {
         startKoin {
-            modules(module { viewModel { params -> OrderViewModel(params.get(), null, StatePair()) } })
+            modules(module {
+                viewModel { params -> OrderViewModel(params.get(), null, StatePair()) }
+                // The frame's start countdown plays its sounds.
+                single { sound.SoundPlayer(RuntimeEnvironment.getApplication(), app.prefs.SettingsPrefs(RuntimeEnvironment.getApplication())) }
+            })
         }
     }
 
@@ -63,7 +67,7 @@ class ZalroLorRoundTest {
         val viewModel = controller.get().viewModel
         var shown: Any? = null
         viewModel.roundSignal.observeForever { shown = it }
-        viewModel.onTimeout() // the end of the start countdown: the first question
+        idle(2500) // the frame's start countdown ends: the first question
         idle(100)
         val first = viewModel.question
         checkQuestion(first, 2, 3)

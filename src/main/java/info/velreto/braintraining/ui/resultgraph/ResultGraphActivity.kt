@@ -1,6 +1,21 @@
 package info.velreto.braintraining.ui.resultgraph
 
 import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.gamedetail.viewmodel.GameDetailIntentSetter
+import app.geometry.LineGraphData
+import app.util.ViewUtils
+import com.bumptech.glide.DimensionUtils
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import info.velreto.braintraining.R
+import org.koin.android.ext.android.inject
+import sound.SoundPlayer
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -25,10 +40,140 @@ class ResultGraphActivity : AppCompatActivity() {
 
     val viewModel: ResultGraphViewModel by viewModel { parametersOf(arguments) }
 
+    val soundPlayer: Lazy<SoundPlayer> = inject()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_result_graph)
+        val nextButton = findViewById<View>(R.id.nextButton)
+        val retryButton = findViewById<View>(R.id.retryButton)
+        val backButton = findViewById<View>(R.id.backButton)
+        // The buttons this result gets keep their place (INVISIBLE) until they fade in after the
+        // chart; the others are GONE (ResultGraphHandler 6 to 11).
+        viewModel.showNextButton.observe(this) { nextButton.visibility = if (it == true) View.INVISIBLE else View.GONE }
+        viewModel.showRetryButton.observe(this) { retryButton.visibility = if (it == true) View.INVISIBLE else View.GONE }
+        viewModel.showBackButton.observe(this) { backButton.visibility = if (it == true) View.INVISIBLE else View.GONE }
+        viewModel.nextButtonEvent.observe(this) { ViewUtils.fadeIn(nextButton, 200L) }
+        viewModel.retryButtonEvent.observe(this) { ViewUtils.fadeIn(retryButton, 200L) }
+        viewModel.backButtonEvent.observe(this) { ViewUtils.fadeIn(backButton, 200L) }
+        viewModel.graphData.observe(this) { showGraph(it as LineGraphData) }
+        viewModel.finishEvent.observe(this) { finish() }
+        // Next and back close the graph (and the result screen under it); retry opens the game
+        // again with the same arguments (ResultGraphHandler 2).
+        nextButton.setOnClickListener { close() }
+        backButton.setOnClickListener { close() }
+        retryButton.setOnClickListener {
+            val gameArguments = arguments.gameArguments
+            ViewUtils.startActivity(this, gameArguments.game.activityClass, GameDetailIntentSetter(gameArguments, 3))
+            close()
+        }
         // The back key does what the shown button does (ResultGraphBackCallback).
         onBackPressedDispatcher.addCallback(this, viewModel.observer)
+    }
+
+    private fun close() {
+        soundPlayer.value.playButton()
+        viewModel.finishEvent.value = Unit
+    }
+
+    /** The game's last scores, oldest first; the newest point is marked with its value (ResultGraphHandler 5). */
+    private fun showGraph(graph: LineGraphData) {
+        @Suppress("UNCHECKED_CAST")
+        val entries = graph.entries as List<Entry>
+        // 横幅
+        val width = findViewById<View>(R.id.rootLayout).width
+        val widthDp = DimensionUtils.pxToDp(this, width)
+        val lineChart = findViewById<LineChart>(R.id.chart)
+
+        // チャート線の設定
+        val data =
+            LineData(
+                LineDataSet(entries, "").apply {
+                  mode = LineDataSet.Mode.LINEAR // 直線
+                  this.color = ContextCompat.getColor(this@ResultGraphActivity, R.color.graph_line) // 線の色
+                  setDrawCircles(true) // 点を表示するか
+                  setDrawCircleHole(false) // 点の穴の有無
+                  this.setCircleColor(ContextCompat.getColor(this@ResultGraphActivity, R.color.graph_circle)) // 点の色
+                  this.circleRadius = 4f // 点のサイズ
+                  this.setDrawFilled(false) // グラフを塗りつぶすか
+                  this.lineWidth = 2.5f // 線の太さ
+                  this.setDrawHorizontalHighlightIndicator(false)
+                  this.setDrawVerticalHighlightIndicator(false)
+                  this.setDrawValues(false) // 値を表示しない
+                },
+                // 最新の点
+                LineDataSet(listOf(entries.last()), "").apply {
+                  mode = LineDataSet.Mode.LINEAR // 直線
+                  this.setDrawCircles(true) // 点を表示するか
+                  this.setDrawCircleHole(true) // 点の穴の有無
+                  this.setCircleColor(
+                      ContextCompat.getColor(this@ResultGraphActivity, R.color.graph_latest_circle)) // 点の色
+                  this.setCircleHoleColor(
+                      ContextCompat.getColor(this@ResultGraphActivity, R.color.graph_latest_circle_hole)) // 点の穴の色
+                  this.circleRadius = 10f // 点のサイズ
+                  this.setCircleHoleRadius(7f) // 点の穴のサイズ
+                  this.setDrawHorizontalHighlightIndicator(false)
+                  this.setDrawVerticalHighlightIndicator(false)
+                  // Values are drawn only for the newest point. The main line hides them.
+                  this.setDrawValues(true)
+                  this.valueTextSize = if (widthDp < 600) 18f else 24f
+                  this.valueTextColor =
+                      ContextCompat.getColor(this@ResultGraphActivity, R.color.graph_latest_value_dark)
+                })
+        lineChart.data = data
+
+        // 説明文の表示有無を設定
+        val description = Description()
+        description.text = ""
+        lineChart.description = description
+
+        // メモリ(線)を描画するか
+        lineChart.xAxis.setDrawGridLines(false)
+        // ラベル位置
+        lineChart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        // 軸線の太さ
+        lineChart.xAxis.axisLineWidth = 2.0f
+        // X軸の最大値
+        lineChart.xAxis.axisMaximum = graph.axisXMax
+        // X軸の最小値
+        lineChart.xAxis.axisMinimum = graph.axisXMin
+        // 軸線の色
+        lineChart.xAxis.axisLineColor = ContextCompat.getColor(this@ResultGraphActivity, R.color.graph_axis_line)
+        // x 軸にラベルを表示しない
+        lineChart.xAxis.setDrawLabels(false)
+
+        // ラベルを描画する
+        lineChart.axisLeft.setDrawLabels(true)
+        // 軸線の太さ
+        lineChart.axisLeft.axisLineWidth = 2.0f
+        // Y軸の最大値
+        lineChart.axisLeft.axisMaximum = graph.axisYMax
+        // Y軸の最小値
+        lineChart.axisLeft.axisMinimum = graph.axisYMin
+        // ラベルサイズ
+        lineChart.axisLeft.textSize = if (widthDp < 600) 16f else 22f
+        // ラベルの文字色
+        lineChart.axisLeft.textColor = ContextCompat.getColor(this@ResultGraphActivity, R.color.graph_axis_text_dark)
+        // 軸線の色
+        lineChart.axisLeft.axisLineColor = ContextCompat.getColor(this@ResultGraphActivity, R.color.graph_axis_line)
+        // ラベルのメモリ(横線)
+        lineChart.axisLeft.gridColor = ContextCompat.getColor(this@ResultGraphActivity, R.color.graph_axis_grid)
+        // ラベルのオフセット
+        lineChart.axisLeft.xOffset = if (widthDp < 600) 12f else 18f
+        // 第 2 の Y 軸を表示しない
+        lineChart.axisRight.isEnabled = false
+        // 凡例矩形表示しない
+        lineChart.legend.isEnabled = false
+        // グリッド背景を描画しない
+        lineChart.setDrawGridBackground(false)
+        // ドラッグしない
+        lineChart.isDragEnabled = false
+        // ズームイン・アウトしない
+        lineChart.setScaleXEnabled(false)
+        lineChart.setScaleYEnabled(false)
+
+        // 更新
+        lineChart.invalidate()
     }
 
     companion object {

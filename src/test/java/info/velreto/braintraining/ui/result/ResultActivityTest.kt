@@ -1,0 +1,170 @@
+package info.velreto.braintraining.ui.result
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.achievements.AchievementRepository
+import app.achievements.AnalyticsTracker
+import app.achievements.GameHistoryRepository
+import app.achievements.VelnoVikRepository
+import app.constant.GameInfo
+import app.di.DatabaseDefinitions
+import app.migration.DataMigrator
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.prefs.ObviViaPrefs
+import app.prefs.SettingsPrefs
+import app.prefs.SystemPrefs
+import app.result.AssistantMessages
+import app.result.CalculationResult
+import app.result.GameViewModel
+import app.result.ResultArguments
+import app.result.model.RankEntry
+import app.resultgraph.ResultGraphArguments
+import app.velnovik.dao.ClearDaoHolder
+import app.velnovik.dao.DatabaseProvider
+import app.velnovik.dao.GameDaoHolder
+import app.velnovik.dao.GameHistoryDao
+import app.velnovik.dao.GameHistoryDao2
+import app.velnovik.dao.GameNoteDao
+import app.velnovik.dao.GameRecordDao
+import app.velnovik.dao.GameSettingDao
+import app.velnovik.dao.GameStatusDao
+import app.velnovik.dao.GardaTecHistoryDao
+import app.velnovik.dao.HistoryDao
+import app.velnovik.dao.ItemDao
+import app.velnovik.dao.LessonDaoHolder
+import app.velnovik.dao.ProgressDaoHolder
+import app.velnovik.dao.RecordDao
+import app.velnovik.dao.RecordDaoHolder
+import app.velnovik.dao.ReviewDaoHolder
+import app.velnovik.dao.ScoreDaoHolder
+import app.velnovik.dao.StatsDao
+import app.velnovik.dao.TrainingDao
+import dao.DailyGameDao
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.R
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
+import java.time.Duration
+import java.util.Date
+
+/** The result screen of a round: score, rank and rows from the saved history, then the assistant and the graph. */
+@RunWith(RobolectricTestRunner::class)
+class ResultActivityTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idle(millis: Long) {
+        for (i in 0 until millis / 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun theSavedRoundShowsItsScoreRankAndRowsThenTheNextButtonBringsTheAssistantAndTheGraph() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = startKoin {
+            androidContext(app)
+            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+        }.koin.get<AppDatabase>()
+        val histories = db.gameHistoryDao() as GameHistoryDao2
+        val historyRepository = GameHistoryRepository(
+            db.gameDao(), histories, db.renleVikHistoryDao() as GardaTecHistoryDao,
+            db.garnoraHistoryDao() as TrainingDao, db.gardaTecHistoryDao() as ReviewDaoHolder,
+            db.calculationHistoryDao() as GameStatusDao, db.lanrovexHistoryDao() as GameRecordDao,
+            db.anagramHistoryDao() as RecordDaoHolder, db.raldaVikHistoryDao() as ProgressDaoHolder,
+            db.statsDao() as GameDaoHolder, db.zaldeLorHistoryDao() as RecordDao,
+            db.concentrationHistoryDao() as GameHistoryDao, db.welraVioHistoryDao(), db.pianoHistoryDao(),
+            db.mirrorHistoryDao() as GameSettingDao, db.crossingHistoryDao() as ItemDao,
+            db.sortHistoryDao() as ClearDaoHolder, db.moneyHistoryDao() as GameNoteDao, db.zalroLorHistoryDao(),
+            db.welreBexHistoryDao() as LessonDaoHolder, db.avoidanceHistoryDao() as HistoryDao,
+            db.routeHistoryDao() as StatsDao, db.pellaZoHistoryDao() as ScoreDaoHolder,
+        )
+        val game = GameInfo.CALCULATION
+        runBlocking {
+            DataMigrator(db.gameDao(), db.gameHistoryDao(), db.pianoMusicDao(), SystemPrefs(app)).migrate()
+            listOf(300L, 250L, 100L).forEachIndexed { day, score ->
+                val date = Date(1_700_000_000_000L + day * 86_400_000L)
+                historyRepository.saveHistory(game, CalculationResult(score, 8, 2, 1500.0), date, date)
+            }
+        }
+        stopKoin()
+        startKoin {
+            modules(module {
+                viewModel { params ->
+                    GameViewModel(
+                        params.get(),
+                        AssistantMessages(app, histories, db.velnoVikDao() as DailyGameDao, SettingsPrefs(app)),
+                        AchievementRepository(db.achievementDao(), DatabaseProvider(app), db.avoidanceHistoryDao(),
+                            db.obviViaHistoryDao(), db.gameDao(), db.welreBexCreatedWordDao()),
+                        AnalyticsTracker(app, db.obviViaLevelHistoryDao(), histories, SettingsPrefs(app)),
+                        VelnoVikRepository(db, db.gameDao(), db.concentrationHistoryDao() as GameHistoryDao, db.velnoVikDao(),
+                            db.obviViaHistoryDao(), db.obviViaLevelHistoryDao(), db.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app)),
+                        historyRepository,
+                        db.pianoMusicDao(),
+                    )
+                }
+                single { SoundPlayer(app, SettingsPrefs(app)) }
+            })
+        }
+        val round = ResultArguments(GameArguments(game, null, NoArgs.INSTANCE), CalculationResult(290L, 9, 1, 1200.0), null)
+        val intent = Intent(app, ResultActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, ResultActivity.delegatedProperties[0], round)
+        Robolectric.buildActivity(ResultActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            idle(6000)
+            val binding = activity.binding
+
+            // The score counted up to this round's, with the trophy of its tier.
+            assertEquals("290", binding.score.text.toString())
+            assertEquals(View.VISIBLE, binding.scoreImage.visibility)
+            assertEquals(R.drawable.trophy_bronze1, shadowOf(binding.scoreImage.drawable).createdFromResId)
+            // The round's rows, shown one by one.
+            val rows = (0 until binding.resultItems.childCount).map { binding.resultItems.getChildAt(it) }
+            assertEquals(listOf("9", "1"), rows.take(2).map { it.findViewById<TextView>(R.id.value).text.toString() })
+            assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), rows.map { it.visibility })
+            // The ranking: the four saved plays by score under one empty row, this round second.
+            val ranking = activity.recyclerAdapter.items as List<*>
+            assertEquals(listOf(5, 1, 2, 3, 4), ranking.map { (it as RankEntry).rank })
+            assertEquals(listOf(null, 300L, 290L, 250L, 100L), ranking.map { (it as RankEntry).score })
+            assertEquals(View.VISIBLE, binding.recyclerView.visibility)
+            // 290 does not beat 300: no new record.
+            assertEquals(View.INVISIBLE, binding.newRecord.visibility)
+
+            // The next button: the assistant's message (10 points below the best), then its next
+            // button opens the result graph for this round.
+            binding.nextButton.performClick()
+            idle(500)
+            val message = binding.assistantPanel.dialogTitle as TextView
+            assertEquals(app.getString(R.string.assistant_message_nearly_best_score, 11), message.text.toString())
+            binding.assistantPanel.resumeButton.performClick()
+            idle(500)
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(ResultGraphActivity::class.java.name, opened.component!!.className)
+            val graph = opened.getParcelableExtra<ResultGraphArguments>(ResultGraphActivity.delegatedProperties[0].name)!!
+            assertEquals(290L, graph.gameResult.score)
+        }
+        db.close()
+    }
+}
