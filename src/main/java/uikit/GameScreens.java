@@ -165,7 +165,7 @@ public final class GameScreens {
      * the frame: getTimerState() shows the start countdown (UiUpdateAction mode 2's body, which then calls
      * the game's onTimeout), getTimerStatus() plays the game-end animation (ResultAction mode 1, which then calls
      * getMenu().refresh()), and getSecondTimer() opens the result screen with its ResultArguments
-     * (mode 2).
+     * (mode 2) and closes the round's screen.
      */
     public static void prepare(Activity activity) {
         if (PREPARED.put(activity, Boolean.TRUE) != null) {
@@ -185,7 +185,13 @@ public final class GameScreens {
                 return Unit.INSTANCE;
             });
             observe(menu.getTimerStatus(), owner, new ResultAction(owner, 1));
-            observe(menu.getSecondTimer(), owner, new ResultAction(owner, 2));
+            // The round's screen closes once its result is on (the graph's retry opens a new one).
+            ResultAction openResult = new ResultAction(owner, 2);
+            observe(menu.getSecondTimer(), owner, arguments -> {
+                openResult.invoke(arguments);
+                owner.finish();
+                return Unit.INSTANCE;
+            });
         }
         if (activity instanceof PauseDialogHost && activity instanceof ComponentActivity) {
             ComponentActivity owner = (ComponentActivity) activity;

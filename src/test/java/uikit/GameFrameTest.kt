@@ -81,6 +81,7 @@ class GameFrameTest {
             val shown = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
             assertEquals(arguments, shown.gameArguments)
             assertEquals(50L, shown.gameResult.score)
+            assertEquals(true, activity.isFinishing)
         }
     }
 }
