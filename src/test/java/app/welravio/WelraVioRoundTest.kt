@@ -61,7 +61,7 @@ class WelraVioRoundTest {
             // during the start countdown the twelve holes are laid out on the board (WelraVioHandler 4)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_600))
             assertTrue(controller.get().holeViews.all { it != null })
-            viewModel.onTimeout() // the end of the start countdown: the clock and the spawn loop run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900)) // the frame's start countdown ends: the clock and the spawn loop run
 
             // A KIND1 character up in hole 0 at hit count 0: base 50 times 1.0.
             viewModel.hit(MoleCharacter(0, MoleKind.KIND1, true, false, false))
