@@ -2,6 +2,8 @@ package info.velreto.braintraining
 
 import app.achievements.FileStorage
 import app.prefs.UserBehaviourPrefs
+import app.velnovik.dao.KanaDictionary
+import app.velnovik.dao.LazyRegistry
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -15,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The start: App.onCreate starts Koin with the storage and feature modules and records the first launch. */
+/**
+ * The start: App.onCreate starts Koin with the storage and feature modules, records the first launch
+ * and loads the word lists the Lanrovex and WelreBex games draw from.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AppStartTest {
@@ -27,7 +32,7 @@ class AppStartTest {
 
     @OptIn(KoinInternalApi::class)
     @Test
-    fun startResolvesEverySingleAndRecordsTheFirstLaunch() {
+    fun startResolvesEverySingleRecordsTheFirstLaunchAndLoadsTheWords() {
         val app = RuntimeEnvironment.getApplication() as App
         val koin = GlobalContext.get()
         // Every single of both modules builds from the beans the graph holds.
@@ -37,5 +42,14 @@ class AppStartTest {
         singles.forEach { assertNotNull(it.primaryType.toString(), koin.get<Any>(it.primaryType)) }
         assertNotNull(koin.get<FileStorage>())
         assertTrue(UserBehaviourPrefs(app).prefs.getLong("first_app_launch_date", 0L) > 0L)
+        // The word loaders run in the background; they fill the beans the games read.
+        val words = koin.get<LazyRegistry>()
+        val kana = koin.get<KanaDictionary>()
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((words.entries.isEmpty() || kana.kanaEntries.isEmpty()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+        }
+        assertTrue(words.keys().isNotEmpty())
+        assertTrue(kana.kanaEntries.isNotEmpty())
     }
 }
