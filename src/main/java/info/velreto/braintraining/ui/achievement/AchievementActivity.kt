@@ -9,6 +9,8 @@ import app.achievement.AchievementAdapter
 import app.achievement.AchievementViewModel
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.reportlist.ReportListActivity
+import info.velreto.braintraining.ui.achievementdetail.AchievementDetailActivity
+import delegate.ActivityArgumentDelegate
 import android.content.Intent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -51,5 +53,11 @@ class AchievementActivity : AppCompatActivity() {
         }
         viewModel.refreshEvent.observe(this) { soundPlayer.value.playButton() }
         viewModel.reportEvent.observe(this) { startActivity(Intent(this, ReportListActivity::class.java)) }
+        viewModel.achievementClickTracked.observe(this) { soundPlayer.value.playButton() }
+        viewModel.openAchievementDetail.observe(this) {
+            val intent = Intent(this, AchievementDetailActivity::class.java)
+            ActivityArgumentDelegate.putArguments(intent, AchievementDetailActivity.delegatedProperties[0], it)
+            startActivity(intent)
+        }
     }
 }

@@ -34,13 +34,15 @@ import android.widget.TextView
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.achievement.AchievementActivity
 import sound.SoundPlayer
+import app.achievements2.AchievementDetailViewModel
+import info.velreto.braintraining.ui.achievementdetail.AchievementDetailActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** The achievement screen opens and shows the saved daily-training levels and each game's share of earned achievements. */
+/** The achievement screen opens and shows the saved daily-training levels and each game's share of earned achievements; a game's row opens its achievements. */
 @RunWith(RobolectricTestRunner::class)
-class AchievementViewModelTest {
+class AchievementActivityTest {
 
     @After
     fun stop() {
@@ -68,6 +70,7 @@ class AchievementViewModelTest {
         startKoin {
             modules(module {
                 single { SoundPlayer(app, SettingsPrefs(app)) }
+                viewModel { params -> AchievementDetailViewModel(params.get(), repository) }
                 viewModel {
                     AchievementViewModel(repository,
                         AnalyticsTracker(app, db.obviViaLevelHistoryDao(), db.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app)),
@@ -99,6 +102,20 @@ class AchievementViewModelTest {
         fun row(item: AchievementItem) = list.findViewHolderForAdapterPosition(items.indexOf(item))!!.itemView
         assertEquals("2 days", row(statistics).findViewById<TextView>(R.id.achievedDaysValue).text.toString())
         assertEquals("${calculation.index}%", row(calculation).findViewById<TextView>(R.id.percent).text.toString())
+
+        // A game's row opens that game's achievements: 2 of them earned.
+        row(calculation).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(AchievementDetailActivity::class.java.name, started.component!!.className)
+        val detail = Robolectric.buildActivity(AchievementDetailActivity::class.java, started).setup().get()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (detail.viewModel.words.value != null) break
+            Thread.sleep(10)
+        }
+        assertEquals(calculationCount, detail.recyclerAdapter!!.itemCount)
+        assertEquals("2 / $calculationCount", detail.findViewById<TextView>(R.id.count).text.toString())
         controller.close()
         db.close()
     }
