@@ -6,12 +6,16 @@ import renlevik.BlockPieceView;
 import renlevik.RenleVikBoardView;
 
 import app.geometry.MatrixPoint;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Acts on a piece view for a (row, column) position. Kind 0 only checks whether the piece would
  * fit there, while every other kind actually places it.
  */
-public final class PlacePieceFunction extends vd.k_2 implements ud.l_2 {
+public final class PlacePieceFunction extends Lambda implements Function1 {
     public final int kind;
     public final RenleVikActivity activity;
     public final int row;
@@ -32,10 +36,10 @@ public final class PlacePieceFunction extends vd.k_2 implements ud.l_2 {
     public final void applyToPiece(BlockPieceView blockPieceView) {
         switch (this.kind) {
             case 0:
-                cd.b_2.D(blockPieceView, "it");
+                Intrinsics.checkNotNullParameter(blockPieceView, "it");
                 RenleVikBoardView renleVikBoardView = this.activity.tableView;
                 if (renleVikBoardView == null) {
-                    cd.b_2.U0("tableView");
+                    Intrinsics.throwUninitializedPropertyAccessException("tableView");
                     throw null;
                 }
                 MatrixPoint point = RenleVikActivity.boardPointFor(this.row, this.column, blockPieceView, renleVikBoardView);
@@ -50,10 +54,10 @@ public final class PlacePieceFunction extends vd.k_2 implements ud.l_2 {
                     return;
                 }
             default:
-                cd.b_2.D(blockPieceView, "it");
+                Intrinsics.checkNotNullParameter(blockPieceView, "it");
                 RenleVikBoardView renleVikBoardView2 = this.activity.tableView;
                 if (renleVikBoardView2 == null) {
-                    cd.b_2.U0("tableView");
+                    Intrinsics.throwUninitializedPropertyAccessException("tableView");
                     throw null;
                 }
                 int i = this.row;
@@ -88,7 +92,7 @@ public final class PlacePieceFunction extends vd.k_2 implements ud.l_2 {
 
     @Override // ud.l_2
     public final Object invoke(Object input) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 applyToPiece((BlockPieceView) input);
