@@ -7,6 +7,6 @@ import kotlinx.coroutines.delay
 suspend fun keyPressFlash(view: PianoWhiteKeyView, pianoState: PianoNote){
     view.press()
     // The key stays pressed for the note type's duration before release.
-    delay(pianoState.type.duration)
+    delay(pianoState.type.durationMillis)
     view.release()
 }

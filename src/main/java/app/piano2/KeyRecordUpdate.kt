@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
 
 suspend fun keyRecordUpdate(keyView: PianoKeyView, pianoState: PianoNote){
     keyView.press()
-    delay(pianoState.type.duration.toLong())
+    delay(pianoState.type.durationMillis)
     // The measured elapsed time, not the nominal delay, is reported as the press duration.
     val dur = System.currentTimeMillis() - keyView.pressedAt
-    keyView.releaseListener.onRelease(keyView, keyView.pitch, keyView.pressedAt, dur)
+    keyView.releaseListener.invoke(keyView, keyView.pitch, keyView.pressedAt, dur)
     keyView.setImageDrawable(keyView.normalDrawable)
 }

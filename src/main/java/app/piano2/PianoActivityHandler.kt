@@ -13,7 +13,6 @@ import app.history.enums2.PitchLetter
 import app.piano3.CorrectKeyGuideView
 import app.piano3.HitCircleView
 import app.piano3.NoteLayout
-import app.history.enums.RewardsHelper.pitchOf as resolveNote
 import app.util.pxToDp
 import app.util.toTimeText
 import app.util.ViewUtils
@@ -37,7 +36,7 @@ class PianoActivityHandler(val activity: PianoActivity, val index: Int) : Lambda
         activity.setupBeginningNotes(p1 as List<PianoNote>)
       }
       2 -> {
-        activity.soundPlayer().play(R.raw.cheer1)
+        activity.soundPlayer().playOnce(R.raw.cheer1, 1f)
       }
       3 -> {
         for (note in p1 as List<PianoNote>) {
@@ -47,14 +46,14 @@ class PianoActivityHandler(val activity: PianoActivity, val index: Int) : Lambda
             // 0L.
             val whiteKey = activity.getWhiteKeys().find { it.pitch == pitch }
             if (whiteKey != null) {
-              activity.lifecycleScope.launch { KeyPressFlash(whiteKey, note) }
+              activity.lifecycleScope.launch { keyPressFlash(whiteKey, note) }
             } else {
               activity.game().resumeMoleGame(pitch, 0L)
             }
           } else {
             val blackKey = activity.blackKeys.find { it.pitch == pitch }
             if (blackKey != null) {
-              activity.lifecycleScope.launch { KeyRecordUpdate(blackKey, note) }
+              activity.lifecycleScope.launch { keyRecordUpdate(blackKey, note) }
             } else {
               activity.game().resumeMoleGame(pitch, 0L)
             }
@@ -93,7 +92,7 @@ class PianoActivityHandler(val activity: PianoActivity, val index: Int) : Lambda
         }
 
         // set pitch text size
-        val textSize = activity.pxToDp((w * 0.45f).toInt())
+        val textSize = activity.pxToDp(w * 0.45f)
         val binding = activity.binding
         listOf(
           binding.whiteKeyText1,
@@ -325,7 +324,7 @@ class PianoActivityHandler(val activity: PianoActivity, val index: Int) : Lambda
             activity.noteLayouts[note.id] = noteLayout
             activity.binding.scoreLayout.addView(noteLayout)
             activity.beginningOvalsJobs[note.id] =
-              activity.lifecycleScope.launch { NoteSlideIn(noteLayout, activity, note) }
+              activity.lifecycleScope.launch { slideInKeyJob(noteLayout, activity, note) }
           }
         }
       }
@@ -340,7 +339,7 @@ class PianoActivityHandler(val activity: PianoActivity, val index: Int) : Lambda
           val hitView = HitCircleView(
             activity,
             newHitGrade,
-            layout.ovalHeight
+            layout.ovalHeight.toFloat()
           )
 
           val hitRadius = h / 2
@@ -363,7 +362,7 @@ class PianoActivityHandler(val activity: PianoActivity, val index: Int) : Lambda
           )
 
           activity.binding.scoreLayout.addView(hitView)
-          activity.lifecycleScope.launch { FadeOutAndRemove(hitView, activity) }
+          activity.lifecycleScope.launch { fadeOutAndRemove(hitView, activity) }
 
           val shakeImageView = ImageView(activity)
           // Grade ordinals 3 and 4 share one image. Any higher ordinal throws.
@@ -399,7 +398,7 @@ class PianoActivityHandler(val activity: PianoActivity, val index: Int) : Lambda
           )
           activity.binding.scoreLayout.addView(shakeImageView)
           activity.lifecycleScope.launch {
-            ShakeImageSequence(shakeWidth, shakeY, shakeImageView, shakeX, activity)
+            shakeImageSequence(shakeWidth, shakeY, shakeImageView, shakeX, activity)
           }
 
           // The note is dropped from the map before the 200ms fade, so case 10 no longer moves it
@@ -430,7 +429,7 @@ class PianoActivityHandler(val activity: PianoActivity, val index: Int) : Lambda
           // This replaces the slide-in job under the same note id, so case 9 also cancels these
           // moves.
           activity.beginningOvalsJobs[noteLayout.note.id] =
-            activity.lifecycleScope.launch { NoteMove(noteLayout, activity, duration) }
+            activity.lifecycleScope.launch { slideInKeyWithDelay(noteLayout, activity, duration) }
         }
       }
       11 -> {
@@ -457,7 +456,7 @@ class PianoActivityHandler(val activity: PianoActivity, val index: Int) : Lambda
           }
           val guideView = CorrectKeyGuideView(activity, x, y, guideSize)
           guideView.elevation = 10f
-          activity.waitingNoteGuides.add(activity.lifecycleScope.launch { GuideBlink(guideView) })
+          activity.waitingNoteGuides.add(activity.lifecycleScope.launch { resumeGameJob(guideView) })
           activity.binding.keyboardLayout.addView(guideView)
           activity.guideViews.add(guideView)
         }

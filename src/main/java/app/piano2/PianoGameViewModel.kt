@@ -449,6 +449,12 @@ class PianoGameViewModel(
         get() = isListening
         set(value) { isListening = value }
 
+    /** A note reached the start line (the screen's slide-in). */
+    fun submitNote(note: PianoNote) = onNoteMatched(note)
+
+    /** Automatic play found no key for the pitch: it counts as struck. */
+    fun resumeMoleGame(pitch: Pitch, timestamp: Long) = onPitchPressed(pitch, timestamp)
+
     /** The guide over the key to press (delayedStatus). */
     val chordEvents: EventLiveData<List<Pitch>> get() = hintEvents
 

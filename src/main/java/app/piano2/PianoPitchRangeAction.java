@@ -10,7 +10,7 @@ import app.db.SqlQuery;
 
 import app.history.enums2.Pitch;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 import kotlin.Unit;
 
-public final class PianoPitchRangeAction extends LambdaBase implements Function4 {
+public final class PianoPitchRangeAction extends Lambda implements Function4 {
     public final int kind;
     /**
      * Typed as Object because its real type depends on kind: PianoActivity for kinds 0 and 1,
@@ -53,7 +53,7 @@ public final class PianoPitchRangeAction extends LambdaBase implements Function4
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
                 handlePitchRange((View) obj, (Pitch) obj2, ((Number) obj3).longValue(), ((Number) obj4).longValue());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.history.enums2.Pitch;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Both kinds forward the press to the activity's view model and differ only in the label text
  * passed to the argument checks.
  */
-public final class PianoPressAction extends LambdaBase implements Function3 {
+public final class PianoPressAction extends Lambda implements Function3 {
     public final int kind;
     public final PianoActivity activity;
 
@@ -29,7 +29,7 @@ public final class PianoPressAction extends LambdaBase implements Function3 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 handlePitch((View) obj, (Pitch) obj2, ((Number) obj3).longValue());

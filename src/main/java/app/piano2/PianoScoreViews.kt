@@ -44,3 +44,17 @@ val app.model2.Piano.echoNotes: Boolean
 
 /** Reads the score file. */
 fun music.ScoreLoader.createScore(filename: String): PianoScore = loadScore(filename)
+
+/** Loads the sounds of the score's pitches (each pitch as many copies as the map counts). */
+@Suppress("UNCHECKED_CAST")
+suspend fun app.history.enums2.SoundPlayer.loadSoundPool(usedPitchesMap: Map<*, *>) {
+    kotlinx.coroutines.coroutineScope {
+        app.history.enums2.SoundPoolLoader(this@loadSoundPool, usedPitchesMap as Map<Pitch, Int>).load(this)
+    }
+}
+
+/** The pitch of a letter in an octave: accidental 1 natural, 2 sharp, 3 flat (the score's key names). */
+fun resolveNote(letter: app.history.enums2.PitchLetter, octave: Int, accidental: Int): Pitch =
+    Pitch.values().firstOrNull { it.letter == letter && it.octave == octave && it.accidental == accidental }
+        ?: Pitch.values().firstOrNull { it.letter == letter && it.octave == octave && it.accidental == 1 }
+        ?: Pitch.C3

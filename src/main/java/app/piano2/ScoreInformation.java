@@ -23,7 +23,7 @@ public final class ScoreInformation {
     public final Pitch mainPartHighestPitch;
     public final Pitch mainPartLowestPitch;
     public final int octaveChange;
-    public final List whiteKeyPitches;
+    public final List<Pitch> whiteKeyPitches;
     public final Map usedPitchesMap;
 
     public ScoreInformation(LinkedHashMap linkedHashMap, Pitch pitch, Pitch pitch2, List list, int i, int i2) {

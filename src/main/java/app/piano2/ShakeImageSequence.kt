@@ -1,7 +1,6 @@
 package app.piano2
 
 import android.widget.ImageView
-import app.sybefen.ActionWrapper
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity
 import kotlinx.coroutines.delay
 import app.util.ViewUtils
@@ -33,7 +32,7 @@ suspend fun shakeImageSequence(
 
     // Fade out the image
     ViewUtils.fadeOut(
-        imageView, 200, 0f, ActionWrapper(10, activity, imageView)
+        imageView, 200, 0f, { activity.binding.playField.removeView(imageView) }
     )
 
 }

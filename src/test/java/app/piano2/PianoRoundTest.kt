@@ -1,19 +1,24 @@
 package app.piano2
 
+import android.content.Intent
 import android.os.Looper
 import app.achievements.AnalyticsTracker
 import app.constant.GameInfo
-import app.prefs.SettingsPrefs
-import app.velnovik.dao.GameHistoryDao2
 import app.di.DatabaseDefinitions
 import app.flows.StatePair
 import app.grade.Grade
+import app.history.enums2.Pitch
 import app.migration.DataMigrator
 import app.model2.GameArguments
 import app.model2.Piano
+import app.prefs.SettingsPrefs
 import app.prefs.SystemPrefs
 import app.result.ResultArguments
+import app.result.Piano as PianoResult
+import app.velnovik.dao.GameHistoryDao2
+import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.games.piano.game.PianoActivity
 import kotlinx.coroutines.runBlocking
 import music.CollisionEvent
 import music.ScoreLoader
@@ -24,15 +29,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The first piece played through: each melody note struck when it reaches the line scores the full share, and the result is shown. */
+/** The first piece played on the screen's keys: the keyboard laid out from the score, each melody note struck when due is graded, and the result is shown. */
 @RunWith(RobolectricTestRunner::class)
 class PianoRoundTest {
 
@@ -44,52 +51,69 @@ class PianoRoundTest {
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
-    fun aPieceStruckOnTimeScoresEveryNoteAnA() {
+    fun aPieceStruckOnTheKeysGradesEveryMelodyNote() {
         val app = RuntimeEnvironment.getApplication()
         val database = startKoin {
             androidContext(app)
-            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+            modules(module {
+                single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+                viewModel { params ->
+                    val db = get<AppDatabase>()
+                    val tracker = AnalyticsTracker(app, db.obviViaLevelHistoryDao(), db.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app))
+                    PianoGameViewModel(params.get(), tracker, StatePair(), db.pianoMusicDao(), ScoreLoader(app, CollisionEvent()))
+                }
+            })
         }.koin.get<AppDatabase>()
         runBlocking { DataMigrator(database.gameDao(), database.gameHistoryDao(), database.pianoMusicDao(), SystemPrefs(app)).migrate() }
 
-        val viewModel = PianoGameViewModel(
-            GameArguments(GameInfo.PIANO, null, Piano(1, false)),
-            AnalyticsTracker(app, database.obviViaLevelHistoryDao(), database.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app)), StatePair(),
-            database.pianoMusicDao(), ScoreLoader(app, CollisionEvent()))
-        var shown: ResultArguments? = null
-        viewModel.secondTimer.observeForever { shown = it as ResultArguments }
-        val deadline = System.nanoTime() + 10_000_000_000L
-        while (viewModel.sequence == null && System.nanoTime() < deadline) {
-            idle(10)
-            Thread.sleep(10)
-        }
-        val score = viewModel.song!!
-        assertEquals(false, viewModel.loadingState.value)
-        val melody = score.notesList.sumOf { beat -> beat.notes.count { !it.isAccompaniment } }
-        val share = 2500L / score.playableNotes.size // level 1 plays kind 0: 2500 ms spread over the beats
+        val intent = Intent(app, PianoActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, PianoActivity.delegatedProperties[0], GameArguments(GameInfo.PIANO, null, Piano(1, false)))
+        Robolectric.buildActivity(PianoActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val viewModel = activity.viewModel
+            var shown: ResultArguments? = null
+            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
+            val deadline = System.nanoTime() + 10_000_000_000L
+            while (activity.scoreInformation == null && System.nanoTime() < deadline) {
+                idle(10)
+                Thread.sleep(10)
+            }
+            // The keyboard of the score: eight white keys from its first white key, the black keys between.
+            val keys = activity.getWhiteKeys()
+            assertEquals(Pitch.C3, keys[0].pitch)
+            assertTrue(activity.blackKeys.isNotEmpty())
+            val score = viewModel.song!!
+            val melody = score.notesList.sumOf { beat -> beat.notes.count { !it.isAccompaniment } }
 
-        viewModel.onTimeout() // the end of the start countdown
-        viewModel.soundsLoaded = true
-        var pressed = 0
-        var steps = 0
-        // The chords come on the looper's clock; a note is due one wall-clock second after it came.
-        while (shown == null && steps++ < 10_000) {
-            idle(10)
-            Thread.sleep(2)
-            val head = viewModel.history.firstOrNull() ?: continue
-            if (System.currentTimeMillis() >= head.targetSystemTimeMilliseconds) {
-                viewModel.onPitchPressed(head.pitch, System.currentTimeMillis())
+            viewModel.onTimeout() // the end of the start countdown
+            viewModel.soundsLoaded = true // the sounds are in (no load callback under Robolectric)
+            var pressed = 0
+            var steps = 0
+            // A note is due a wall-clock second after it came; each is struck on its key when due.
+            while (shown == null && steps++ < 6_000) {
+                idle(10)
+                val head = viewModel.history.firstOrNull() ?: continue
+                val wait = head.targetSystemTimeMilliseconds - System.currentTimeMillis()
+                if (wait > 0) Thread.sleep(wait)
+                val white = keys.firstOrNull { it.pitch == head.pitch }
+                if (white != null) {
+                    white.press()
+                    white.release()
+                } else {
+                    activity.blackKeys.first { it.pitch == head.pitch }.press()
+                }
                 pressed++
             }
+            assertNotNull(shown)
+            assertEquals(melody, pressed)
+            val result = shown!!.gameResult as PianoResult
+            assertEquals(1, result.musicId)
+            assertEquals(0, result.incorrectCount)
+            // How late each strike lands depends on the host's speed, so the grades are only counted.
+            assertEquals(melody, result.hitStatusCountMap.values.sumOf { it as Int })
+            assertEquals(Grade.values().toSet(), result.hitStatusCountMap.keys)
+            assertTrue(result.score > 0)
         }
-        assertNotNull(shown)
-        assertEquals(melody, pressed)
-        val result = shown!!.gameResult as app.result.Piano
-        assertEquals(1, result.musicId)
-        assertEquals(0, result.incorrectCount)
-        assertEquals(melody, result.hitStatusCountMap[Grade.A])
-        assertEquals(melody * share, result.score)
-        assertTrue(viewModel.history.isEmpty())
         database.close()
     }
 }

@@ -108,4 +108,9 @@ public enum Pitch {
         this.rawResId = rawResId;
         this.stringResId = stringResId;
     }
+
+    /** 1 for a white key (a natural), 2 for a black key (a sharp or a flat). */
+    public final int getKeyType() {
+        return accidental == 1 ? 1 : 2;
+    }
 }

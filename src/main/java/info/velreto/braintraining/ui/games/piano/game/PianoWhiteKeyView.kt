@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import info.velreto.braintraining.R
 
-import music.Pitch
+import app.history.enums2.Pitch
 
 class PianoWhiteKeyView(context: Context, attrs: AttributeSet) :
         AppCompatImageView(context, attrs), View.OnTouchListener {
