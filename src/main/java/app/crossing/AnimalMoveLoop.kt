@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.tracking.EventTracker
 import util.moveAndFinish
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CrossingActivity.animalMoveLoop() {
     while (true) {
@@ -27,7 +29,7 @@ suspend fun CrossingActivity.animalMoveLoop() {
                 val matrixPoint = MatrixPoint(i, j)
                 (roadViews.get(matrixPoint) as CrossingRoadView?)?.let { crossingRoadView ->
                     val road = crossingRoadView.road
-                    when (road.roadType) {
+                    when (roadTypeOf(road.roadType)) {
                         // A cell with no road type never advances the animal, so it stays where it
                         // is. So does a point without a road view.
                         null -> {
@@ -58,7 +60,7 @@ suspend fun CrossingActivity.animalMoveLoop() {
                             // threshold stays true for many ticks while the animal crosses the
                             // cell, and lastPoint blocks the repeats.
                             if (boolean && animal.lastPoint != matrixPoint) {
-                                when (road.roadType) {
+                                when (roadTypeOf(road.roadType)) {
                                     RoadTypeSegment.ROAD_VERTICAL, RoadTypeSegment.ROAD_LATERAL -> {
                                         animal.lastPoint = matrixPoint
                                         onRoadReached(road, animal)
@@ -99,16 +101,16 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                                 // calc left time
                                                 viewModel.seed -= when {
                                                     viewModel.seed in 0L..499L -> viewModel.seed / 23
-                                                    viewModel.seed in 500L..999L -> Random.Default.nextLong(24L, 26L)
-                                                    viewModel.seed in 1000L..1499L -> Random.Default.nextLong(36L, 38L)
-                                                    viewModel.seed in 2000L..2499L -> Random.Default.nextLong(64L, 66L)
-                                                    else -> Random.Default.nextLong(76L, 78L)
+                                                    viewModel.seed in 500L..999L -> Random.nextLong(24L, 26L)
+                                                    viewModel.seed in 1000L..1499L -> Random.nextLong(36L, 38L)
+                                                    viewModel.seed in 2000L..2499L -> Random.nextLong(64L, 66L)
+                                                    else -> Random.nextLong(76L, 78L)
                                                 }.toLong()
                                                 viewModel.timeLive.setValue(viewModel.seed)
                                             }
                                             EventTracker.setValue(
-                                                index = ++viewModel.lastStep,
-                                                selected = viewModel.selected)
+                                                ++viewModel.lastStep,
+                                                viewModel.selected)
                                             // lastStep counts animals that reached a goal. After
                                             // the last one, the 800 ms pause comes before the
                                             // timer job is cancelled and cleared.
@@ -200,11 +202,11 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                                     viewModel.padding++
                                                     viewModel.seed -= when {
                                                         viewModel.seed in 0L..499L -> viewModel.seed / 23
-                                                        viewModel.seed in 500L..999L -> Random.Default.nextLong(22L, 24L)
-                                                        viewModel.seed in 1000L..1499L -> Random.Default.nextLong(35L, 37L)
-                                                        viewModel.seed in 1500L..1999L -> Random.Default.nextLong(48L, 50L)
-                                                        viewModel.seed in 2000L..2499L -> Random.Default.nextLong(66L, 68L)
-                                                        else -> Random.Default.nextLong(78L, 80L)
+                                                        viewModel.seed in 500L..999L -> Random.nextLong(22L, 24L)
+                                                        viewModel.seed in 1000L..1499L -> Random.nextLong(35L, 37L)
+                                                        viewModel.seed in 1500L..1999L -> Random.nextLong(48L, 50L)
+                                                        viewModel.seed in 2000L..2499L -> Random.nextLong(66L, 68L)
+                                                        else -> Random.nextLong(78L, 80L)
                                                     }.toLong()
                                                     viewModel.timeLive.setValue(viewModel.seed)
                                                 }
@@ -245,7 +247,7 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                 }
                             }
                             // Distance per tick, with 3.25 used when scale holds no value.
-                            val speed = viewModel.scale.d() ?: 3.25f
+                            val speed = viewModel.scale.value as Float? ?: 3.25f
                             animal.advance(speed)
                         }
                     }
@@ -253,4 +255,9 @@ suspend fun CrossingActivity.animalMoveLoop() {
             }
         }
     }
+}
+
+/** Runs animalMoveLoop as a coroutine body (CrossingActivityHandler id 7); completion is not used. */
+class AnimalMoveLoop(private val activity: CrossingActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.animalMoveLoop()
 }

@@ -31,8 +31,8 @@ import info.velreto.braintraining.ui.games.crossing.view.CrossingRoadView;
 import crossing.CrossingAnimal;
 import crossing.RoadSegment;
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 

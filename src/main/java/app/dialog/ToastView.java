@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import app.coroutine.dispatch.UpdateAdapter;
+import kotlinx.coroutines.CompletableJob;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewGroupKt;
@@ -25,7 +25,9 @@ import java.util.Iterator;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import layout.ConstraintLayoutParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -44,7 +46,7 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
      * Created in onAttachedToWindow and cancelled in onDetachedFromWindow. Reading it before the
      * first attach throws.
      */
-    public UpdateAdapter job;
+    public CompletableJob job;
     public final BigToastBinding binding;
 
     public ToastView(AppCompatActivity context) {
@@ -66,7 +68,7 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
      * If the layout already holds a ToastView, the new message is dropped, not queued.
      */
     public static void showToast(ToastView toastView, ConstraintLayout layout, String message) {
-        ShapeVariantFunction onRemoved = ShapeVariantFunction.INSTANCE;
+        ShapeVariantFunction onRemoved = ShapeVariantFunction.VARIANT_0;
         // Only one toast is shown in a layout at a time
         Iterator iterator = ViewGroupKt.getChildren(layout).iterator();
         int found;
@@ -82,13 +84,18 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
         }
         if (found == 0) {
             // -1 is MATCH_PARENT for both dimensions, so the toast covers the layout.
-            toastView.setLayoutParams(new ConstraintLayoutParams(-1, -1));
+            toastView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
             layout.addView(toastView);
-            DeferredAction removal = new DeferredAction(layout, toastView, onRemoved, 1);
+            Function0 removal = () -> {
+                // DeferredAction 1: the toast leaves the layout, then onRemoved runs.
+                layout.removeView(toastView);
+                onRemoved.invoke();
+                return Unit.INSTANCE;
+            };
             // 8 is View.GONE; the toast is hidden while its text is set.
             toastView.setVisibility(8);
             toastView.binding.text.setText(message);
-            DefaultScheduler scheduler = Dispatchers.getDefault();
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             // Uses this view as the scope, which needs job. job exists only after the view is
             // attached, so the layout must already be in a window.
             BuildersKt.launch(toastView, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ToastShowJob(toastView, 2000L, removal, null));
@@ -101,16 +108,16 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        DefaultScheduler scheduler = Dispatchers.getDefault();
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
-        UpdateAdapter job = this.job;
+        CompletableJob job = this.job;
         if (job == null) {
             Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
         // Main dispatcher plus this view's job, so detaching cancels every coroutine the toast
         // started.
-        return ViewUtils.plus(dispatcher, job);
+        return dispatcher.plus(job);
     }
 
     @Override
@@ -121,7 +128,7 @@ public final class ToastView extends ConstraintLayout implements CoroutineScope 
 
     @Override
     public final void onDetachedFromWindow() {
-        UpdateAdapter job = this.job;
+        CompletableJob job = this.job;
         if (job == null) {
             Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;

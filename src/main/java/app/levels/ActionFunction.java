@@ -12,9 +12,12 @@ import java.util.Iterator;
 
 import app.util.ViewUtils;
 
-import app.crossing.CrossingRoadHandler;
-import app.dialog.DeferredAction;
-import app.sybefen.ActionWrapper;
+import app.matrix.Grid2D;
+import app.matrix.MutableGrid2D;
+import app.renlevik.RenleVikCellState;
+import app.renlevik.RenleVikOnCell;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.matrix.Grid2DSource;
 import app.matrix.IndexedGrid2D;
@@ -31,10 +34,10 @@ import renlevik.RenleVikBoardView;
 import sound.SoundPlayer;
 
 import binding.BlockFitBinding;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -54,8 +57,7 @@ public final class ActionFunction extends Lambda implements Function1 {
     public final void handleEvent(Unit event) {
         RenleVikActivity activity = this.activity;
         switch (this.kind) {
-            // Returns every piece view first, then runs CrossingRoadHandler kind 2 over every
-            // board cell.
+            // Returns every piece view first, then resets every covered board cell.
             case 2: {
                 Intrinsics.checkNotNullParameter(event, "it");
                 for (BlockPieceView pieceView : (ArrayList<BlockPieceView>) activity.pieceViews) {
@@ -68,8 +70,13 @@ public final class ActionFunction extends Lambda implements Function1 {
                 }
                 RenleVikTable table = boardView.getTable();
                 table.getClass();
-                CrossingRoadHandler handler = new CrossingRoadHandler(table, 2);
-                ((IndexedGrid2D) table.map).forEachCell(handler);
+                ((Grid2D) table.map).forEachWithPoint((Function2<Object, Object, Unit>) (point, cell) -> {
+                    // Only covered cells are reset to EMPTY; walls and empty cells stay.
+                    if (cell instanceof RenleVikOnCell) {
+                        ((MutableGrid2D) table.map).setPoint((MatrixPoint) point, RenleVikCellState.EMPTY);
+                    }
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             case 3: {
@@ -89,7 +96,7 @@ public final class ActionFunction extends Lambda implements Function1 {
                             }
                         }
                         // Prefer a piece from the active ones; fall back to any piece
-                        BlockPieceView pieceView = activeViews.isEmpty() ? (BlockPieceView) ViewUtils.pickElement(pieceViews) : (BlockPieceView) ViewUtils.pickElement(activeViews);
+                        BlockPieceView pieceView = activeViews.isEmpty() ? (BlockPieceView) CollectionsKt.random(pieceViews, kotlin.random.Random.Default) : (BlockPieceView) CollectionsKt.random(activeViews, kotlin.random.Random.Default);
                         MatrixPoint topLeftPoint = pieceView.getPiece().topLeftPoint;
                         RenleVikBoardView boardView = activity.tableView;
                         if (boardView == null) {
@@ -97,14 +104,14 @@ public final class ActionFunction extends Lambda implements Function1 {
                             throw null;
                         }
                         RenleVikTable table = boardView.getTable();
-                        Grid2DSource pieceMap = pieceView.getPiece().pieceMap;
+                        Grid2DSource pieceMap = pieceView.getPiece().map;
                         table.getClass();
                         Intrinsics.checkNotNullParameter(topLeftPoint, "topLeftPoint");
                         Intrinsics.checkNotNullParameter(pieceMap, "pieceMap");
                         // Kind 3 reads, for each filled cell of the chosen piece, the board piece
                         // at that cell offset by topLeftPoint.
                         PieceFunction pieceFunction = new PieceFunction(3, table, topLeftPoint);
-                        ArrayList coveredPieces = CollectionsKt.filterNotNull(((IndexedGrid2D) pieceMap).mapCells(pieceFunction).flatten());
+                        ArrayList coveredPieces = (ArrayList) CollectionsKt.filterNotNull(((Grid2D) pieceMap).mapIndexed(pieceFunction));
                         // A piece covering several target cells appears once per cell. This keeps
                         // the first occurrence of each id.
                         HashSet seenIds = new HashSet();
@@ -158,7 +165,12 @@ public final class ActionFunction extends Lambda implements Function1 {
                         }
                         int top = tableView2.getTop() + intValue2;
                         int targetY = topLeftPoint.y * intValue + top;
-                        DeferredAction onPlaced = new DeferredAction(activity, topLeftPoint, pieceView, 2);
+                        RenleVikBoardView board = boardView;
+                        Function0<Unit> onPlaced = () -> {
+                            board.getTable().place(topLeftPoint, pieceView.getPiece());
+                            activity.dropPiece(board, pieceView, topLeftPoint, targetX, targetY);
+                            return Unit.INSTANCE;
+                        };
                         // Enlarging uses the same 200 ms as the move animation, so both finish
                         // together.
                         if (!pieceView.isEnlarged()) {
@@ -166,8 +178,8 @@ public final class ActionFunction extends Lambda implements Function1 {
                         }
                         int margin = pieceView.margin;
                         // Example: targetX 180, margin 12, pieceWidth 100 give 180 - 12 + 50 =
-                        // 218. onPlaced goes to the animation through ActionWrapper.
-                        ViewUtils.moveTo(pieceView, targetX - margin + pieceView.pieceWidth / 2, pieceView.pieceHeight / 2 + (targetY - margin), 200L, new ActionWrapper(2, pieceView, onPlaced), 8);
+                        // 218. onPlaced runs when the animation ends.
+                        ViewUtils.moveTo(pieceView, targetX - margin + pieceView.pieceWidth / 2, pieceView.pieceHeight / 2 + (targetY - margin), 200L, onPlaced, 8);
                     }
                 }
                 return;
@@ -201,7 +213,12 @@ public final class ActionFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(renleVikColor, "color");
                 // Sets the board's pending colour to the piece colour, then observes the piece and
                 // lifts its view.
-                renleVikBoardView.pendingState.update(new androidx.work.l_2(renleVikColor, 8));
+                renleVikBoardView.pendingState.forEach((Function1<Object, Unit>) view -> {
+                    if (view != null) {
+                        ((android.widget.ImageView) view).setImageResource(renleVikColor.getDrawableId());
+                    }
+                    return Unit.INSTANCE;
+                });
                 renleVikBoardView.getTable().observePiece(blockPieceView.getPiece());
                 renleVikActivity.liftPiece(blockPieceView);
                 break;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import info.velreto.braintraining.ui.games.renlevik.RenleVikActivity;
 import androidx.lifecycle.ViewModelKt;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlin.Unit;
-import kotlin.reflect.KProperty;
 
 /**
  * One listener serves two controls, and kind selects the action. Every kind other than 0 takes the

@@ -26,10 +26,10 @@ import app.renlevik.RenleVikOnCell;
 import binding.BlockFitBinding;
 
 import renlevik.BlockPieceView;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -50,7 +50,7 @@ public final class PieceFunction extends Lambda implements Function3 {
     }
 
     @Override // ud.q_2
-    public final Object a(Object x, Object y, Object value) {
+    public final Object invoke(Object x, Object y, Object value) {
         Unit unit = Unit.INSTANCE;
         Object source = this.source;
         Object target = this.target;
@@ -72,19 +72,19 @@ public final class PieceFunction extends Lambda implements Function3 {
                     ArrayList arrayList = new ArrayList();
                     // Checks the left, right, upper and lower neighbours in that order. A lookup
                     // that gives null is skipped.
-                    Integer num = (Integer) com.bumptech.glide.c_2.u(grid2D, new MatrixPoint(intValue - 1, intValue2));
+                    Integer num = (Integer) pieceIdAt(grid2D, new MatrixPoint(intValue - 1, intValue2));
                     if (num != null) {
                         arrayList.add(Integer.valueOf(num.intValue()));
                     }
-                    Integer num2 = (Integer) com.bumptech.glide.c_2.u(grid2D, new MatrixPoint(intValue + 1, intValue2));
+                    Integer num2 = (Integer) pieceIdAt(grid2D, new MatrixPoint(intValue + 1, intValue2));
                     if (num2 != null) {
                         arrayList.add(Integer.valueOf(num2.intValue()));
                     }
-                    Integer num3 = (Integer) com.bumptech.glide.c_2.u(grid2D, new MatrixPoint(intValue, intValue2 - 1));
+                    Integer num3 = (Integer) pieceIdAt(grid2D, new MatrixPoint(intValue, intValue2 - 1));
                     if (num3 != null) {
                         arrayList.add(Integer.valueOf(num3.intValue()));
                     }
-                    Integer num4 = (Integer) com.bumptech.glide.c_2.u(grid2D, new MatrixPoint(intValue, intValue2 + 1));
+                    Integer num4 = (Integer) pieceIdAt(grid2D, new MatrixPoint(intValue, intValue2 + 1));
                     if (num4 != null) {
                         arrayList.add(Integer.valueOf(num4.intValue()));
                     }
@@ -113,8 +113,8 @@ public final class PieceFunction extends Lambda implements Function3 {
                 // at source.plus((x, y)), or null when that cell is not a RenleVikOnCell.
                 Object piece = null;
                 if (bool.booleanValue()) {
-                    Grid2D grid2D2 = ((RenleVikTable) target).map;
-                    RenleVikCell renleVikCell = (RenleVikCell) ((IndexedGrid2D) grid2D2).getAt(((MatrixPoint) source).plus(new MatrixPoint(intValue4, intValue5)));
+                    Grid2D grid2D2 = (Grid2D) ((RenleVikTable) target).map;
+                    RenleVikCell renleVikCell = (RenleVikCell) grid2D2.getAt(((MatrixPoint) source).plus(new MatrixPoint(intValue4, intValue5)));
                     if (renleVikCell instanceof RenleVikOnCell) {
                         piece = ((RenleVikOnCell) renleVikCell).piece;
                     }
@@ -123,6 +123,12 @@ public final class PieceFunction extends Lambda implements Function3 {
         }
         // Only the lookup kind returns a value. The drawing and refilling kinds return unit.
         return unit;
+    }
+
+    /** The piece id of the board cell at point, null off the board or on an empty cell. */
+    private static Integer pieceIdAt(Grid2D grid, MatrixPoint point) {
+        Object tile = grid.getAt(point);
+        return tile instanceof OnCell ? Integer.valueOf(((OnCell) tile).pieceId) : null;
     }
 
     /**
@@ -142,7 +148,7 @@ public final class PieceFunction extends Lambda implements Function3 {
                     ViewGroup.LayoutParams layoutParams = blockPieceView.getLayoutParams();
                     // When the layout params are not MarginLayoutParams, the start margin counts
                     // as 0. The same holds for topMargin below.
-                    int marginStart = layoutParams instanceof ViewGroup.MarginLayoutParams ? o0.m_2.c((ViewGroup.MarginLayoutParams) layoutParams) : 0;
+                    int marginStart = layoutParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) layoutParams).getMarginStart() : 0;
                     ViewGroup.LayoutParams layoutParams2 = blockPieceView.getLayoutParams();
                     int topMargin = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) layoutParams2).topMargin : 0;
                     // The background extends padding/4 beyond the coloured tile on each side.

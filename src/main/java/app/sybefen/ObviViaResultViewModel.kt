@@ -9,7 +9,7 @@ import app.achievements.AnalyticsTracker
 import app.achievements.VelnoVikRepository
 import app.achievements.GameQueryDao
 import app.constant.GameInfo
-import app.velnovik.dao.VelnoVikDao2
+import app.velnovik.dao.VelnoVikHistoryDao as VelnoVikDao2
 import app.util.DateUtils
 import app.livedata.EventLiveData
 import app.flows.StatePair
@@ -19,20 +19,24 @@ import app.prefs.ReviewPrefs
 import app.prefs.UserBehaviourPrefs
 import kotlinx.coroutines.launch
 import java.util.Date
+import app.data.entity.VelnoVikEntity
+import app.sybefen.ObviViaResultArguments as ListParams
+import app.sybefen.ObviViaAssistant as ActionBinding
+import app.sybefen.ShareContent as ClickHandler
 
 /**
  * Holds the week strip and unlocked-games state for the result screen of params.date. Both are
  * loaded once, in init.
  */
 class ObviViaResultViewModel(
-    private val params: ListParams,
-    private val repository: AchievementRepository,
-    private val gameStatsRepo: AnalyticsTracker,
-    private val preferences: VelnoVikRepository,
-    private val database: GameQueryDao,
+    val params: ListParams,
+    val repository: AchievementRepository,
+    val gameStatsRepo: AnalyticsTracker,
+    val preferences: VelnoVikRepository,
+    val database: GameQueryDao,
     private val gameScheduler: VelnoVikDao2,
     private val reviewPrefs: ReviewPrefs,
-    private val settingsStore: ObviViaPrefs,
+    val settingsStore: ObviViaPrefs,
     private val navigator: ActionBinding,
     private val analytics: UserBehaviourPrefs,
     private val adManager: StatePair
@@ -49,7 +53,7 @@ class ObviViaResultViewModel(
      */
     var pendingLevel: Int? = null
 
-    private val weekDays: ArrayList<Date> =
+    val weekDays: ArrayList<Date> =
         DateUtils.weekDates(
             DateUtils.calendar(),
             params.date
@@ -61,7 +65,7 @@ class ObviViaResultViewModel(
     var cachedGames: List<GameInfo>? = null
 
     // the game data
-    var games: List<GameInfo>
+    var games: List<Any>
 
     var allGames: List<GameInfo>
 
@@ -72,11 +76,11 @@ class ObviViaResultViewModel(
      */
     fun sendUnlockedGamesEvent() {
         val level = pendingLevel ?: return
-        reviewRequestEvent.post(Unit)
+        reviewRequestEvent.postValue(Unit)
 
-        this.unlockDialogEvent.post(
+        this.unlockDialogEvent.postValue(
             ClickHandler(
-                com.bumptech.glide.d_2.j0(this.params.date),
+                DateUtils.toVelnoVikDate(this.params.date),
                 level
             )
         )
@@ -108,8 +112,8 @@ class ObviViaResultViewModel(
         ) == 1
 
         return if (shouldShow && previousCount % 3 == 1) {
-            this.reviewReminderEvent.post(Unit)
-            this.unlockEvent.post(Unit)
+            this.reviewReminderEvent.postValue(Unit)
+            this.unlockEvent.postValue(Unit)
             true // Don't show result dialog if we're showing review reminder dialog
         } else {
             false
@@ -174,19 +178,32 @@ class ObviViaResultViewModel(
         viewModelScope.launch {
             unlockState.value = loadUnlockedGames()
         }
+        // The day's result: its level is worked out from the games' scores and stored (the day
+        // then counts as done on the top screen's calendar).
+        viewModelScope.launch {
+            LoadObviViaJob(this@ObviViaResultViewModel).run()
+        }
     }
+
+    /** The day's games as stored, with their scores (set by LoadObviViaJob). */
+    var obviVia: List<VelnoVikEntity> = listOf()
+
+    val yearMonthText = MutableLiveData<String>()
+
+    /** The day's level, shown once the result is stored. */
+    val currentLevel = MutableLiveData<Int>()
 
 
     /**
      * Runs a single query over the range that starts at the start of params.date's day. Days
      * outside that range are never marked.
      */
-    private suspend fun buildWeekDays(
+    suspend fun buildWeekDays(
         weekDays: ArrayList<Date>
     ): List<WeekDay> {
 
         val startDate =
-            DateUtils.startDate(
+            DateUtils.startOfMonth(
                 DateUtils.calendar(),
                 params.date
             )
@@ -196,11 +213,11 @@ class ObviViaResultViewModel(
         val gameWork =
             gameScheduler.findBetweenDates(
                 startDate,
-                DateUtils.endDate(
+                DateUtils.subtract(
                     calendar,
                     DateUtils.add(
                         calendar,
-                        DateUtils.startDate(
+                        DateUtils.startOfMonth(
                             calendar,
                             params.date
                         ),
@@ -254,10 +271,10 @@ class ObviViaResultViewModel(
      * A game is listed only when the record count reaches its threshold and its id is among the
      * stored statuses.
      */
-    private suspend fun loadUnlockedGames(): List<GameInfo> {
+    suspend fun loadUnlockedGames(): List<GameInfo> {
 
         val statuses =
-            database.findStatuses()
+            database.getAllGames()
                 .map { it.id }
 
 
