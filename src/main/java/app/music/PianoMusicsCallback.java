@@ -7,18 +7,18 @@ import app.gamedetail.viewmodel.GameDetailIntentSetter;
 import app.gamedetail.viewmodel.TutorialIntentSetter;
 import app.model2.GameArguments;
 import app.tutorial5.TutorialArguments;
-import app.util.Unit;
-import cd.Intrinsics;
-import d6.DialogFactory;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.dialog.MessageDialogs;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.piano.game.PianoActivity;
 import info.velreto.braintraining.ui.games.piano.musics.PianoMusicsActivity;
 import info.velreto.braintraining.ui.tutorial.TutorialActivity;
-import o1.ListAdapter;
-import q7.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util.ViewUtils;
 import sound.SoundPlayer;
-import ud.Function1;
-import vd.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * One Function1 that fills several roles, chosen by kind: 0 updates the list, 1 and 2 handle
  * events, 3 opens the piano game, and any other value opens the tutorial.
  */
-public final class PianoMusicsCallback extends LambdaBase implements Function1 {
+public final class PianoMusicsCallback extends Lambda implements Function1 {
 
     public final int kind;
     public final PianoMusicsActivity activity;
@@ -53,10 +53,9 @@ public final class PianoMusicsCallback extends LambdaBase implements Function1 {
 
             default:
                 Intrinsics.checkNotNullParameter(event, "it");
-                int i = DataImportMessageDialog.DEFAULT_FLAG;
                 String string = activity.getString(R.string.piano_music_locked_alert_message);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.piano…sic_locked_alert_message)");
-                DataImportMessageDialog messageDialog = DialogFactory.create(string);
+                DataImportMessageDialog messageDialog = MessageDialogs.newInstance(string);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 messageDialog.show(supportFragmentManager, DataImportMessageDialog.class.getSimpleName());
 
@@ -78,7 +77,7 @@ public final class PianoMusicsCallback extends LambdaBase implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     recyclerAdapter.items = list;
 
-                    ListAdapter recyclerAdapter2 = activity.recyclerAdapter;
+                    RecyclerView.Adapter recyclerAdapter2 = activity.recyclerAdapter;
                     if (recyclerAdapter2 != null) {
                         recyclerAdapter2.notifyDataSetChanged();
                         break;
@@ -106,7 +105,7 @@ public final class PianoMusicsCallback extends LambdaBase implements Function1 {
                 // The arguments are passed on to PianoActivity's intent unchanged.
                 GameArguments args = (GameArguments) event;
                 Intrinsics.checkNotNullParameter(args, "arguments");
-                ViewUtils.startActivityWith(activity, PianoActivity.class, new GameDetailIntentSetter(args, 2));
+                ViewUtils.startActivity(activity, PianoActivity.class, new GameDetailIntentSetter(args, 2));
                 break;
 
             default:
@@ -114,7 +113,7 @@ public final class PianoMusicsCallback extends LambdaBase implements Function1 {
                 // cast fails.
                 TutorialArguments args2 = (TutorialArguments) event;
                 Intrinsics.checkNotNullParameter(args2, "arguments");
-                ViewUtils.startActivityWith(activity, TutorialActivity.class, new TutorialIntentSetter(args2, 2));
+                ViewUtils.startActivity(activity, TutorialActivity.class, new TutorialIntentSetter(args2, 2));
                 break;
         }
         // Always returns Unit, whichever branch ran.

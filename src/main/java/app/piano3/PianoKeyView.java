@@ -13,7 +13,7 @@ import app.piano2.PianoPitchRangeAction;
 import app.piano2.PianoPressAction;
 import app.util.ViewUtils;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DimensionUtils;
 
 import info.velreto.braintraining.R;
 
@@ -46,8 +46,8 @@ public final class PianoKeyView extends AppCompatImageView implements View.OnTou
       PianoPressAction pressListener,
       PianoPitchRangeAction releaseListener) {
     super(context, null);
-    Intrinsics.D(context, "context");
-    Intrinsics.D(pitch, "pitch");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(pitch, "pitch");
     this.pitch = pitch;
     this.pressListener = pressListener;
     this.releaseListener = releaseListener;
@@ -58,7 +58,7 @@ public final class PianoKeyView extends AppCompatImageView implements View.OnTou
         ContextCompat.getDrawable(context, R.drawable.piano_black_key_pressed);
     // The key listens to its own touches, so onTouch below drives press and release.
     setOnTouchListener(this);
-    setElevation(c_2.i(context, 2));
+    setElevation(DimensionUtils.dpToPx(context, 2));
 
     ViewUtils.setFrame(this, x, 0, width, height);
     setImageDrawable(normalDrawable);
