@@ -57,6 +57,7 @@ class PianoRoundTest {
             androidContext(app)
             modules(module {
                 single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+                single { sound.SoundPlayer(app, SettingsPrefs(app)) }
                 viewModel { params ->
                     val db = get<AppDatabase>()
                     val tracker = AnalyticsTracker(app, db.obviViaLevelHistoryDao(), db.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app))
