@@ -2,12 +2,12 @@ package app.animation
 
 import android.widget.FrameLayout
 import app.zalrolor.SeatCorrectEffectView
-import app.util.CollectionUtils
+import kotlinx.coroutines.delay
 
 class RemoveViewAfterDelay(private val container: FrameLayout, private val view: SeatCorrectEffectView) {
     suspend operator fun invoke() {
         // Waits 50 units before detaching the effect view from the container.
-        CollectionUtils.delay(50)
+        delay(50)
         container.removeView(view)
     }
 }

@@ -1,17 +1,18 @@
 package app.piano;
 
 import info.velreto.braintraining.ui.tutorial.TutorialActivity;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads TutorialActivity.getArguments. The string is that getter's JVM signature; callers share
  * one instance.
  */
-public final class TutorialArgumentsProperty extends vd.n_2 {
+public final class TutorialArgumentsProperty extends PropertyReference1Impl {
 
     public static final TutorialArgumentsProperty instance = new TutorialArgumentsProperty();
 
     public TutorialArgumentsProperty() {
-        super(TutorialActivity.class, "getArguments()" + "Linfo/velreto/braintraining/ui/tutorial/TutorialArguments;");
+        super(TutorialActivity.class, "arguments", "getArguments()" + "Linfo/velreto/braintraining/ui/tutorial/TutorialArguments;", 0);
     }
 
     @Override
