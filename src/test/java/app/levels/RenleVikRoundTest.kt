@@ -13,6 +13,7 @@ import app.prefs.SettingsPrefs
 import app.renlevik.RenleVikCellState
 import app.result.RenleVikResult
 import app.result.ResultArguments
+import info.velreto.braintraining.ui.result.ResultActivity
 import app.velnovik.dao.GameHistoryDao2
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.data.localstorage.AppDatabase
@@ -80,7 +81,7 @@ class RenleVikRoundTest {
             viewModel.secondTimer.observeForever { shown = it as ResultArguments }
             viewModel.timerStatus.observeForever { ended = true }
 
-            viewModel.onTimeout() // the end of the start countdown: board 1
+            idle(3_000) // the start countdown 3, 2, 1, then board 1
             var pieces = 0
             for (board in 1..5) {
                 idle(100)
@@ -122,8 +123,9 @@ class RenleVikRoundTest {
                 idle(700)
             }
             idle(200)
-            assertTrue(ended) // after board 5: the game-end animation, whose end carries the result on
-            viewModel.refresh()
+            assertTrue(ended) // after board 5: the game-end animation, then the result screen
+            idle(3_000)
+            assertEquals(ResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
             val result = shown!!.gameResult as RenleVikResult
             // speed / 4 s * size class * 21.2 per board, halved by board 1's hint: 121, then 243,

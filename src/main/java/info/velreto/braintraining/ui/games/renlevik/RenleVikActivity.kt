@@ -18,9 +18,16 @@ import app.model2.GameArguments
 import app.renlevik.RenleVikCellState
 import app.renlevik.RenleVikPiece
 import app.renlevik.RenleVikQuestion
+import app.startup.FullGameScreen
+import app.startup.GameController
+import app.startup.GameScreen
+import app.startup.GameStateHost
 import binding.BlockFitBinding
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
+import info.velreto.braintraining.ui.common.view.CountDownView
+import info.velreto.braintraining.ui.common.view.GameEndView
+import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -39,7 +46,7 @@ import uikit.GameScreens
  * button sends every piece back (kind 2). Its arguments come in the Intent under the name of
  * [arguments].
  */
-class RenleVikActivity : AppCompatActivity() {
+class RenleVikActivity : AppCompatActivity(), GameScreen {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -47,7 +54,7 @@ class RenleVikActivity : AppCompatActivity() {
 
     val viewModel: LevelViewModel by viewModel { parametersOf(arguments) }
 
-    val soundPlayer: SoundPlayer by inject()
+    private val soundPlayerLazy = inject<SoundPlayer>()
 
     lateinit var gameArea: FrameLayout
 
@@ -79,6 +86,7 @@ class RenleVikActivity : AppCompatActivity() {
         val hintButton = root.findViewById<Button>(R.id.blockFitHintButton)
         binding = BlockFitBinding(root, hintButton, root.findViewById<FrameLayout>(R.id.blockFitOverlay))
         setContentView(root)
+        getTitleText().text = viewModel.title
         GameScreens.prepare(this)
         hintButton.setOnClickListener(ControlClickListener(this, 1))
         root.findViewById<Button>(R.id.blockFitResetButton).setOnClickListener(ControlClickListener(this, 0))
@@ -139,7 +147,7 @@ class RenleVikActivity : AppCompatActivity() {
         }
         pieceView.resetScale()
         pieceView.active = false
-        soundPlayer.playDecision()
+        getSoundPlayer().playDecision()
         if ((board.table.map as Grid2D).data.none { row -> row.any { it == RenleVikCellState.EMPTY } }) {
             viewModel.viewModelScope.launch { scoreTickJob(viewModel) }
         }
@@ -165,6 +173,20 @@ class RenleVikActivity : AppCompatActivity() {
     fun liftPiece(pieceView: BlockPieceView) {
         pieceView.bringToFront()
     }
+
+    override fun getGameLogic(): FullGameScreen = viewModel
+
+    override fun getMenu(): GameStateHost = viewModel
+
+    override fun getController(): GameController = viewModel
+
+    override fun getSoundPlayer(): SoundPlayer = soundPlayerLazy.value
+
+    override fun getTitleText(): LogoTypeJpTextView = findViewById(R.id.title)
+
+    override fun getGameEndView(): GameEndView = findViewById(R.id.gameEnd)
+
+    override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
