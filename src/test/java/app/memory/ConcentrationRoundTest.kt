@@ -12,6 +12,7 @@ import app.model2.NoArgs
 import app.prefs.SettingsPrefs
 import app.result.ConcentrationResult
 import app.result.ResultArguments
+import info.velreto.braintraining.ui.result.ResultActivity
 import app.velnovik.dao.GameHistoryDao2
 import concentration.ConcentrationCard
 import delegate.ActivityArgumentDelegate
@@ -69,7 +70,7 @@ class ConcentrationRoundTest {
             val viewModel = activity.viewModel
             var shown: ResultArguments? = null
             viewModel.secondTimer.observeForever { shown = it as ResultArguments }
-            viewModel.onTimeout() // the end of the start countdown: board 1
+            idle(3_000) // the start countdown 3, 2, 1, then board 1
             for (board in 1..7) {
                 idle(20_000) // the board is dealt, each card shown in turn, then all turned back
                 @Suppress("UNCHECKED_CAST")
@@ -89,8 +90,9 @@ class ConcentrationRoundTest {
                     idle(2_000)
                 }
             }
-            idle(2_000) // after board 7: the game-end animation, whose end carries the result on
-            viewModel.refresh()
+            idle(2_000) // after board 7: the game-end animation, then the result screen
+            idle(3_000)
+            assertEquals(ResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
             val result = shown!!.gameResult as ConcentrationResult
             assertEquals(3 + 4 + 5 + 6 + 7 + 8 + 9, result.correctCount)

@@ -19,8 +19,15 @@ import concentration.ConcentrationCard
 import flipcard.FlipCardView
 import kotlinx.coroutines.launch
 import app.model2.GameArguments
+import app.startup.FullGameScreen
+import app.startup.GameController
+import app.startup.GameScreen
+import app.startup.GameStateHost
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
+import info.velreto.braintraining.ui.common.view.CountDownView
+import info.velreto.braintraining.ui.common.view.GameEndView
+import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView
 import kotlin.reflect.KProperty
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,7 +41,7 @@ import uikit.GameScreens
  * through [argumentsDelegate] and [delegatedProperties]. [cardViews] are the board's card views by
  * column and row, laid out in the binding's game area.
  */
-class ConcentrationActivity : AppCompatActivity() {
+class ConcentrationActivity : AppCompatActivity(), GameScreen {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -44,7 +51,7 @@ class ConcentrationActivity : AppCompatActivity() {
 
     val viewModel: MemoryGameViewModel by viewModel { parametersOf(arguments) }
 
-    val soundPlayer: SoundPlayer by inject()
+    private val soundPlayerLazy = inject<SoundPlayer>()
 
     /** The card views of the current board (null where the board has no card). */
     @JvmField
@@ -60,6 +67,7 @@ class ConcentrationActivity : AppCompatActivity() {
             root.findViewById<FrameLayout>(R.id.concentrationGameArea),
         )
         setContentView(root)
+        getTitleText().text = viewModel.title
         GameScreens.prepare(this)
         val viewModel = viewModel
         viewModel.inputMode.observe(this) { ConcentrationListener(this, 0).invoke(it) }
@@ -70,7 +78,7 @@ class ConcentrationActivity : AppCompatActivity() {
         viewModel.finishEvent.observe(this) { ConcentrationListener(this, 5).invoke(it) }
         viewModel.primaryTimer.observe(this) { ConcentrationListener(this, 5).invoke(it) }
         viewModel.errorEvent.observe(this) { ConcentrationListener(this, 6).invoke(it) }
-        viewModel.secondaryTimer.observe(this) { soundPlayer.playIncorrect() }
+        viewModel.secondaryTimer.observe(this) { getSoundPlayer().playIncorrect() }
         // After the seventh board: the game-end animation, then the result screen.
         viewModel.timerView.observe(this) { GameScreens.finishGame(viewModel) }
     }
@@ -116,6 +124,20 @@ class ConcentrationActivity : AppCompatActivity() {
             viewModel.viewModelScope.launch { viewModel.checkSwap(selectedCard, card) }
         }
     }
+
+    override fun getGameLogic(): FullGameScreen = viewModel
+
+    override fun getMenu(): GameStateHost = viewModel
+
+    override fun getController(): GameController = viewModel
+
+    override fun getSoundPlayer(): SoundPlayer = soundPlayerLazy.value
+
+    override fun getTitleText(): LogoTypeJpTextView = findViewById(R.id.title)
+
+    override fun getGameEndView(): GameEndView = findViewById(R.id.gameEnd)
+
+    override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
