@@ -124,6 +124,7 @@ class RenleVikRoundTest {
             }
             idle(200)
             assertTrue(ended) // after board 5: the game-end animation, then the result screen
+            assertEquals("3,617", activity.findViewById<android.widget.TextView>(info.velreto.braintraining.R.id.blockFitScore).text.toString())
             idle(3_000)
             assertEquals(ResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 

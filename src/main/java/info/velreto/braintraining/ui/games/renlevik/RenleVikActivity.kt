@@ -18,6 +18,7 @@ import app.model2.GameArguments
 import app.renlevik.RenleVikCellState
 import app.renlevik.RenleVikPiece
 import app.renlevik.RenleVikQuestion
+import app.util.ViewUtils
 import app.startup.FullGameScreen
 import app.startup.GameController
 import app.startup.GameScreen
@@ -90,6 +91,11 @@ class RenleVikActivity : AppCompatActivity(), GameScreen {
         GameScreens.prepare(this)
         hintButton.setOnClickListener(ControlClickListener(this, 1))
         root.findViewById<Button>(R.id.blockFitResetButton).setOnClickListener(ControlClickListener(this, 0))
+        // The header: the board number of the five and the score.
+        val countText = root.findViewById<LogoTypeJpTextView>(R.id.blockFitCount)
+        val scoreText = root.findViewById<LogoTypeJpTextView>(R.id.blockFitScore)
+        viewModel.selection.observe(this) { countText.text = "$it / 5" }
+        viewModel.elapsedTime.observe(this) { scoreText.text = ViewUtils.formatTime(it) }
         viewModel.eventPlayed.observe(this) { question -> gameArea.post { drawQuestion(question) } }
         viewModel.selectedCell.observe(this) { ActionFunction(this, 1).invoke(it) }
         viewModel.eventReset.observe(this) { ActionFunction(this, 2).invoke(it) }
