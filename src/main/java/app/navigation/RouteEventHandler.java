@@ -8,7 +8,7 @@ import app.binding.ObviViaDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import app.device.DeviceEnvironment;
-import android.widget.Toast;
+import app.dialog.ToastView;
 import kotlin.jvm.functions.Function1;
 import app.geometry.Direction;
 import kotlin.ranges.RangesKt;
@@ -108,6 +108,7 @@ public final class RouteEventHandler extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "it");
+                ToastView toastView = new ToastView(routeActivity);
                 ObviViaDetailBinding obviViaDetailBinding = routeActivity.binding;
                 if (obviViaDetailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,7 +118,7 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 String string = routeActivity.getString(R.string.route_move_button_full);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.route_move_button_full)");
-                Toast.makeText(routeActivity, string, Toast.LENGTH_SHORT).show();
+                ToastView.showToast(toastView, root, string);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -217,6 +218,7 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
+                ToastView toastView2 = new ToastView(routeActivity);
                 ObviViaDetailBinding obviViaDetailBinding9 = routeActivity.binding;
                 if (obviViaDetailBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -226,7 +228,7 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                 String string2 = routeActivity.getString(R.string.route_all_hint_used);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.route_all_hint_used)");
-                Toast.makeText(routeActivity, string2, Toast.LENGTH_SHORT).show();
+                ToastView.showToast(toastView2, root2, string2);
                 return;
         }
     }

@@ -556,11 +556,11 @@ class RoutePlanner(
     }
 
     override fun getTimerStatus(): EventLiveData<Any> {
-        return startUpdatesEvent
+        return refreshEvent
     }
 
     override fun getSecondTimer(): EventLiveData<Any> {
-        return refreshEvent
+        return startUpdatesEvent
     }
 
     override fun getResultData(): GameResult {

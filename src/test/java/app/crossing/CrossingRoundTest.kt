@@ -62,8 +62,7 @@ class CrossingRoundTest {
         Robolectric.buildActivity(CrossingActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
-            viewModel.onTimeout() // the end of the start countdown: the first question
-            idle(100)
+            idle(2_500) // the start countdown, then the first question
             val question = viewModel.state!!
             val map = question.roadMap as Grid2D
             assertEquals(30, question.animals.size) // the 8 animal kinds, one a house, sent in turn

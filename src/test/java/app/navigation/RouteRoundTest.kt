@@ -118,8 +118,7 @@ class RouteRoundTest {
             val planner = screen.routePlanner
             val table = screen.binding.table as RouteTableView
             val controller = screen.binding.controller as RouteControllerView
-            planner.onTimeout() // the end of the start countdown
-            runUntil { planner.isReady }
+            runUntil { planner.isReady } // the start countdown, then the first puzzle
             val first = planner.currentRoute!!
             assertEquals(MatrixPoint(0, 1), first.question.start) // the fixed 3 x 2 puzzle
             assertEquals(first.moves.size.toString(), screen.binding.scoreLabel.text.toString())
