@@ -162,10 +162,10 @@ public final class GameScreens {
      * resume and abort buttons, shown while getViewModel() holds true), and the round pausing when
      * the screen stops. (Which view-model event closes the screen, PauseDialogAction mode 1, is not
      * wired: some games send getTimerView() on a correct answer.) A GameScreen's round runs through
-     * the frame: getTimerState() shows the start countdown (UiUpdateAction mode 2's body, which then calls
-     * the game's onTimeout), getTimerStatus() plays the game-end animation (ResultAction mode 1, which then calls
-     * getMenu().refresh()), and getSecondTimer() opens the result screen with its ResultArguments
-     * (mode 2) and closes the round's screen.
+     * the frame: getTimerState() shows the start countdown (UiUpdateAction mode 2's body, which then
+     * calls the game's onTimeout), getTimerStatus() plays the game-end animation (ResultAction mode
+     * 1, which then calls getMenu().refresh()), and getSecondTimer() opens the result screen with
+     * its ResultArguments (mode 2) and closes the round's screen.
      */
     public static void prepare(Activity activity) {
         if (PREPARED.put(activity, Boolean.TRUE) != null) {
