@@ -2,25 +2,26 @@ package app.resultgraph
 
 import app.sybefen.ObviViaResultArguments
 import app.gamedetail.viewmodel.GameDetailArguments
-import app.mapper.toVelnoVikItem
+import android.os.Bundle
+import mapper.DailyGameMapper
 import kotlinx.coroutines.delay
 
 suspend fun ResultGraphViewModel.loadObviViaFlow() {
     // Without a date, nothing is loaded or emitted.
-    val date = arguments.date ?: return
-    val unfinished = gameResultRepository.getFirstUnfinishedGame(date)
+    val date = arguments.velnoVikDate ?: return
+    val unfinished = velnoVikRepository.getFirstUnfinishedGame(date)
     delay(1000)
     // The one-second delay runs whether or not a game remains unfinished.
-    if (unfinished == null) { velnoVikCompletedEvent.value = ObviViaResultArguments(date); return }
-    val all = gameResultRepository.resetObviViaForDate(date).map(::toVelnoVikItem)
-    if (!analyticsTracker.preferences.getBoolean("is_first_daily_games_clear", false)) {
+    if (unfinished == null) { openObviViaResultEvent.value = ObviViaResultArguments(date); return }
+    val all = velnoVikRepository.resetObviViaForDate(date).map(DailyGameMapper::toDto)
+    if (!obviViaPrefs.prefs.getBoolean("is_first_daily_games_clear", false)) {
         // Three or more completed games log nothing.
         when (all.count { it.isCompleted }) {
-            0 -> repository.logEvent("start_first_daily_games1")
-            1 -> repository.logEvent("start_first_daily_games2")
-            2 -> repository.logEvent("start_first_daily_games3")
+            0 -> analyticsTracker.firebaseAnalytics.logEvent("start_first_daily_games1", Bundle())
+            1 -> analyticsTracker.firebaseAnalytics.logEvent("start_first_daily_games2", Bundle())
+            2 -> analyticsTracker.firebaseAnalytics.logEvent("start_first_daily_games3", Bundle())
         }
     }
-    repository.logStartVelnoVik(all, 0)
-    adTrigger.value = GameDetailArguments(unfinished.game, date)
+    analyticsTracker.logStartVelnoVik(all, 0)
+    openGameDetailEvent.value = GameDetailArguments(unfinished.game, date)
 }

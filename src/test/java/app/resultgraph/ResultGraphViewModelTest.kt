@@ -2,6 +2,15 @@ package app.resultgraph
 
 import android.content.Intent
 import android.os.Looper
+import app.achievements.AnalyticsTracker
+import app.achievements.VelnoVikRepository
+import app.gamedetail.viewmodel.GameDetailArguments
+import app.migration.DataMigrator
+import app.prefs.ObviViaPrefs
+import app.prefs.SystemPrefs
+import app.util.DateUtils
+import app.velnovik.dao.GameHistoryDao
+import info.velreto.braintraining.ui.gamedetail.GameDetailActivity
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -102,6 +111,57 @@ class ResultGraphViewModelTest {
         assertEquals(game.activityClass.name, opened.component!!.className)
         assertEquals(arguments.gameArguments, opened.getParcelableExtra<GameArguments>(game.argumentsProperty.name))
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, activity.isFinishing)
+        controller.close()
+        database.close()
+    }
+
+    @Test
+    fun aDailyGamesBackButtonGoesOnToTheDaysNextUnfinishedGame() {
+        val app = RuntimeEnvironment.getApplication()
+        val database = startKoin {
+            androidContext(app)
+            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+        }.koin.get<AppDatabase>()
+        val days = VelnoVikRepository(database, database.gameDao(), database.concentrationHistoryDao() as GameHistoryDao,
+            database.velnoVikDao(), database.obviViaHistoryDao(), database.obviViaLevelHistoryDao(),
+            database.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app))
+        val date = DateUtils.startOfDay(Date())
+        // The day's three games; the first one was just played.
+        val games = runBlocking {
+            DataMigrator(database.gameDao(), database.gameHistoryDao(), database.pianoMusicDao(), SystemPrefs(app)).migrate()
+            days.createObviVia(date).map { it.game }
+        }
+        runBlocking { days.updateGameResult(300L, games[0], date, Date()) }
+        val arguments = ResultGraphArguments(GameArguments(games[0], date, NoArgs.INSTANCE), CalculationResult(300L, 5, 1, 0.0), date)
+        val analytics = AnalyticsTracker(app, database.obviViaLevelHistoryDao(), database.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app))
+
+        stopKoin()
+        startKoin {
+            modules(module {
+                viewModel { params -> ResultGraphViewModel(params.get(), analytics, days, database.gameHistoryDao() as GameHistoryDao2, ObviViaPrefs(app)) }
+                single { sound.SoundPlayer(app, SettingsPrefs(app)) }
+            })
+        }
+        val intent = Intent(app, ResultGraphActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, ResultGraphActivity.delegatedProperties[0], arguments)
+        val controller = Robolectric.buildActivity(ResultGraphActivity::class.java, intent).setup()
+        val activity = controller.get()
+        // A daily game's graph shows back only.
+        assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(info.velreto.braintraining.R.id.nextButton).visibility)
+        activity.findViewById<android.view.View>(info.velreto.braintraining.R.id.backButton).performClick()
+        var opened: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            opened = shadowOf(activity).nextStartedActivity
+            if (opened != null) break
+            Thread.sleep(20)
+        }
+        assertEquals(GameDetailActivity::class.java.name, opened!!.component!!.className)
+        val next = opened.getParcelableExtra<GameDetailArguments>(GameDetailArgumentsProperty.INSTANCE.name)!!
+        // one of the day's games still to play, for that day
+        assertEquals(true, next.game in games.drop(1))
+        assertEquals(date, next.velnoVikDate)
         assertEquals(true, activity.isFinishing)
         controller.close()
         database.close()

@@ -3,7 +3,16 @@ package info.velreto.braintraining.ui.resultgraph
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import app.gamedetail.viewmodel.GameDetailArguments
 import app.gamedetail.viewmodel.GameDetailIntentSetter
+import app.resultgraph.GameDetailArgumentsProperty
+import app.resultgraph.loadObviViaFlow
+import app.sybefen.ObviViaResultArguments
+import app.valvotro.ObviViaResultLauncher
+import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity
+import info.velreto.braintraining.ui.gamedetail.GameDetailActivity
+import kotlinx.coroutines.launch
 import app.geometry.LineGraphData
 import app.util.ViewUtils
 import com.bumptech.glide.DimensionUtils
@@ -58,10 +67,25 @@ class ResultGraphActivity : AppCompatActivity() {
         viewModel.backButtonEvent.observe(this) { ViewUtils.fadeIn(backButton, 200L) }
         viewModel.graphData.observe(this) { showGraph(it as LineGraphData) }
         viewModel.finishEvent.observe(this) { finish() }
-        // Next and back close the graph (and the result screen under it); retry opens the game
-        // again with the same arguments (ResultGraphHandler 2).
+        // A daily game's back: the day's next game (its detail screen), or the day's result when
+        // all are done (ResultGraphHandler 1 and 3); the graph closes.
+        viewModel.openGameDetailEvent.observe(this) {
+            ViewUtils.startActivity(this, GameDetailActivity::class.java) { intent ->
+                ActivityArgumentDelegate.putArguments(intent, GameDetailArgumentsProperty.INSTANCE, it as GameDetailArguments)
+            }
+            finish()
+        }
+        viewModel.openObviViaResultEvent.observe(this) {
+            ViewUtils.startActivity(this, ObviViaResultActivity::class.java, ObviViaResultLauncher(it as ObviViaResultArguments, 1))
+            finish()
+        }
+        // Next closes the graph (and the result screen under it); retry opens the game again with
+        // the same arguments (ResultGraphHandler 2); back (a daily game's) goes on with the day.
         nextButton.setOnClickListener { close() }
-        backButton.setOnClickListener { close() }
+        backButton.setOnClickListener {
+            soundPlayer.value.playButton()
+            viewModel.viewModelScope.launch { viewModel.loadObviViaFlow() }
+        }
         retryButton.setOnClickListener {
             val gameArguments = arguments.gameArguments
             ViewUtils.startActivity(this, gameArguments.game.activityClass, GameDetailIntentSetter(gameArguments, 3))
