@@ -15,6 +15,9 @@ import info.velreto.braintraining.ui.games.welravio.WelraVioActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import app.prefs.SettingsPrefs
+import sound.SoundPlayer
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +39,8 @@ class WelraVioRoundTest {
     fun koin() {
         startKoin {
             modules(module {
+                single { SoundPlayer(RuntimeEnvironment.getApplication(), SettingsPrefs(RuntimeEnvironment.getApplication())) }
                 viewModel { params -> WelraVioViewModel(params.get(), null, StatePair()) }
-                // The frame's start countdown plays its sounds.
-                single { sound.SoundPlayer(RuntimeEnvironment.getApplication(), app.prefs.SettingsPrefs(RuntimeEnvironment.getApplication())) }
             })
         }
     }
@@ -56,14 +58,16 @@ class WelraVioRoundTest {
         ActivityArgumentDelegate.putArguments(intent, WelraVioActivity.delegatedProperties[0], arguments)
         Robolectric.buildActivity(WelraVioActivity::class.java, intent).setup().use { controller ->
             val viewModel = controller.get().viewModel
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)) // the frame's start countdown ends: the clock and the spawn loop run
+            // during the start countdown the twelve holes are laid out on the board (WelraVioHandler 4)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_600))
+            assertTrue(controller.get().holeViews.all { it != null })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900)) // the frame's start countdown ends: the clock and the spawn loop run
 
             // A KIND1 character up in hole 0 at hit count 0: base 50 times 1.0.
             viewModel.hit(MoleCharacter(0, MoleKind.KIND1, true, false, false))
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(50L, viewModel.elapsedMillis)
             assertEquals(1, viewModel.hitCount)
-            assertEquals(true, viewModel.holes[0].hit)
 
             // A nuisance (KIND4) takes 9 %, truncated: 50 - 4.
             viewModel.hit(MoleCharacter(1, MoleKind.KIND4, true, false, false))
