@@ -115,7 +115,7 @@ class LanrovexRoundTest {
             val activity = controller.get()
             val viewModel = activity.viewModel
             idle(500) // no game stored: the first board is the tutorial's
-            viewModel.onTimeout() // the end of the start countdown
+            idle(2000) // the frame's start countdown ends (2.5 s after the start)
             idle(500)
             assertEquals(listOf("電光石火", "猪突猛進"), viewModel.currentQuestion!!.words)
 

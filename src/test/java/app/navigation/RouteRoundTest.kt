@@ -118,7 +118,7 @@ class RouteRoundTest {
             val planner = screen.routePlanner
             val table = screen.binding.table as RouteTableView
             val controller = screen.binding.controller as RouteControllerView
-            planner.onTimeout() // the end of the start countdown
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500)) // the frame's start countdown ends
             runUntil { planner.isReady }
             val first = planner.currentRoute!!
             assertEquals(MatrixPoint(0, 1), first.question.start) // the fixed 3 x 2 puzzle
