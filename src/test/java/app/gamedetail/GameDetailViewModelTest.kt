@@ -111,6 +111,8 @@ class GameDetailViewModelTest {
         GameDetailClickListener(activity, 5).onClick(null)
         assertEquals(Unit, viewModel.completeEvent.value)
         assertEquals(game, (viewModel.resultEvent.value as TutorialArguments).gameArguments.game)
+        // The screen opens the game's tutorial (its start button then starts the game).
+        assertEquals(info.velreto.braintraining.ui.tutorial.TutorialActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         controller.close()
         db.close()
     }
