@@ -114,8 +114,7 @@ class LanrovexRoundTest {
         Robolectric.buildActivity(LanrovexActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
-            idle(500) // no game stored: the first board is the tutorial's
-            viewModel.onTimeout() // the end of the start countdown
+            idle(2_500) // the frame's start countdown ends: no game stored, the first board is the tutorial's
             idle(500)
             assertEquals(listOf("電光石火", "猪突猛進"), viewModel.currentQuestion!!.words)
 
