@@ -1,5 +1,6 @@
 package app.levels
 
+import app.renlevik.RenleVikQuestion
 import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
@@ -66,7 +67,14 @@ class RenleVikRoundTest {
                 viewModel { params ->
                     val database = get<AppDatabase>()
                     val tracker = AnalyticsTracker(app, database.obviViaLevelHistoryDao(), database.gameHistoryDao() as GameHistoryDao2, SettingsPrefs(app))
-                    LevelViewModel(params.get(), tracker, StatePair(), LevelGenerator(app))
+                    // Boards are random; one made of a single piece would be filled by the hint
+                    // alone, so the round here draws boards of two pieces or more.
+                    val generator = LevelGenerator(app)
+                    generator.levelMap = object : AbstractMap<Int, List<RenleVikQuestion>>() {
+                        override val entries get() = emptySet<Map.Entry<Int, List<RenleVikQuestion>>>()
+                        override fun get(key: Int) = listOf(generateSequence { generator.generateLevel(key) }.first { it.pieces.size > 1 })
+                    }
+                    LevelViewModel(params.get(), tracker, StatePair(), generator)
                 }
             })
         }
