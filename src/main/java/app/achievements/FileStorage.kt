@@ -671,6 +671,21 @@ class FileStorage(
     }
 
 
+    /**
+     * The time the signed-in user's last export was uploaded (the transfer document's
+     * "uploadedAt"), or null without a user, a document or that field.
+     */
+    suspend fun fetchSavedDate(): Date? {
+        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return null
+        val document = FirebaseFirestore.getInstance().collection("transfer").document(uid)
+        return suspendCancellableCoroutine { continuation ->
+            document.get()
+                .addOnSuccessListener { continuation.resume(it?.getDate("uploadedAt")) }
+                .addOnFailureListener { exception -> continuation.resumeWithException(exception) }
+                .addOnCanceledListener { continuation.cancel() }
+        }
+    }
+
     private suspend fun exportHistory() {
         val histories = crossingHistoryDao.getAll(100000)
         writeExportFile("lanrovex_histories.json",

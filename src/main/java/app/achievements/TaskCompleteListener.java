@@ -10,16 +10,21 @@ import app.auth.DataExportViewModel;
 import app.auth.EmailLoadCoroutine;
 import app.dataimport.DataImportViewModel;
 import app.dataimport.FetchDateCheck;
-import app.debug.DebugLog;
-import app.errors.NetworkException;
-import app.intrinsics.Intrinsics;
-import app.launch.CoroutineLauncher;
-import app.log.LogHolder;
-import app.user.AuthUser;
-import app.util.Unit;
+import logging.DebugLog;
+import com.google.firebase.FirebaseNetworkException;
+import com.google.firebase.auth.FirebaseAuth;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.Unit;
 
 import info.velreto.braintraining.ui.dataexport2.DataExport2Activity;
 import info.velreto.braintraining.ui.dataimport.DataImportActivity;
+import androidx.lifecycle.ViewModelKt;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * One listener serves three callers. type picks the branch, and target must be the matching object
@@ -50,10 +55,10 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 if (str == null) {
                     str = "Unknown";
                 }
-                FirebaseAnalytics analytics = tracker.getAnalytics();
+                FirebaseAnalytics analytics = tracker.getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("iid", str);
-                analytics.a.zzI(bundle);
+                analytics.setDefaultEventParameters(bundle);
                 return;
             case 1:
                 DataExport2Activity dataExport2Activity = (DataExport2Activity) obj;
@@ -61,7 +66,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(dataExport2Activity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 Exception exception = task.getException();
-                AuthUser user;
+                FirebaseUser user;
                 // An exception wins over isSuccessful. A task that neither failed with an
                 // exception nor succeeded does nothing at all.
                 if (exception != null) {
@@ -69,19 +74,19 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     exportViewModel.getClass();
                     // Network failures raise a bare event; any other error passes its localized
                     // message, which may be null.
-                    if (exception instanceof NetworkException) {
-                        exportViewModel.navigationEvent.k(unit);
+                    if (exception instanceof FirebaseNetworkException) {
+                        exportViewModel.navigationEvent.setValue(unit);
                     } else {
-                        exportViewModel.progressEvent.k(exception.getLocalizedMessage());
+                        exportViewModel.progressEvent.setValue(exception.getLocalizedMessage());
                     }
-                    LogHolder.instance.getClass();
+                    Timber.Forest.getClass();
                     DebugLog.log();
                     // Every failure is also logged and recorded, whichever event was raised.
-                    com.bumptech.glide.d_2.y().recordException(exception);
-                } else if (task.isSuccessful() && (user = Intrinsics.getAuth().currentUser) != null) {
+                    FirebaseCrashlytics.getInstance().recordException(exception);
+                } else if (task.isSuccessful() && (user = FirebaseAuth.getInstance().getCurrentUser()) != null) {
                     DataExportViewModel launchViewModel = dataExport2Activity.getViewModel();
                     launchViewModel.getClass();
-                    CoroutineLauncher.launch(com.bumptech.glide.d_2.F(launchViewModel), null, new EmailLoadCoroutine(launchViewModel, user, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(launchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailLoadCoroutine(launchViewModel, user, null));
                 }
                 break;
             // Any type other than 0 or 1 is handled as the import screen.
@@ -94,18 +99,18 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 if (exception2 != null) {
                     DataImportViewModel importViewModel = dataImportActivity.getViewModel();
                     importViewModel.getClass();
-                    if (exception2 instanceof NetworkException) {
-                        importViewModel.networkErrorEvents.k(unit);
+                    if (exception2 instanceof FirebaseNetworkException) {
+                        importViewModel.networkErrorEvents.setValue(unit);
                     } else {
-                        importViewModel.errorEvents.k(exception2.getLocalizedMessage());
+                        importViewModel.errorEvents.setValue(exception2.getLocalizedMessage());
                     }
-                    LogHolder.instance.getClass();
+                    Timber.Forest.getClass();
                     DebugLog.log();
-                    com.bumptech.glide.d_2.y().recordException(exception2);
-                } else if (task.isSuccessful() && Intrinsics.getAuth().currentUser != null) {
+                    FirebaseCrashlytics.getInstance().recordException(exception2);
+                } else if (task.isSuccessful() && FirebaseAuth.getInstance().getCurrentUser() != null) {
                     DataImportViewModel fetchViewModel = dataImportActivity.getViewModel();
                     fetchViewModel.getClass();
-                    CoroutineLauncher.launch(com.bumptech.glide.d_2.F(fetchViewModel), null, new FetchDateCheck(fetchViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(fetchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDateCheck(fetchViewModel, null));
                     return;
                 }
                 break;

@@ -2,9 +2,10 @@ package app.auth;
 
 import android.view.View;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import info.velreto.braintraining.ui.dataexport2.DataExport2Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two buttons on the export screen. An actionId of 0 closes the activity, and
@@ -25,17 +26,17 @@ public final class DataExportClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 int i10 = DataExport2Activity.initMarker;
-                cd.b_2.D(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 int i11 = DataExport2Activity.initMarker;
-                cd.b_2.D(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DataExportViewModel viewModel = activity.getViewModel();
                 Unit unit = Unit.INSTANCE;
                 // The finish event is posted before the sign-in event on every non-zero id.
-                viewModel.finishEvent.post(unit);
-                viewModel.signInEvent.post(unit);
+                viewModel.finishEvent.postValue(unit);
+                viewModel.signInEvent.postValue(unit);
                 viewModel.repository.getClass();
                 return;
         }

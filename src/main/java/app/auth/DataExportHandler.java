@@ -4,30 +4,31 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.r0_2;
 
-import app.dialog.DataExportMessageDialog;
+import app.dialog.DataImportMessageDialog;
 import app.dialog.LoadingDialogFragment;
 
-import app.factory.DialogFactory;
+import app.dialog.MessageDialogs;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.progress.ProgressDialogs;
+import app.dialog.LoadingDialogs;
 
 import sound.SoundPlayer;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.dataexport2.DataExport2Activity;
 import info.velreto.braintraining.ui.dataexport3.DataExport3Activity;
+import com.google.firebase.auth.FirebaseAuth;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Function1 whose behaviour is chosen by actionId. Ids 5 and 6 expect a String, and every
@@ -54,12 +55,12 @@ public final class DataExportHandler extends Lambda implements Function1 {
         switch (i10) {
             case 5:
                 String string = dataExport2Activity.getString(R.string.data_export2_error, text == null ? "" : text);
-                cd.b_2.C(string, "getString(R.string.data_\u2026rror, errorMessage ?: \"\")");
-                int i11 = DataExportMessageDialog.initMarker;
-                DialogFactory.newMessageDialog(string).show(dataExport2Activity.getSupportFragmentManager(), DataExportMessageDialog.class.getSimpleName());
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_\u2026rror, errorMessage ?: \"\")");
+                int i11 = DataImportMessageDialog.$stable;
+                MessageDialogs.newInstance(string).show(dataExport2Activity.getSupportFragmentManager(), DataImportMessageDialog.class.getSimpleName());
                 return;
             default:
-                ViewUtils.startActivity(dataExport2Activity, DataExport3Activity.class, r0_2.p);
+                ViewUtils.startActivity(dataExport2Activity, DataExport3Activity.class, (Intent intent) -> intent.setFlags(268468224));
                 return;
         }
     }
@@ -73,36 +74,36 @@ public final class DataExportHandler extends Lambda implements Function1 {
         DataExport2Activity dataExport2Activity = this.activity;
         switch (i10) {
             case 0:
-                cd.b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 ActivityResultLauncher<Intent> activityResultLauncher = dataExport2Activity.signInLauncher;
                 GoogleSignInClient googleSignInClient = dataExport2Activity.googleSignInClient;
                 // Without a sign-in client this throws instead of launching anything.
                 if (googleSignInClient == null) {
-                    cd.b_2.U0("googleSignInClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                     throw null;
                 }
                 activityResultLauncher.launch(googleSignInClient.getSignInIntent());
                 return;
             case 1:
-                cd.b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 GoogleSignInClient googleSignInClient2 = dataExport2Activity.googleSignInClient;
                 if (googleSignInClient2 != null) {
                     googleSignInClient2.signOut();
-                    cd.b_2.Z().e();
+                    FirebaseAuth.getInstance().signOut();
                     return;
                 } else {
-                    cd.b_2.U0("googleSignInClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                     throw null;
                 }
             case 2:
-                cd.b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 int i11 = LoadingDialogFragment.NO_FLAG;
                 String string = dataExport2Activity.getString(R.string.data_export2_uploading);
-                cd.b_2.C(string, "getString(R.string.data_export2_uploading)");
-                (dataExport2Activity.progressDialog = ProgressDialogs.newLoadingDialog(string)).show(dataExport2Activity.getSupportFragmentManager(), LoadingDialogFragment.class.getSimpleName());
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_export2_uploading)");
+                (dataExport2Activity.progressDialog = LoadingDialogs.newInstance(string)).show(dataExport2Activity.getSupportFragmentManager(), LoadingDialogFragment.class.getSimpleName());
                 return;
             case 3:
-                cd.b_2.D(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 DialogFragment dialogFragment = dataExport2Activity.progressDialog;
                 if (dialogFragment != null) {
                     dialogFragment.dismiss();
@@ -112,15 +113,15 @@ public final class DataExportHandler extends Lambda implements Function1 {
                 dataExport2Activity.progressDialog = null;
                 return;
             case 4:
-                cd.b_2.D(unit, "it");
-                int i12 = DataExportMessageDialog.initMarker;
+                Intrinsics.checkNotNullParameter(unit, "it");
+                int i12 = DataImportMessageDialog.$stable;
                 String string2 = dataExport2Activity.getString(R.string.data_export2_network_error);
-                cd.b_2.C(string2, "getString(R.string.data_export2_network_error)");
-                DialogFactory.newMessageDialog(string2).show(dataExport2Activity.getSupportFragmentManager(), DataExportMessageDialog.class.getSimpleName());
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_export2_network_error)");
+                MessageDialogs.newInstance(string2).show(dataExport2Activity.getSupportFragmentManager(), DataImportMessageDialog.class.getSimpleName());
                 return;
             default:
-                cd.b_2.D(unit, "it");
-                ((SoundPlayer) dataExport2Activity.soundPlayer.getValue()).playClick();
+                Intrinsics.checkNotNullParameter(unit, "it");
+                ((SoundPlayer) dataExport2Activity.soundPlayer.getValue()).playButton();
                 return;
         }
     }

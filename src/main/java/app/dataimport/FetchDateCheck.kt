@@ -1,13 +1,15 @@
 package app.dataimport
 
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 保存されている日付を取得し、1日以内であればデータを読み込む
  */
 suspend fun DataImportViewModel.fetchDateCheck() {
     // 読み込み開始を通知
-    loadingStartEvent.value = Unit
+    importEvents.value = Unit
 
     val date: Date? = repository.fetchSavedDate()
 
@@ -15,19 +17,24 @@ suspend fun DataImportViewModel.fetchDateCheck() {
     // old still imports.
     if (date == null) {
         // データが見つからない
-        importEndEvent.value = Unit
-        notFoundEvent.value = Unit
-        loadingEndEvent.value = Unit
+        signInEvents.value = Unit
+        exportEvents.value = Unit
+        dialogEvents.value = Unit
     } else if (date.time + 24 * 60 * 60 * 1000L < Date().time) {
         // 期限切れ表示
-        importEndEvent.value = Unit
-        expiredEvent.value = Unit
-        loadingEndEvent.value = Unit
+        signInEvents.value = Unit
+        expiredEvents.value = Unit
+        dialogEvents.value = Unit
     } else {
         // データの読み込み
-        repository.importData()
-        loadingEndEvent.value = Unit
-        importEndEvent.value = Unit
-        importCompleteEvent.value = Unit
+        repository.migrate()
+        dialogEvents.value = Unit
+        signInEvents.value = Unit
+        completeEvents.value = Unit
     }
+}
+
+/** Runs fetchDateCheck as a coroutine body (the Firebase sign-in's completion launches it); completion is not used. */
+class FetchDateCheck(private val viewModel: DataImportViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchDateCheck()
 }

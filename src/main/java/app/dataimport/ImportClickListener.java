@@ -29,8 +29,8 @@ default:
         final DataImportViewModel viewModel=activity.getViewModel();
         final Unit unit=Unit.INSTANCE;
         // Retry is emitted before navigation, so observers of retryEvents see it first.
-        viewModel.retryEvents.emit(unit);
-        viewModel.navigationEvents.emit(unit);
+        viewModel.retryEvents.setValue(unit);
+        viewModel.navigationEvents.setValue(unit);
         return;
         }
         }

@@ -1,7 +1,6 @@
 package app.dataimport;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.r0_2;
 
 import app.dialog.DataImportMessageDialog;
 import app.dialog.LoadingDialogFragment;
@@ -35,7 +34,7 @@ public ImportEventHandler(final DataImportActivity activity,final int mode){
       final DataImportActivity activity=this.activity;
       switch(i){
       case 0:
-         ViewUtils.startActivity(activity,TopActivity.class,r0_2.q);
+         ViewUtils.startActivity(activity,TopActivity.class,(android.content.Intent intent) -> intent.setFlags(268468224));
         break;
       case 1:
          ((SoundPlayer)activity.soundPlayer.getValue()).playButton();

@@ -2,16 +2,15 @@ package app.export;
 
 import android.view.View;
 
-import androidx.lifecycle.DefinitionLambda;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.ui.dataexport1.DataExport1Activity;
 import info.velreto.braintraining.ui.dataexport2.DataExport2Activity;
 
 import app.achievements.AnalyticsTracker;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 import sound.SoundPlayer;
 
@@ -31,17 +30,17 @@ public final class ExportClickListener implements android.view.View.OnClickListe
       // Kind 0 only closes this screen.
       case 0:
         stable = DataExport1Activity.stable;
-        KotlinChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
         return;
       // Every other kind plays the button sound, then opens DataExport2Activity; the tracker is
       // fetched but only null-checked.
       default:
         stable = DataExport1Activity.stable;
-        KotlinChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((SoundPlayer) this$0.soundPlayer.getValue()).playButton();
         ((AnalyticsTracker) this$0.analyticsTracker.getValue()).getClass();
-        ViewUtils.startActivity(this$0, DataExport2Activity.class, DefinitionLambda.EMPTY);
+        ViewUtils.startActivity(this$0, DataExport2Activity.class, null);
         return;
     }
   }

@@ -1,6 +1,7 @@
 // Stand-in for Cloud Firestore (not served): a document as read (null data when it does not exist).
 package com.google.firebase.firestore;
 
+import java.util.Date;
 import java.util.Map;
 
 public final class DocumentSnapshot {
@@ -26,5 +27,10 @@ public final class DocumentSnapshot {
 
     public Object get(String field) {
         return data == null ? null : data.get(field);
+    }
+
+    /** A date field (a server timestamp is stored as the Date of its write), or null. */
+    public Date getDate(String field) {
+        return (Date) get(field);
     }
 }
