@@ -3,8 +3,8 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.sybefen.ObviViaViewModel;
-import app.util.Unit;
+import app.sybefen.ObviViaResultViewModel;
+import kotlin.Unit;
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
 
 /**
@@ -46,17 +46,17 @@ public final class ReviewReminderClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // Assumes the host is ObviViaResultActivity; another
                     // AssistantMessageCallback host throws ClassCastException.
-                    ObviViaViewModel viewModel = ((ObviViaResultActivity) listener).getViewModel();
+                    ObviViaResultViewModel viewModel = ((ObviViaResultActivity) listener).getViewModel();
                     // Throws NullPointerException when gameStatsRepo is null, before the
                     // preference write.
                     viewModel.gameStatsRepo.getClass();
                     // Only "review" and "no review" write 0 to review_reminder_show; "later"
                     // leaves the stored value unchanged.
-                    viewModel.reviewPrefs.preferences.edit().putInt("review_reminder_show", 0).apply();
+                    viewModel.reviewPrefs.prefs.edit().putInt("review_reminder_show", 0).apply();
                     // clickEvent is set before finishEvent; the other two paths only set
                     // resultEvent.
-                    viewModel.clickEvent.k(unit);
-                    viewModel.finishEvent.k(unit);
+                    viewModel.getClickEvent().setValue(unit);
+                    viewModel.getFinishEvent().setValue(unit);
                 }
                 break;
 
@@ -69,10 +69,10 @@ public final class ReviewReminderClickListener implements View.OnClickListener {
 
                 listener = reviewReminderDialog.listener;
                 if (listener != null) {
-                    ObviViaViewModel viewModel = ((ObviViaResultActivity) listener).getViewModel();
+                    ObviViaResultViewModel viewModel = ((ObviViaResultActivity) listener).getViewModel();
                     viewModel.gameStatsRepo.getClass();
-                    viewModel.reviewPrefs.preferences.edit().putInt("review_reminder_show", 0).apply();
-                    viewModel.resultEvent.k(unit);
+                    viewModel.reviewPrefs.prefs.edit().putInt("review_reminder_show", 0).apply();
+                    viewModel.getResultEvent().setValue(unit);
                 }
                 break;
 
@@ -87,9 +87,9 @@ public final class ReviewReminderClickListener implements View.OnClickListener {
 
                 listener = reviewReminderDialog.listener;
                 if (listener != null) {
-                    ObviViaViewModel viewModel = ((ObviViaResultActivity) listener).getViewModel();
+                    ObviViaResultViewModel viewModel = ((ObviViaResultActivity) listener).getViewModel();
                     viewModel.gameStatsRepo.getClass();
-                    viewModel.resultEvent.k(unit);
+                    viewModel.getResultEvent().setValue(unit);
                 }
                 break;
         }

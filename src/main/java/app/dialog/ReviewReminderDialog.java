@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import app.coroutine.dispatch.ViewFinder;
-import app.sybefen.ObviViaViewModel;
-import app.util.Unit;
+import androidx.viewbinding.ViewBindings;
+import app.sybefen.ObviViaResultViewModel;
+import kotlin.Unit;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
-import timing.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * アプリのレビューを促すダイアログ。
@@ -47,22 +47,22 @@ public final class ReviewReminderDialog extends DialogFragment {
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {
         // All four views must exist before any click handler is attached.
         final View root = this.getLayoutInflater().inflate(R.layout.review_reminder_dialog, null, false);
-        Button laterButton = (Button) ViewFinder.findChildViewById(root, R.id.laterButton);
+        Button laterButton = (Button) ViewBindings.findChildViewById(root, R.id.laterButton);
         if (laterButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.laterButton)));
         }
 
-        TextView messageView = (TextView) ViewFinder.findChildViewById(root, R.id.message);
+        TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.message);
         if (messageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.message)));
         }
 
-        Button noReviewButton = (Button) ViewFinder.findChildViewById(root, R.id.noReviewButton);
+        Button noReviewButton = (Button) ViewBindings.findChildViewById(root, R.id.noReviewButton);
         if (noReviewButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.noReviewButton)));
         }
 
-        AppCompatButton reviewButton = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.reviewButton);
+        AppCompatButton reviewButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.reviewButton);
         if (reviewButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.reviewButton)));
         }
@@ -75,9 +75,9 @@ public final class ReviewReminderDialog extends DialogFragment {
 
         // requireActivity() throws IllegalStateException if the fragment is not attached to an
         // activity.
-        DialogBuilder dialogBuilder = new DialogBuilder(this.requireActivity());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireActivity());
         dialogBuilder.setView(layout);
-        dialogBuilder.configure();
+        dialogBuilder.setCancelable(false);
 
         Dialog dialog = dialogBuilder.create();
         dialog.show();
@@ -93,11 +93,11 @@ public final class ReviewReminderDialog extends DialogFragment {
         if (listener != null) {
             // Assumes the host is ObviViaResultActivity; another host throws
             // ClassCastException.
-            ObviViaViewModel viewModel = ((ObviViaResultActivity) listener).getViewModel();
+            ObviViaResultViewModel viewModel = ((ObviViaResultActivity) listener).getViewModel();
             // A null gameStatsRepo throws NullPointerException before the event is sent.
             viewModel.gameStatsRepo.getClass();
             Unit unit = Unit.INSTANCE;
-            viewModel.resultEvent.k(unit);
+            viewModel.getResultEvent().setValue(unit);
         }
         super.onDetach();
     }

@@ -31,11 +31,11 @@ import app.sybefen.ShareContent as ClickHandler
 class ObviViaResultViewModel(
     val params: ListParams,
     val repository: AchievementRepository,
-    val gameStatsRepo: AnalyticsTracker,
+    @JvmField val gameStatsRepo: AnalyticsTracker,
     val preferences: VelnoVikRepository,
     val database: GameQueryDao,
     private val gameScheduler: VelnoVikDao2,
-    private val reviewPrefs: ReviewPrefs,
+    @JvmField val reviewPrefs: ReviewPrefs,
     val settingsStore: ObviViaPrefs,
     private val navigator: ActionBinding,
     private val analytics: UserBehaviourPrefs,
@@ -159,7 +159,7 @@ class ObviViaResultViewModel(
 
     val unlockDialogEvent = EventLiveData<ClickHandler>()
 
-    val clickEvent = EventLiveData<GameInfo>()
+    val clickEvent = EventLiveData<Unit>()
 
     val finishEvent = EventLiveData<Unit>()
 

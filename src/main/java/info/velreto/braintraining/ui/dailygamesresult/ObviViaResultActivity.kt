@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.dialog.AssistantMessageCallback
+import app.dialog.ReviewReminderDialog
 import app.sybefen.ObviViaResultArguments
 import app.sybefen.ObviViaResultViewModel
 import app.util.ViewUtils
@@ -19,10 +21,11 @@ import kotlin.reflect.KProperty
  * games' scores) and this screen shows the month and that level; its button goes back to the top
  * screen already in the task (ObviViaResultHandler's kind 12). Its arguments come in the Intent
  * under the name of [arguments] (put there by the screen's launchers through [delegatedProperties]).
- * The rest of the first commit's result screen (stamp, week strip, radar chart, share, unlock and
- * review dialogs: ObviViaResultHandler) is not in the build yet.
+ * The review reminder dialog opens on the view model's reviewReminderEvent. The rest of the first
+ * commit's result screen (stamp, week strip, radar chart, share, unlock dialog: ObviViaResultHandler)
+ * is not in the build yet.
  */
-class ObviViaResultActivity : AppCompatActivity() {
+class ObviViaResultActivity : AppCompatActivity(), AssistantMessageCallback {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -38,6 +41,15 @@ class ObviViaResultActivity : AppCompatActivity() {
         viewModel.yearMonthText.observe(this) { month.text = it }
         viewModel.currentLevel.observe(this) { level.text = getString(R.string.daily_games_result_level, it) }
         findViewById<TextView>(R.id.resultTopButton).setOnClickListener {
+            ViewUtils.startActivity(this, TopActivity::class.java) { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
+        }
+        // The review reminder (ObviViaResultHandler's kinds 2, 13 and 12): the dialog asks for a
+        // review; its review button opens the app's store page and goes back to the top screen.
+        viewModel.reviewReminderEvent.observe(this) {
+            ReviewReminderDialog().show(supportFragmentManager, ReviewReminderDialog::class.java.simpleName)
+        }
+        viewModel.clickEvent.observe(this) { ViewUtils.openUrl(this, getString(R.string.market_uri)) }
+        viewModel.finishEvent.observe(this) {
             ViewUtils.startActivity(this, TopActivity::class.java) { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
         }
     }

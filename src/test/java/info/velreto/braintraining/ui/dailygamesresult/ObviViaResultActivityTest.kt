@@ -1,13 +1,16 @@
 package info.velreto.braintraining.ui.dailygamesresult
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.widget.Button
 import android.widget.TextView
 import app.achievements.AchievementRepository
 import app.achievements.AnalyticsTracker
 import app.achievements.GameQueryDao
 import app.achievements.VelnoVikRepository
 import app.di.DatabaseDefinitions
+import app.dialog.ReviewReminderDialog
 import app.flows.StatePair
 import app.migration.DataMigrator
 import app.prefs.ObviViaPrefs
@@ -21,6 +24,7 @@ import app.sybefen.ObviViaResultViewModel
 import app.util.DateUtils
 import app.velnovik.dao.DatabaseProvider
 import info.velreto.braintraining.R
+import info.velreto.braintraining.ui.top.TopActivity
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -108,5 +112,27 @@ class ObviViaResultActivityTest {
         // Stored: the day's level, and the day counts as done (the top screen's calendar marks it).
         assertEquals(expected, runBlocking { repository.getLevelOfDate(today) })
         assertNotNull(runBlocking { d.obviViaHistoryDao().findByDate(today) })
+    }
+
+    @Test
+    fun theReviewReminderOpensOnEveryThirdResultAndItsReviewButtonOpensTheStorePage() {
+        val intent = Intent(app, ObviViaResultActivity::class.java)
+            .putExtra(ObviViaResultActivity.delegatedProperties[0].name, ObviViaResultArguments(DateUtils.startOfDay(Date())))
+        val activity = Robolectric.buildActivity(ObviViaResultActivity::class.java, intent).setup().get()
+        val tag = ReviewReminderDialog::class.java.simpleName
+        assertEquals(false, activity.viewModel.shouldShowReviewReminder())
+        assertEquals(true, activity.viewModel.shouldShowReviewReminder())
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (activity.supportFragmentManager.findFragmentByTag(tag) as ReviewReminderDialog).dialog!!
+
+        dialog.findViewById<Button>(R.id.reviewButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Asked once: the reminder does not come back.
+        assertEquals(0, ReviewPrefs(app).prefs.getInt("review_reminder_show", 1))
+        // The store page opens, then the top screen (the latest start comes first).
+        assertEquals(TopActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(Uri.parse(app.getString(R.string.market_uri)), shadowOf(activity).nextStartedActivity.data)
+        assertEquals(false, dialog.isShowing)
     }
 }
