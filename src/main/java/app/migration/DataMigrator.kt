@@ -30,7 +30,7 @@ class DataMigrator(private val gameDao: GameDao, private val historyDao: GameHis
      * ゲームの初期登録・追加を行い、
      * デイリーゲームの出題状態と戦歴履歴の対象日をマイグレーションする
      */
-    private suspend fun migrateGameStatus() {
+    suspend fun migrateGameStatus() {
         val gameCount = gameDao.countGames()
         // On a fresh install every row is created here, and the method returns without setting
         // either prefs flag. Both flag-guarded migrations therefore run on the next call, once the
@@ -121,7 +121,7 @@ class DataMigrator(private val gameDao: GameDao, private val historyDao: GameHis
         }
     }
 
-    private suspend fun insertPianoMusics() {
+    suspend fun insertPianoMusics() {
         val musicCount = pianoDao.countMusics()
 
         // One timestamp is shared by the whole array. Only the initially unlocked song sets
