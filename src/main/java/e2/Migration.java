@@ -9,7 +9,7 @@ import shared.OpenHelperDelegate;
  * The app's Room migrations, one class for all of them: migration kind upgrades the database from
  * version kind to version kind + 1. The earlier schemas are not kept in this code, so each step
  * brings the file to the tables of the current schema that it does not hold yet (CREATE TABLE IF
- * NOT EXISTS); the rows already stored stay as they are.
+ * NOT EXISTS) and to the columns its tables lack; the rows already stored stay as they are.
  */
 public final class Migration extends androidx.room.migration.Migration {
     public final int kind;
@@ -27,5 +27,6 @@ public final class Migration extends androidx.room.migration.Migration {
     @Override
     public void migrate(@NonNull SupportSQLiteDatabase db) {
         new OpenHelperDelegate(null, this.endVersion, 1).createAllTables(db);
+        OpenHelperDelegate.addMissingColumns(db);
     }
 }

@@ -4,6 +4,8 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import java.util.Map;
+
 import info.velreto.braintraining.data.localstorage.AppDatabase;
 
 /**
@@ -80,6 +82,27 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     public void createAllTables(SupportSQLiteDatabase db) {
         for (String create : TABLES) {
             db.execSQL(create);
+        }
+    }
+
+    /**
+     * For a file from an older version: adds to each table the columns of this schema that it
+     * lacks (made by a temporary copy of the table's statement), a NOT NULL one with the default
+     * 0 ('' for text), which is the value the app reads as "not kept yet" (a play's target_date).
+     */
+    public static void addMissingColumns(SupportSQLiteDatabase db) {
+        for (String create : TABLES) {
+            String table = tableName(create);
+            db.execSQL(create.replace("`" + table + "`", "`new_" + table + "`"));
+            Map<String, TableInfo.Column> current = TableInfo.read(db, "new_" + table).columns;
+            Map<String, TableInfo.Column> stored = TableInfo.read(db, table).columns;
+            for (TableInfo.Column column : current.values()) {
+                if (!stored.containsKey(column.name)) {
+                    String notNull = column.notNull ? (column.affinity == 2 ? " NOT NULL DEFAULT ''" : " NOT NULL DEFAULT 0") : "";
+                    db.execSQL("ALTER TABLE `" + table + "` ADD COLUMN `" + column.name + "` " + column.type + notNull);
+                }
+            }
+            db.execSQL("DROP TABLE `new_" + table + "`");
         }
     }
 

@@ -54,13 +54,13 @@ class GameHistoryDatabaseTest {
     }
 
     @Test
-    fun aFileFromTheLastVersionKeepsItsPlaysAndGainsTheNewTables() = runBlocking {
-        // app.db as version 14 left it: only game_histories, with one play.
+    fun anOlderFileKeepsItsPlaysAndGainsTheNewTablesAndColumns() = runBlocking {
+        // An older app.db: only game_histories, from before a play's target_date was kept, with one play.
         val app = RuntimeEnvironment.getApplication()
         val file = app.getDatabasePath("app.db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
-            old.execSQL("CREATE TABLE `game_histories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `game` INTEGER NOT NULL, `score` INTEGER NOT NULL, `date` INTEGER NOT NULL, `target_date` INTEGER NOT NULL)")
-            old.execSQL("INSERT INTO game_histories (game, score, date, target_date) VALUES (15, 77, 1000, 1000)")
+            old.execSQL("CREATE TABLE `game_histories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `game` INTEGER NOT NULL, `score` INTEGER NOT NULL, `date` INTEGER NOT NULL)")
+            old.execSQL("INSERT INTO game_histories (game, score, date) VALUES (15, 77, 1000)")
             old.version = 14
         }
         val koin = startKoin {
@@ -73,6 +73,8 @@ class GameHistoryDatabaseTest {
         val histories = koin.get<GameHistoryDao>()
 
         assertEquals(77L, histories.getByGame(GameInfo.SORT).single().score)
+        // Its target date is not kept yet: the start's DataMigrator sets it.
+        assertEquals(77L, histories.getHistoriesWithoutTargetDate().single().score)
         histories.insertHistories(GameHistoryEntity(0, GameInfo.SORT, 80, Date(2_000), Date(2_000)))
         assertEquals(2, histories.count())
         // A table the old file lacked is there after the upgrade, empty.
