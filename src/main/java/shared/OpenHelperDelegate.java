@@ -11,7 +11,7 @@ import info.velreto.braintraining.data.localstorage.AppDatabase;
 /**
  * The schema of AppDatabase (version 15): creates and drops its tables and hands the opened file
  * back to the database. The columns are those the DAOs' statements and cursors name; the dates
- * are stored as epoch milliseconds (daily_games_level_histories as epoch days), the game and the
+ * are stored as epoch milliseconds, the game and the
  * states as their integer codes, the piano pitch as its name.
  */
 public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {

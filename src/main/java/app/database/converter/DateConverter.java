@@ -152,9 +152,12 @@ public final class DateConverter {
         return playStatus == null ? null : playStatus.code;
     }
 
-    /** The day of date as days since 1970-01-01 (how daily-game dates are stored). */
+    /**
+     * A ZonedDateTime query bound (the daily levels' ranges) in the form the dates are stored:
+     * epoch milliseconds, as {@link #fromDate} writes them.
+     */
     @TypeConverter
     public static Long toEpochDay(ZonedDateTime date) {
-        return date == null ? null : date.toLocalDate().toEpochDay();
+        return date == null ? null : date.toInstant().toEpochMilli();
     }
 }

@@ -6,6 +6,9 @@ import app.di.DatabaseDefinitions
 import dao.GameHistoryDao
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import java.util.Date
+import app.data.entity.ObviViaLevelHistoryEntity
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.runBlocking
 import android.database.sqlite.SQLiteDatabase
 import org.junit.After
@@ -83,6 +86,24 @@ class GameHistoryDatabaseTest {
             it.moveToFirst()
             assertEquals(0, it.getInt(0))
         }
+        database.close()
+    }
+
+    @Test
+    fun theDaysLevelsAreFoundByTheZonedRangesTheReportAndTheMonthlyReminderAsk() = runBlocking {
+        val database = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+        }.koin.get<AppDatabase>()
+        val levels = database.obviViaLevelHistoryDao()
+        val monthStart = ZonedDateTime.of(2026, 3, 1, 0, 0, 0, 0, ZoneId.systemDefault())
+        listOf(2L, 15L, 40L).forEachIndexed { i, day ->
+            levels.insert(ObviViaLevelHistoryEntity(30 + i, Date(monthStart.plusDays(day).toInstant().toEpochMilli())))
+        }
+
+        val march = levels.getLevelHistoriesBetween(monthStart, monthStart.plusMonths(1).minusNanos(1))
+        assertEquals(listOf(30, 31), march.map { it.level })
+        assertEquals(1, levels.countLevelHistoriesBetween(monthStart.plusDays(15), monthStart.plusDays(16).minusNanos(1)))
         database.close()
     }
 }
