@@ -10,22 +10,21 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.animation3.AnimationEndAction
-import app.achievement.ClickAdapter
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.sort.SortActivity
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import layoutmath.LayoutMath
+import app.layout.LayoutMath
 import sortcard.CardBackgroundRes
 import sortcard.CardSide
 import sortcard.SortCardView
-import sortquestion.BalanceQuestion
-import sortquestion.CountQuestion
-import sortquestion.SortQuestion
-import sortquestion.WeightQuestion
-import viewext.placeInFrame
+import app.sortquiz.BalanceQuestion
+import app.sortquiz.CountQuestion
+import app.sortquiz.SortQuestion
+import app.sortquiz.WeightQuestion
+import app.util.placeInFrame
+import sound.play
 import viewext.visible
 
 /**
@@ -59,7 +58,7 @@ class SortOrderRenderer(
                 binding.questionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 val horizontalMargin =
                     activity.resources.getDimensionPixelSize(R.dimen.sort_card_margin)
-                val cardWidth = (LayoutMath.splitSize(
+                val cardWidth = (LayoutMath.splitRemaining(
                     horizontalMargin, 3,
                     binding.cardWrapper.width, 2
                 ))
@@ -107,22 +106,22 @@ class SortOrderRenderer(
                         SortCardView(
                             activity, 0, questionRepresentation.items[0],
                             backgroundList[0], left1, top1, width, height,
-                            ClickAdapter(activity.viewModel, 6)
+                            { index: Int -> activity.viewModel.onItemSelected(index) }
                         ),
                         SortCardView(
                             activity, 1, questionRepresentation.items[1],
                             backgroundList[1], left2, top1, width, height,
-                            ClickAdapter(activity.viewModel, 7)
+                            { index: Int -> activity.viewModel.onItemSelected(index) }
                         ),
                         SortCardView(
                             activity, 2, questionRepresentation.items[2],
                             backgroundList[2], left1, top2, width, height,
-                            ClickAdapter(activity.viewModel, 8)
+                            { index: Int -> activity.viewModel.onItemSelected(index) }
                         ),
                         SortCardView(
                             activity, 3, questionRepresentation.items[3],
                             backgroundList[3], left2, top2, width, height,
-                            ClickAdapter(activity.viewModel, 9)
+                            { index: Int -> activity.viewModel.onItemSelected(index) }
                         ),
                     )
                 for (card in activity.cards) binding.cardWrapper.addView(card)
@@ -172,7 +171,7 @@ class SortOrderRenderer(
                             activity.resources.getDimensionPixelSize(R.dimen.sort_order_balance_padding_horizontal)
                         val margin = activity.resources
                             .getDimensionPixelSize(R.dimen.sort_order_balance_margin_horizontal)
-                        val balanceWidth = LayoutMath.splitSize(margin, 2, binding.orderWrapper.width - 2 * balancePadding, 3)
+                        val balanceWidth = LayoutMath.splitRemaining(margin, 2, binding.orderWrapper.width - 2 * balancePadding, 3)
                         // The balance keeps a 190:77 ratio. With balanceWidth 190 this gives
                         // height 77, iconSize 85, stickBigTop 9, stickSmallTop 56 and iconOffset
                         // 6, all after integer truncation.
@@ -307,13 +306,16 @@ class SortOrderRenderer(
                 )
                 scaleAnimation.duration = 200
                 scaleAnimation.fillAfter = true
-                // The end listener with code 5 sits on the scale part, which lasts the same 200 ms
+                // The end listener (the card leaves the layout) sits on the scale part, which lasts the same 200 ms
                 // as the fade.
                 scaleAnimation.setAnimationListener(
-                    AnimationEndAction(
-                        cardView,
-                        5
-                    )
+                    object : Animation.AnimationListener {
+                        override fun onAnimationStart(animation: Animation?) {}
+                        override fun onAnimationRepeat(animation: Animation?) {}
+                        override fun onAnimationEnd(animation: Animation?) {
+                            cardView.visibility = View.GONE
+                        }
+                    }
                 )
                 animationSet.addAnimation(scaleAnimation)
                 cardView.startAnimation(animationSet)

@@ -13,6 +13,7 @@ import app.result.FindDiff
 import app.result.ResultArguments
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.finddiff.FindDiffActivity
+import info.velreto.braintraining.ui.result.ResultActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ import sound.SoundPlayer
 import java.time.Duration
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** A find-the-difference round through its screen: six quick picks, then the result. */
+/** A find-the-difference round through its screen: six quick picks, then the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class FindDiffRoundTest {
 
@@ -65,7 +66,7 @@ class FindDiffRoundTest {
         Robolectric.buildActivity(FindDiffActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
-            viewModel.onTimeout() // the end of the start countdown: round 1
+            idle(2_500) // the frame's start countdown 3, 2, 1 ends: round 1
             idle(200)
             // Round 1: 4 icons in one area and 3 in the other, the odd one being the answer.
             val first = activity.binding.firstView as FrameLayout
@@ -82,16 +83,16 @@ class FindDiffRoundTest {
                 viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, pick)
                 idle(800)
             }
-            var shown: ResultArguments? = null
-            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
-            idle(1000) // after round 6 the game ends; the game-end animation's end carries the result on
-            viewModel.refresh()
+            idle(3_000) // after round 6 the game ends: the game-end animation, then the result screen
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(ResultActivity::class.java.name, opened.component!!.className)
+            val shown = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
 
             // Each pick came at once, so each round scores its cap: 407 + 437 + 467 + 497 + 597 + 697.
-            val result = shown!!.gameResult as FindDiff
+            val result = shown.gameResult as FindDiff
             assertEquals(3102L, result.score)
             assertEquals(0, result.incorrectCount)
-            assertEquals(arguments, shown!!.gameArguments)
+            assertEquals(arguments, shown.gameArguments)
         }
     }
 }

@@ -9,8 +9,10 @@ import app.model2.GameArguments
 import app.model2.NoArgs
 import app.prefs.SettingsPrefs
 import app.result.CalculationResult
+import app.result.ResultArguments
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.calculation.CalculationActivity
+import info.velreto.braintraining.ui.result.ResultActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -32,7 +34,7 @@ import sound.SoundPlayer
 import java.time.Duration
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** A calculation round through its screen: the question on the falling formula and the buttons, right answers, time up. */
+/** A calculation round through its screen: the question on the falling formula and the buttons, right answers, time up, the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class CalculationRoundTest {
 
@@ -63,7 +65,7 @@ class CalculationRoundTest {
         Robolectric.buildActivity(CalculationActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
-            viewModel.onTimeout() // the end of the start countdown: the first question, the 22 s limit runs
+            idle(2_500) // the frame's start countdown 3, 2, 1 ends: the first question, the 22 s limit runs
             idle(300)
             for (answer in 1..3) {
                 val question = viewModel.question
@@ -83,10 +85,16 @@ class CalculationRoundTest {
             assertEquals(score.toString(), activity.binding.scoreText.text.toString())
             assertEquals(3, viewModel.difficulty)
 
-            // The 22 s countdown (a wall-clock stopwatch) reaches 0: its last tick ends the round.
+            // The 22 s countdown (a wall-clock stopwatch) reaches 0: its last tick ends the round,
+            // the game-end animation plays and the result screen opens with the round's score.
             viewModel.onTick(0L)
             assertEquals(Unit, viewModel.timerStatus.value)
-            assertEquals(score, (viewModel.resultData as CalculationResult).score)
+            idle(3_000) // the game-end animation, then the result screen
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(ResultActivity::class.java.name, opened.component!!.className)
+            val shown = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
+            assertEquals(score, (shown.gameResult as CalculationResult).score)
+            assertTrue(activity.isFinishing)
         }
     }
 }

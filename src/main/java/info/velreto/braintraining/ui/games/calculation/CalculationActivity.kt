@@ -17,6 +17,13 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.startup.FullGameScreen
+import app.startup.GameController
+import app.startup.GameScreen
+import app.startup.GameStateHost
+import info.velreto.braintraining.ui.common.view.CountDownView
+import info.velreto.braintraining.ui.common.view.GameEndView
+import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView
 import sound.SoundPlayer
 import uikit.GameScreens
 
@@ -26,7 +33,7 @@ import uikit.GameScreens
  * code reads them through [argumentsDelegate] and [delegatedProperties]. While [isTicking], the
  * timer loop moves the formula down by [speed] pixels every 50 ms.
  */
-class CalculationActivity : AppCompatActivity() {
+class CalculationActivity : AppCompatActivity(), GameScreen {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -36,7 +43,7 @@ class CalculationActivity : AppCompatActivity() {
 
     val viewModel: GarnoraGameViewModel by viewModel { parametersOf(arguments) }
 
-    val soundPlayer: SoundPlayer by inject()
+    private val soundPlayerLazy: Lazy<SoundPlayer> = inject()
 
     /** The app-wide pair of game event flows. */
     val statePair: Lazy<StatePair> = inject()
@@ -65,13 +72,27 @@ class CalculationActivity : AppCompatActivity() {
         viewModel.nextEvents.observe(this) { CalculationLambda(this, 2).invoke(Unit) }
         viewModel.timeoutEvents.observe(this) { CalculationLambda(this, 3).invoke(Unit) }
         viewModel.failEvents.observe(this) { CalculationLambda(this, 4).invoke(Unit) }
-        viewModel.resetEvents.observe(this) { soundPlayer.playCorrect() }
+        viewModel.resetEvents.observe(this) { getSoundPlayer().playCorrect() }
         viewModel.hintEvents.observe(this) {
-            soundPlayer.playIncorrect()
+            getSoundPlayer().playIncorrect()
             CalculationLambda(this, 5).invoke(Unit)
         }
         lifecycleScope.launch { runTimerLoop() }
     }
+
+    override fun getGameLogic(): FullGameScreen = viewModel
+
+    override fun getMenu(): GameStateHost = viewModel
+
+    override fun getController(): GameController = viewModel
+
+    override fun getSoundPlayer(): SoundPlayer = soundPlayerLazy.value
+
+    override fun getTitleText(): LogoTypeJpTextView = findViewById(R.id.title)
+
+    override fun getGameEndView(): GameEndView = findViewById(R.id.gameEnd)
+
+    override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */

@@ -16,6 +16,13 @@ import kotlin.reflect.KProperty
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.startup.FullGameScreen
+import app.startup.GameController
+import app.startup.GameScreen
+import app.startup.GameStateHost
+import info.velreto.braintraining.ui.common.view.CountDownView
+import info.velreto.braintraining.ui.common.view.GameEndView
+import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView
 import sound.SoundPlayer
 import uikit.GameScreens
 
@@ -25,7 +32,7 @@ import uikit.GameScreens
  * through [argumentsDelegate] and [delegatedProperties]. Each round's icons are laid out by
  * [showArea] (FindDiffAreaHandler kind 0), faded in when the round starts and out when it is solved.
  */
-class FindDiffActivity : AppCompatActivity() {
+class FindDiffActivity : AppCompatActivity(), GameScreen {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -35,7 +42,7 @@ class FindDiffActivity : AppCompatActivity() {
 
     val viewModel: FindDiffViewModel by viewModel { parametersOf(arguments) }
 
-    val soundPlayer: SoundPlayer by inject()
+    private val soundPlayerLazy: Lazy<SoundPlayer> = inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,10 +65,10 @@ class FindDiffActivity : AppCompatActivity() {
         viewModel.toastEvent.observe(this) { FindDiffAreaHandler(this, 0).invoke(it) }
         viewModel.dialogEvent.observe(this) { FindDiffAreaHandler(this, 1).invoke(it) }
         viewModel.primaryTimer.observe(this) {
-            soundPlayer.playCorrect()
+            getSoundPlayer().playCorrect()
             FindDiffAreaHandler(this, 2).invoke(it)
         }
-        viewModel.timer.observe(this) { soundPlayer.playIncorrect() }
+        viewModel.timer.observe(this) { getSoundPlayer().playIncorrect() }
         // After the sixth round: the game-end animation, then the result screen.
         viewModel.refreshEvent.observe(this) { GameScreens.finishGame(viewModel) }
     }
@@ -83,6 +90,20 @@ class FindDiffActivity : AppCompatActivity() {
             area.addView(icon)
         }
     }
+
+    override fun getGameLogic(): FullGameScreen = viewModel
+
+    override fun getMenu(): GameStateHost = viewModel
+
+    override fun getController(): GameController = viewModel
+
+    override fun getSoundPlayer(): SoundPlayer = soundPlayerLazy.value
+
+    override fun getTitleText(): LogoTypeJpTextView = findViewById(R.id.title)
+
+    override fun getGameEndView(): GameEndView = findViewById(R.id.gameEnd)
+
+    override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */

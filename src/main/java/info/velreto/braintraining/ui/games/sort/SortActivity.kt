@@ -5,12 +5,21 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.SortBinding
 import app.model2.GameArguments
+import app.quiz2.SortOrderRenderer
 import app.quiz2.WorkoutViewModel
 import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.R
 import kotlin.reflect.KProperty
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.startup.FullGameScreen
+import app.startup.GameController
+import app.startup.GameScreen
+import app.startup.GameStateHost
+import info.velreto.braintraining.ui.common.view.CountDownView
+import info.velreto.braintraining.ui.common.view.GameEndView
+import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView
 import sound.SoundPlayer
 import uikit.GameScreens
 
@@ -19,7 +28,7 @@ import uikit.GameScreens
  * arguments come in the Intent under the name of [arguments]; the game's other code reads them
  * through [argumentsDelegate] and [delegatedProperties]. [cards] are the current question's cards.
  */
-class SortActivity : AppCompatActivity() {
+class SortActivity : AppCompatActivity(), GameScreen {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -29,7 +38,7 @@ class SortActivity : AppCompatActivity() {
 
     val viewModel: WorkoutViewModel by viewModel { parametersOf(arguments) }
 
-    val soundPlayer: SoundPlayer by inject()
+    private val soundPlayerLazy: Lazy<SoundPlayer> = inject()
 
     /** The four cards of the question on screen, in the order of its items. */
     var cards: List<View> = emptyList()
@@ -38,8 +47,31 @@ class SortActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = SortBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        getTitleText().text = viewModel.title
         GameScreens.prepare(this)
+        val viewModel = viewModel
+        // A question: its title and cards; each right card of the order sounds and leaves, the
+        // whole order sounds right, a wrong card sounds wrong.
+        viewModel.questionEvent.observe(this) { SortOrderRenderer(0, this).invoke(it) }
+        viewModel.progressEvent.observe(this) { SortOrderRenderer(1, this).invoke(it) }
+        viewModel.correctEvent.observe(this) { SortOrderRenderer(2, this).invoke(it) }
+        viewModel.lapEvent.observe(this) { getSoundPlayer().playCorrect() }
+        viewModel.wrongEvent.observe(this) { getSoundPlayer().playIncorrect() }
     }
+
+    override fun getGameLogic(): FullGameScreen = viewModel
+
+    override fun getMenu(): GameStateHost = viewModel
+
+    override fun getController(): GameController = viewModel
+
+    override fun getSoundPlayer(): SoundPlayer = soundPlayerLazy.value
+
+    override fun getTitleText(): LogoTypeJpTextView = findViewById(R.id.title)
+
+    override fun getGameEndView(): GameEndView = findViewById(R.id.gameEnd)
+
+    override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */

@@ -1,0 +1,102 @@
+package app.quiz2
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.room.Room
+import app.constant.GameInfo
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.prefs.SettingsPrefs
+import app.result.ResultArguments
+import app.result.SortResult
+import app.sortquiz.SortQuestion
+import app.velnovik.dao.GameHistoryDao2
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.games.sort.SortActivity
+import info.velreto.braintraining.ui.result.ResultActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
+import java.time.Duration
+import java.util.Date
+
+/** A Sort round through its screen: ten questions, each ordered by tapping its cards, then the result screen. */
+@RunWith(RobolectricTestRunner::class)
+class SortRoundTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun aFirstPlayIsTheTenFixedQuestionsAndQuickRightOrdersScoreTheCapEach() {
+        val app = RuntimeEnvironment.getApplication()
+        val database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        startKoin {
+            modules(module {
+                single { SoundPlayer(app, SettingsPrefs(app)) }
+                viewModel { params -> WorkoutViewModel(params.get(), null, null, GameHistoryDao2(database), QuestionFactory(app)) }
+            })
+        }
+        val intent = Intent(app, SortActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, SortActivity.delegatedProperties[0],
+            GameArguments(GameInfo.SORT, Date(), NoArgs.INSTANCE))
+        Robolectric.buildActivity(SortActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val viewModel = activity.viewModel
+            // No Sort history yet: the fixed set (the history query answers on Room's executor,
+            // within the start countdown).
+            var wait = 0
+            while (wait++ < 100 && viewModel.segments.isEmpty()) {
+                Thread.sleep(20)
+                idle(10)
+            }
+            assertEquals(10, viewModel.segments.size)
+            assertEquals("小さい", (viewModel.segments[0] as SortQuestion).text)
+
+            idle(2_500) // the frame's start countdown 3, 2, 1 ends: the first question
+            repeat(10) {
+                val current = viewModel.segments[viewModel.currentIndex] as SortQuestion
+                idle(300) // the four cards pop in
+                assertEquals(current.text, activity.binding.questionText.text.toString())
+                assertEquals(4, activity.binding.cardWrapper.childCount)
+                for (item in current.order) {
+                    val card = activity.cards[current.items.indexOf(item)]
+                    assertEquals(View.VISIBLE, card.visibility)
+                    card.performClick()
+                    idle(250) // the tapped card shrinks away
+                    assertEquals(View.GONE, card.visibility)
+                }
+                idle(700)
+            }
+            idle(3_000) // after the last question: the game-end animation, then the result screen
+
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(ResultActivity::class.java.name, opened.component!!.className)
+            val shown = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
+            // Every order was tapped at once, so each question scores the cap of 637.
+            val result = shown.gameResult as SortResult
+            assertEquals(6370L, result.score)
+            assertEquals(10, result.correctCount)
+            assertEquals(0, result.incorrectCount)
+            assertTrue(activity.isFinishing)
+        }
+        database.close()
+    }
+}
