@@ -2,9 +2,9 @@ package app.memory;
 
 import java.util.Iterator;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.matrix.Grid2DSource;
 
@@ -29,6 +29,6 @@ public final class IteratorContinuation extends ContinuationImpl {
         // The sign bit of label marks a resume. finishRound receives only this object, so on
         // resume its saved grid and iterators live only in the L$ fields.
         this.label |= Integer.MIN_VALUE;
-        return MemoryGameViewModel.finishRound(owner, this);
+        return owner.finishRound(this);
     }
 }

@@ -93,6 +93,7 @@ class MemoryGameViewModel(
 
     internal val cancelTimer: Stopwatch = Stopwatch()
 
+    @JvmName("revealPair")
     internal suspend fun revealPair(first: ConcentrationCard, second: ConcentrationCard) {
         correctCount++
         ((cardGrid as Grid2D?)?.getAt(first.point) as ConcentrationCard?)?.isDisappeared = true
@@ -140,6 +141,7 @@ class MemoryGameViewModel(
      * A miss counts toward incorrectCount and toward this round's divisor. comboCount resets only
      * when the next board is dealt.
      */
+    @JvmName("hidePair")
     internal suspend fun hidePair(first: ConcentrationCard, second: ConcentrationCard) {
         incorrectCount++
         comboCount++
@@ -155,6 +157,7 @@ class MemoryGameViewModel(
      * Each card is shown in turn for 500 ms, then all are turned back after 700 ms. Tap input
      * opens only after this preview, since refreshBoard set MEMORY mode.
      */
+    @JvmName("finishRound")
     internal suspend fun finishRound() {
         // Without a board nothing is shown and the input mode stays unchanged.
         val grid = (cardGrid ?: return) as Grid2D

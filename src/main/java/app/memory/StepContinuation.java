@@ -1,8 +1,8 @@
 package app.memory;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import concentration.ConcentrationCard;
 
@@ -26,6 +26,6 @@ public final class StepContinuation extends ContinuationImpl {
         // The sign bit of label marks a resume. revealPair gets null cards here, so on resume it
         // must read its state from this object's fields.
         this.label |= Integer.MIN_VALUE;
-        return MemoryGameViewModel.revealPair(owner, null, null, this);
+        return owner.revealPair(null, null, this);
     }
 }

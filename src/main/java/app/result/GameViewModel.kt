@@ -149,6 +149,7 @@ class GameViewModel(
         this@GameViewModel.checkUnlockedMusic()
     }
 
+    @JvmName("loadPieces")
     internal suspend fun loadPieces() {
         val messages =
             this.scoreFetcher.bestScoreMessage(
@@ -172,6 +173,7 @@ class GameViewModel(
         }
     }
 
+    @JvmName("playDelayed")
     internal suspend fun playDelayed() {
         // Without an unlocked music, neither rankEvent nor finishEvent is sent.
         val music: PianoMusicEntity = this.selectedMusic ?: return
@@ -180,6 +182,7 @@ class GameViewModel(
         this.finishEvent.value = Unit
     }
 
+    @JvmName("checkUnlockedMusic")
     internal suspend fun checkUnlockedMusic() {
         // Unlocks at most one locked music per day: if any music was already unlocked today,
         // nothing changes. selectedMusic is set only when an unlock happens, and playDelayed needs

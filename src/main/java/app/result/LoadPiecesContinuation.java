@@ -1,7 +1,7 @@
 package app.result;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds loadPieces state while it is suspended. invokeArgument receives the value the call resumes
@@ -23,6 +23,6 @@ public final class LoadPiecesContinuation extends ContinuationImpl {
       this.invokeArgument = $result;
       // The sign bit tells the suspending call that it is being resumed.
       this.suspendState |= Integer.MIN_VALUE;
-      return GameViewModel.loadPieces(this.viewModel, this);
+      return this.viewModel.loadPieces(this);
    }
 }

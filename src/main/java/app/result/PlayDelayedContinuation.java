@@ -1,7 +1,7 @@
 package app.result;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.data.entity.PianoMusicEntity;
 
 /**
@@ -25,6 +25,6 @@ public final class PlayDelayedContinuation extends ContinuationImpl {
       this.argument = $result;
       // The sign bit tells the suspending call that it is being resumed.
       this.suspendState |= Integer.MIN_VALUE;
-      return GameViewModel.playDelayed(this.viewModel, this);
+      return this.viewModel.playDelayed(this);
    }
 }

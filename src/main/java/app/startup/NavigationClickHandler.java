@@ -7,7 +7,7 @@ import info.velreto.braintraining.ui.common.view.CountDownView;
 import info.velreto.braintraining.ui.common.view.GameEndView;
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
 import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity;
-import app.meta.g_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Carries only a mode and holds no target, so a click cannot reach any activity or view.
@@ -33,10 +33,10 @@ public final class NavigationClickHandler implements View.OnClickListener {
                 int i = GameEndView.DEFAULT_STATE;
                 return;
             case 3:
-                g_2[] kPropertyArr = ObviViaResultActivity.delegatedProperties;
+                KProperty[] kPropertyArr = ObviViaResultActivity.delegatedProperties;
                 return;
             case 4:
-                g_2[] kPropertyArr2 = ObviViaResultActivity.delegatedProperties;
+                KProperty[] kPropertyArr2 = ObviViaResultActivity.delegatedProperties;
                 return;
             case 6:
                 // Mode 6 falls through into mode 5, which returns at once.
@@ -44,7 +44,7 @@ public final class NavigationClickHandler implements View.OnClickListener {
             case 5:
                 return;
             default:
-                g_2[] kPropertyArr3 = ResultGraphActivity.delegatedProperties;
+                KProperty[] kPropertyArr3 = ResultGraphActivity.delegatedProperties;
                 return;
         }
     }

@@ -252,4 +252,9 @@ class WelraVioHoleView(
 
         return true
     }
+
+    companion object {
+        /** Read by NavigationClickHandler mode 6 (a static read with no effect). */
+        const val DEFAULT_STATE = 0
+    }
 }
