@@ -62,6 +62,7 @@ class CalculationActivity : AppCompatActivity(), GameScreen {
         setContentView(binding.root)
         buttons = listOf(R.id.calculationChoice1, R.id.calculationChoice2, R.id.calculationChoice3, R.id.calculationChoice4)
             .map { findViewById<Button>(it) }
+        getTitleText().text = viewModel.title
         GameScreens.prepare(this)
         val viewModel = viewModel
         viewModel.elapsedMillis.observe(this) { CalculationLambda(this, 0).invoke(it.toString()) }

@@ -54,6 +54,7 @@ class FindDiffActivity : AppCompatActivity(), GameScreen {
             root.findViewById<TextView>(R.id.findDiffRoundText),
         )
         setContentView(root)
+        getTitleText().text = viewModel.title
         GameScreens.prepare(this)
         val viewModel = viewModel
         val timeText = root.findViewById<TextView>(R.id.findDiffTimeText)
