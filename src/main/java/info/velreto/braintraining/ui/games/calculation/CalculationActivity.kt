@@ -17,10 +17,15 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.ads.AdManager
+import app.binding.PauseDialogBinding
 import app.startup.FullGameScreen
 import app.startup.GameController
 import app.startup.GameScreen
+import app.startup.GameScreenBase
 import app.startup.GameStateHost
+import app.startup.PauseDialogAction
+import app.startup.PauseDialogHost
 import info.velreto.braintraining.ui.common.view.CountDownView
 import info.velreto.braintraining.ui.common.view.GameEndView
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView
@@ -33,7 +38,7 @@ import uikit.GameScreens
  * code reads them through [argumentsDelegate] and [delegatedProperties]. While [isTicking], the
  * timer loop moves the formula down by [speed] pixels every 50 ms.
  */
-class CalculationActivity : AppCompatActivity(), GameScreen {
+class CalculationActivity : AppCompatActivity(), GameScreen, PauseDialogHost {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -44,6 +49,10 @@ class CalculationActivity : AppCompatActivity(), GameScreen {
     val viewModel: GarnoraGameViewModel by viewModel { parametersOf(arguments) }
 
     private val soundPlayerLazy: Lazy<SoundPlayer> = inject()
+
+    private val adManagerLazy: Lazy<AdManager> = inject()
+
+    private lateinit var pauseBinding: PauseDialogBinding
 
     /** The app-wide pair of game event flows. */
     val statePair: Lazy<StatePair> = inject()
@@ -63,7 +72,12 @@ class CalculationActivity : AppCompatActivity(), GameScreen {
         buttons = listOf(R.id.calculationChoice1, R.id.calculationChoice2, R.id.calculationChoice3, R.id.calculationChoice4)
             .map { findViewById<Button>(it) }
         getTitleText().text = viewModel.title
+        pauseBinding = PauseDialogBinding.bindPauseDialog(findViewById(R.id.pauseDialog))
         GameScreens.prepare(this)
+        // The pause button pauses the round under the pause dialog; the dialog's quit button
+        // (getTimerView) closes the screen without a result.
+        findViewById<android.view.View>(R.id.pauseButton).setOnClickListener { viewModel.onStop() }
+        GameScreens.observe(viewModel.getTimerView(), this, PauseDialogAction(this, 1))
         val viewModel = viewModel
         viewModel.elapsedMillis.observe(this) { CalculationLambda(this, 0).invoke(it.toString()) }
         viewModel.leftText.observe(this) { binding.rootView.text = it as CharSequence? }
@@ -94,6 +108,12 @@ class CalculationActivity : AppCompatActivity(), GameScreen {
     override fun getGameEndView(): GameEndView = findViewById(R.id.gameEnd)
 
     override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
+
+    override fun getPauseController(): GameScreenBase = viewModel
+
+    override fun getPauseBinding(): PauseDialogBinding = pauseBinding
+
+    override fun getPauseMenu(): AdManager = adManagerLazy.value
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */

@@ -16,10 +16,15 @@ import kotlin.reflect.KProperty
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.ads.AdManager
+import app.binding.PauseDialogBinding
 import app.startup.FullGameScreen
 import app.startup.GameController
 import app.startup.GameScreen
+import app.startup.GameScreenBase
 import app.startup.GameStateHost
+import app.startup.PauseDialogAction
+import app.startup.PauseDialogHost
 import info.velreto.braintraining.ui.common.view.CountDownView
 import info.velreto.braintraining.ui.common.view.GameEndView
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView
@@ -32,7 +37,7 @@ import uikit.GameScreens
  * through [argumentsDelegate] and [delegatedProperties]. Each round's icons are laid out by
  * [showArea] (FindDiffAreaHandler kind 0), faded in when the round starts and out when it is solved.
  */
-class FindDiffActivity : AppCompatActivity(), GameScreen {
+class FindDiffActivity : AppCompatActivity(), GameScreen, PauseDialogHost {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -43,6 +48,10 @@ class FindDiffActivity : AppCompatActivity(), GameScreen {
     val viewModel: FindDiffViewModel by viewModel { parametersOf(arguments) }
 
     private val soundPlayerLazy: Lazy<SoundPlayer> = inject()
+
+    private val adManagerLazy: Lazy<AdManager> = inject()
+
+    private lateinit var pauseBinding: PauseDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +64,12 @@ class FindDiffActivity : AppCompatActivity(), GameScreen {
         )
         setContentView(root)
         getTitleText().text = viewModel.title
+        pauseBinding = PauseDialogBinding.bindPauseDialog(findViewById(R.id.pauseDialog))
         GameScreens.prepare(this)
+        // The pause button pauses the round under the pause dialog; the dialog's quit button
+        // (getTimerView) closes the screen without a result.
+        findViewById<android.view.View>(R.id.pauseButton).setOnClickListener { viewModel.onStop() }
+        GameScreens.observe(viewModel.getTimerView(), this, PauseDialogAction(this, 1))
         val viewModel = viewModel
         val timeText = root.findViewById<TextView>(R.id.findDiffTimeText)
         viewModel.timerLabel.observe(this) { timeText.text = it.toString() }
@@ -105,6 +119,12 @@ class FindDiffActivity : AppCompatActivity(), GameScreen {
     override fun getGameEndView(): GameEndView = findViewById(R.id.gameEnd)
 
     override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
+
+    override fun getPauseController(): GameScreenBase = viewModel
+
+    override fun getPauseBinding(): PauseDialogBinding = pauseBinding
+
+    override fun getPauseMenu(): AdManager = adManagerLazy.value
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */

@@ -13,10 +13,15 @@ import kotlin.reflect.KProperty
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.ads.AdManager
+import app.binding.PauseDialogBinding
 import app.startup.FullGameScreen
 import app.startup.GameController
 import app.startup.GameScreen
+import app.startup.GameScreenBase
 import app.startup.GameStateHost
+import app.startup.PauseDialogAction
+import app.startup.PauseDialogHost
 import info.velreto.braintraining.ui.common.view.CountDownView
 import info.velreto.braintraining.ui.common.view.GameEndView
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView
@@ -28,7 +33,7 @@ import uikit.GameScreens
  * arguments come in the Intent under the name of [arguments]; the game's other code reads them
  * through [argumentsDelegate] and [delegatedProperties]. [cards] are the current question's cards.
  */
-class SortActivity : AppCompatActivity(), GameScreen {
+class SortActivity : AppCompatActivity(), GameScreen, PauseDialogHost {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -40,6 +45,10 @@ class SortActivity : AppCompatActivity(), GameScreen {
 
     private val soundPlayerLazy: Lazy<SoundPlayer> = inject()
 
+    private val adManagerLazy: Lazy<AdManager> = inject()
+
+    private lateinit var pauseBinding: PauseDialogBinding
+
     /** The four cards of the question on screen, in the order of its items. */
     var cards: List<View> = emptyList()
 
@@ -48,7 +57,12 @@ class SortActivity : AppCompatActivity(), GameScreen {
         binding = SortBinding.inflate(layoutInflater)
         setContentView(binding.root)
         getTitleText().text = viewModel.title
+        pauseBinding = PauseDialogBinding.bindPauseDialog(findViewById(R.id.pauseDialog))
         GameScreens.prepare(this)
+        // The pause button pauses the round under the pause dialog; the dialog's quit button
+        // (getTimerView) closes the screen without a result.
+        findViewById<android.view.View>(R.id.pauseButton).setOnClickListener { viewModel.onStop() }
+        GameScreens.observe(viewModel.getTimerView(), this, PauseDialogAction(this, 1))
         val viewModel = viewModel
         // A question: its title and cards; each right card of the order sounds and leaves, the
         // whole order sounds right, a wrong card sounds wrong.
@@ -72,6 +86,12 @@ class SortActivity : AppCompatActivity(), GameScreen {
     override fun getGameEndView(): GameEndView = findViewById(R.id.gameEnd)
 
     override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
+
+    override fun getPauseController(): GameScreenBase = viewModel
+
+    override fun getPauseBinding(): PauseDialogBinding = pauseBinding
+
+    override fun getPauseMenu(): AdManager = adManagerLazy.value
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
