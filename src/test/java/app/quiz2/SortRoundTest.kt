@@ -3,6 +3,7 @@ package app.quiz2
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.room.Room
 import app.constant.GameInfo
 import app.model2.GameArguments
@@ -13,6 +14,7 @@ import app.result.SortResult
 import app.sortquiz.SortQuestion
 import app.velnovik.dao.GameHistoryDao2
 import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.R
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import info.velreto.braintraining.ui.games.sort.SortActivity
 import info.velreto.braintraining.ui.result.ResultActivity
@@ -75,6 +77,7 @@ class SortRoundTest {
                 val current = viewModel.segments[viewModel.currentIndex] as SortQuestion
                 idle(300) // the four cards pop in
                 assertEquals(current.text, activity.binding.questionText.text.toString())
+                assertEquals("${viewModel.currentIndex + 1} / 10", activity.findViewById<TextView>(R.id.sortCountText).text.toString())
                 assertEquals(4, activity.binding.cardWrapper.childCount)
                 for (item in current.order) {
                     val card = activity.cards[current.items.indexOf(item)]
@@ -85,6 +88,7 @@ class SortRoundTest {
                 }
                 idle(700)
             }
+            assertEquals("6370", activity.findViewById<TextView>(R.id.sortScoreText).text.toString())
             idle(3_000) // after the last question: the game-end animation, then the result screen
 
             val opened = shadowOf(activity).nextStartedActivity

@@ -64,6 +64,13 @@ class SortActivity : AppCompatActivity(), GameScreen, PauseDialogHost {
         findViewById<android.view.View>(R.id.pauseButton).setOnClickListener { viewModel.onStop() }
         GameScreens.observe(viewModel.getTimerView(), this, PauseDialogAction(this, 1))
         val viewModel = viewModel
+        // The header: the question's number of the session's and the score.
+        val countText = findViewById<android.widget.TextView>(R.id.sortCountText)
+        val scoreText = findViewById<android.widget.TextView>(R.id.sortScoreText)
+        val showCount = { countText.text = viewModel.navigator.value?.let { "${viewModel.countLabel.value} / $it" } ?: "" }
+        viewModel.countLabel.observe(this) { showCount() }
+        viewModel.navigator.observe(this) { showCount() }
+        viewModel.scoreLabel.observe(this) { scoreText.text = it.toString() }
         // A question: its title and cards; each right card of the order sounds and leaves, the
         // whole order sounds right, a wrong card sounds wrong.
         viewModel.questionEvent.observe(this) { SortOrderRenderer(0, this).invoke(it) }
