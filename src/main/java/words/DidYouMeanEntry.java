@@ -4,9 +4,12 @@ package words;
 public final class DidYouMeanEntry {
     public final String hiragana;
     public final String suggestion;
+    /** The meant word under the name the did-you-mean toast reads. */
+    public final String correct;
 
     public DidYouMeanEntry(String hiragana, String suggestion) {
         this.hiragana = hiragana;
         this.suggestion = suggestion;
+        this.correct = suggestion;
     }
 }

@@ -5,10 +5,13 @@ public final class MeaningEntry {
     public final String hiragana;
     public final String word;
     public final String note;
+    /** The note (the word's part of speech) under the name the not-a-noun toast reads. */
+    public final String part;
 
     public MeaningEntry(String hiragana, String word, String note) {
         this.hiragana = hiragana;
         this.word = word;
         this.note = note;
+        this.part = note;
     }
 }

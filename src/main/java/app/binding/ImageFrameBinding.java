@@ -18,6 +18,8 @@ public final class ImageFrameBinding implements ViewBinding {
 
     public final FrameLayout frameView;
     public final AppCompatImageView gameView;
+    /** The image view under the name the seek-words block reads (its shade): gameView. */
+    public final AppCompatImageView imageView;
 
     /**
      * headerView is accepted but not kept. Only the frame and the image view are reachable
@@ -27,5 +29,6 @@ public final class ImageFrameBinding implements ViewBinding {
         this.layoutRoot = frameView;
         this.frameView = frameView;
         this.gameView = gameView;
+        this.imageView = gameView;
     }
 }

@@ -149,4 +149,36 @@ public final class ResultBinding implements ViewBinding {
         this.space = responseView2;
         this.sudokuLink = bottomLayout;
     }
+
+    /** The seek-words screen's views (set by its constructor only; null for the other layouts). */
+    public ConstraintLayout rootLayout;
+    /** The seek-words board (a FrameLayout): the blocks, the target words and the finger guide. */
+    public Object thirdView;
+
+    /** The seek-words board under the name its coroutines read. */
+    public final FrameLayout getWrapper() {
+        return (FrameLayout) thirdView;
+    }
+
+    /** The seek-words screen (activity_seek_words): its root and its board; the other fields stay null. */
+    public ResultBinding(ConstraintLayout rootView, FrameLayout wrapper) {
+        this.rootView = rootView;
+        this.rootLayout = rootView;
+        this.thirdView = wrapper;
+        this.gameView = null;
+        this.rootBinding = null;
+        this.responseText = null;
+        this.startButton = null;
+        this.responseButton2 = null;
+        this.actionBinding = null;
+        this.middleView = null;
+        this.gameView2 = null;
+        this.middleView3 = null;
+        this.headerBinding = null;
+        this.responseView = null;
+        this.responseButton = null;
+        this.middleView2 = null;
+        this.rootBinding2 = null;
+        this.gameBinding = null;
+    }
 }

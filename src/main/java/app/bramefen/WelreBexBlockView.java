@@ -12,23 +12,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ImageFrameBinding;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.dispatch.h_2;
-import app.coroutine.dispatch.u;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import androidx.viewbinding.ViewBindings;
 
-import app.coroutine2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
+import app.util.ViewExtensionsKt;
+import com.bumptech.glide.DimensionUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Block showing one character with a shade overlay that fades in and out. point can be reassigned
@@ -45,7 +48,7 @@ public final class WelreBexBlockView extends ConstraintLayout {
 
     public WelreBexBlockView(Context context, char character, MatrixPoint point, Rect frame) {
         super(context);
-        Intrinsics.D(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.character = character;
         this.point = point;
         this.frame = frame;
@@ -54,22 +57,22 @@ public final class WelreBexBlockView extends ConstraintLayout {
         // missingId is advanced before each lookup so the exception names the first required view
         // that came back null.
         int missingId = R.id.character;
-        AppCompatTextView characterView = (AppCompatTextView) u.s(view, R.id.character);
+        AppCompatTextView characterView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.character);
         if (characterView != null) {
             missingId = R.id.hexagon;
-            if ((AppCompatImageView) u.s(view, R.id.hexagon) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.hexagon) != null) {
                 missingId = R.id.shade;
-                AppCompatImageView shadeView = (AppCompatImageView) u.s(view, R.id.shade);
+                AppCompatImageView shadeView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.shade);
                 if (shadeView != null) {
                     // The binding's imageView is the shade view, which hideShade and showShade
                     // animate.
                     this.binding = new ImageFrameBinding((FrameLayout) view, characterView, shadeView);
                     ViewUtils.setFrame(this, frame);
                     Context context2 = getContext();
-                    Intrinsics.C(context2, "context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "context");
                     // Unit 1 is dp. The value given to c_2.j is 55% of the frame width, truncated:
                     // width 100 gives 55, and width 101 also gives 55.
-                    characterView.setTextSize(1, com.bumptech.glide.c_2.j(context2, (int) (frame.width * 0.55f)));
+                    characterView.setTextSize(1, DimensionUtils.pxToDp(context2, (int) (frame.width * 0.55f)));
                     characterView.setText(String.valueOf(character));
                     return;
                 }
@@ -101,9 +104,9 @@ public final class WelreBexBlockView extends ConstraintLayout {
         if (shadeVisible) {
             shadeVisible = false;
             AppCompatImageView imageView = binding.imageView;
-            Intrinsics.C(imageView, "binding.shade");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.shade");
             // The trailing 2 is the default-argument mask.
-            Object v = ViewUtils.fadeOut(imageView, 150L, 0L, 0.6f, completion, 2);
+            Object v = ViewExtensionsKt.fadeOut(imageView, 150L, 0L, completion);
             // When fadeOut suspends, the marker is passed up unchanged; otherwise Unit.INSTANCE is
             // returned.
             if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -119,13 +122,13 @@ public final class WelreBexBlockView extends ConstraintLayout {
         if (!shadeVisible) {
             shadeVisible = true;
             AppCompatImageView imageView = binding.imageView;
-            Intrinsics.C(imageView, "binding.shade");
-            Continuation completion2 = nd.e_2.F(completion);
-            h_2 continuation = new h_2(completion2);
-            continuation.p();
-            AlphaAnimation animation = ViewUtils.fadeIn(imageView, 150L, 0L, 0.6f, new o8.e_2(continuation, 0));
-            continuation.r(new h1.b_2(4, animation, imageView));
-            Object v = continuation.o();
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.shade");
+            Continuation completion2 = IntrinsicsKt.intercepted(completion);
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl(completion2, 1);
+            continuation.initCancellability();
+            AlphaAnimation animation = ViewUtils.fadeIn(imageView, 150L, 0L, 0.6f, () -> { continuation.resumeWith(Unit.INSTANCE); return Unit.INSTANCE; });
+            continuation.invokeOnCancellation(cause -> { animation.cancel(); imageView.clearAnimation(); return Unit.INSTANCE; });
+            Object v = continuation.getResult();
             if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return v;
             }
@@ -137,7 +140,7 @@ public final class WelreBexBlockView extends ConstraintLayout {
      * Only the matrix position changes. frame is final and is not updated to match.
      */
     public void setPoint(MatrixPoint matrixPoint) {
-        Intrinsics.D(matrixPoint, "<set-?>");
+        Intrinsics.checkNotNullParameter(matrixPoint, "<set-?>");
         this.point = matrixPoint;
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
@@ -49,6 +50,31 @@ object ViewUtils {
     @JvmStatic
     fun fadeIn(view: View, duration: Long, alpha: Float, endAction: Function0<*>?, mask: Int) =
         fadeIn(view, duration, if (mask and 4 != 0) 1f else alpha, endAction)
+
+    /**
+     * Makes [view] visible at [alpha] and fades it in from transparent as an AlphaAnimation
+     * starting after [startDelay] ms, then runs [endAction]; the animation is returned so that a
+     * caller can cancel it.
+     */
+    @JvmStatic
+    fun fadeIn(view: View, duration: Long, startDelay: Long, alpha: Float, endAction: Function0<*>?): AlphaAnimation {
+        val animation = AlphaAnimation(0f, 1f)
+        animation.duration = duration
+        animation.startOffset = startDelay
+        animation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {}
+
+            override fun onAnimationRepeat(animation: Animation) {}
+
+            override fun onAnimationEnd(animation: Animation) {
+                endAction?.invoke()
+            }
+        })
+        view.alpha = alpha
+        view.visibility = View.VISIBLE
+        view.startAnimation(animation)
+        return animation
+    }
 
     /**
      * Fades [view] from [alpha] (its shown alpha) to transparent, leaves it INVISIBLE and runs

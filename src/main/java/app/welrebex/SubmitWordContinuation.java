@@ -186,7 +186,7 @@ public final class SubmitWordContinuation extends SuspendLambda implements Funct
                                 points.add(point);
                             }
 
-                            FoundWord session = new FoundWord(info, points);
+                            WordAndPoints session = new WordAndPoints(info, points);
                             model.wordSubmittedEvent.setValue(session);
                             Level level = model.levelConfig;
                             // Example: with requiredWords 4, finds one to three scroll to the end,

@@ -12,24 +12,24 @@ import app.binding.ResultBinding;
 import app.bramefen.WelreBexTargetView;
 import app.matrix.Grid2D;
 import app.matrix.Grid2DSource;
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 import app.model2.GameArguments;
-import app.history.enums.LazyUtil;
-import app.coroutine.CsvReader;
-import app.util.Unit;
+import delegate.ActivityArgumentDelegate;
+import org.koin.core.parameter.ParametersHolderKt;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
+import androidx.core.view.ViewGroupKt;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 removes the wrapper's children, then every block and target view. Any other kind passes
  * the activity's game arguments to CsvReader.of in a one-element array.
  */
-public final class WelreBexClearAction extends LambdaBase implements Function0 {
+public final class WelreBexClearAction extends Lambda implements Function0 {
     public final int kind;
     public final WelreBexActivity activity;
 
@@ -55,7 +55,7 @@ public final class WelreBexClearAction extends LambdaBase implements Function0 {
                     }
                     FrameLayout wrapper = (FrameLayout) binding.thirdView;
                     Intrinsics.checkNotNullExpressionValue(wrapper, "binding.wrapper");
-                    for (Iterator iterator = ViewUtils.getChildViews(wrapper).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = ViewGroupKt.getChildren(wrapper).iterator(); iterator.hasNext();) {
                         View view = (View) iterator.next();
                         ResultBinding binding1 = activity.binding;
                         if (binding1 == null) {
@@ -85,10 +85,10 @@ public final class WelreBexClearAction extends LambdaBase implements Function0 {
                     Object[] os = new Object[1];
                     activity.getClass();
                     // The first delegated property is the one backing the game arguments.
-                    KProperty property = WelreBexActivity.$$delegatedProperties[0];
+                    KProperty property = WelreBexActivity.delegatedProperties[0];
                     activity.argumentsDelegate.getClass();
-                    os[0] = (GameArguments) LazyUtil.getValue(activity, property);
-                    return CsvReader.of(os);
+                    os[0] = (GameArguments) ActivityArgumentDelegate.read(activity, property);
+                    return ParametersHolderKt.parametersOf(os);
                 }
         }
     }

@@ -12,5 +12,5 @@ internal suspend fun WelreBexDismissLoader(
     activity: WelreBexActivity,
     key: MatrixPoint,
 ) {
-    ((activity.grid as Grid2D<*>).getAt(key) as WelreBexBlockView?)?.hideShade()
+    ((activity.grid as Grid2D).getAt(key) as WelreBexBlockView?)?.hideShade()
 }

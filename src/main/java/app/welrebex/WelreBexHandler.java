@@ -12,32 +12,34 @@ import info.velreto.braintraining.ui.games.welrebex.WelreBexActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.MoleActionRequest;
-import app.util.Unit;
-import app.tasks.TaskRunnable;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.binding.ResultBinding;
 import app.dialog.ToastView;
-import app.sybefen.ActionWrapper;
 import app.bramefen.WelreBexBlockView;
 import app.matrix.Grid2D;
 import app.geometry.MatrixPoint;
-import app.meta.KProperty;
+import kotlin.reflect.KProperty;
 import sound.SoundPlayer;
-import collections.EmptyList;
-import factory.ParcelFactory;
-import launcher.CoroutineLauncher;
-import runtime.Intrinsics;
-import com.bumptech.glide.c_2;
+import kotlin.collections.EmptyList;
+import parcel.ParcelFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.DimensionUtils;
 import words.DidYouMeanEntry;
 import words.MeaningEntry;
 import words.PersonNameEntry;
-import words.WordResult;
-import views.ViewUtils;
-import functions.Function1;
-import lambdas.LambdaBase;
+import words.WordBoard;
+import androidx.core.view.ViewGroupKt;
+import app.util.ViewUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // One handler class for several activity events; kind selects which one.
-public final class WelreBexHandler extends LambdaBase implements Function1 {
+public final class WelreBexHandler extends Lambda implements Function1 {
     /**
      * Kinds 0, 2, 3 and 4 show word toasts. Kind 7 resets the grid, 9 removes one block and 13
      * starts binding. Kinds 11, 12, 14 and 15 go to onPoints, and every other kind goes to
@@ -63,13 +65,13 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
             case 11:
                 Intrinsics.checkNotNullParameter(list, "points");
                 for (MatrixPoint point : (List<MatrixPoint>) list) {
-                    CoroutineLauncher.launch(c_2.q(activity), null, new WelreBexHintLoader(activity, point, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WelreBexHintLoaderKt.WelreBexHintLoader(activity, point, continuation));
                 }
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(list, "points");
                 for (MatrixPoint point : (List<MatrixPoint>) list) {
-                    CoroutineLauncher.launch(c_2.q(activity), null, new WelreBexDismissLoader(activity, point, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WelreBexDismissLoaderKt.WelreBexDismissLoader(activity, point, continuation));
                 }
                 return;
             case 14:
@@ -78,25 +80,25 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
                     WelreBexBlockView block = (WelreBexBlockView) ((Grid2D) activity.blockGrid).getAt(point);
                     // Points with no block in the grid are skipped.
                     if (block != null) {
-                        ViewUtils.updateHighlight(block, true, 7);
+                        ViewUtils.shake(block, true, 7);
                     }
                 }
                 return;
             default:
                 {
                     Intrinsics.checkNotNullParameter(list, "points");
-                    KProperty[] properties = WelreBexActivity.$$delegatedProperties;
+                    KProperty[] properties = WelreBexActivity.delegatedProperties;
                     activity.getClass();
                     // Only the first three points are used, as start, middle and end. A list with
                     // fewer than three points throws IndexOutOfBoundsException.
-                    MoleActionRequest start = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(0));
-                    MoleActionRequest middle = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(1));
-                    MoleActionRequest end = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(2));
+                    Pair start = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(0));
+                    Pair middle = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(1));
+                    Pair end = WelreBexActivity.positionOf(activity, (MatrixPoint) list.get(2));
                     // Finger image tagged 100 so that it can be found and removed later.
                     ImageView view = new ImageView(activity);
                     // The finger is placed at the start position's first and second values.
-                    ViewUtils.setFrame(view, ((Number) start.first).intValue(), ((Number) start.second).intValue(),
-                            c_2.i(activity, 71), c_2.i(activity, 96));
+                    ViewUtils.setFrame(view, ((Number) start.getFirst()).intValue(), ((Number) start.getSecond()).intValue(),
+                            DimensionUtils.dpToPx(activity, 71), DimensionUtils.dpToPx(activity, 96));
                     view.setImageResource(R.drawable.finger);
                     // This tag must match the one that onAction's default branch searches for when
                     // it removes the finger.
@@ -111,7 +113,7 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
                     ((FrameLayout) binding.thirdView).addView(view);
                     // The animator takes middle, end, start in that order, not the order they were
                     // computed in.
-                    CoroutineLauncher.launch(c_2.q(activity), null, new WelreBexHintAnimator(activity, view, middle, end, start, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WelreBexHintAnimatorKt.WelreBexHintAnimator(activity, view, middle, end, start, continuation));
                     return;
                 }
         }
@@ -189,7 +191,7 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
                     FrameLayout wrapper = (FrameLayout) binding.thirdView;
                     Intrinsics.checkNotNullExpressionValue(wrapper, "binding.wrapper");
                     // Look for the finger image (tag 100) and fade it out.
-                    for (Iterator iterator = ViewUtils.getChildViews(wrapper).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = ViewGroupKt.getChildren(wrapper).iterator(); iterator.hasNext();) {
                         Object element = iterator.next();
                         Object candidate;
                         Object match = candidate = element;
@@ -202,7 +204,7 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
                     }
                     View view = (View) found;
                     if (view != null) {
-                        ViewUtils.fadeOut(view, 200L, 0.0F, new ActionWrapper(12, activity, view), 6);
+                        ViewUtils.fadeOut(view, 200L, 0.0F, () -> { ((FrameLayout) binding.thirdView).removeView(view); return Unit.INSTANCE; }, 6);
                     }
                     return;
                 }
@@ -294,20 +296,20 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
                 return result;
             case 7:
                 {
-                    WordResult wordResult = (WordResult) o1;
+                    WordBoard wordResult = (WordBoard) o1;
                     Intrinsics.checkNotNullParameter(wordResult, "it");
-                    KProperty[] properties = WelreBexActivity.$$delegatedProperties;
+                    KProperty[] properties = WelreBexActivity.delegatedProperties;
                     activity.getClass();
                     // The grid and targets are emptied now, and the posted task then runs later on
                     // the UI thread with this result.
-                    activity.blockGrid = ParcelFactory.emptyGrid();
+                    activity.blockGrid = ParcelFactory.newGrid();
                     activity.targetViews = EmptyList.INSTANCE;
                     ResultBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) binding.thirdView).post(new TaskRunnable(28, activity, wordResult));
+                    ((FrameLayout) binding.thirdView).post(() -> activity.layoutBoard(wordResult));
                     return result;
                 }
             case 8:
@@ -338,7 +340,7 @@ public final class WelreBexHandler extends LambdaBase implements Function1 {
                 {
                     WordAndPoints wordAndPoints = (WordAndPoints) o1;
                     Intrinsics.checkNotNullParameter(wordAndPoints, "wordAndPoints");
-                    CoroutineLauncher.launch(c_2.q(activity), null, new WelreBexBindCoroutine(activity, wordAndPoints, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WelreBexBindCoroutineKt.WelreBexBindCoroutine(activity, wordAndPoints, continuation));
                     return result;
                 }
             case 14:

@@ -4,7 +4,6 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import app.geometry.Point2
 import app.util.moveTo
-import app.util.translateTo
 import info.velreto.braintraining.ui.games.welrebex.WelreBexActivity
 import kotlinx.coroutines.delay
 

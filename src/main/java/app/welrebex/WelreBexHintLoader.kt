@@ -12,5 +12,5 @@ internal suspend fun WelreBexHintLoader(
     activity: WelreBexActivity,
     key: MatrixPoint,
 ) {
-    ((activity.grid as Grid2D<*>).getAt(key) as WelreBexBlockView?)?.showShade()
+    ((activity.grid as Grid2D).getAt(key) as WelreBexBlockView?)?.showShade()
 }

@@ -209,6 +209,11 @@ public final class WordGameViewModel extends ViewModel implements WelreBexGameSc
         return this.config;
     }
 
+    /** Whether the round takes traced words now (the finger guide runs while it does). */
+    public boolean isRunning() {
+        return this.started;
+    }
+
     /** Starts the round's and the hint's stopwatches (a refreshed board while playing). */
     public void startTimers() {
         this.startTimer.start();
@@ -269,12 +274,14 @@ public final class WordGameViewModel extends ViewModel implements WelreBexGameSc
 
     @Override
     public EventLiveData getTimerStatus() {
-        return this.alreadyFoundEvent;
+        // The round's end (the third board done, WelreBexTimerCoroutine): the game-end animation.
+        return this.wordFoundEvent;
     }
 
     @Override
     public EventLiveData getTimerB() {
-        return this.wordFoundEvent;
+        // The result screen's arguments (GameScreens.onGameResult).
+        return this.alreadyFoundEvent;
     }
 
     @Override

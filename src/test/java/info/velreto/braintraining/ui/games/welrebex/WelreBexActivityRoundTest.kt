@@ -1,0 +1,189 @@
+package info.velreto.braintraining.ui.games.welrebex
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import app.achievements.AchievementRepository
+import app.achievements.AnalyticsTracker
+import app.achievements.GameHistoryRepository
+import app.achievements.VelnoVikRepository
+import app.bramefen.WelreBexBlockView
+import app.bramefen.WelreBexTargetView
+import app.constant.GameInfo
+import app.device.DeviceEnvironment
+import app.di.DatabaseDefinitions
+import app.flows.StatePair
+import app.geometry.MatrixPoint
+import app.matrix.Grid2D
+import app.migration.DataMigrator
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.prefs.ObviViaPrefs
+import app.prefs.SettingsPrefs
+import app.prefs.SystemPrefs
+import app.result.AssistantMessages
+import app.result.GameViewModel
+import app.result.ResultArguments
+import app.result.WelreBexResult
+import app.velnovik.dao.*
+import app.welrebex.CrosswordBuilder
+import app.welrebex.WordGameViewModel
+import dao.DailyGameDao
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.R
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.result.ResultActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
+import words.ProviderInfo
+import words.ProviderKind
+import java.time.Duration
+
+/**
+ * A seek-words round on its screen: the starter board's blocks, two words traced by dragging (one
+ * after a hint) on the round's last board, the result screen with the score, and the saved play
+ * and created words.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelreBexActivityRoundTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Drags over the blocks of [points] on the board and lifts the finger. */
+    private fun trace(activity: WelreBexActivity, vararg points: MatrixPoint) {
+        val wrapper = activity.binding.wrapper
+        val time = SystemClock.uptimeMillis()
+        points.forEachIndexed { index, point ->
+            val frame = ((activity.grid as Grid2D).getAt(point) as WelreBexBlockView).frame
+            val action = if (index == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+            val x = (frame.x + frame.width / 2).toFloat()
+            val y = (frame.y + frame.height / 2).toFloat()
+            wrapper.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        wrapper.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle(100)
+    }
+
+    @Test
+    fun twoTracedWordsEndTheLastBoardAndTheResultIsSavedWithTheCreatedWords() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = startKoin {
+            androidContext(app)
+            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+        }.koin.get<AppDatabase>()
+        stopKoin()
+        runBlocking { DataMigrator(db.gameDao(), db.gameHistoryDao(), db.pianoMusicDao(), SystemPrefs(app)).migrate() }
+        val histories = db.gameHistoryDao() as GameHistoryDao2
+        val tracker = AnalyticsTracker(app, db.obviViaLevelHistoryDao(), histories, SettingsPrefs(app))
+        val dictionary = KanaDictionary(app)
+        dictionary.kanaEntries["うさぎ"] = ProviderInfo("うさぎ", "兎", ProviderKind.HIGH)
+        dictionary.kanaEntries["いぎん"] = ProviderInfo("いぎん", "医銀", ProviderKind.HIGH)
+        startKoin {
+            modules(module {
+                single { SoundPlayer(app, SettingsPrefs(app)) }
+                single { DeviceEnvironment(app) }
+                viewModel { params ->
+                    WordGameViewModel(params.get(), tracker, StatePair(), histories, CrosswordBuilder(dictionary), dictionary)
+                }
+            })
+        }
+        val arguments = GameArguments(GameInfo.SEEK_WORDS, null, NoArgs.INSTANCE)
+        val intent = Intent(app, WelreBexActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, WelreBexActivity.delegatedProperties[0], arguments)
+        val result = Robolectric.buildActivity(WelreBexActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val viewModel = activity.viewModel
+            idle(2_600) // the starter board is laid out, the frame's countdown ends: the round starts
+            // the starter board: や う さ ぎ い over か and ん, one block per letter, a target per word
+            assertEquals("やうさぎいかん", (activity.grid as Grid2D).toList().filterNotNull().joinToString("") {
+                (it as WelreBexBlockView).character.toString()
+            })
+            assertEquals(2, activity.words.size)
+            assertTrue(viewModel.started)
+            viewModel.currentStep.value = 3 // the round's third board (new boards are not built yet)
+            assertEquals("3 / 3", activity.findViewById<TextView>(R.id.currentCount).text.toString())
+
+            // the drag passes ん, which is no neighbour of う and stays off the path: う-さ-ぎ is a word and fills a target
+            trace(activity, MatrixPoint(1, 0), MatrixPoint(3, 1), MatrixPoint(2, 0), MatrixPoint(3, 0))
+            idle(500)
+            assertEquals(listOf("うさぎ", ""), activity.words.map { (it as WelreBexTargetView).shownWord })
+
+            // the hint shows い-ぎ-ん, which is traced; 30 s of play: 59876 * 10 * 100 / (30000 + 10000 + 1 * 20000)
+            activity.findViewById<TextView>(R.id.hintButton).performClick()
+            idle(100)
+            assertEquals(1, viewModel.hintCount)
+            viewModel.startTimer.pause()
+            viewModel.startTimer.elapsedMillis = 30_000L
+            trace(activity, MatrixPoint(4, 0), MatrixPoint(3, 0), MatrixPoint(3, 1))
+            idle(1_500) // the board's end: the game-end animation
+            assertEquals(android.view.View.VISIBLE, activity.gameEndView.visibility)
+            viewModel.refresh() // the animation's end carries the result on
+            idle(100)
+
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(ResultActivity::class.java.name, opened.component!!.className)
+            opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
+        }
+        val round = result.gameResult as WelreBexResult
+        assertEquals(997L, round.score)
+        assertEquals(listOf("うさぎ", "いぎん"), round.words.map { (it as ProviderInfo).word })
+
+        // the result screen's model saves the play and the created words
+        GameViewModel(
+            result,
+            AssistantMessages(app, histories, db.velnoVikDao() as DailyGameDao, SettingsPrefs(app)),
+            AchievementRepository(db.achievementDao(), DatabaseProvider(app), db.avoidanceHistoryDao(),
+                db.obviViaHistoryDao(), db.gameDao(), db.welreBexCreatedWordDao()),
+            tracker,
+            VelnoVikRepository(db, db.gameDao(), db.concentrationHistoryDao() as GameHistoryDao, db.velnoVikDao(),
+                db.obviViaHistoryDao(), db.obviViaLevelHistoryDao(), db.obviViaRewardedAdHistoryDao(), ObviViaPrefs(app)),
+            GameHistoryRepository(
+                db.gameDao(), histories, db.renleVikHistoryDao() as GardaTecHistoryDao,
+                db.garnoraHistoryDao() as TrainingDao, db.gardaTecHistoryDao() as ReviewDaoHolder,
+                db.calculationHistoryDao() as GameStatusDao, db.lanrovexHistoryDao() as GameRecordDao,
+                db.anagramHistoryDao() as RecordDaoHolder, db.raldaVikHistoryDao() as ProgressDaoHolder,
+                db.statsDao() as GameDaoHolder, db.zaldeLorHistoryDao() as RecordDao,
+                db.concentrationHistoryDao() as GameHistoryDao, db.welraVioHistoryDao(), db.pianoHistoryDao(),
+                db.mirrorHistoryDao() as GameSettingDao, db.crossingHistoryDao() as ItemDao,
+                db.sortHistoryDao() as ClearDaoHolder, db.moneyHistoryDao() as GameNoteDao, db.zalroLorHistoryDao(),
+                db.welreBexHistoryDao() as LessonDaoHolder, db.avoidanceHistoryDao() as HistoryDao,
+                db.routeHistoryDao() as StatsDao, db.pellaZoHistoryDao() as ScoreDaoHolder,
+            ),
+            db.pianoMusicDao(),
+        )
+        for (i in 0 until 40) {
+            idle(50)
+            Thread.sleep(5)
+        }
+        runBlocking {
+            assertEquals(listOf(997L), db.gameHistoryDao().getByGame(GameInfo.SEEK_WORDS).map { it.score })
+            assertEquals(2, db.welreBexCreatedWordDao().countByHiragana(listOf("うさぎ", "いぎん")))
+        }
+        db.query("SELECT COUNT(*) FROM seek_words_histories", null).use { cursor ->
+            cursor.moveToFirst()
+            assertEquals(1, cursor.getInt(0))
+        }
+        db.close()
+    }
+}
