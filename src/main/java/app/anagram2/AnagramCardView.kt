@@ -67,6 +67,14 @@ class AnagramCardView(
         }, 150L)
     }
 
+    /** A short jump (up by a third of the card and back in 300 ms): the card's word is complete. */
+    fun playAnimation() {
+        animate().cancel()
+        animate().translationY(-height / 3f).setDuration(150L).withEndAction {
+            animate().translationY(0f).setDuration(150L).start()
+        }.start()
+    }
+
     fun moveTo(x: Int, y: Int) {
         val params = layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin = y

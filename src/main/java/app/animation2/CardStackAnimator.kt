@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 import app.anagram2.AnagramCardView
 import app.anagram2.NumberTile
 import app.geometry.Point2
-import app.sorting.CardComparator
+import comparators.ComparatorFunction as CardComparator
 import app.dialog.TutorialPointerView
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ internal class CardStackAnimator(
                 val dst = pendingCards.get(card.card.index)
                 card.bringToFront()
                 // Launched separately so this loop does not wait for the 150 ms move.
-                c_2.q(host).launch {
+                host.lifecycleScope.launch {
                     CardEntranceJob(card, dst)
                 }
                 pointer.bringToFront()

@@ -211,6 +211,8 @@ object ViewUtils {
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams
         if (params != null) {
             params.leftMargin = left
+            // A start margin, where one is set, wins over the left margin at the next layout.
+            if (params.isMarginRelative) params.marginStart = left
             params.topMargin = top
             view.layoutParams = params
         } else {
