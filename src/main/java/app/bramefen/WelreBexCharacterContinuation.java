@@ -2,9 +2,9 @@ package app.bramefen;
 
 import androidx.annotation.Nullable;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WelreBexCharacterContinuation extends ContinuationImpl {
 

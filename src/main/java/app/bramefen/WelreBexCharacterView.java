@@ -9,17 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.CharacterBinding;
 
-import app.coroutine.dispatch.u;
+import androidx.viewbinding.ViewBindings;
 
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.welrebex.view.WelreBexCharacterTextView;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
+import com.bumptech.glide.DimensionUtils;
 
 /**
  * Character cell sized like WelreBexBlockView but with no shade. point can be reassigned, frame
@@ -35,15 +36,15 @@ public final class WelreBexCharacterView extends ConstraintLayout {
 
     public WelreBexCharacterView(Context context, char character, MatrixPoint point, Rect frame) {
         super(context);
-        Intrinsics.D(context, "context");
-        Intrinsics.D(frame, "frame");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(frame, "frame");
         this.character = character;
         this.point = point;
         this.frame = frame;
         View view = LayoutInflater.from(context).inflate(R.layout.seek_words_character, this, false);
         addView(view);
         // Only one child is required, so this exception always names R.id.character.
-        WelreBexCharacterTextView characterView = (WelreBexCharacterTextView) u.s(view, R.id.character);
+        WelreBexCharacterTextView characterView = (WelreBexCharacterTextView) ViewBindings.findChildViewById(view, R.id.character);
         if (characterView == null) {
             String resourceName = view.getResources().getResourceName(R.id.character);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -51,10 +52,10 @@ public final class WelreBexCharacterView extends ConstraintLayout {
         this.binding = new CharacterBinding((FrameLayout) view, characterView);
         ViewUtils.setFrame(this, frame);
         Context context2 = getContext();
-        Intrinsics.C(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         // Unit 1 is dp. The value given to c_2.j is 0.55 of frame.width, truncated; for example,
         // width 80 gives 44.
-        characterView.setTextSize(1, com.bumptech.glide.c_2.j(context2, (int)(0.55f * this.frame.width)));
+        characterView.setTextSize(1, DimensionUtils.pxToDp(context2, (int)(0.55f * this.frame.width)));
         characterView.setText(String.valueOf(character));
     }
 
@@ -79,7 +80,7 @@ public final class WelreBexCharacterView extends ConstraintLayout {
      * construction.
      */
     public void setPoint(MatrixPoint matrixPoint) {
-        Intrinsics.D(matrixPoint, "<set-?>");
+        Intrinsics.checkNotNullParameter(matrixPoint, "<set-?>");
         this.point = matrixPoint;
     }
 }

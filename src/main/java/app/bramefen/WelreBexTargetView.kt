@@ -6,9 +6,11 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.geometry.Point2
 import app.geometry.Rect
 import app.util.ViewUtils
 import info.velreto.braintraining.R
+import kotlinx.coroutines.delay
 
 /**
  * One word the board asks for, shown under the board as a row of letter slots: empty while it is
@@ -40,14 +42,21 @@ class WelreBexTargetView(context: Context, @JvmField val frame: Rect, letterCoun
         ViewUtils.setFrame(this, frame)
     }
 
-    /** Fills the slots with [word]'s letters; the view is no longer active. */
-    fun showWord(word: String) {
+    /**
+     * Fills the slots with [word]'s letters one by one, 60 ms apart (null: the slots are emptied);
+     * the view is no longer active.
+     */
+    suspend fun showWord(word: String?) {
         active = false
         for ((index, slot) in slots.withIndex()) {
-            slot.text = word.getOrNull(index)?.toString() ?: ""
+            slot.text = word?.getOrNull(index)?.toString() ?: ""
             slot.setBackgroundColor(ContextCompat.getColor(context, R.color.seek_words_target_found))
+            delay(60L)
         }
     }
+
+    /** Where the slot of letter [index] stands in the board: its top-left corner. */
+    fun slotOrigin(index: Int): Point2 = Point2(frame.x + index * (frame.height + frame.height / 10), frame.y)
 
     /** The letters shown (empty while active). */
     val shownWord: String get() = slots.joinToString("") { it.text }

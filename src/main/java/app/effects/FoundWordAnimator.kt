@@ -3,6 +3,7 @@ package app.effects
 import android.content.Context
 import android.widget.FrameLayout
 import app.bramefen.WelreBexBlockView
+import app.bramefen.WelreBexCharacterView
 import app.bramefen.WelreBexTargetView
 import app.geometry.MatrixPoint
 import app.matrix.Grid2D
@@ -16,7 +17,8 @@ import kotlinx.coroutines.delay
 object FoundWordAnimator {
     /**
      * Shows [word] in the first target view still waiting for a word (none left: nothing happens).
-     * With animations on, the word's blocks on the board jump first and the word shows 450 ms later.
+     * With animations on, the word's letters fly from their blocks to the target first and the word
+     * shows 450 ms later.
      */
     suspend fun animateFoundWord(
         context: Context,
@@ -31,9 +33,17 @@ object FoundWordAnimator {
         // taken now, so that a word found during the delay goes to the next target
         target.active = false
         if (animate) {
-            for (point in word.points) {
-                val block = (grid as Grid2D).getAt(point as MatrixPoint) as WelreBexBlockView?
-                if (block != null) ViewUtils.shake(block, true)
+            // each letter flies from its block to its slot of the target, shrinking to the slot's size
+            for ((index, point) in word.points.withIndex()) {
+                val block = (grid as Grid2D).getAt(point as MatrixPoint) as WelreBexBlockView? ?: continue
+                val letter = WelreBexCharacterView(context, block.character, point, block.frame)
+                layout.addView(letter)
+                val scale = target.frame.height.toFloat() / block.frame.height
+                letter.pivotX = 0f
+                letter.pivotY = 0f
+                letter.animate().scaleX(scale).scaleY(scale).setDuration(400L).start()
+                val slot = target.slotOrigin(index)
+                ViewUtils.moveTo(letter, slot.x, slot.y, 400L, null) { layout.removeView(letter) }
             }
             delay(450L)
         }

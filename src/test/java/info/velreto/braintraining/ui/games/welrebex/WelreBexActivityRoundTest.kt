@@ -126,7 +126,7 @@ class WelreBexActivityRoundTest {
 
             // the drag passes ん, which is no neighbour of う and stays off the path: う-さ-ぎ is a word and fills a target
             trace(activity, MatrixPoint(1, 0), MatrixPoint(3, 1), MatrixPoint(2, 0), MatrixPoint(3, 0))
-            idle(500)
+            idle(1_000) // its letters fly to the target, which shows them one by one
             assertEquals(listOf("うさぎ", ""), activity.words.map { (it as WelreBexTargetView).shownWord })
 
             // the hint shows い-ぎ-ん, which is traced; 30 s of play: 59876 * 10 * 100 / (30000 + 10000 + 1 * 20000)
