@@ -17,16 +17,18 @@ import app.avoidance2.RockView;
 import app.avoidance2.StartLineView;
 import app.binding.AchievementItemBinding2;
 import app.binding.GameScreenBinding;
-import app.coroutine.CsvReader;
-import app.coroutine.dispatch.ByteUtils;
+import kotlinx.coroutines.Job;
 import app.geometry.CGRect;
 import app.geometry.CGSize;
-import app.launch.CoroutineLauncher;
-import app.view.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.util.ViewUtils;
 
-import com.bumptech.glide.ActivityScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.DimensionUtils;
 import com.bumptech.glide.AvoidanceLevelLoader;
-import com.bumptech.glide.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
@@ -65,8 +67,7 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
         switch (this.kind) {
             case 5: {
                 Intrinsics.checkNotNullParameter(value, "it");
-                CoroutineLauncher.launch(ActivityScopes.scopeOf(this.activity), null,
-                        new AvoidanceStartContinuation(this.activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvoidanceStartContinuation(this.activity, null));
                 return;
             }
 
@@ -80,23 +81,21 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                 }
                 ConstraintLayout constraintLayout = binding.root;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
-                ViewUtils.setVisible(constraintLayout, false, 15);
+                ViewUtils.shake(constraintLayout, false, 15);
                 return;
             }
 
             case 7: {
                 Intrinsics.checkNotNullParameter(value, "it");
-                SoundPlayer soundPlayer = this.activity.getSoundPlayer();
-                CoroutineLauncher.launch(soundPlayer, null,
-                        new CollisionSoundContinuation(soundPlayer, null), 3);
+                SoundPlayer soundPlayer = this.activity.getEngineSoundPlayer();
+                BuildersKt.launch(soundPlayer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollisionSoundContinuation(soundPlayer, null));
                 return;
             }
 
             case 8: {
                 Intrinsics.checkNotNullParameter(value, "it");
-                SoundPlayer soundPlayer = this.activity.getSoundPlayer();
-                CoroutineLauncher.launch(soundPlayer, null,
-                        new DecisionSoundContinuation(soundPlayer, null), 3);
+                SoundPlayer soundPlayer = this.activity.getEngineSoundPlayer();
+                BuildersKt.launch(soundPlayer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecisionSoundContinuation(soundPlayer, null));
                 return;
             }
 
@@ -148,7 +147,7 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                float f3 = ((FrameLayout) binding.gameArea).getHeight() - newHeight - ActivityScopes.dp(this.activity, 24);
+                float f3 = ((FrameLayout) binding.gameArea).getHeight() - newHeight - DimensionUtils.dpToPx(this.activity, 24);
                 CGRect carFrame = new CGRect(0.0f, f3, newWidth, newHeight);
                 AvoidanceCarView car = new AvoidanceCarView(this.activity, carFrame, this.activity.margin, this.activity.cellWidth);
                 // Drawing order by Z is rocks (3), then the car (6), then the heart effect (7).
@@ -334,31 +333,29 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
 
             case 13: {
                 Intrinsics.checkNotNullParameter(value, "it");
-                SoundPlayer soundPlayer = this.activity.getSoundPlayer();
-                SoundSetting idling = (SoundSetting) soundPlayer.soundSettings.get(R.raw.car_idling);
+                SoundPlayer soundPlayer = this.activity.getEngineSoundPlayer();
+                SoundSetting idling = (SoundSetting) soundPlayer.getSoundSettingsByClip().get(R.raw.car_idling);
                 if (idling != null) {
                     // Any earlier idling job is cancelled before a new one starts, so only one
                     // idling job exists at a time. Without a car_idling setting, no idling sound
                     // starts, but the loop below still launches.
-                    ByteUtils idlingJob = soundPlayer.idlingJob;
+                    Job idlingJob = soundPlayer.idlingJob;
                     if (idlingJob != null) {
-                        CsvReader.cancelJob(idlingJob);
+                        idlingJob.cancel(null);
                     }
                     long duration = idling.duration;
-                    soundPlayer.idlingJob = CoroutineLauncher
-                            .launch(soundPlayer, null, new IdlingSoundContinuation(duration, soundPlayer, null), 3);
+                    soundPlayer.idlingJob = BuildersKt.launch(soundPlayer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdlingSoundContinuation(duration, soundPlayer, null));
                 }
-                this.activity.loopJob = CoroutineLauncher
-                        .launch(ActivityScopes.scopeOf(this.activity), null, new AvoidanceLoop(this.activity, 16666666L, null), 3);
+                this.activity.loopJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvoidanceLoop(this.activity, 16666666L, null));
                 return;
             }
 
             case 14: {
                 Intrinsics.checkNotNullParameter(value, "it");
                 // If no loop is running, this only clears the field.
-                ByteUtils loop = this.activity.loopJob;
+                Job loop = this.activity.loopJob;
                 if (loop != null) {
-                    CsvReader.cancelJob(loop);
+                    loop.cancel(null);
                 }
                 this.activity.loopJob = null;
                 return;
@@ -366,11 +363,11 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
 
             case 15: {
                 Intrinsics.checkNotNullParameter(value, "it");
-                SoundPlayer soundPlayer = this.activity.getSoundPlayer();
+                SoundPlayer soundPlayer = this.activity.getEngineSoundPlayer();
                 // Both the idling job and the playing idling sound are stopped.
-                ByteUtils idlingJob = soundPlayer.idlingJob;
+                Job idlingJob = soundPlayer.idlingJob;
                 if (idlingJob != null) {
-                    CsvReader.cancelJob(idlingJob);
+                    idlingJob.cancel(null);
                 }
                 soundPlayer.stopSound(R.raw.car_idling);
                 return;
@@ -378,11 +375,9 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
 
             case 16: {
                 Intrinsics.checkNotNullParameter(value, "it");
-                SoundPlayer soundPlayer = this.activity.getSoundPlayer();
-                CoroutineLauncher.launch(soundPlayer, null,
-                        new EngineSoundContinuation(soundPlayer, null), 3);
-                CoroutineLauncher.launch(ActivityScopes.scopeOf(this.activity), null,
-                        new AvoidanceSpawnContinuation(this.activity, null), 3);
+                SoundPlayer soundPlayer = this.activity.getEngineSoundPlayer();
+                BuildersKt.launch(soundPlayer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineSoundContinuation(soundPlayer, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvoidanceSpawnContinuation(this.activity, null));
                 return;
             }
 
@@ -451,7 +446,7 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
                 }
                 TextView time = (LogoTypeJpTextView) ((GameScreenBinding) binding.gameScreen).time;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                time.setText(ViewModelScope.formatTime(it.longValue()));
+                time.setText(ViewUtils.formatTime(it.longValue()));
                 return Unit.INSTANCE;
             }
 
@@ -491,8 +486,7 @@ public final class AvoidanceCallback extends Lambda implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter((CheckeredLineView) obj, "it");
                 AvoidanceViewModel viewModel = this.activity.getViewModel();
-                CoroutineLauncher.launch(ViewModelScope.viewModelScope(viewModel), null,
-                        new CleanupContinuation(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupContinuation(viewModel, null));
                 return Unit.INSTANCE;
             }
         }

@@ -1,13 +1,14 @@
 package app.avoidance
 
 import app.avoidance2.*
-import app.common.ViewUtils
+import app.util.ViewUtils
 import app.geometry.CGRect
 import app.steer.*
 import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * This runs one frame per tickIntervalNanos and never returns on its own. It stops only when its
@@ -55,7 +56,7 @@ suspend fun CoroutineScope.AvoidanceLoop(
             line.y = y
             // The callback runs only after the line has been reset.
             if (y > activity.gameAreaSize.height) {
-                ViewUtils.resetPosition(line, 0L)
+                ViewUtils.removeDelayed(line, 0L)
                 line.callback.invoke(line)
             }
         }
@@ -347,4 +348,13 @@ suspend fun CoroutineScope.AvoidanceLoop(
         activity.nextFrameTime = now + tickIntervalNanos
         delay((activity.nextFrameTime - now) / 1_000_000L)
     }
+}
+
+/** Runs AvoidanceLoop as a coroutine body (AvoidanceCallback kind 13, a frame every 1/60 s); completion is not used. */
+class AvoidanceLoop(
+    private val activity: AvoidanceActivity,
+    private val tickIntervalNanos: Long,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.AvoidanceLoop(activity, tickIntervalNanos)
 }

@@ -2,6 +2,8 @@ package app.avoidance
 
 import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun startAvoidance(activity: AvoidanceActivity) {
     // With no car view, returns before the delay and before posting either event.
@@ -11,4 +13,9 @@ internal suspend fun startAvoidance(activity: AvoidanceActivity) {
         finishEvent.postValue(Unit)
         restartEvent.postValue(Unit)
     }
+}
+
+/** Runs startAvoidance as a coroutine body (AvoidanceCallback kind 5); completion is not used. */
+class AvoidanceStartContinuation(private val activity: AvoidanceActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = startAvoidance(activity)
 }

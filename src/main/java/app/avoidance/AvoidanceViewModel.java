@@ -227,4 +227,41 @@ public final class AvoidanceViewModel extends ViewModel implements FullGameScree
 	}
 
 
+
+	// The names the game loop (AvoidanceLoop) and AvoidanceStart give the values and events above.
+
+	/** The speed step: a heart raises it (up to 20), a collision lowers it. */
+	public int getStep() { return difficulty; }
+	public void setStep(int value) { difficulty = value; }
+
+	/** The score. */
+	public long getTotalScore() { return elapsedTime; }
+	public void setTotalScore(long value) { elapsedTime = value; }
+	public MutableLiveData getScore() { return scoreState; }
+
+	public int getHeartsCollected() { return heartCount; }
+	public void setHeartsCollected(int value) { heartCount = value; }
+
+	/** The collisions, which the level (speed) counts the hearts from. */
+	public int getComboBaseline() { return frameCount; }
+
+	/** The hearts sent down the road; the 20th brings the goal. */
+	public int getHeartsSpawned() { return tickCount; }
+	public void setHeartsSpawned(int value) { tickCount = value; }
+
+	/** A heart was collected (its sound). */
+	public EventLiveData getTickSignal() { return hitEvents; }
+
+	/** The car has left the screen past the goal: the game-end animation, then the result. */
+	public EventLiveData getFinishEvent() { return timerStatus; }
+
+	/** The car has left the screen past the goal: the idling sound stops. */
+	public EventLiveData getRestartEvent() { return resultEvents; }
+
+	/** No more object sets; the goal line comes down the road. */
+	public void moveToCompletion() {
+		gameEnded.setValue(Boolean.FALSE);
+		updateEvents.setValue(Unit.INSTANCE);
+	}
+
 }

@@ -1,6 +1,7 @@
 package app.avoidance
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -15,4 +16,12 @@ suspend fun CoroutineScope.GameLoopLauncher(tickIntervalMs: Long, player: SoundP
         }
         delay(tickIntervalMs)
     }
+}
+
+/**
+ * Runs GameLoopLauncher as a coroutine body (AvoidanceCallback kind 13: the idling sound every
+ * [tickIntervalMs], the length of the clip); completion is not used.
+ */
+class IdlingSoundContinuation(private val tickIntervalMs: Long, private val player: SoundPlayer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.GameLoopLauncher(tickIntervalMs, player)
 }

@@ -2,9 +2,9 @@ package app.avoidance;
 
 import app.avoidance2.AvoidanceCarView;
 
-import app.coroutine.CsvReader;
+import org.koin.core.parameter.ParametersHolderKt;
 
-import app.history.enums.LazyUtil;
+import delegate.ActivityArgumentDelegate;
 
 import app.model2.GameArguments;
 
@@ -78,8 +78,8 @@ public final class SideTapCallback extends Lambda implements Function0 {
             default: {
                 Object[] args = new Object[1];
                 KProperty property = AvoidanceActivity.delegatedProperties[0];
-                args[0] = (GameArguments) LazyUtil.getValue(this.activity, property);
-                return CsvReader.argumentsOf(args);
+                args[0] = (GameArguments) ActivityArgumentDelegate.read(this.activity, property);
+                return ParametersHolderKt.parametersOf(args);
             }
         }
     }

@@ -55,6 +55,14 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
 
     var volume = 0.5f
 
+    /** The setting of each clip, by raw resource id (AvoidanceCallback reads the idling clip's length). */
+    val soundSettingsByClip: Map<Int, SoundSetting>
+        get() = streams
+
+    /** The job relaunching the idling sound (AvoidanceCallback kinds 13 and 15). */
+    @JvmField
+    var idlingJob: Job? = null
+
     companion object {
         @JvmStatic
         suspend fun playIdleCycle(volume: Float, soundId: Int, duration: Long, player: SoundPlayer) {

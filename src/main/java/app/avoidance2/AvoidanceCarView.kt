@@ -68,6 +68,7 @@ class AvoidanceCarView(
     /**
      * Polls come out in the natural order of Side, not in the order they were added.
      */
+    @JvmField
     val steerQueue = PriorityQueue<Side>()
     private var pendingSteer: Side? = null // 実行中のステア対象
 

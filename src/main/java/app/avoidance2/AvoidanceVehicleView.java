@@ -8,9 +8,9 @@ import app.avoidance.AvoidanceCallback;
 import app.geometry.CGRect;
 import app.geometry.CGSize;
 import app.steer.VehicleType;
-import cd.Intrinsics;
-import q7.ViewUtils;
-import ud.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ViewUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Image view for one vehicle moving down the screen. Its frame is moved along with its Y so
@@ -33,7 +33,7 @@ public final class AvoidanceVehicleView extends AppCompatImageView implements Ob
         this.collided = false;
         this.onDisappear = onDisappear;
 
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
         setImageResource(vehicleType.verticalDrawable);
     }
 
@@ -65,7 +65,7 @@ public final class AvoidanceVehicleView extends AppCompatImageView implements Ob
         // This compares the top edge, so the vehicle is fully below the screen before it is
         // reported.
         if (newY > screenSize.height) {
-            ViewUtils.stopAnimation(this, 0);
+            ViewUtils.removeDelayed(this, 0);
             this.onDisappear.invoke(this);
         }
     }

@@ -15,7 +15,7 @@ import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 // 결승선 (골 색상/흰색 격자 패턴)
 public final class CheckeredLineView extends View {
@@ -48,7 +48,7 @@ public final class CheckeredLineView extends View {
         lightPaint.setAntiAlias(true);
         this.lightPaint = lightPaint;
 
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
         setBackgroundColor(ContextCompat.getColor(activity, R.color.avoidance_road));
     }
 
@@ -77,5 +77,10 @@ public final class CheckeredLineView extends View {
             top = lr * cellSize;
             c.drawRect(left, top, left + cellSize, top + cellSize, lightPaint);
         }
+    }
+
+    /** The y (the car's top) past which the line calls back; the constructor keeps it as width. */
+    public final float getTriggerY() {
+        return width;
     }
 }

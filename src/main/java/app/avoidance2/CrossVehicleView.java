@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.avoidance.AvoidanceCallback;
 import app.binding.SingleViewBinding;
-import app.coroutine.dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.geometry.CGRect;
 import app.geometry.CGSize;
 
@@ -18,7 +18,7 @@ import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * A vehicle that falls at a third of the drop speed. From frame 90 it also slides sideways to
@@ -55,7 +55,7 @@ public final class CrossVehicleView extends ConstraintLayout implements Obstacle
         addView(vehicleView);
         // The inflated layout must contain R.id.image. Without it, construction fails with a
         // NullPointerException that names the missing id.
-        final AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(vehicleView, R.id.image);
+        final AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(vehicleView, R.id.image);
         if (image == null) {
             String resourceName = vehicleView.getResources().getResourceName(R.id.image);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -69,7 +69,7 @@ public final class CrossVehicleView extends ConstraintLayout implements Obstacle
         this.turnStartFrame = 90;
         this.blinkPeriod = 40;     // 깜빡이 주기
 
-        ViewUtils.applyFrame(this, initFrame);
+        ViewUtils.setFrame(this, initFrame);
         image.setImageResource(R.drawable.avoidance_car_yellow_vertical_off);
     }
 
@@ -166,7 +166,7 @@ public final class CrossVehicleView extends ConstraintLayout implements Obstacle
         frame = CGRect.copyWith(frame, getX(), newY, 12);
 
         if (newY > sceneSize.height) {
-            ViewUtils.stopAnimation(this, 0L);
+            ViewUtils.removeDelayed(this, 0L);
             onDisappear.invoke(this);
         }
         // This runs last, so the first update sees frameCount 0.

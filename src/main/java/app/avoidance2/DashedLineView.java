@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.geometry.CGRect;
+import app.geometry.CGSize;
 
 import info.velreto.braintraining.R;
 
@@ -89,5 +90,21 @@ public final class DashedLineView extends View {
         c.drawLine(0F, bottom, len + lineWidth, bottom, paint);
         // 실선: 하단 우측
         c.drawLine(frame.width - len - lineWidth, bottom, frame.width, bottom, paint);
+    }
+
+    /** The strip moves down with the road while active; it turns inactive once past the bottom of the scene. */
+    public final void update(float vDrop, CGSize sceneSize) {
+        if (!active) return;
+        float newY = getY() + vDrop;
+        setY(newY);
+        if (newY > sceneSize.height) {
+            active = false;
+        }
+    }
+
+    /** Places the strip at newY (above the top edge) and activates it. */
+    public final void reset(float newY) {
+        setY(newY);
+        active = true;
     }
 }

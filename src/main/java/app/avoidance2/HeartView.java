@@ -71,4 +71,17 @@ public final class HeartView extends AppCompatImageView {
     public final void setActive(boolean value) {
         this.active = value;
     }
+
+    /**
+     * An active heart that the car's collision frame overlaps is collected: it is settled (counted
+     * once) and fades out.
+     */
+    public final boolean checkCollision(AvoidanceCarView carView) {
+        if (!active || settled || !frame.intersects(carView.getCollisionFrame())) {
+            return false;
+        }
+        settled = true;
+        fadeOut();
+        return true;
+    }
 }

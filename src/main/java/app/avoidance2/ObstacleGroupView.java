@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 // 세로로 줄지어 선 차량 묶음 장애물
 public final class ObstacleGroupView extends FrameLayout implements Obstacle {
@@ -33,7 +33,7 @@ public final class ObstacleGroupView extends FrameLayout implements Obstacle {
         this.vehicleId = vehicleId;
         this.onDisappear = onDisappear;
 
-        ViewUtils.applyFrame(this, initFrame);
+        ViewUtils.setFrame(this, initFrame);
 
         float topOffset = 0;
         // Vehicles stack top to bottom, each vehicleType.size × roadLineWidth tall, with roadLeft
@@ -76,7 +76,7 @@ public final class ObstacleGroupView extends FrameLayout implements Obstacle {
 
         // The group disappears once its top passes the bottom of the scene.
         if (newY > sceneSize.height) {
-            ViewUtils.stopAnimation(this, 0L);
+            ViewUtils.removeDelayed(this, 0L);
             onDisappear.invoke(this);
         }
     }

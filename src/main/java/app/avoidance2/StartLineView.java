@@ -15,7 +15,7 @@ import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 // 출발선 뷰
 public final class StartLineView extends View {
@@ -44,7 +44,7 @@ public final class StartLineView extends View {
         lightPaint.setAntiAlias(true);
         this.lightPaint = lightPaint;
 
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
         setBackgroundColor(ContextCompat.getColor(activity, R.color.avoidance_road));
     }
 

@@ -13,7 +13,7 @@ import app.steer.VehicleType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 // 아래로 내려오며 옆으로 이동하는 차량 이미지 장애물
 public final class VehicleImageView extends AppCompatImageView implements Obstacle {
@@ -35,7 +35,7 @@ public final class VehicleImageView extends AppCompatImageView implements Obstac
         // This is fixed at construction and decides which way update moves the vehicle sideways.
         this.movesLeft = spawnFromRight || !ViewUtils.isRtl(this);
 
-        ViewUtils.applyFrame(this, initFrame);
+        ViewUtils.setFrame(this, initFrame);
         // The image is mirrored when the vehicle spawns from the left.
         ViewUtils.setFlipped(this, !spawnFromRight);
         setImageResource(vehicleType.horizontalDrawable);
@@ -72,7 +72,7 @@ public final class VehicleImageView extends AppCompatImageView implements Obstac
             // The vehicle is gone on the left once fully past the edge. On the right it is gone
             // once its left edge passes the scene width.
             if (newX < -getWidth()) {
-                ViewUtils.stopAnimation(this, 0L);
+                ViewUtils.removeDelayed(this, 0L);
                 onDisappear.invoke(this);
             }
         } else {
@@ -81,14 +81,14 @@ public final class VehicleImageView extends AppCompatImageView implements Obstac
             setX(newX);
             frame = CGRect.copyWith(frame, newX, newY, 12);
             if (newX > sceneSize.width) {
-                ViewUtils.stopAnimation(this, 0L);
+                ViewUtils.removeDelayed(this, 0L);
                 onDisappear.invoke(this);
             }
         }
 
         // Leaving through the bottom reports disappearance regardless of the sideways check above.
         if (newY > sceneSize.height) {
-            ViewUtils.stopAnimation(this, 0L);
+            ViewUtils.removeDelayed(this, 0L);
             onDisappear.invoke(this);
         }
     }

@@ -19,9 +19,14 @@ public final class SingleViewBinding implements ViewBinding {
     @NonNull
     public final View view;
 
+    /** The same view under the name CrossVehicleView reads it by (its image). */
+    @NonNull
+    public final View content;
+
     public SingleViewBinding(@NonNull View view, int variant) {
         this.layoutRoot = view;
         this.view = view;
+        this.content = view;
     }
 
     /**
@@ -30,6 +35,7 @@ public final class SingleViewBinding implements ViewBinding {
     public SingleViewBinding(@NonNull ConstraintLayout rootView, @NonNull View view, int variant) {
         this.layoutRoot = rootView;
         this.view = view;
+        this.content = view;
     }
 
 }

@@ -88,4 +88,9 @@ public final class CGRect {
       builder.append(")");
       return builder.toString();
    }
+
+   /** The name the avoidance vehicles give {@link #copy}. */
+   public static CGRect copyWith(CGRect rect, float x, float y, int mask) {
+      return copy(rect, x, y, mask);
+   }
 }

@@ -10,4 +10,10 @@ public final class AvoidanceVehicles extends Behavior {
     public AvoidanceVehicles(List vehicleTypes) {
         this.vehicleTypes = vehicleTypes;
     }
+
+    /** The lanes that get a rock, as the game loop reads them. */
+    @SuppressWarnings("unchecked")
+    public final List<Boolean> getRows() {
+        return vehicleTypes;
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AvoidanceVehiclesWithFlag extends Behavior {
     public final boolean enabled;
-    public final List vehicleTypes;
+    public final List<VehicleType> vehicleTypes;
     public AvoidanceVehiclesWithFlag(List vehicleTypes, boolean enabled) {
         Intrinsics.checkNotNullParameter(vehicleTypes, "vehicleTypes");
         this.vehicleTypes = vehicleTypes;

@@ -1,0 +1,100 @@
+package app.avoidance
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.constant.GameInfo
+import app.flows.StatePair
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.prefs.SettingsPrefs
+import app.result.AvoidanceResult
+import app.result.ResultArguments
+import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.R
+import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity
+import info.velreto.braintraining.ui.result.ResultActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * An avoidance round on its screen: after the countdown the car drives up the road, a tap steers
+ * it one lane, the object sets come down the road until the 20th heart, then the goal line, and
+ * the result screen shows what the round scored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AvoidanceRoundTest {
+
+    @Before
+    fun koin() {
+        val app = RuntimeEnvironment.getApplication()
+        startKoin {
+            modules(module {
+                viewModel { params -> AvoidanceViewModel(params.get(), null, StatePair()) }
+                single { sound.SoundPlayer(app, SettingsPrefs(app)) }
+                single { SoundPlayer(app, SettingsPrefs(app)) }
+            })
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun theCarSteersAndTheRoundEndsAfterTheGoalWithItsResult() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, AvoidanceActivity::class.java)
+        val arguments = GameArguments(GameInfo.AVOIDANCE, null, NoArgs.INSTANCE)
+        ActivityArgumentDelegate.putArguments(intent, AvoidanceActivity.delegatedProperties[0], arguments)
+        Robolectric.buildActivity(AvoidanceActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val viewModel = activity.viewModel
+            var shown: ResultArguments? = null
+            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
+            idle(2_500) // the scene (at 1.5 s), then the countdown
+            val car = activity.car!!
+            assertEquals(6, activity.rocks.size)
+            idle(3_000) // the engine starts; a second later taps steer and the car speeds up to 50 km/h
+            assertEquals(50, activity.speedCount.element)
+            val lane = activity.laneWidth
+            val x = car.frame.x
+            activity.findViewById<View>(R.id.rightButton).performClick()
+            // The frame loop runs on the wall clock (System.nanoTime): a frame every 1/60 s.
+            val deadline = System.currentTimeMillis() + 60_000
+            while (car.frame.x < x + lane && System.currentTimeMillis() < deadline) idle(16)
+            assertEquals(x + lane, car.frame.x, 0.5f)
+            // The first object set is queued; its heart is counted as the 20th, which brings the goal.
+            viewModel.heartsSpawned = 19
+            while (shown == null && System.currentTimeMillis() < deadline) idle(16)
+            assertTrue(viewModel.heartsSpawned >= 20)
+            assertNotNull(shown) // past the goal: the car drives off, the game-end animation, the result
+            idle(1_000)
+            assertEquals(ResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val result = shown!!.gameResult as AvoidanceResult
+            assertEquals(viewModel.elapsedTime, result.score)
+            assertEquals(viewModel.heartCount, result.heartCount)
+            assertEquals(20, result.heartTotalCount)
+            assertEquals(viewModel.frameCount, result.collisionCount)
+            assertTrue(result.maxSpeed >= 50)
+            assertEquals(arguments, shown!!.gameArguments)
+        }
+    }
+}
