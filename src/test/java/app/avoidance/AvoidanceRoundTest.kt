@@ -72,6 +72,11 @@ class AvoidanceRoundTest {
             idle(2_500) // the scene (at 1.5 s), then the countdown
             val car = activity.car!!
             assertEquals(6, activity.rocks.size)
+            // The first object set lies over frames 90 + 60 * rate (rates 1 to 4), in frame order:
+            // the loop takes the head of the queue at the frame equal to its own.
+            val frames = activity.objectManager.queue.map { it.frame }
+            assertEquals(frames.sorted(), frames)
+            assertTrue(frames.isNotEmpty() && frames.all { it in 150L..330L })
             idle(3_000) // the engine starts; a second later taps steer and the car speeds up to 50 km/h
             assertEquals(50, activity.speedCount.element)
             val lane = activity.laneWidth
