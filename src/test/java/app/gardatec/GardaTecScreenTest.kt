@@ -8,8 +8,11 @@ import app.geometry.MatrixPoint
 import app.model2.GameArguments
 import app.model2.NoArgs
 import app.prefs.SettingsPrefs
+import app.result.GardaTecResult
+import app.result.ResultArguments
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.gardatec.GardaTecActivity
+import info.velreto.braintraining.ui.result.ResultActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +30,10 @@ import sound.SoundPlayer
 import java.time.Duration
 import java.util.Date
 
-/** A touch-block round through its screen: the lit blocks tapped in their order win the round, a wrong tap is a miss. */
+/**
+ * A touch-block round through its screen: on each of eight boards the lit blocks are tapped in their
+ * order (the last board ends on a wrong tap); then the result screen opens with the round's result.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GardaTecScreenTest {
 
@@ -39,7 +45,7 @@ class GardaTecScreenTest {
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
-    fun theLitBlocksTappedInOrderWinTheRoundAndAWrongTapIsAMiss() {
+    fun eightBoardsTappedInOrderScoreTheirBlocksAndSpeedAndAWrongTapEndsABoard() {
         val app = RuntimeEnvironment.getApplication()
         startKoin {
             modules(module {
@@ -48,37 +54,60 @@ class GardaTecScreenTest {
             })
         }
         val intent = Intent(app, GardaTecActivity::class.java)
-        ActivityArgumentDelegate.putArguments(intent, GardaTecActivity.delegatedProperties[0], GameArguments(GameInfo.TOUCH_BLOCK, Date(), NoArgs.INSTANCE))
+        val arguments = GameArguments(GameInfo.TOUCH_BLOCK, Date(), NoArgs.INSTANCE)
+        ActivityArgumentDelegate.putArguments(intent, GardaTecActivity.delegatedProperties[0], arguments)
         Robolectric.buildActivity(GardaTecActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
-            idle(100)
-            viewModel.onTimeout() // the end of the start countdown: the first board
-            idle(1_100)
-            // Level 1: the fixed 2 x 2 board on screen, level + 2 = 3 of its blocks to remember.
-            assertEquals(4, activity.binding.container.childCount)
-            @Suppress("UNCHECKED_CAST")
-            val toTap = ArrayList(viewModel.finishEvent.value as List<MatrixPoint>)
-            assertEquals(3, toTap.size)
-            idle(1_500) // the blocks light up one by one; then the taps count
-            assertTrue(viewModel.hasStarted)
-
-            for (point in toTap) {
-                (activity.board.viewAt(point) as View).performClick()
+            var shown: ResultArguments? = null
+            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
+            idle(2_500) // the start countdown 3, 2, 1, then board 1
+            var score = 0L
+            var correct = 0
+            var most = 0
+            for (board in 1..8) {
+                while (!viewModel.hasStarted) idle(100) // the board, then its blocks light up one by one
+                @Suppress("UNCHECKED_CAST")
+                val toTap = ArrayList(viewModel.finishEvent.value as List<MatrixPoint>)
+                assertEquals(board, viewModel.messages.value)
+                if (board == 1) {
+                    // Level 1: the fixed 2 x 2 board, level + 2 = 3 of its blocks to remember.
+                    assertEquals(4, activity.binding.container.childCount)
+                    assertEquals(3, toTap.size)
+                }
+                val tap = { point: MatrixPoint -> (activity.board.viewAt(point) as View).performClick(); Unit }
+                if (board < 8) {
+                    toTap.forEach(tap)
+                    idle(300)
+                    // 25 a block, 21 a block with none left, and 10000 / the stopwatch's mean time a block.
+                    val n = toTap.size
+                    score += 46L * n + 10_000L / (viewModel.timer.elapsed() / n)
+                    correct += n
+                    most = maxOf(most, n)
+                    assertEquals(board + 1, viewModel.level)
+                } else {
+                    // All but the last two right, then the last one while the one before it is due:
+                    // a miss; one block was left, 25 + 7 a block found.
+                    val n = toTap.size - 2
+                    toTap.take(n).forEach(tap)
+                    tap(toTap.last())
+                    idle(300)
+                    score += 32L * n
+                    correct += n
+                    assertEquals(8, viewModel.level)
+                }
+                assertEquals(score, viewModel.elapsedTime.value)
+                idle(1_200)
             }
-            idle(300)
-            // 3 blocks x 25 + 3 x 21 with no block left, plus the speed bonus; then level 2's board.
-            assertTrue((viewModel.elapsedTime.value as Long) >= 138L)
-            assertEquals(3, viewModel.correctCount)
-            assertEquals(2, viewModel.level)
-
-            idle(3_500) // level 2's blocks light up
-            val due = viewModel.selected[0] as MatrixPoint
-            val wrong = (0 until viewModel.grid.let { (it as app.matrix.Grid2D).columnCount() })
-                .map { MatrixPoint(it, 0) }.first { it != due && activity.board.viewAt(it) != null }
-            (activity.board.viewAt(wrong) as View).performClick()
-            idle(300)
-            assertEquals(1, viewModel.wrongCount)
+            var ended = false
+            viewModel.timerStatus.observeForever { ended = true }
+            idle(1_000)
+            assertTrue(ended) // after board 8: the game-end animation, then the result screen
+            idle(3_000)
+            assertEquals(ResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            assertEquals(GardaTecResult(score, correct, 1, most), shown!!.gameResult)
+            assertEquals(arguments, shown!!.gameArguments)
+            assertTrue(activity.isFinishing)
         }
     }
 }

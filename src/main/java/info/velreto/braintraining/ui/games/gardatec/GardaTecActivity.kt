@@ -16,9 +16,16 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.matrix.Grid2D
 import app.model2.GameArguments
+import app.startup.FullGameScreen
+import app.startup.GameController
+import app.startup.GameScreen
+import app.startup.GameStateHost
 import app.util.ViewUtils
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
+import info.velreto.braintraining.ui.common.view.CountDownView
+import info.velreto.braintraining.ui.common.view.GameEndView
+import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView
 import info.velreto.braintraining.ui.games.gardatec.view.GardaTecView
 import kotlin.reflect.KProperty
 import org.koin.android.ext.android.inject
@@ -33,7 +40,7 @@ import uikit.GameScreens
  * reads them through [argumentsDelegate] and [delegatedProperties]. The board's block views are
  * [board] (also read as [blockViews] and [grid]), laid out in the binding's container.
  */
-class GardaTecActivity : AppCompatActivity() {
+class GardaTecActivity : AppCompatActivity(), GameScreen {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -43,11 +50,11 @@ class GardaTecActivity : AppCompatActivity() {
 
     val viewModel: GardaTecViewModel by viewModel { parametersOf(arguments) }
 
-    val soundPlayer: SoundPlayer by inject()
+    private val soundPlayerLazy: Lazy<SoundPlayer> = inject()
 
     /** The sound player, under the name the block flashing reads. */
     val soundPool: SoundPlayer
-        get() = soundPlayer
+        get() = soundPlayerLazy.value
 
     /** The block views of the current board, by column and row (the board's table). */
     var board: Grid2D = Grid2D(emptyList())
@@ -62,7 +69,11 @@ class GardaTecActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = AnagramBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        getTitleText().text = viewModel.title
         GameScreens.prepare(this)
+        // The header: the board number of the eight.
+        val countText = findViewById<LogoTypeJpTextView>(R.id.touchBlockCount)
+        viewModel.messages.observe(this) { countText.text = "$it / 8" }
         // GardaTecCallback: 5 lays out a new board, 6 and 7 fade it in and out, 4 the order's
         // message; 0, 3 a won round, 1, 2 a wrong tap; 8 marks a block tapped right, 9 shows the
         // block that was due, 10 a wrong one; the tap sound (11).
@@ -147,6 +158,20 @@ class GardaTecActivity : AppCompatActivity() {
         binding.container.addView(view)
         return view
     }
+
+    override fun getGameLogic(): FullGameScreen = viewModel
+
+    override fun getMenu(): GameStateHost = viewModel
+
+    override fun getController(): GameController = viewModel
+
+    override fun getSoundPlayer(): SoundPlayer = soundPlayerLazy.value
+
+    override fun getTitleText(): LogoTypeJpTextView = findViewById(R.id.title)
+
+    override fun getGameEndView(): GameEndView = findViewById(R.id.gameEnd)
+
+    override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
