@@ -6,8 +6,12 @@ import android.widget.FrameLayout;
 import app.raldavik.view.RaldaVikBlock;
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
+import app.layout.LayoutMath;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NumberTileFactory extends vd.k_2 implements ud.q_2 {
+public final class NumberTileFactory extends Lambda implements Function3 {
     public final int originX;
     public final int cellSize;
     public final int gap;
@@ -27,7 +31,7 @@ public final class NumberTileFactory extends vd.k_2 implements ud.q_2 {
 
     // Adds a block view for each non-empty cell; even columns are shifted down to stagger the grid.
     @Override
-    public Object a(Object col, Object row, Object item) {
+    public Object invoke(Object col, Object row, Object item) {
         int column = ((Number) col).intValue();
         int rowIndex = ((Number) row).intValue();
         app.raldavik.RaldaVikBlock it = (app.raldavik.RaldaVikBlock) item;
@@ -39,13 +43,13 @@ public final class NumberTileFactory extends vd.k_2 implements ud.q_2 {
             // Neighbouring columns sit half a cell apart. With cellSize 80, column 3 gives originX
             // + 120.
             int x = originX + (cellSize * column) / 2;
-            int hexOffset = (column % 2) == 0 ? com.google.android.gms.ads.internal.client.a_2.m(cellSize, 3, 4, gap) : 0;
+            int hexOffset = (column % 2) == 0 ? LayoutMath.scaledOffset(cellSize, 3, 4, gap) : 0;
             // Each row steps down one and a half cells plus two gaps. With cellSize 80 and gap 4,
             // that is 128 per row.
             int y = originY + hexOffset + (3 * cellSize / 2 + 2 * gap) * rowIndex;
             // requireContext throws if the fragment is not attached, so this must run while it is.
             Context ctx = fragment.requireContext();
-            cd.b_2.C(ctx, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
             block = new RaldaVikBlock(ctx,
                     it.number,
                     new MatrixPoint(column, rowIndex),

@@ -25,6 +25,11 @@ public final class Rect {
       this.center = new Point2(width / 2 + x, height / 2 + y);
    }
 
+   /** The point a tutorial's pointer is put on over this frame: its center. */
+   public Point2 getPosition() {
+      return this.center;
+   }
+
    public Rect(int x, int y, Size size) {
       this(x, y, size.width, size.height);
    }

@@ -7,18 +7,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DimensionUtils;
 
 import info.velreto.braintraining.R;
 
-import app.animation3.AnimationEndAction;
+import android.view.animation.Animation;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hexagon tile that shows a number at a matrix point, laid out inside the given frame.
@@ -31,41 +31,41 @@ public final class RaldaVikBlock extends FrameLayout {
 
     public RaldaVikBlock(Context context, int number, MatrixPoint point, Rect frame) {
         super(context);
-        b_2.D(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.number = number;
         this.point = point;
         this.frame = frame;
         inflate(context, R.layout.drag_number_block, this);
-        ViewUtils.applyFrame(this, frame);
+        ViewUtils.setFrame(this, frame);
         TextView numberView = getNumberView();
         numberView.setText(String.valueOf(this.number));
         // Unit 1 is dp. The size comes from 53% of the frame width, so a width of 100 passes 53
         // before conversion.
-        numberView.setTextSize(1, c_2.j(context, (int) ((frame.width * 0.53f))));
+        numberView.setTextSize(1, DimensionUtils.pxToDp(context, (int) ((frame.width * 0.53f))));
         updateHexagonImage();
     }
 
     private final ImageView getHexagonImageView() {
         View v = findViewById(R.id.hexagon);
-        b_2.C(v, "findViewById(R.id.hexagon)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.hexagon)");
         return (ImageView) v;
     }
 
     private final TextView getNumberView() {
         View v = findViewById(R.id.number);
-        b_2.C(v, "findViewById(R.id.number)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.number)");
         return (TextView) v;
     }
 
     private final ImageView getShadeView() {
         View v = findViewById(R.id.hexagonShade);
-        b_2.C(v, "findViewById(R.id.hexagonShade)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.hexagonShade)");
         return (ImageView) v;
     }
 
     private final FrameLayout getWrapperView() {
         View v = findViewById(R.id.wrapper);
-        b_2.C(v, "findViewById(R.id.wrapper)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.wrapper)");
         return (FrameLayout) v;
     }
 
@@ -102,7 +102,21 @@ public final class RaldaVikBlock extends FrameLayout {
         showAnim.setRepeatCount(0);
         showAnim.setFillAfter(true);
 
-        showAnim.setAnimationListener(new AnimationEndAction(this, 3));
+        showAnim.setAnimationListener(new Animation.AnimationListener() {
+            // AnimationEndAction kind 3: the block is shown again.
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                setErased(false);
+            }
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
 
         getWrapperView().startAnimation(showAnim);
     }
