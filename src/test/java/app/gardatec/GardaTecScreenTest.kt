@@ -7,7 +7,6 @@ import app.constant.GameInfo
 import app.geometry.MatrixPoint
 import app.model2.GameArguments
 import app.model2.NoArgs
-import app.prefs.SettingsPrefs
 import app.result.GardaTecResult
 import app.result.ResultArguments
 import delegate.ActivityArgumentDelegate
@@ -18,23 +17,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
+import info.velreto.braintraining.App
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sound.SoundPlayer
 import java.time.Duration
 import java.util.Date
 
 /**
  * A touch-block round through its screen: on each of eight boards the lit blocks are tapped in their
- * order (the last board ends on a wrong tap); then the result screen opens with the round's result.
+ * order (the last board ends on a wrong tap); then the result screen opens with the round's result,
+ * saves it and shows its score. The app's own Koin graph (App) serves the screens.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class GardaTecScreenTest {
 
     @After
@@ -47,12 +49,6 @@ class GardaTecScreenTest {
     @Test
     fun eightBoardsTappedInOrderScoreTheirBlocksAndSpeedAndAWrongTapEndsABoard() {
         val app = RuntimeEnvironment.getApplication()
-        startKoin {
-            modules(module {
-                single { SoundPlayer(app, SettingsPrefs(app)) }
-                viewModel { params -> GardaTecViewModel(params.get(), null, null, GardaTecTables(app)) }
-            })
-        }
         val intent = Intent(app, GardaTecActivity::class.java)
         val arguments = GameArguments(GameInfo.TOUCH_BLOCK, Date(), NoArgs.INSTANCE)
         ActivityArgumentDelegate.putArguments(intent, GardaTecActivity.delegatedProperties[0], arguments)
@@ -104,10 +100,22 @@ class GardaTecScreenTest {
             idle(1_000)
             assertTrue(ended) // after board 8: the game-end animation, then the result screen
             idle(3_000)
-            assertEquals(ResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val result = shadowOf(activity).nextStartedActivity
+            assertEquals(ResultActivity::class.java.name, result.component!!.className)
             assertEquals(GardaTecResult(score, correct, 1, most), shown!!.gameResult)
             assertEquals(arguments, shown!!.gameArguments)
             assertTrue(activity.isFinishing)
+
+            // The result screen saves the round and shows its score.
+            Robolectric.buildActivity(ResultActivity::class.java, result).setup().use { screen ->
+                for (i in 0 until 100) {
+                    idle(50)
+                    Thread.sleep(5)
+                }
+                assertEquals("%,d".format(score), screen.get().binding.score.text.toString())
+            }
+            val saved = runBlocking { GlobalContext.get().get<AppDatabase>().gameHistoryDao().getByGame(GameInfo.TOUCH_BLOCK) }
+            assertEquals(listOf(score), saved.map { it.score })
         }
     }
 }
