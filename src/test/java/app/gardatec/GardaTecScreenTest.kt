@@ -65,7 +65,7 @@ class GardaTecScreenTest {
                 while (!viewModel.hasStarted) idle(100) // the board, then its blocks light up one by one
                 @Suppress("UNCHECKED_CAST")
                 val toTap = ArrayList(viewModel.finishEvent.value as List<MatrixPoint>)
-                assertEquals(board, viewModel.messages.value)
+                assertEquals("$board / 8", activity.findViewById<android.widget.TextView>(info.velreto.braintraining.R.id.touchBlockCount).text.toString())
                 if (board == 1) {
                     // Level 1: the fixed 2 x 2 board, level + 2 = 3 of its blocks to remember.
                     assertEquals(4, activity.binding.container.childCount)

@@ -71,9 +71,11 @@ class GardaTecActivity : AppCompatActivity(), GameScreen {
         setContentView(binding.root)
         getTitleText().text = viewModel.title
         GameScreens.prepare(this)
-        // The header: the board number of the eight.
+        // The header (TimerHeaderHost): the board number of the round's boards, and the score.
         val countText = findViewById<LogoTypeJpTextView>(R.id.touchBlockCount)
-        viewModel.messages.observe(this) { countText.text = "$it / 8" }
+        val scoreText = findViewById<LogoTypeJpTextView>(R.id.touchBlockScore)
+        viewModel.countLabel.observe(this) { countText.text = "$it / ${viewModel.scoreLabel.value}" }
+        viewModel.timerLabel.observe(this) { scoreText.text = it.toString() }
         // GardaTecCallback: 5 lays out a new board, 6 and 7 fade it in and out, 4 the order's
         // message; 0, 3 a won round, 1, 2 a wrong tap; 8 marks a block tapped right, 9 shows the
         // block that was due, 10 a wrong one; the tap sound (11).
