@@ -9,6 +9,9 @@ import app.model2.Piano;
 import app.tutorial5.TutorialArguments;
 
 import info.velreto.braintraining.ui.games.piano.detail.PianoDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * action 0 opens the tutorial; any other value starts the game directly.
@@ -24,12 +27,12 @@ public final class PianoDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
                 {
-                    zd.g_2[] properties = PianoDetailActivity.g;
-                    cd.b_2.D(activity, "this$0");
+                    KProperty[] properties = PianoDetailActivity.delegatedProperties;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     SyncViewModel model = activity.getViewModel();
                     PianoMusicEntity music = model.pageLoader;
                     // Clicks before the music entity has loaded do nothing, not even the button
@@ -37,24 +40,24 @@ public final class PianoDetailClickListener implements View.OnClickListener {
                     if (music != null) {
                         model.service.getClass();
                         // The button sound is signalled before the navigation event.
-                        model.buttonSoundEvent.k(unit);
+                        model.buttonSoundEvent.setValue(unit);
                         PianoDetailArguments arguments = model.repository;
                         // The daily date is passed twice: once inside the game arguments and once
                         // on the tutorial arguments themselves.
-                        model.tutorialEvent.k(new TutorialArguments(new GameArguments(GameInfo.PIANO, arguments.velnoVikDate, new Piano(music.id, false)), arguments.velnoVikDate));
+                        model.tutorialEvent.setValue(new TutorialArguments(new GameArguments(GameInfo.PIANO, arguments.velnoVikDate, new Piano(music.id, false)), arguments.velnoVikDate));
                     }
                     break;
                 }
             default:
                 {
-                    zd.g_2[] properties = PianoDetailActivity.g;
-                    cd.b_2.D(activity, "this$0");
+                    KProperty[] properties = PianoDetailActivity.delegatedProperties;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     SyncViewModel model = activity.getViewModel();
                     PianoMusicEntity music = model.pageLoader;
                     if (music != null) {
                         model.service.getClass();
-                        model.buttonSoundEvent.k(unit);
-                        model.gameEvent.k(new GameArguments(GameInfo.PIANO, model.repository.velnoVikDate, new Piano(music.id, false)));
+                        model.buttonSoundEvent.setValue(unit);
+                        model.gameEvent.setValue(new GameArguments(GameInfo.PIANO, model.repository.velnoVikDate, new Piano(music.id, false)));
                     }
                     break;
                 }

@@ -6,6 +6,7 @@ import app.history.enums2.PianoScore
 import app.history.enums2.Pitch
 import dao.PianoMusicDao
 import music.ScoreLoader
+import app.piano2.loadSoundPool
 
 // The names the piano detail screen's loaders use for the music store, the score loader and the
 // music row.
@@ -36,3 +37,6 @@ fun PianoMusicEntity.usedPitches(): Map<Pitch, Int> = parseUsedPitches() as Map<
 
 /** Reads the score file. */
 fun ScoreLoader.load(path: String): PianoScore = loadScore(path)
+
+/** Loads the sounds of the pitches in the map (pitch -> how many at once) into the player's pools. */
+suspend fun app.history.enums2.SoundPlayer.load(map: Map<*, *>) = loadSoundPool(map)

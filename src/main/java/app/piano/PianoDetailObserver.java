@@ -20,12 +20,21 @@ import java.util.List;
 import java.util.Map;
 
 import sound.SoundPlayer;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * mode picks the handler, and each mode expects its own item type. An item of the wrong type fails
  * with ClassCastException.
  */
-public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
+public final class PianoDetailObserver extends Lambda implements Function1 {
     public final int mode;
     public final PianoDetailActivity activity;
 
@@ -48,20 +57,20 @@ public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
                     GameScreenBinding binding = activity.binding;
                     // Calling this before the binding is set throws a NullPointerException.
                     if (binding == null) {
-                        cd.b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatButton nextButton = (AppCompatButton) binding.time;
-                    cd.b_2.C(nextButton, "binding.nextButton");
-                    cd.b_2.C(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(nextButton, "binding.nextButton");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     nextButton.setVisibility(it.booleanValue() ? 0 : 8);
                     GameScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        cd.b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView nextButtonText = (TextView) binding2.currentCount;
-                    cd.b_2.C(nextButtonText, "binding.nextButtonText");
+                    Intrinsics.checkNotNullExpressionValue(nextButtonText, "binding.nextButtonText");
                     // The label always ends up with the same visibility as its button.
                     int visibility = !it.booleanValue() ? 8 : visible;
                     nextButtonText.setVisibility(visibility);
@@ -71,20 +80,20 @@ public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
                 {
                     GameScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        cd.b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatButton startButton = (AppCompatButton) binding.totalCount;
-                    cd.b_2.C(startButton, "binding.startButton");
-                    cd.b_2.C(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(startButton, "binding.startButton");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     startButton.setVisibility(it.booleanValue() ? 0 : 8);
                     GameScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        cd.b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView startButtonText = (TextView) binding2.pauseButton;
-                    cd.b_2.C(startButtonText, "binding.startButtonText");
+                    Intrinsics.checkNotNullExpressionValue(startButtonText, "binding.startButtonText");
                     int visibility = !it.booleanValue() ? 8 : visible;
                     startButtonText.setVisibility(visibility);
                     return;
@@ -94,19 +103,19 @@ public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
 
     @Override
     public Object invoke(Object item) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 {
                     String value = (String) item;
                     GameScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        cd.b_2.U0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView text = (TextView) binding.countSeparator;
-                    cd.b_2.C(value, "it");
-                    text.setText(be.l_2.A0(value, " ", "\n"));
+                    Intrinsics.checkNotNullExpressionValue(value, "it");
+                    text.setText(StringsKt.replace(value, " ", "\n", false));
                     return unit;
                 }
             // Modes 1 and 2 share one handler, which branches on mode again, so they drive
@@ -122,31 +131,31 @@ public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
             case 3:
                 {
                     Map pitchesMap = (Map) item;
-                    cd.b_2.D(pitchesMap, "pitchesMap");
+                    Intrinsics.checkNotNullParameter(pitchesMap, "pitchesMap");
                     // One coroutine loads the whole pitch map.
-                    b6.e_2.f0(com.bumptech.glide.c_2.q(activity), de.c0_2.b, new PianoSoundLoadCoroutine(activity, pitchesMap, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PianoSoundLoadCoroutine(activity, pitchesMap, null));
                     return unit;
                 }
             case 4:
                 {
                     List sounds = (List) item;
-                    cd.b_2.D(sounds, "sounds");
+                    Intrinsics.checkNotNullParameter(sounds, "sounds");
                     // Each sound gets its own coroutine, started in list order. An empty list
                     // starts none.
                     for (PianoSound sound : (List<PianoSound>) sounds) {
-                        b6.e_2.f0(com.bumptech.glide.c_2.q(activity), de.c0_2.b, new PianoPlayCoroutine(activity, sound, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PianoPlayCoroutine(activity, sound, null));
                     }
                     return unit;
                 }
             case 5:
                 // The item carries no data; it only triggers the button sound.
-                cd.b_2.D((jd.w_2) item, "it");
+                Intrinsics.checkNotNullParameter((Unit) item, "it");
                 ((SoundPlayer) activity.soundPlayer.getValue()).playButton();
                 return unit;
             case 6:
                 {
                     GameArguments arguments = (GameArguments) item;
-                    cd.b_2.D(arguments, "arguments");
+                    Intrinsics.checkNotNullParameter(arguments, "arguments");
                     ViewUtils.startActivity(activity, PianoActivity.class, new GameDetailIntentSetter(arguments, 1));
                     return unit;
                 }
@@ -154,7 +163,7 @@ public final class PianoDetailObserver extends vd.k_2 implements ud.l_2 {
             default:
                 {
                     TutorialArguments arguments = (TutorialArguments) item;
-                    cd.b_2.D(arguments, "arguments");
+                    Intrinsics.checkNotNullParameter(arguments, "arguments");
                     ViewUtils.startActivity(activity, TutorialActivity.class, new TutorialIntentSetter(arguments, 1));
                     return unit;
                 }

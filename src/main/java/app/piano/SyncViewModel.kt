@@ -17,10 +17,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import music.ScoreLoader
-import kotlinx.coroutines.Dispatchers
 
 class SyncViewModel(
-    val repository: ListParams,
+    @JvmField val repository: ListParams,
     val api: AnalyticsTracker,
     val dao: GameQueryDao,
     val settings: PianoMusicDao,
@@ -28,7 +27,7 @@ class SyncViewModel(
     val analytics: StatePair,
 ) : ViewModel() {
 
-    var pageLoader: PianoMusicEntity? = null
+    @JvmField var pageLoader: PianoMusicEntity? = null
 
     val pagesLiveData = MutableLiveData<Map<Pitch, Int>>()
 
@@ -36,9 +35,9 @@ class SyncViewModel(
 
     val errorLiveData = MutableLiveData<String>()
 
-    val pendingEvents = EventLiveData()
+    @JvmField val buttonSoundEvent = EventLiveData()
 
-    val refreshEvents = EventLiveData()
+    @JvmField val tutorialEvent = EventLiveData()
 
     var currentBatch: PianoScore? = null
 
@@ -48,7 +47,7 @@ class SyncViewModel(
 
     val saveEvents = EventLiveData()
 
-    val sortEvents = EventLiveData()
+    @JvmField val gameEvent = EventLiveData()
 
     val dismissEvents = EventLiveData()
 
@@ -87,19 +86,6 @@ class SyncViewModel(
         }
     }
 
-    init {
-        this.viewModelScope.launch {
-            SyncLoopJob(this@SyncViewModel)
-        }
-
-        this.viewModelScope.launch(Dispatchers.IO) {
-            loadPianoMusic()
-        }
-        this.viewModelScope.launch(Dispatchers.IO) {
-            loadPianoStatus()
-        }
-    }
-
     // The names the detail screen's loaders (loadPianoMusic, loadPianoStatus) use.
     internal val pieceLoader: ScoreLoader get() = logger
 
@@ -122,4 +108,23 @@ class SyncViewModel(
 
     /** The tutorial is watched. */
     val watchedData = MutableLiveData<Boolean>()
+
+    /** The analytics of the screen's buttons (the click listener's receiver check). */
+    @JvmField
+    val service: AnalyticsTracker = api
+
+    init {
+        this.viewModelScope.launch {
+            SyncLoopJob(this@SyncViewModel)
+        }
+
+        // The loaders set LiveData values, so they run on the main thread (Room's suspend queries
+        // leave it on their own).
+        this.viewModelScope.launch {
+            loadPianoMusic()
+        }
+        this.viewModelScope.launch {
+            loadPianoStatus()
+        }
+    }
 }

@@ -12,6 +12,10 @@ import androidx.appcompat.app.AppCompatActivity
 import app.dialog.AnimationSettingWarningDialog
 import app.gamedetail.viewmodel.GameDetailClickListener
 import app.gamedetail.viewmodel.GameDetailIntentSetter
+import app.gamedetail.viewmodel.PianoDetailIntentSetter
+import app.gamedetail.viewmodel.PianoMusicsIntentSetter
+import app.music.PianoMusicsArguments
+import app.piano.PianoDetailArguments
 import app.gamedetail.viewmodel.TutorialIntentSetter
 import app.model2.GameArguments
 import app.tutorial5.TutorialArguments
@@ -19,6 +23,8 @@ import app.util.ViewUtils
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.tutorial.TutorialActivity
+import info.velreto.braintraining.ui.games.piano.detail.PianoDetailActivity
+import info.velreto.braintraining.ui.games.piano.musics.PianoMusicsActivity
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -32,8 +38,8 @@ import kotlin.reflect.KProperty
  * tutorial state, and its buttons (GameDetailClickListener) act through it: close (0), how to play
  * (3), start (5). What the view model sends opens the next screen as DetailActionLambda's kinds do:
  * the tutorial (resultEvent, kind 4), the game itself (answerEvent, kind 5), and the animation
- * setting warning (warningEvent). The rest of DetailActionLambda (chart, achievement, piano,
- * debug screens) is not in the build yet.
+ * setting warning (warningEvent). The piano's start opens its detail (openEvent, kind 6) or its pieces (closeEvent,
+ * kind 7). The rest of DetailActionLambda (chart, achievement, debug screens) is not in the build yet.
  */
 class GameDetailActivity : AppCompatActivity(), AnimationSettingWarningListener {
     val arguments: GameDetailArguments by ActivityArgumentDelegate()
@@ -55,6 +61,13 @@ class GameDetailActivity : AppCompatActivity(), AnimationSettingWarningListener 
         viewModel.answerEvent.observe(this) {
             it as GameArguments
             ViewUtils.startActivity(this, it.game.activityClass, GameDetailIntentSetter(it, 0))
+        }
+        // The piano's start (PianoFirstLaunchTask): its detail screen, or its pieces when it was played today.
+        viewModel.openEvent.observe(this) {
+            ViewUtils.startActivity(this, PianoDetailActivity::class.java, PianoDetailIntentSetter(it as PianoDetailArguments, 0))
+        }
+        viewModel.closeEvent.observe(this) {
+            ViewUtils.startActivity(this, PianoMusicsActivity::class.java, PianoMusicsIntentSetter(it as PianoMusicsArguments, 0))
         }
         viewModel.warningEvent.observe(this) {
             AnimationSettingWarningDialog().show(supportFragmentManager, AnimationSettingWarningDialog::class.java.simpleName)
