@@ -17,6 +17,25 @@ public final class AssistantBinding implements ViewBinding {
         return layoutRoot;
     }
 
+    /** The card's views under CustomerView's names. */
+    @NonNull
+    public final ConstraintLayout AssistantView;
+
+    @NonNull
+    public final AppCompatImageView customerImageView;
+
+    @NonNull
+    public final AppCompatTextView orderTextView;
+
+    @NonNull
+    public final ConstraintLayout orderBalloonView;
+
+    @NonNull
+    public final ConstraintLayout orderBalloonContentView;
+
+    @NonNull
+    public final AppCompatImageView orderBalloonArrowView;
+
     /**
      * Stores nothing. None of the views passed in can be reached through an instance.
      */
@@ -26,6 +45,12 @@ public final class AssistantBinding implements ViewBinding {
             @NonNull ConstraintLayout balloonWrapper,
             @NonNull AppCompatImageView balloonTriangle) {
         this.layoutRoot = rootView;
+        this.AssistantView = rootView;
+        this.customerImageView = assistant;
+        this.orderTextView = balloon;
+        this.orderBalloonView = balloonOuter;
+        this.orderBalloonContentView = balloonWrapper;
+        this.orderBalloonArrowView = balloonTriangle;
     }
 
 }

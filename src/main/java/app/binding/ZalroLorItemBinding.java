@@ -24,6 +24,16 @@ public final class ZalroLorItemBinding implements ViewBinding {
     @NonNull
     public final View frame;
 
+    /** The root, the dish image and the dish name (ChoiceView's names). */
+    @NonNull
+    public final ConstraintLayout choiceView;
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    @NonNull
+    public final ZalroLorChoiceTextView nameTextView;
+
     /**
      * Only choiceFrame and frame are kept. rootView, image and choiceText are accepted but not
      * reachable afterwards.
@@ -34,6 +44,9 @@ public final class ZalroLorItemBinding implements ViewBinding {
         this.layoutRoot = rootView;
         this.choiceFrame = choiceFrame;
         this.frame = frame;
+        this.choiceView = rootView;
+        this.imageView = image;
+        this.nameTextView = choiceText;
     }
 
 }

@@ -8,12 +8,12 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ZalroLorItemBinding
-import app.debug.DebugLog
+import app.achievements.DebugLog
 import app.geometry.Rect
 import app.sydador.Choice
-import app.util.dpToPx
-import app.view.applyFrame
-import app.view.fadeIn
+import com.bumptech.glide.DimensionUtils.dpToPx
+import app.util.ViewUtils.setFrame as applyFrame
+import app.util.fadeIn
 import app.viewlookup.findChildView
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.zalrolor.view.ZalroLorChoiceTextView
@@ -34,8 +34,8 @@ class ChoiceView(
     val binding: ZalroLorItemBinding
     var lastRawX: Int = 0
     var lastRawY: Int = 0
-    private val frameWidth: Int = frame.x
-    private val frameHeight: Int = frame.y
+    @JvmField val initialX: Int = frame.x
+    @JvmField val initialY: Int = frame.y
 
     init {
         val choiceView = LayoutInflater.from(context)

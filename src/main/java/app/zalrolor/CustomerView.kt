@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.AssistantBinding
 import app.geometry.Rect
 import app.sydador.Customer
-import app.view.applyFrame
+import app.util.ViewUtils.setFrame as applyFrame
 import app.viewlookup.findChildView
 import info.velreto.braintraining.R
 

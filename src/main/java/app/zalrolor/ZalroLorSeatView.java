@@ -107,6 +107,15 @@ public final class ZalroLorSeatView extends ConstraintLayout {
         }
     }
 
+    /** The seat under a dragged choice is highlighted by its shade (ZalroLorHandler kind 0). */
+    public final void highlight() {
+        showShade();
+    }
+
+    public final void clearHighlight() {
+        hideShade();
+    }
+
     /**
      * Both fades run at once over 100 ms: the customer image fades out while the correct-answer
      * circle fades in.

@@ -277,6 +277,33 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
 
     public long startTime;
 
+    /** An order served right, and one served wrong (their sounds). */
+    public final EventLiveData correctEvent = new EventLiveData();
+
+    public final EventLiveData incorrectEvent = new EventLiveData();
+
+    /** The seat served right; the seat served wrong (shaken), and its missed customer. */
+    public final EventLiveData correctSeat = new EventLiveData();
+
+    public final EventLiveData incorrectSeat = new EventLiveData();
+
+    public final EventLiveData missedSeat = new EventLiveData();
+
+    /** The choice used up by a seat (it fades out), and a wrong choice sent back to its place. */
+    public final EventLiveData usedChoice = new EventLiveData();
+
+    public final EventLiveData returnedChoice = new EventLiveData();
+
+    /** The level of the answer-speed bonus: 0 at the first stage. */
+    public final int level() {
+        return stage - 1;
+    }
+
+    /** A seat was served: once every seat is, the next question comes (checkAllSelected). */
+    public final void onAnswered(Question question) {
+        checkAllSelected(question);
+    }
+
     /** The last question was answered: the game-end animation (getTimerStatus). */
     public final EventLiveData getFinishEvent() {
         return finishSignal;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model2.GameArguments;
 import app.binding.GameBoardBinding;
-import app.di.Parameters;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import info.velreto.braintraining.ui.games.zalrolor.ZalroLorActivity;
 
@@ -50,15 +50,15 @@ public final class ZalroLorAreaHider extends Lambda implements Function0 {
       default:
         final KProperty property = ZalroLorActivity.delegatedProperties[0];
         final Object[] args = new Object[1];
-        args[0] = (GameArguments) GameArgumentsDelegate.getValue(this.activity, property);
-        return Parameters.parametersOf(args);
+        args[0] = this.activity.getArguments();
+        return ParametersHolderKt.parametersOf(args);
     }
   }
 
   public final void hideArea() {
     int area;
     ZalroLorActivity question;
-    GameBoardBinding binding;
+    ZalroLorActivity.ZalroLorBinding binding;
     switch (this.mode) {
       case 0:
         question = this.activity;

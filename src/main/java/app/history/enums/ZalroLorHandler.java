@@ -5,11 +5,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.anagram.GameActionFunction;
 import app.binding.SeatBinding;
-import app.zaldelor.ZaldeLorDebugActionHandler;
 import app.geometry.Rect;
 
 import info.velreto.braintraining.R;
@@ -21,9 +19,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.w_2;
+import kotlin.Unit;
 
-import layout.LayoutMath;
+import app.layout.LayoutMath;
 
 import app.sydador.Choice;
 import app.sydador.Customer;
@@ -31,25 +29,25 @@ import app.sydador.Order;
 import app.sydador.Question;
 import app.sydador.Seat;
 
-import numpad.NumpadActionWrapper;
 
 import sound.SoundPlayer;
 
-import app.startup.NavigationClickHandler;
 
-import ud.l_2;
+import kotlin.jvm.functions.Function1;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
-import vd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.zalrolor.ChoiceView;
 import app.zalrolor.CustomerView;
 import app.zalrolor.ZalroLorSeatView;
 import app.zalrolor.SeatCorrectEffectView;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One callback class for the order memory screen; {@code kind} selects which callback it is. */
-public final class ZalroLorHandler extends k_2 implements l_2 {
+public final class ZalroLorHandler extends Lambda implements Function1 {
     public final int kind;
     public final ZalroLorActivity activity;
 
@@ -82,7 +80,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                         Iterable seatViews = (Iterable) activity.seatViews;
                         ArrayList<ZalroLorSeatView> others = new ArrayList<>();
                         for (Object o : seatViews) {
-                            if (((ZalroLorSeatView) o).getSeat().number != seatView.getSeat().number) {
+                            if (((ZalroLorSeatView) o).getSeat().id != seatView.getSeat().id) {
                                 others.add((ZalroLorSeatView) o);
                             }
                         }
@@ -101,10 +99,10 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                         // over 200 ms.
                         ViewUtils.moveTo(choiceView, choiceView.initialX, choiceView.initialY, 200L, null, 24);
                     } else {
-                        ZalroLorViewModel viewModel = activity.getViewModel();
+                        OrderViewModel viewModel = activity.getViewModel();
                         Customer customer = seatView.getSeat().customer;
                         int index = choiceView.getIndex();
-                        Question question = viewModel.currentQuestion;
+                        Question question = viewModel.question;
                         if (question != null) {
                             List seats = question.seats;
                             Iterator iterator = seats.iterator();
@@ -119,7 +117,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                                 // satisfies cd.b_2.n with the dropped-on seat's customer, which
                                 // need not be that seat's own Seat. If there is none, the drop
                                 // returns without moving the choice back.
-                                if (!seat.served && cd.b_2.n(seat.customer, customer)) {
+                                if (!seat.isCompleted && Intrinsics.areEqual(seat.customer, customer)) {
                                     break;
                                 }
                                 seatIndex++;
@@ -134,26 +132,26 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                                 if (order == null) {
                                     return;
                                 }
-                                boolean correct = cd.b_2.n(customer.order, order);
-                                w_2 unit = w_2.a;
-                                e0_2 score = viewModel.score;
-                                e0_2 usedChoice = viewModel.usedChoice;
+                                boolean correct = Intrinsics.areEqual(customer.order, order);
+                                Unit unit = Unit.INSTANCE;
+                                MutableLiveData score = viewModel.elapsedTimer;
+                                MutableLiveData usedChoice = viewModel.usedChoice;
                                 if (correct) {
-                                    ((Seat) seats.get(seatIndex)).served = true;
+                                    ((Seat) seats.get(seatIndex)).isCompleted = true;
                                     // Clearing the slot to null keeps the other choices at their
                                     // indices, which choiceViews and the usedChoice index rely on.
                                     choices.set(index, null);
-                                    viewModel.correctEvent.k(unit);
+                                    viewModel.correctEvent.setValue(unit);
                                     viewModel.correctCount++;
-                                    viewModel.questionCorrectCount++;
-                                    long total = viewModel.totalAnswerTime;
+                                    viewModel.hintCount++;
+                                    long total = viewModel.elapsedMillis;
                                     // The time since answerStartTime is added to the running
                                     // total, so the speed bonus below uses all the time counted so
                                     // far, not just this answer.
-                                    viewModel.totalAnswerTime = System.currentTimeMillis() - viewModel.answerStartTime + total;
-                                    viewModel.correctSeat.k(seatIndex);
-                                    usedChoice.k(index);
-                                    Question current = viewModel.currentQuestion;
+                                    viewModel.elapsedMillis = System.currentTimeMillis() - viewModel.startTime + total;
+                                    viewModel.correctSeat.setValue(seatIndex);
+                                    usedChoice.setValue(index);
+                                    Question current = viewModel.question;
                                     if (current != null) {
                                         List customers = current.customers;
                                         int size = customers.size();
@@ -171,20 +169,20 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                                         // incremented, so the last correct answer of a question
                                         // sees 0 and gets the 1.2 factor, and the one before it
                                         // gets 1.1.
-                                        int remaining = customers.size() - viewModel.questionCorrectCount;
+                                        int remaining = customers.size() - viewModel.hintCount;
                                         // Points grow with the customer count and the last answers, plus a capped speed bonus.
-                                        ViewUtils.add(score,
+                                        ViewUtils.updateValue(score,
                                                 (long) (base * 25.0F * (remaining != 0 ? remaining != 1 ? 1.0F : 1.1F : 1.2F))
-                                                + Math.min(31L, 30000L / viewModel.totalAnswerTime / (viewModel.level + 1)));
+                                                + Math.min(31L, 30000L / viewModel.elapsedMillis / (viewModel.level() + 1)));
                                     }
                                     viewModel.onAnswered(question);
                                     return;
                                 }
-                                viewModel.incorrectCount++;
-                                viewModel.questionIncorrectCount++;
+                                viewModel.totalCount++;
+                                viewModel.retryCount++;
                                 // The penalty is an eleventh of the current score, at most 88: a
                                 // score of 500 loses 45, and any score from 968 up loses 88.
-                                long penalty = ViewUtils.getLong(score) / 11L;
+                                long penalty = ViewUtils.longValue(score) / 11L;
                                 ViewUtils.subtract(score, 88L > penalty ? penalty : 88L, 0L);
                                 Seat seat = (Seat) seats.get(seatIndex);
                                 // The seat is served with its right order, taken from the remaining choices.
@@ -196,18 +194,18 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                                         break;
                                     }
                                     Choice candidate = (Choice) choiceIterator.next();
-                                    if (candidate == null ? false : cd.b_2.n(seat.customer.order, candidate.order)) {
+                                    if (candidate == null ? false : Intrinsics.areEqual(seat.customer.order, candidate.order)) {
                                         break;
                                     }
                                     answerIndex++;
                                 }
-                                ((Seat) seats.get(seatIndex)).served = true;
+                                ((Seat) seats.get(seatIndex)).isCompleted = true;
                                 choices.set(answerIndex, null);
-                                viewModel.incorrectEvent.k(unit);
-                                viewModel.missedSeat.k(seatIndex);
-                                viewModel.incorrectSeat.k(seatIndex);
-                                usedChoice.k(answerIndex);
-                                viewModel.returnedChoice.k(index);
+                                viewModel.incorrectEvent.setValue(unit);
+                                viewModel.missedSeat.setValue(seatIndex);
+                                viewModel.incorrectSeat.setValue(seatIndex);
+                                usedChoice.setValue(answerIndex);
+                                viewModel.returnedChoice.setValue(index);
                                 viewModel.onAnswered(question);
                                 return;
                             }
@@ -286,7 +284,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                 }
             default:
                 {
-                    activity.binding.questionImage.setImageResource(question.imageResId);
+                    activity.binding.questionImage.setImageResource(question.backgroundDrawableResId);
                     Iterable choices = (Iterable) question.choices;
                     int count;
                     // Only non-null choices count; slots cleared by earlier answers are null.
@@ -320,7 +318,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                         }
                         position = next;
                     }
-                    ArrayList<ChoiceView> newChoiceViews = new ArrayList<>(kd.k_2.d1(choices, 10));
+                    ArrayList<ChoiceView> newChoiceViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choices, 10));
                     int choiceIndex = 0;
                     // A null choice gets a null view, so index i in choiceViews always matches
                     // index i in question.choices, which invoke(int) and the drop handler rely on.
@@ -349,10 +347,10 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                         choiceIndex = next;
                     }
                     int rows = 1;
-                    activity.choiceViews = kd.n_2.N1(newChoiceViews);
+                    activity.choiceViews = CollectionsKt.toMutableList(newChoiceViews);
                     // The previous question's effect and seat views leave answerArea before the
                     // new ones are built.
-                    for (SeatCorrectEffectView effectView : (ArrayList<SeatCorrectEffectView>) kd.n_2.q1(activity.seatEffectViews)) {
+                    for (SeatCorrectEffectView effectView : (ArrayList<SeatCorrectEffectView>) CollectionsKt.filterNotNull(activity.seatEffectViews)) {
                         activity.binding.answerArea.removeView(effectView);
                     }
                     for (ZalroLorSeatView seatView : (List<ZalroLorSeatView>) activity.seatViews) {
@@ -396,7 +394,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                     int left = LayoutMath.splitRemaining(seatSize, columns, activity.binding.answerArea.getWidth(), 2);
                     int top = LayoutMath.splitRemaining(rows, seatSize, areaHeight, 2);
                     Iterable seatList = (Iterable) seats;
-                    ArrayList<ZalroLorSeatView> seatViews = new ArrayList<>(kd.k_2.d1(seatList, 10));
+                    ArrayList<ZalroLorSeatView> seatViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seatList, 10));
                     int seatIndex = 0;
                     for (Object o : seatList) {
                         int next = seatIndex + 1;
@@ -435,7 +433,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                         seatIndex = next;
                     }
                     activity.seatViews = seatViews;
-                    ArrayList<SeatCorrectEffectView> effectViews = new ArrayList<>(kd.k_2.d1(seatViews, 10));
+                    ArrayList<SeatCorrectEffectView> effectViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seatViews, 10));
                     // Effect views are added before the seat views, so the seats draw above their
                     // effects. Both lists share seat indices.
                     for (ZalroLorSeatView seatView : seatViews) {
@@ -444,7 +442,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                         activity.binding.answerArea.addView(effectView);
                         effectViews.add(effectView);
                     }
-                    activity.seatEffectViews = kd.n_2.N1(effectViews);
+                    activity.seatEffectViews = CollectionsKt.toMutableList(effectViews);
                     for (ZalroLorSeatView seatView : (List<ZalroLorSeatView>) activity.seatViews) {
                         activity.binding.answerArea.addView(seatView);
                     }
@@ -476,7 +474,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
         }
     }
 
-    public final void handleEvent(w_2 unit) {
+    public final void handleEvent(Unit unit) {
         int kind = this.kind;
         ZalroLorActivity activity = this.activity;
         switch (kind) {
@@ -527,7 +525,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                     SeatCorrectEffectView seatCorrectEffectView = (SeatCorrectEffectView) activity.seatEffectViews.get(i);
                     // The effect slot can be null, in which case only the feedback fades.
                     if (seatCorrectEffectView != null) {
-                        seatCorrectEffectView.showEffect(new NumpadActionWrapper(activity, seatCorrectEffectView, i));
+                        seatCorrectEffectView.showEffect(() -> { RemoveViewJobKt.launchRemoveViewJob(activity, seatCorrectEffectView, i); return Unit.INSTANCE; });
                     }
                     return;
                 }
@@ -546,8 +544,8 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                 {
                     ChoiceView choiceView = (ChoiceView) activity.choiceViews.get(i);
                     if (choiceView != null) {
-                        GameActionFunction action = new GameActionFunction(activity, i, 1);
-                        ViewUtils.fadeOut(choiceView, 100L, 0.0F, new ZaldeLorDebugActionHandler(8, action, choiceView), 6);
+                        // Then the choice leaves the answer area and its slot is nulled.
+                        ViewUtils.fadeOut(choiceView, 100L, 0.0F, () -> { activity.binding.answerArea.removeView(choiceView); activity.choiceViews.set(i, null); return Unit.INSTANCE; }, 6);
                     }
                     return;
                 }
@@ -556,7 +554,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        w_2 unitType = w_2.a;
+        Unit unitType = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 handleChoice((ChoiceView) obj);
@@ -568,10 +566,10 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                 invoke(((Number) obj).intValue());
                 return unitType;
             case 3:
-                handleEvent((w_2) obj);
+                handleEvent((Unit) obj);
                 return unitType;
             case 4:
-                handleEvent((w_2) obj);
+                handleEvent((Unit) obj);
                 return unitType;
             case 5:
                 invoke(((Number) obj).intValue());
@@ -589,8 +587,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                     // listener makes it clickable, so it takes taps instead of letting them reach
                     // the views below.
                     activity.binding.blocker.bringToFront();
-                    NavigationClickHandler clickHandler = new NavigationClickHandler(5);
-                    activity.binding.blocker.setOnClickListener(clickHandler);
+                    activity.binding.blocker.setOnClickListener(v -> { });
                     return unitType;
                 }
             case 7:
@@ -606,7 +603,7 @@ public final class ZalroLorHandler extends k_2 implements l_2 {
                 showQuestion((Question) obj);
                 return unitType;
             case 11:
-                handleEvent((w_2) obj);
+                handleEvent((Unit) obj);
                 return unitType;
             case 12:
                 invoke(((Number) obj).intValue());

@@ -1,12 +1,20 @@
 package info.velreto.braintraining.ui.games.zalrolor
 
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.model2.GameArguments
 import app.history.enums.OrderViewModel
+import app.history.enums.ZalroLorHandler
+import app.sydador.Question
+import app.zalrolor.ChoiceView
+import app.zalrolor.SeatCorrectEffectView
+import app.zalrolor.ZalroLorSeatView
 import app.startup.FullGameScreen
 import app.startup.GameController
 import app.startup.GameScreen
@@ -25,7 +33,9 @@ import uikit.GameScreens
 
 /**
  * The order memory screen: the header (the time, the question number of six) above the
- * restaurant's area. Its arguments come in the Intent under the name of [arguments]; the game's
+ * restaurant's area. Each question shows its customers and their orders to memorise, then the
+ * seats; the player drags each dish from the choices onto the seat of the customer who ordered it
+ * (ZalroLorHandler kinds 0 and 1 score the drop). Its arguments come in the Intent under the name of [arguments]; the game's
  * other code reads them through [argumentsDelegate] and [delegatedProperties].
  */
 class ZalroLorActivity : AppCompatActivity(), GameScreen {
@@ -46,8 +56,57 @@ class ZalroLorActivity : AppCompatActivity(), GameScreen {
         binding = ZalroLorBinding(root, root.findViewById(R.id.gameArea))
         setContentView(root)
         GameScreens.prepare(this)
-        viewModel.timerText.observe(this) { root.findViewById<TextView>(R.id.time).text = it.toString() }
-        viewModel.pendingAnswer.observe(this) { root.findViewById<TextView>(R.id.score).text = "$it / 6" }
+        val vm = viewModel
+        vm.pendingAnswer.observe(this) { root.findViewById<TextView>(R.id.score).text = "$it / 6" }
+        // What the view model sends is drawn by ZalroLorHandler's kinds: the answer area's sizes
+        // (11), the customers to memorise (9), their seconds and bar (7, 8), the seats and choices
+        // to answer with (10), the blocker while no question is on screen (6), and each answer's
+        // sounds and animations.
+        vm.answerSignal.observe(this) { ZalroLorHandler(this, 11).invoke(it) }
+        // questionCount starts at the number of questions (6) before it holds the first question.
+        vm.questionCount.observe(this) { if (it is Question) ZalroLorHandler(this, 9).invoke(it) }
+        vm.timerText.observe(this) { ZalroLorHandler(this, 7).invoke(it) }
+        vm.progress.observe(this) { ZalroLorHandler(this, 8).invoke(it) }
+        vm.roundSignal.observe(this) { ZalroLorHandler(this, 10).invoke(it) }
+        vm.questionVisible.observe(this) { ZalroLorHandler(this, 6).invoke(it) }
+        vm.correctEvent.observe(this) { ZalroLorHandler(this, 3).invoke(it) }
+        vm.incorrectEvent.observe(this) { ZalroLorHandler(this, 4).invoke(it) }
+        vm.returnedChoice.observe(this) { ZalroLorHandler(this, 2).invoke(it) }
+        vm.incorrectSeat.observe(this) { ZalroLorHandler(this, 5).invoke(it) }
+        vm.correctSeat.observe(this) { ZalroLorHandler(this, 12).invoke(it) }
+        vm.missedSeat.observe(this) { ZalroLorHandler(this, 13).invoke(it) }
+        vm.usedChoice.observe(this) { ZalroLorHandler(this, 14).invoke(it) }
+    }
+
+    /** The choice tiles of the question, by choice index (null once a choice is used). */
+    @JvmField
+    var choiceViews: MutableList<ChoiceView?> = ArrayList()
+
+    /** The seats of the question, and their correct effects (null once shown). */
+    @JvmField
+    var seatViews: List<ZalroLorSeatView> = emptyList()
+
+    @JvmField
+    var seatEffectViews: MutableList<SeatCorrectEffectView?> = ArrayList()
+
+    /** The choices' layout: a tile's size, the strip's left edge, bottom padding and height. */
+    @JvmField
+    var choiceSize = 0
+
+    @JvmField
+    var choicesLeft = 0
+
+    @JvmField
+    var choicesBottomPadding = 0
+
+    @JvmField
+    var choicesAreaHeight = 0
+
+    /** The seat under the centre of a dragged choice, or null. */
+    fun findSeatUnder(choiceView: ChoiceView): ZalroLorSeatView? {
+        val x = choiceView.left + choiceView.width / 2
+        val y = choiceView.top + choiceView.height / 2
+        return seatViews.firstOrNull { x >= it.left && x < it.right && y >= it.top && y < it.bottom }
     }
 
     override fun getGameLogic(): FullGameScreen = viewModel
@@ -64,8 +123,21 @@ class ZalroLorActivity : AppCompatActivity(), GameScreen {
 
     override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
 
-    /** The screen's views that the game code reaches: the restaurant's area. */
-    class ZalroLorBinding(@JvmField val root: ConstraintLayout, @JvmField val gameArea: FrameLayout)
+    /** The screen's views that the game code reaches: the restaurant's area, with its memorising and answering areas. */
+    class ZalroLorBinding(@JvmField val root: ConstraintLayout, @JvmField val gameArea: FrameLayout) {
+        @JvmField val memoryArea: ConstraintLayout = root.findViewById(R.id.memoryArea)
+        @JvmField val questionImage: ImageView = root.findViewById(R.id.questionImage)
+        @JvmField val counterText: TextView = root.findViewById(R.id.counterText)
+        @JvmField val progressBar: ProgressBar = root.findViewById(R.id.progressBar)
+        /** Where the customers to memorise are laid. */
+        @JvmField val defaultAndroid: FrameLayout = root.findViewById(R.id.customersArea)
+        @JvmField val answerArea: FrameLayout = root.findViewById(R.id.answerArea)
+        /** The strip under the choices. */
+        @JvmField val choicesArea: View = root.findViewById(R.id.choicesArea)
+        /** The layer of the seats, their effects and the choices. */
+        @JvmField val frameView: FrameLayout = answerArea
+        @JvmField val blocker: View = root.findViewById(R.id.blocker)
+    }
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
