@@ -37,7 +37,7 @@ public final class AssistantBinding implements ViewBinding {
     public final AppCompatImageView orderBalloonArrowView;
 
     /**
-     * Stores nothing. None of the views passed in can be reached through an instance.
+     * Keeps each view under the name CustomerView reads it by.
      */
     public AssistantBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView assistant,
             @NonNull AppCompatTextView balloon,

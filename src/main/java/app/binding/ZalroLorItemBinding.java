@@ -35,8 +35,7 @@ public final class ZalroLorItemBinding implements ViewBinding {
     public final ZalroLorChoiceTextView nameTextView;
 
     /**
-     * Only choiceFrame and frame are kept. rootView, image and choiceText are accepted but not
-     * reachable afterwards.
+     * Keeps each view: rootView, image and choiceText under the names ChoiceView reads them by.
      */
     public ZalroLorItemBinding(@NonNull ConstraintLayout rootView,
             @NonNull View choiceFrame, @NonNull AppCompatImageView image,
