@@ -16,9 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.ads.AdView;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.AssistantMessageView;
+import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
 
 // Shared by several layouts; the field names follow the pause dialog layout.
 public final class PauseDialogBinding implements ViewBinding {
@@ -55,6 +57,12 @@ public final class PauseDialogBinding implements ViewBinding {
      */
     @NonNull
     public final Object dialogTitle;
+
+    /** The tutorial screen's views (set by bindTutorial() only; null in the other layouts). */
+    public AppCompatButton nextButton;
+    public AppCompatButton startButton;
+    public LogoTypeJpTextView pageNumber;
+    public ViewPager2 viewPager;
 
     /**
      * General constructor; variant is not kept in any field.
@@ -251,4 +259,23 @@ public final class PauseDialogBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /**
+     * The tutorial screen (activity_tutorial): its pager, page label and next and start buttons.
+     * Of the shared fields, resumeButton holds the start button, adBanner the next button,
+     * abortButton the page label, adBannerWrapper the pager and dialogTitle the page label.
+     */
+    @NonNull
+    public static PauseDialogBinding bindTutorial(@NonNull View rootView) {
+        ViewPager2 viewPager = rootView.findViewById(R.id.viewPager);
+        LogoTypeJpTextView pageNumber = rootView.findViewById(R.id.pageNumber);
+        AppCompatButton nextButton = rootView.findViewById(R.id.nextButton);
+        AppCompatButton startButton = rootView.findViewById(R.id.startButton);
+        PauseDialogBinding binding = new PauseDialogBinding((ConstraintLayout) rootView, startButton, nextButton,
+                pageNumber, viewPager, pageNumber, 0);
+        binding.nextButton = nextButton;
+        binding.startButton = startButton;
+        binding.pageNumber = pageNumber;
+        binding.viewPager = viewPager;
+        return binding;
+    }
 }

@@ -6,18 +6,18 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.PauseDialogBinding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.gamedetail.viewmodel.GameDetailIntentSetter;
 import app.gamedetail.viewmodel.PianoDetailIntentSetter;
 import app.gamedetail.viewmodel.PianoMusicsIntentSetter;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.GameArguments;
 import app.music.PianoMusicsArguments;
-import app.navigation.ViewUtils;
+import app.util.ViewUtils;
 import app.piano.PianoDetailArguments;
-import app.runtime.LambdaBase;
-import app.util.MoleActionRequest;
-import app.util.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.LogoTypeJpTextView;
@@ -32,7 +32,7 @@ import sound.SoundPlayer;
  * button visibility, 4 and 5 turn the page, 6 plays a sound, 7 opens a game, 8 opens piano detail,
  * and any other kind opens piano musics.
  */
-public final class TutorialActionHandler extends LambdaBase implements Function1 {
+public final class TutorialActionHandler extends Lambda implements Function1 {
    public final int kind;
    public final TutorialActivity activity;
 
@@ -115,7 +115,7 @@ public final class TutorialActionHandler extends LambdaBase implements Function1
          }
          default:
             Intrinsics.checkNotNullParameter(unit, "it");
-            ((SoundPlayer) this.activity.soundPlayerLazy.getValue()).play();
+            ((SoundPlayer) this.activity.soundPlayerLazy.getValue()).playButton();
             return;
       }
    }
@@ -129,7 +129,7 @@ public final class TutorialActionHandler extends LambdaBase implements Function1
             this.handleEvent((Unit) value);
             return result;
          case 1: {
-            MoleActionRequest page = (MoleActionRequest) value;
+            Pair page = (Pair) value;
             PauseDialogBinding binding = this.activity.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,7 +139,7 @@ public final class TutorialActionHandler extends LambdaBase implements Function1
             View pageNumber = (LogoTypeJpTextView) binding.pageNumber;
             Intrinsics.checkNotNullExpressionValue(pageNumber, "binding.pageNumber");
             // The page number is shown only when second, the page total, is above 1.
-            pageNumber.setVisibility(((Number) page.second).intValue() > 1 ? 0 : 8);
+            pageNumber.setVisibility(((Number) page.getSecond()).intValue() > 1 ? 0 : 8);
             // binding is checked again before setText, so a null binding throws here as well.
             PauseDialogBinding textBinding = this.activity.binding;
             if (textBinding == null) {
@@ -147,7 +147,7 @@ public final class TutorialActionHandler extends LambdaBase implements Function1
                throw null;
             }
 
-            ((LogoTypeJpTextView) textBinding.pageNumber).setText(this.activity.getString(R.string.tutorial_page_number, page.first, page.second));
+            ((LogoTypeJpTextView) textBinding.pageNumber).setText(this.activity.getString(R.string.tutorial_page_number, page.getFirst(), page.getSecond()));
             return result;
          }
          case 2:

@@ -2,11 +2,15 @@ package app.tutorial5
 
 import android.content.Intent
 import android.os.Looper
-import delegate.ActivityArgumentDelegate
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.gamedetail.viewmodel.TutorialIntentSetter
+import info.velreto.braintraining.R
+import sound.SoundPlayer
 import info.velreto.braintraining.ui.tutorial.TutorialActivity
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.robolectric.Robolectric
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.achievements.AnalyticsTracker
 import app.achievements.GameQueryDao
@@ -65,12 +69,13 @@ class TutorialStartTest {
     }
 
     @Test
-    fun theNextButtonStepsThePagesAndStopsOnTheLast() {
+    fun thePagesStepThroughAndTheLastStartsTheGame() {
         val app = RuntimeEnvironment.getApplication()
         startKoin {
             androidContext(app)
             modules(module {
                 single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+                single { SoundPlayer(app, SettingsPrefs(app)) }
                 viewModel { params ->
                     val db = get<AppDatabase>()
                     val histories = db.gameHistoryDao() as GameHistoryDao2
@@ -79,32 +84,41 @@ class TutorialStartTest {
                 }
             })
         }
-        // Ordinal 16 is one of the games with three tutorial pages.
-        val arguments = TutorialArguments(GameArguments(GameInfo.values()[16], null, NoArgs.INSTANCE), null)
+        // Ordinal 16 (Money) is one of the games with three tutorial pages; the detail screen's
+        // tutorial button opens the tutorial with this intent.
+        val game = GameInfo.values()[16]
+        val gameArguments = GameArguments(game, null, NoArgs.INSTANCE)
         val intent = Intent(app, TutorialActivity::class.java)
-        ActivityArgumentDelegate.putArguments(intent, TutorialActivity.delegatedProperties[0], arguments)
+        TutorialIntentSetter(TutorialArguments(gameArguments, null), 0).invoke(intent)
         Robolectric.buildActivity(TutorialActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            val viewModel = activity.viewModel
-            var pageTurns = 0
-            viewModel.nextPageEvent.observeForever { pageTurns++ }
-            val next = TutorialClickListener(activity, 0)
-            assertEquals(3, viewModel.pageCount)
-            assertEquals(Pair(1, 3), viewModel.pageNumber.value)
+            val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+            val next = activity.findViewById<View>(R.id.nextButton)
+            val start = activity.findViewById<View>(R.id.startButton)
+            assertEquals(3, pager.adapter!!.itemCount)
+            assertEquals(View.GONE, start.visibility)
+            assertTrue(activity.supportFragmentManager.fragments.any { it is TutorialImageFragment })
 
-            next.onClick(null)
-            assertEquals(1, pageTurns)
-            viewModel.pageCallback.onPageSelected(1)
-            assertEquals(Pair(2, 3), viewModel.pageNumber.value)
-            assertTrue(viewModel.nextButtonVisible.value as Boolean)
-            next.onClick(null)
-            viewModel.pageCallback.onPageSelected(2)
-            assertEquals(Pair(3, 3), viewModel.pageNumber.value)
-            assertFalse(viewModel.nextButtonVisible.value as Boolean)
-            assertTrue(viewModel.startButtonVisible.value as Boolean)
-            // On the last page the next button does nothing.
-            next.onClick(null)
-            assertEquals(2, pageTurns)
+            next.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, pager.currentItem)
+            assertEquals("2 / 3", activity.findViewById<TextView>(R.id.pageNumber).text.toString())
+            next.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(2, pager.currentItem)
+            assertEquals(View.GONE, next.visibility)
+            assertEquals(View.VISIBLE, start.visibility)
+
+            start.performClick()
+            var started: Intent? = null
+            for (i in 0 until 300) {
+                shadowOf(Looper.getMainLooper()).idle()
+                started = shadowOf(activity).nextStartedActivity
+                if (started != null) break
+                Thread.sleep(10)
+            }
+            assertEquals(game.activityClass.name, started!!.component!!.className)
+            assertTrue(activity.isFinishing)
         }
     }
 }
