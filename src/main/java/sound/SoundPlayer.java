@@ -68,6 +68,11 @@ public final class SoundPlayer {
     }
 
 
+    /** Plays a loaded sound once at the default volume and normal rate (play's two defaults). */
+    public final void play(int resId) {
+        play(this, resId, 0f, 6);
+    }
+
     /** Plays a loaded sound once at the given volume and normal rate. */
     public final void playOnce(int resId, float volume) {
         play(this, resId, volume, 4);

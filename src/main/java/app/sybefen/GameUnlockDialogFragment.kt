@@ -14,10 +14,11 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 import app.constant.GameInfo
 import app.matrix.SpinAnimations
-import timing.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import info.velreto.braintraining.R
-import info.velreto.braintraining.ui.common.view.GameIconImageRadiusImageView
+import info.velreto.braintraining.ui.common.view.GameListGameImageRadiusImageView as GameIconImageRadiusImageView
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity
+import com.bumptech.glide.DimensionUtils
 
 /**
  * Shows the games listed in the "game_ids" argument. It has one to three icon slots, and the
@@ -150,7 +151,7 @@ class GameUnlockDialogFragment : DialogFragment() {
                     // The linework offset depends on the icon count: -170 for one game, -158 for
                     // two, and -118 otherwise.
                     layoutParams.topMargin =
-                        com.bumptech.glide.c_2.i(
+                        DimensionUtils.dpToPx(
                             this.requireContext(),
                             -170
                         )
@@ -184,7 +185,7 @@ class GameUnlockDialogFragment : DialogFragment() {
                         linework.layoutParams as ViewGroup.MarginLayoutParams
 
                     layoutParams.topMargin =
-                        com.bumptech.glide.c_2.i(
+                        DimensionUtils.dpToPx(
                             this.requireContext(),
                             -158
                         )
@@ -233,7 +234,7 @@ class GameUnlockDialogFragment : DialogFragment() {
                         linework.layoutParams as ViewGroup.MarginLayoutParams
 
                     layoutParams.topMargin =
-                        com.bumptech.glide.c_2.i(
+                        DimensionUtils.dpToPx(
                             this.requireContext(),
                             -118
                         )
@@ -259,7 +260,7 @@ class GameUnlockDialogFragment : DialogFragment() {
                     ""
                 ) {
                     getString(
-                        GameInfo.findTypeByValue(it).title
+                        GameInfo.findTypeByValue(it).titleRes
                     )
 
                 }.toString()
@@ -284,7 +285,7 @@ class GameUnlockDialogFragment : DialogFragment() {
             root
         )
 
-        dialogBuilder.prepare()
+        dialogBuilder.setCancelable(false)
 
         val dialog =
             dialogBuilder.create()
@@ -304,12 +305,12 @@ class GameUnlockDialogFragment : DialogFragment() {
         this.listener?.let {
             val viewModel =
                 (it as ObviViaResultActivity)
-                    .viewModel()
+                    .viewModel
 
 
             if (!viewModel.shouldShowReviewReminder()
                 ) {
-                viewModel.resultEvent.post(Unit)
+                viewModel.resultEvent.postValue(Unit)
             }
         }
 

@@ -3,7 +3,7 @@ package app.sybefen
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity
 import kotlinx.coroutines.delay
-import util.fadeIn
+import app.util.fadeIn
 
 suspend fun ObviViaResultActivity.animateLevelCount(targetCount: Int) {
   binding.levelLabel.fadeIn()

@@ -28,10 +28,12 @@ class LoadObviViaJob(
             viewModel.loadUnlockedGames()
         viewModel.allGames = existing
         val allGames = existing
+        val unlockedBefore = viewModel.database.getUnlockedGames()
         viewModel.database.updateUnlockTimes(
             allGames,
             targetDate,
         )
+        viewModel.newlyUnlockedGames = allGames.filter { it !in unlockedBefore }
         viewModel.yearMonthText.value =
             formatDate(defaultLocale(), viewModel.params.date, "yyyy\u5e74 M\u6708")
         viewModel.gamesState.value = viewModel.buildWeekDays(viewModel.weekDays)

@@ -193,6 +193,26 @@ class ObviViaResultViewModel(
     /** The day's level, shown once the result is stored. */
     val currentLevel = MutableLiveData<Int>()
 
+    /** The games this result unlocked (locked before it; set by LoadObviViaJob). */
+    var newlyUnlockedGames: List<GameInfo> = listOf()
+
+    /** The stamp on the day's result (after the level has counted up). */
+    val stampEvent = EventLiveData<Unit>()
+
+    /** The games to show in the unlock dialog (GameUnlockDialogFragment). */
+    val unlockedGamesEvent = EventLiveData<List<GameInfo>>()
+
+    /**
+     * The level has counted up (animateLevelCount): the day's result gets its stamp, then the
+     * games it unlocked are shown, if any.
+     */
+    fun animateMoney() {
+        stampEvent.value = Unit
+        if (newlyUnlockedGames.isNotEmpty()) {
+            unlockedGamesEvent.value = newlyUnlockedGames
+        }
+    }
+
 
     /**
      * Runs a single query over the range that starts at the start of params.date's day. Days

@@ -18,7 +18,7 @@ interface GameDao {
     /** The unlocked games, in the order they were unlocked. */
     suspend fun getUnlockedGames(): List<GameInfo>
 
-    /** Sets the time the game counts as unlocked since. */
+    /** Unlocks the game, and sets the time it counts as unlocked since. */
     suspend fun updateUnlockedAt(unlockedAt: java.util.Date, game: GameInfo)
 
     /** The unlocked games. */

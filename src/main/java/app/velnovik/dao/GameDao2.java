@@ -124,7 +124,8 @@ public final class GameDao2 implements GameDao {
 
    public final Object updateUnlockedAt(java.util.Date unlockedAt, GameInfo game, Continuation continuation) {
       return androidx.room.CoroutinesRoom.execute(this.__db, true, () -> {
-         androidx.sqlite.db.SupportSQLiteStatement statement = this.__db.compileStatement("UPDATE games SET unlockedAt = ? WHERE id = ?");
+         // The game's unlock statement (unlockGameQuery): the game counts as unlocked since then.
+         androidx.sqlite.db.SupportSQLiteStatement statement = this.unlockGameQuery.acquire();
          Long time = DateConverter.fromDate(unlockedAt);
          if (time == null) {
             statement.bindNull(1);
@@ -139,6 +140,7 @@ public final class GameDao2 implements GameDao {
             return kotlin.Unit.INSTANCE;
          } finally {
             this.__db.endTransaction();
+            this.unlockGameQuery.release(statement);
          }
       }, continuation);
    }

@@ -4,25 +4,37 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import app.sybefen.GameUnlockDialogFragment
+import app.sybefen.GameUnlockListener
+import app.sybefen.ObviViaResultBinding
+import app.sybefen.PlayStampSoundCoroutine
+import app.sybefen.animateLevelCount
 import app.sybefen.ObviViaResultArguments
 import app.sybefen.ObviViaResultViewModel
 import app.util.ViewUtils
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.top.TopActivity
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
 import kotlin.reflect.KProperty
+import sound.SoundPlayer
 
 /**
  * The daily training's result screen (issue 12): its view model stores the day's level (from the
  * games' scores) and this screen shows the month and that level; its button goes back to the top
  * screen already in the task (ObviViaResultHandler's kind 12). Its arguments come in the Intent
  * under the name of [arguments] (put there by the screen's launchers through [delegatedProperties]).
- * The rest of the first commit's result screen (stamp, week strip, radar chart, share, unlock and
+ * The level counts up (animateLevelCount), then the result gets its stamp (PlayStampSoundCoroutine)
+ * and the games this result unlocked show in GameUnlockDialogFragment (ObviViaResultHandler's
+ * kinds 1 and 6). The rest of the first commit's result screen (week strip, radar chart, share and
  * review dialogs: ObviViaResultHandler) is not in the build yet.
  */
-class ObviViaResultActivity : AppCompatActivity() {
+class ObviViaResultActivity : AppCompatActivity(), GameUnlockListener {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -30,13 +42,22 @@ class ObviViaResultActivity : AppCompatActivity() {
 
     val viewModel: ObviViaResultViewModel by koinViewModel { parametersOf(arguments) }
 
+    val soundPlayer: SoundPlayer by inject()
+
+    lateinit var binding: ObviViaResultBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_obvivia_result)
+        binding = ObviViaResultBinding(findViewById(R.id.resultRoot))
         val month = findViewById<TextView>(R.id.resultMonth)
-        val level = findViewById<TextView>(R.id.resultLevel)
         viewModel.yearMonthText.observe(this) { month.text = it }
-        viewModel.currentLevel.observe(this) { level.text = getString(R.string.daily_games_result_level, it) }
+        viewModel.currentLevel.observe(this) { lifecycleScope.launch { animateLevelCount(it) } }
+        viewModel.stampEvent.observe(this) { lifecycleScope.launch { PlayStampSoundCoroutine(this@ObviViaResultActivity) } }
+        viewModel.unlockedGamesEvent.observe(this) { games ->
+            GameUnlockDialogFragment().apply { arguments = bundleOf("game_ids" to games.map { it.id }.toIntArray()) }
+                .show(supportFragmentManager, GameUnlockDialogFragment::class.java.simpleName)
+        }
         findViewById<TextView>(R.id.resultTopButton).setOnClickListener {
             ViewUtils.startActivity(this, TopActivity::class.java) { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
         }

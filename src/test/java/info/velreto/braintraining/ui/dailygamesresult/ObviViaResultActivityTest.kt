@@ -7,6 +7,10 @@ import app.achievements.AchievementRepository
 import app.achievements.AnalyticsTracker
 import app.achievements.GameQueryDao
 import app.achievements.VelnoVikRepository
+import app.constant.GameInfo
+import app.sybefen.GameUnlockDialogFragment
+import org.junit.Assert.assertTrue
+import sound.SoundPlayer
 import app.di.DatabaseDefinitions
 import app.flows.StatePair
 import app.migration.DataMigrator
@@ -47,6 +51,7 @@ class ObviViaResultActivityTest {
         androidContext(app)
         modules(module {
             single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+            single { SoundPlayer(app, SettingsPrefs(app)) }
             single {
                 val d = get<AppDatabase>()
                 VelnoVikRepository(
@@ -96,10 +101,13 @@ class ObviViaResultActivityTest {
             .putExtra(ObviViaResultActivity.delegatedProperties[0].name, ObviViaResultArguments(today))
         val activity = Robolectric.buildActivity(ObviViaResultActivity::class.java, intent).setup().get()
         val level = activity.findViewById<TextView>(R.id.resultLevel)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (level.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            // The level appears 700 ms (of the main looper's clock) after the rest.
+        val deadline = System.currentTimeMillis() + 20_000
+        var dialog: GameUnlockDialogFragment? = null
+        while (dialog == null && System.currentTimeMillis() < deadline) {
+            // The level appears 700 ms (of the main looper's clock) after the rest, counts up, and
+            // then the games this first day unlocked are shown.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            dialog = activity.supportFragmentManager.findFragmentByTag(GameUnlockDialogFragment::class.java.simpleName) as GameUnlockDialogFragment?
             Thread.sleep(10)
         }
 
@@ -108,5 +116,11 @@ class ObviViaResultActivityTest {
         // Stored: the day's level, and the day counts as done (the top screen's calendar marks it).
         assertEquals(expected, runBlocking { repository.getLevelOfDate(today) })
         assertNotNull(runBlocking { d.obviViaHistoryDao().findByDate(today) })
+        // One day done unlocks the games of the first threshold; the dialog names them.
+        val unlocked = listOf(GameInfo.COUNT_CUBE, GameInfo.DRAG_NUMBER, GameInfo.SEEK_WORDS)
+        assertEquals(unlocked.map { it.id }, dialog!!.requireArguments().getIntArray("game_ids")!!.toList())
+        assertTrue(runBlocking { d.gameDao().getUnlockedGames() }.containsAll(unlocked))
+        val message = dialog.dialog!!.findViewById<TextView>(R.id.message).text.toString()
+        unlocked.forEach { assertTrue(message.contains(activity.getString(it.titleRes))) }
     }
 }
