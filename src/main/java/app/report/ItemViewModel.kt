@@ -15,6 +15,15 @@ import app.achievements.GameHistoryRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.geometry.BarGraphData
+import app.report2.DiffStatus
+import app.report2.ReportGameAverageScoreItem
+import app.report2.ReportGameTypeRadarChartData
+import app.report2.ReportObviViaLevelGraphData
+import dao.DailyGamesLevelHistoryDao
+import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.temporal.TemporalAdjusters
 
 class ItemViewModel(
     val argsRepository: ReportArguments,
@@ -47,6 +56,53 @@ class ItemViewModel(
 
     var baseDate: DailyGameDate = argsRepository.baseDate
 
+    // The period's figures (StatsChartLoader).
+    /** The report's arguments: its period's [ReportArguments.getMode] (weekly or monthly). */
+    val period: ReportArguments get() = argsRepository
+    val db = ReportDaos(settingsRepository.levelDao as DailyGamesLevelHistoryDao)
+    val gameHistory: GameHistoryRepository get() = gameHistoryRepository
+    /** Where the level graph's time axis starts (the period's first day). */
+    var graphStartDateTime: DailyGameDate = baseDate
+    val startDateText = MutableLiveData<String>()
+    val endDateText = MutableLiveData<String>()
+    val levelGraphData = MutableLiveData<ReportObviViaLevelGraphData>()
+    val playedDays = MutableLiveData<Int>()
+    val totalDays = MutableLiveData<Int>()
+    val playRate = MutableLiveData<String>()
+    val allDaysPlayed = MutableLiveData<Boolean>()
+    val averageLevel = MutableLiveData<String?>()
+    val averageLevelDiff = MutableLiveData<String?>()
+    val message = MutableLiveData<DiffStatus>()
+    /** The average score of each game category (the radar chart). */
+    val resultLive = MutableLiveData<ReportGameTypeRadarChartData>()
+    /** Each played game's average score. */
+    val messageLive = MutableLiveData<List<ReportGameAverageScoreItem>>()
+    /** The five most played games (RankedGame, UnrankedEntry). */
+    val actionLive = MutableLiveData<List<Any>>()
+    /** The plays of each hour of the day (the bar chart). */
+    val hourlyGraphLive = MutableLiveData<BarGraphData>()
+
+    /** The DAOs the report reads beside its repositories. */
+    class ReportDaos(val levelHistoryDao: DailyGamesLevelHistoryDao)
+
+    /** The period of the report that starts on [date]: its first day to the end of its last. */
+    fun periodOf(date: DailyGameDate): Pair<DailyGameDate, DailyGameDate> {
+        val start = when (argsRepository.type) {
+            ReportPeriod.WEEKLY -> date.truncatedTo(ChronoUnit.DAYS)
+            ReportPeriod.MONTHLY -> date.with(TemporalAdjusters.firstDayOfMonth()).truncatedTo(ChronoUnit.DAYS)
+        }
+        val end = when (argsRepository.type) {
+            ReportPeriod.WEEKLY -> start.plusWeeks(1).minusNanos(1)
+            ReportPeriod.MONTHLY -> start.plusMonths(1).minusNanos(1)
+        }
+        return start to end
+    }
+
+    /** The achievements of the period (StatsChartLoader's last step). */
+    suspend fun loadRangeStats(startDate: DailyGameDate, endDate: DailyGameDate) {
+        loadAchievements(startDate, endDate)
+    }
+
     init {
         val type = argsRepository.type
         // Posted values arrive on a later main-thread pass, not during init.
@@ -57,13 +113,16 @@ class ItemViewModel(
     }
 
     /**
-     * Loads a single day: from the date to the end of that day.
+     * Loads the period that starts on the date: its figures and charts, then its achievements
+     * (StatsChartLoader, on the main thread: it sets the figures' values).
      */
     fun load(endDate: DailyGameDate) {
         // This runs on the IO dispatcher, so results reach the LiveData through postValue rather
         // than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            loadAchievements(endDate, endDate.plusDays(1).minusNanos(1))
+            val (start, end) = periodOf(endDate)
+            graphStartDateTime = start
+            withContext(Dispatchers.Main) { StatsChartLoader(this@ItemViewModel, start, end).load() }
         }
     }
 

@@ -17,6 +17,11 @@ public final class ReportArguments implements Parcelable {
     public final ZonedDateTime baseDate;
     public final ReportPeriod type;
 
+    /** The report's period kind (the name StatsChartLoader reads it by). */
+    public final ReportPeriod getMode() {
+        return this.type;
+    }
+
     public ReportArguments(ZonedDateTime baseDate, ReportPeriod type) {
         Intrinsics.checkNotNullParameter(baseDate, "baseDate");
         Intrinsics.checkNotNullParameter(type, "type");

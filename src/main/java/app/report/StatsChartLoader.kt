@@ -1,23 +1,25 @@
 package app.report
 
 import app.constant.GameCategory
-import app.geometry.BarGraphData
-import app.geometry.LineGraphData
-import app.report2.VelnoVikMode
+import app.report.BarGraphData
+import app.report.LineGraphData
+import app.report2.ReportPeriod as VelnoVikMode
 import app.report2.DiffStatus
-import app.report2.RankedGame
-import app.report2.ReportObviViaLevelGraphData
-import app.report2.ReportGameAverageScoreItem
-import app.report2.ReportGameTypeRadarChartData
-import app.report2.UnrankedEntry
+import app.report.RankedGame
+import app.report.ReportObviViaLevelGraphData
+import app.report.ReportGameAverageScoreItem
+import app.report.ReportGameTypeRadarChartData
+import app.report.UnrankedEntry
 import app.score.rankForPoints
-import com.bumptech.glide.d_2
+import app.util.DateUtils
+import app.util.ViewUtils
+import org.threeten.bp.temporal.ChronoUnit
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.RadarEntry
-import lg.u
-import nf.v_2
-import ng.t_2
+import org.threeten.bp.ZonedDateTime as u
+import org.threeten.bp.temporal.TemporalAdjusters
+import org.threeten.bp.format.DateTimeFormatterBuilder as t_2
 
 class StatsChartLoader(
     private val viewModel: ItemViewModel,
@@ -27,12 +29,12 @@ class StatsChartLoader(
     suspend fun load() {
         // The period directly before the selected one, used for the comparisons
         val previousStartDateTime = when (viewModel.period.mode) {
-            VelnoVikMode.WEEKLY -> startDate.t()
-            VelnoVikMode.MONTHLY -> startDate.s().D(v_2.c).C(pg.b_2.DAYS)
+            VelnoVikMode.WEEKLY -> startDate.minusWeeks(1)
+            VelnoVikMode.MONTHLY -> startDate.minusMonths(1).with(TemporalAdjusters.firstDayOfMonth()).truncatedTo(ChronoUnit.DAYS)
         }
         val previousEndDateTime = when (viewModel.period.mode) {
-            VelnoVikMode.WEEKLY -> endDate.t()
-            VelnoVikMode.MONTHLY -> d_2.A(previousStartDateTime)
+            VelnoVikMode.WEEKLY -> endDate.minusWeeks(1)
+            VelnoVikMode.MONTHLY -> previousStartDateTime.plusMonths(1).minusNanos(1)
         }
         val levelHistories = viewModel.db.levelHistoryDao.getLevelHistoriesBetween(
             startDate, endDate
@@ -47,19 +49,19 @@ class StatsChartLoader(
             previousStartDateTime, previousEndDateTime
         )
         val formatterBuilder = t_2()
-        formatterBuilder.g("yyyy/MM/dd")
-        val dateFormatter = formatterBuilder.p()
-        viewModel.startDateText.k(
-            dateFormatter.a(startDate)
+        formatterBuilder.appendPattern("yyyy/MM/dd")
+        val dateFormatter = formatterBuilder.toFormatter()
+        viewModel.startDateText.setValue(
+            dateFormatter.format(startDate)
         )
-        viewModel.endDateText.k(
-            dateFormatter.a(endDate)
+        viewModel.endDateText.setValue(
+            dateFormatter.format(endDate)
         )
-        val minTimestamp = viewModel.graphStartDateTime.m().toFloat()
-        val maxTimestamp = endDate.C(pg.b_2.DAYS).m().toFloat()
+        val minTimestamp = viewModel.graphStartDateTime.toEpochSecond().toFloat()
+        val maxTimestamp = endDate.truncatedTo(ChronoUnit.DAYS).toEpochSecond().toFloat()
         // With no level data, the graph keeps a fixed 10 to 90 range over the same time window.
         if (levelHistories.isEmpty()) {
-            viewModel.levelGraphData.k(
+            viewModel.levelGraphData.setValue(
                 ReportObviViaLevelGraphData(
                     mode = viewModel.period.mode,
                     graphData = LineGraphData(
@@ -77,7 +79,7 @@ class StatsChartLoader(
             val values = levelHistories.sortedBy { it.date }
                 .map {
                     Entry(
-                        d_2.j0(it.date).m().toFloat(),
+                        DateUtils.toVelnoVikDate(it.date).toEpochSecond().toFloat(),
                         it.level.toFloat()
                     )
                 }
@@ -96,7 +98,7 @@ class StatsChartLoader(
             } else {
                 (maxValue.level / 10) * 10 + 10f
             }
-            viewModel.levelGraphData.k(
+            viewModel.levelGraphData.setValue(
                 ReportObviViaLevelGraphData(
                     mode = viewModel.period.mode,
                     graphData = LineGraphData(
@@ -110,51 +112,51 @@ class StatsChartLoader(
             )
         }
         // Both end dates count as days, so a week is 7, not 6.
-        val allDays = startDate.b(endDate, pg.b_2.DAYS) + 1
-        viewModel.playedDays.k(
+        val allDays = startDate.until(endDate, ChronoUnit.DAYS) + 1
+        viewModel.playedDays.setValue(
             levelHistories.size
         )
-        viewModel.totalDays.k(
+        viewModel.totalDays.setValue(
             allDays.toInt()
         )
         if (levelHistories.isEmpty()) {
-            viewModel.playRate.k(
+            viewModel.playRate.setValue(
                 "0"
             )
-            viewModel.allDaysPlayed.k(
+            viewModel.allDaysPlayed.setValue(
                 false
             )
-            viewModel.averageLevel.k(
+            viewModel.averageLevel.setValue(
                 null
             )
-            viewModel.averageLevelDiff.k(
+            viewModel.averageLevelDiff.setValue(
                 null
             )
-            viewModel.message.k(
+            viewModel.message.setValue(
                 DiffStatus.EVEN
             )
         } else {
             // For example, 3 played days out of 7 gives 42.857 percent before formatting.
-            viewModel.playRate.k(
-                d_2.h0(levelHistories.size * 100f / allDays)
+            viewModel.playRate.setValue(
+                formatDecimal(levelHistories.size * 100f / allDays)
             )
-            viewModel.allDaysPlayed.k(
+            viewModel.allDaysPlayed.setValue(
                 levelHistories.size >= allDays
             )
             val levels = levelHistories.map { it.level }
             val average = levels.average()
-            viewModel.averageLevel.k(
-                d_2.h0(average.toFloat())
+            viewModel.averageLevel.setValue(
+                formatDecimal(average.toFloat())
             )
             val previousLevels = previousLevelHistories.map { it.level }
             val previousAverage = previousLevels.average()
             // average() of an empty list is NaN, so no previous data means no diff and an even
             // status.
             if (previousAverage.isNaN()) {
-                viewModel.averageLevelDiff.k(
+                viewModel.averageLevelDiff.setValue(
                     null
                 )
-                viewModel.message.k(
+                viewModel.message.setValue(
                     DiffStatus.EVEN
                 )
             } else {
@@ -162,24 +164,24 @@ class StatsChartLoader(
                 // Only positive diffs need an explicit "+"; negative values already carry their
                 // sign.
                 if (subtract > .0) {
-                    viewModel.averageLevelDiff.k(
-                        "+" + d_2.h0(subtract.toFloat())
+                    viewModel.averageLevelDiff.setValue(
+                        "+" + formatDecimal(subtract.toFloat())
                     )
-                    viewModel.message.k(
+                    viewModel.message.setValue(
                         DiffStatus.UP
                     )
                 } else if (subtract < .0) {
-                    viewModel.averageLevelDiff.k(
-                        d_2.h0(subtract.toFloat())
+                    viewModel.averageLevelDiff.setValue(
+                        formatDecimal(subtract.toFloat())
                     )
-                    viewModel.message.k(
+                    viewModel.message.setValue(
                         DiffStatus.DOWN
                     )
                 } else {
-                    viewModel.averageLevelDiff.k(
+                    viewModel.averageLevelDiff.setValue(
                         "+0"
                     )
-                    viewModel.message.k(
+                    viewModel.message.setValue(
                         DiffStatus.EVEN
                     )
                 }
@@ -221,7 +223,7 @@ class StatsChartLoader(
                 }
             }
         }
-        viewModel.resultLive.k(
+        viewModel.resultLive.setValue(
             ReportGameTypeRadarChartData(
                 gameTypes = gameTypes,
                 gameTypeEntries = gameTypeEntries,
@@ -249,7 +251,7 @@ class StatsChartLoader(
                 entry.value.map { it.score }.average().toLong()
             }
         }
-        viewModel.messageLive.k(
+        viewModel.messageLive.setValue(
             averages.map { entry ->
                 val average = entry.value
                 if (average == null) {
@@ -264,14 +266,14 @@ class StatsChartLoader(
                     }
                     ReportGameAverageScoreItem(
                         game = entry.key,
-                        score = d_2.u(average),
+                        score = ViewUtils.formatTime(average),
                         position = average.rankForPoints(),
                         diff = diff?.let {
                             // A zero diff is shown as "+0", matching the level diff above.
                             if (diff >= 0) {
-                                "+${d_2.u(diff)}"
+                                "+${ViewUtils.formatTime(diff)}"
                             } else {
-                                d_2.u(diff)
+                                ViewUtils.formatTime(diff)
                             }
                         },
                         diffStatus = diff?.let {
@@ -305,7 +307,7 @@ class StatsChartLoader(
             it.key to it.value.size
         }.sortedByDescending { it.second }
         // Top five by play count; equal counts share a rank, missing places are filled with empty entries
-        viewModel.actionLive.k(
+        viewModel.actionLive.setValue(
             mutableListOf<Any>().apply {
                 // Entries arrive sorted by play count, highest first. previousRank holds the last
                 // count seen, so equal counts share one position. A new count takes its 1-based
@@ -358,11 +360,11 @@ class StatsChartLoader(
             endDate = endDate
         )
         val hours = games.groupBy {
-            d_2.j0(it.date).a.b.a.toInt()
+            DateUtils.toVelnoVikDate(it.date).hour
         }.mapValues {
             it.value.size
         }
-        viewModel.hourlyGraphLive.k(
+        viewModel.hourlyGraphLive.setValue(
             BarGraphData(
                 values = (0 until 24)
                     .map {

@@ -2,9 +2,9 @@ package app.report2;
 
 import app.constant.GameInfo;
 
-import app.events.EventTracker;
+import app.layout.LayoutMath;
 
-import cd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two entries are equal only when rank, game and count all match; game is compared by reference.
@@ -15,7 +15,7 @@ public final class RankedGame extends RankEntry {
     public final int rank;
 
     public RankedGame(int i, GameInfo gameInfo, int i2) {
-        b_2.D(gameInfo, "game");
+        Intrinsics.checkNotNullParameter(gameInfo, "game");
         this.rank = i;
         this.game = gameInfo;
         this.count = i2;
@@ -46,6 +46,6 @@ public final class RankedGame extends RankEntry {
         sb.append(", game=");
         sb.append(this.game);
         sb.append(", count=");
-        return EventTracker.appendAndClose(sb, this.count, ")");
+        return LayoutMath.appendAndBuild(sb, this.count, ")");
     }
 }

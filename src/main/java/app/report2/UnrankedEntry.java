@@ -1,6 +1,6 @@
 package app.report2;
 
-import app.events.EventTracker;
+import app.layout.LayoutMath;
 
 /**
  * A rank with no game. It never equals a RankedGame, because equals requires an UnrankedEntry.
@@ -25,6 +25,6 @@ public final class UnrankedEntry extends RankEntry {
     }
 
     public final String toString() {
-        return EventTracker.appendAndClose(new StringBuilder("None(rank="), this.rank, ")");
+        return LayoutMath.appendAndBuild(new StringBuilder("None(rank="), this.rank, ")");
     }
 }

@@ -2,6 +2,7 @@ package app.report
 
 import android.os.Looper
 import app.achievements.GameHistoryRepository
+import app.constant.GameCategory
 import app.constant.GameInfo
 import app.data.entity.GameHistoryEntity
 import app.di.DatabaseDefinitions
@@ -110,6 +111,12 @@ class ReportListActivityTest {
             DataMigrator(db.gameDao(), db.gameHistoryDao(), db.pianoMusicDao(), SystemPrefs(app)).migrate()
             db.gameHistoryDao().insertHistories(GameHistoryEntity(0, GameInfo.CALCULATION, 300L, twoDaysAgo, twoDaysAgo))
             achievements.syncAchievements(Date(), CalculationResult(1000L, 8, 2, 1500.0))
+            // Today (the week the report shows): two plays at 9 and 10 o'clock.
+            val today = DateUtils.startOfDay(Date())
+            listOf(9, 10).zip(listOf(500L, 700L)).forEach { (hour, score) ->
+                val at = Date(today.time + hour * 3_600_000L)
+                db.gameHistoryDao().insertHistories(GameHistoryEntity(0, GameInfo.CALCULATION, score, at, at))
+            }
         }
         val earned = runBlocking { achievements.loadGameAchievements(GameInfo.CALCULATION) }.filter { it.isAchieved }
         startKoin {
@@ -147,6 +154,18 @@ class ReportListActivityTest {
         }
         assertEquals(earned.map { it.achievementName }.toSet(), names.toSet())
         assertEquals(2, names.size)
+
+        // The week's figures: the category averages against the week before (the play two days
+        // ago) and the plays by hour.
+        idleUntil { report.viewModel.hourlyGraphLive.value != null }
+        val radar = report.viewModel.resultLive.value!!
+        val calculation = GameCategory.CALCULATION.ordinal
+        assertEquals(600f, (radar.currentEntries[calculation] as com.github.mikephil.charting.data.RadarEntry).value, 0f)
+        assertEquals(300f, (radar.previousEntries!![calculation] as com.github.mikephil.charting.data.RadarEntry).value, 0f)
+        val hours = report.viewModel.hourlyGraphLive.value!!.entries.map { (it as com.github.mikephil.charting.data.BarEntry).y }
+        assertEquals(24, hours.size)
+        assertEquals(listOf(9, 10), hours.indices.filter { hours[it] == 1f })
+        assertEquals(2, report.findViewById<com.github.mikephil.charting.charts.RadarChart>(R.id.reportRadarChart).data!!.dataSetCount)
 
         // The top screen opens a report with Extra(arguments).bundle, which travels in a Parcel.
         val sent = ReportArguments(ZonedDateTime.of(2024, 5, 1, 0, 0, 0, 0, ZoneOffset.UTC), ReportPeriod.MONTHLY)

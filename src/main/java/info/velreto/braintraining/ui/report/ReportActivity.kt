@@ -7,6 +7,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.AchievementAdapter
+import app.geometry.BarGraphData
+import app.report.ReportAxisFormatter
+import app.report2.ReportGameTypeRadarChartData
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.RadarChart
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.RadarData
+import com.github.mikephil.charting.data.RadarDataSet
+import com.github.mikephil.charting.data.RadarEntry
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet
 import app.report.ItemViewModel
 import app.report.ReportArguments
 import delegate.ActivityArgumentDelegate
@@ -16,8 +28,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The report screen (issue 14) of the day its arguments name: the achievements earned that day,
- * game by game (ItemViewModel).
+ * The report screen (issue 14) of the period that starts on the day its arguments name (a week, or
+ * the month): the period's figures and charts as StatsChartLoader works them out (the average
+ * level and how many days the daily training was done, each game category's average score on a
+ * radar chart against the previous period's, the plays of each hour on a bar chart), and the
+ * achievements earned in it, game by game (ItemViewModel).
  * Its arguments come in the Intent under the name of [arguments] (put there by [Extra]); the
  * screen's other code reads them through [argumentsDelegate] and [delegatedProperties].
  */
@@ -38,11 +53,52 @@ class ReportActivity : AppCompatActivity() {
             getString(R.string.report_day_title, date.year, date.monthValue, date.dayOfMonth)
         val list = findViewById<RecyclerView>(R.id.recyclerView)
         list.layoutManager = LinearLayoutManager(this)
+        val period = findViewById<TextView>(R.id.reportPeriod)
+        viewModel.endDateText.observe(this) { period.text = getString(R.string.report_period, viewModel.startDateText.value, it) }
+        val averageLevel = findViewById<TextView>(R.id.reportAverageLevel)
+        viewModel.averageLevel.observe(this) {
+            averageLevel.text = if (it == null) getString(R.string.report_average_level_none)
+            else getString(R.string.report_average_level, it, viewModel.averageLevelDiff.value ?: "-")
+        }
+        val playRate = findViewById<TextView>(R.id.reportPlayRate)
+        viewModel.playRate.observe(this) {
+            playRate.text = getString(R.string.report_play_rate, viewModel.playedDays.value, viewModel.totalDays.value, it)
+        }
+        viewModel.resultLive.observe(this) { showGameTypeScores(it) }
+        viewModel.hourlyGraphLive.observe(this) { showPlayTimes(it) }
         viewModel.results.observe(this) { groups ->
             val achievements = ArrayList(groups.flatMap { it.achievements })
             list.adapter = AchievementAdapter(1, achievements)
             findViewById<View>(R.id.noData).visibility = if (achievements.isEmpty()) View.VISIBLE else View.GONE
         }
+    }
+
+    /** Each game category's average score (the previous period's beside it when it has plays). */
+    private fun showGameTypeScores(data: ReportGameTypeRadarChartData) {
+        val chart = findViewById<RadarChart>(R.id.reportRadarChart)
+        @Suppress("UNCHECKED_CAST")
+        val sets = mutableListOf<IRadarDataSet>(
+            RadarDataSet(data.currentEntries as List<RadarEntry>, getString(R.string.report_game_type_score_chart_legend_current)))
+        data.previousEntries?.let {
+            @Suppress("UNCHECKED_CAST")
+            sets.add(RadarDataSet(it as List<RadarEntry>, getString(R.string.report_game_type_score_chart_legend_previous)))
+        }
+        chart.xAxis.valueFormatter = ReportAxisFormatter(this, data)
+        chart.yAxis.axisMinimum = data.yAxisMinimum
+        chart.yAxis.axisMaximum = data.yAxisMaximum
+        chart.legend.isEnabled = data.previousEntries != null
+        chart.data = RadarData(sets)
+        chart.invalidate()
+    }
+
+    /** The plays of each hour of the day. */
+    private fun showPlayTimes(data: BarGraphData) {
+        val chart = findViewById<BarChart>(R.id.reportHourlyChart)
+        @Suppress("UNCHECKED_CAST")
+        chart.data = BarData(BarDataSet(data.entries as List<BarEntry>, ""))
+        chart.axisLeft.axisMinimum = 0f
+        chart.legend.isEnabled = false
+        chart.invalidate()
     }
 
     /** The extras that start this screen with [arguments]. */
