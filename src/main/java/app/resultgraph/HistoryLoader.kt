@@ -1,10 +1,9 @@
 package app.resultgraph
 
 suspend fun ResultGraphViewModel.loadHistory() {
-    val date = arguments.date ?: return
-    repository.trigger(date)
+    val date = arguments.velnoVikDate ?: return
     showVelnoVikStatus.value = Unit
-    val all = gameResultRepository.resetObviViaForDate(date)
+    val all = velnoVikRepository.resetObviViaForDate(date)
     // The current game's second flag is always false; only its third is true.
-    finishScreen.value = all.map { VelnoVik(it.game, it.isCompleted && it.game != arguments.gameResult.game, it.game == arguments.gameResult.game) }
+    finishScreen.value = all.map { VelnoVik(it.game, it.isCompleted && it.game != arguments.gameArguments.game, it.game == arguments.gameArguments.game) }
 }

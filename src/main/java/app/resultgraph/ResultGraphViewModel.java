@@ -52,6 +52,8 @@ public final class ResultGraphViewModel extends ViewModel {
 
     public final EventLiveData backButtonEvent;
     public final EventLiveData velnoVikFailedEvent;
+    /** A daily game's day: its games and their stamps (VelnoVik, loadHistory). */
+    public final MutableLiveData finishScreen = new MutableLiveData();
     public final ResultGraphBackCallback observer;
 
     public ResultGraphViewModel(ResultGraphArguments arguments, AnalyticsTracker analyticsTracker, VelnoVikRepository velnoVikRepository, GameHistoryDao2 gameHistoryDao, ObviViaPrefs obviViaPrefs) {

@@ -27,6 +27,7 @@ import app.velnovik.dao.GameHistoryDao2
 import com.github.mikephil.charting.data.Entry
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import kotlinx.coroutines.runBlocking
+import info.velreto.braintraining.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -149,6 +150,17 @@ class ResultGraphViewModelTest {
         val activity = controller.get()
         // A daily game's graph shows back only.
         assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(info.velreto.braintraining.R.id.nextButton).visibility)
+        // The day's status: its three games, the one just played stamped in (the others are not done).
+        val stamps = listOf(R.id.game1Stamp, R.id.game2Stamp, R.id.game3Stamp).map { activity.findViewById<android.view.View>(it) }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (stamps.any { it.visibility == android.view.View.VISIBLE }) break
+            Thread.sleep(20)
+        }
+        val names = listOf(R.id.game1Name, R.id.game2Name, R.id.game3Name).map { activity.findViewById<android.widget.TextView>(it).text.toString() }
+        assertEquals(games.map { activity.getString(it.titleRes) }.toSet(), names.toSet())
+        assertEquals(listOf(names.indexOf(activity.getString(games[0].titleRes))), stamps.indices.filter { stamps[it].visibility == android.view.View.VISIBLE })
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.obviViaStatus).visibility)
         activity.findViewById<android.view.View>(info.velreto.braintraining.R.id.backButton).performClick()
         var opened: Intent? = null
         for (i in 0 until 100) {

@@ -8,6 +8,11 @@ import app.gamedetail.viewmodel.GameDetailArguments
 import app.gamedetail.viewmodel.GameDetailIntentSetter
 import app.resultgraph.GameDetailArgumentsProperty
 import app.resultgraph.loadObviViaFlow
+import app.resultgraph.ResultGraphBinding
+import app.resultgraph.VelnoVik
+import app.resultgraph.loadHistory
+import app.resultgraph.revealStamps
+import androidx.lifecycle.lifecycleScope
 import app.sybefen.ObviViaResultArguments
 import app.valvotro.ObviViaResultLauncher
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity
@@ -49,11 +54,14 @@ class ResultGraphActivity : AppCompatActivity() {
 
     val viewModel: ResultGraphViewModel by viewModel { parametersOf(arguments) }
 
-    val soundPlayer: Lazy<SoundPlayer> = inject()
+    val soundPlayer: SoundPlayer by inject()
+
+    lateinit var binding: ResultGraphBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_result_graph)
+        binding = ResultGraphBinding(findViewById(R.id.rootLayout))
         val nextButton = findViewById<View>(R.id.nextButton)
         val retryButton = findViewById<View>(R.id.retryButton)
         val backButton = findViewById<View>(R.id.backButton)
@@ -83,7 +91,7 @@ class ResultGraphActivity : AppCompatActivity() {
         // the same arguments (ResultGraphHandler 2); back (a daily game's) goes on with the day.
         nextButton.setOnClickListener { close() }
         backButton.setOnClickListener {
-            soundPlayer.value.playButton()
+            soundPlayer.playButton()
             viewModel.viewModelScope.launch { viewModel.loadObviViaFlow() }
         }
         retryButton.setOnClickListener {
@@ -91,12 +99,33 @@ class ResultGraphActivity : AppCompatActivity() {
             ViewUtils.startActivity(this, gameArguments.game.activityClass, GameDetailIntentSetter(gameArguments, 3))
             close()
         }
+        // A daily game's day: its games, a stamp on those done before, and the one just done
+        // stamped in (loadHistory, then ResultGraphHandler 12 and revealStamps).
+        @Suppress("UNCHECKED_CAST")
+        viewModel.finishScreen.observe(this) { showObviViaStatus(it as List<VelnoVik>) }
+        if (arguments.velnoVikDate != null) {
+            lifecycleScope.launch { viewModel.loadHistory() }
+        }
         // The back key does what the shown button does (ResultGraphBackCallback).
         onBackPressedDispatcher.addCallback(this, viewModel.observer)
     }
 
+    private fun showObviViaStatus(games: List<VelnoVik>) {
+        val status = binding.obviViaStatus
+        val names = listOf(status.game1Name, status.game2Name, status.game3Name)
+        val stamps = listOf(status.game1Stamp, status.game2Stamp, status.game3Stamp)
+        for (i in 0 until 3) {
+            names[i].text = getString(games[i].game.titleRes)
+            names[i].setTextColor(ContextCompat.getColor(this, if (games[i].isCompleted) R.color.daily_games_status_game_name_completed
+                else R.color.daily_games_status_game_name_not_completed))
+            stamps[i].visibility = if (games[i].isCompleted) View.VISIBLE else View.INVISIBLE
+        }
+        ViewUtils.fadeIn(status.root, 200L)
+        lifecycleScope.launch { revealStamps(games) }
+    }
+
     private fun close() {
-        soundPlayer.value.playButton()
+        soundPlayer.playButton()
         viewModel.finishEvent.value = Unit
     }
 
