@@ -56,6 +56,18 @@ class ItemViewModel(
 
     var baseDate: DailyGameDate = argsRepository.baseDate
 
+    /** The report's arguments (ReportClickListener reads its period kind). */
+    @JvmField
+    val arguments: ReportArguments = argsRepository
+
+    /** The first day of the period shown (the previous and next buttons step it). */
+    @JvmField
+    var job: DailyGameDate = baseDate
+
+    /** A button was pressed (its sound). */
+    @JvmField
+    val clickEvent = EventLiveData<Unit>()
+
     // The period's figures (StatsChartLoader).
     /** The report's arguments: its period's [ReportArguments.getMode] (weekly or monthly). */
     val period: ReportArguments get() = argsRepository

@@ -2,11 +2,11 @@ package app.report;
 
 import android.view.View;
 
-import androidx.fragment.app.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import checks.RuntimeChecks;
-import core.UnitValue;
-import dates.DailyGameDate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import org.threeten.bp.ZonedDateTime;
 import info.velreto.braintraining.ui.report.ReportActivity;
 
 /**
@@ -25,29 +25,29 @@ public final class ReportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         ReportActivity reportActivity = this.activity;
         switch (i) {
             case 0:
-                RuntimeChecks.requireParam(reportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 reportActivity.finish();
                 return;
             case 1: {
-                RuntimeChecks.requireParam(reportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 ItemViewModel v = reportActivity.viewModel();
                 v.clickEvent.setValue(unit);
                 int ordinal = v.arguments.type.ordinal();
-                DailyGameDate date;
+                ZonedDateTime date;
                 // Period ordinal 0 steps by a week and ordinal 1 by a month. Any other ordinal
                 // throws NoBranchException.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new NoBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    date = v.job.previousMonth();
+                    date = v.job.minusMonths(1L);
                 } else {
-                    date = v.job.previousWeek();
+                    date = v.job.minusWeeks(1L);
                 }
                 // The new date is stored in job before load, so the next click steps from the date
                 // just loaded.
@@ -56,14 +56,14 @@ public final class ReportClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                RuntimeChecks.requireParam(reportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 ItemViewModel v2 = reportActivity.viewModel();
                 v2.clickEvent.setValue(unit);
                 int ordinal = v2.arguments.type.ordinal();
-                DailyGameDate date;
+                ZonedDateTime date;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new NoBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     date = v2.job.plusMonths(1L);
                 } else {

@@ -166,6 +166,11 @@ class ReportListActivityTest {
         assertEquals(24, hours.size)
         assertEquals(listOf(9, 10), hours.indices.filter { hours[it] == 1f })
         assertEquals(2, report.findViewById<com.github.mikephil.charting.charts.RadarChart>(R.id.reportRadarChart).data!!.dataSetCount)
+        // The previous week: the play two days ago, and no week before it to compare.
+        val weekText = report.viewModel.startDateText.value
+        report.findViewById<android.view.View>(R.id.previousButton).performClick()
+        idleUntil { report.viewModel.startDateText.value != weekText && report.viewModel.resultLive.value!!.previousEntries == null }
+        assertEquals(300f, (report.viewModel.resultLive.value!!.currentEntries[calculation] as com.github.mikephil.charting.data.RadarEntry).value, 0f)
 
         // The top screen opens a report with Extra(arguments).bundle, which travels in a Parcel.
         val sent = ReportArguments(ZonedDateTime.of(2024, 5, 1, 0, 0, 0, 0, ZoneOffset.UTC), ReportPeriod.MONTHLY)

@@ -21,6 +21,9 @@ import com.github.mikephil.charting.data.RadarEntry
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet
 import app.report.ItemViewModel
 import app.report.ReportArguments
+import app.report.ReportClickListener
+import org.koin.android.ext.android.inject
+import sound.SoundPlayer
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
 import kotlin.reflect.KProperty
@@ -44,10 +47,18 @@ class ReportActivity : AppCompatActivity() {
 
     val viewModel: ItemViewModel by viewModel { parametersOf(arguments) }
 
+    val soundPlayer: SoundPlayer by inject()
+
+    /** The view model, in the call form ReportClickListener uses. */
+    fun viewModel(): ItemViewModel = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_report)
-        findViewById<View>(R.id.closeButton).setOnClickListener { finish() }
+        findViewById<View>(R.id.closeButton).setOnClickListener(ReportClickListener(this, 0))
+        findViewById<View>(R.id.previousButton).setOnClickListener(ReportClickListener(this, 1))
+        findViewById<View>(R.id.nextButton).setOnClickListener(ReportClickListener(this, 2))
+        viewModel.clickEvent.observe(this) { soundPlayer.playButton() }
         val date = arguments.baseDate
         findViewById<TextView>(R.id.titleView).text =
             getString(R.string.report_day_title, date.year, date.monthValue, date.dayOfMonth)
