@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.geometry.Point2
 import app.geometry.Rect
 import app.util.ViewUtils
 import info.velreto.braintraining.R
@@ -24,19 +23,21 @@ class WelreBexTargetView(context: Context, @JvmField val frame: Rect, letterCoun
     private val slots: List<TextView>
 
     init {
-        orientation = HORIZONTAL
-        val slotSize = frame.height
+        // Three slots, each 32% of the width, 34% of the width apart (the found-word flight aims
+        // at the same places).
+        val slotWidth = (frame.width * 0.32f).toInt()
+        val slotGap = (frame.width * 0.34f).toInt()
         slots = List(letterCount) {
             TextView(context).apply {
                 gravity = Gravity.CENTER
                 setTextColor(Color.BLACK)
                 setBackgroundColor(ContextCompat.getColor(context, R.color.seek_words_target_empty))
-                textSize = slotSize * 0.4f / resources.displayMetrics.density
+                textSize = minOf(slotWidth, frame.height) * 0.6f / resources.displayMetrics.density
             }
         }
         for (slot in slots) {
-            val params = LayoutParams(slotSize, slotSize)
-            params.marginEnd = slotSize / 10
+            val params = LayoutParams(slotWidth, frame.height)
+            params.marginEnd = slotGap - slotWidth
             addView(slot, params)
         }
         ViewUtils.setFrame(this, frame)
@@ -54,9 +55,6 @@ class WelreBexTargetView(context: Context, @JvmField val frame: Rect, letterCoun
             delay(60L)
         }
     }
-
-    /** Where the slot of letter [index] stands in the board: its top-left corner. */
-    fun slotOrigin(index: Int): Point2 = Point2(frame.x + index * (frame.height + frame.height / 10), frame.y)
 
     /** The letters shown (empty while active). */
     val shownWord: String get() = slots.joinToString("") { it.text }

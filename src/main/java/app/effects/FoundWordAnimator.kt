@@ -12,13 +12,16 @@ import app.util.ViewUtils
 import app.welrebex.WordAndPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
-/** The seek-words screen's found-word effect. */
+/**
+ * The seek-words screen's found-word effect (the first commit's merged helper
+ * app.support.AppHelpers.animateFoundWord, whose letter steps exist nowhere: written here).
+ */
 object FoundWordAnimator {
     /**
-     * Shows [word] in the first target view still waiting for a word (none left: nothing happens).
-     * With animations on, the word's letters fly from their blocks to the target first and the word
-     * shows 450 ms later.
+     * Flies the letters of a found word into the first target view still waiting for one, then
+     * fills it (none left: nothing happens). Without animations the target is filled at once.
      */
     suspend fun animateFoundWord(
         context: Context,
@@ -29,24 +32,31 @@ object FoundWordAnimator {
         word: WordAndPoints,
         animate: Boolean,
     ) {
-        val target = targetViews.firstOrNull { (it as WelreBexTargetView).active } as WelreBexTargetView? ?: return
-        // taken now, so that a word found during the delay goes to the next target
-        target.active = false
+        val targetView = targetViews.firstOrNull { (it as WelreBexTargetView).active } as WelreBexTargetView? ?: return
+        // taken now, so that a word found during the flight goes to the next target
+        targetView.active = false
         if (animate) {
-            // each letter flies from its block to its slot of the target, shrinking to the slot's size
-            for ((index, point) in word.points.withIndex()) {
-                val block = (grid as Grid2D).getAt(point as MatrixPoint) as WelreBexBlockView? ?: continue
-                val letter = WelreBexCharacterView(context, block.character, point, block.frame)
-                layout.addView(letter)
-                val scale = target.frame.height.toFloat() / block.frame.height
-                letter.pivotX = 0f
-                letter.pivotY = 0f
-                letter.animate().scaleX(scale).scaleY(scale).setDuration(400L).start()
-                val slot = target.slotOrigin(index)
-                ViewUtils.moveTo(letter, slot.x, slot.y, 400L, null) { layout.removeView(letter) }
+            // Slot width and gap are fractions of the target width. A 200 px target gives 64 and 68.
+            val slotWidth = (targetView.frame.width * 0.32f).toInt()
+            val slotGap = (targetView.frame.width * 0.34f).toInt()
+            for ((index, cell) in word.points.withIndex()) {
+                // A missing block is skipped, but index still advances, so slots keep the word's
+                // letter order.
+                val tile = (grid as Grid2D).getAt(cell as MatrixPoint) as WelreBexBlockView? ?: continue
+                val flyingLetter = WelreBexCharacterView(context, tile.character, cell, tile.frame)
+                layout.addView(flyingLetter)
+                // The letter is scaled to the target height divided by 0.88. A 44 px target and
+                // 50 px tile give 1.0.
+                val scale = targetView.frame.height.toFloat() / tile.frame.height / 0.88f
+                flyingLetter.animate().scaleX(scale).scaleY(scale).setDuration(400L).start()
+                // Its centre goes to the centre of slot [index].
+                val toX = targetView.frame.x - tile.frame.width / 2 + slotWidth / 2 + index * slotGap
+                val toY = targetView.frame.y - tile.frame.height / 2 + targetView.frame.height / 2
+                ViewUtils.moveTo(flyingLetter, toX, toY, 400L, null) { layout.removeView(flyingLetter) }
             }
+            // The fill is launched only after this delay. Without animate it starts at once.
             delay(450L)
         }
-        target.showWord(word.word.word)
+        scope.launch { targetView.showWord(word.word.word) }
     }
 }
