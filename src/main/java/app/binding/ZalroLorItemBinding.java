@@ -24,9 +24,18 @@ public final class ZalroLorItemBinding implements ViewBinding {
     @NonNull
     public final View frame;
 
+    /** The root, the dish image and the dish name (ChoiceView's names). */
+    @NonNull
+    public final ConstraintLayout choiceView;
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    @NonNull
+    public final ZalroLorChoiceTextView nameTextView;
+
     /**
-     * Only choiceFrame and frame are kept. rootView, image and choiceText are accepted but not
-     * reachable afterwards.
+     * Keeps each view: rootView, image and choiceText under the names ChoiceView reads them by.
      */
     public ZalroLorItemBinding(@NonNull ConstraintLayout rootView,
             @NonNull View choiceFrame, @NonNull AppCompatImageView image,
@@ -34,6 +43,9 @@ public final class ZalroLorItemBinding implements ViewBinding {
         this.layoutRoot = rootView;
         this.choiceFrame = choiceFrame;
         this.frame = frame;
+        this.choiceView = rootView;
+        this.imageView = image;
+        this.nameTextView = choiceText;
     }
 
 }

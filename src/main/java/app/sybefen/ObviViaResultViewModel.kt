@@ -31,11 +31,11 @@ import app.sybefen.ShareContent as ClickHandler
 class ObviViaResultViewModel(
     val params: ListParams,
     val repository: AchievementRepository,
-    val gameStatsRepo: AnalyticsTracker,
+    @JvmField val gameStatsRepo: AnalyticsTracker,
     val preferences: VelnoVikRepository,
     val database: GameQueryDao,
     private val gameScheduler: VelnoVikDao2,
-    private val reviewPrefs: ReviewPrefs,
+    @JvmField val reviewPrefs: ReviewPrefs,
     val settingsStore: ObviViaPrefs,
     private val navigator: ActionBinding,
     private val analytics: UserBehaviourPrefs,
@@ -159,7 +159,7 @@ class ObviViaResultViewModel(
 
     val unlockDialogEvent = EventLiveData<ClickHandler>()
 
-    val clickEvent = EventLiveData<GameInfo>()
+    val clickEvent = EventLiveData<Unit>()
 
     val finishEvent = EventLiveData<Unit>()
 
@@ -192,6 +192,26 @@ class ObviViaResultViewModel(
 
     /** The day's level, shown once the result is stored. */
     val currentLevel = MutableLiveData<Int>()
+
+    /** The games this result unlocked (locked before it; set by LoadObviViaJob). */
+    var newlyUnlockedGames: List<GameInfo> = listOf()
+
+    /** The stamp on the day's result (after the level has counted up). */
+    val stampEvent = EventLiveData<Unit>()
+
+    /** The games to show in the unlock dialog (GameUnlockDialogFragment). */
+    val unlockedGamesEvent = EventLiveData<List<GameInfo>>()
+
+    /**
+     * The level has counted up (animateLevelCount): the day's result gets its stamp, then the
+     * games it unlocked are shown, if any.
+     */
+    fun animateMoney() {
+        stampEvent.value = Unit
+        if (newlyUnlockedGames.isNotEmpty()) {
+            unlockedGamesEvent.value = newlyUnlockedGames
+        }
+    }
 
 
     /**
