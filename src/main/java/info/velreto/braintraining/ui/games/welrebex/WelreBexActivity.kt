@@ -3,12 +3,15 @@ package info.velreto.braintraining.ui.games.welrebex
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import app.ads.AdManager
+import app.binding.PauseDialogBinding
 import app.binding.ResultBinding
 import app.bramefen.WelreBexBlockView
 import app.bramefen.WelreBexTargetView
@@ -20,8 +23,11 @@ import app.matrix.Grid2DSource
 import app.model2.GameArguments
 import app.startup.FullGameScreen
 import app.startup.GameController
+import app.startup.GameScreenBase
 import app.startup.GameScreen
 import app.startup.GameStateHost
+import app.startup.PauseDialogAction
+import app.startup.PauseDialogHost
 import app.util.DateUtils
 import app.welrebex.HintRevealContinuation
 import app.welrebex.SubmitWordContinuation
@@ -50,7 +56,7 @@ import words.WordBoard
  * them a target view per word the board asks for ([targetViews], also read as [words]). A word is
  * traced by dragging over neighbouring blocks; lifting the finger submits it.
  */
-class WelreBexActivity : AppCompatActivity(), GameScreen {
+class WelreBexActivity : AppCompatActivity(), GameScreen, PauseDialogHost {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -95,6 +101,10 @@ class WelreBexActivity : AppCompatActivity(), GameScreen {
 
     private val environmentLazy: Lazy<DeviceEnvironment> = inject()
 
+    private val adManagerLazy: Lazy<AdManager> = inject()
+
+    private lateinit var pauseBinding: PauseDialogBinding
+
     val environment: DeviceEnvironment get() = environmentLazy.value
 
     /** The round as the finger guide reads it (running while the view model takes words). */
@@ -105,7 +115,12 @@ class WelreBexActivity : AppCompatActivity(), GameScreen {
         val root = layoutInflater.inflate(R.layout.activity_seek_words, null, false) as ConstraintLayout
         binding = ResultBinding(root, root.findViewById<FrameLayout>(R.id.wrapper))
         setContentView(root)
+        pauseBinding = PauseDialogBinding.bindPauseDialog(findViewById(R.id.pauseDialog))
         GameScreens.prepare(this)
+        // The pause button pauses the round under the pause dialog; the dialog's quit button
+        // (getTimerView) closes the screen without a result.
+        findViewById<View>(R.id.pauseButton).setOnClickListener { viewModel.onStop() }
+        GameScreens.observe(viewModel.getTimerView(), this, PauseDialogAction(this, 1))
         // The header: the elapsed time and the board of the round (1 to 3).
         viewModel.timerText.observe(this) { findViewById<TextView>(R.id.time).text = it.toString() }
         viewModel.currentStep.observe(this) { findViewById<TextView>(R.id.currentCount).text = "$it / 3" }
@@ -225,6 +240,12 @@ class WelreBexActivity : AppCompatActivity(), GameScreen {
     override fun getGameEndView(): GameEndView = findViewById(R.id.gameEnd)
 
     override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
+
+    override fun getPauseController(): GameScreenBase = viewModel
+
+    override fun getPauseBinding(): PauseDialogBinding = pauseBinding
+
+    override fun getPauseMenu(): AdManager = adManagerLazy.value
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
