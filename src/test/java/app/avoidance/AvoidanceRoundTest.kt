@@ -33,8 +33,8 @@ import java.time.Duration
 
 /**
  * An avoidance round on its screen: after the countdown the car drives up the road, a tap steers
- * it one lane, the object sets come down the road until the 20th heart, then the goal line, and
- * the result screen shows what the round scored.
+ * it one lane, a pause stops the road, the object sets come down the road until the 20th heart,
+ * then the goal line, and the result screen shows what the round scored.
  */
 @RunWith(RobolectricTestRunner::class)
 class AvoidanceRoundTest {
@@ -86,6 +86,16 @@ class AvoidanceRoundTest {
             val deadline = System.currentTimeMillis() + 60_000
             while (car.frame.x < x + lane && System.currentTimeMillis() < deadline) idle(16)
             assertEquals(x + lane, car.frame.x, 0.5f)
+            // Paused, the road stands still under the pause dialog; resumed, it goes on.
+            activity.findViewById<View>(R.id.pauseButton).performClick()
+            idle(100)
+            assertEquals(View.VISIBLE, activity.getPauseBinding().rootView.visibility)
+            val frame = activity.displayedLines
+            repeat(20) { Thread.sleep(16); idle(16) }
+            assertEquals(frame, activity.displayedLines)
+            activity.getPauseBinding().resumeButton.performClick()
+            repeat(20) { Thread.sleep(16); idle(16) }
+            assertTrue(activity.displayedLines > frame)
             // The first object set is queued; its heart is counted as the 20th, which brings the goal.
             viewModel.heartsSpawned = 19
             while (shown == null && System.currentTimeMillis() < deadline) idle(16)

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.avoidance.AvoidanceCallback
+import app.ads.AdManager
 import app.avoidance.AvoidanceViewModel
 import app.avoidance.SideTapCallback
 import app.avoidance.animateCounter
@@ -24,13 +25,17 @@ import app.avoidance2.StartLineView
 import app.avoidance2.VehicleImageView
 import app.binding.AchievementItemBinding2
 import app.binding.GameScreenBinding
+import app.binding.PauseDialogBinding
 import app.geometry.CGRect
 import app.geometry.CGSize
 import app.model2.GameArguments
 import app.startup.FullGameScreen
 import app.startup.GameController
 import app.startup.GameScreen
+import app.startup.GameScreenBase
 import app.startup.GameStateHost
+import app.startup.PauseDialogAction
+import app.startup.PauseDialogHost
 import app.steer.VehicleType
 import com.bumptech.glide.AvoidanceLevelLoader
 import com.bumptech.glide.DimensionUtils
@@ -57,7 +62,7 @@ import sound.SoundPlayer
  * AvoidanceLoop. Its arguments come in the Intent under the name of [arguments]; the game's other
  * code reads them through [argumentsDelegate] and [delegatedProperties].
  */
-class AvoidanceActivity : AppCompatActivity(), GameScreen {
+class AvoidanceActivity : AppCompatActivity(), GameScreen, PauseDialogHost {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -70,6 +75,13 @@ class AvoidanceActivity : AppCompatActivity(), GameScreen {
     private val soundPlayerLazy: Lazy<SoundPlayer> = inject()
 
     private val engineSoundPlayerLazy: Lazy<app.avoidance.SoundPlayer> = inject()
+
+    private val adManagerLazy: Lazy<AdManager> = inject()
+
+    private lateinit var pauseBinding: PauseDialogBinding
+
+    /** The frame loop was running when the round paused: it runs again on resume. */
+    private var pausedLoop = false
 
     /** The car's sounds: engine start, idling, collision and heart. */
     val engineSoundPlayer: app.avoidance.SoundPlayer
@@ -182,7 +194,12 @@ class AvoidanceActivity : AppCompatActivity(), GameScreen {
         binding = AchievementItemBinding2(root, gameArea, header, gameArea)
         setContentView(root)
         engineSoundPlayer.job = SupervisorJob()
+        pauseBinding = PauseDialogBinding.bindPauseDialog(findViewById(R.id.pauseDialog))
         uikit.GameScreens.prepare(this)
+        // The pause button pauses the round under the pause dialog; the dialog's quit button
+        // (getTimerView) closes the screen without a result.
+        root.findViewById<View>(R.id.pauseButton).setOnClickListener { viewModel.onStop() }
+        uikit.GameScreens.observe(viewModel.getTimerView(), this, PauseDialogAction(this, 1))
         root.findViewById<View>(R.id.leftButton).setOnClickListener { SideTapCallback(this, 0).invoke() }
         root.findViewById<View>(R.id.rightButton).setOnClickListener { SideTapCallback(this, 1).invoke() }
         val model = viewModel
@@ -203,6 +220,18 @@ class AvoidanceActivity : AppCompatActivity(), GameScreen {
         handle(model.cleanupEvents, 5) // past the goal: the car drives off, then the round ends
         handle(model.resultEvents, 15)
         handle(model.destroyEvents, 15)
+        // While paused the road stands still: the frames and the idling sound stop, and go on
+        // on resume.
+        model.getViewModel().observe(this) { paused ->
+            if (paused == true && loopJob != null) {
+                pausedLoop = true
+                AvoidanceCallback(this, 14).invoke(Unit)
+                AvoidanceCallback(this, 15).invoke(Unit)
+            } else if (paused == false && pausedLoop) {
+                pausedLoop = false
+                AvoidanceCallback(this, 13).invoke(Unit)
+            }
+        }
     }
 
     override fun onDestroy() {
@@ -259,6 +288,12 @@ class AvoidanceActivity : AppCompatActivity(), GameScreen {
     override fun getGameEndView(): GameEndView = findViewById(R.id.gameEnd)
 
     override fun getCountDownView(): CountDownView = findViewById(R.id.countDown)
+
+    override fun getPauseController(): GameScreenBase = viewModel
+
+    override fun getPauseBinding(): PauseDialogBinding = pauseBinding
+
+    override fun getPauseMenu(): AdManager = adManagerLazy.value
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
