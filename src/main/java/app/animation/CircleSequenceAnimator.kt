@@ -3,7 +3,6 @@ package app.animation
 import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import app.dialog.DeferredAction
 import app.dialog.TutorialPointerView
 import app.geometry.Point2
 import app.zalrolor.ChoiceView
@@ -11,11 +10,9 @@ import app.zalrolor.ZalroLorSeatView
 import app.zalrolor.SeatCorrectEffectView
 import app.animation.TutorialZalroLor2Fragment
 import app.animation2.RemoveViewTask
-import app.util.CollectionUtils
+import kotlinx.coroutines.delay
 import app.util.ViewUtils
 import kotlinx.coroutines.launch
-import app.mirror.PlaybackLambda
-import app.sybefen.ObviViaViewModel2
 
 /**
  * Repeats the tutorial demo with only the first seat and the first choice.
@@ -56,7 +53,7 @@ class CircleSequenceAnimator(
             wrapper.addView(effectView)
 
             seatView.bringToFront()
-            CollectionUtils.delay(600)
+            delay(600)
 
             // The pointer starts at the centre of the choice view.
             val pointerView = TutorialPointerView(
@@ -67,7 +64,7 @@ class CircleSequenceAnimator(
                 )
             )
             wrapper.addView(pointerView)
-            CollectionUtils.delay(200)
+            delay(200)
 
             choiceView.bringToFront()
             // Both animations run at the same time in the fragment's lifecycle scope, while this
@@ -83,16 +80,16 @@ class CircleSequenceAnimator(
                     choiceView
                 ).invoke()
             }
-            CollectionUtils.delay(400)
+            delay(400)
 
             seatView.hideShade()
-            CollectionUtils.delay(700)
+            delay(700)
             seatView.fadeOutFeedback()
-            effectView.showEffect(DeferredAction(fragment, wrapper, effectView, 4))
+            effectView.showEffect { wrapper.removeView(effectView) }
             pointerView.dismiss(RemoveViewTask(wrapper, pointerView, 4))
 
-            ViewUtils.fadeIn(choiceView, 100, 0.0f, ObviViaViewModel2(8, PlaybackLambda, choiceView))
-            CollectionUtils.delay(1400)
+            ViewUtils.fadeIn(choiceView, 100, 0.0f, null)
+            delay(1400)
 
             // Restores the seat and the choice view so that each pass starts from the same state.
             seatView.resetState()
@@ -100,7 +97,7 @@ class CircleSequenceAnimator(
             ViewUtils.fadeOut(binding.customer)
             ViewUtils.fadeIn(binding.circleCorrect)
             ViewUtils.fadeIn(binding.circleIncorrect)
-            ViewUtils.setTranslation(choiceView, choiceView.frameWidth, choiceView.frameHeight)
+            ViewUtils.setTranslation(choiceView, choiceView.initialX, choiceView.initialY)
             ViewUtils.fadeOut(choiceView)
         }
     }

@@ -116,6 +116,11 @@ public final class ZalroLorSeatView extends ConstraintLayout {
         hideShade();
     }
 
+    /** The tutorial's demo starts each pass with the seat shaded again (it clears it when served). */
+    public final void resetState() {
+        showShade();
+    }
+
     /**
      * Both fades run at once over 100 ms: the customer image fades out while the correct-answer
      * circle fades in.
