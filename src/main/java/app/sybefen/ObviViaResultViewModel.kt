@@ -204,14 +204,24 @@ class ObviViaResultViewModel(
 
     /**
      * The level has counted up (animateLevelCount): the day's result gets its stamp, then the
-     * games it unlocked are shown, if any.
+     * games it unlocked are shown, if any (their dialog goes on to the result flow when it
+     * closes: GameUnlockDialogFragment.onDetach); without any, the result flow goes on at once.
      */
     fun animateMoney() {
         stampEvent.value = Unit
         if (newlyUnlockedGames.isNotEmpty()) {
             unlockedGamesEvent.value = newlyUnlockedGames
+        } else {
+            resultEvent.value = Unit
         }
     }
+
+    /** The assistant of the daily training's result (AssistantMessageJob asks it for a message). */
+    val assistant: ActionBinding
+        get() = navigator
+
+    /** The assistant's message on the day's result, when it has one. */
+    val assistantMessage = MutableLiveData<List<app.geometry.AssistantMessage>>()
 
 
     /**

@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import app.sybefen.AssistantMessageJob
 import app.sybefen.GameUnlockDialogFragment
+import info.velreto.braintraining.ui.common.view.AssistantMessageView
 import app.sybefen.GameUnlockListener
 import app.sybefen.ObviViaResultBinding
 import app.sybefen.PlayStampSoundCoroutine
@@ -54,6 +56,14 @@ class ObviViaResultActivity : AppCompatActivity(), GameUnlockListener {
         viewModel.yearMonthText.observe(this) { month.text = it }
         viewModel.currentLevel.observe(this) { lifecycleScope.launch { animateLevelCount(it) } }
         viewModel.stampEvent.observe(this) { lifecycleScope.launch { PlayStampSoundCoroutine(this@ObviViaResultActivity) } }
+        // The result flow (after the unlock dialog, or at once without one): the assistant's
+        // message, when it has one (ObviViaResultHandler's kind 0 shows it).
+        viewModel.resultEvent.observe(this) { lifecycleScope.launch { AssistantMessageJob(viewModel).run() } }
+        val assistantView = findViewById<AssistantMessageView>(R.id.assistantMessage)
+        viewModel.assistantMessage.observe(this) {
+            assistantView.visibility = android.view.View.VISIBLE
+            assistantView.showMessages(it) {}
+        }
         viewModel.unlockedGamesEvent.observe(this) { games ->
             GameUnlockDialogFragment().apply { arguments = bundleOf("game_ids" to games.map { it.id }.toIntArray()) }
                 .show(supportFragmentManager, GameUnlockDialogFragment::class.java.simpleName)

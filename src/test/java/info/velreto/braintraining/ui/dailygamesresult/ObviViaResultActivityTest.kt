@@ -8,6 +8,7 @@ import app.achievements.AnalyticsTracker
 import app.achievements.GameQueryDao
 import app.achievements.VelnoVikRepository
 import app.constant.GameInfo
+import app.data.entity.ObviViaLevelHistoryEntity
 import app.sybefen.GameUnlockDialogFragment
 import org.junit.Assert.assertTrue
 import sound.SoundPlayer
@@ -91,6 +92,10 @@ class ObviViaResultActivityTest {
         val repository = koin.get<VelnoVikRepository>()
         runBlocking {
             DataMigrator(d.gameDao() as app.velnovik.dao.GameDao, d.gameHistoryDao() as dao.GameHistoryDao, d.pianoMusicDao() as dao.PianoMusicDao, SystemPrefs(app)).migrate()
+            // Two earlier days' levels, both older (higher) than today's.
+            listOf(3, 2).zip(listOf(90, 80)).forEach { (daysAgo, level) ->
+                d.obviViaLevelHistoryDao().insert(ObviViaLevelHistoryEntity(level, DateUtils.addDays(DateUtils.calendar(), today, -daysAgo)))
+            }
             // The day's three games, each played: 4700 points in all.
             repository.resetObviViaForDate(today).zip(listOf(1100L, 600L, 3000L)).forEach { (game, score) ->
                 repository.updateGameResult(score, game.game, today, Date())
@@ -122,5 +127,16 @@ class ObviViaResultActivityTest {
         assertTrue(runBlocking { d.gameDao().getUnlockedGames() }.containsAll(unlocked))
         val message = dialog.dialog!!.findViewById<TextView>(R.id.message).text.toString()
         unlocked.forEach { assertTrue(message.contains(activity.getString(it.titleRes))) }
+
+        // Closing the dialog goes on with the result: the assistant's message on today's level.
+        dialog.dismiss()
+        val assistant = activity.findViewById<TextView>(R.id.message)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (assistant.text.isNotEmpty()) break
+            Thread.sleep(10)
+        }
+        val said = runBlocking { ObviViaAssistant(app, d.obviViaLevelHistoryDao(), SettingsPrefs(app)).buildAssistantMessage() }
+        assertEquals(said!!.single().text, assistant.text.toString())
     }
 }
