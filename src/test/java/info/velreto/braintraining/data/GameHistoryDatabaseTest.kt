@@ -6,6 +6,9 @@ import app.di.DatabaseDefinitions
 import dao.GameHistoryDao
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import java.util.Date
+import app.data.entity.ObviViaLevelHistoryEntity
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.runBlocking
 import android.database.sqlite.SQLiteDatabase
 import org.junit.After
@@ -54,13 +57,13 @@ class GameHistoryDatabaseTest {
     }
 
     @Test
-    fun aFileFromTheLastVersionKeepsItsPlaysAndGainsTheNewTables() = runBlocking {
-        // app.db as version 14 left it: only game_histories, with one play.
+    fun anOlderFileKeepsItsPlaysAndGainsTheNewTablesAndColumns() = runBlocking {
+        // An older app.db: only game_histories, from before a play's target_date was kept, with one play.
         val app = RuntimeEnvironment.getApplication()
         val file = app.getDatabasePath("app.db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
-            old.execSQL("CREATE TABLE `game_histories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `game` INTEGER NOT NULL, `score` INTEGER NOT NULL, `date` INTEGER NOT NULL, `target_date` INTEGER NOT NULL)")
-            old.execSQL("INSERT INTO game_histories (game, score, date, target_date) VALUES (15, 77, 1000, 1000)")
+            old.execSQL("CREATE TABLE `game_histories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `game` INTEGER NOT NULL, `score` INTEGER NOT NULL, `date` INTEGER NOT NULL)")
+            old.execSQL("INSERT INTO game_histories (game, score, date) VALUES (15, 77, 1000)")
             old.version = 14
         }
         val koin = startKoin {
@@ -73,6 +76,8 @@ class GameHistoryDatabaseTest {
         val histories = koin.get<GameHistoryDao>()
 
         assertEquals(77L, histories.getByGame(GameInfo.SORT).single().score)
+        // Its target date is not kept yet: the start's DataMigrator sets it.
+        assertEquals(77L, histories.getHistoriesWithoutTargetDate().single().score)
         histories.insertHistories(GameHistoryEntity(0, GameInfo.SORT, 80, Date(2_000), Date(2_000)))
         assertEquals(2, histories.count())
         // A table the old file lacked is there after the upgrade, empty.
@@ -81,6 +86,24 @@ class GameHistoryDatabaseTest {
             it.moveToFirst()
             assertEquals(0, it.getInt(0))
         }
+        database.close()
+    }
+
+    @Test
+    fun theDaysLevelsAreFoundByTheZonedRangesTheReportAndTheMonthlyReminderAsk() = runBlocking {
+        val database = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+        }.koin.get<AppDatabase>()
+        val levels = database.obviViaLevelHistoryDao()
+        val monthStart = ZonedDateTime.of(2026, 3, 1, 0, 0, 0, 0, ZoneId.systemDefault())
+        listOf(2L, 15L, 40L).forEachIndexed { i, day ->
+            levels.insert(ObviViaLevelHistoryEntity(30 + i, Date(monthStart.plusDays(day).toInstant().toEpochMilli())))
+        }
+
+        val march = levels.getLevelHistoriesBetween(monthStart, monthStart.plusMonths(1).minusNanos(1))
+        assertEquals(listOf(30, 31), march.map { it.level })
+        assertEquals(1, levels.countLevelHistoriesBetween(monthStart.plusDays(15), monthStart.plusDays(16).minusNanos(1)))
         database.close()
     }
 }

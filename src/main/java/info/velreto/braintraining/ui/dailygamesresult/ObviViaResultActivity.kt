@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.dialog.AssistantMessageCallback
+import app.dialog.ReviewReminderDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.sybefen.AssistantMessageJob
@@ -33,10 +35,11 @@ import sound.SoundPlayer
  * under the name of [arguments] (put there by the screen's launchers through [delegatedProperties]).
  * The level counts up (animateLevelCount), then the result gets its stamp (PlayStampSoundCoroutine)
  * and the games this result unlocked show in GameUnlockDialogFragment (ObviViaResultHandler's
- * kinds 1 and 6). The rest of the first commit's result screen (week strip, radar chart, share and
- * review dialogs: ObviViaResultHandler) is not in the build yet.
+ * kinds 1 and 6); when that dialog closes, the review reminder dialog opens on the view model's
+ * reviewReminderEvent. The rest of the first commit's result screen (week strip, radar chart,
+ * share: ObviViaResultHandler) is not in the build yet.
  */
-class ObviViaResultActivity : AppCompatActivity(), GameUnlockListener {
+class ObviViaResultActivity : AppCompatActivity(), GameUnlockListener, AssistantMessageCallback {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
 
@@ -69,6 +72,15 @@ class ObviViaResultActivity : AppCompatActivity(), GameUnlockListener {
                 .show(supportFragmentManager, GameUnlockDialogFragment::class.java.simpleName)
         }
         findViewById<TextView>(R.id.resultTopButton).setOnClickListener {
+            ViewUtils.startActivity(this, TopActivity::class.java) { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
+        }
+        // The review reminder (ObviViaResultHandler's kinds 2, 13 and 12): the dialog asks for a
+        // review; its review button opens the app's store page and goes back to the top screen.
+        viewModel.reviewReminderEvent.observe(this) {
+            ReviewReminderDialog().show(supportFragmentManager, ReviewReminderDialog::class.java.simpleName)
+        }
+        viewModel.clickEvent.observe(this) { ViewUtils.openUrl(this, getString(R.string.market_uri)) }
+        viewModel.finishEvent.observe(this) {
             ViewUtils.startActivity(this, TopActivity::class.java) { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
         }
     }
