@@ -4,6 +4,7 @@ import android.os.Looper
 import app.achievements.GameHistoryRepository
 import app.constant.GameCategory
 import app.constant.GameInfo
+import app.data.entity.ObviViaLevelHistoryEntity
 import app.data.entity.GameHistoryEntity
 import app.di.DatabaseDefinitions
 import app.util.DateUtils
@@ -111,12 +112,13 @@ class ReportListActivityTest {
             DataMigrator(db.gameDao(), db.gameHistoryDao(), db.pianoMusicDao(), SystemPrefs(app)).migrate()
             db.gameHistoryDao().insertHistories(GameHistoryEntity(0, GameInfo.CALCULATION, 300L, twoDaysAgo, twoDaysAgo))
             achievements.syncAchievements(Date(), CalculationResult(1000L, 8, 2, 1500.0))
-            // Today (the week the report shows): two plays at 9 and 10 o'clock.
+            // Today (the week the report shows): two plays at 9 and 10 o'clock, one daily level.
             val today = DateUtils.startOfDay(Date())
             listOf(9, 10).zip(listOf(500L, 700L)).forEach { (hour, score) ->
                 val at = Date(today.time + hour * 3_600_000L)
                 db.gameHistoryDao().insertHistories(GameHistoryEntity(0, GameInfo.CALCULATION, score, at, at))
             }
+            db.obviViaLevelHistoryDao().insert(ObviViaLevelHistoryEntity(42, Date(today.time + 3_600_000L)))
         }
         val earned = runBlocking { achievements.loadGameAchievements(GameInfo.CALCULATION) }.filter { it.isAchieved }
         startKoin {
@@ -156,8 +158,8 @@ class ReportListActivityTest {
         assertEquals(2, names.size)
 
         // The week's figures: the category averages against the week before (the play two days
-        // ago) and the plays by hour.
-        idleUntil { report.viewModel.hourlyGraphLive.value != null }
+        // ago), the plays by hour, and the daily level on one day of seven.
+        idleUntil { report.viewModel.hourlyGraphLive.value != null && report.viewModel.playRate.value != null }
         val radar = report.viewModel.resultLive.value!!
         val calculation = GameCategory.CALCULATION.ordinal
         assertEquals(600f, (radar.currentEntries[calculation] as com.github.mikephil.charting.data.RadarEntry).value, 0f)
@@ -165,6 +167,9 @@ class ReportListActivityTest {
         val hours = report.viewModel.hourlyGraphLive.value!!.entries.map { (it as com.github.mikephil.charting.data.BarEntry).y }
         assertEquals(24, hours.size)
         assertEquals(listOf(9, 10), hours.indices.filter { hours[it] == 1f })
+        assertEquals("42", report.viewModel.averageLevel.value)
+        assertEquals(report.getString(R.string.report_play_rate, 1, 7, "14.3"),
+            report.findViewById<TextView>(R.id.reportPlayRate).text.toString())
         assertEquals(2, report.findViewById<com.github.mikephil.charting.charts.RadarChart>(R.id.reportRadarChart).data!!.dataSetCount)
         // The previous week: the play two days ago, and no week before it to compare.
         val weekText = report.viewModel.startDateText.value
