@@ -168,6 +168,8 @@ class ReportListActivityTest {
         assertEquals(24, hours.size)
         assertEquals(listOf(9, 10), hours.indices.filter { hours[it] == 1f })
         assertEquals("42", report.viewModel.averageLevel.value)
+        val levels = report.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.reportLevelChart).data!!.getDataSetByIndex(0)
+        assertEquals(listOf(42f), (0 until levels.entryCount).map { levels.getEntryForIndex(it).y })
         assertEquals(report.getString(R.string.report_play_rate, 1, 7, "14.3"),
             report.findViewById<TextView>(R.id.reportPlayRate).text.toString())
         assertEquals(2, report.findViewById<com.github.mikephil.charting.charts.RadarChart>(R.id.reportRadarChart).data!!.dataSetCount)

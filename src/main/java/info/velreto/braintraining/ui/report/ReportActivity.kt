@@ -10,7 +10,12 @@ import app.dialog.AchievementAdapter
 import app.geometry.BarGraphData
 import app.report.ReportAxisFormatter
 import app.report2.ReportGameTypeRadarChartData
+import app.report2.ReportObviViaLevelGraphData
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.charts.RadarChart
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -33,7 +38,8 @@ import org.koin.core.parameter.parametersOf
 /**
  * The report screen (issue 14) of the period that starts on the day its arguments name (a week, or
  * the month): the period's figures and charts as StatsChartLoader works them out (the average
- * level and how many days the daily training was done, each game category's average score on a
+ * level and how many days the daily training was done with the days' levels on a line chart,
+ * each game category's average score on a
  * radar chart against the previous period's, the plays of each hour on a bar chart), and the
  * achievements earned in it, game by game (ItemViewModel).
  * Its arguments come in the Intent under the name of [arguments] (put there by [Extra]); the
@@ -75,6 +81,7 @@ class ReportActivity : AppCompatActivity() {
         viewModel.playRate.observe(this) {
             playRate.text = getString(R.string.report_play_rate, viewModel.playedDays.value, viewModel.totalDays.value, it)
         }
+        viewModel.levelGraphData.observe(this) { showLevels(it) }
         viewModel.resultLive.observe(this) { showGameTypeScores(it) }
         viewModel.hourlyGraphLive.observe(this) { showPlayTimes(it) }
         viewModel.results.observe(this) { groups ->
@@ -82,6 +89,20 @@ class ReportActivity : AppCompatActivity() {
             list.adapter = AchievementAdapter(1, achievements)
             findViewById<View>(R.id.noData).visibility = if (achievements.isEmpty()) View.VISIBLE else View.GONE
         }
+    }
+
+    /** The daily training's levels of the period's days, on its time axis. */
+    private fun showLevels(data: ReportObviViaLevelGraphData) {
+        val chart = findViewById<LineChart>(R.id.reportLevelChart)
+        val graph = data.graphData
+        @Suppress("UNCHECKED_CAST")
+        chart.data = LineData(LineDataSet(graph.entries as List<Entry>, ""))
+        chart.xAxis.axisMinimum = graph.axisXMin
+        chart.xAxis.axisMaximum = graph.axisXMax
+        chart.axisLeft.axisMinimum = graph.axisYMin
+        chart.axisLeft.axisMaximum = graph.axisYMax
+        chart.legend.isEnabled = false
+        chart.invalidate()
     }
 
     /** Each game category's average score (the previous period's beside it when it has plays). */
