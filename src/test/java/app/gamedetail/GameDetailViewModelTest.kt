@@ -102,6 +102,10 @@ class GameDetailViewModelTest {
         assertEquals(game.category.colorRes, viewModel.themeState.value)
         val chart = viewModel.progressState.value as LineGraphData
         assertEquals(listOf(100f, 400f), chart.entries.map { (it as Entry).y })
+        // The screen draws them: the line, and the newest point again on its own.
+        val drawn = activity.findViewById<com.github.mikephil.charting.charts.LineChart>(info.velreto.braintraining.R.id.graph).data!!
+        assertEquals(listOf(listOf(100f, 400f), listOf(400f)),
+            (0 until drawn.dataSetCount).map { set -> drawn.getDataSetByIndex(set).let { d -> (0 until d.entryCount).map { d.getEntryForIndex(it).y } } })
         assertEquals(true, viewModel.timerState.value)
         assertEquals(true, viewModel.hintState.value)
         assertEquals(false, viewModel.resultState.value)

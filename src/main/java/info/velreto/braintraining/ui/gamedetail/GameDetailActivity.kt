@@ -5,6 +5,15 @@ import app.gamedetail.viewmodel.GameDetailViewModel
 import app.dialog.AnimationSettingWarningListener
 
 import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.geometry.LineGraphData
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -39,7 +48,8 @@ import kotlin.reflect.KProperty
  * (3), start (5). What the view model sends opens the next screen as DetailActionLambda's kinds do:
  * the tutorial (resultEvent, kind 4), the game itself (answerEvent, kind 5), and the animation
  * setting warning (warningEvent). The piano's start opens its detail (openEvent, kind 6) or its pieces (closeEvent,
- * kind 7). The rest of DetailActionLambda (chart, achievement, debug screens) is not in the build yet.
+ * kind 7), the chart of its last scores (progressState, kind 14). The rest of DetailActionLambda
+ * (achievement, debug screens) is not in the build yet.
  */
 class GameDetailActivity : AppCompatActivity(), AnimationSettingWarningListener {
     val arguments: GameDetailArguments by ActivityArgumentDelegate()
@@ -69,9 +79,53 @@ class GameDetailActivity : AppCompatActivity(), AnimationSettingWarningListener 
         viewModel.closeEvent.observe(this) {
             ViewUtils.startActivity(this, PianoMusicsActivity::class.java, PianoMusicsIntentSetter(it as PianoMusicsArguments, 0))
         }
+        // The game's last scores (DetailActionLambda's kind 14, TaskRunnable's kind 9).
+        viewModel.progressState.observe(this) { showGraph(it as LineGraphData) }
         viewModel.warningEvent.observe(this) {
             AnimationSettingWarningDialog().show(supportFragmentManager, AnimationSettingWarningDialog::class.java.simpleName)
         }
+    }
+
+    /**
+     * The game's last scores as a line on fixed axes, the newest point ringed with its value; with
+     * no scores the chart stays empty and says so.
+     */
+    private fun showGraph(graph: LineGraphData) {
+        @Suppress("UNCHECKED_CAST")
+        val entries = graph.entries as List<Entry>
+        val chart = findViewById<LineChart>(R.id.graph)
+        val line = LineDataSet(entries, "").apply {
+            mode = LineDataSet.Mode.LINEAR
+            color = ContextCompat.getColor(this@GameDetailActivity, R.color.graph_line)
+            setCircleColor(ContextCompat.getColor(this@GameDetailActivity, R.color.graph_circle))
+            setDrawCircleHole(false)
+            circleRadius = 4f
+            lineWidth = 2.5f
+            setDrawValues(false)
+        }
+        val data = LineData(line)
+        entries.lastOrNull()?.let { latest ->
+            data.addDataSet(LineDataSet(listOf(latest), "").apply {
+                setCircleColor(ContextCompat.getColor(this@GameDetailActivity, R.color.graph_latest_circle))
+                setCircleHoleColor(ContextCompat.getColor(this@GameDetailActivity, R.color.graph_latest_circle_hole))
+                circleRadius = 10f
+                setCircleHoleRadius(7f)
+                setDrawValues(true)
+                setValueTextColor(ContextCompat.getColor(this@GameDetailActivity, R.color.graph_latest_value))
+            })
+        }
+        chart.data = data
+        chart.description = Description().apply { text = "" }
+        chart.xAxis.setDrawLabels(false)
+        chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        chart.xAxis.axisMinimum = graph.axisXMin
+        chart.xAxis.axisMaximum = graph.axisXMax
+        chart.axisLeft.axisMinimum = graph.axisYMin
+        chart.axisLeft.axisMaximum = graph.axisYMax
+        chart.axisRight.isEnabled = false
+        chart.legend.isEnabled = false
+        chart.invalidate()
+        findViewById<View>(R.id.noDataGraph).visibility = if (entries.isEmpty()) View.VISIBLE else View.GONE
     }
 
     companion object {
