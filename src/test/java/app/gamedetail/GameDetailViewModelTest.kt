@@ -102,6 +102,8 @@ class GameDetailViewModelTest {
         assertEquals(game.category.colorRes, viewModel.themeState.value)
         val chart = viewModel.progressState.value as LineGraphData
         assertEquals(listOf(100f, 400f), chart.entries.map { (it as Entry).y })
+        assertEquals((viewModel.scoreState.value as app.geometry.AchievementDto?)?.achievementName ?: "",
+            activity.findViewById<android.widget.TextView>(info.velreto.braintraining.R.id.achievement).text.toString())
         // The screen draws them: the line, and the newest point again on its own.
         val drawn = activity.findViewById<com.github.mikephil.charting.charts.LineChart>(info.velreto.braintraining.R.id.graph).data!!
         assertEquals(listOf(listOf(100f, 400f), listOf(400f)),

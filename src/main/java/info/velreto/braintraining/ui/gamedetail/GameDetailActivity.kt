@@ -7,6 +7,7 @@ import app.dialog.AnimationSettingWarningListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.geometry.AchievementDto
 import app.geometry.LineGraphData
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.Description
@@ -48,7 +49,8 @@ import kotlin.reflect.KProperty
  * (3), start (5). What the view model sends opens the next screen as DetailActionLambda's kinds do:
  * the tutorial (resultEvent, kind 4), the game itself (answerEvent, kind 5), and the animation
  * setting warning (warningEvent). The piano's start opens its detail (openEvent, kind 6) or its pieces (closeEvent,
- * kind 7), the chart of its last scores (progressState, kind 14). The rest of DetailActionLambda
+ * kind 7), the chart of its last scores (progressState, kind 14) and its latest achievement
+ * (scoreState, kind 15). The rest of DetailActionLambda
  * (achievement, debug screens) is not in the build yet.
  */
 class GameDetailActivity : AppCompatActivity(), AnimationSettingWarningListener {
@@ -78,6 +80,15 @@ class GameDetailActivity : AppCompatActivity(), AnimationSettingWarningListener 
         }
         viewModel.closeEvent.observe(this) {
             ViewUtils.startActivity(this, PianoMusicsActivity::class.java, PianoMusicsIntentSetter(it as PianoMusicsArguments, 0))
+        }
+        // The game's latest achievement, when it has one (DetailActionLambda's kind 15).
+        val achievementLabel = findViewById<View>(R.id.achievementLabel)
+        val achievement = findViewById<TextView>(R.id.achievement)
+        viewModel.scoreState.observe(this) {
+            val earned = it as AchievementDto?
+            achievementLabel.visibility = if (earned != null) View.VISIBLE else View.GONE
+            achievement.visibility = if (earned != null) View.VISIBLE else View.GONE
+            achievement.text = earned?.achievementName
         }
         // The game's last scores (DetailActionLambda's kind 14, TaskRunnable's kind 9).
         viewModel.progressState.observe(this) { showGraph(it as LineGraphData) }
