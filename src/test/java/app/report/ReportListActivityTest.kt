@@ -168,6 +168,12 @@ class ReportListActivityTest {
         assertEquals(24, hours.size)
         assertEquals(listOf(9, 10), hours.indices.filter { hours[it] == 1f })
         assertEquals("42", report.viewModel.averageLevel.value)
+        // Calculation, played twice this week (600 on average, 300 more than the week before), then
+        // four places no game fills.
+        val calculationTitle = report.getString(GameInfo.CALCULATION.titleRes)
+        assertEquals(listOf("1. $calculationTitle 2 plays", "2.", "3.", "4.", "5."),
+            report.findViewById<TextView>(R.id.reportTopGames).text.split("\n"))
+        assertEquals("$calculationTitle 600 points +300", report.findViewById<TextView>(R.id.reportGameAverages).text.toString())
         val levels = report.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.reportLevelChart).data!!.getDataSetByIndex(0)
         assertEquals(listOf(42f), (0 until levels.entryCount).map { levels.getEntryForIndex(it).y })
         assertEquals(report.getString(R.string.report_play_rate, 1, 7, "14.3"),

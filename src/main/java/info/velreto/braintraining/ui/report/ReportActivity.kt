@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.AchievementAdapter
 import app.geometry.BarGraphData
 import app.report.ReportAxisFormatter
+import app.report2.RankedGame
 import app.report2.ReportGameTypeRadarChartData
+import app.report2.UnrankedEntry
 import app.report2.ReportObviViaLevelGraphData
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
@@ -39,7 +41,8 @@ import org.koin.core.parameter.parametersOf
  * The report screen (issue 14) of the period that starts on the day its arguments name (a week, or
  * the month): the period's figures and charts as StatsChartLoader works them out (the average
  * level and how many days the daily training was done with the days' levels on a line chart,
- * each game category's average score on a
+ * the most played games and each game's average score against the previous period's, each game
+ * category's average score on a
  * radar chart against the previous period's, the plays of each hour on a bar chart), and the
  * achievements earned in it, game by game (ItemViewModel).
  * Its arguments come in the Intent under the name of [arguments] (put there by [Extra]); the
@@ -83,6 +86,28 @@ class ReportActivity : AppCompatActivity() {
         }
         viewModel.levelGraphData.observe(this) { showLevels(it) }
         viewModel.resultLive.observe(this) { showGameTypeScores(it) }
+        // The most played games, five places (ReportViewUpdater's kind 7: a place no game fills
+        // shows its number only), and each played game's average score against the previous
+        // period's (kind 6).
+        val topGames = findViewById<TextView>(R.id.reportTopGames)
+        viewModel.actionLive.observe(this) { places ->
+            topGames.text = places.joinToString("\n") { place ->
+                when (place) {
+                    is RankedGame -> listOf(getString(R.string.report_top_games_item_rank, place.rank), getString(place.game.titleRes),
+                        getString(R.string.report_top_games_item_game_count, place.count)).joinToString(" ")
+                    is UnrankedEntry -> getString(R.string.report_top_games_item_rank, place.rank)
+                    else -> ""
+                }
+            }
+        }
+        val averages = findViewById<TextView>(R.id.reportGameAverages)
+        viewModel.messageLive.observe(this) { items ->
+            averages.text = items.joinToString("\n") { item ->
+                val diff = item.diff?.let { getString(R.string.report_score_average_item_diff, it) }
+                    ?: getString(R.string.report_score_average_item_diff_none)
+                listOf(getString(item.game.titleRes), getString(R.string.report_score_average_item_score, item.score), diff).joinToString(" ")
+            }
+        }
         viewModel.hourlyGraphLive.observe(this) { showPlayTimes(it) }
         viewModel.results.observe(this) { groups ->
             val achievements = ArrayList(groups.flatMap { it.achievements })
