@@ -5,10 +5,10 @@ import android.widget.FrameLayout
 import app.bramefen.WelreBexBlockView
 import app.bramefen.WelreBexCharacterView
 import app.bramefen.WelreBexTargetView
+import app.animation5.moveViewAnimation
 import app.geometry.MatrixPoint
 import app.matrix.Grid2D
 import app.matrix.Grid2DSource
-import app.util.ViewUtils
 import app.welrebex.WordAndPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The seek-words screen's found-word effect (the first commit's merged helper
- * app.support.AppHelpers.animateFoundWord, whose letter steps exist nowhere: written here).
+ * app.support.AppHelpers.animateFoundWord; its letter flight is app.animation5.moveViewAnimation).
  */
 object FoundWordAnimator {
     /**
@@ -48,11 +48,13 @@ object FoundWordAnimator {
                 // The letter is scaled to the target height divided by 0.88. A 44 px target and
                 // 50 px tile give 1.0.
                 val scale = targetView.frame.height.toFloat() / tile.frame.height / 0.88f
-                flyingLetter.animate().scaleX(scale).scaleY(scale).setDuration(400L).start()
-                // Its centre goes to the centre of slot [index].
-                val toX = targetView.frame.x - tile.frame.width / 2 + slotWidth / 2 + index * slotGap
-                val toY = targetView.frame.y - tile.frame.height / 2 + targetView.frame.height / 2
-                ViewUtils.moveTo(flyingLetter, toX, toY, 400L, null) { layout.removeView(flyingLetter) }
+                flyingLetter.animate().scaleX(scale).scaleY(scale).setDuration(500L).start()
+                // Its centre goes to the centre of slot [index] (500 ms), then it is gone: the
+                // target shows the letter.
+                scope.launch {
+                    flyingLetter.moveViewAnimation(targetView, slotWidth, index, slotGap)
+                    layout.removeView(flyingLetter)
+                }
             }
             // The fill is launched only after this delay. Without animate it starts at once.
             delay(450L)

@@ -222,7 +222,7 @@ class WelreBexActivity : AppCompatActivity(), GameScreen, PauseDialogHost {
         val targetTop = offsetY + rows * pitch + gap
         val targetSize = minOf(cellSize / 2, (wrapper.height - targetTop) / maxOf(board.level.requiredWords, 1))
         targetViews = List(board.level.requiredWords) { index ->
-            val frame = Rect(offsetX, targetTop + index * targetSize, targetSize * 3, targetSize * 9 / 10)
+            val frame = Rect(offsetX, targetTop + index * targetSize, targetSize * 3, targetSize * 3 * 32 / 100)
             WelreBexTargetView(this, frame, 3).also { wrapper.addView(it) }
         }
     }

@@ -10,6 +10,7 @@ import app.achievements.AnalyticsTracker
 import app.achievements.GameHistoryRepository
 import app.achievements.VelnoVikRepository
 import app.bramefen.WelreBexBlockView
+import app.bramefen.WelreBexCharacterView
 import app.bramefen.WelreBexTargetView
 import app.constant.GameInfo
 import app.device.DeviceEnvironment
@@ -128,6 +129,8 @@ class WelreBexActivityRoundTest {
             trace(activity, MatrixPoint(1, 0), MatrixPoint(3, 1), MatrixPoint(2, 0), MatrixPoint(3, 0))
             idle(1_000) // its letters fly to the target, which shows them one by one
             assertEquals(listOf("うさぎ", ""), activity.words.map { (it as WelreBexTargetView).shownWord })
+            val wrapper = activity.binding.wrapper
+            assertTrue((0 until wrapper.childCount).none { wrapper.getChildAt(it) is WelreBexCharacterView })
 
             // the hint shows い-ぎ-ん, which is traced; 30 s of play: 59876 * 10 * 100 / (30000 + 10000 + 1 * 20000)
             activity.findViewById<TextView>(R.id.hintButton).performClick()
