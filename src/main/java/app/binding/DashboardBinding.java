@@ -49,6 +49,11 @@ public final class DashboardBinding implements ViewBinding {
     public final View gameView2;
     public final View responseView;
     public final ImageView actionBinding;
+    /** The dual task memory card's views (dual_task_memory), by their use in PellaZoMemoryView. */
+    public View cardView, gaugeOne, gaugeTwo, dividerOne, dividerThree, iconImage, markView;
+    public AppCompatButton submitButton;
+    public TextView labelText, scoreText, timeText, levelText, hintText, streakText, bonusText;
+    public ImageView iconView;
 
     public final ConstraintLayout getRoot() {
         return rootView;
@@ -84,6 +89,10 @@ public final class DashboardBinding implements ViewBinding {
         this.gameView2 = frameView2;
         this.responseView = frameView3;
         this.actionBinding = bottomView3;
+        cardView = gameView; iconView = headerView; scoreText = middleView; timeText = responseView;
+        levelText = gameView2; labelText = startButton; submitButton = middleView2; markView = headerView2;
+        hintText = bottomView; streakText = bottomView2; bonusText = rootBinding; gaugeOne = middleView3;
+        dividerOne = headerButton; gaugeTwo = startButton2; dividerThree = frameView3; iconImage = bottomView3;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ixrenex;
 
 import android.view.View;
 
-import checks.Checks;
+
 
 import app.tutorial.model.Answer;
 
@@ -29,6 +29,13 @@ public final class OptionClickListener implements View.OnClickListener {
       default:
         Checks.checkParameter(host, "this$0");
         host.onAnswerButtonClick.invoke(Answer.NO);
+    }
+  }
+
+  /** The parameter check (kotlin.jvm.internal.Intrinsics). */
+  static final class Checks {
+    static void checkParameter(Object value, String name) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
   }
 }

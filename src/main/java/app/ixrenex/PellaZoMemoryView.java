@@ -1,6 +1,6 @@
 package app.ixrenex;
 
-import app.ui.listeners.AnimationUpdateListener;
+
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -26,20 +26,20 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.s0_2;
+
+
 
 import app.animation3.AnimationEndListener;
 import app.binding.DashboardBinding;
-import app.compat.ContextResources;
-import app.coroutine.dispatch.AppDispatchers;
-import app.coroutine.dispatch.ViewFinder;
+import androidx.core.content.ContextCompat;
+
+import androidx.viewbinding.ViewBindings;
 import app.dialog.TimeGaugeAnimatorListener;
 import app.dialog.TimeGaugeTicker;
-import app.dispatcher.MainDispatcher;
-import app.graphics.BlendModeFilters;
-import app.launcher.CoroutineLauncher;
-import app.scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.BuildersKt;
+
 import app.tutorial.model.PellaZoMemoryQuestion;
 import app.tutorial.model.QuestionType;
 import app.util.ViewUtils;
@@ -47,22 +47,22 @@ import app.util.ViewUtils;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.common.view.TimeGauge;
 
-import ud.a_2;
-import ud.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class PellaZoMemoryView extends ConstraintLayout {
     public final DashboardBinding binding;
     public final boolean areAnimationsEnabled;
-    public final l_2 onAnswerButtonClick;
-    public final a_2 onTimeout;
+    public final Function1 onAnswerButtonClick;
+    public final Function0 onTimeout;
     public final LayoutInflater inflater;
     public TimeGauge activeTimeGauge;
 
     public PellaZoMemoryView(
             @NonNull Context context,
             boolean areAnimationsEnabled,
-            l_2 onAnswerButtonClick,
-            a_2 onTimeout,
+            Function1 onAnswerButtonClick,
+            Function0 onTimeout,
             boolean showQuestionBeforeStart
     ) {
         super(context);
@@ -81,75 +81,75 @@ public final class PellaZoMemoryView extends ConstraintLayout {
         missingView:
         {
             missingId = R.id.card;
-            CardView card = (CardView) ViewFinder.findChildViewById(view, R.id.card);
+            CardView card = (CardView) ViewBindings.findChildViewById(view, R.id.card);
             if (card == null) break missingView;
 
             missingId = R.id.dismissQuestionWrapper;
-            FrameLayout dismissQuestionWrapper = (FrameLayout) ViewFinder.findChildViewById(view, R.id.dismissQuestionWrapper);
+            FrameLayout dismissQuestionWrapper = (FrameLayout) ViewBindings.findChildViewById(view, R.id.dismissQuestionWrapper);
             if (dismissQuestionWrapper == null) break missingView;
 
             missingId = R.id.figure;
-            AppCompatImageView figure = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.figure);
+            AppCompatImageView figure = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.figure);
             if (figure == null) break missingView;
 
             missingId = R.id.firstQuestionAnd;
-            TextView firstQuestionAnd = (TextView) ViewFinder.findChildViewById(view, R.id.firstQuestionAnd);
+            TextView firstQuestionAnd = (TextView) ViewBindings.findChildViewById(view, R.id.firstQuestionAnd);
             if (firstQuestionAnd == null) break missingView;
 
             missingId = R.id.firstQuestionColor;
-            TextView firstQuestionColor = (TextView) ViewFinder.findChildViewById(view, R.id.firstQuestionColor);
+            TextView firstQuestionColor = (TextView) ViewBindings.findChildViewById(view, R.id.firstQuestionColor);
             if (firstQuestionColor == null) break missingView;
 
             missingId = R.id.firstQuestionMemory;
-            TextView firstQuestionMemory = (TextView) ViewFinder.findChildViewById(view, R.id.firstQuestionMemory);
+            TextView firstQuestionMemory = (TextView) ViewBindings.findChildViewById(view, R.id.firstQuestionMemory);
             if (firstQuestionMemory == null) break missingView;
 
             missingId = R.id.firstQuestionSymbol;
-            TextView firstQuestionSymbol = (TextView) ViewFinder.findChildViewById(view, R.id.firstQuestionSymbol);
+            TextView firstQuestionSymbol = (TextView) ViewBindings.findChildViewById(view, R.id.firstQuestionSymbol);
             if (firstQuestionSymbol == null) break missingView;
 
             missingId = R.id.noButton;
-            AppCompatButton noButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.noButton);
+            AppCompatButton noButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.noButton);
             if (noButton == null) break missingView;
 
             missingId = R.id.noButtonIcon;
-            AppCompatImageView noButtonIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.noButtonIcon);
+            AppCompatImageView noButtonIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.noButtonIcon);
             if (noButtonIcon == null) break missingView;
 
             missingId = R.id.questionPrevious;
-            TextView questionPrevious = (TextView) ViewFinder.findChildViewById(view, R.id.questionPrevious);
+            TextView questionPrevious = (TextView) ViewBindings.findChildViewById(view, R.id.questionPrevious);
             if (questionPrevious == null) break missingView;
 
             missingId = R.id.questionSame;
-            TextView questionSame = (TextView) ViewFinder.findChildViewById(view, R.id.questionSame);
+            TextView questionSame = (TextView) ViewBindings.findChildViewById(view, R.id.questionSame);
             if (questionSame == null) break missingView;
 
             missingId = R.id.questionType;
-            TextView questionType = (TextView) ViewFinder.findChildViewById(view, R.id.questionType);
+            TextView questionType = (TextView) ViewBindings.findChildViewById(view, R.id.questionType);
             if (questionType == null) break missingView;
 
             missingId = R.id.timeGaugeGreen;
-            TimeGauge timeGaugeGreen = (TimeGauge) ViewFinder.findChildViewById(view, R.id.timeGaugeGreen);
+            TimeGauge timeGaugeGreen = (TimeGauge) ViewBindings.findChildViewById(view, R.id.timeGaugeGreen);
             if (timeGaugeGreen == null) break missingView;
 
             missingId = R.id.timeGaugeOrange;
-            TimeGauge timeGaugeOrange = (TimeGauge) ViewFinder.findChildViewById(view, R.id.timeGaugeOrange);
+            TimeGauge timeGaugeOrange = (TimeGauge) ViewBindings.findChildViewById(view, R.id.timeGaugeOrange);
             if (timeGaugeOrange == null) break missingView;
 
             missingId = R.id.timeGaugePurple;
-            TimeGauge timeGaugePurple = (TimeGauge) ViewFinder.findChildViewById(view, R.id.timeGaugePurple);
+            TimeGauge timeGaugePurple = (TimeGauge) ViewBindings.findChildViewById(view, R.id.timeGaugePurple);
             if (timeGaugePurple == null) break missingView;
 
             missingId = R.id.timeGaugeWrapper;
-            FrameLayout timeGaugeWrapper = (FrameLayout) ViewFinder.findChildViewById(view, R.id.timeGaugeWrapper);
+            FrameLayout timeGaugeWrapper = (FrameLayout) ViewBindings.findChildViewById(view, R.id.timeGaugeWrapper);
             if (timeGaugeWrapper == null) break missingView;
 
             missingId = R.id.yesButton;
-            AppCompatButton yesButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.yesButton);
+            AppCompatButton yesButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.yesButton);
             if (yesButton == null) break missingView;
 
             missingId = R.id.yesButtonIcon;
-            AppCompatImageView yesButtonIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.yesButtonIcon);
+            AppCompatImageView yesButtonIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.yesButtonIcon);
             if (yesButtonIcon == null) break missingView;
 
             binding = new DashboardBinding((ConstraintLayout) view, card, dismissQuestionWrapper, figure,
@@ -166,8 +166,8 @@ public final class PellaZoMemoryView extends ConstraintLayout {
             // Listeners are attached only here. If showQuestionBeforeStart is false, the buttons
             // stay disabled with no listener, and bindQuestion changes only their visibility.
             if (showQuestionBeforeStart) {
-                yesButton.setOnClickListener((innerView) -> onAnswerButtonClick.invoke(PellaZoMemoryAnswerButton.YES));
-                noButton.setOnClickListener((innerView) -> onAnswerButtonClick.invoke(PellaZoMemoryAnswerButton.NO));
+                yesButton.setOnClickListener(new OptionClickListener(this, 0));
+                noButton.setOnClickListener(new OptionClickListener(this, 1));
             }
             yesButton.setEnabled(showQuestionBeforeStart);
             noButton.setEnabled(showQuestionBeforeStart);
@@ -181,11 +181,11 @@ public final class PellaZoMemoryView extends ConstraintLayout {
         return this.areAnimationsEnabled;
     }
 
-    public final l_2 getOnAnswerButtonClick() {
+    public final Function1 getOnAnswerButtonClick() {
         return this.onAnswerButtonClick;
     }
 
-    public final a_2 getOnTimeout() {
+    public final Function0 getOnTimeout() {
         return this.onTimeout;
     }
 
@@ -196,7 +196,7 @@ public final class PellaZoMemoryView extends ConstraintLayout {
     public final Drawable createQuestionDrawable(PellaZoMemoryQuestion question) {
         Context context = getContext();
 
-        Drawable drawable = ContextResources.getDrawable(
+        Drawable drawable = ContextCompat.getDrawable(
                 context,
                 switch (question.memorySymbolType) {
                     case STAR -> R.drawable.dual_task_memory_star;
@@ -207,7 +207,7 @@ public final class PellaZoMemoryView extends ConstraintLayout {
         );
 
         if (drawable != null) {
-            @ColorInt int tint = ContextResources.getColor(
+            @ColorInt int tint = ContextCompat.getColor(
                     getContext(),
                     switch (question.memoryQuestionColorType) {
                         case GREEN -> R.color.dual_task_memory_green;
@@ -220,8 +220,7 @@ public final class PellaZoMemoryView extends ConstraintLayout {
             // form, and SRC_IN in both keeps the shape's alpha and replaces its color with the
             // tint.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                BlendModeFilters.prepare();
-                drawable.setColorFilter(BlendModeFilters.createColorFilter(tint, BlendMode.SRC_IN));
+                drawable.setColorFilter(new android.graphics.BlendModeColorFilter(tint, BlendMode.SRC_IN));
             } else {
                 drawable.setColorFilter(tint, PorterDuff.Mode.SRC_IN);
             }
@@ -277,7 +276,7 @@ public final class PellaZoMemoryView extends ConstraintLayout {
         // position.
         binding.frameView.addView(card);
 
-        s0_2 removeCard = new s0_2(card, 24);
+        kotlin.jvm.functions.Function0<kotlin.Unit> removeCard = () -> { card.postDelayed(() -> { if (card.getParent() instanceof ViewGroup) ((ViewGroup) card.getParent()).removeView(card); }, 100L); return kotlin.Unit.INSTANCE; }; // s0_2 kind 24: the card goes 100 ms later
         int width = binding.getRoot().getWidth();
         int offsetX = -width;
         AlphaAnimation alpha = new AlphaAnimation(1, 0);
@@ -327,7 +326,7 @@ public final class PellaZoMemoryView extends ConstraintLayout {
 
         TimeGauge activeTimeGauge = this.activeTimeGauge;
         if (activeTimeGauge != null) {
-            a_2 onTimeout = this.onTimeout;
+            Function0 onTimeout = this.onTimeout;
 
             activeTimeGauge.animationsEnabled = this.areAnimationsEnabled;
             activeTimeGauge.onTimeout = onTimeout;
@@ -340,7 +339,7 @@ public final class PellaZoMemoryView extends ConstraintLayout {
                 ValueAnimator animator = ValueAnimator.ofInt(100, 0);
                 animator.setDuration(duration);
                 animator.setInterpolator(new LinearInterpolator());
-                animator.addUpdateListener(new AnimationUpdateListener(activeTimeGauge, 2));
+                animator.addUpdateListener(animation -> activeTimeGauge.setProgress((Integer) animation.getAnimatedValue()));
                 animator.addListener(new TimeGaugeAnimatorListener(activeTimeGauge));
                 animator.start();
                 activeTimeGauge.animator = animator;
@@ -348,8 +347,7 @@ public final class PellaZoMemoryView extends ConstraintLayout {
                 activeTimeGauge.duration = duration;
                 activeTimeGauge.remainingDuration = duration;
                 activeTimeGauge.setProgress(100);
-                BackgroundDispatcher dispatcher = AppDispatchers.defaultDispatcher;
-                activeTimeGauge.tickerJob = CoroutineLauncher.launch(activeTimeGauge, MainDispatcher.dispatcher, new TimeGaugeTicker(activeTimeGauge, null), 2);
+                activeTimeGauge.tickerJob = BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimeGaugeTicker(activeTimeGauge, null));
             }
         }
 
@@ -412,5 +410,11 @@ public final class PellaZoMemoryView extends ConstraintLayout {
     public final void setCardVisible(boolean visible) {
         CardView card = (CardView) binding.cardView;
         card.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** The exhaustive switch's default (kotlin.NoWhenBranchMatchedException); the int is a merged-class tag. */
+    static final class z_2 extends kotlin.NoWhenBranchMatchedException {
+        z_2(int tag) {
+        }
     }
 }

@@ -13,6 +13,7 @@ import app.tutorial.model.PellaZoMemoryQuestion
 import app.tutorial.model.SymbolColor
 import app.tutorial.model.SymbolShape
 import delegate.ActivityArgumentDelegate
+import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.pellazo.PellaZoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,20 +68,26 @@ class PellaZoRoundTest {
         viewModel.currentRound = first
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500)) // the frame's start countdown ends
 
-        viewModel.onAnswer(Answer.YES) // nothing to compare yet: counts as wrong, score stays 0
+        // The player answers on the memory card's YES/NO buttons.
+        val memory = controller.get().memoryView
+        fun tap(answer: Answer) = memory.findViewById<android.view.View>(if (answer == Answer.YES) R.id.yesButton else R.id.noButton).performClick()
+        tap(Answer.YES) // nothing to compare yet: counts as wrong, score stays 0
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, viewModel.wrongCount)
         val second = viewModel.currentRound!!
         assertNotSame(first, second)
         assertEquals(2, second.id)
+        // the card shows the new round: its buttons and the question's kind
+        assertEquals(android.view.View.VISIBLE, memory.findViewById<android.view.View>(R.id.yesButton).visibility)
+        assertNotNull(memory.findViewById<android.widget.ImageView>(R.id.figure).drawable)
 
-        viewModel.onAnswer(second.answer) // right at level 1: 51 + (int) (11 / 30 * 39) = 65
+        tap(second.answer) // right at level 1: 51 + (int) (11 / 30 * 39) = 65
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(65L, viewModel.elapsedTimeData.value)
         assertEquals(2, viewModel.levelData.value)
 
         val third = viewModel.currentRound!!
-        viewModel.onAnswer(if (third.answer == Answer.YES) Answer.NO else Answer.YES) // wrong: minus a tenth, 65 - 6
+        tap(if (third.answer == Answer.YES) Answer.NO else Answer.YES) // wrong: minus a tenth, 65 - 6
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(59L, viewModel.elapsedTimeData.value)
         assertEquals(1, viewModel.levelData.value)

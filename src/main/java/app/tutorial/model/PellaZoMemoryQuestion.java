@@ -65,7 +65,13 @@ public final class PellaZoMemoryQuestion {
         this.color = color;
         this.answer = answer;
         this.duration = duration;
+        this.memorySymbolType = symbol;
+        this.memoryQuestionColorType = color;
     }
+
+    /** The symbol and its colour under the names the memory view reads. */
+    public final SymbolShape memorySymbolType;
+    public final SymbolColor memoryQuestionColorType;
 
     public final int id;
     public final QuestionType questionType;

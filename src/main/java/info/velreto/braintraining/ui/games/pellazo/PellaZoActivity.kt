@@ -5,7 +5,13 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.ixrenex.PellaZoMemoryView
 import app.ixrenex.SetupRunnable
+import app.pellazo.NextRoundCoroutine
+import app.tutorial.model.Answer
+import app.tutorial.model.PellaZoMemoryQuestion
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.model2.GameArguments
 import app.pellazo.PellaZoViewModel
 import app.startup.FullGameScreen
@@ -39,6 +45,9 @@ class PellaZoActivity : AppCompatActivity(), GameScreen {
 
     lateinit var binding: PellaZoBinding
 
+    /** The memory card (question symbol, YES/NO buttons, time gauge). */
+    lateinit var memoryView: PellaZoMemoryView
+
     val viewModel: PellaZoViewModel by viewModel { parametersOf(arguments) }
 
     private val soundPlayerLazy: Lazy<SoundPlayer> = inject()
@@ -53,6 +62,19 @@ class PellaZoActivity : AppCompatActivity(), GameScreen {
         viewModel.timerLabel.observe(this) { root.findViewById<TextView>(R.id.score).text = it.toString() }
         val actionGame = binding.actionGame
         actionGame.post(SetupRunnable(actionGame, { viewModel.mistakes++ }, false, 1, 0L))
+        // The memory card below the action game: its YES/NO taps answer the round (OptionClickListener),
+        // its gauge's timeout starts the rounds (the first symbol) or answers with nothing.
+        memoryView = PellaZoMemoryView(this, false, { answer: Answer? -> viewModel.onAnswer(answer) }, {
+            val round = viewModel.currentRound
+            if (!viewModel.started && round != null) {
+                @Suppress("UNCHECKED_CAST")
+                if (round.questionType == null) viewModel.scope.launch(block = NextRoundCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                else viewModel.onAnswer(null)
+            }
+        }, true)
+        binding.overlayView.addView(memoryView)
+        viewModel.stopEvent.observe(this) { memoryView.bindQuestion(it as PellaZoMemoryQuestion) }
+        viewModel.soundEvent.observe(this) { (it as? PellaZoMemoryQuestion)?.let(memoryView::showDismissCard) }
     }
 
     override fun getGameLogic(): FullGameScreen = viewModel
