@@ -95,6 +95,7 @@ class CalculationRoundTest {
             val shown = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
             assertEquals(score, (shown.gameResult as CalculationResult).score)
             assertTrue(activity.isFinishing)
+            testing.ResultScreen.checkSaved(opened, GameInfo.CALCULATION, score)
         }
     }
 }
