@@ -139,11 +139,15 @@ class LanrovexRoundTest {
 
             var shown: ResultArguments? = null
             viewModel.secondTimer.observeForever { shown = it as ResultArguments }
-            viewModel.refresh() // the end of the game-end animation
+            idle(3_000) // the game-end animation, then the result screen
             assertNotNull(shown)
             val result = shown!!.gameResult as app.result.Lanrovex
             assertEquals(score, result.score)
             assertEquals(found, result.words)
+            testing.ResultScreen.checkSaved(shadowOf(activity).nextStartedActivity, GameInfo.LANROVEX, score)
+            // Its own history row keeps the count of words found.
+            org.koin.core.context.GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+                .query("SELECT word_count FROM lanrovex_histories").use { it.moveToLast(); assertEquals(found.size, it.getInt(0)) }
         }
     }
 }

@@ -116,6 +116,9 @@ class GardaTecScreenTest {
             }
             val saved = runBlocking { GlobalContext.get().get<AppDatabase>().gameHistoryDao().getByGame(GameInfo.TOUCH_BLOCK) }
             assertEquals(listOf(score), saved.map { it.score })
+            // Its own history row keeps the count of blocks tapped right.
+            GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+                .query("SELECT correct_count FROM touch_block_histories").use { it.moveToLast(); assertEquals(correct, it.getInt(0)) }
         }
     }
 }

@@ -14,7 +14,6 @@ import app.prefs.SettingsPrefs
 import app.renlevik.RenleVikCellState
 import app.result.RenleVikResult
 import app.result.ResultArguments
-import info.velreto.braintraining.ui.result.ResultActivity
 import app.velnovik.dao.GameHistoryDao2
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.data.localstorage.AppDatabase
@@ -134,7 +133,7 @@ class RenleVikRoundTest {
             assertTrue(ended) // after board 5: the game-end animation, then the result screen
             assertEquals("3,617", activity.findViewById<android.widget.TextView>(info.velreto.braintraining.R.id.blockFitScore).text.toString())
             idle(3_000)
-            assertEquals(ResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val opened = shadowOf(activity).nextStartedActivity
 
             val result = shown!!.gameResult as RenleVikResult
             // speed / 4 s * size class * 21.2 per board, halved by board 1's hint: 121, then 243,
@@ -144,6 +143,10 @@ class RenleVikRoundTest {
             assertEquals(1, result.hintCount)
             assertEquals(4000.0, result.averageTimeMilliseconds!!, 0.0)
             assertEquals(arguments, shown!!.gameArguments)
+            testing.ResultScreen.checkSaved(opened, GameInfo.BLOCK_FIT, result.score)
+            // Its own history row keeps the count of pieces placed.
+            org.koin.core.context.GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+                .query("SELECT piece_count FROM block_fit_histories").use { it.moveToLast(); assertEquals(pieces, it.getInt(0)) }
         }
     }
 }
