@@ -35,8 +35,8 @@ class BlockPieceView(
     private val bigPadding = blockSize / 3
     private val fullWidth: Int
     private val fullHeight: Int
-    private val scaledWidth: Int
-    private val scaledHeight: Int
+    val scaledWidth: Int
+    val scaledHeight: Int
     private var lastTouch = Point2(0, 0)
     var touching = false
     private var moved = false
@@ -154,6 +154,11 @@ class BlockPieceView(
     val pieceWidth = scaledWidth
     @JvmField
     val pieceHeight = scaledHeight
+
+    /** The piece is back at the place it was laid out at (pieceLayoutJob's move has ended). */
+    fun onAnimationFinished() {
+        initialPosition = true
+    }
 
     /** Whether the piece is drawn at double size (held or placed). */
     fun isEnlarged(): Boolean = isFullSize()

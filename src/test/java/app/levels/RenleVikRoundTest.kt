@@ -102,6 +102,17 @@ class RenleVikRoundTest {
                 // Solved in four seconds (the stopwatch reads the wall clock, so it is set).
                 viewModel.disposables.pause()
                 viewModel.disposables.elapsedMillis = 4_000
+                if (board == 2) {
+                    // A piece let go off the board goes back to its place at half size.
+                    val pieceView = activity.pieceViews.first()
+                    touch(pieceView, MotionEvent.ACTION_DOWN, pieceView.left + 1, pieceView.top + 1)
+                    touch(pieceView, MotionEvent.ACTION_MOVE, pieceView.left + 6, pieceView.top + 1_000)
+                    touch(pieceView, MotionEvent.ACTION_UP, pieceView.left + 6, pieceView.top + 1_000)
+                    idle(300)
+                    val params = pieceView.layoutParams as android.view.ViewGroup.MarginLayoutParams
+                    assertEquals(listOf(pieceView.position.x, pieceView.position.y, pieceView.pieceWidth), listOf(params.marginStart, params.topMargin, params.width))
+                    assertTrue(pieceView.initialPosition && pieceView.active)
+                }
                 if (board == 1) {
                     val hint = activity.findViewById<android.widget.Button>(info.velreto.braintraining.R.id.blockFitHintButton)
                     hint.performClick()

@@ -1,10 +1,12 @@
 package info.velreto.braintraining.ui.games.renlevik
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.geometry.MatrixPoint
 import app.geometry.Point2
@@ -12,7 +14,9 @@ import app.levels.ActionFunction
 import app.levels.ControlClickListener
 import app.levels.LevelViewModel
 import app.levels.PlacePieceFunction
+import app.levels.pieceLayoutJob
 import app.levels.scoreTickJob
+import app.extensions.children
 import app.matrix.Grid2D
 import app.model2.GameArguments
 import app.renlevik.RenleVikCellState
@@ -69,6 +73,10 @@ class RenleVikActivity : AppCompatActivity(), GameScreen {
     /** The piece background tiles on the overlay layer. */
     @JvmField
     val blockBackgrounds = ArrayList<ImageView>()
+
+    /** The piece background tiles (each tagged with its piece's id), as the piece jobs name them. */
+    val blockViews: List<ImageView>
+        get() = blockBackgrounds
 
     @JvmField
     var tableView: RenleVikBoardView? = null
@@ -151,6 +159,15 @@ class RenleVikActivity : AppCompatActivity(), GameScreen {
             it.marginStart = board.left + board.padding + point.x * pieceView.blockSize - border
             it.topMargin = board.top + board.padding + point.y * pieceView.blockSize - border
         }
+        // Its blocks grow with it (pieceLayoutJob makes them small again when it goes back).
+        for (block in pieceView.children()) {
+            val blockParams = block.layoutParams as ViewGroup.MarginLayoutParams
+            blockParams.width = pieceView.blockSize
+            blockParams.height = pieceView.blockSize
+            blockParams.marginStart *= 2
+            blockParams.topMargin *= 2
+            block.layoutParams = blockParams
+        }
         pieceView.resetScale()
         pieceView.active = false
         getSoundPlayer().playDecision()
@@ -159,20 +176,14 @@ class RenleVikActivity : AppCompatActivity(), GameScreen {
         }
     }
 
-    /** Sends the piece back below the board, at half size, and off the board's table. */
+    /** Sends the piece back below the board, at half size (pieceLayoutJob), and off the board's table. */
     fun returnPiece(pieceView: BlockPieceView) {
         tableView?.let {
             it.table.observePiece(pieceView.piece)
             it.refresh()
         }
-        val params = pieceView.layoutParams as FrameLayout.LayoutParams
-        params.width = pieceView.piece.map.columnCount() * pieceView.smallBlockSize + pieceView.smallPadding * 2
-        params.height = pieceView.piece.map.rowCount() * pieceView.smallBlockSize + pieceView.smallPadding * 2
-        params.marginStart = pieceView.position.x
-        params.topMargin = pieceView.position.y
-        pieceView.layoutParams = params
-        pieceView.resetScale()
         pieceView.active = true
+        lifecycleScope.launch { pieceLayoutJob(pieceView, this@RenleVikActivity) }
     }
 
     /** Raises the piece above the others, as it is taken up. */
