@@ -35,7 +35,14 @@ object ResultScreen {
         }
         runBlocking { GlobalContext.get().get<DataMigrator>().migrate() } // as App's start does
         Robolectric.buildActivity(ResultActivity::class.java, started).setup().use { screen ->
-            for (i in 0 until 100) {
+            // The rows come one by one, then the score counts up; each Room call of the save
+            // resumes a step later, so the wait ends once the score stands (at most 15 s).
+            var steps = 0
+            while (steps++ < 300 && screen.get().binding.score.text.toString() != "%,d".format(score)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(5)
+            }
+            for (i in 0 until 20) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 Thread.sleep(5)
             }
