@@ -94,13 +94,13 @@ public final class RouteUpdateJob extends SuspendLambda implements Function2<Obj
                 viewModel.tickCount = 0;
             }
             // A miss of four or more cells sends endEvent and lockEvent, bumps correctCount and
-            // passes half of the current elapsedTime value to postValue.
+            // takes 27 points off elapsedTime, leaving at least half of it.
             if (points.size() >= 4) {
                 viewModel.endEvent.setValue(points);
                 viewModel.lockEvent.setValue(unit);
                 viewModel.correctCount++;
                 MutableLiveData elapsedTime = viewModel.elapsedTime;
-                ViewUtils.updateValue(elapsedTime, 27L, ViewUtils.longValue(elapsedTime) / 2);
+                ViewUtils.subtract(elapsedTime, 27L, ViewUtils.longValue(elapsedTime) / 2);
             }
             viewModel.selections.clear();
             return unit;

@@ -127,6 +127,12 @@ class LanrovexRoundTest {
             for (stage in 1..5) {
                 assertEquals(stage, viewModel.stageIndex.value)
                 val words = viewModel.currentQuestion!!.words.map { it as String }
+                if (stage == 2) {
+                    // four characters that are no word: a miss, 27 points off (leaving at least half the score)
+                    val before = viewModel.elapsedTime.value!!
+                    drag(activity, wordCells(viewModel, 0).take(2) + wordCells(viewModel, 1).take(2))
+                    assertEquals(before - 27, viewModel.elapsedTime.value)
+                }
                 for (index in words.indices) {
                     drag(activity, wordCells(viewModel, index))
                     found.add(words[index])
@@ -145,9 +151,12 @@ class LanrovexRoundTest {
             assertEquals(score, result.score)
             assertEquals(found, result.words)
             testing.ResultScreen.checkSaved(shadowOf(activity).nextStartedActivity, GameInfo.LANROVEX, score)
-            // Its own history row keeps the count of words found.
+            // Its own history row keeps the count of words found and of the misses of four characters.
             org.koin.core.context.GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
-                .query("SELECT word_count FROM lanrovex_histories").use { it.moveToLast(); assertEquals(found.size, it.getInt(0)) }
+                .query("SELECT word_count, incorrect_count FROM lanrovex_histories").use {
+                    it.moveToLast()
+                    assertEquals(listOf(found.size, 1), listOf(it.getInt(0), it.getInt(1)))
+                }
         }
     }
 }
