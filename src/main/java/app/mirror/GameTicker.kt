@@ -31,7 +31,7 @@ class GameTicker(
                     } else {
                         delay(350)
 
-                        tickEvent.value = Unit
+                        playEvent.value = Unit
 
                         val elapsed = stopwatch.elapsed()
                         val current = currentBoard

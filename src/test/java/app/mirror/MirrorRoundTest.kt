@@ -12,11 +12,16 @@ import app.model2.NoArgs
 import app.prefs.MirrorPrefs
 import app.result.Mirror
 import app.result.ResultArguments
+import app.achievements.getAll
+import app.velnovik.dao.GameSettingDao
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.result.ResultActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.mirror.MirrorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A mirror round through its screen: the tutorial board's right exit tapped (the ray drawn), a wrong exit of the next one. */
+/** A mirror round through its screen: the tutorial board's right exit tapped (the ray drawn), wrong exits of the next five, the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class MirrorRoundTest {
 
@@ -90,15 +95,23 @@ class MirrorRoundTest {
             assertEquals(1, viewModel.missCount)
             assertEquals(score, viewModel.score.value)
 
-            var shown: ResultArguments? = null
-            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
-            viewModel.refresh()
-            assertNotNull(shown)
-            val result = shown!!.gameResult as Mirror
+            // Four more wrong exits: after the sixth question the board fades, the game-end animation, the result screen.
+            for (number in 3..6) {
+                activity.edgeViews.first { it.edge != viewModel.currentBoard!!.goal }.performClick()
+                idle(5_000)
+            }
+            assertEquals(5, viewModel.missCount)
+            idle(3_000)
+            val opened = shadowOf(activity).nextStartedActivity
+            val shown = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
+            val result = shown.gameResult as Mirror
             assertEquals(score, result.score)
             assertEquals(1, result.correctCount)
-            assertEquals(1, result.incorrectCount)
+            assertEquals(5, result.incorrectCount)
             assertEquals(2, result.totalReflectCount)
+            testing.ResultScreen.checkSaved(opened, GameInfo.MIRROR, score)
+            val detail = runBlocking { (GlobalContext.get().get<AppDatabase>().mirrorHistoryDao() as GameSettingDao).getAll(1) }.single()
+            assertEquals(2, detail.totalReflectCount)
         }
     }
 }

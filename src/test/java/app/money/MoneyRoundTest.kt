@@ -14,13 +14,17 @@ import app.model2.Money
 import app.money3.CashType
 import app.prefs.SettingsPrefs
 import app.result.ResultArguments
+import app.achievements.getAll
+import app.velnovik.dao.GameNoteDao
+import info.velreto.braintraining.ui.result.ResultActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import app.velnovik.dao.GameHistoryDao2
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import info.velreto.braintraining.ui.games.money.MoneyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,14 +106,16 @@ class MoneyRoundTest {
             val score = viewModel.liveLevel.value!!
             assertTrue(score >= 9 * 33L)
 
-            var shown: ResultArguments? = null
-            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
-            viewModel.refresh() // the end of the game-end animation
-            assertNotNull(shown)
-            val result = shown!!.gameResult as app.result.Money
+            idle(3_000) // the game-end animation, then the result screen
+            val opened = shadowOf(activity).nextStartedActivity
+            val shown = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
+            val result = shown.gameResult as app.result.Money
             assertEquals(score, result.score)
             assertEquals(9, result.correctCount)
             assertEquals(1, result.incorrectCount)
+            testing.ResultScreen.checkSaved(opened, GameInfo.MONEY, score)
+            val detail = runBlocking { (GlobalContext.get().get<AppDatabase>().moneyHistoryDao() as GameNoteDao).getAll(1) }.single()
+            assertEquals(1, detail.incorrectCount)
         }
     }
 }

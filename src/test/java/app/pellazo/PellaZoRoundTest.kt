@@ -8,6 +8,12 @@ import app.model2.GameArguments
 import app.model2.NoArgs
 import app.result.PellaZo
 import app.result.ResultArguments
+import app.achievements.getAll
+import app.velnovik.dao.ScoreDaoHolder
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.result.ResultActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import app.tutorial.model.Answer
 import app.tutorial.model.PellaZoMemoryQuestion
 import app.tutorial.model.SymbolColor
@@ -92,16 +98,17 @@ class PellaZoRoundTest {
         assertEquals(59L, viewModel.elapsedTimeData.value)
         assertEquals(1, viewModel.levelData.value)
 
-        var shown: ResultArguments? = null
-        viewModel.secondTimer.observeForever { shown = it as ResultArguments }
-        viewModel.onTick(0L) // time is up, then the end animation's end carries the result on
-        viewModel.refresh()
-        assertNotNull(shown)
-        val result = shown!!.gameResult as PellaZo
+        viewModel.onTick(0L) // time is up: the game-end animation, then the result screen
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3_000))
+        val opened = shadowOf(controller.get()).nextStartedActivity
+        val result = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!.gameResult as PellaZo
         assertEquals(59L, result.score)
         assertEquals(1, result.correctCount)
         assertEquals(2, result.incorrectCount)
         assertEquals(1, result.maxComboCount)
+        testing.ResultScreen.checkSaved(opened, GameInfo.DUAL_TASK, 59L)
+        val detail = runBlocking { (GlobalContext.get().get<AppDatabase>().pellaZoHistoryDao() as ScoreDaoHolder).getAll(1) }.single()
+        assertEquals(2, detail.incorrectCount)
         controller.close()
     }
 }

@@ -8,13 +8,18 @@ import app.model2.GameArguments
 import app.model2.NoArgs
 import app.result.ResultArguments
 import app.result.WelraVioResult
+import app.achievements.getAll
+import app.velnovik.dao.WelraVioHistoryDao
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.result.ResultActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import app.welravio.model.MoleCharacter
 import app.welravio.model.MoleKind
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.welravio.WelraVioActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import app.prefs.SettingsPrefs
 import sound.SoundPlayer
@@ -79,17 +84,19 @@ class WelraVioRoundTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
             assertEquals(1, viewModel.hitCount)
 
-            var shown: ResultArguments? = null
-            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
-            viewModel.onTick(0L) // time is up: the game-end animation, then its end carries the result on
-            viewModel.refresh()
-            assertNotNull(shown)
-            val result = shown!!.gameResult as WelraVioResult
+            viewModel.onTick(0L) // time is up: the game-end animation, then the result screen
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_000))
+            assertEquals("0", controller.get().binding.time.let { (it as android.widget.TextView).text.toString() })
+            val opened = shadowOf(controller.get()).nextStartedActivity
+            val shown = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
+            val result = shown.gameResult as WelraVioResult
             assertEquals(46L, result.score)
             assertEquals(1, result.correctCount)
             assertEquals(1, result.incorrectCount)
-            assertEquals(arguments, shown!!.gameArguments)
-            assertEquals("0", controller.get().binding.time.let { (it as android.widget.TextView).text.toString() })
+            assertEquals(arguments, shown.gameArguments)
+            testing.ResultScreen.checkSaved(opened, GameInfo.WHACK_A_MOLE, 46L)
+            val detail = runBlocking { (GlobalContext.get().get<AppDatabase>().welraVioHistoryDao() as WelraVioHistoryDao).getAll(1) }.single()
+            assertEquals(1, detail.incorrectCount)
         }
     }
 }

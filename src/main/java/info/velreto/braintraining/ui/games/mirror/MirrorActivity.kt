@@ -83,6 +83,8 @@ class MirrorActivity : AppCompatActivity(), GameScreen {
         viewModel.messageEvent.observe(this, handler(6))
         viewModel.refreshEvent.observe(this, handler(1))
         viewModel.finishEvent.observe(this, handler(2))
+        // After the sixth question the round is over: the frame's game-end animation, then the result.
+        viewModel.finishEvent.observe(this) { GameScreens.finishGame(viewModel) }
         viewModel.questionShownEvent.observe(this) { ViewUtils.fadeIn(binding.gameArea, 100L, 1f, null) }
     }
 
