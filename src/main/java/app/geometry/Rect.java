@@ -59,6 +59,11 @@ public final class Rect {
       return new Rect(x, y, width, height);
    }
 
+   /** The name the dual task's game loop gives {@link #copy}. */
+   public static Rect copyWith(Rect rect, int x, int y, int mask) {
+      return copy(rect, x, y, mask);
+   }
+
    public boolean equals(Object other) {
       if (this == other) {
          return true;

@@ -4,15 +4,17 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.work.l_2;
+import kotlin.jvm.functions.Function1;
 
-import renlevik.RenleVikLambda;
+import kotlin.sequences.Sequence;
 
 import colors.ColorUtils;
 
-import common.ViewUtils;
+import androidx.core.view.ViewGroupKt;
+import app.util.ViewUtils;
+import kotlin.ResultKt;
 
-import coroutine.KotlinExtensions;
+import kotlin.ranges.RangesKt;
 
 import app.geometry.Rect;
 import app.geometry.Size;
@@ -31,12 +33,10 @@ import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mathutil.LayoutMath;
 
-import sequence.SequenceIterator;
-import sequence.ViewSequence;
+import kotlin.sequences.SequencesKt;
 
-public final class GameLoopContinuation extends SuspendLambda implements Function2 {
+public final class GameLoopContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final PellaZoActionView gameView;
   public GameLoopContinuation(PellaZoActionView gameView, Continuation completion) {
     super(2, completion);
@@ -50,7 +50,7 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
     return Unit.INSTANCE;
   }
   @Override public final Object invokeSuspend(Object result) {
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PellaZoActionView v = gameView;
         // Update player #######################################################
         PlayerSprite player = v.player;
@@ -83,7 +83,7 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
         }
 
         // Update walls - move left ############################################
-        SequenceIterator movingWalls = new SequenceIterator(new ViewSequence(ViewUtils.children(v), RenleVikLambda.WALLS));
+        Iterator movingWalls = SequencesKt.filter(ViewGroupKt.getChildren(v), child -> child instanceof WallSprite).iterator();
         while (movingWalls.hasNext()) {
           View wall = (WallSprite) movingWalls.next();
           float speed = v.speed;
@@ -113,7 +113,7 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
           // 20% of spawns are a single wall from the bottom, with height min(0.45 * H * level / 20
           // + 0.3 * H, wall height). At H=1000 and level 10 that is 525, capped at the wall
           // height.
-          if (LayoutMath.nextInt(100) < 20) {
+          if (Random.Default.nextInt(100) < 20) {
             Size wallSize = v.wallSize();
             float levelRatio = v.level / 20.0F;
             float baseHeight = v.getHeight() * 0.3F;
@@ -146,11 +146,11 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
           if (playerSprite != null) {
             // Candidate walls range from one player width behind the player's x to 70% of the view
             // width.
-            IntRange gap = KotlinExtensions.until((int) playerSprite.getX() - playerSprite.getWidth(), v.getWidth() * 7 / 10);
-            ViewSequence walls = new ViewSequence(ViewUtils.children(v), RenleVikLambda.WALLS_FOR_AUTO_PLAY);
-            l_2 inGap = new l_2(gap, 13);
-            ViewSequence wallsAhead = new ViewSequence(walls, inGap);
-            SequenceIterator iterator = new SequenceIterator(wallsAhead);
+            IntRange gap = RangesKt.until((int) playerSprite.getX() - playerSprite.getWidth(), v.getWidth() * 7 / 10);
+            Sequence<View> walls = SequencesKt.filter(ViewGroupKt.getChildren(v), child -> child instanceof WallSprite);
+            Function1<View, Boolean> inGap = wall -> gap.contains((int) wall.getX());
+            Sequence<View> wallsAhead = SequencesKt.filter(walls, inGap);
+            Iterator iterator = wallsAhead.iterator();
             // Pick the wall ahead with the largest y.
             if (iterator.hasNext()) {
               nearestWall = iterator.next();
@@ -184,7 +184,7 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
           // Collisions are checked only without auto-play and while hitTimer is 0.
           if (playerSprite != null && !(playerSprite.hitTimer > 0)) {
             Rect collisionFrame = playerSprite.getCollisionFrame();
-            for (Iterator iterator = ViewUtils.children(v).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = ViewGroupKt.getChildren(v).iterator(); iterator.hasNext();) {
               View it = (View) iterator.next();
               if (it instanceof WallSprite) {
                 WallSprite wall = (WallSprite) it;

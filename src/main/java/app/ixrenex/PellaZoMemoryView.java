@@ -404,6 +404,16 @@ public final class PellaZoMemoryView extends ConstraintLayout {
         binding.iconView.setImageDrawable(createQuestionDrawable(question));
     }
 
+    /** Shows the round's card (PellaZoLambda id 2): {@link #bindQuestion}. */
+    public final void displayQuestion(PellaZoMemoryQuestion question) {
+        bindQuestion(question);
+    }
+
+    /** The finished round's card goes (PellaZoLambda id 3): {@link #showDismissCard}. */
+    public final void updateQuestion(PellaZoMemoryQuestion question) {
+        showDismissCard(question);
+    }
+
     /**
      * GONE also removes the card from layout, unlike INVISIBLE.
      */

@@ -16,7 +16,7 @@ internal suspend fun PellaZoActionView.runPellaZoTimerLoop(intervalNanos: Long) 
     while (true) {
         val now = System.nanoTime()
         if (now >= nextActionAtNanos) {
-            launch(Dispatchers.Main, block = GameLoopContinuation(this))
+            launch(Dispatchers.Main, block = GameLoopContinuation(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             currentNumber += 1
             // Scheduled from now rather than the previous target, so a late tick delays all later
             // ones.
@@ -26,4 +26,16 @@ internal suspend fun PellaZoActionView.runPellaZoTimerLoop(intervalNanos: Long) 
         val waitMs = (nextActionAtNanos - now) / 1_000_000
         delay(waitMs)
     }
+}
+
+/**
+ * The timer loop as the coroutine that PellaZoLambda (id 4) and TutorialPellaZo3Fragment launch on
+ * the action view: [runPellaZoTimerLoop] every [intervalNanos].
+ */
+class PellaZoTimerLoop(
+    private val view: PellaZoActionView,
+    private val intervalNanos: Long,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = view.runPellaZoTimerLoop(intervalNanos)
 }

@@ -3,8 +3,8 @@ package app.pellazo;
 import android.animation.ValueAnimator;
 
 import app.binding.CalendarBinding;
-import app.concurrent.CoroutineLauncher;
-import app.coroutine.CsvReader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialog.TimeGaugeTicker;
 import app.ixrenex.PellaZoMemoryView;
 import app.ixrenex.PellaZoTimerLoop;
@@ -57,7 +57,7 @@ public final class PellaZoLambda extends Lambda implements Function1 {
             if(gauge != null) {
                // Pausing must mirror case 1. In animator mode the ValueAnimator is paused.
                // Otherwise the ticker job is cancelled, and case 1 launches a fresh one.
-               if(gauge.useAnimator) {
+               if(gauge.animationsEnabled) {
                   ValueAnimator animator = gauge.animator;
                   if(animator != null) {
                      animator.pause();
@@ -65,7 +65,7 @@ public final class PellaZoLambda extends Lambda implements Function1 {
                } else {
                   Job job = gauge.tickerJob;
                   if(job != null) {
-                     CsvReader.cancelJob(job);
+                     job.cancel(null);
                   }
                }
             }
@@ -78,7 +78,7 @@ public final class PellaZoLambda extends Lambda implements Function1 {
          if(memoryView != null) {
             TimeGauge gauge = memoryView.activeTimeGauge;
             if(gauge != null) {
-               if(gauge.useAnimator) {
+               if(gauge.animationsEnabled) {
                   ValueAnimator animator = gauge.animator;
                   if(animator != null) {
                      animator.resume();
@@ -87,7 +87,7 @@ public final class PellaZoLambda extends Lambda implements Function1 {
                   CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                   // tickerJob keeps only the newest job. Case 0 must therefore run before each
                   // case 1, or an earlier ticker stays out of reach of the cancel.
-                  gauge.tickerJob = CoroutineLauncher.launch(gauge, MainDispatcherLoader.dispatcher, new TimeGaugeTicker(gauge, null), 2);
+                  gauge.tickerJob = BuildersKt.launch(gauge, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new TimeGaugeTicker(gauge, null));
                }
             }
          }
@@ -95,7 +95,7 @@ public final class PellaZoLambda extends Lambda implements Function1 {
       }
       case 4: {
          Intrinsics.checkNotNullParameter(unit, "it");
-         CalendarBinding binding = activity.binding;
+         PellaZoActivity.PellaZoBinding binding = activity.binding;
          if(binding == null) {
             // binding is lateinit, so reading it before it is set throws.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,12 +105,12 @@ public final class PellaZoLambda extends Lambda implements Function1 {
          actionView.getClass();
          // loopJob is overwritten. Starting twice without case 5 in between leaves the first loop
          // unreachable through loopJob.
-         actionView.loopJob = CoroutineLauncher.launch(actionView, Dispatchers.b, new PellaZoTimerLoop(actionView, 16666666L, null), 2);
+         actionView.loopJob = BuildersKt.launch(actionView, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PellaZoTimerLoop(actionView, 16666666L, null));
          return;
       }
       case 5: {
          Intrinsics.checkNotNullParameter(unit, "it");
-         CalendarBinding binding = activity.binding;
+         PellaZoActivity.PellaZoBinding binding = activity.binding;
          if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -118,7 +118,7 @@ public final class PellaZoLambda extends Lambda implements Function1 {
          PellaZoActionView actionView = (PellaZoActionView)binding.headerView;
          Job job = actionView.loopJob;
          if(job != null) {
-            CsvReader.cancelJob(job);
+            job.cancel(null);
          }
          // Cleared so that a repeated stop does nothing.
          actionView.loopJob = null;
@@ -178,7 +178,7 @@ public final class PellaZoLambda extends Lambda implements Function1 {
          return unit;
       case 6: {
          Integer level = (Integer)o;
-         CalendarBinding binding = this.activity.binding;
+         PellaZoActivity.PellaZoBinding binding = this.activity.binding;
          if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -7,6 +7,9 @@ import app.flows.StatePair
 import app.model2.GameArguments
 import app.model2.NoArgs
 import app.result.PellaZo
+import app.geometry.Rect
+import app.ixrenex.GameLoopContinuation
+import app.ixrenex.WallSprite
 import app.result.ResultArguments
 import app.achievements.getAll
 import app.velnovik.dao.ScoreDaoHolder
@@ -15,9 +18,6 @@ import info.velreto.braintraining.ui.result.ResultActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import app.tutorial.model.Answer
-import app.tutorial.model.PellaZoMemoryQuestion
-import app.tutorial.model.SymbolColor
-import app.tutorial.model.SymbolShape
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.pellazo.PellaZoActivity
@@ -25,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,11 +69,14 @@ class PellaZoRoundTest {
         // the action game is set up once it has its size: the player and the two trees
         assertNotNull(controller.get().binding.actionGame.player)
         assertEquals(2, controller.get().binding.actionGame.trees.size)
-        // The first symbol, only to remember (as the screen's setup shows it).
-        val first = PellaZoMemoryQuestion(1, null, SymbolShape.values()[0], SymbolColor.values()[0], null, 3500L)
-        viewModel.history.items.add(first)
-        viewModel.currentRound = first
+        // The first symbol, only to remember: the screen's setup shows it, its gauge waits for the countdown.
+        val first = viewModel.currentRound!!
+        assertEquals(1, first.id)
+        assertEquals(null, first.questionType)
+        controller.get().binding.actionGame.autoPlay = true // the action half plays itself: no wall hits the player
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500)) // the frame's start countdown ends
+        // The round runs: the action game's loop (PellaZoLambda 4 on the round's start).
+        assertTrue(controller.get().binding.actionGame.loopJob!!.isActive)
 
         // The player answers on the memory card's YES/NO buttons.
         val memory = controller.get().memoryView
@@ -101,6 +105,7 @@ class PellaZoRoundTest {
         viewModel.onTick(0L) // time is up: the game-end animation, then the result screen
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3_000))
         val opened = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(null, controller.get().binding.actionGame.loopJob) // stopped at the end (PellaZoLambda 5)
         val result = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!.gameResult as PellaZo
         assertEquals(59L, result.score)
         assertEquals(1, result.correctCount)
@@ -110,5 +115,27 @@ class PellaZoRoundTest {
         val detail = runBlocking { (GlobalContext.get().get<AppDatabase>().pellaZoHistoryDao() as ScoreDaoHolder).getAll(1) }.single()
         assertEquals(2, detail.incorrectCount)
         controller.close()
+    }
+
+    @Test
+    fun aWallOnThePlayerInAFrameOfTheLoopTakesATenthOfTheScoreAndCountsAMistake() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PellaZoActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, PellaZoActivity.delegatedProperties[0], GameArguments(GameInfo.DUAL_TASK, null, NoArgs.INSTANCE))
+        Robolectric.buildActivity(PellaZoActivity::class.java, intent).setup().use { controller ->
+            shadowOf(Looper.getMainLooper()).idle()
+            val viewModel = controller.get().viewModel
+            val actionGame = controller.get().binding.actionGame
+            val player = actionGame.player!!
+            viewModel.timeLeftMillis = 1000L
+            val wall = WallSprite(actionGame.context, Rect(0, 0, actionGame.width / 12, actionGame.height))
+            actionGame.addView(wall)
+            wall.x = player.x
+            wall.y = 1f
+            GameLoopContinuation(actionGame, null).invokeSuspend(Unit) // one frame: the wall moves left onto the player
+            assertEquals(player.x - actionGame.speed, wall.x)
+            assertEquals(120, player.hitTimer)
+            assertEquals(900L, viewModel.elapsedTimeData.value) // a tenth of 1000, at most 178
+            assertEquals(1, viewModel.mistakes)
+        }
     }
 }

@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ixrenex.PellaZoMemoryView
 import app.ixrenex.SetupRunnable
 import app.pellazo.NextRoundCoroutine
+import app.pellazo.PellaZoLambda
+import app.tutorial.model.SymbolColor
+import app.tutorial.model.SymbolShape
 import app.tutorial.model.Answer
 import app.tutorial.model.PellaZoMemoryQuestion
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +64,16 @@ class PellaZoActivity : AppCompatActivity(), GameScreen {
         viewModel.navigator.observe(this) { root.findViewById<TextView>(R.id.time).text = it.toString() }
         viewModel.timerLabel.observe(this) { root.findViewById<TextView>(R.id.score).text = it.toString() }
         val actionGame = binding.actionGame
-        actionGame.post(SetupRunnable(actionGame, { viewModel.mistakes++ }, false, 1, 0L))
+        // A wall hitting the player (ClickReference kind 7, onActionCollision): while the round runs,
+        // a tenth of the score (at most 178) goes, a mistake counts and the collision sound plays.
+        actionGame.post(SetupRunnable(actionGame, {
+            if (!viewModel.started) {
+                viewModel.timeLeftMillis -= minOf(178L, viewModel.timeLeftMillis / 10)
+                viewModel.elapsedTimeData.value = viewModel.timeLeftMillis
+                viewModel.mistakes++
+                viewModel.tickEvent.value = Unit
+            }
+        }, false, 1, 0L))
         // The memory card below the action game: its YES/NO taps answer the round (OptionClickListener),
         // its gauge's timeout starts the rounds (the first symbol) or answers with nothing.
         memoryView = PellaZoMemoryView(this, false, { answer: Answer? -> viewModel.onAnswer(answer) }, {
@@ -73,8 +85,24 @@ class PellaZoActivity : AppCompatActivity(), GameScreen {
             }
         }, true)
         binding.overlayView.addView(memoryView)
-        viewModel.stopEvent.observe(this) { memoryView.bindQuestion(it as PellaZoMemoryQuestion) }
-        viewModel.soundEvent.observe(this) { (it as? PellaZoMemoryQuestion)?.let(memoryView::showDismissCard) }
+        // PellaZoLambda: 2 shows a new round's card, 3 sends the finished one away; 0 and 1 pause and
+        // resume the card's gauge, 4 and 5 start and stop the action game's loop, 6 sets its level,
+        // 7 plays the collision sound.
+        viewModel.stopEvent.observe(this) { PellaZoLambda(this, 2).invoke(it) }
+        viewModel.soundEvent.observe(this) { PellaZoLambda(this, 3).invoke(it) }
+        viewModel.resumeEvent.observe(this) { PellaZoLambda(this, 0).invoke(it) }
+        viewModel.resetEvent.observe(this) { PellaZoLambda(this, 1).invoke(it) }
+        viewModel.timerState.observe(this) { PellaZoLambda(this, 4).invoke(it) }
+        viewModel.pauseEvent.observe(this) { PellaZoLambda(this, 5).invoke(it) }
+        viewModel.levelData.observe(this) { PellaZoLambda(this, 6).invoke(it) }
+        viewModel.tickEvent.observe(this) { PellaZoLambda(this, 7).invoke(it) }
+        // The first round, only to remember (GameSetupRunnable kind 3): a random symbol and colour for
+        // 3.5 s; its card waits through the start countdown (the round's start resumes its gauge).
+        val first = PellaZoMemoryQuestion(1, null, SymbolShape.values().random(), SymbolColor.values().random(), null, 3500L)
+        viewModel.history.items.add(first)
+        viewModel.currentRound = first
+        viewModel.stopEvent.value = first
+        viewModel.resumeEvent.value = Unit
     }
 
     override fun getGameLogic(): FullGameScreen = viewModel
@@ -96,7 +124,11 @@ class PellaZoActivity : AppCompatActivity(), GameScreen {
         @JvmField val root: ConstraintLayout,
         @JvmField val actionGame: PellaZoActionView,
         @JvmField val overlayView: FrameLayout,
-    )
+    ) {
+        /** The action game under the name PellaZoLambda reads it. */
+        @JvmField
+        val headerView: PellaZoActionView = actionGame
+    }
 
     companion object {
         /** The activity's delegated properties; entry 0 is [arguments]. */
