@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import app.animation3.ShapeVariantFunction;
 import app.binding.ItemBinding;
-import app.coroutine.CsvReader;
-import app.coroutine.dispatch.AppDispatchers;
-import app.coroutine.dispatch.ByteUtils;
-import app.coroutine.dispatch.ViewFinder;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import androidx.viewbinding.ViewBindings;
 import app.ixrenex.PellaZoTimerLoop;
 import app.ixrenex.SetupRunnable;
-import b6.CoroutineLauncher;
-import cd.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.pellazo.view.PellaZoActionView;
 
@@ -53,11 +53,11 @@ public final class TutorialPellaZo3Fragment extends Fragment {
 
         View inflate = inflater.inflate(R.layout.fragment_tutorial_dual_task3, container, false);
         // i follows the lookup in progress, so the exception names the first view that is missing.
-        int i = R.IdResources.actionGame;
-        PellaZoActionView viewById = (PellaZoActionView) ViewFinder.find(inflate, R.IdResources.actionGame);
+        int i = R.id.actionGame;
+        PellaZoActionView viewById = (PellaZoActionView) ViewBindings.findChildViewById(inflate, R.id.actionGame);
         if (viewById != null) {
-            i = R.IdResources.correctImages;
-            View correctImagesView = ViewFinder.find(inflate, R.IdResources.correctImages);
+            i = R.id.correctImages;
+            View correctImagesView = ViewBindings.findChildViewById(inflate, R.id.correctImages);
             if (correctImagesView != null) {
                 this.binding = new ItemBinding((ConstraintLayout) inflate, viewById, ItemBinding.bind(correctImagesView), 4);
 
@@ -84,9 +84,9 @@ public final class TutorialPellaZo3Fragment extends Fragment {
         ItemBinding binding = this.binding;
         // Cancelling and clearing the job here stops the loop while the screen is hidden.
         if (binding != null && (pellaZoActionView = (PellaZoActionView) binding.firstView) != null) {
-            ByteUtils currentJob = pellaZoActionView.job;
+            Job currentJob = pellaZoActionView.job;
             if (currentJob != null) {
-                CsvReader.cancel(currentJob);
+                currentJob.cancel(null);
             }
 
             // Cleared so a stale job is never cancelled twice or mistaken for a live one.
@@ -96,7 +96,7 @@ public final class TutorialPellaZo3Fragment extends Fragment {
 
     @Override
     public final void onResume() {
-        ByteUtils launchedJob;
+        Job launchedJob;
         PellaZoActionView pellaZoActionView;
 
         super.onResume();
@@ -105,7 +105,7 @@ public final class TutorialPellaZo3Fragment extends Fragment {
         // Unlike the second tutorial, this launches on every resume, including the first. Each
         // pause cancels the job, so only one loop runs at a time.
         if (binding != null && (pellaZoActionView = (PellaZoActionView) binding.firstView) != null) {
-            launchedJob = CoroutineLauncher.launch(pellaZoActionView, AppDispatchers.DEFAULT, new PellaZoTimerLoop(pellaZoActionView, 16666666, null), 2);
+            launchedJob = BuildersKt.launch(pellaZoActionView, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PellaZoTimerLoop(pellaZoActionView, 16666666, null));
             pellaZoActionView.job = launchedJob;
         }
     }

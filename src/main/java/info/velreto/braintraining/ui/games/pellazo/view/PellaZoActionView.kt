@@ -60,6 +60,10 @@ class PellaZoActionView @JvmOverloads constructor(context: Context, attrs: Attri
     @JvmField
     var loopJob: Job? = null
 
+    /** The timer loop that a tutorial page runs on this view (TutorialPellaZo3Fragment), cancelled on its pause. */
+    @JvmField
+    var job: Job? = null
+
     /** When the timer loop runs the next frame (System.nanoTime). */
     @JvmField
     var nextActionAtNanos: Long = 0L

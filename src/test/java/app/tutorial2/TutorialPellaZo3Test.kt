@@ -1,0 +1,82 @@
+package app.tutorial2
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.achievements.AnalyticsTracker
+import app.achievements.GameQueryDao
+import app.constant.GameInfo
+import app.di.DatabaseDefinitions
+import app.gamedetail.viewmodel.TutorialIntentSetter
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.prefs.SettingsPrefs
+import app.tutorial5.TutorialArguments
+import app.tutorial5.TutorialViewModel
+import app.velnovik.dao.GameHistoryDao2
+import info.velreto.braintraining.R
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.games.pellazo.view.PellaZoActionView
+import info.velreto.braintraining.ui.tutorial.TutorialActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
+
+/** The dual task's third tutorial page: the action game plays itself at level 15, its loop runs while the page shows. */
+@RunWith(RobolectricTestRunner::class)
+class TutorialPellaZo3Test {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun thePageRunsTheActionGameByItself() {
+        val app = RuntimeEnvironment.getApplication()
+        startKoin {
+            androidContext(app)
+            modules(module {
+                single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+                single { SoundPlayer(app, SettingsPrefs(app)) }
+                viewModel { params ->
+                    val db = get<AppDatabase>()
+                    val histories = db.gameHistoryDao() as GameHistoryDao2
+                    TutorialViewModel(params.get(), AnalyticsTracker(app, db.obviViaLevelHistoryDao(), histories, SettingsPrefs(app)),
+                        GameQueryDao(db.gameDao()), histories)
+                }
+            })
+        }
+        val intent = Intent(app, TutorialActivity::class.java)
+        TutorialIntentSetter(TutorialArguments(GameArguments(GameInfo.DUAL_TASK, null, NoArgs.INSTANCE), null), 0).invoke(intent)
+        Robolectric.buildActivity(TutorialActivity::class.java, intent).setup().use { controller ->
+            controller.get().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            val page = controller.get().supportFragmentManager.fragments.filterIsInstance<TutorialPellaZo3Fragment>().single()
+            val view = page.requireView()
+            assertEquals(app.getString(R.string.tutorial_dual_task3), view.findViewById<TextView>(R.id.text).text.toString())
+            val actionGame = view.findViewById<PellaZoActionView>(R.id.actionGame)
+            assertNotNull(actionGame.player)
+            assertTrue(actionGame.autoPlay)
+            assertEquals(15, actionGame.level)
+            assertTrue(actionGame.job!!.isActive)
+            // paused, the page stops its loop
+            controller.pause()
+            assertEquals(null, actionGame.job)
+        }
+    }
+}
