@@ -13,6 +13,7 @@ import app.prefs.MirrorPrefs
 import app.result.Mirror
 import app.result.ResultArguments
 import app.achievements.getAll
+import app.achievements.preferences
 import app.velnovik.dao.GameSettingDao
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import info.velreto.braintraining.ui.result.ResultActivity
@@ -112,6 +113,40 @@ class MirrorRoundTest {
             testing.ResultScreen.checkSaved(opened, GameInfo.MIRROR, score)
             val detail = runBlocking { (GlobalContext.get().get<AppDatabase>().mirrorHistoryDao() as GameSettingDao).getAll(1) }.single()
             assertEquals(2, detail.totalReflectCount)
+        }
+    }
+
+    @Test
+    fun eachLevelsBoardHasItsSizeAndReflectionsAndItsGoalIsWhereTheRayLeaves() {
+        val prefs = MirrorPrefs(RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putBoolean("is_first_question_made", true).apply() // past the tutorial board
+        val viewModel = PlaybackViewModel(GameArguments(GameInfo.MIRROR, null, NoArgs.INSTANCE), null, StatePair(), MirrorLogger(prefs))
+        viewModel.isPaused.value = true
+        val sizes = listOf(3 to 3, 4 to 4, 4 to 5, 5 to 5, 5 to 6, 6 to 6)
+        val reflections = listOf(1..4, 4..6, 7..10, 11..14, 15..18, 19..999)
+        for (level in 1..6) {
+            viewModel.level = level
+            viewModel.questionNumber.value = 0
+            runBlocking { QuestionGenerator(viewModel, false).run() }
+            val board = viewModel.currentBoard!!
+            val grid = board.grid as app.matrix.Grid2D
+            assertEquals(sizes[level - 1], grid.rowCount() to grid.columnCount()) // rows, columns
+            assertTrue(board.reflectionCount in reflections[level - 1])
+            // The ray from the start edge, turned by each mirror it meets, leaves at the goal.
+            var direction = board.edge.direction.opposite()
+            var point = when (board.edge.direction) {
+                Direction.UP -> app.geometry.MatrixPoint(board.edge.index, 0)
+                Direction.DOWN -> app.geometry.MatrixPoint(board.edge.index, grid.rowCount() - 1)
+                Direction.LEFT -> app.geometry.MatrixPoint(0, board.edge.index)
+                Direction.RIGHT -> app.geometry.MatrixPoint(grid.columnCount() - 1, board.edge.index)
+            }
+            var turns = 0
+            while (grid.containsPoint(point)) {
+                (grid.get(point) as app.board.MirrorType?)?.let { direction = it.reflect(direction); turns++ }
+                point = point.next(direction)
+            }
+            assertEquals(Edge(direction, if (direction == Direction.UP || direction == Direction.DOWN) point.x else point.y), board.goal)
+            assertEquals(board.reflectionCount, turns)
         }
     }
 }

@@ -18,6 +18,10 @@ import info.velreto.braintraining.ui.result.ResultActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import app.tutorial.model.Answer
+import app.tutorial.model.PellaZoMemoryQuestion
+import app.tutorial.model.QuestionType
+import app.tutorial.model.SymbolColor
+import app.tutorial.model.SymbolShape
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.pellazo.PellaZoActivity
@@ -136,6 +140,23 @@ class PellaZoRoundTest {
             assertEquals(120, player.hitTimer)
             assertEquals(900L, viewModel.elapsedTimeData.value) // a tenth of 1000, at most 178
             assertEquals(1, viewModel.mistakes)
+        }
+    }
+
+    @Test
+    fun eachNextRoundChangesOneAttributeAsksAboutOneAndBreaksARunOfThreeTypes() {
+        val viewModel = PellaZoViewModel(GameArguments(GameInfo.DUAL_TASK, null, NoArgs.INSTANCE), null, StatePair(), AnswerHistory())
+        fun round(id: Int, type: QuestionType?) = PellaZoMemoryQuestion(id, type, SymbolShape.STAR, SymbolColor.GREEN, null, 6000L)
+        viewModel.history.items.addAll(listOf(round(1, QuestionType.COLOR), round(2, QuestionType.COLOR), round(3, QuestionType.COLOR)))
+        repeat(20) {
+            val last = viewModel.history.items.last() as PellaZoMemoryQuestion
+            NextRoundCoroutine(viewModel, null).invokeSuspend(Unit)
+            val next = viewModel.currentRound!!
+            assertEquals(last.id + 1, next.id)
+            if (it == 0) assertEquals(QuestionType.SYMBOL, next.questionType) // after three COLOR rounds
+            assertEquals(1, listOf(next.symbol != last.symbol, next.color != last.color).count { changed -> changed })
+            val same = if (next.questionType == QuestionType.SYMBOL) next.symbol == last.symbol else next.color == last.color
+            assertEquals(if (same) Answer.YES else Answer.NO, next.answer)
         }
     }
 }
