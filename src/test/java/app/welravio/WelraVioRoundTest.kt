@@ -99,4 +99,19 @@ class WelraVioRoundTest {
             assertEquals(1, detail.incorrectCount)
         }
     }
+
+    @Test
+    fun theHitsSoFarRaiseTheMultiplierOfTheBase() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WelraVioActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, WelraVioActivity.delegatedProperties[0], GameArguments(GameInfo.WHACK_A_MOLE, null, NoArgs.INSTANCE))
+        Robolectric.buildActivity(WelraVioActivity::class.java, intent).setup().use { controller ->
+            val viewModel = controller.get().viewModel
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_600)) // the holes are laid out
+            viewModel.hitCount = 10
+            viewModel.hit(MoleCharacter(0, MoleKind.KIND2, true, false, false))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(280L, viewModel.elapsedMillis) // KIND2's 200 times 1.4 (11 to 12 hits)
+            assertEquals(11, viewModel.hitCount)
+        }
+    }
 }
