@@ -12,11 +12,17 @@ import app.model2.NoArgs
 import app.prefs.MirrorPrefs
 import app.result.Mirror
 import app.result.ResultArguments
+import app.achievements.getAll
+import app.achievements.preferences
+import app.velnovik.dao.GameSettingDao
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.result.ResultActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.mirror.MirrorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A mirror round through its screen: the tutorial board's right exit tapped (the ray drawn), a wrong exit of the next one. */
+/** A mirror round through its screen: the tutorial board's right exit tapped (the ray drawn), wrong exits of the next five, the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class MirrorRoundTest {
 
@@ -90,15 +96,57 @@ class MirrorRoundTest {
             assertEquals(1, viewModel.missCount)
             assertEquals(score, viewModel.score.value)
 
-            var shown: ResultArguments? = null
-            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
-            viewModel.refresh()
-            assertNotNull(shown)
-            val result = shown!!.gameResult as Mirror
+            // Four more wrong exits: after the sixth question the board fades, the game-end animation, the result screen.
+            for (number in 3..6) {
+                activity.edgeViews.first { it.edge != viewModel.currentBoard!!.goal }.performClick()
+                idle(5_000)
+            }
+            assertEquals(5, viewModel.missCount)
+            idle(3_000)
+            val opened = shadowOf(activity).nextStartedActivity
+            val shown = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
+            val result = shown.gameResult as Mirror
             assertEquals(score, result.score)
             assertEquals(1, result.correctCount)
-            assertEquals(1, result.incorrectCount)
+            assertEquals(5, result.incorrectCount)
             assertEquals(2, result.totalReflectCount)
+            testing.ResultScreen.checkSaved(opened, GameInfo.MIRROR, score)
+            val detail = runBlocking { (GlobalContext.get().get<AppDatabase>().mirrorHistoryDao() as GameSettingDao).getAll(1) }.single()
+            assertEquals(2, detail.totalReflectCount)
+        }
+    }
+
+    @Test
+    fun eachLevelsBoardHasItsSizeAndReflectionsAndItsGoalIsWhereTheRayLeaves() {
+        val prefs = MirrorPrefs(RuntimeEnvironment.getApplication())
+        prefs.preferences.edit().putBoolean("is_first_question_made", true).apply() // past the tutorial board
+        val viewModel = PlaybackViewModel(GameArguments(GameInfo.MIRROR, null, NoArgs.INSTANCE), null, StatePair(), MirrorLogger(prefs))
+        viewModel.isPaused.value = true
+        val sizes = listOf(3 to 3, 4 to 4, 4 to 5, 5 to 5, 5 to 6, 6 to 6)
+        val reflections = listOf(1..4, 4..6, 7..10, 11..14, 15..18, 19..999)
+        for (level in 1..6) {
+            viewModel.level = level
+            viewModel.questionNumber.value = 0
+            runBlocking { QuestionGenerator(viewModel, false).run() }
+            val board = viewModel.currentBoard!!
+            val grid = board.grid as app.matrix.Grid2D
+            assertEquals(sizes[level - 1], grid.rowCount() to grid.columnCount()) // rows, columns
+            assertTrue(board.reflectionCount in reflections[level - 1])
+            // The ray from the start edge, turned by each mirror it meets, leaves at the goal.
+            var direction = board.edge.direction.opposite()
+            var point = when (board.edge.direction) {
+                Direction.UP -> app.geometry.MatrixPoint(board.edge.index, 0)
+                Direction.DOWN -> app.geometry.MatrixPoint(board.edge.index, grid.rowCount() - 1)
+                Direction.LEFT -> app.geometry.MatrixPoint(0, board.edge.index)
+                Direction.RIGHT -> app.geometry.MatrixPoint(grid.columnCount() - 1, board.edge.index)
+            }
+            var turns = 0
+            while (grid.containsPoint(point)) {
+                (grid.get(point) as app.board.MirrorType?)?.let { direction = it.reflect(direction); turns++ }
+                point = point.next(direction)
+            }
+            assertEquals(Edge(direction, if (direction == Direction.UP || direction == Direction.DOWN) point.x else point.y), board.goal)
+            assertEquals(board.reflectionCount, turns)
         }
     }
 }

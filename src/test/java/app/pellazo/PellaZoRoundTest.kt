@@ -7,9 +7,19 @@ import app.flows.StatePair
 import app.model2.GameArguments
 import app.model2.NoArgs
 import app.result.PellaZo
+import app.geometry.Rect
+import app.ixrenex.GameLoopContinuation
+import app.ixrenex.WallSprite
 import app.result.ResultArguments
+import app.achievements.getAll
+import app.velnovik.dao.ScoreDaoHolder
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.result.ResultActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import app.tutorial.model.Answer
 import app.tutorial.model.PellaZoMemoryQuestion
+import app.tutorial.model.QuestionType
 import app.tutorial.model.SymbolColor
 import app.tutorial.model.SymbolShape
 import delegate.ActivityArgumentDelegate
@@ -19,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,11 +73,14 @@ class PellaZoRoundTest {
         // the action game is set up once it has its size: the player and the two trees
         assertNotNull(controller.get().binding.actionGame.player)
         assertEquals(2, controller.get().binding.actionGame.trees.size)
-        // The first symbol, only to remember (as the screen's setup shows it).
-        val first = PellaZoMemoryQuestion(1, null, SymbolShape.values()[0], SymbolColor.values()[0], null, 3500L)
-        viewModel.history.items.add(first)
-        viewModel.currentRound = first
+        // The first symbol, only to remember: the screen's setup shows it, its gauge waits for the countdown.
+        val first = viewModel.currentRound!!
+        assertEquals(1, first.id)
+        assertEquals(null, first.questionType)
+        controller.get().binding.actionGame.autoPlay = true // the action half plays itself: no wall hits the player
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500)) // the frame's start countdown ends
+        // The round runs: the action game's loop (PellaZoLambda 4 on the round's start).
+        assertTrue(controller.get().binding.actionGame.loopJob!!.isActive)
 
         // The player answers on the memory card's YES/NO buttons.
         val memory = controller.get().memoryView
@@ -92,16 +106,57 @@ class PellaZoRoundTest {
         assertEquals(59L, viewModel.elapsedTimeData.value)
         assertEquals(1, viewModel.levelData.value)
 
-        var shown: ResultArguments? = null
-        viewModel.secondTimer.observeForever { shown = it as ResultArguments }
-        viewModel.onTick(0L) // time is up, then the end animation's end carries the result on
-        viewModel.refresh()
-        assertNotNull(shown)
-        val result = shown!!.gameResult as PellaZo
+        viewModel.onTick(0L) // time is up: the game-end animation, then the result screen
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3_000))
+        val opened = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(null, controller.get().binding.actionGame.loopJob) // stopped at the end (PellaZoLambda 5)
+        val result = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!.gameResult as PellaZo
         assertEquals(59L, result.score)
         assertEquals(1, result.correctCount)
         assertEquals(2, result.incorrectCount)
         assertEquals(1, result.maxComboCount)
+        testing.ResultScreen.checkSaved(opened, GameInfo.DUAL_TASK, 59L)
+        val detail = runBlocking { (GlobalContext.get().get<AppDatabase>().pellaZoHistoryDao() as ScoreDaoHolder).getAll(1) }.single()
+        assertEquals(2, detail.incorrectCount)
         controller.close()
+    }
+
+    @Test
+    fun aWallOnThePlayerInAFrameOfTheLoopTakesATenthOfTheScoreAndCountsAMistake() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PellaZoActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, PellaZoActivity.delegatedProperties[0], GameArguments(GameInfo.DUAL_TASK, null, NoArgs.INSTANCE))
+        Robolectric.buildActivity(PellaZoActivity::class.java, intent).setup().use { controller ->
+            shadowOf(Looper.getMainLooper()).idle()
+            val viewModel = controller.get().viewModel
+            val actionGame = controller.get().binding.actionGame
+            val player = actionGame.player!!
+            viewModel.timeLeftMillis = 1000L
+            val wall = WallSprite(actionGame.context, Rect(0, 0, actionGame.width / 12, actionGame.height))
+            actionGame.addView(wall)
+            wall.x = player.x
+            wall.y = 1f
+            GameLoopContinuation(actionGame, null).invokeSuspend(Unit) // one frame: the wall moves left onto the player
+            assertEquals(player.x - actionGame.speed, wall.x)
+            assertEquals(120, player.hitTimer)
+            assertEquals(900L, viewModel.elapsedTimeData.value) // a tenth of 1000, at most 178
+            assertEquals(1, viewModel.mistakes)
+        }
+    }
+
+    @Test
+    fun eachNextRoundChangesOneAttributeAsksAboutOneAndBreaksARunOfThreeTypes() {
+        val viewModel = PellaZoViewModel(GameArguments(GameInfo.DUAL_TASK, null, NoArgs.INSTANCE), null, StatePair(), AnswerHistory())
+        fun round(id: Int, type: QuestionType?) = PellaZoMemoryQuestion(id, type, SymbolShape.STAR, SymbolColor.GREEN, null, 6000L)
+        viewModel.history.items.addAll(listOf(round(1, QuestionType.COLOR), round(2, QuestionType.COLOR), round(3, QuestionType.COLOR)))
+        repeat(20) {
+            val last = viewModel.history.items.last() as PellaZoMemoryQuestion
+            NextRoundCoroutine(viewModel, null).invokeSuspend(Unit)
+            val next = viewModel.currentRound!!
+            assertEquals(last.id + 1, next.id)
+            if (it == 0) assertEquals(QuestionType.SYMBOL, next.questionType) // after three COLOR rounds
+            assertEquals(1, listOf(next.symbol != last.symbol, next.color != last.color).count { changed -> changed })
+            val same = if (next.questionType == QuestionType.SYMBOL) next.symbol == last.symbol else next.color == last.color
+            assertEquals(if (same) Answer.YES else Answer.NO, next.answer)
+        }
     }
 }
