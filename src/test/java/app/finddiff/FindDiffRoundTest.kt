@@ -24,6 +24,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -93,6 +95,13 @@ class FindDiffRoundTest {
             assertEquals(3102L, result.score)
             assertEquals(0, result.incorrectCount)
             assertEquals(arguments, shown.gameArguments)
+            testing.ResultScreen.checkSaved(opened, GameInfo.FIND_DIFF, 3102L)
+            // FindDiff's own history keeps the round's wrong picks and average time.
+            GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT incorrect_count, average_time FROM find_diff_histories").use {
+                assertTrue(it.moveToLast())
+                assertEquals(0, it.getInt(0))
+                assertEquals(result.averageTimeMilliseconds!!, it.getDouble(1), 0.5)
+            }
         }
     }
 }

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -92,7 +93,7 @@ class ConcentrationRoundTest {
             }
             idle(2_000) // after board 7: the game-end animation, then the result screen
             idle(3_000)
-            assertEquals(ResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val opened = shadowOf(activity).nextStartedActivity
 
             val result = shown!!.gameResult as ConcentrationResult
             assertEquals(3 + 4 + 5 + 6 + 7 + 8 + 9, result.correctCount)
@@ -102,6 +103,13 @@ class ConcentrationRoundTest {
             assertTrue(result.score >= 77 + 177 + 317 + 467 + 617 + 777 + 947 / 2)
             assertEquals(viewModel.scoreLabel.value, result.score)
             assertEquals(arguments, shown!!.gameArguments)
+            testing.ResultScreen.checkSaved(opened, GameInfo.CONCENTRATION, result.score)
+            // Concentration's own history keeps the round's right and wrong taps.
+            GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT correct_tap_count, incorrect_tap_count FROM concentration_histories").use {
+                assertTrue(it.moveToLast())
+                assertEquals(42, it.getInt(0))
+                assertEquals(1, it.getInt(1))
+            }
         }
     }
 }

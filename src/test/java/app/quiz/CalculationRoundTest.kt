@@ -13,6 +13,8 @@ import app.result.ResultArguments
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.calculation.CalculationActivity
 import info.velreto.braintraining.ui.result.ResultActivity
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -96,6 +98,11 @@ class CalculationRoundTest {
             assertEquals(score, (shown.gameResult as CalculationResult).score)
             assertTrue(activity.isFinishing)
             testing.ResultScreen.checkSaved(opened, GameInfo.CALCULATION, score)
+            // Calculation's own history keeps the round's right answers.
+            GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT correct_count FROM calculation_histories").use {
+                assertTrue(it.moveToLast())
+                assertEquals(3, it.getInt(0))
+            }
         }
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -100,6 +101,12 @@ class SortRoundTest {
             assertEquals(10, result.correctCount)
             assertEquals(0, result.incorrectCount)
             assertTrue(activity.isFinishing)
+            testing.ResultScreen.checkSaved(opened, GameInfo.SORT, 6370L)
+            // Sort's own history keeps the round's right orders.
+            GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT correct_count FROM sort_histories").use {
+                assertTrue(it.moveToLast())
+                assertEquals(10, it.getInt(0))
+            }
         }
         database.close()
     }
