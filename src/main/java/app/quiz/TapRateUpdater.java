@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * Coroutine body run on each correct tap. It records the tap and sets the next elapsedMillis value
+ * Coroutine body run on each miss. It records it and lowers the elapsedMillis score by an amount
  * from how many taps fell in the last three seconds.
  */
 public final class TapRateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -96,41 +96,41 @@ public final class TapRateUpdater extends SuspendLambda implements Function2<Obj
             if (longValue >= 1400) {
                 if (size != 1) {
                     if (size != 2) {
-                        ViewUtils.updateValue(elapsed, longValue / 2, null);
+                        ViewUtils.subtract(elapsed, longValue / 2, null);
                     } else {
-                        ViewUtils.updateValue(elapsed, 400L, null);
+                        ViewUtils.subtract(elapsed, 400L, null);
                     }
                 } else {
-                    ViewUtils.updateValue(elapsed, 150L, null);
+                    ViewUtils.subtract(elapsed, 150L, null);
                 }
             } else if (longValue >= 800) {
                 if (size != 1) {
                     if (size != 2) {
-                        ViewUtils.updateValue(elapsed, 440L, null);
+                        ViewUtils.subtract(elapsed, 440L, null);
                     } else {
-                        ViewUtils.updateValue(elapsed, 220L, null);
+                        ViewUtils.subtract(elapsed, 220L, null);
                     }
                 } else {
-                    ViewUtils.updateValue(elapsed, 100L, null);
+                    ViewUtils.subtract(elapsed, 100L, null);
                 }
             } else if (longValue >= 400) {
                 if (size != 1) {
                     if (size != 2) {
-                        ViewUtils.updateValue(elapsed, 220L, null);
+                        ViewUtils.subtract(elapsed, 220L, null);
                     } else {
-                        ViewUtils.updateValue(elapsed, 110L, null);
+                        ViewUtils.subtract(elapsed, 110L, null);
                     }
                 } else {
-                    ViewUtils.updateValue(elapsed, 55L, null);
+                    ViewUtils.subtract(elapsed, 55L, null);
                 }
             } else if (size != 1) {
                 if (size != 2) {
-                    ViewUtils.updateValue(elapsed, 120L, longValue / 2);
+                    ViewUtils.subtract(elapsed, 120L, longValue / 2);
                 } else {
-                    ViewUtils.updateValue(elapsed, 60L, longValue / 2);
+                    ViewUtils.subtract(elapsed, 60L, longValue / 2);
                 }
             } else {
-                ViewUtils.updateValue(elapsed, 30L, longValue / 2);
+                ViewUtils.subtract(elapsed, 30L, longValue / 2);
             }
         }
         return unit;

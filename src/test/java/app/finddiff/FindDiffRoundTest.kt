@@ -3,7 +3,6 @@ package app.finddiff
 import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
-import androidx.lifecycle.viewModelScope
 import app.constant.GameInfo
 import app.flows.StatePair
 import app.model2.GameArguments
@@ -14,9 +13,6 @@ import app.result.ResultArguments
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.finddiff.FindDiffActivity
 import info.velreto.braintraining.ui.result.ResultActivity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,9 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
 import java.time.Duration
-import kotlin.coroutines.EmptyCoroutineContext
 
-/** A find-the-difference round through its screen: six quick picks, then the result screen. */
+/** A find-the-difference round through its screen: six quick picks and a wrong one, then the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class FindDiffRoundTest {
 
@@ -60,7 +55,7 @@ class FindDiffRoundTest {
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
-    fun sixQuickPicksScoreEachRoundsCapAndTheResultCarriesTheScore() {
+    fun sixQuickPicksScoreEachRoundsCapAWrongOneCostsAndTheResultCarriesTheScore() {
         val context = RuntimeEnvironment.getApplication()
         val intent = Intent(context, FindDiffActivity::class.java)
         val arguments = GameArguments(GameInfo.FIND_DIFF, null, NoArgs.INSTANCE)
@@ -78,11 +73,14 @@ class FindDiffRoundTest {
 
             for (round in 1..6) {
                 assertTrue(viewModel.isFinished)
-                // The tap handler's right pick (ClickDispatcher kind 7).
-                viewModel.isFinished = false
-                @Suppress("UNCHECKED_CAST")
-                val pick = IntervalAdjustCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
-                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, pick)
+                val icons = (0 until first.childCount).map { first.getChildAt(it) } + (0 until fourth.childCount).map { fourth.getChildAt(it) }
+                val answer = viewModel.currentRound.answerFileName
+                if (round == 2) {
+                    // A wrong pick costs 170 of round 1's 407.
+                    icons.first { it.tag != answer }.performClick()
+                    assertEquals(407L - 170L, viewModel.elapsedMs.value)
+                }
+                icons.first { it.tag == answer }.performClick()
                 idle(800)
             }
             idle(3_000) // after round 6 the game ends: the game-end animation, then the result screen
@@ -90,16 +88,16 @@ class FindDiffRoundTest {
             assertEquals(ResultActivity::class.java.name, opened.component!!.className)
             val shown = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
 
-            // Each pick came at once, so each round scores its cap: 407 + 437 + 467 + 497 + 597 + 697.
+            // Each pick came at once, so each round scores its cap: 407 + 437 + 467 + 497 + 597 + 697, less the miss.
             val result = shown.gameResult as FindDiff
-            assertEquals(3102L, result.score)
-            assertEquals(0, result.incorrectCount)
+            assertEquals(3102L - 170L, result.score)
+            assertEquals(1, result.incorrectCount)
             assertEquals(arguments, shown.gameArguments)
-            testing.ResultScreen.checkSaved(opened, GameInfo.FIND_DIFF, 3102L)
+            testing.ResultScreen.checkSaved(opened, GameInfo.FIND_DIFF, 3102L - 170L)
             // FindDiff's own history keeps the round's wrong picks and average time.
             GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT incorrect_count, average_time FROM find_diff_histories").use {
                 assertTrue(it.moveToLast())
-                assertEquals(0, it.getInt(0))
+                assertEquals(1, it.getInt(0))
                 assertEquals(result.averageTimeMilliseconds!!, it.getDouble(1), 0.5)
             }
         }

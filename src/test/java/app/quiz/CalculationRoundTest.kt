@@ -2,7 +2,6 @@ package app.quiz
 
 import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
 import app.constant.GameInfo
 import app.flows.StatePair
 import app.model2.GameArguments
@@ -15,9 +14,6 @@ import info.velreto.braintraining.ui.games.calculation.CalculationActivity
 import info.velreto.braintraining.ui.result.ResultActivity
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import org.koin.core.context.GlobalContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
 import java.time.Duration
-import kotlin.coroutines.EmptyCoroutineContext
 
-/** A calculation round through its screen: the question on the falling formula and the buttons, right answers, time up, the result screen. */
+/** A calculation round through its screen: the question on the falling formula and the buttons, right answers, a wrong one, time up, the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class CalculationRoundTest {
 
@@ -59,7 +54,7 @@ class CalculationRoundTest {
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
-    fun rightAnswersScoreByReactionTimeAndRaiseTheLevelUntilTheCountdownsLastTickEndsTheRound() {
+    fun rightAnswersScoreAndRaiseTheLevelAWrongOneCostsAndTheCountdownsLastTickEndsTheRound() {
         val context = RuntimeEnvironment.getApplication()
         val intent = Intent(context, CalculationActivity::class.java)
         ActivityArgumentDelegate.putArguments(intent, CalculationActivity.delegatedProperties[0],
@@ -75,17 +70,19 @@ class CalculationRoundTest {
                 assertEquals(question.formula, activity.binding.rootView.text.toString())
                 assertEquals(question.choices, activity.buttons.map { it.text.toString() })
                 assertTrue(activity.isTicking)
-                // The answer handler's right choice (ViewClickListener kind 12).
-                @Suppress("UNCHECKED_CAST")
-                val right = CorrectAnswerTask(viewModel, null) as suspend CoroutineScope.() -> Unit
-                viewModel.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, right)
+                activity.buttons.first { it.text == question.answer }.performClick()
                 idle(800)
             }
             // Each answer scores 1.2 x 75000 over its reaction time, kept within 13..498.
-            val score = viewModel.elapsedMillis.value!!
-            assertTrue(score in 3 * 13L..3 * 498L)
-            assertEquals(score.toString(), activity.binding.scoreText.text.toString())
+            val right = viewModel.elapsedMillis.value!!
+            assertTrue(right in 3 * 13L..3 * 498L)
             assertEquals(3, viewModel.difficulty)
+            // A wrong choice costs points (30 to 150 at one miss in 3 s), never more than half.
+            activity.buttons.first { it.text != viewModel.question.answer }.performClick()
+            idle(800)
+            val score = viewModel.elapsedMillis.value!!
+            assertTrue(score < right && score >= right / 2)
+            assertEquals(score.toString(), activity.binding.scoreText.text.toString())
 
             // The 22 s countdown (a wall-clock stopwatch) reaches 0: its last tick ends the round,
             // the game-end animation plays and the result screen opens with the round's score.
@@ -95,13 +92,14 @@ class CalculationRoundTest {
             val opened = shadowOf(activity).nextStartedActivity
             assertEquals(ResultActivity::class.java.name, opened.component!!.className)
             val shown = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
-            assertEquals(score, (shown.gameResult as CalculationResult).score)
+            assertEquals(CalculationResult(score, 3, 1, (shown.gameResult as CalculationResult).averageTimeMilliseconds), shown.gameResult)
             assertTrue(activity.isFinishing)
             testing.ResultScreen.checkSaved(opened, GameInfo.CALCULATION, score)
-            // Calculation's own history keeps the round's right answers.
-            GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT correct_count FROM calculation_histories").use {
+            // Calculation's own history keeps the round's right and wrong answers.
+            GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT correct_count, incorrect_count FROM calculation_histories").use {
                 assertTrue(it.moveToLast())
                 assertEquals(3, it.getInt(0))
+                assertEquals(1, it.getInt(1))
             }
         }
     }

@@ -8,6 +8,12 @@ import app.binding.CalculationBinding
 import app.flows.StatePair
 import app.model2.GameArguments
 import app.quiz.CalculationLambda
+import app.quiz.CorrectAnswerTask
+import app.quiz.WrongAnswerTask
+import app.quiz.currentQuestion
+import app.quiz.isAnswerable
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import app.quiz.GarnoraGameViewModel
 import app.quiz.runTimerLoop
 import delegate.ActivityArgumentDelegate
@@ -71,6 +77,7 @@ class CalculationActivity : AppCompatActivity(), GameScreen, PauseDialogHost {
         setContentView(binding.root)
         buttons = listOf(R.id.calculationChoice1, R.id.calculationChoice2, R.id.calculationChoice3, R.id.calculationChoice4)
             .map { findViewById<Button>(it) }
+        buttons.forEach { button -> button.setOnClickListener { answer(button.text.toString()) } }
         getTitleText().text = viewModel.title
         pauseBinding = PauseDialogBinding.bindPauseDialog(findViewById(R.id.pauseDialog))
         GameScreens.prepare(this)
@@ -93,6 +100,18 @@ class CalculationActivity : AppCompatActivity(), GameScreen, PauseDialogHost {
             CalculationLambda(this, 5).invoke(Unit)
         }
         lifecycleScope.launch { runTimerLoop() }
+    }
+
+    /**
+     * A tap on a choice (ViewClickListener kind 12's body): while the question can be answered, the
+     * right choice raises the level and scores, any other costs points.
+     */
+    fun answer(choice: String) {
+        val question = viewModel.currentQuestion
+        if (!viewModel.isAnswerable || question == null) return
+        val task = if (question.answer == choice) CorrectAnswerTask(viewModel, null) else WrongAnswerTask(viewModel, null)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.viewModelScope.launch(block = task as suspend CoroutineScope.() -> Unit)
     }
 
     override fun getGameLogic(): FullGameScreen = viewModel

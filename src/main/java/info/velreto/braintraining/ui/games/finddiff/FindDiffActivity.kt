@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.GameBinding
 import app.finddiff.FindDiffAreaHandler
 import app.finddiff.FindDiffViewModel
+import app.finddiff.IntervalAdjustCoroutine
+import app.util.ViewUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.model2.GameArguments
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
@@ -97,6 +102,7 @@ class FindDiffActivity : AppCompatActivity(), GameScreen, PauseDialogHost {
         iconNames.forEachIndexed { index, name ->
             val icon = ImageView(this)
             icon.tag = name
+            icon.setOnClickListener { pick(name as String) }
             icon.setImageResource(resources.getIdentifier(name as String, "drawable", packageName))
             icon.layoutParams = FrameLayout.LayoutParams(size, size).also {
                 it.leftMargin = index % 4 * size
@@ -104,6 +110,26 @@ class FindDiffActivity : AppCompatActivity(), GameScreen, PauseDialogHost {
             }
             area.addView(icon)
         }
+    }
+
+    /**
+     * A tap on an icon (ClickDispatcher kind 7's body): while the round takes picks, the odd icon
+     * ends it; any other costs 170, 250, then 380 points in the round, never more than half.
+     */
+    fun pick(fileName: String) {
+        val round = viewModel.currentRound
+        if (!viewModel.isFinished || round == null) return
+        if (fileName == round.answerFileName) {
+            viewModel.isFinished = false
+            @Suppress("UNCHECKED_CAST")
+            viewModel.viewModelScope.launch(block = IntervalAdjustCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            return
+        }
+        viewModel.mistakes++
+        viewModel.score++
+        viewModel.hintEvent.setValue(Unit)
+        val cost = when (viewModel.score) { 1 -> 170L; 2 -> 250L; else -> 380L }
+        ViewUtils.subtract(viewModel.elapsedMs, cost, ViewUtils.longValue(viewModel.elapsedMs) / 2)
     }
 
     override fun getGameLogic(): FullGameScreen = viewModel
