@@ -48,7 +48,7 @@ class SortRoundTest {
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
-    fun aFirstPlayIsTheTenFixedQuestionsAndQuickRightOrdersScoreTheCapEach() {
+    fun aFirstPlayIsTheTenFixedQuestionsQuickRightOrdersScoreTheCapAndWrongTapsCost() {
         val app = RuntimeEnvironment.getApplication()
         val database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         startKoin {
@@ -80,6 +80,12 @@ class SortRoundTest {
                 assertEquals(current.text, activity.binding.questionText.text.toString())
                 assertEquals("${viewModel.currentIndex + 1} / 10", activity.findViewById<TextView>(R.id.sortCountText).text.toString())
                 assertEquals(4, activity.binding.cardWrapper.childCount)
+                if (viewModel.currentIndex == 1) {
+                    // Four quick wrong taps: the first costs 108; the fourth within 10 s, under
+                    // 300 ms after the third, costs 148; the two between cost nothing.
+                    repeat(4) { activity.cards[current.items.indexOf(current.order[1])].performClick() }
+                    assertEquals(637L - 108L - 148L, viewModel.distanceData.value)
+                }
                 for (item in current.order) {
                     val card = activity.cards[current.items.indexOf(item)]
                     assertEquals(View.VISIBLE, card.visibility)
@@ -89,23 +95,24 @@ class SortRoundTest {
                 }
                 idle(700)
             }
-            assertEquals("6370", activity.findViewById<TextView>(R.id.sortScoreText).text.toString())
+            assertEquals("6114", activity.findViewById<TextView>(R.id.sortScoreText).text.toString())
             idle(3_000) // after the last question: the game-end animation, then the result screen
 
             val opened = shadowOf(activity).nextStartedActivity
             assertEquals(ResultActivity::class.java.name, opened.component!!.className)
             val shown = opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
-            // Every order was tapped at once, so each question scores the cap of 637.
+            // Every order was tapped at once, so each question scores the cap of 637, less 256.
             val result = shown.gameResult as SortResult
-            assertEquals(6370L, result.score)
+            assertEquals(6370L - 256L, result.score)
             assertEquals(10, result.correctCount)
-            assertEquals(0, result.incorrectCount)
+            assertEquals(2, result.incorrectCount)
             assertTrue(activity.isFinishing)
-            testing.ResultScreen.checkSaved(opened, GameInfo.SORT, 6370L)
-            // Sort's own history keeps the round's right orders.
-            GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT correct_count FROM sort_histories").use {
+            testing.ResultScreen.checkSaved(opened, GameInfo.SORT, 6370L - 256L)
+            // Sort's own history keeps the round's right orders and costly wrong taps.
+            GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT correct_count, incorrect_count FROM sort_histories").use {
                 assertTrue(it.moveToLast())
                 assertEquals(10, it.getInt(0))
+                assertEquals(2, it.getInt(1))
             }
         }
         database.close()
