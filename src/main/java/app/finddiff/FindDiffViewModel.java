@@ -194,26 +194,26 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
         final CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         this.scope = scope;
         this.resultRepository = new ElapsedTimer(scope, new ElapsedTimeText(this.timerText));
-        // Only the first six categories become rounds, one round per category, in list order.
-        final List list = (List) CollectionsKt.take((Iterable) CollectionsKt.toList((Iterable) iconResourceNames.iconNames), 6);
+        // Six categories drawn at random become rounds, one round per category.
+        final List list = (List) CollectionsKt.take((Iterable) CollectionsKt.shuffled((Iterable) iconResourceNames.iconNames), 6);
         final ArrayList rounds = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
         int index = 0;
         for (final Object next : list) {
             // The index counts rounds. It is raised by 4 only for the take and is reset from
-            // nextIndex afterwards, so round 0 takes 4 icons and round 5 takes 9. The first six
-            // categories hold 23, 26, 16, 18, 11 and 17 names, so every take gets its full count.
+            // nextIndex afterwards, so round 0 takes 4 icons and round 5 takes 9. Every category
+            // holds 11 names or more, so every take gets its full count.
             final int nextIndex = index + 1;
             final List category = (List) next;
             // the round with index i uses i + 4 icons of its category
             index += 4;
-            final List picked = CollectionsKt.take((Iterable) CollectionsKt.toList((Iterable) category), index);
+            final List picked = CollectionsKt.take((Iterable) CollectionsKt.shuffled((Iterable) category), index);
             // the first picked icon is left out of one of the two areas
             final String extraIcon = (String) picked.get(0);
             final Iterable iterable = picked;
-            // In round 1, picked is ic_animal1 to ic_animal5 and extraIcon is ic_animal1.
-            // withExtra holds all 5 names, and withoutExtra holds ic_animal2 to ic_animal5.
-            final List withoutExtra = CollectionsKt.toList((Iterable) CollectionsKt.drop(iterable, 1));
-            final List withExtra = CollectionsKt.toList(iterable);
+            // In round 1, picked is 5 random names of its category and extraIcon the first of them.
+            // withExtra holds all 5 names and withoutExtra the other 4, each in a random order.
+            final List withoutExtra = CollectionsKt.shuffled((Iterable) CollectionsKt.drop(iterable, 1));
+            final List withExtra = CollectionsKt.shuffled(iterable);
             // Right-to-left layout swaps the two list arguments, so the extra icon ends up in the
             // other area.
             rounds.add(Random.Default.nextBoolean() ? new FindDiffRound(withoutExtra, withExtra, extraIcon) : new FindDiffRound(withExtra, withoutExtra, extraIcon));

@@ -10,8 +10,7 @@ import java.util.List;
 
 public final class IconResourceNames {
     /**
-     * Sixteen categories, in a fixed order. The view model keeps only the first six (face to
-     * dessert), so reordering changes which categories are played.
+     * Sixteen categories; the view model plays six of them, drawn at random.
      */
     public final List iconNames = CollectionsKt.listOf(new List[]{
             namesInRange(1, 23, "ic_face"),

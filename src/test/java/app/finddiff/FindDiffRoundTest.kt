@@ -102,4 +102,20 @@ class FindDiffRoundTest {
             }
         }
     }
+
+    @Test
+    fun eachPlayDealsSixRandomCategoriesWhereOneAreaHasOneIconMore() {
+        val plays = (1..20).map { FindDiffViewModel(GameArguments(GameInfo.FIND_DIFF, null, NoArgs.INSTANCE), null, StatePair(), IconResourceNames()).rounds.map { it as finddiffmodel.FindDiffRound } }
+        for (rounds in plays) {
+            rounds.forEachIndexed { index, round ->
+                val (more, fewer) = if (round.left.size > round.right.size) round.left to round.right else round.right to round.left
+                assertEquals(index + 4, more.size)
+                assertEquals(more.toSet(), fewer.toSet() + round.answerFileName)
+                assertEquals(index + 3, fewer.toSet().size)
+            }
+        }
+        // The categories, the icons and their places are drawn anew for each play.
+        assertTrue(plays.map { it[0].answerFileName }.toSet().size > 1)
+        assertTrue(plays.map { it[0].left.indexOf(it[0].answerFileName) + it[0].right.indexOf(it[0].answerFileName) }.toSet().size > 1)
+    }
 }
