@@ -12,6 +12,9 @@ import app.prefs.SettingsPrefs
 import app.result.ResultArguments
 import app.result.SortResult
 import app.sortquiz.SortQuestion
+import app.sortquiz.TextItem
+import app.data.entity.GameHistoryEntity
+import kotlinx.coroutines.runBlocking
 import app.velnovik.dao.GameHistoryDao2
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
@@ -114,6 +117,26 @@ class SortRoundTest {
                 assertEquals(10, it.getInt(0))
                 assertEquals(2, it.getInt(1))
             }
+        }
+        database.close()
+    }
+
+    @Test
+    fun laterPlaysDealTenQuestionsFromTheCandidatesAndTheDataFilesWithTheNumberQuestionLast() {
+        val app = RuntimeEnvironment.getApplication()
+        val database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        runBlocking { database.gameHistoryDao().insertHistories(GameHistoryEntity(0, GameInfo.SORT, 100L, Date(), Date())) }
+        val viewModel = WorkoutViewModel(GameArguments(GameInfo.SORT, Date(), NoArgs.INSTANCE), null, null, GameHistoryDao2(database), QuestionFactory(app))
+        repeat(20) {
+            runBlocking { viewModel.loadQuestions() }
+            assertEquals(10, viewModel.segments.size)
+            for (question in viewModel.segments) {
+                assertEquals(4, (question as SortQuestion).order.size)
+                assertEquals(question.order.toSet(), question.items.toSet())
+            }
+            val last = viewModel.segments.last() as SortQuestion
+            val numbers = last.order.map { (it as TextItem).text.toInt() }
+            assertEquals(if (last.text == "小さい") numbers.sorted() else numbers.sortedDescending(), numbers)
         }
         database.close()
     }
