@@ -103,4 +103,19 @@ class CalculationRoundTest {
             }
         }
     }
+
+    @Test
+    fun theLevelPicksTheQuestionForms() {
+        val viewModel = GarnoraGameViewModel(GameArguments(GameInfo.CALCULATION, null, NoArgs.INSTANCE), null, StatePair(), QuestionFactory())
+        val formulas = { level: Int ->
+            viewModel.difficulty = level
+            (1..200).map { viewModel.generateQuestion(); viewModel.question.formula.split(" ") }
+        }
+        // Levels 0 to 4: a sum or a difference; 5 to 10: any of the four operations; from 11 on
+        // also three numbers or the unknown beside one.
+        assertEquals(setOf("+", "-"), formulas(4).map { it[1] }.toSet())
+        assertEquals(setOf("+", "-", "×", "÷"), formulas(10).map { it[1] }.toSet())
+        assertTrue((formulas(4) + formulas(10)).all { it.size == 5 })
+        assertTrue(formulas(11).any { it.size == 7 })
+    }
 }

@@ -24,6 +24,11 @@ public class QuestionFactoryTest {
                 int value = Integer.parseInt((String) choice);
                 assertTrue(value >= 0 && value <= 5);
             }
+            // from 20 up they are also the answer plus or minus 10
+            for (Object choice : QuestionFactory.createProblem(25, 5, 1).choices) {
+                int value = Integer.parseInt((String) choice);
+                assertTrue(value == 20 || value == 40 || (value >= 27 && value <= 32));
+            }
         }
     }
 
