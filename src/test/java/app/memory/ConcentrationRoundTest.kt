@@ -70,6 +70,7 @@ class ConcentrationRoundTest {
             val activity = controller.get()
             val viewModel = activity.viewModel
             var shown: ResultArguments? = null
+            var before = 0L
             viewModel.secondTimer.observeForever { shown = it as ResultArguments }
             idle(3_000) // the start countdown 3, 2, 1, then board 1
             for (board in 1..7) {
@@ -79,6 +80,7 @@ class ConcentrationRoundTest {
                 assertEquals(board + 2, cards.size / 2) // one pair more each board
                 val tap = { card: ConcentrationCard -> (activity.cardViews.get(card.point) as FlipCardView).performClick() }
                 if (board == 7) {
+                    before = viewModel.scoreLabel.value!!
                     // Two cards of different pictures: a miss, and both turn back.
                     val other = cards.first { it.frontImageResId != cards[0].frontImageResId }
                     tap(cards[0])
@@ -102,6 +104,8 @@ class ConcentrationRoundTest {
             // board 7's miss) plus a bonus for speed.
             assertTrue(result.score >= 77 + 177 + 317 + 467 + 617 + 777 + 947 / 2)
             assertEquals(viewModel.scoreLabel.value, result.score)
+            // Board 7's miss halved its base: 947 / 2, plus 30000 over twice its time per pair.
+            assertEquals(before + 30000L / (viewModel.cancelTimer.elapsed() / 9 * 2) + 947 / 2, result.score)
             assertEquals(arguments, shown!!.gameArguments)
             testing.ResultScreen.checkSaved(opened, GameInfo.CONCENTRATION, result.score)
             // Concentration's own history keeps the round's right and wrong taps.
