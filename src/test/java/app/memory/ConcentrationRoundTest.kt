@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
 import java.time.Duration
 
-/** A concentration round through its screen: seven boards, each cleared by tapping its pairs. */
+/** A concentration round through its screen: seven boards, each cleared by tapping its pairs, the last two after a miss. */
 @RunWith(RobolectricTestRunner::class)
 class ConcentrationRoundTest {
 
@@ -49,7 +49,7 @@ class ConcentrationRoundTest {
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
-    fun sevenClearedBoardsEndTheRoundWithTheirPairsAndOneMiss() {
+    fun sevenClearedBoardsEndTheRoundAndAMissHalvesTheBaseAndKeepsTheNextBoardsSize() {
         val app = RuntimeEnvironment.getApplication()
         startKoin {
             androidContext(app)
@@ -77,9 +77,10 @@ class ConcentrationRoundTest {
                 idle(20_000) // the board is dealt, each card shown in turn, then all turned back
                 @Suppress("UNCHECKED_CAST")
                 val cards = (viewModel.cardGrid as Grid2D).toList() as List<ConcentrationCard>
-                assertEquals(board + 2, cards.size / 2) // one pair more each board
+                // One pair more each board, but not after a board with a miss (board 6's).
+                assertEquals(minOf(board, 6) + 2, cards.size / 2)
                 val tap = { card: ConcentrationCard -> (activity.cardViews.get(card.point) as FlipCardView).performClick() }
-                if (board == 7) {
+                if (board >= 6) {
                     before = viewModel.scoreLabel.value!!
                     // Two cards of different pictures: a miss, and both turn back.
                     val other = cards.first { it.frontImageResId != cards[0].frontImageResId }
@@ -98,21 +99,21 @@ class ConcentrationRoundTest {
             val opened = shadowOf(activity).nextStartedActivity
 
             val result = shown!!.gameResult as ConcentrationResult
-            assertEquals(3 + 4 + 5 + 6 + 7 + 8 + 9, result.correctCount)
-            assertEquals(1, result.incorrectCount)
-            // Each board scores its base (77 .. 777 for boards 1 to 6 without a miss, 947 halved by
-            // board 7's miss) plus a bonus for speed.
-            assertTrue(result.score >= 77 + 177 + 317 + 467 + 617 + 777 + 947 / 2)
+            assertEquals(3 + 4 + 5 + 6 + 7 + 8 + 8, result.correctCount)
+            assertEquals(2, result.incorrectCount)
+            // Each board scores its base (77 .. 777 for boards 1 to 6, board 7 again 777 as 6's
+            // miss kept its size), halved by its miss, plus a bonus for speed.
+            assertTrue(result.score >= 77 + 177 + 317 + 467 + 617 + 777 / 2 + 777 / 2)
             assertEquals(viewModel.scoreLabel.value, result.score)
-            // Board 7's miss halved its base: 947 / 2, plus 30000 over twice its time per pair.
-            assertEquals(before + 30000L / (viewModel.cancelTimer.elapsed() / 9 * 2) + 947 / 2, result.score)
+            // Board 7: 777 / 2 plus 30000 over twice its time per pair.
+            assertEquals(before + 30000L / (viewModel.cancelTimer.elapsed() / 8 * 2) + 777 / 2, result.score)
             assertEquals(arguments, shown!!.gameArguments)
             testing.ResultScreen.checkSaved(opened, GameInfo.CONCENTRATION, result.score)
             // Concentration's own history keeps the round's right and wrong taps.
             GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT correct_tap_count, incorrect_tap_count FROM concentration_histories").use {
                 assertTrue(it.moveToLast())
-                assertEquals(42, it.getInt(0))
-                assertEquals(1, it.getInt(1))
+                assertEquals(41, it.getInt(0))
+                assertEquals(2, it.getInt(1))
             }
         }
     }

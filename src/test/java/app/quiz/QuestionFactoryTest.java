@@ -37,6 +37,8 @@ public class QuestionFactoryTest {
         CalculationQuestion three = QuestionFactory.createThreeOperandProblem(10, 2, 3, 2, 1);
         assertEquals("10 - 2 + 3 = ?", three.formula);
         assertEquals("11", three.answer);
+        // a sum or product of three equal numbers makes them distinct: 5, 6, 4
+        assertEquals("15", QuestionFactory.createThreeOperandProblem(5, 5, 5, 1, 1).answer);
 
         // 3 × 4 = ? + 5: the answer is 12 - 5
         CalculationQuestion mixed = QuestionFactory.createMixedProblem(3, 4, 5, 3, 1);
