@@ -14,7 +14,6 @@ import app.prefs.SettingsPrefs
 import app.renlevik.RenleVikCellState
 import app.result.RenleVikResult
 import app.result.ResultArguments
-import info.velreto.braintraining.ui.result.ResultActivity
 import app.velnovik.dao.GameHistoryDao2
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.data.localstorage.AppDatabase
@@ -103,6 +102,17 @@ class RenleVikRoundTest {
                 // Solved in four seconds (the stopwatch reads the wall clock, so it is set).
                 viewModel.disposables.pause()
                 viewModel.disposables.elapsedMillis = 4_000
+                if (board == 2) {
+                    // A piece let go off the board goes back to its place at half size.
+                    val pieceView = activity.pieceViews.first()
+                    touch(pieceView, MotionEvent.ACTION_DOWN, pieceView.left + 1, pieceView.top + 1)
+                    touch(pieceView, MotionEvent.ACTION_MOVE, pieceView.left + 6, pieceView.top + 1_000)
+                    touch(pieceView, MotionEvent.ACTION_UP, pieceView.left + 6, pieceView.top + 1_000)
+                    idle(300)
+                    val params = pieceView.layoutParams as android.view.ViewGroup.MarginLayoutParams
+                    assertEquals(listOf(pieceView.position.x, pieceView.position.y, pieceView.pieceWidth), listOf(params.marginStart, params.topMargin, params.width))
+                    assertTrue(pieceView.initialPosition && pieceView.active)
+                }
                 if (board == 1) {
                     val hint = activity.findViewById<android.widget.Button>(info.velreto.braintraining.R.id.blockFitHintButton)
                     hint.performClick()
@@ -134,7 +144,7 @@ class RenleVikRoundTest {
             assertTrue(ended) // after board 5: the game-end animation, then the result screen
             assertEquals("3,617", activity.findViewById<android.widget.TextView>(info.velreto.braintraining.R.id.blockFitScore).text.toString())
             idle(3_000)
-            assertEquals(ResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val opened = shadowOf(activity).nextStartedActivity
 
             val result = shown!!.gameResult as RenleVikResult
             // speed / 4 s * size class * 21.2 per board, halved by board 1's hint: 121, then 243,
@@ -144,6 +154,10 @@ class RenleVikRoundTest {
             assertEquals(1, result.hintCount)
             assertEquals(4000.0, result.averageTimeMilliseconds!!, 0.0)
             assertEquals(arguments, shown!!.gameArguments)
+            testing.ResultScreen.checkSaved(opened, GameInfo.BLOCK_FIT, result.score)
+            // Its own history row keeps the count of pieces placed.
+            org.koin.core.context.GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+                .query("SELECT piece_count FROM block_fit_histories").use { it.moveToLast(); assertEquals(pieces, it.getInt(0)) }
         }
     }
 }
