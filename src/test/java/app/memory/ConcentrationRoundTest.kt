@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -36,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
 import java.time.Duration
 
-/** A concentration round through its screen: seven boards, each cleared by tapping its pairs. */
+/** A concentration round through its screen: seven boards, each cleared by tapping its pairs, the last two after a miss. */
 @RunWith(RobolectricTestRunner::class)
 class ConcentrationRoundTest {
 
@@ -48,7 +49,7 @@ class ConcentrationRoundTest {
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
-    fun sevenClearedBoardsEndTheRoundWithTheirPairsAndOneMiss() {
+    fun sevenClearedBoardsEndTheRoundAndAMissHalvesTheBaseAndKeepsTheNextBoardsSize() {
         val app = RuntimeEnvironment.getApplication()
         startKoin {
             androidContext(app)
@@ -69,15 +70,18 @@ class ConcentrationRoundTest {
             val activity = controller.get()
             val viewModel = activity.viewModel
             var shown: ResultArguments? = null
+            var before = 0L
             viewModel.secondTimer.observeForever { shown = it as ResultArguments }
             idle(3_000) // the start countdown 3, 2, 1, then board 1
             for (board in 1..7) {
                 idle(20_000) // the board is dealt, each card shown in turn, then all turned back
                 @Suppress("UNCHECKED_CAST")
                 val cards = (viewModel.cardGrid as Grid2D).toList() as List<ConcentrationCard>
-                assertEquals(board + 2, cards.size / 2) // one pair more each board
+                // One pair more each board, but not after a board with a miss (board 6's).
+                assertEquals(minOf(board, 6) + 2, cards.size / 2)
                 val tap = { card: ConcentrationCard -> (activity.cardViews.get(card.point) as FlipCardView).performClick() }
-                if (board == 7) {
+                if (board >= 6) {
+                    before = viewModel.scoreLabel.value!!
                     // Two cards of different pictures: a miss, and both turn back.
                     val other = cards.first { it.frontImageResId != cards[0].frontImageResId }
                     tap(cards[0])
@@ -92,16 +96,25 @@ class ConcentrationRoundTest {
             }
             idle(2_000) // after board 7: the game-end animation, then the result screen
             idle(3_000)
-            assertEquals(ResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val opened = shadowOf(activity).nextStartedActivity
 
             val result = shown!!.gameResult as ConcentrationResult
-            assertEquals(3 + 4 + 5 + 6 + 7 + 8 + 9, result.correctCount)
-            assertEquals(1, result.incorrectCount)
-            // Each board scores its base (77 .. 777 for boards 1 to 6 without a miss, 947 halved by
-            // board 7's miss) plus a bonus for speed.
-            assertTrue(result.score >= 77 + 177 + 317 + 467 + 617 + 777 + 947 / 2)
+            assertEquals(3 + 4 + 5 + 6 + 7 + 8 + 8, result.correctCount)
+            assertEquals(2, result.incorrectCount)
+            // Each board scores its base (77 .. 777 for boards 1 to 6, board 7 again 777 as 6's
+            // miss kept its size), halved by its miss, plus a bonus for speed.
+            assertTrue(result.score >= 77 + 177 + 317 + 467 + 617 + 777 / 2 + 777 / 2)
             assertEquals(viewModel.scoreLabel.value, result.score)
+            // Board 7: 777 / 2 plus 30000 over twice its time per pair.
+            assertEquals(before + 30000L / (viewModel.cancelTimer.elapsed() / 8 * 2) + 777 / 2, result.score)
             assertEquals(arguments, shown!!.gameArguments)
+            testing.ResultScreen.checkSaved(opened, GameInfo.CONCENTRATION, result.score)
+            // Concentration's own history keeps the round's right and wrong taps.
+            GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT correct_tap_count, incorrect_tap_count FROM concentration_histories").use {
+                assertTrue(it.moveToLast())
+                assertEquals(41, it.getInt(0))
+                assertEquals(2, it.getInt(1))
+            }
         }
     }
 }
