@@ -13,6 +13,8 @@ import app.matrix.Grid2DSource;
  * round's score, and the adjacency grid (each board cell's neighbouring cells; null off the
  * board). The round's score is 59876 * timeFactor * difficulty / (time + hints) ms (at least 73),
  * about 850 for a one-minute level-1 round. As on the starter board, every other cell of the bottom row (even x) is not a cell.
+ * A cell's neighbours are the board cells around it, diagonals included: the starter board's words
+ * さかや, ぎいん and かさん each take a diagonal step to or from a bottom-row cell.
  */
 public enum Level {
     LEVEL1(5, 2, 2, 10, 100),
@@ -26,7 +28,7 @@ public enum Level {
     public final int requiredWords;
     public final int timeFactor;
     public final int difficulty;
-    /** Grid2D of List of MatrixPoint: the orthogonal neighbours that are board cells. */
+    /** Grid2D of List of MatrixPoint: the neighbours (the eight around, diagonals too) that are board cells. */
     public final Grid2DSource grid;
 
     Level(int width, int height, int minWordCount, int timeFactor, int difficulty) {
@@ -45,7 +47,7 @@ public enum Level {
                     continue;
                 }
                 List<MatrixPoint> neighbours = new ArrayList<>();
-                int[][] steps = {{-1, 0}, {1, 0}, {0, -1}, {0, 1}};
+                int[][] steps = {{-1, 0}, {1, 0}, {0, -1}, {0, 1}, {-1, -1}, {1, -1}, {-1, 1}, {1, 1}};
                 for (int[] step : steps) {
                     if (isCell(x + step[0], y + step[1])) {
                         neighbours.add(new MatrixPoint(x + step[0], y + step[1]));

@@ -94,6 +94,30 @@ class AnagramRoundTest {
             assertEquals(score, result.score)
             assertEquals(0, result.incorrectCount)
             assertTrue(result.words.contains(question.kanji ?: question.word))
+
+            // nine more words solved the same way end the game: its end animation, then the result screen
+            var letters = question.letters.size
+            repeat(9) {
+                letters += viewModel.state.letters.size
+                val used = mutableSetOf<Int>()
+                for (letter in viewModel.state.letters) {
+                    val card = activity.cardViews.first { it.card.character == letter && it.card.index !in used }
+                    used.add(card.card.index)
+                    tap(card)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+            val total = viewModel.elapsedTime.value as Long
+            val opened = shadowOf(activity).nextStartedActivity
+            testing.ResultScreen.checkSaved(opened, GameInfo.ANAGRAM, total)
+            // anagram_histories holds the round's letter count: all the letters of the ten words
+            val database = org.koin.core.context.GlobalContext.get().get<info.velreto.braintraining.data.localstorage.AppDatabase>()
+            database.query("SELECT character_count FROM anagram_histories", null).use { saved ->
+                assertTrue(saved.moveToLast())
+                assertEquals(letters, saved.getInt(0))
+            }
         }
     }
 

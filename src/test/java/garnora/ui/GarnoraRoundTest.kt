@@ -95,6 +95,15 @@ class GarnoraRoundTest {
             assertEquals(1, result.correctCount)
             assertEquals(1, result.incorrectCount)
             assertEquals(arguments, shown!!.gameArguments)
+
+            // the result screen shows and saves the round; its details go to garnora_histories
+            val opened = shadowOf(activity).nextStartedActivity
+            testing.ResultScreen.checkSaved(opened, GameInfo.GARNORA, result.score)
+            val database = org.koin.core.context.GlobalContext.get().get<info.velreto.braintraining.data.localstorage.AppDatabase>()
+            database.query("SELECT correct_count, incorrect_count FROM garnora_histories", null).use { saved ->
+                assertTrue(saved.moveToLast())
+                assertEquals(listOf(1, 1), listOf(saved.getInt(0), saved.getInt(1)))
+            }
         }
     }
 

@@ -183,9 +183,10 @@ class WelreBexActivityRoundTest {
             assertEquals(listOf(997L), db.gameHistoryDao().getByGame(GameInfo.SEEK_WORDS).map { it.score })
             assertEquals(2, db.welreBexCreatedWordDao().countByHiragana(listOf("うさぎ", "いぎん")))
         }
-        db.query("SELECT COUNT(*) FROM seek_words_histories", null).use { cursor ->
+        db.query("SELECT hint_count FROM seek_words_histories", null).use { cursor ->
+            assertEquals(1, cursor.count)
             cursor.moveToFirst()
-            assertEquals(1, cursor.getInt(0))
+            assertEquals(1, cursor.getInt(0)) // the one hint of the round
         }
         db.close()
     }
