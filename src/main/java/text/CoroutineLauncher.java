@@ -1,15 +1,18 @@
 package text;
 
+import kotlin.text.CharsKt;
+
 /**
  * Character test of the crossword builder (the app's helper under this name, beside the coroutine
- * launch calls that other files make under it).
+ * launch calls that other files make under it): kotlin.text's isWhitespace. The builder's grid
+ * holds a blank (' ') in each open cell until a word's letter is written there.
  */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
-    /** True for a hiragana or katakana letter, including the long-vowel mark. */
+    /** True for an open cell's blank (CharsKt.isWhitespace), false for a letter. */
     public static boolean isKanaChar(char c) {
-        return (c >= '\u3041' && c <= '\u309F') || (c >= '\u30A0' && c <= '\u30FF');
+        return CharsKt.isWhitespace(c);
     }
 }

@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The cell tests handed to Grid2D.pointsWhere, picked by kind: a crossing road map's start cell,
  * a block table's block cell, and for the word game's letter grid an open cell still waiting for
- * a letter (frontier, anchor and empty) or any cell of the board.
+ * a letter (frontier and empty), a cell holding a letter that a word grows from (anchor) or any
+ * cell of the board.
  */
 public final class TilePredicate extends Lambda implements Function1 {
     public static final TilePredicate ROAD_CHECK = new TilePredicate(0);
@@ -32,6 +33,8 @@ public final class TilePredicate extends Lambda implements Function1 {
                 return Boolean.valueOf(cell instanceof StartSegment);
             case 1:
                 return Boolean.valueOf(Boolean.TRUE.equals(cell));
+            case 3:
+                return Boolean.valueOf(cell != null && ((Character) cell).charValue() != ' ');
             case 5:
                 return Boolean.valueOf(cell != null);
             default:

@@ -108,17 +108,17 @@ public final class CrosswordBuilder {
     }
 
     /**
-     * Lays an unused dictionary word along a path of neighbours starting at the first given point,
+     * Lays an unused dictionary word along a path of neighbours starting at a random given point,
      * or returns null with the grid untouched when the path dead-ends.
      */
     public final String pickFillerWord(Level level, MutableGrid2D mutableGrid2D, ArrayList arrayList, LinkedHashMap linkedHashMap) {
         String str;
         do {
             // Repeats until the picked word is not already in the used-word map.
-            str = (String) CollectionsKt.first(this.dictionary.kanaEntries.keySet());
+            str = (String) CollectionsKt.random(this.dictionary.kanaEntries.keySet(), Random.Default);
         } while (linkedHashMap.containsKey(str));
         char[] charArray = str.toCharArray();
-        MatrixPoint matrixPoint = (MatrixPoint) CollectionsKt.first(arrayList);
+        MatrixPoint matrixPoint = (MatrixPoint) CollectionsKt.random(arrayList, Random.Default);
         MatrixPoint[] matrixPointArr = new MatrixPoint[1];
         matrixPointArr[0] = matrixPoint;
         Set linkedHashSet = SetsKt.mutableSetOf(matrixPointArr);
@@ -146,7 +146,7 @@ public final class CrosswordBuilder {
                 for (Object obj : iterable) {
                     MatrixPoint matrixPoint2 = (MatrixPoint) obj;
                     Character ch = (Character) mutableGrid2D.getAt(matrixPoint2);
-                    // A step may only go to a neighbour that holds a kana character and is not
+                    // A step may only go to a neighbour that is still open (a blank) and is not
                     // already on this path.
                     if (ch != null && CoroutineLauncher.isKanaChar(ch.charValue()) && !linkedHashSet.contains(matrixPoint2)) {
                         arrayList2.add(obj);
@@ -156,7 +156,7 @@ public final class CrosswordBuilder {
             } else {
                 candidates = EmptyList.INSTANCE;
             }
-            matrixPoint = (MatrixPoint) CollectionsKt.last(candidates);
+            matrixPoint = (MatrixPoint) CollectionsKt.randomOrNull(candidates, Random.Default);
             // The grid has not been written yet, so a dead end leaves no partial word behind.
             if (matrixPoint == null) {
                 return null;
@@ -205,8 +205,7 @@ public final class CrosswordBuilder {
                     if (y == height - 1 && x % 2 == 0) {
                         cell = null;
                     } else {
-                        // Open points are collected in row-major order, so the first filler word
-                        // starts at the first kept cell of the top row.
+                        // The first filler word starts at a random open point.
                         openPoints.add(new MatrixPoint(x, y));
                         cell = ' ';
                     }
@@ -234,7 +233,7 @@ public final class CrosswordBuilder {
                 if (frontier.isEmpty()) {
                     break;
                 }
-                MatrixPoint anchor = (MatrixPoint) CollectionsKt.first(CollectionsKt.toMutableList(grid.pointsWhere(TilePredicate.ANCHOR)));
+                MatrixPoint anchor = (MatrixPoint) CollectionsKt.random(CollectionsKt.toMutableList(grid.pointsWhere(TilePredicate.ANCHOR)), Random.Default);
                 // all paths anchor -> neighbour -> further neighbour
                 ArrayList triples = new ArrayList();
                 Grid2D neighbours = (Grid2D) level.grid;
@@ -257,14 +256,14 @@ public final class CrosswordBuilder {
                     char startChar = (Character) grid.getAt(candidate.first);
                     char middleChar = (Character) grid.getAt(candidate.second);
                     char endChar = (Character) grid.getAt(candidate.third);
-                    // Extendable paths are empty at start and middle and already hold kana at the
+                    // Extendable paths hold letters at start and middle and are still open at the
                     // end.
                     if (!CoroutineLauncher.isKanaChar(startChar) && !CoroutineLauncher.isKanaChar(middleChar)
                             && CoroutineLauncher.isKanaChar(endChar)) {
                         extendable.add(o);
                     }
                 }
-                WordPoints triple = (WordPoints) CollectionsKt.last(extendable);
+                WordPoints triple = (WordPoints) CollectionsKt.randomOrNull(extendable, Random.Default);
                 List words = EmptyList.INSTANCE;
                 PartlyCommonWordAndPoints placement;
                 found:
@@ -298,7 +297,7 @@ public final class CrosswordBuilder {
                                 }
                                 // If every match repeats a used character, any match is taken;
                                 // null only when there is no match at all.
-                                word = (String) CollectionsKt.last(fresh.isEmpty() ? words : fresh);
+                                word = (String) CollectionsKt.randomOrNull(fresh.isEmpty() ? words : fresh, Random.Default);
                             } else {
                                 char startChar = (Character) grid.getAt(start);
                                 char middleChar = (Character) grid.getAt(middle);
@@ -315,7 +314,7 @@ public final class CrosswordBuilder {
                                         fresh.add(o);
                                     }
                                 }
-                                word = (String) CollectionsKt.last(fresh.isEmpty() ? words : fresh);
+                                word = (String) CollectionsKt.randomOrNull(fresh.isEmpty() ? words : fresh, Random.Default);
                             }
                             if (word == null) {
                                 // Leaving here skips the bridge search too, so bridges are tried
@@ -325,7 +324,7 @@ public final class CrosswordBuilder {
                             placement = new PartlyCommonWordAndPoints(triple, word, reversed);
                             break found;
                         }
-                        // Bridge paths are empty at the start but already hold kana in both the
+                        // Bridge paths hold a letter at the start and are still open in both the
                         // middle and the end.
                         ArrayList bridges = new ArrayList();
                         for (Object o : triples) {
@@ -338,7 +337,7 @@ public final class CrosswordBuilder {
                                 bridges.add(o);
                             }
                         }
-                        WordPoints bridge = (WordPoints) CollectionsKt.last(bridges);
+                        WordPoints bridge = (WordPoints) CollectionsKt.randomOrNull(bridges, Random.Default);
                         if (bridge != null) {
                             boolean reversed = Random.Default.nextBoolean();
                             MatrixPoint start = bridge.first;
@@ -364,7 +363,7 @@ public final class CrosswordBuilder {
                                         fresh.add(o);
                                     }
                                 }
-                                word = (String) CollectionsKt.last(fresh.isEmpty() ? words : fresh);
+                                word = (String) CollectionsKt.randomOrNull(fresh.isEmpty() ? words : fresh, Random.Default);
                             } else {
                                 char startChar = (Character) grid.getAt(start);
                                 Map byMiddle = (Map) kanaDictionary.wordsByLeadingPair.get(startChar);
@@ -382,7 +381,7 @@ public final class CrosswordBuilder {
                                         fresh.add(o);
                                     }
                                 }
-                                word = (String) CollectionsKt.last(fresh.isEmpty() ? words : fresh);
+                                word = (String) CollectionsKt.randomOrNull(fresh.isEmpty() ? words : fresh, Random.Default);
                             }
                             if (word == null) {
                                 break notFound;
@@ -424,7 +423,7 @@ public final class CrosswordBuilder {
                     // start a new filler word; stop filling after three misses
                     boolean restarted = false;
                     for (int attempt = 0; attempt < 3; attempt++) {
-                        // Each attempt starts from the first frontier point.
+                        // Each attempt starts from a random frontier point.
                         String filler = pickFillerWord(level, grid, frontier, usedWords);
                         if (filler != null) {
                             usedWords.put(filler, unit);
@@ -441,9 +440,9 @@ public final class CrosswordBuilder {
                     }
                 }
             }
-            // Remaining empty cells all receive the first character of the first dictionary key.
+            // Each remaining empty cell receives the first character of a random dictionary key.
             for (MatrixPoint point : (ArrayList<MatrixPoint>) CollectionsKt.toMutableList(grid.pointsWhere(TilePredicate.EMPTY))) {
-                grid.setPoint(point, ((String) CollectionsKt.first(kanaDictionary.kanaEntries.keySet())).charAt(0));
+                grid.setPoint(point, ((String) CollectionsKt.random(kanaDictionary.kanaEntries.keySet(), Random.Default)).charAt(0));
             }
             Set foundWords = collectWords(level, grid);
             boolean excluded = false;
@@ -510,7 +509,7 @@ public final class CrosswordBuilder {
                 // gets its own entry.
                 coverage.put(entry.getKey(), ((List) entry.getValue()).size());
             }
-            ArrayList letters = (ArrayList) CollectionsKt.toMutableList(layoutGrid.flatMap(CellSelectors.LETTER));
+            ArrayList letters = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.filterNotNull(layoutGrid.flatMap(CellSelectors.LETTER)));
             LinkedHashMap letterCounts = new LinkedHashMap();
             for (Character character : (ArrayList<Character>) letters) {
                 Character key = character.charValue();

@@ -65,6 +65,12 @@ class WelreBexRoundTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(5987L, viewModel.elapsedTime.value)
         assertEquals(Level.LEVEL2, viewModel.levelConfig)
+        // 1.1 s later the round's second board, a level-2 one laid from the dictionary, is dealt
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        val second = viewModel.board
+        assertEquals(Level.LEVEL2, second.level)
+        assertEquals(2, viewModel.currentStep.value)
+        assertTrue(second.entries.size >= Level.LEVEL2.minWordCount)
         database.close()
     }
 }
