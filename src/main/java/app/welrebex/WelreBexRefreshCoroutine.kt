@@ -10,6 +10,8 @@ internal suspend fun WelreBexRefreshCoroutine(viewModel: WordGameViewModel) {
     val board = builder.buildLayout(viewModel.levelConfig, foundWords)
     viewModel.board = board
     viewModel.foundWords.clear()
+    // The new board's words are counted from none (its level's requiredWords).
+    viewModel.foundEntries.clear()
     delay(200)
 
     viewModel.startEvent.value = board

@@ -52,14 +52,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
+import app.data.WelreBexLoader
+import app.welrebex.WordAndPoints
+import info.velreto.braintraining.App
 import words.ProviderInfo
-import words.ProviderKind
 import java.time.Duration
 
 /**
- * A seek-words round on its screen: the starter board's blocks, two words traced by dragging (one
- * after a hint) on the round's last board, the result screen with the score, and the saved play
- * and created words.
+ * A seek-words round on its screen: the starter board's blocks and its two words traced by dragging,
+ * the next two boards laid from the dictionary and their words traced (one board after a hint), the
+ * result screen with the score, and the saved play and created words.
  */
 @RunWith(RobolectricTestRunner::class)
 class WelreBexActivityRoundTest {
@@ -87,19 +89,21 @@ class WelreBexActivityRoundTest {
     }
 
     @Test
-    fun twoTracedWordsEndTheLastBoardAndTheResultIsSavedWithTheCreatedWords() {
+    fun threeBoardsOfTracedWordsEndTheRoundAndTheResultIsSavedWithTheCreatedWords() {
         val app = RuntimeEnvironment.getApplication()
+        val dictionary = KanaDictionary(app)
         val db = startKoin {
             androidContext(app)
-            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
+            modules(module {
+                single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+                single { dictionary }
+            })
         }.koin.get<AppDatabase>()
+        WelreBexLoader(App(), null).invokeSuspend(Unit) // the shipped word files, as App's start loads them
         stopKoin()
         runBlocking { DataMigrator(db.gameDao(), db.gameHistoryDao(), db.pianoMusicDao(), SystemPrefs(app)).migrate() }
         val histories = db.gameHistoryDao() as GameHistoryDao2
         val tracker = AnalyticsTracker(app, db.obviViaLevelHistoryDao(), histories, SettingsPrefs(app))
-        val dictionary = KanaDictionary(app)
-        dictionary.kanaEntries["うさぎ"] = ProviderInfo("うさぎ", "兎", ProviderKind.HIGH)
-        dictionary.kanaEntries["いぎん"] = ProviderInfo("いぎん", "医銀", ProviderKind.HIGH)
         startKoin {
             modules(module {
                 single { SoundPlayer(app, SettingsPrefs(app)) }
@@ -112,6 +116,7 @@ class WelreBexActivityRoundTest {
         val arguments = GameArguments(GameInfo.SEEK_WORDS, null, NoArgs.INSTANCE)
         val intent = Intent(app, WelreBexActivity::class.java)
         ActivityArgumentDelegate.putArguments(intent, WelreBexActivity.delegatedProperties[0], arguments)
+        var lastWords = emptyList<String>()
         val result = Robolectric.buildActivity(WelreBexActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
@@ -122,8 +127,7 @@ class WelreBexActivityRoundTest {
             })
             assertEquals(2, activity.words.size)
             assertTrue(viewModel.started)
-            viewModel.currentStep.value = 3 // the round's third board (new boards are not built yet)
-            assertEquals("3 / 3", activity.findViewById<TextView>(R.id.currentCount).text.toString())
+            assertEquals("1 / 3", activity.findViewById<TextView>(R.id.currentCount).text.toString())
 
             // the drag passes ん, which is no neighbour of う and stays off the path: う-さ-ぎ is a word and fills a target
             trace(activity, MatrixPoint(1, 0), MatrixPoint(3, 1), MatrixPoint(2, 0), MatrixPoint(3, 0))
@@ -131,15 +135,33 @@ class WelreBexActivityRoundTest {
             assertEquals(listOf("うさぎ", ""), activity.words.map { (it as WelreBexTargetView).shownWord })
             val wrapper = activity.binding.wrapper
             assertTrue((0 until wrapper.childCount).none { wrapper.getChildAt(it) is WelreBexCharacterView })
+            // さ-か-や, the second word, ends the first board; the second, of level 2 (5 x 3 blocks, less three), asks for three
+            trace(activity, MatrixPoint(2, 0), MatrixPoint(1, 1), MatrixPoint(0, 0))
+            idle(3_000)
+            assertEquals("2 / 3", activity.findViewById<TextView>(R.id.currentCount).text.toString())
+            assertEquals(12, (activity.grid as Grid2D).toList().filterNotNull().size)
+            assertEquals(3, activity.words.size)
+            fun traceWords(range: IntRange): List<String> = viewModel.board.entries.toList().slice(range).map {
+                val word = it as WordAndPoints
+                trace(activity, *(word.points as List<MatrixPoint>).toTypedArray())
+                idle(1_000)
+                word.word.word
+            }
+            traceWords(0..1)
+            assertEquals("2 / 3", activity.findViewById<TextView>(R.id.currentCount).text.toString()) // a word still to find
+            traceWords(2..2)
+            idle(2_000)
+            assertEquals("3 / 3", activity.findViewById<TextView>(R.id.currentCount).text.toString())
+            assertEquals(4, activity.words.size)
 
-            // the hint shows い-ぎ-ん, which is traced; 30 s of play: 59876 * 10 * 100 / (30000 + 10000 + 1 * 20000)
+            // the last board: a hint, then its four words in 30 s of play: 59876 * 20 * 100 / (30000 + 10000 + 1 * 20000)
             activity.findViewById<TextView>(R.id.hintButton).performClick()
             idle(100)
             assertEquals(1, viewModel.hintCount)
             viewModel.startTimer.pause()
             viewModel.startTimer.elapsedMillis = 30_000L
-            trace(activity, MatrixPoint(4, 0), MatrixPoint(3, 0), MatrixPoint(3, 1))
-            idle(1_500) // the board's end: the game-end animation
+            lastWords = traceWords(0..3)
+            idle(500) // the board's end: the game-end animation
             assertEquals(android.view.View.VISIBLE, activity.gameEndView.visibility)
             viewModel.refresh() // the animation's end carries the result on
             idle(100)
@@ -149,8 +171,8 @@ class WelreBexActivityRoundTest {
             opened.getParcelableExtra<ResultArguments>(ResultActivity.delegatedProperties[0].name)!!
         }
         val round = result.gameResult as WelreBexResult
-        assertEquals(997L, round.score)
-        assertEquals(listOf("うさぎ", "いぎん"), round.words.map { (it as ProviderInfo).word })
+        assertEquals(1995L, round.score)
+        assertEquals(lastWords, round.words.map { (it as ProviderInfo).word })
 
         // the result screen's model saves the play and the created words
         GameViewModel(
@@ -180,8 +202,8 @@ class WelreBexActivityRoundTest {
             Thread.sleep(5)
         }
         runBlocking {
-            assertEquals(listOf(997L), db.gameHistoryDao().getByGame(GameInfo.SEEK_WORDS).map { it.score })
-            assertEquals(2, db.welreBexCreatedWordDao().countByHiragana(listOf("うさぎ", "いぎん")))
+            assertEquals(listOf(1995L), db.gameHistoryDao().getByGame(GameInfo.SEEK_WORDS).map { it.score })
+            assertEquals(4, db.welreBexCreatedWordDao().countByHiragana(lastWords))
         }
         db.query("SELECT hint_count FROM seek_words_histories", null).use { cursor ->
             assertEquals(1, cursor.count)
