@@ -140,4 +140,25 @@ class AnagramRoundTest {
         kotlinx.coroutines.runBlocking { AnagramRoundCoroutine(viewModel) }
         assertTrue(ended)
     }
+    /** A solved word scores 46000 / its time x letters x 2.9 for five letters, divided by the misses plus one, and at least 9 a letter. */
+    @Test
+    fun aSolvedWordScoresByItsTimeAndMissesWithAFloorPerLetter() {
+        val context = RuntimeEnvironment.getApplication()
+        val viewModel = GameViewModel(GameArguments(GameInfo.ANAGRAM, null, NoArgs.INSTANCE), null, StatePair(), CardStateHolder(AnagramQuestionLoader(context)))
+        viewModel.resumeCount = 2 // a word of five letters
+        viewModel.emptyState.value = 0
+        kotlinx.coroutines.runBlocking { AnagramRoundCoroutine(viewModel) }
+        val question = viewModel.state
+        fun scoreOf(millis: Long, misses: Int): Long {
+            viewModel.state = question
+            viewModel.elapsedTime.value = 0L
+            viewModel.matchCount = misses
+            viewModel.helper.pause()
+            viewModel.helper.elapsedMillis = millis
+            kotlinx.coroutines.runBlocking { AnagramTimerCoroutine(viewModel) }
+            return viewModel.elapsedTime.value as Long
+        }
+        assertEquals(5, question.letters.size)
+        assertEquals(listOf(333L, 166L, 66L, 45L), listOf(scoreOf(2_000, 0), scoreOf(2_000, 1), scoreOf(10_000, 0), scoreOf(10_000, 1)))
+    }
 }
