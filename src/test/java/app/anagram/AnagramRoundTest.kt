@@ -140,6 +140,7 @@ class AnagramRoundTest {
         kotlinx.coroutines.runBlocking { AnagramRoundCoroutine(viewModel) }
         assertTrue(ended)
     }
+
     /** A solved word scores 46000 / its time x letters x 2.9 for five letters, divided by the misses plus one, and at least 9 a letter. */
     @Test
     fun aSolvedWordScoresByItsTimeAndMissesWithAFloorPerLetter() {
