@@ -94,6 +94,30 @@ class AnagramRoundTest {
             assertEquals(score, result.score)
             assertEquals(0, result.incorrectCount)
             assertTrue(result.words.contains(question.kanji ?: question.word))
+
+            // nine more words solved the same way end the game: its end animation, then the result screen
+            var letters = question.letters.size
+            repeat(9) {
+                letters += viewModel.state.letters.size
+                val used = mutableSetOf<Int>()
+                for (letter in viewModel.state.letters) {
+                    val card = activity.cardViews.first { it.card.character == letter && it.card.index !in used }
+                    used.add(card.card.index)
+                    tap(card)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+            val total = viewModel.elapsedTime.value as Long
+            val opened = shadowOf(activity).nextStartedActivity
+            testing.ResultScreen.checkSaved(opened, GameInfo.ANAGRAM, total)
+            // anagram_histories holds the round's letter count: all the letters of the ten words
+            val database = org.koin.core.context.GlobalContext.get().get<info.velreto.braintraining.data.localstorage.AppDatabase>()
+            database.query("SELECT character_count FROM anagram_histories", null).use { saved ->
+                assertTrue(saved.moveToLast())
+                assertEquals(letters, saved.getInt(0))
+            }
         }
     }
 
@@ -115,5 +139,27 @@ class AnagramRoundTest {
         viewModel.matchEvent.observeForever { ended = true }
         kotlinx.coroutines.runBlocking { AnagramRoundCoroutine(viewModel) }
         assertTrue(ended)
+    }
+
+    /** A solved word scores 46000 / its time x letters x 2.9 for five letters, divided by the misses plus one, and at least 9 a letter. */
+    @Test
+    fun aSolvedWordScoresByItsTimeAndMissesWithAFloorPerLetter() {
+        val context = RuntimeEnvironment.getApplication()
+        val viewModel = GameViewModel(GameArguments(GameInfo.ANAGRAM, null, NoArgs.INSTANCE), null, StatePair(), CardStateHolder(AnagramQuestionLoader(context)))
+        viewModel.resumeCount = 2 // a word of five letters
+        viewModel.emptyState.value = 0
+        kotlinx.coroutines.runBlocking { AnagramRoundCoroutine(viewModel) }
+        val question = viewModel.state
+        fun scoreOf(millis: Long, misses: Int): Long {
+            viewModel.state = question
+            viewModel.elapsedTime.value = 0L
+            viewModel.matchCount = misses
+            viewModel.helper.pause()
+            viewModel.helper.elapsedMillis = millis
+            kotlinx.coroutines.runBlocking { AnagramTimerCoroutine(viewModel) }
+            return viewModel.elapsedTime.value as Long
+        }
+        assertEquals(5, question.letters.size)
+        assertEquals(listOf(333L, 166L, 66L, 45L), listOf(scoreOf(2_000, 0), scoreOf(2_000, 1), scoreOf(10_000, 0), scoreOf(10_000, 1)))
     }
 }
