@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import app.achievements.AnalyticsTracker
 import app.constant.GameInfo
+import app.constant.PlayStatus
 import app.di.DatabaseDefinitions
 import app.flows.StatePair
 import app.grade.Grade
@@ -114,6 +115,14 @@ class PianoRoundTest {
             assertEquals(melody, result.hitStatusCountMap.values.sumOf { it as Int })
             assertEquals(Grade.values().toSet(), result.hitStatusCountMap.keys)
             assertTrue(result.score > 0)
+            testing.ResultScreen.checkSaved(shadowOf(activity).nextStartedActivity, GameInfo.PIANO, result.score)
+            // The piece's own row keeps its best score and is played now.
+            val saved = org.koin.core.context.GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+            saved.query("SELECT best_score, status FROM piano_musics WHERE id = 1").use { row ->
+                assertTrue(row.moveToFirst())
+                assertEquals(result.score, row.getLong(0))
+                assertEquals(PlayStatus.PLAYED.code, row.getInt(1))
+            }
         }
         database.close()
     }

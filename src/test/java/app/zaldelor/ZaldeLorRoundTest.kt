@@ -97,6 +97,13 @@ class ZaldeLorRoundTest {
             assertEquals(score, result.score)
             assertEquals(cubes, result.cubeCount)
             assertEquals(1, result.incorrectCount)
+            val opened = shadowOf(activity).nextStartedActivity
+            testing.ResultScreen.checkSaved(opened, GameInfo.COUNT_CUBE, score)
+            val db = org.koin.core.context.GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+            db.query("SELECT cube_count FROM count_cube_histories ORDER BY id DESC").use { row ->
+                assertTrue(row.moveToFirst())
+                assertEquals(cubes, row.getInt(0))
+            }
         }
     }
 }

@@ -113,6 +113,13 @@ class ZalroLorDragRoundTest {
             assertEquals(0, result.incorrectCount)
             // Each dish scores 25 a customer (4.7 from five to seven), more for a question's last two, plus a speed bonus of at most 31.
             assertTrue(result.score >= 27 * 50)
+            testing.ResultScreen.checkSaved(shadowOf(activity).nextStartedActivity, GameInfo.ORDER_MEMORY, result.score)
+            val db = org.koin.core.context.GlobalContext.get().get<info.velreto.braintraining.data.localstorage.AppDatabase>()
+            db.openHelper.readableDatabase.query("SELECT score, incorrect_count FROM order_memory_histories ORDER BY id DESC").use { row ->
+                assertTrue(row.moveToFirst())
+                assertEquals(result.score, row.getLong(0))
+                assertEquals(0, row.getInt(1))
+            }
         }
     }
 }
