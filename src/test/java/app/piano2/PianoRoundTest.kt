@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The first piece played on the screen's keys: the keyboard laid out from the score, each melody note struck when due is graded, and the result is shown. */
+/** The first piece played on the screen's keys: the keyboard laid out from the score, each melody note graded by how late it is struck, and the result shown and saved. */
 @RunWith(RobolectricTestRunner::class)
 class PianoRoundTest {
 
@@ -91,12 +91,15 @@ class PianoRoundTest {
             viewModel.soundsLoaded = true // the sounds are in (no load callback under Robolectric)
             var pressed = 0
             var steps = 0
+            // How late each strike lands, in turn: grades A (to 70 ms), B (to 150), C (to 300), D (to 450).
+            val lateness = listOf(20L, 110L, 225L, 375L)
             // A note is due a wall-clock second after it came; each is struck on its key when due.
             while (shown == null && steps++ < 6_000) {
                 idle(10)
                 val head = viewModel.history.firstOrNull() ?: continue
                 val wait = head.targetSystemTimeMilliseconds - System.currentTimeMillis()
                 if (wait > 0) Thread.sleep(wait)
+                head.targetSystemTimeMilliseconds = System.currentTimeMillis() - lateness[pressed % 4]
                 val white = keys.firstOrNull { it.pitch == head.pitch }
                 if (white != null) {
                     white.press()
@@ -111,9 +114,7 @@ class PianoRoundTest {
             val result = shown!!.gameResult as PianoResult
             assertEquals(1, result.musicId)
             assertEquals(0, result.incorrectCount)
-            // How late each strike lands depends on the host's speed, so the grades are only counted.
-            assertEquals(melody, result.hitStatusCountMap.values.sumOf { it as Int })
-            assertEquals(Grade.values().toSet(), result.hitStatusCountMap.keys)
+            assertEquals(Grade.values().associateWith { grade -> (0 until melody).count { it % 4 == grade.ordinal } }, result.hitStatusCountMap)
             assertTrue(result.score > 0)
             testing.ResultScreen.checkSaved(shadowOf(activity).nextStartedActivity, GameInfo.PIANO, result.score)
             // The piece's own row keeps its best score and is played now.
