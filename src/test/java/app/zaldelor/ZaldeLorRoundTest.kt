@@ -91,7 +91,7 @@ class ZaldeLorRoundTest {
 
             var shown: ResultArguments? = null
             viewModel.secondTimer.observeForever { shown = it as ResultArguments }
-            viewModel.refresh() // the end of the game-end animation
+            idle(3_000) // the eighth map ended the game: the frame's game-end animation, then the result screen
             assertNotNull(shown)
             val result = shown!!.gameResult as app.result.ZaldeLor
             assertEquals(score, result.score)
