@@ -13,6 +13,10 @@ import app.model2.Piano
 import app.prefs.SettingsPrefs
 import app.prefs.SystemPrefs
 import app.tutorial5.TutorialArguments
+import app.tutorial5.TutorialViewModel
+import app.tutorial5.loadPlayerStatusCoroutine
+import app.model2.GameArguments
+import info.velreto.braintraining.ui.games.piano.game.PianoActivity
 import app.velnovik.dao.GameHistoryDao2
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
@@ -24,6 +28,7 @@ import music.CollisionEvent
 import music.ScoreLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -36,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The piano detail before the tutorial was watched: the day's piece named, the next button shown, and a tap on it opens the tutorial for that piece. */
+/** The piano detail before the tutorial was watched: the day's piece named, the next button opens the tutorial for that piece; the tutorial leads back to the detail, whose start opens the piece. */
 @RunWith(RobolectricTestRunner::class)
 class PianoDetailActivityTest {
 
@@ -85,6 +90,27 @@ class PianoDetailActivityTest {
             assertEquals(TutorialActivity::class.java.name, started.component!!.className)
             val tutorial = started.extras!!.keySet().map { started.extras!!.get(it) }.filterIsInstance<TutorialArguments>().single()
             assertEquals(1, (tutorial.gameArguments.extra as Piano).musicId)
+
+            // The tutorial's start button, with no piano play today, records it watched and comes back to the detail.
+            val tutorialModel = TutorialViewModel(tutorial, null, GameQueryDao(database.gameDao()), database.gameHistoryDao() as GameHistoryDao2)
+            runBlocking { tutorialModel.loadPlayerStatusCoroutine() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(tutorialModel.openPianoDetailEvent.value is PianoDetailArguments)
+        }
+        // Now the detail offers the start button, which opens the piece on the keys.
+        Robolectric.buildActivity(PianoDetailActivity::class.java, intent).setup().use { controller ->
+            val start = controller.get().findViewById<View>(R.id.pianoDetailStartButton)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (start.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            start.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(PianoActivity::class.java.name, started.component!!.className)
+            val game = started.extras!!.keySet().map { started.extras!!.get(it) }.filterIsInstance<GameArguments>().single()
+            assertEquals(Piano(1, false), game.extra)
         }
         database.close()
     }
