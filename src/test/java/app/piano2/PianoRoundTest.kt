@@ -5,6 +5,10 @@ import android.os.Looper
 import app.achievements.AnalyticsTracker
 import app.constant.GameInfo
 import app.constant.PlayStatus
+import app.gamedetail.viewmodel.GameDetailArguments
+import app.gamedetail.viewmodel.GameDetailViewModel
+import app.music.PianoMusicsArguments
+import org.koin.core.parameter.parametersOf
 import app.di.DatabaseDefinitions
 import app.flows.StatePair
 import app.grade.Grade
@@ -40,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The first piece played on the screen's keys: the keyboard laid out from the score, each melody note graded by how late it is struck, and the result shown and saved. */
+/** The first piece played on the screen's keys: the keyboard laid out from the score, each melody note graded by how late it is struck, the result shown and saved; then the piano's game detail opens the list of pieces. */
 @RunWith(RobolectricTestRunner::class)
 class PianoRoundTest {
 
@@ -124,6 +128,12 @@ class PianoRoundTest {
                 assertEquals(result.score, row.getLong(0))
                 assertEquals(PlayStatus.PLAYED.code, row.getInt(1))
             }
+            // Played today: the piano's start on its game detail now opens the list of pieces.
+            val detail = org.koin.core.context.GlobalContext.get().get<GameDetailViewModel> { parametersOf(GameDetailArguments(GameInfo.PIANO, null)) }
+            detail.startGame()
+            steps = 0
+            while (detail.closeEvent.value == null && steps++ < 200) { idle(10); Thread.sleep(10) }
+            assertTrue(detail.closeEvent.value is PianoMusicsArguments)
         }
         database.close()
     }
