@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.achievements.GameQueryDao
+import app.constant.GameInfo
 import app.ads.AdManager
 import app.di.DatabaseDefinitions
 import app.migration.DataMigrator
@@ -16,6 +17,7 @@ import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import info.velreto.braintraining.ui.games.piano.musics.PianoMusicsActivity
+import info.velreto.braintraining.ui.games.piano.game.PianoActivity
 import info.velreto.braintraining.ui.tutorial.TutorialActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** The pieces list from the seeded musics: the first piece unlocked, the others locked, the ad slot fourth; a tap on each. */
+/** The pieces list from the seeded musics: the first piece unlocked, the others locked, the ad slot fourth; a tap on each, and on the unlocked one again once the tutorial was watched. */
 @RunWith(RobolectricTestRunner::class)
 class PianoMusicsActivityTest {
 
@@ -101,6 +103,18 @@ class PianoMusicsActivityTest {
             assertEquals(TutorialActivity::class.java.name, started!!.component!!.className)
             val tutorial = started.extras!!.keySet().map { started.extras!!.get(it) }.filterIsInstance<TutorialArguments>().single()
             assertEquals(1, (tutorial.gameArguments.extra as app.model2.Piano).musicId)
+
+            // Once the tutorial was watched, the same tap opens the piece on the keys.
+            runBlocking { GameQueryDao(database.gameDao()).markTutorialShown(GameInfo.PIANO) }
+            first.performClick()
+            started = null
+            val later = System.currentTimeMillis() + 10_000
+            while (started == null && System.currentTimeMillis() < later) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+                started = shadowOf(app).nextStartedActivity
+            }
+            assertEquals(PianoActivity::class.java.name, started!!.component!!.className)
         }
         database.close()
     }
