@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.matrix.ElapsedTimer
+import app.util.ViewUtils
 
 class FinishRoundCoroutine(val viewModel: ZaldeLorViewModel) {
     suspend fun finish() {
@@ -37,7 +38,7 @@ class FinishRoundCoroutine(val viewModel: ZaldeLorViewModel) {
         // Uses the level after any raise; zero time gives infinity, which the clamp turns into
         // 497.
         val score = (timeScore * viewModel.difficultyLevel / time).toLong()
-        viewModel.elapsedTimeLiveData.value = score.coerceAtLeast(17).coerceAtMost(497)
+        ViewUtils.updateValue(viewModel.elapsedTimeLiveData, score.coerceAtLeast(17).coerceAtMost(497))
         // Total cubes counted across all rounds.
         viewModel.elapsedTime += round.cubeCount
 

@@ -66,11 +66,11 @@ public final class ZaldeLorTimerTask extends SuspendLambda implements Function2<
         // The first mistake costs 170 times the multiplier, the second 250 and any other 380. For
         // example, the second mistake with 5 hints passes 500.
         if (mistakes == 1) {
-            ViewUtils.updateValue(mutableLiveData, 170 * multiplier, elapsed / 2);
+            ViewUtils.subtract(mutableLiveData, 170 * multiplier, elapsed / 2);
         } else if (mistakes != 2) {
-            ViewUtils.updateValue(mutableLiveData, 380 * multiplier, elapsed / 2);
+            ViewUtils.subtract(mutableLiveData, 380 * multiplier, elapsed / 2);
         } else {
-            ViewUtils.updateValue(mutableLiveData, 250 * multiplier, elapsed / 2);
+            ViewUtils.subtract(mutableLiveData, 250 * multiplier, elapsed / 2);
         }
         return unit;
     }

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A ZaldeLor round through its screen: a wrong count is a miss, eight right counts end the game with its result. */
+/** A ZaldeLor round through its screen: a wrong count is a miss, eight right counts add up the score and end the game with its result. */
 @RunWith(RobolectricTestRunner::class)
 class ZaldeLorRoundTest {
 
@@ -75,19 +75,23 @@ class ZaldeLorRoundTest {
             idle(100)
             assertEquals(1, viewModel.hintCount)
             assertEquals(first, viewModel.currentRound) // a miss keeps the map
+            assertEquals(0L, viewModel.elapsedTimeLiveData.value) // and costs points, never below half the score
 
             var cubes = 0
             for (round in 1..8) {
                 val question = viewModel.currentRound!!
                 assertEquals(round, viewModel.scoreLabel.value)
+                val before = viewModel.elapsedTimeLiveData.value!!
                 activity.answerButtons.first { it.text.toString().toInt() == question.cubeCount }.performClick()
                 cubes += question.cubeCount
                 idle(1_000)
+                // Each map adds its score by its time, within 17..497.
+                assertTrue(viewModel.elapsedTimeLiveData.value!! - before in 17L..497L)
             }
             assertEquals(cubes, viewModel.elapsedTime)
             assertEquals(8, viewModel.roundTimes.size)
             val score = viewModel.elapsedTimeLiveData.value!!
-            assertTrue(score in 17L..497L)
+            assertTrue(score in 8 * 17L..8 * 497L)
 
             var shown: ResultArguments? = null
             viewModel.secondTimer.observeForever { shown = it as ResultArguments }
