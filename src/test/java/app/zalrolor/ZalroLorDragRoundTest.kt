@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A whole order memory round on the screen: each dish dragged from the choices onto the seat of the customer who ordered it, six questions, then the result. */
+/** A whole order memory round on the screen: each dish dragged from the choices onto the seat of the customer who ordered it (one wrong dish), six questions, then the result saved. */
 @RunWith(RobolectricTestRunner::class)
 class ZalroLorDragRoundTest {
 
@@ -94,12 +94,20 @@ class ZalroLorDragRoundTest {
                 assertEquals(View.VISIBLE, activity.binding.answerArea.visibility)
                 for ((seatIndex, seatView) in activity.seatViews.withIndex()) {
                     val choiceIndex = question.choices.indexOfFirst { it?.correctSeatIndex == seatIndex }
-                    val choice = activity.choiceViews[choiceIndex]!!
                     Thread.sleep(5) // the answer time counts on the wall clock
                     idle(100)
-                    drag(choice, seatView)
-                    idle(300)
-                    served++
+                    if (stage == 6 && seatIndex == 0) {
+                        // A dish the customer did not order: the seat gets its own and the score loses an eleventh, at most 88.
+                        val wrong = question.choices.indexOfFirst { it != null && it.order != question.seats[0].customer.order }
+                        val before = viewModel.elapsedTimer.value as Long
+                        drag(activity.choiceViews[wrong]!!, seatView)
+                        idle(300)
+                        assertEquals(before - minOf(88L, before / 11), viewModel.elapsedTimer.value)
+                    } else {
+                        drag(activity.choiceViews[choiceIndex]!!, seatView)
+                        idle(300)
+                        served++
+                    }
                     assertTrue(seatView.seat.isCompleted)
                     assertNull(activity.choiceViews[choiceIndex]) // the used dish left the choices
                     assertEquals(served, viewModel.correctCount)
@@ -109,16 +117,16 @@ class ZalroLorDragRoundTest {
             while (shown == null && steps++ < 200) idle(50)
             assertNotNull(shown)
             val result = shown!!.gameResult as ZalroLor
-            assertEquals(27, result.correctCount) // 2 to 7 customers over the six questions
-            assertEquals(0, result.incorrectCount)
+            assertEquals(26, result.correctCount) // 2 to 7 customers over the six questions, one served wrong
+            assertEquals(1, result.incorrectCount)
             // Each dish scores 25 a customer (4.7 from five to seven), more for a question's last two, plus a speed bonus of at most 31.
-            assertTrue(result.score >= 27 * 50)
+            assertTrue(result.score >= 26 * 50 - 88)
             testing.ResultScreen.checkSaved(shadowOf(activity).nextStartedActivity, GameInfo.ORDER_MEMORY, result.score)
             val db = org.koin.core.context.GlobalContext.get().get<info.velreto.braintraining.data.localstorage.AppDatabase>()
             db.openHelper.readableDatabase.query("SELECT score, incorrect_count FROM order_memory_histories ORDER BY id DESC").use { row ->
                 assertTrue(row.moveToFirst())
                 assertEquals(result.score, row.getLong(0))
-                assertEquals(0, row.getInt(1))
+                assertEquals(1, row.getInt(1))
             }
         }
     }
