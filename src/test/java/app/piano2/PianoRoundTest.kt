@@ -55,9 +55,10 @@ class PianoRoundTest {
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    @Test
-    fun aPieceStruckOnTheKeysGradesEveryMelodyNote() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Koin with the game's view model on a database holding the seeded pieces. */
+    private fun start(): AppDatabase {
         val database = startKoin {
             androidContext(app)
             modules(module {
@@ -71,19 +72,43 @@ class PianoRoundTest {
             })
         }.koin.get<AppDatabase>()
         runBlocking { DataMigrator(database.gameDao(), database.gameHistoryDao(), database.pianoMusicDao(), SystemPrefs(app)).migrate() }
+        return database
+    }
 
+    /** The piano screen on the piece, once its score is read and its keyboard laid out. */
+    private fun <T> play(musicId: Int, block: (PianoActivity) -> T): T {
         val intent = Intent(app, PianoActivity::class.java)
-        ActivityArgumentDelegate.putArguments(intent, PianoActivity.delegatedProperties[0], GameArguments(GameInfo.PIANO, null, Piano(1, false)))
-        Robolectric.buildActivity(PianoActivity::class.java, intent).setup().use { controller ->
+        ActivityArgumentDelegate.putArguments(intent, PianoActivity.delegatedProperties[0], GameArguments(GameInfo.PIANO, null, Piano(musicId, false)))
+        return Robolectric.buildActivity(PianoActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            val viewModel = activity.viewModel
-            var shown: ResultArguments? = null
-            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
             val deadline = System.nanoTime() + 10_000_000_000L
             while (activity.scoreInformation == null && System.nanoTime() < deadline) {
                 idle(10)
                 Thread.sleep(10)
             }
+            block(activity)
+        }
+    }
+
+    @Test
+    fun everySeededPieceHasAKeyForEachOfItsMelodyNotes() {
+        val database = start()
+        for (music in runBlocking { (database.pianoMusicDao() as dao.PianoMusicDao).getAllMusics() }) play(music.id) { activity ->
+            val keys = activity.getWhiteKeys().map { it.pitch } + activity.blackKeys.map { it.pitch }
+            assertEquals(music.firstWhiteKeyPitch, keys[0])
+            val melody = activity.viewModel.song!!.notesList.flatMap { it.notes }.filter { !it.isAccompaniment }
+            assertTrue(music.scoreFileName, melody.isNotEmpty() && melody.all { it.pitch in keys })
+        }
+        database.close()
+    }
+
+    @Test
+    fun aPieceStruckOnTheKeysGradesEveryMelodyNote() {
+        val database = start()
+        play(1) { activity ->
+            val viewModel = activity.viewModel
+            var shown: ResultArguments? = null
+            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
             // The keyboard of the score: eight white keys from its first white key, the black keys between.
             val keys = activity.getWhiteKeys()
             assertEquals(Pitch.C3, keys[0].pitch)
