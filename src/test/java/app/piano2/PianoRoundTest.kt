@@ -128,6 +128,7 @@ class PianoRoundTest {
                 val head = viewModel.history.firstOrNull() ?: continue
                 val wait = head.targetSystemTimeMilliseconds - System.currentTimeMillis()
                 if (wait > 0) Thread.sleep(wait)
+                if (pressed == 0) keys.first { it.pitch != head.pitch }.apply { press(); release() } // a wrong key first: a miss, the note stays due
                 head.targetSystemTimeMilliseconds = System.currentTimeMillis() - lateness[pressed % 4]
                 val white = keys.firstOrNull { it.pitch == head.pitch }
                 if (white != null) {
@@ -142,7 +143,7 @@ class PianoRoundTest {
             assertEquals(melody, pressed)
             val result = shown!!.gameResult as PianoResult
             assertEquals(1, result.musicId)
-            assertEquals(0, result.incorrectCount)
+            assertEquals(1, result.incorrectCount)
             assertEquals(Grade.values().associateWith { grade -> (0 until melody).count { it % 4 == grade.ordinal } }, result.hitStatusCountMap)
             assertTrue(result.score > 0)
             testing.ResultScreen.checkSaved(shadowOf(activity).nextStartedActivity, GameInfo.PIANO, result.score)
