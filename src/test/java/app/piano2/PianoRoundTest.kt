@@ -4,6 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import app.achievements.AnalyticsTracker
 import app.constant.GameInfo
+import app.constant.PlayStatus
+import app.gamedetail.viewmodel.GameDetailArguments
+import app.gamedetail.viewmodel.GameDetailViewModel
+import app.music.PianoMusicsArguments
+import org.koin.core.parameter.parametersOf
 import app.di.DatabaseDefinitions
 import app.flows.StatePair
 import app.grade.Grade
@@ -39,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The first piece played on the screen's keys: the keyboard laid out from the score, each melody note struck when due is graded, and the result is shown. */
+/** The first piece played on the screen's keys: the keyboard laid out from the score, each melody note graded by how late it is struck, the result shown and saved; then the piano's game detail opens the list of pieces. */
 @RunWith(RobolectricTestRunner::class)
 class PianoRoundTest {
 
@@ -50,9 +55,10 @@ class PianoRoundTest {
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    @Test
-    fun aPieceStruckOnTheKeysGradesEveryMelodyNote() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Koin with the game's view model on a database holding the seeded pieces. */
+    private fun start(): AppDatabase {
         val database = startKoin {
             androidContext(app)
             modules(module {
@@ -66,19 +72,43 @@ class PianoRoundTest {
             })
         }.koin.get<AppDatabase>()
         runBlocking { DataMigrator(database.gameDao(), database.gameHistoryDao(), database.pianoMusicDao(), SystemPrefs(app)).migrate() }
+        return database
+    }
 
+    /** The piano screen on the piece, once its score is read and its keyboard laid out. */
+    private fun <T> play(musicId: Int, block: (PianoActivity) -> T): T {
         val intent = Intent(app, PianoActivity::class.java)
-        ActivityArgumentDelegate.putArguments(intent, PianoActivity.delegatedProperties[0], GameArguments(GameInfo.PIANO, null, Piano(1, false)))
-        Robolectric.buildActivity(PianoActivity::class.java, intent).setup().use { controller ->
+        ActivityArgumentDelegate.putArguments(intent, PianoActivity.delegatedProperties[0], GameArguments(GameInfo.PIANO, null, Piano(musicId, false)))
+        return Robolectric.buildActivity(PianoActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            val viewModel = activity.viewModel
-            var shown: ResultArguments? = null
-            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
             val deadline = System.nanoTime() + 10_000_000_000L
             while (activity.scoreInformation == null && System.nanoTime() < deadline) {
                 idle(10)
                 Thread.sleep(10)
             }
+            block(activity)
+        }
+    }
+
+    @Test
+    fun everySeededPieceHasAKeyForEachOfItsMelodyNotes() {
+        val database = start()
+        for (music in runBlocking { (database.pianoMusicDao() as dao.PianoMusicDao).getAllMusics() }) play(music.id) { activity ->
+            val keys = activity.getWhiteKeys().map { it.pitch } + activity.blackKeys.map { it.pitch }
+            assertEquals(music.firstWhiteKeyPitch, keys[0])
+            val melody = activity.viewModel.song!!.notesList.flatMap { it.notes }.filter { !it.isAccompaniment }
+            assertTrue(music.scoreFileName, melody.isNotEmpty() && melody.all { it.pitch in keys })
+        }
+        database.close()
+    }
+
+    @Test
+    fun aPieceStruckOnTheKeysGradesEveryMelodyNote() {
+        val database = start()
+        play(1) { activity ->
+            val viewModel = activity.viewModel
+            var shown: ResultArguments? = null
+            viewModel.secondTimer.observeForever { shown = it as ResultArguments }
             // The keyboard of the score: eight white keys from its first white key, the black keys between.
             val keys = activity.getWhiteKeys()
             assertEquals(Pitch.C3, keys[0].pitch)
@@ -90,12 +120,16 @@ class PianoRoundTest {
             viewModel.soundsLoaded = true // the sounds are in (no load callback under Robolectric)
             var pressed = 0
             var steps = 0
+            // How late each strike lands, in turn: grades A (to 70 ms), B (to 150), C (to 300), D (to 450).
+            val lateness = listOf(20L, 110L, 225L, 375L)
             // A note is due a wall-clock second after it came; each is struck on its key when due.
             while (shown == null && steps++ < 6_000) {
                 idle(10)
                 val head = viewModel.history.firstOrNull() ?: continue
                 val wait = head.targetSystemTimeMilliseconds - System.currentTimeMillis()
                 if (wait > 0) Thread.sleep(wait)
+                if (pressed == 0) keys.first { it.pitch != head.pitch }.apply { press(); release() } // a wrong key first: a miss, the note stays due
+                head.targetSystemTimeMilliseconds = System.currentTimeMillis() - lateness[pressed % 4]
                 val white = keys.firstOrNull { it.pitch == head.pitch }
                 if (white != null) {
                     white.press()
@@ -109,11 +143,23 @@ class PianoRoundTest {
             assertEquals(melody, pressed)
             val result = shown!!.gameResult as PianoResult
             assertEquals(1, result.musicId)
-            assertEquals(0, result.incorrectCount)
-            // How late each strike lands depends on the host's speed, so the grades are only counted.
-            assertEquals(melody, result.hitStatusCountMap.values.sumOf { it as Int })
-            assertEquals(Grade.values().toSet(), result.hitStatusCountMap.keys)
+            assertEquals(1, result.incorrectCount)
+            assertEquals(Grade.values().associateWith { grade -> (0 until melody).count { it % 4 == grade.ordinal } }, result.hitStatusCountMap)
             assertTrue(result.score > 0)
+            testing.ResultScreen.checkSaved(shadowOf(activity).nextStartedActivity, GameInfo.PIANO, result.score)
+            // The piece's own row keeps its best score and is played now.
+            val saved = org.koin.core.context.GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+            saved.query("SELECT best_score, status FROM piano_musics WHERE id = 1").use { row ->
+                assertTrue(row.moveToFirst())
+                assertEquals(result.score, row.getLong(0))
+                assertEquals(PlayStatus.PLAYED.code, row.getInt(1))
+            }
+            // Played today: the piano's start on its game detail now opens the list of pieces.
+            val detail = org.koin.core.context.GlobalContext.get().get<GameDetailViewModel> { parametersOf(GameDetailArguments(GameInfo.PIANO, null)) }
+            detail.startGame()
+            steps = 0
+            while (detail.closeEvent.value == null && steps++ < 200) { idle(10); Thread.sleep(10) }
+            assertTrue(detail.closeEvent.value is PianoMusicsArguments)
         }
         database.close()
     }
