@@ -13,7 +13,7 @@ suspend fun ResultGraphViewModel.loadObviViaFlow() {
     delay(1000)
     // The one-second delay runs whether or not a game remains unfinished.
     if (unfinished == null) { openObviViaResultEvent.value = ObviViaResultArguments(date); return }
-    val all = velnoVikRepository.resetObviViaForDate(date).map(DailyGameMapper::toDto)
+    val all = velnoVikRepository.getLevelHistory(date).map(DailyGameMapper::toDto)
     if (!obviViaPrefs.prefs.getBoolean("is_first_daily_games_clear", false)) {
         // Three or more completed games log nothing.
         when (all.count { it.isCompleted }) {
