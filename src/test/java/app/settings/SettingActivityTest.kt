@@ -12,6 +12,7 @@ import app.prefs.ObviViaPrefs
 import app.prefs.SettingsPrefs
 import app.prefs.SystemPrefs
 import app.result.SortResult
+import app.util.DateUtils
 import app.velnovik.dao.*
 import info.velreto.braintraining.R
 import info.velreto.braintraining.data.localstorage.AppDatabase
@@ -46,7 +47,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.robolectric.Robolectric
 import sound.SoundPlayer
 
-/** The settings screen opens with its rows; its daily-games row opens the daily-games switches, which store a game's exclusion. */
+/** The settings screen opens with its rows; its daily-games row opens the daily-games switches, which store a game's exclusion, and the day's draw leaves that game out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -71,7 +72,12 @@ class SettingActivityTest {
             modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
         }.koin.get<AppDatabase>()
         stopKoin()
-        runBlocking { DataMigrator(db.gameDao(), db.gameHistoryDao(), db.pianoMusicDao(), SystemPrefs(app)).migrate() }
+        runBlocking {
+            DataMigrator(db.gameDao(), db.gameHistoryDao(), db.pianoMusicDao(), SystemPrefs(app)).migrate()
+            // Every game unlocked, and each played before but Sort: a day's draw takes games never played first.
+            db.gameDao().repairWithUnlockOverride(Date())
+            db.gameDao().updateGames(*db.gameDao().getAllGames().filter { it.id != GameInfo.SORT }.onEach { it.lastPlayedAt = Date() }.toTypedArray())
+        }
         val prefs = SettingsPrefs(app)
         val tracker = AnalyticsTracker(app, db.obviViaLevelHistoryDao(), db.gameHistoryDao() as dao.GameHistoryDao, prefs)
         val dailyGames = VelnoVikRepository(
@@ -122,12 +128,14 @@ class SettingActivityTest {
         val selections = daily.recyclerAdapter.items.filterIsInstance<ItemSelection>()
         val active = runBlocking { db.gameDao().getActiveObviVia() }.map { it.id }
         assertEquals(active.toSet(), selections.filter { it.isChecked }.map { it.game }.toSet())
-        // The switch of a game still in the daily training is turned off.
-        val game = selections.first { it.isChecked }.game
+        // Sort's switch, on, is turned off: stored, and the day's draw leaves Sort out.
+        val game = selections.single { it.game == GameInfo.SORT && it.isChecked }.game
         daily.recyclerAdapter.listener.invoke(ItemSelection(game, false))
         idleUntil { runBlocking { db.gameDao().getGameById(game)!!.velnoVikStatus } != ExclusionState.NORMAL }
-        val expected = if (active.size > 3 && active.filter { it != game }.map { it.category }.toSet().size >= 3) ExclusionState.EXCLUDED else ExclusionState.NORMAL
-        assertEquals(expected, runBlocking { db.gameDao().getGameById(game)!!.velnoVikStatus })
+        assertEquals(ExclusionState.EXCLUDED, runBlocking { db.gameDao().getGameById(game)!!.velnoVikStatus })
+        val drawn = runBlocking { dailyGames.resetObviViaForDate(DateUtils.startOfDay(Date())) }.map { it.game }
+        assertEquals(3, drawn.size)
+        assertFalse(GameInfo.SORT in drawn)
         db.close()
     }
 }

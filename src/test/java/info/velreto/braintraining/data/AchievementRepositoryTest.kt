@@ -44,8 +44,11 @@ class AchievementRepositoryTest {
         )
 
         // Sort's score tiers are 1501 (500 points) to 1505 (5000 points), read from the assets.
+        // One point below the first tier earns nothing; the tier itself earns it.
+        assertTrue(repository.syncAchievements(Date(500), SortResult(499, 12, 1, 800.0)).none { it.achievementId in 1501..1505 })
+        assertEquals(listOf(1501), repository.syncAchievements(Date(1_000), SortResult(500, 12, 1, 800.0)).map { it.achievementId }.filter { it in 1501..1505 })
         val unlocked = repository.syncAchievements(Date(1_000), SortResult(1_200, 12, 1, 800.0))
-        assertEquals(listOf(1501, 1502), unlocked.map { it.achievementId })
+        assertEquals(listOf(1502), unlocked.map { it.achievementId })
 
         assertTrue(repository.syncAchievements(Date(2_000), SortResult(1_500, 15, 0, 700.0)).isEmpty())
         val sort = repository.loadGameAchievements(GameInfo.SORT).associateBy { it.achievementId }
