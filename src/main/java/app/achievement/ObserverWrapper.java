@@ -1,9 +1,9 @@
 package app.achievement;
 
 import androidx.lifecycle.Observer;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.jvm.FunctionProvider;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to the LiveData Observer interface. arity is only a tag: every branch of the

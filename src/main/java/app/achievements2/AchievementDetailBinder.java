@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import app.binding.GameScreenBinding;
 
-import app.util.MoleActionRequest;
+import kotlin.Pair;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.braintraining.R;
 
@@ -16,15 +16,15 @@ import info.velreto.braintraining.ui.achievementdetail.AchievementDetailActivity
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One observer class serves three screen values, picked by kind. Each kind expects a different
  * payload type in invoke, so a mismatched kind and value fails with ClassCastException.
  */
-public final class AchievementDetailBinder extends LambdaBase implements Function1 {
+public final class AchievementDetailBinder extends Lambda implements Function1 {
     public final AchievementDetailActivity activity;
     // Selects which value this observer applies to the screen.
     public final int kind;
@@ -84,10 +84,10 @@ public final class AchievementDetailBinder extends LambdaBase implements Functio
                 }
                 return unit;
             default:
-                MoleActionRequest moleActionRequest = (MoleActionRequest) obj;
+                Pair moleActionRequest = (Pair) obj;
                 GameScreenBinding gameScreenBinding2 = detailActivity.binding;
                 if (gameScreenBinding2 != null) {
-                    ((TextView) gameScreenBinding2.currentCount).setText(detailActivity.getString(R.string.achievement_count, moleActionRequest.first, moleActionRequest.second));
+                    ((TextView) gameScreenBinding2.currentCount).setText(detailActivity.getString(R.string.achievement_count, moleActionRequest.getFirst(), moleActionRequest.getSecond()));
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

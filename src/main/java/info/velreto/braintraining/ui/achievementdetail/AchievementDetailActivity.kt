@@ -7,7 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.achievement.ObserverWrapper
 import app.achievements2.AchievementDetailArguments
+import app.achievements2.AchievementDetailBinder
 import app.achievements2.AchievementDetailViewModel
 import app.achievements2.MixedRecyclerAdapter
 import app.binding.GameScreenBinding
@@ -20,9 +22,8 @@ import kotlin.reflect.KProperty
 /**
  * A game's achievements (or the daily training's), opened from a section of the achievements
  * screen: the title, the count earned of all, and each achievement earned or not
- * (AchievementDetailViewModel). The screen's values are those AchievementDetailBinder applies:
- * the title into binding.countSeparator, the rows into recyclerAdapter, the count into
- * binding.currentCount.
+ * (AchievementDetailViewModel). AchievementDetailBinder applies the screen's values: the title
+ * into binding.countSeparator, the rows into recyclerAdapter, the count into binding.currentCount.
  */
 class AchievementDetailActivity : AppCompatActivity() {
     val arguments: AchievementDetailArguments by ActivityArgumentDelegate()
@@ -50,17 +51,10 @@ class AchievementDetailActivity : AppCompatActivity() {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
 
-        viewModel.achievements.observe(this) { title.text = getString(it as Int) }
-        viewModel.history.observe(this) { rows ->
-            if (rows != null) {
-                adapter.items = rows as List<*>
-                adapter.notifyDataSetChanged()
-            }
-        }
-        viewModel.words.observe(this) {
-            val counts = it as Pair<*, *>
-            count.text = getString(R.string.achievement_count, counts.first, counts.second)
-        }
+        // The title, the rows and the count earned of all (AchievementDetailBinder's kinds 0, 1, 2).
+        viewModel.achievements.observe(this, ObserverWrapper(1, AchievementDetailBinder(this, 0)))
+        viewModel.history.observe(this, ObserverWrapper(2, AchievementDetailBinder(this, 1)))
+        viewModel.words.observe(this, ObserverWrapper(3, AchievementDetailBinder(this, 2)))
     }
 
     companion object {
