@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.report.ReportActivity;
 
@@ -30,15 +30,15 @@ public final class ReportValueFormatter extends ValueFormatter {
                 int i = (int) f;
                 Context context = this.activity;
                 String string3 = context.getString(R.string.achievement_item_daily_games_level_graph_value, Integer.valueOf(i));
-                RuntimeChecks.requireValue(string3, "getString(\n             …toInt()\n                )");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(\n             …toInt()\n                )");
                 return string3;
             case 1:
                 string = this.activity.getString(R.string.report_play_time_zone_graph_x_axis_value, Integer.valueOf((int) f));
-                RuntimeChecks.requireValue(string, "getString(R.string.repor…xis_value, value.toInt())");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.repor…xis_value, value.toInt())");
                 return string;
             default:
                 string2 = this.activity.getString(R.string.report_play_time_zone_graph_y_axis_value, Integer.valueOf((int) f));
-                RuntimeChecks.requireValue(string2, "getString(R.string.repor…xis_value, value.toInt())");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.repor…xis_value, value.toInt())");
                 return string2;
         }
     }

@@ -167,6 +167,7 @@ class ReportListActivityTest {
         val hours = report.viewModel.hourlyGraphLive.value!!.entries.map { (it as com.github.mikephil.charting.data.BarEntry).y }
         assertEquals(24, hours.size)
         assertEquals(listOf(9, 10), hours.indices.filter { hours[it] == 1f })
+        assertEquals("9:00", report.findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.reportHourlyChart).xAxis.valueFormatter.getFormattedValue(9f))
         assertEquals("42", report.viewModel.averageLevel.value)
         // Calculation, played twice this week (600 on average, 300 more than the week before), then
         // four places no game fills.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.AchievementAdapter
 import app.geometry.BarGraphData
 import app.report.ReportAxisFormatter
+import app.report.ReportValueFormatter
 import app.report2.RankedGame
 import app.report2.ReportGameTypeRadarChartData
 import app.report2.UnrankedEntry
@@ -126,6 +127,7 @@ class ReportActivity : AppCompatActivity() {
         chart.xAxis.axisMaximum = graph.axisXMax
         chart.axisLeft.axisMinimum = graph.axisYMin
         chart.axisLeft.axisMaximum = graph.axisYMax
+        chart.axisLeft.valueFormatter = ReportValueFormatter(this, 0)
         chart.legend.isEnabled = false
         chart.invalidate()
     }
@@ -153,6 +155,9 @@ class ReportActivity : AppCompatActivity() {
         val chart = findViewById<BarChart>(R.id.reportHourlyChart)
         @Suppress("UNCHECKED_CAST")
         chart.data = BarData(BarDataSet(data.entries as List<BarEntry>, ""))
+        // The hours and the numbers of plays on the axes (ReportViewUpdater's hourly chart).
+        chart.xAxis.valueFormatter = ReportValueFormatter(this, 1)
+        chart.axisLeft.valueFormatter = ReportValueFormatter(this, 2)
         chart.axisLeft.axisMinimum = 0f
         chart.legend.isEnabled = false
         chart.invalidate()
