@@ -45,6 +45,9 @@ class AchievementAdapter(
      */
     var items: List<ListItem> = emptyList()
 
+    /** Redraws the rows after [items] is replaced (AchievementLambda's list update). */
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemCount(): Int = items.size
 
     /**

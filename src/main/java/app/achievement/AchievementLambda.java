@@ -1,12 +1,12 @@
 package app.achievement;
 
-import androidx.work.IntentExtrasLambda;
+import delegate.ActivityArgumentDelegate;
 import app.achievements2.AchievementDetailArguments;
-import app.functions.Function1;
-import app.jvm.LambdaBase;
-import app.runtime.Intrinsics;
-import app.util.Unit;
-import app.view.ViewUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.util.ViewUtils;
 import info.velreto.braintraining.ui.achievement.AchievementActivity;
 import info.velreto.braintraining.ui.achievementdetail.AchievementDetailActivity;
 import info.velreto.braintraining.ui.reportlist.ReportListActivity;
@@ -20,7 +20,7 @@ import sound.SoundPlayer;
  * the list, 1 opens the report list, 2 opens the detail screen, and any other value plays the
  * button sound.
  */
-public final class AchievementLambda extends LambdaBase implements Function1 {
+public final class AchievementLambda extends Lambda implements Function1 {
 	public final int switching_field;
 	public final AchievementActivity obj;
 
@@ -66,14 +66,14 @@ public final class AchievementLambda extends LambdaBase implements Function1 {
 						throw null;
 					}
 					// Items are replaced before refresh so that the redraw uses the new list.
-					achievementAdapter.items = list;
+					achievementAdapter.setItems(list);
 					achievementAdapter.refresh();
 				}
 				break;
 			case 2:
 				AchievementDetailArguments valueArguments = (AchievementDetailArguments) obj;
 				Intrinsics.checkNotNullParameter(valueArguments, "arguments");
-				ViewUtils.startActivityWithArguments(this.obj, AchievementDetailActivity.class, new IntentExtrasLambda(valueArguments, 2));
+				ViewUtils.startActivity(this.obj, AchievementDetailActivity.class, intent -> { ActivityArgumentDelegate.putArguments(intent, AchievementDetailActivity.delegatedProperties[0], valueArguments); return Unit.INSTANCE; });
 				break;
 			default:
 				handleEvent((Unit) obj);

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** The achievement screen opens and shows the saved daily-training levels and each game's share of earned achievements; a game's row opens its achievements. */
+/** The achievement screen opens and shows the saved daily-training levels and each game's share of earned achievements; its report link opens the report list, a game's row its achievements. */
 @RunWith(RobolectricTestRunner::class)
 class AchievementActivityTest {
 
@@ -102,6 +102,10 @@ class AchievementActivityTest {
         fun row(item: AchievementItem) = list.findViewHolderForAdapterPosition(items.indexOf(item))!!.itemView
         assertEquals("2 days", row(statistics).findViewById<TextView>(R.id.achievedDaysValue).text.toString())
         assertEquals("${calculation.index}%", row(calculation).findViewById<TextView>(R.id.percent).text.toString())
+        // The report link opens the report list.
+        row(items.filterIsInstance<Empty>().single()).findViewById<android.view.View>(R.id.wrapper).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(info.velreto.braintraining.ui.reportlist.ReportListActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
 
         // A game's row opens that game's achievements: 2 of them earned.
         row(calculation).performClick()

@@ -6,12 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.achievement.AchievementAdapter
+import app.achievement.AchievementLambda
+import app.achievement.ObserverWrapper
 import app.achievement.AchievementViewModel
 import info.velreto.braintraining.R
-import info.velreto.braintraining.ui.reportlist.ReportListActivity
-import info.velreto.braintraining.ui.achievementdetail.AchievementDetailActivity
-import delegate.ActivityArgumentDelegate
-import android.content.Intent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sound.SoundPlayer
@@ -47,17 +45,11 @@ class AchievementActivity : AppCompatActivity() {
             layoutManager = LinearLayoutManager(this@AchievementActivity)
             this.adapter = adapter
         }
-        viewModel.state.observe(this) {
-            adapter.items = it
-            adapter.notifyDataSetChanged()
-        }
-        viewModel.refreshEvent.observe(this) { soundPlayer.value.playButton() }
-        viewModel.reportEvent.observe(this) { startActivity(Intent(this, ReportListActivity::class.java)) }
-        viewModel.achievementClickTracked.observe(this) { soundPlayer.value.playButton() }
-        viewModel.openAchievementDetail.observe(this) {
-            val intent = Intent(this, AchievementDetailActivity::class.java)
-            ActivityArgumentDelegate.putArguments(intent, AchievementDetailActivity.delegatedProperties[0], it)
-            startActivity(intent)
-        }
+        // AchievementLambda's kinds: 0 the list, 1 the report list, 2 a section's achievements, 3 the button sound.
+        viewModel.state.observe(this, ObserverWrapper(1, AchievementLambda(this, 0)))
+        viewModel.refreshEvent.observe(this, ObserverWrapper(2, AchievementLambda(this, 3)))
+        viewModel.reportEvent.observe(this, ObserverWrapper(3, AchievementLambda(this, 1)))
+        viewModel.achievementClickTracked.observe(this, ObserverWrapper(4, AchievementLambda(this, 3)))
+        viewModel.openAchievementDetail.observe(this, ObserverWrapper(5, AchievementLambda(this, 2)))
     }
 }
