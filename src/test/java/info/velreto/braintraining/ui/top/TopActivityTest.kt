@@ -142,6 +142,13 @@ class TopActivityTest {
             DateUtils.format(Date(), activity.getString(R.string.top_game_history_dialog_date_format)),
             dialog.findViewById<TextView>(R.id.date).text.toString(),
         )
+        // The day's level in the summary opens the daily training's detail for that day.
+        activity.binding.gameBinding.let { it as app.binding.GameHistoryDialogBinding }.obviViaLevelWrapper.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component != null }
+        assertEquals(info.velreto.braintraining.ui.dailygamesdetail.ObviViaDetailActivity::class.java.name, detail.component!!.className)
+        val key = info.velreto.braintraining.ui.dailygamesdetail.ObviViaDetailActivity.delegatedProperties[0].name
+        assertEquals(DateUtils.startOfDay(Date()), detail.extras!!.getParcelable<app.obvivia.ObviViaDetailArguments>(key)!!.date)
     }
 
     @Test
