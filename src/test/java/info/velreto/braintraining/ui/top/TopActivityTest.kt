@@ -49,7 +49,7 @@ import sound.SoundPlayer
 
 /**
  * The top screen opens on a fresh install with this month's calendar and the assistant's first-day
- * greeting, and a tap on a day shows that day's summary; its daily training button opens today's
+ * greeting, and a tap on a day shows that day's summary (whose level opens the day's detail); its daily training button opens today's
  * training. Koin is started here with the beans
  * the screen asks for (App's module is not in the build yet).
  */
