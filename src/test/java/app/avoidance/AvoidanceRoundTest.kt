@@ -13,7 +13,8 @@ import app.result.ResultArguments
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity
-import info.velreto.braintraining.ui.result.ResultActivity
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.ResultScreen
 import java.time.Duration
 
 /**
@@ -102,7 +105,7 @@ class AvoidanceRoundTest {
             assertTrue(viewModel.heartsSpawned >= 20)
             assertNotNull(shown) // past the goal: the car drives off, the game-end animation, the result
             idle(1_000)
-            assertEquals(ResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val opened = shadowOf(activity).nextStartedActivity
             val result = shown!!.gameResult as AvoidanceResult
             assertEquals(viewModel.elapsedTime, result.score)
             assertEquals(viewModel.heartCount, result.heartCount)
@@ -110,6 +113,9 @@ class AvoidanceRoundTest {
             assertEquals(viewModel.frameCount, result.collisionCount)
             assertTrue(result.maxSpeed >= 50)
             assertEquals(arguments, shown!!.gameArguments)
+            ResultScreen.checkSaved(opened, GameInfo.AVOIDANCE, result.score)
+            val saved = GlobalContext.get().get<AppDatabase>().avoidanceHistoryDao()
+            assertEquals(result.distanceMeter, runBlocking { saved.distance() })
         }
     }
 }

@@ -12,6 +12,7 @@ import crossing.CrossingSegment
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity
 import info.velreto.braintraining.ui.games.crossing.view.CrossingRoadView
+import info.velreto.braintraining.data.localstorage.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
+import testing.ResultScreen
 import java.time.Duration
 
 /**
@@ -83,6 +86,14 @@ class CrossingRoundTest {
             repeat(60) { idle(1_000) }
             assertTrue(viewModel.lastStep >= 1)
             assertEquals(viewModel.lastStep, viewModel.rows + viewModel.cols)
+
+            // The next animal to arrive counts as the last: the round ends, its score is saved.
+            viewModel.lastStep = question.animals.size - 1
+            repeat(120) { if (shadowOf(activity).peekNextStartedActivity() == null) idle(1_000) }
+            val opened = shadowOf(activity).nextStartedActivity
+            ResultScreen.checkSaved(opened, GameInfo.CROSSING, viewModel.seed)
+            val saved = GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+            saved.query("SELECT correct_count FROM crossing_histories").use { it.moveToLast(); assertEquals(viewModel.rows, it.getInt(0)) }
         }
     }
 }

@@ -52,6 +52,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -59,6 +60,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import solver.SolverRegistryImpl
+import testing.ResultScreen
 import java.time.Duration
 
 /**
@@ -149,6 +151,18 @@ class RouteRoundTest {
             assertEquals(76L, result.score)
             assertEquals(1, result.correctCount)
             assertEquals(1, result.incorrectCount)
+
+            // The second to fifth puzzles solved: the fifth ends the round, whose result is saved.
+            repeat(4) {
+                val route = planner.currentRoute!!
+                for (direction in route.moves as List<Direction>) controller.getMoveButton(direction).performClick()
+                controller.findViewById<View>(R.id.executeButton).performClick()
+                runUntil { shadowOf(screen).peekNextStartedActivity() != null || planner.isReady && planner.currentRoute !== route }
+            }
+            val score = planner.elapsedMillis.value!!
+            ResultScreen.checkSaved(shadowOf(screen).nextStartedActivity, GameInfo.ROUTE, score)
+            val saved = GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+            saved.query("SELECT incorrect_count FROM route_histories").use { it.moveToLast(); assertEquals(1, it.getInt(0)) }
         }
     }
 }
