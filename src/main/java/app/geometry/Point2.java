@@ -12,6 +12,11 @@ public final class Point2 {
         this.y = y;
     }
 
+    /** The point of a view's float coordinates, truncated. */
+    public Point2(float x, float y) {
+        this((int) x, (int) y);
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

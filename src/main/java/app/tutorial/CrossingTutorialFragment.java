@@ -1,8 +1,8 @@
 package app.tutorial;
 
-import app.sequence.SequenceIterator;
-import app.sequence.ViewQueriesKt;
-import app.sequence.ViewSequence;
+import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,9 +19,10 @@ import app.dialog.TutorialPointerView;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
 import app.matrix.IndexedGrid2D;
-import app.tasks.TaskRunnable;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import crossing.AnimalType;
 import crossing.CrossingAnimal;
@@ -37,6 +38,9 @@ import info.velreto.braintraining.ui.games.crossing.view.CrossingRoadView;
 import java.util.List;
 
 import app.util.ViewUtils;
+import androidx.core.view.ViewGroupKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First page of the crossing tutorial. Each time the page resumes, tutorial pointers added to the
@@ -48,7 +52,7 @@ public final class CrossingTutorialFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        cd.b_2.D(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.fragment_tutorial_crossing1, container, false);
@@ -66,8 +70,8 @@ public final class CrossingTutorialFragment extends Fragment {
             FrameLayout wrapperView = view.findViewById(R.id.wrapper);
             if (wrapperView != null) {
                 // Remove any tutorial pointers left over from a previous run.
-                ViewSequence pointerViews = ViewQueriesKt.filterIsInstance(ViewUtils.getChildren(wrapperView), TutorialPointerView.class);
-                SequenceIterator iterator = new SequenceIterator(pointerViews);
+                Sequence pointerViews = SequencesKt.filterIsInstance(ViewGroupKt.getChildren(wrapperView), TutorialPointerView.class);
+                Iterator iterator = pointerViews.iterator();
                 while(iterator.hasNext()) {
                     wrapperView.removeView((TutorialPointerView) iterator.next());
                 }
@@ -77,7 +81,7 @@ public final class CrossingTutorialFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        cd.b_2.D(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -85,11 +89,11 @@ public final class CrossingTutorialFragment extends Fragment {
         text.setText(getString(R.string.tutorial_crossing1));
 
         // Posting defers the task until this callback has returned and the view is attached.
-        view.post(new TaskRunnable(18, view, this));
+        view.post(() -> CrossingTutorialPageKt.setupRoadBoard(view, this));
     }
 
     public static void playCrossingIntro(CrossingTutorialFragment crossingTutorialFragment, FrameLayout wrapperView, CrossingRoadView crossingRoadView) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.q(crossingTutorialFragment), null, new RoadFlashCoroutine(crossingTutorialFragment, crossingRoadView, wrapperView, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(crossingTutorialFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoadFlashCoroutine(crossingTutorialFragment, crossingRoadView, wrapperView, null));
     }
 
     /**
@@ -116,12 +120,12 @@ public final class CrossingTutorialFragment extends Fragment {
     }
 
     public static void addCarView(CrossingTutorialFragment crossingTutorialFragment, FrameLayout frameLayout, List<View> list, CrossingQuestion crossingQuestion, int offsetX, int offsetY, int cellSize, AnimalType animalType) {
-        cd.b_2.C(frameLayout, "wrapperView");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "wrapperView");
         CrossingAnimal crossingAnimal = new CrossingAnimal(0, animalType);
         MatrixPoint startPoint = crossingQuestion.startPoint;
         crossingTutorialFragment.getClass();
         Context requireContext = crossingTutorialFragment.requireContext();
-        cd.b_2.C(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The car is placed at its start cell and lifted by cellSize / 8 (integer division). For
         // example, cellSize 80, start (2,3) and zero offsets give x = 160 and y = 240 - 10 = 230.
         MovingAnimalView movingAnimalView = new MovingAnimalView(requireContext, crossingAnimal, startPoint, offsetX + (startPoint.x * cellSize), offsetY + (startPoint.y * cellSize) - (cellSize / 8), cellSize);

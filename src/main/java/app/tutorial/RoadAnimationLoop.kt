@@ -2,17 +2,29 @@ package app.tutorial
 
 import android.widget.FrameLayout
 import app.crossing2.MovingAnimalView
-import app.dialog.DeferredAction
+import androidx.lifecycle.lifecycleScope
 import app.geometry.Direction
 import app.geometry.MatrixPoint
 import app.matrix.Grid2D
 import app.matrix.Grid2DSource
-import app.util.animateTo
+import util.moveAndFinish as animateTo
 import crossing.AnimalType
 import crossing.CrossingQuestion
 import crossing.CrossingSegment
 import crossing.GoalSegment
-import crossing.RoadType.*
+import app.crossing.roadTypeOf
+import crossing.RoadType.ROAD_LATERAL as UPTREE_GOALS
+import crossing.RoadType.ROAD_VERTICAL as UPTREE_GOALS_INVISIBLE
+import crossing.RoadType.ROAD_TOP_LEFT as TRAFFIC_LIGHT
+import crossing.RoadType.ROAD_TOP_RIGHT as STREETLAMP
+import crossing.RoadType.ROAD_BOTTOM_LEFT as OBSTACLE
+import crossing.RoadType.ROAD_BOTTOM_RIGHT as SIGNBOARD
+import crossing.RoadType.ROAD_CROSS_DOWN_RIGHT as A_RIGHT_UP
+import crossing.RoadType.ROAD_CROSS_DOWN_LEFT as A_LEFT_UP
+import crossing.RoadType.ROAD_CROSS_UP_RIGHT as A_RIGHT_DOWN
+import crossing.RoadType.ROAD_CROSS_UP_LEFT as A_LEFT_DOWN
+import app.tutorial.CrossingTutorialFragment.elevateUpwardCar
+import kotlinx.coroutines.launch
 import info.velreto.braintraining.ui.games.crossing.view.CrossingRoadView
 import kotlinx.coroutines.delay
 
@@ -101,7 +113,7 @@ suspend fun runRoadAnimationLoop(loopPeriod: Int, helper: CrossingTutorialFragme
 
                 if (roadView != null) {
                     val road = roadView.road
-                    val roadType = road.roadType
+                    val roadType = roadTypeOf(road.roadType)
 
                     // Animals only move on cells that have a road type
                     if (roadType != null) {
@@ -143,7 +155,7 @@ suspend fun runRoadAnimationLoop(loopPeriod: Int, helper: CrossingTutorialFragme
                                     animal.lastPoint = p
                                     animal.moving = false
 
-                                    animal.animateTo(200, 0f, DeferredAction(helper, wrapper, animal, 3))
+                                    animal.animateTo(200, 0f) { helper.lifecycleScope.launch { removeAfterDelay(wrapper, animal) } }
                                 }
                                 // Corner cells turn the animal according to its incoming
                                 // direction. The centre on the other axis is then snapped so it
@@ -200,8 +212,8 @@ suspend fun runRoadAnimationLoop(loopPeriod: Int, helper: CrossingTutorialFragme
                             // Even indices check animalTypes1 and odd ones animalTypes2.
                             // incorrectRoute only ever goes from false to true here.
                             if (road is CrossingSegment) {
-                                val typeListA: List<AnimalType?> = road.animalTypes1
-                                val typeListB: List<AnimalType?> = road.animalTypes2
+                                val typeListA: List<AnimalType?> = road.animalTypes1 as List<AnimalType?>
+                                val typeListB: List<AnimalType?> = road.animalTypes2 as List<AnimalType?>
 
                                 val wrongLaneA = road.index % 2 == 0 && type !in typeListA
                                 val wrongLaneB = road.index % 2 != 0 && type !in typeListB

@@ -6,6 +6,8 @@ import app.dialog.TutorialPointerView
 import app.geometry.Point2
 import crossing.CrossingSegment
 import info.velreto.braintraining.ui.games.crossing.view.CrossingRoadView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -35,4 +37,10 @@ suspend fun flashRoad(helper: CrossingTutorialFragment, roadView: CrossingRoadVi
     delay(300)
 
     effectView.fadeOut(RemoveViewTask(wrapper, effectView, 1))
+}
+
+/** Runs flashRoad as a coroutine body (CrossingTutorialFragment.playCrossingIntro); completion is not used. */
+class RoadFlashCoroutine(private val helper: CrossingTutorialFragment, private val roadView: CrossingRoadView,
+                         private val wrapper: FrameLayout, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = flashRoad(helper, roadView, wrapper)
 }

@@ -3,7 +3,7 @@ package app.tutorial
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.geometry.Rect
-import app.util.setFrame
+import app.util.placeInFrame
 import crossing.CrossingSegment
 import crossing.GoalSegment
 import crossing.NoneSegment
@@ -30,7 +30,7 @@ class RoadSpawner(val helper: CrossingTutorialFragment, val wrapper: FrameLayout
                     // 100: viewSize 95, so yOffset is -11.
                     val yOffset = if (segment.roadType != 3) -viewSize / 8 else 0
                     view.setImageResource(R.drawable.crossing_house)
-                    view.setFrame(
+                    view.placeInFrame(
                             i * cellSize + offsetX + cellSize / 2 - viewSize / 2,
                             j * cellSize + offsetY + cellSize / 2 - viewSize / 2 + yOffset,
                             viewSize, viewSize)
@@ -48,7 +48,7 @@ class RoadSpawner(val helper: CrossingTutorialFragment, val wrapper: FrameLayout
                     }
 
                     faceView.setImageResource(segment.animalType.faceResId)
-                    faceView.setFrame(i * cellSize + offsetX + cellSize / 2 - faceSize / 2,
+                    faceView.placeInFrame(i * cellSize + offsetX + cellSize / 2 - faceSize / 2,
                             j * cellSize + offsetY + cellSize / 2 + faceYOffset,
                             faceSize, faceSize)
                     // A higher Z than the house's 3 keeps the face drawn on top.

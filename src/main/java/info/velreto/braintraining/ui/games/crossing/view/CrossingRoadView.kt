@@ -31,8 +31,12 @@ class CrossingRoadView(context: Context, attrs: AttributeSet?) : View(context, a
         style = Paint.Style.STROKE
     }
 
+    /** The cell's place on the board, as [bind] set it. */
+    lateinit var frame: Rect
+
     /** Places the cell at [frame] on the board and shows [segment]. */
     fun bind(segment: RoadSegment, frame: Rect) {
+        this.frame = frame
         layoutParams = FrameLayout.LayoutParams(frame.width, frame.height)
         ViewUtils.setFrame(this, frame)
         bindSegment(segment)
@@ -42,6 +46,9 @@ class CrossingRoadView(context: Context, attrs: AttributeSet?) : View(context, a
         road = segment
         invalidate()
     }
+
+    /** Shows [segment] (the tutorial's switched crossing). */
+    fun refresh(segment: RoadSegment) = bindSegment(segment)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -1,0 +1,96 @@
+package app.tutorial
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.achievements.AnalyticsTracker
+import app.achievements.GameQueryDao
+import app.constant.GameInfo
+import app.crossing2.MovingAnimalView
+import app.di.DatabaseDefinitions
+import app.gamedetail.viewmodel.TutorialIntentSetter
+import app.model2.GameArguments
+import app.model2.NoArgs
+import app.prefs.SettingsPrefs
+import app.tutorial5.TutorialArguments
+import app.tutorial5.TutorialViewModel
+import app.velnovik.dao.GameHistoryDao2
+import crossing.CrossingSegment
+import info.velreto.braintraining.R
+import info.velreto.braintraining.data.localstorage.AppDatabase
+import info.velreto.braintraining.ui.games.crossing.view.CrossingRoadView
+import info.velreto.braintraining.ui.tutorial.TutorialActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
+import java.time.Duration
+
+/** The tutorial pages of Crossing, Avoidance and Route play their demos in the tutorial screen. */
+@RunWith(RobolectricTestRunner::class)
+class TutorialRoadGamesTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun koin() {
+        startKoin {
+            androidContext(app)
+            modules(module {
+                single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+                single { SoundPlayer(app, SettingsPrefs(app)) }
+                viewModel { params ->
+                    val db = get<AppDatabase>()
+                    val histories = db.gameHistoryDao() as GameHistoryDao2
+                    TutorialViewModel(params.get(), AnalyticsTracker(app, db.obviViaLevelHistoryDao(), histories, SettingsPrefs(app)),
+                        GameQueryDao(db.gameDao()), histories)
+                }
+            })
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun tutorialOf(game: GameInfo): Intent {
+        val intent = Intent(app, TutorialActivity::class.java)
+        TutorialIntentSetter(TutorialArguments(GameArguments(game, null, NoArgs.INSTANCE), null), 0).invoke(intent)
+        return intent
+    }
+
+    @Test
+    fun theCrossingPageSendsTheAnimalsAndSwitchesTheCrossings() {
+        Robolectric.buildActivity(TutorialActivity::class.java, tutorialOf(GameInfo.CROSSING)).setup().use { controller ->
+            idle(500)
+            val page = controller.get().supportFragmentManager.fragments.filterIsInstance<CrossingTutorialFragment>().single()
+            val view = page.requireView()
+            assertEquals(app.getString(R.string.tutorial_crossing1), view.findViewById<TextView>(R.id.text).text.toString())
+            val wrapper = view.findViewById<FrameLayout>(R.id.wrapper)
+            val roads = (0 until wrapper.childCount).map { wrapper.getChildAt(it) }.filterIsInstance<CrossingRoadView>()
+            assertEquals(20, roads.size) // the sample board: 4 columns by 5 rows
+            val crossing = roads[2 * 4 + 1] // (1, 2), the first crossing on the lion's way
+            assertEquals(0, (crossing.road as CrossingSegment).index)
+            idle(1_200) // a second, then the lion leaves the start
+            assertTrue((0 until wrapper.childCount).any { wrapper.getChildAt(it) is MovingAnimalView })
+            idle(1_500) // 40 ticks later the pointer taps the first crossing: it switches
+            assertEquals(1, (crossing.road as CrossingSegment).index)
+        }
+    }
+}
