@@ -10,9 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import info.velreto.braintraining.R;
 
-import app.tasks.TaskRunnable;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as the first page, with its own layout, text and task code.
@@ -22,15 +21,15 @@ public final class TutorialAvoidance2Fragment extends Fragment {
     public static final int position = 0;
 
     public @Override View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinRuntime.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot stays false; the fragment host adds the returned view itself.
         View view = inflater.inflate(R.layout.fragment_tutorial_avoidance2, container, false);
-        KotlinRuntime.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…dance2, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…dance2, container, false)");
         return view;
     }
 
     public @Override void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinRuntime.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The layout must contain a TextView with this id, because the result is not null-checked.
@@ -38,7 +37,7 @@ public final class TutorialAvoidance2Fragment extends Fragment {
         tutorial.setText(getString(R.string.tutorial_avoidance2));
 
         // Deferred with post, so the task runs on the UI thread once this callback has finished.
-        view.post(new TaskRunnable(12, view, this));
+        view.post(() -> TutorialAvoidancePagesKt.setupBlocks2(view, this));
     }
 
 }

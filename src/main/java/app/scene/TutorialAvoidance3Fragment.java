@@ -10,9 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import info.velreto.braintraining.R;
 
-import app.tasks.TaskRunnable;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as the other two pages, with its own layout, text and task code.
@@ -22,16 +21,16 @@ public final class TutorialAvoidance3Fragment extends Fragment {
     public static final int position = 0;
 
     public @Override View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinRuntime.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; attaching here as well as in the host would give the view a
         // parent twice.
         View view = inflater.inflate(R.layout.fragment_tutorial_avoidance3, container, false);
-        KotlinRuntime.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…dance3, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…dance3, container, false)");
         return view;
     }
 
     public @Override void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinRuntime.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The lookup is not null-checked, so the layout must provide a TextView with this id.
@@ -39,7 +38,7 @@ public final class TutorialAvoidance3Fragment extends Fragment {
         tutorial.setText(getString(R.string.tutorial_avoidance3));
 
         // Posting delays the task until after this callback returns, on the UI thread.
-        view.post(new TaskRunnable(13, view, this));
+        view.post(() -> TutorialAvoidancePagesKt.setupBlocks3(view, this));
     }
 
 }

@@ -7,12 +7,20 @@ import android.widget.TextView
 import app.achievements.AnalyticsTracker
 import app.achievements.GameQueryDao
 import app.constant.GameInfo
+import app.avoidance2.AvoidanceCarView
+import app.avoidance2.HeartView
+import app.avoidance2.SteerButton
 import app.crossing2.MovingAnimalView
 import app.di.DatabaseDefinitions
 import app.gamedetail.viewmodel.TutorialIntentSetter
 import app.model2.GameArguments
 import app.model2.NoArgs
 import app.prefs.SettingsPrefs
+import app.scene.FallingImageView
+import app.scene.LaneView
+import app.scene.TutorialAvoidance1Fragment
+import app.scene.TutorialAvoidance2Fragment
+import app.scene.TutorialAvoidance3Fragment
 import app.tutorial5.TutorialArguments
 import app.tutorial5.TutorialViewModel
 import app.velnovik.dao.GameHistoryDao2
@@ -23,6 +31,7 @@ import info.velreto.braintraining.ui.games.crossing.view.CrossingRoadView
 import info.velreto.braintraining.ui.tutorial.TutorialActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
 import java.time.Duration
 
-/** The tutorial pages of Crossing, Avoidance and Route play their demos in the tutorial screen. */
+/** The tutorial pages of Crossing and Avoidance play their demos in the tutorial screen. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialRoadGamesTest {
 
@@ -91,6 +100,33 @@ class TutorialRoadGamesTest {
             assertTrue((0 until wrapper.childCount).any { wrapper.getChildAt(it) is MovingAnimalView })
             idle(1_500) // 40 ticks later the pointer taps the first crossing: it switches
             assertEquals(1, (crossing.road as CrossingSegment).index)
+        }
+    }
+
+    @Test
+    fun theAvoidancePagesSteerTheCarPastWhatComesDownTheRoad() {
+        Robolectric.buildActivity(TutorialActivity::class.java, tutorialOf(GameInfo.AVOIDANCE)).setup().use { controller ->
+            val screen = controller.get()
+            val pages = listOf(TutorialAvoidance1Fragment::class.java, TutorialAvoidance2Fragment::class.java, TutorialAvoidance3Fragment::class.java)
+            val texts = listOf(R.string.tutorial_avoidance1, R.string.tutorial_avoidance2, R.string.tutorial_avoidance3)
+            for ((index, type) in pages.withIndex()) {
+                if (index > 0) screen.binding.nextButton.performClick() // the screen's next button turns the page
+                idle(200)
+                val view = screen.supportFragmentManager.fragments.single { type.isInstance(it) && it.isResumed }.requireView()
+                assertEquals(app.getString(texts[index]), view.findViewById<TextView>(R.id.text).text.toString())
+                val wrapper = view.findViewById<FrameLayout>(R.id.wrapper)
+                val children = (0 until wrapper.childCount).map { wrapper.getChildAt(it) }
+                val car = children.filterIsInstance<AvoidanceCarView>().single()
+                // What comes down: the rock row and two cars; the steering bar's halves; four cars and two hearts.
+                when (index) {
+                    0 -> assertEquals(listOf(1, 2), listOf(children.count { it is LaneView }, children.count { it is FallingImageView }))
+                    1 -> assertEquals(2, children.count { it is SteerButton })
+                    else -> assertEquals(listOf(4, 2), listOf(children.count { it is FallingImageView }, children.count { it is HeartView }))
+                }
+                val x = car.frame.x
+                idle(4_500) // about 150 frames (16 ms and the frame's own time): the script has steered the car
+                assertNotEquals(x, car.frame.x)
+            }
         }
     }
 }
