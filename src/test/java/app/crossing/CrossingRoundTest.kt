@@ -8,6 +8,10 @@ import app.matrix.Grid2D
 import app.model2.GameArguments
 import app.model2.NoArgs
 import app.prefs.SettingsPrefs
+import app.geometry.MatrixPoint
+import app.result.Crossing
+import crossing.AnimalType
+import crossing.CrossingAnimal
 import crossing.CrossingSegment
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity
@@ -96,4 +100,26 @@ class CrossingRoundTest {
             saved.query("SELECT correct_count FROM crossing_histories").use { it.moveToLast(); assertEquals(viewModel.rows, it.getInt(0)) }
         }
     }
+
+    @Test
+    fun theLevelFollowsTheRightCrossingsLessTwiceTheWrongOnesAsEachAnimalLeaves() {
+        val app = RuntimeEnvironment.getApplication()
+        val viewModel = QuizViewModel(GameArguments(GameInfo.CROSSING, null, NoArgs.INSTANCE), null, StatePair(), RoadMapParser(app))
+        val animals = listOf(CrossingAnimal(0, AnimalType.FOX), CrossingAnimal(1, AnimalType.PIG))
+        viewModel.items = ArrayList(animals)
+        viewModel.width = 20 // right crossings
+        viewModel.padding = 3 // wrong crossings: a span of 14 is level 7
+        viewModel.applyLayout(MatrixPoint(1, 0))
+        assertEquals(kotlin.Pair(MatrixPoint(1, 0), animals[0]), viewModel.answerLive.value)
+        assertEquals(7, (viewModel.resultData as Crossing).lastLevel)
+        assertEquals(CrossingLevel.speed(7), viewModel.scale.value)
+        assertEquals(CrossingLevel.interval(7), viewModel.duration)
+        viewModel.padding = 10 // no span left: level 1
+        viewModel.applyLayout(MatrixPoint(1, 0))
+        assertEquals(1, (viewModel.resultData as Crossing).lastLevel)
+        viewModel.padding = 0
+        viewModel.applyLayout(MatrixPoint(1, 0)) // no animal left: the level stays
+        assertEquals(1, (viewModel.resultData as Crossing).lastLevel)
+    }
 }
+
