@@ -8,10 +8,15 @@ import app.matrix.Grid2D
 import app.model2.GameArguments
 import app.model2.NoArgs
 import app.prefs.SettingsPrefs
+import app.geometry.MatrixPoint
+import app.result.Crossing
+import crossing.AnimalType
+import crossing.CrossingAnimal
 import crossing.CrossingSegment
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity
 import info.velreto.braintraining.ui.games.crossing.view.CrossingRoadView
+import info.velreto.braintraining.data.localstorage.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
+import testing.ResultScreen
 import java.time.Duration
 
 /**
@@ -83,6 +90,36 @@ class CrossingRoundTest {
             repeat(60) { idle(1_000) }
             assertTrue(viewModel.lastStep >= 1)
             assertEquals(viewModel.lastStep, viewModel.rows + viewModel.cols)
+
+            // The next animal to arrive counts as the last: the round ends, its score is saved.
+            viewModel.lastStep = question.animals.size - 1
+            repeat(120) { if (shadowOf(activity).peekNextStartedActivity() == null) idle(1_000) }
+            val opened = shadowOf(activity).nextStartedActivity
+            ResultScreen.checkSaved(opened, GameInfo.CROSSING, viewModel.seed)
+            val saved = GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+            saved.query("SELECT correct_count FROM crossing_histories").use { it.moveToLast(); assertEquals(viewModel.rows, it.getInt(0)) }
         }
     }
+
+    @Test
+    fun theLevelFollowsTheRightCrossingsLessTwiceTheWrongOnesAsEachAnimalLeaves() {
+        val app = RuntimeEnvironment.getApplication()
+        val viewModel = QuizViewModel(GameArguments(GameInfo.CROSSING, null, NoArgs.INSTANCE), null, StatePair(), RoadMapParser(app))
+        val animals = listOf(CrossingAnimal(0, AnimalType.FOX), CrossingAnimal(1, AnimalType.PIG))
+        viewModel.items = ArrayList(animals)
+        viewModel.width = 20 // right crossings
+        viewModel.padding = 3 // wrong crossings: a span of 14 is level 7
+        viewModel.applyLayout(MatrixPoint(1, 0))
+        assertEquals(kotlin.Pair(MatrixPoint(1, 0), animals[0]), viewModel.answerLive.value)
+        assertEquals(7, (viewModel.resultData as Crossing).lastLevel)
+        assertEquals(CrossingLevel.speed(7), viewModel.scale.value)
+        assertEquals(CrossingLevel.interval(7), viewModel.duration)
+        viewModel.padding = 10 // no span left: level 1
+        viewModel.applyLayout(MatrixPoint(1, 0))
+        assertEquals(1, (viewModel.resultData as Crossing).lastLevel)
+        viewModel.padding = 0
+        viewModel.applyLayout(MatrixPoint(1, 0)) // no animal left: the level stays
+        assertEquals(1, (viewModel.resultData as Crossing).lastLevel)
+    }
 }
+
