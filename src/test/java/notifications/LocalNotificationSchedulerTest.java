@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import app.prefs.SettingsPrefs;
@@ -41,6 +43,12 @@ public class LocalNotificationSchedulerTest {
             first = Math.min(first, alarm.getTriggerAtMs());
         }
         assertEquals(tomorrow.getTimeInMillis(), first);
+
+        // When an alarm goes off, the reminder is shown.
+        alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, Shadows.shadowOf(notifications).getAllNotifications().size());
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sound.SoundPlayer
 
 /** The settings list: a switch changes what the app does next; clearing the data removes the plays. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,9 +99,15 @@ class SettingViewModelTest {
 
         val sound = toggle(R.string.setting_sound_effect_title)
         assertTrue(sound.isChecked)
+        val player = SoundPlayer(app, prefs).apply { loadSounds(listOf(R.raw.button)) }
+        val pool = shadowOf(player.soundPool)
+        player.playButton()
+        assertTrue(pool.wasResourcePlayed(R.raw.button))
+        pool.clearPlayed()
         viewModel.onItemClick(ToggleItem(false, sound.iconResId, sound.titleResId, sound.descriptionResId))
-        // The sound player reads this before it plays anything.
-        assertFalse(prefs.isSoundEffectEnabled())
+        // With the switch off the sound player plays nothing.
+        player.playButton()
+        assertFalse(pool.wasResourcePlayed(R.raw.button))
         assertFalse(toggle(R.string.setting_sound_effect_title).isChecked)
     }
 

@@ -2,11 +2,9 @@ package info.velreto.braintraining.data
 
 import app.achievements.GameHistoryRepository
 import app.constant.GameInfo
-import app.di.DatabaseDefinitions
 import app.migration.DataMigrator
-import app.prefs.SystemPrefs
 import app.result.SortResult
-import app.velnovik.dao.*
+import info.velreto.braintraining.appModule
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -34,23 +31,14 @@ class GameHistoryRepositoryTest {
     @Test
     fun aSavedPlayCountsAsHistoryRaisesTheBestScoreAndIsGoneAfterRefreshAll() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        val db = startKoin {
+        // The app's own Koin graph (the one App starts) hands out the database and the repository.
+        val koin = startKoin {
             androidContext(app)
-            modules(module { single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase } })
-        }.koin.get<AppDatabase>()
-        DataMigrator(db.gameDao(), db.gameHistoryDao(), db.pianoMusicDao(), SystemPrefs(app)).migrate()
-        val repository = GameHistoryRepository(
-            db.gameDao(), db.gameHistoryDao(), db.renleVikHistoryDao() as GardaTecHistoryDao,
-            db.garnoraHistoryDao() as TrainingDao, db.gardaTecHistoryDao() as ReviewDaoHolder,
-            db.calculationHistoryDao() as GameStatusDao, db.lanrovexHistoryDao() as GameRecordDao,
-            db.anagramHistoryDao() as RecordDaoHolder, db.raldaVikHistoryDao() as ProgressDaoHolder,
-            db.statsDao() as GameDaoHolder, db.zaldeLorHistoryDao() as RecordDao,
-            db.concentrationHistoryDao() as GameHistoryDao, db.welraVioHistoryDao(), db.pianoHistoryDao(),
-            db.mirrorHistoryDao() as GameSettingDao, db.crossingHistoryDao() as ItemDao,
-            db.sortHistoryDao() as ClearDaoHolder, db.moneyHistoryDao() as GameNoteDao, db.zalroLorHistoryDao(),
-            db.welreBexHistoryDao() as LessonDaoHolder, db.avoidanceHistoryDao() as HistoryDao,
-            db.routeHistoryDao() as StatsDao, db.pellaZoHistoryDao() as ScoreDaoHolder,
-        )
+            modules(appModule)
+        }.koin
+        val db = koin.get<AppDatabase>()
+        koin.get<DataMigrator>().migrate()
+        val repository = koin.get<GameHistoryRepository>()
         assertFalse(repository.hasHistoryFor(GameInfo.SORT))
 
         repository.saveHistory(GameInfo.SORT, SortResult(120, 12, 1, 900.0), Date(1_000), Date(2_000))
@@ -62,6 +50,7 @@ class GameHistoryRepositoryTest {
         assertEquals(120L, db.gameDao().getGameById(GameInfo.SORT)!!.bestScore)
         assertTrue(repository.hasLaterRecord(GameInfo.SORT, 121))
         assertFalse(repository.hasLaterRecord(GameInfo.SORT, 120))
+        assertEquals(listOf(120L, 90L), koin.get<AppDatabase>().gameHistoryDao().getByGame(GameInfo.SORT).map { it.score })
         db.openHelper.readableDatabase.query("SELECT count(*) FROM sort_histories").use {
             it.moveToFirst()
             assertEquals(2, it.getInt(0))

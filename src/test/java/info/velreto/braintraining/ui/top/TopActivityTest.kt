@@ -27,6 +27,9 @@ import app.velnovik.dao.*
 import info.velreto.braintraining.R
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import info.velreto.braintraining.ui.obvivia.ObviViaActivity
+import info.velreto.braintraining.ui.setting.SettingActivity
+import info.velreto.braintraining.ui.appupdate.AppUpdateActivity
+import app.update.AppUpdateArguments
 import java.util.Date
 import kotlinx.serialization.json.Json
 import notifications.LocalNotificationScheduler
@@ -50,7 +53,8 @@ import sound.SoundPlayer
 /**
  * The top screen opens on a fresh install with this month's calendar and the assistant's first-day
  * greeting, and a tap on a day shows that day's summary; its daily training button opens today's
- * training. Koin is started here with the beans
+ * training and its settings button the settings; a saved config offering this version an update
+ * opens the update screen. Koin is started here with the beans
  * the screen asks for (App's module is not in the build yet).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -155,5 +159,35 @@ class TopActivityTest {
         assertEquals(ObviViaActivity::class.java.name, started.component!!.className)
         val key = ObviViaActivity.delegatedProperties[0].name
         assertEquals(DateUtils.startOfDay(Date()), started.extras!!.getParcelable<ObviViaArguments>(key)!!.date)
+    }
+
+    @Test
+    fun theSettingsButtonOpensTheSettings() {
+        val activity = open()
+
+        activity.findViewById<android.view.View>(R.id.settingButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSavedConfigWithAnUpdateForThisVersionOpensTheUpdateScreenWithItsMessage() {
+        val version = DeviceEnvironment(app).getAppVersionName()
+        AppConfigPrefs(app).prefs.edit().putString(
+            "LAST_CONFIG_JSON",
+            """{"app_updates":[{"versions":["$version"],"excluded_sdk_version":[],"type":"OPTIONAL","url":"https://example.invalid/app","message":"A new version is out.","button_title":"Update"}]}""",
+        ).apply()
+        val activity = open()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(AppUpdateActivity::class.java.name, started.component!!.className)
+        val key = AppUpdateActivity.delegatedProperties[0].name
+        assertEquals("A new version is out.", started.extras!!.getParcelable<AppUpdateArguments>(key)!!.message)
     }
 }
