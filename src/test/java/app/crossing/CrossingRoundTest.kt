@@ -13,6 +13,7 @@ import app.result.Crossing
 import crossing.AnimalType
 import crossing.CrossingAnimal
 import crossing.CrossingSegment
+import crossing.GoalSegment
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.crossing.CrossingActivity
 import info.velreto.braintraining.ui.games.crossing.view.CrossingRoadView
@@ -74,6 +75,17 @@ class CrossingRoundTest {
             val map = question.roadMap as Grid2D
             assertEquals(30, question.animals.size) // the 8 animal kinds, one a house, sent in turn
             assertEquals(map.columnCount() * map.rowCount(), activity.roadViews.toList().size)
+
+            // An animal at its own house scores 6; at another's, seed / 23 off below 500 (none here).
+            val houses = map.pointsWhere { it is GoalSegment }
+            val type = (map.getAt(houses[0]) as GoalSegment).animalType
+            val other = houses.first { (map.getAt(it) as GoalSegment).animalType != type }
+            for (house in listOf(houses[0], other)) {
+                CrossingActivityHandler(activity, 4).invoke(kotlin.Pair(house, CrossingAnimal(100, type)))
+                activity.animalViews.last().lastPoint = question.startPoint // it came from the start
+            }
+            idle(300)
+            assertEquals("1 right, 1 wrong, 6", "${viewModel.rows} right, ${viewModel.cols} wrong, ${viewModel.seed}")
 
             // A tap on a crossing switches it to its other road.
             val point = map.pointsWhere { it is CrossingSegment }.first()
