@@ -6,6 +6,7 @@ import app.achievements.AnalyticsTracker
 import app.constant.GameInfo
 import app.di.DatabaseDefinitions
 import app.flows.StatePair
+import app.matrix.Grid3D
 import app.model2.GameArguments
 import app.model2.ZaldeLor
 import app.prefs.SettingsPrefs
@@ -78,9 +79,17 @@ class ZaldeLorRoundTest {
             assertEquals(0L, viewModel.elapsedTimeLiveData.value) // and costs points, never below half the score
 
             var cubes = 0
+            var previous: Grid3D? = null
             for (round in 1..8) {
                 val question = viewModel.currentRound!!
                 assertEquals(round, viewModel.scoreLabel.value)
+                // The map comes from its level's pool, differs from the one before, and the answer counts its cubes.
+                val source = viewModel.roundGenerator.question
+                assertTrue(source in viewModel.roundGenerator.mapsByLevel.value[viewModel.difficultyLevel.coerceAtMost(7)]!!)
+                val map = source as Grid3D
+                assertTrue(previous == null || !map.logicallyEqualsTo(previous))
+                assertEquals((map.data as List<List<List<*>>>).flatten().flatten().count { it == true }, question.cubeCount)
+                previous = map
                 val before = viewModel.elapsedTimeLiveData.value!!
                 activity.answerButtons.first { it.text.toString().toInt() == question.cubeCount }.performClick()
                 cubes += question.cubeCount
