@@ -196,6 +196,12 @@ class ObviViaResultViewModel(
     /** The games this result unlocked (locked before it; set by LoadObviViaJob). */
     var newlyUnlockedGames: List<GameInfo> = listOf()
 
+    /**
+     * The radar chart of the day's games (ProgressUpdateJob's progressItems): each game's saved
+     * score, 2200 points making 100 (at most 100), in the games' order.
+     */
+    val progressItems = MutableLiveData<List<RadarChartData>>()
+
     /** The stamp on the day's result (after the level has counted up). */
     val stampEvent = EventLiveData<Unit>()
 

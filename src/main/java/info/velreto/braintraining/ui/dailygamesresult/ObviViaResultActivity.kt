@@ -2,7 +2,21 @@ package info.velreto.braintraining.ui.dailygamesresult
 
 import android.content.Intent
 import android.os.Bundle
+import android.graphics.Typeface
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.geometry.WeekDay
+import app.sybefen.RadarChartData
+import app.util.DateUtils
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.charts.RadarChart
+import com.github.mikephil.charting.data.RadarData
+import com.github.mikephil.charting.data.RadarDataSet
+import com.github.mikephil.charting.data.RadarEntry
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.AssistantMessageCallback
 import app.dialog.ReviewReminderDialog
@@ -36,8 +50,10 @@ import sound.SoundPlayer
  * The level counts up (animateLevelCount), then the result gets its stamp (PlayStampSoundCoroutine)
  * and the games this result unlocked show in GameUnlockDialogFragment (ObviViaResultHandler's
  * kinds 1 and 6); when that dialog closes, the review reminder dialog opens on the view model's
- * reviewReminderEvent. The rest of the first commit's result screen (week strip, radar chart,
- * share: ObviViaResultHandler) is not in the build yet.
+ * reviewReminderEvent. The statistics from the saved history: the week strip marks the days of
+ * the week whose training is done ([showWeek], from gamesState), and the radar chart shows each of
+ * the day's games' saved scores ([setChartData], ObviViaResultHandler's kind 17). The share button
+ * and the calendar stamp dialog of the first commit's screen (ObviViaResultHandler) are not in it.
  */
 class ObviViaResultActivity : AppCompatActivity(), GameUnlockListener, AssistantMessageCallback {
     @JvmField
@@ -57,6 +73,8 @@ class ObviViaResultActivity : AppCompatActivity(), GameUnlockListener, Assistant
         binding = ObviViaResultBinding(findViewById(R.id.resultRoot))
         val month = findViewById<TextView>(R.id.resultMonth)
         viewModel.yearMonthText.observe(this) { month.text = it }
+        viewModel.gamesState.observe(this) { showWeek(it) }
+        viewModel.progressItems.observe(this) { setChartData(it) }
         viewModel.currentLevel.observe(this) { lifecycleScope.launch { animateLevelCount(it) } }
         viewModel.stampEvent.observe(this) { lifecycleScope.launch { PlayStampSoundCoroutine(this@ObviViaResultActivity) } }
         // The result flow (after the unlock dialog, or at once without one): the assistant's
@@ -83,6 +101,60 @@ class ObviViaResultActivity : AppCompatActivity(), GameUnlockListener, Assistant
         viewModel.finishEvent.observe(this) {
             ViewUtils.startActivity(this, TopActivity::class.java) { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
         }
+    }
+
+    /** The week strip: each day of the shown day's week, activated when its training is done. */
+    fun showWeek(days: List<WeekDay>) {
+        val strip = findViewById<LinearLayout>(R.id.resultWeek)
+        strip.removeAllViews()
+        days.forEach { day ->
+            val cell = TextView(this).apply {
+                text = DateUtils.format(DateUtils.calendar(), day.date, "d")
+                gravity = Gravity.CENTER
+                isActivated = day.isMark
+                alpha = if (day.isEnable) 1f else 0.4f
+                setBackgroundResource(R.drawable.result_week_day)
+                setTypeface(null, if (day.isToday) Typeface.BOLD else Typeface.NORMAL)
+            }
+            strip.addView(cell, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
+    }
+
+    /**
+     * The radar chart of the day's games' scores (0 to 100), its first game at the top, the second
+     * at the right and the third at the left (ActionWrapper's kind 0).
+     */
+    fun setChartData(items: List<RadarChartData>) {
+        findViewById<TextView>(R.id.label0).text = getString(items[0].labelResId)
+        findViewById<TextView>(R.id.label2).text = getString(items[2].labelResId)
+        findViewById<TextView>(R.id.label1).text = getString(items[1].labelResId)
+        val chart = findViewById<RadarChart>(R.id.chart)
+        with(chart) {
+            description.isEnabled = false
+            webLineWidth = 2f
+            setWebColor(ContextCompat.getColor(this@ObviViaResultActivity, R.color.daily_games_result_radar_chart_web_color))
+            webLineWidthInner = 1f
+            setWebColorInner(ContextCompat.getColor(this@ObviViaResultActivity, R.color.daily_games_result_radar_chart_web_color_inner))
+            setWebAlpha(255)
+            isRotationEnabled = false
+            legend.isEnabled = false
+            animateY(1000, Easing.EaseInOutQuad)
+            xAxis.setDrawLabels(false)
+            yAxis.setLabelCount(1, true)
+            yAxis.axisMinimum = 0f
+            yAxis.axisMaximum = 100f
+            yAxis.setDrawLabels(false)
+        }
+        val color = ContextCompat.getColor(this, R.color.daily_games_result_radar_chart_data_color)
+        val dataSet = RadarDataSet(items.map { RadarEntry(it.value) }, "").apply {
+            this.color = color
+            fillColor = color
+            setDrawFilled(true)
+            fillAlpha = 230
+            lineWidth = 0f
+        }
+        chart.data = RadarData(listOf<IRadarDataSet>(dataSet)).apply { setDrawValues(false) }
+        chart.invalidate()
     }
 
     companion object {

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
+import com.github.mikephil.charting.charts.RadarChart
 import app.achievements.AchievementRepository
 import app.achievements.AnalyticsTracker
 import app.achievements.GameQueryDao
@@ -125,6 +128,14 @@ class ObviViaResultActivityTest {
         // Stored: the day's level, and the day counts as done (the top screen's calendar marks it).
         assertEquals(expected, runBlocking { repository.getLevelOfDate(today) })
         assertNotNull(runBlocking { d.obviViaHistoryDao().findByDate(today) })
+        // The statistics from the saved plays: each game's score on the radar chart (2200 points
+        // make 100, at most 100), named by its label, and today marked done on the week strip.
+        val played = runBlocking { repository.getLevelHistory(today) }
+        val chart = activity.findViewById<RadarChart>(R.id.chart).data.getDataSetByIndex(0)
+        assertEquals(mapOf(1100L to 50f, 600L to 27f, 3000L to 100f), played.mapIndexed { i, p -> p.score to chart.getEntryForIndex(i).y }.toMap())
+        assertEquals(activity.getString(played[0].game.titleRes), activity.findViewById<TextView>(R.id.label0).text.toString())
+        val week = activity.findViewById<LinearLayout>(R.id.resultWeek).children.toList()
+        assertEquals(listOf(DateUtils.format(today, "d")), week.filter { it.isActivated }.map { (it as TextView).text.toString() })
         // One day done unlocks the games of the first threshold; the dialog names them.
         val unlocked = listOf(GameInfo.COUNT_CUBE, GameInfo.DRAG_NUMBER, GameInfo.SEEK_WORDS)
         assertEquals(unlocked.map { it.id }, dialog!!.requireArguments().getIntArray("game_ids")!!.toList())
