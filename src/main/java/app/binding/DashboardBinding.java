@@ -126,4 +126,14 @@ public final class DashboardBinding implements ViewBinding {
         this.startButton = frameView5;
         this.responseButton = headerText2;
     }
+
+    /** The memory card's NO button (dual_task_memory: submitButton). */
+    public final AppCompatButton getNoButton() {
+        return this.submitButton;
+    }
+
+    /** The memory card's YES button (dual_task_memory: dividerThree). */
+    public final AppCompatButton getYesButton() {
+        return (AppCompatButton) this.dividerThree;
+    }
 }

@@ -134,4 +134,18 @@ public final class ItemBinding implements ViewBinding {
                 return (ConstraintLayout) this.rootView;
         }
     }
+    /** The tutorial page's wrapper (TutorialPellaZo2Fragment's binding: secondView). */
+    public final FrameLayout getWrapper() {
+        return (FrameLayout) this.secondView;
+    }
+
+    /** The page's answer marks (TutorialPellaZo2Fragment's binding: firstView, bound by bind). */
+    public final ItemBinding getContent() {
+        return (ItemBinding) this.firstView;
+    }
+
+    /** The correct mark of the answer marks' binding (bind: firstView). */
+    public final CorrectImageView getCorrectImage() {
+        return (CorrectImageView) this.firstView;
+    }
 }

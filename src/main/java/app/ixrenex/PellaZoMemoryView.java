@@ -414,6 +414,21 @@ public final class PellaZoMemoryView extends ConstraintLayout {
         showDismissCard(question);
     }
 
+    /** The tutorial's name for {@link #displayQuestion}. */
+    public final void showItem(PellaZoMemoryQuestion question) {
+        bindQuestion(question);
+    }
+
+    /** The tutorial's name for {@link #updateQuestion}. */
+    public final void hideItem(PellaZoMemoryQuestion question) {
+        showDismissCard(question);
+    }
+
+    /** The gauge of the question shown (the tutorial stops it when the card goes). */
+    public final TimeGauge getTimeGauge() {
+        return this.activeTimeGauge;
+    }
+
     /**
      * GONE also removes the card from layout, unlike INVISIBLE.
      */

@@ -71,7 +71,7 @@ class AnswerButtonBlink(
 
         viewModel.apply {
             if (isYes) {
-                this.binding.submitButton.background = ContextCompat.getDrawable(context,
+                this.binding.yesButton.background = ContextCompat.getDrawable(context,
                     R.drawable.dual_task_memory_answer_button_on)
             } else {
                 this.binding.noButton.background = ContextCompat.getDrawable(context,
@@ -87,7 +87,7 @@ class AnswerButtonBlink(
         viewModel.apply {
             this.binding.noButton.background = ContextCompat.getDrawable(context,
                 R.drawable.dual_task_memory_answer_button_off)
-            this.binding.submitButton.background = ContextCompat.getDrawable(context,
+            this.binding.yesButton.background = ContextCompat.getDrawable(context,
                 R.drawable.dual_task_memory_answer_button_off)
         }
     }

@@ -23,6 +23,9 @@ class CorrectImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
             .start()
     }
 
+    /** Shows the mark of a right answer ([show]). */
+    fun correct() = show()
+
     companion object {
         const val SHOW_MILLISECONDS = 300L
         const val FADE_MILLISECONDS = 200L

@@ -56,6 +56,13 @@ class TimeGauge @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     @JvmField
     var tickerJob: Job? = null
 
+    /** The gauge runs on its animator (animations on); otherwise on its ticker, [interval]. */
+    val isSoundMode: Boolean
+        get() = animationsEnabled
+
+    val interval: Job?
+        get() = tickerJob
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.drawRect(0f, 0f, width * progress / 100f, height.toFloat(), paint)
