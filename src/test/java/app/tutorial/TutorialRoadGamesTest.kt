@@ -16,6 +16,9 @@ import app.gamedetail.viewmodel.TutorialIntentSetter
 import app.model2.GameArguments
 import app.model2.NoArgs
 import app.prefs.SettingsPrefs
+import app.route.animation.TutorialRoute1Fragment
+import app.route.animation.TutorialRoute2Fragment
+import app.route.animation.TutorialRoute3Fragment
 import app.scene.FallingImageView
 import app.scene.LaneView
 import app.scene.TutorialAvoidance1Fragment
@@ -28,6 +31,8 @@ import crossing.CrossingSegment
 import info.velreto.braintraining.R
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import info.velreto.braintraining.ui.games.crossing.view.CrossingRoadView
+import info.velreto.braintraining.ui.games.route.view.RouteControllerView
+import info.velreto.braintraining.ui.games.route.view.RouteTableView
 import info.velreto.braintraining.ui.tutorial.TutorialActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
 import java.time.Duration
 
-/** The tutorial pages of Crossing and Avoidance play their demos in the tutorial screen. */
+/** The tutorial pages of Crossing, Avoidance and Route play their demos in the tutorial screen. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialRoadGamesTest {
 
@@ -126,6 +131,27 @@ class TutorialRoadGamesTest {
                 val x = car.frame.x
                 idle(4_500) // about 150 frames (16 ms and the frame's own time): the script has steered the car
                 assertNotEquals(x, car.frame.x)
+            }
+        }
+    }
+
+    @Test
+    fun theRoutePagesPlanTheirMovesOnTheirBoards() {
+        Robolectric.buildActivity(TutorialActivity::class.java, tutorialOf(GameInfo.ROUTE)).setup().use { controller ->
+            val screen = controller.get()
+            val pages = listOf(TutorialRoute1Fragment::class.java, TutorialRoute2Fragment::class.java, TutorialRoute3Fragment::class.java)
+            val texts = listOf(R.string.tutorial_route1, R.string.tutorial_route2, R.string.tutorial_route3)
+            for ((index, type) in pages.withIndex()) {
+                if (index > 0) screen.binding.nextButton.performClick()
+                idle(200)
+                val view = screen.supportFragmentManager.fragments.single { type.isInstance(it) && it.isResumed }.requireView()
+                assertEquals(app.getString(texts[index]), view.findViewById<TextView>(R.id.text).text.toString())
+                val table = view.findViewById<RouteTableView>(R.id.table)
+                assertTrue(table.playerView != null)
+                assertEquals(listOf(0, 2, 3)[index], table.enemyViews.size) // the page's enemies
+                val moves = view.findViewById<RouteControllerView>(R.id.controller).plannedMoves
+                idle(2_500) // the pointer taps the move buttons: the demo's moves are planned
+                assertTrue(moves.size > 0)
             }
         }
     }

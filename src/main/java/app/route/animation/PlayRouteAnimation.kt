@@ -2,7 +2,7 @@ package app.route.animation
 
 import android.view.View
 import app.binding.RouteBinding
-import app.coroutine.dispatch.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.dialog.TutorialPointerView
 import app.geometry.Point2
 import app.route.RouteMoving

@@ -1,7 +1,7 @@
 package app.route.animation
 
 import app.binding.RouteBinding
-import app.coroutine.dispatch.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.dialog.TutorialPointerView
 import app.route.RouteMoving
 import kotlinx.coroutines.delay

@@ -1,12 +1,12 @@
 package app.route.animation
 
 import app.binding.RouteBinding
-import app.coroutine.dispatch.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.dialog.TutorialPointerView
 import app.geometry.Direction
 import app.route.RouteMoving
 import app.route.RouteValidity
-import app.view.ViewUtils
+import app.util.ViewUtils
 import kotlinx.coroutines.delay
 
 internal class RefreshRouteTable(
@@ -66,7 +66,7 @@ internal class RefreshRouteTable(
                     delay(700)
                 } else {
                     delay(350)
-                    ViewUtils.setEnabledAnimated(binding.table, false, 15)
+                    ViewUtils.shake(binding.table, false, 15)
                     binding.table.questionView?.updateStatus(RouteValidity.INVALID)
                     delay(350)
                 }

@@ -10,22 +10,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.binding.AssistantMessageCallback;
-import app.collections.EmptyItems;
-import app.coroutine.CsvReader;
-import app.coroutine.dispatch.ByteUtils;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Job;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
-import app.history.enums.LazyUtil;
-import app.lang.LangHelpers;
-import app.launch.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.matrix.Grid2D;
 import app.route.RouteQuestion;
-import app.tasks.TaskRunnable;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.route.view.RouteControllerView;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Tutorial that replays a fixed route on a three-by-three board. The animation restarts after each
@@ -33,21 +34,21 @@ import java.util.List;
  */
 public final class TutorialRoute1Fragment extends Fragment {
     public static final List ROUTE_DIRECTIONS;
-    public static final LazyUtil ROUTE_SIZE;
+    public static final AppRouteSize ROUTE_SIZE;
     public static final RouteQuestion ROUTE_CONFIG;
 
     static {
-        List mask1 = LangHelpers.listOf(true, true, true);
+        List mask1 = CollectionsKt.listOf(true, true, true);
         // In the middle mask only the centre cell is open.
-        List mask2 = LangHelpers.listOf(false, true, false);
-        List mask3 = LangHelpers.listOf(true, true, true);
-        List allowedMasks = LangHelpers.listOf(mask1, mask2, mask3);
+        List mask2 = CollectionsKt.listOf(false, true, false);
+        List mask3 = CollectionsKt.listOf(true, true, true);
+        List allowedMasks = CollectionsKt.listOf(mask1, mask2, mask3);
         Grid2D grid = new Grid2D(allowedMasks);
         MatrixPoint start = new MatrixPoint(0, 2);
         MatrixPoint goal = new MatrixPoint(2, 0);
-        List empty = EmptyItems.INSTANCE;
+        List empty = EmptyList.INSTANCE;
         ROUTE_CONFIG = new RouteQuestion(grid, start, goal, empty);
-        ROUTE_SIZE = new LazyUtil(7, 0);
+        ROUTE_SIZE = AppRouteSize.ROUTE_7x7;
         // Two RIGHT and two UP moves, matching the gap of two columns and two rows between start
         // (0,2) and goal (2,0).
         Direction[] moves = {
@@ -56,19 +57,19 @@ public final class TutorialRoute1Fragment extends Fragment {
                 Direction.UP,
                 Direction.RIGHT
         };
-        ROUTE_DIRECTIONS = LangHelpers.listOf(moves);
+        ROUTE_DIRECTIONS = CollectionsKt.listOf(moves);
     }
 
     public AssistantMessageCallback binding;
-    public ByteUtils job;
+    public Job job;
     public boolean needsRestart;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LangHelpers.requireParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = AssistantMessageCallback.inflate(inflater, container);
         ConstraintLayout root = this.binding.root;
-        LangHelpers.requireValue(root, "binding!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 
@@ -93,9 +94,9 @@ public final class TutorialRoute1Fragment extends Fragment {
         if (currentBinding == null) {
             return;
         }
-        ByteUtils job = this.job;
+        Job job = this.job;
         if (job != null) {
-            CsvReader.cancel(job);
+            job.cancel(null);
         }
 
         this.job = null;
@@ -106,7 +107,7 @@ public final class TutorialRoute1Fragment extends Fragment {
 
         currentBinding.board.reset();
 
-        com.bumptech.glide.c_2.F(control);
+        TutorialRoutePagesKt.removePointers(control);
     }
 
     /**
@@ -119,19 +120,14 @@ public final class TutorialRoute1Fragment extends Fragment {
         if (this.needsRestart) {
             AssistantMessageCallback currentBinding = this.binding;
             if (currentBinding != null) {
-                this.job = CoroutineLauncher.launch(
-                        com.bumptech.glide.c_2.q(this),
-                        null,
-                        new PlayRouteAnimation(this, currentBinding, null),
-                        3
-                );
+                this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TutorialRoutePagesKt.getBlock(new PlayRouteAnimation(this, currentBinding)));
             }
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        LangHelpers.requireParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         AssistantMessageCallback currentBinding = this.binding;
@@ -143,6 +139,6 @@ public final class TutorialRoute1Fragment extends Fragment {
         orientationText.setText(this.getString(R.string.tutorial_route1));
 
         // Posting defers the start until after this method returns, when the view is attached.
-        view.post(new TaskRunnable(25, currentBinding, this));
+        view.post(() -> TutorialRoutePagesKt.showRouteStart(currentBinding, this));
     }
 }

@@ -11,27 +11,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.binding.AssistantMessageCallback;
-import app.collections.CollectionUtils;
-import app.coroutine.CsvReader;
-import app.coroutine.dispatch.ByteUtils;
+import kotlinx.coroutines.Job;
 import app.dialog.TutorialPointerView;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
 import app.geometry.Point2;
-import app.history.enums.RewardsHelper;
-import app.lang.LangHelpers;
-import app.launch.CoroutineLauncher;
+import app.route.RouteEnemy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.matrix.Grid2D;
 import app.route.RouteEnemyColor;
 import app.route.RouteEnemyRoute;
 import app.route.RouteQuestion;
-import app.tasks.TaskRunnable;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.route.view.RouteControllerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Tutorial with two enemies on a three-by-three board whose last mask closes its third cell.
@@ -42,10 +43,10 @@ public final class TutorialRoute2Fragment extends Fragment {
     public static final List ROUTE_DIRECTIONS;
 
     static {
-        List mask1 = LangHelpers.listOf(true, true, true);
-        List mask2 = LangHelpers.listOf(true, true, true);
-        List mask3 = LangHelpers.listOf(true, true, false);
-        List allowedMasks = LangHelpers.listOf(mask1, mask2, mask3);
+        List mask1 = CollectionsKt.listOf(true, true, true);
+        List mask2 = CollectionsKt.listOf(true, true, true);
+        List mask3 = CollectionsKt.listOf(true, true, false);
+        List allowedMasks = CollectionsKt.listOf(mask1, mask2, mask3);
         Grid2D grid = new Grid2D(allowedMasks);
         MatrixPoint start = new MatrixPoint(1, 2);
         MatrixPoint goal = new MatrixPoint(0, 0);
@@ -57,35 +58,35 @@ public final class TutorialRoute2Fragment extends Fragment {
         RouteEnemyColor pinkColor = RouteEnemyColor.PINK;
         // Each enemy route lists two cells. Purple moves between (0,1) and (0,2), pink between
         // (1,1) and (1,0).
-        RouteEnemyRoute purpleRoute = new RouteEnemyRoute(purpleColor, LangHelpers.listOf(purpleA, purpleB), 0);
-        RouteEnemyRoute pinkRoute = new RouteEnemyRoute(pinkColor, LangHelpers.listOf(pinkA, pinkB), 0);
+        RouteEnemyRoute purpleRoute = new RouteEnemyRoute(purpleColor, CollectionsKt.listOf(purpleA, purpleB), 0);
+        RouteEnemyRoute pinkRoute = new RouteEnemyRoute(pinkColor, CollectionsKt.listOf(pinkA, pinkB), 0);
         // The order of this list sets the order of ROUTE_SEGMENTS.
-        List enemyRoutes = LangHelpers.listOf(purpleRoute, pinkRoute);
+        List enemyRoutes = CollectionsKt.listOf(purpleRoute, pinkRoute);
         ROUTE_CONFIG = new RouteQuestion(grid, start, goal, enemyRoutes);
         Iterable<RouteEnemyRoute> routes = (Iterable<RouteEnemyRoute>) ROUTE_CONFIG.enemyRoutes;
         // 10 is only the fallback capacity when the size cannot be read. One segment is added per
         // enemy route.
-        int capacity = CollectionUtils.sizeOrDefault(routes, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(routes, 10);
         ArrayList segments = new ArrayList(capacity);
         for (RouteEnemyRoute r : routes) {
-            segments.add(RewardsHelper.createRouteStep(r));
+            segments.add(RouteEnemy.atStart(r));
         }
         ROUTE_SEGMENTS = segments;
         // Net one LEFT and two UP, matching the move from start (1,2) to goal (0,0).
         Direction[] moves = {Direction.UP, Direction.LEFT, Direction.UP};
-        ROUTE_DIRECTIONS = LangHelpers.listOf(moves);
+        ROUTE_DIRECTIONS = CollectionsKt.listOf(moves);
     }
 
     public AssistantMessageCallback binding;
-    public ByteUtils job;
+    public Job job;
     public boolean needsRestart;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LangHelpers.requireParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = AssistantMessageCallback.inflate(inflater, container);
         ConstraintLayout root = this.binding.root;
-        LangHelpers.requireValue(root, "binding!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 
@@ -102,9 +103,9 @@ public final class TutorialRoute2Fragment extends Fragment {
         // Nothing to stop once the view is gone.
         if (currentBinding == null) return;
 
-        ByteUtils activeJob = this.job;
+        Job activeJob = this.job;
         if (activeJob != null) {
-            CsvReader.cancel(activeJob);
+            activeJob.cancel(null);
         }
         this.job = null;
         // Set so that onResume rebuilds the pointer and replays the animation.
@@ -115,7 +116,7 @@ public final class TutorialRoute2Fragment extends Fragment {
 
         currentBinding.board.reset();
 
-        com.bumptech.glide.c_2.F(routeControl);
+        TutorialRoutePagesKt.removePointers(routeControl);
     }
 
     @Override
@@ -129,7 +130,7 @@ public final class TutorialRoute2Fragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        LangHelpers.requireParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         AssistantMessageCallback currentBinding = this.binding;
@@ -138,7 +139,7 @@ public final class TutorialRoute2Fragment extends Fragment {
         TextView titleView = (TextView) view.findViewById(com.vungle.ads.R.id.text);
         titleView.setText(this.getString(R.string.tutorial_route2));
 
-        view.post(new TaskRunnable(26, currentBinding, this));
+        view.post(() -> TutorialRoutePagesKt.showRouteController(currentBinding, this));
     }
 
     /**
@@ -151,16 +152,11 @@ public final class TutorialRoute2Fragment extends Fragment {
         if (currentBinding == null) return;
 
         Context trailContext = this.requireContext();
-        LangHelpers.requireValue(trailContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(trailContext, "requireContext()");
         TutorialPointerView routeIndicator = new TutorialPointerView(trailContext, new Point2(0, 0));
         routeIndicator.setVisibility(8);
         currentBinding.routeController.addView(routeIndicator);
 
-        this.job = CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.q(this),
-                null,
-                new RefreshRouteTable(currentBinding, routeIndicator, null),
-                3
-        );
+        this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TutorialRoutePagesKt.getBlock(new RefreshRouteTable(currentBinding, routeIndicator)));
     }
 }

@@ -11,28 +11,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.binding.AssistantMessageCallback;
-import app.collections.CollectionUtils;
-import app.coroutine.CsvReader;
-import app.coroutine.dispatch.ByteUtils;
+import kotlinx.coroutines.Job;
 import app.dialog.TutorialPointerView;
 import app.geometry.Direction;
 import app.geometry.MatrixPoint;
 import app.geometry.Point2;
-import app.history.enums.LazyUtil;
-import app.history.enums.RewardsHelper;
-import app.lang.LangHelpers;
-import app.launch.CoroutineLauncher;
+import app.route.RouteEnemy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.matrix.Grid2D;
 import app.route.RouteEnemyColor;
 import app.route.RouteEnemyRoute;
 import app.route.RouteQuestion;
-import app.tasks.TaskRunnable;
 
 import info.velreto.braintraining.R;
 import info.velreto.braintraining.ui.games.route.view.RouteControllerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Tutorial on a four-column board with three enemies. The last mask closes its first two cells.
@@ -40,15 +40,15 @@ import java.util.List;
 public final class TutorialRoute3Fragment extends Fragment {
     public static final List ROUTE_DIRECTIONS;
     public static final ArrayList ROUTE_SEGMENTS;
-    public static final LazyUtil ROUTE_SIZE;
+    public static final AppRouteSize ROUTE_SIZE;
     public static final RouteQuestion ROUTE_CONFIG;
 
     static {
-        List mask1 = LangHelpers.listOf(true, true, true, true);
-        List mask2 = LangHelpers.listOf(true, true, true, true);
+        List mask1 = CollectionsKt.listOf(true, true, true, true);
+        List mask2 = CollectionsKt.listOf(true, true, true, true);
         // The first two cells of this mask are closed.
-        List mask3 = LangHelpers.listOf(false, false, true, true);
-        List allowedMasks = LangHelpers.listOf(mask1, mask2, mask3);
+        List mask3 = CollectionsKt.listOf(false, false, true, true);
+        List allowedMasks = CollectionsKt.listOf(mask1, mask2, mask3);
         Grid2D grid = new Grid2D(allowedMasks);
         MatrixPoint start = new MatrixPoint(1, 1);
         MatrixPoint goal = new MatrixPoint(3, 0);
@@ -70,29 +70,29 @@ public final class TutorialRoute3Fragment extends Fragment {
         RouteEnemyColor blueColor = RouteEnemyColor.BLUE;
         RouteEnemyRoute greenRoute = new RouteEnemyRoute(
                 greenColor,
-                LangHelpers.listOf(greenA, greenB, greenC),
+                CollectionsKt.listOf(greenA, greenB, greenC),
                 0
         );
         RouteEnemyRoute purpleRoute = new RouteEnemyRoute(
                 purpleColor,
-                LangHelpers.listOf(purpleA, purpleB, purpleC),
+                CollectionsKt.listOf(purpleA, purpleB, purpleC),
                 0
         );
         RouteEnemyRoute blueRoute = new RouteEnemyRoute(
                 blueColor,
-                LangHelpers.listOf(blueA, blueB, blueC, blueD, blueE),
+                CollectionsKt.listOf(blueA, blueB, blueC, blueD, blueE),
                 0
         );
         // The order of this list sets the order of ROUTE_SEGMENTS.
-        List enemyRoutes = LangHelpers.listOf(greenRoute, purpleRoute, blueRoute);
+        List enemyRoutes = CollectionsKt.listOf(greenRoute, purpleRoute, blueRoute);
         ROUTE_CONFIG = new RouteQuestion(grid, start, goal, enemyRoutes);
-        ROUTE_SIZE = new LazyUtil(8, 0);
+        ROUTE_SIZE = AppRouteSize.ROUTE_8x8;
         Iterable<RouteEnemyRoute> routes = (Iterable<RouteEnemyRoute>) ROUTE_CONFIG.enemyRoutes;
         // 10 is only the fallback capacity. One segment is added per enemy route, in list order.
-        int capacity = CollectionUtils.sizeOrDefault(routes, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(routes, 10);
         ArrayList segments = new ArrayList(capacity);
         for (RouteEnemyRoute r : routes) {
-            segments.add(RewardsHelper.createRouteStep(r));
+            segments.add(RouteEnemy.atStart(r));
         }
         ROUTE_SEGMENTS = segments;
         // The UP and DOWN cancel, leaving one UP and two RIGHT, which matches the move from start
@@ -104,19 +104,19 @@ public final class TutorialRoute3Fragment extends Fragment {
                 Direction.RIGHT,
                 Direction.RIGHT
         };
-        ROUTE_DIRECTIONS = LangHelpers.listOf(moves);
+        ROUTE_DIRECTIONS = CollectionsKt.listOf(moves);
     }
 
     public AssistantMessageCallback binding;
-    public ByteUtils job;
+    public Job job;
     public boolean needsRestart;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LangHelpers.requireParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = AssistantMessageCallback.inflate(inflater, container);
         ConstraintLayout root = this.binding.root;
-        LangHelpers.requireValue(root, "binding!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 
@@ -133,9 +133,9 @@ public final class TutorialRoute3Fragment extends Fragment {
         // Nothing to stop once the view is gone.
         if (currentBinding == null) return;
 
-        ByteUtils activeJob = this.job;
+        Job activeJob = this.job;
         if (activeJob != null) {
-            CsvReader.cancel(activeJob);
+            activeJob.cancel(null);
         }
         this.job = null;
         // Set so that onResume rebuilds the pointer and replays the animation from the start.
@@ -146,7 +146,7 @@ public final class TutorialRoute3Fragment extends Fragment {
 
         currentBinding.board.reset();
 
-        com.bumptech.glide.c_2.F(routeControl);
+        TutorialRoutePagesKt.removePointers(routeControl);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class TutorialRoute3Fragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        LangHelpers.requireParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AssistantMessageCallback currentBinding = this.binding;
         if (currentBinding == null) return;
@@ -168,7 +168,7 @@ public final class TutorialRoute3Fragment extends Fragment {
         TextView titleView = (TextView) view.findViewById(com.vungle.ads.R.id.text);
         titleView.setText(this.getString(R.string.tutorial_route3));
         // Posting defers the start until after this method returns.
-        view.post(new TaskRunnable(27, currentBinding, this));
+        view.post(() -> TutorialRoutePagesKt.showRouteBoard(currentBinding, this));
     }
 
     /**
@@ -181,16 +181,11 @@ public final class TutorialRoute3Fragment extends Fragment {
         if (currentBinding == null) return;
 
         Context trailContext = this.requireContext();
-        LangHelpers.requireValue(trailContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(trailContext, "requireContext()");
         TutorialPointerView routeIndicator = new TutorialPointerView(trailContext, new Point2(0, 0));
         routeIndicator.setVisibility(8);
         currentBinding.routeController.addView(routeIndicator);
 
-        this.job = CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.q(this),
-                null,
-                new PlayRouteIntro(currentBinding, routeIndicator, null),
-                3
-        );
+        this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TutorialRoutePagesKt.getBlock(new PlayRouteIntro(currentBinding, routeIndicator)));
     }
 }

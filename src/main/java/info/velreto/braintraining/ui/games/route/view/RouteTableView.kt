@@ -297,6 +297,9 @@ class RouteTableView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
     }
 
+    /** Puts the player and the enemies back on their first cells (a tutorial page's pause). */
+    fun reset() = updateLayout()
+
     //
     // 以下コンテキスト処理
     //
