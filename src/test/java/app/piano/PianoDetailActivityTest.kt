@@ -100,8 +100,10 @@ class PianoDetailActivityTest {
         // Now the detail offers the start button, which opens the piece on the keys.
         Robolectric.buildActivity(PianoDetailActivity::class.java, intent).setup().use { controller ->
             val start = controller.get().findViewById<View>(R.id.pianoDetailStartButton)
+            // The button shows once the tutorial state is read; it acts once the piece is read (its name shown).
+            val name = controller.get().findViewById<TextView>(R.id.pianoDetailName)
             val deadline = System.currentTimeMillis() + 10_000
-            while (start.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            while ((name.text.isEmpty() || start.visibility != View.VISIBLE) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
