@@ -16,6 +16,16 @@ public final class MatrixPoint {
       this.y = y;
    }
    
+   /** The column (Kotlin's destructuring: val (x, y) = point). */
+   public final int component1() {
+      return this.x;
+   }
+
+   /** The row. */
+   public final int component2() {
+      return this.y;
+   }
+
    public final int manhattanDistance(MatrixPoint other) {
       Intrinsics.checkNotNullParameter(other, "other");
       // Grid distance without diagonals. From (1, 2) to (4, 0) the result is 3 + 2 = 5.

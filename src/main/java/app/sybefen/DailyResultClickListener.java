@@ -1,5 +1,10 @@
 package app.sybefen;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 import android.os.Build;
 import android.view.View;
 
@@ -21,34 +26,34 @@ public final class DailyResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        jd.w_2 unit = jd.w_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.type;
         ObviViaResultActivity activity = this.activity;
-        // Type 0 saves the result image; every other type takes the share path, so a new type
-        // needs its own case.
+        // Type 0 (share) saves the result image and shares it; every other type (stamp) opens the
+        // calendar stamp dialog, so a new type needs its own case.
         switch (i) {
             case 0:
-                zd.g_2[] properties = ObviViaResultActivity.delegatedProperties;
-                cd.b_2.D(activity, "this$0");
+                KProperty[] properties = ObviViaResultActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ObviViaResultViewModel viewModel = activity.getViewModel();
                 // From API 29 the image is saved directly; older versions ask for permission first
                 if (Build.VERSION.SDK_INT >= 29) {
-                    viewModel.saveImage();
+                    viewModel.sendUnlockedGamesEvent();
                     return;
                 } else {
-                    viewModel.permissionRequestEvent.k(unit);
+                    viewModel.permissionRequestEvent.setValue(unit);
                     return;
                 }
             default:
-                zd.g_2[] properties2 = ObviViaResultActivity.delegatedProperties;
-                cd.b_2.D(activity, "this$0");
+                KProperty[] properties2 = ObviViaResultActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ObviViaResultViewModel viewModel2 = activity.getViewModel();
-                viewModel2.shareClickEvent.k(unit);
-                viewModel2.eventLogger.getClass();
-                // The share request carries the result level and the date from the screen
-                // arguments.
-                jd.g_2 shareRequest = new jd.g_2(viewModel2.resultLevel, viewModel2.arguments.date);
-                viewModel2.shareEvent.k(shareRequest);
+                viewModel2.shareClickEvent.setValue(unit);
+                viewModel2.gameStatsRepo.getClass();
+                // The stamp dialog's request carries whether the result is today's and the date from
+                // the screen arguments.
+                Pair shareRequest = new Pair(viewModel2.isToday(), viewModel2.getParams().date);
+                viewModel2.getShareEvent().setValue(shareRequest);
 
         }
     }

@@ -1,12 +1,19 @@
 package app.sybefen;
 
+import delegate.ActivityArgumentDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.koin.core.parameter.ParametersHolderKt;
+
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity;
 
 /**
  * Type 0 posts to the view model's finishEvent; any other type returns the screen arguments
  * wrapped in a one-element array.
  */
-public final class DailyResultLambda extends vd.k_2 implements ud.a_2 {
+public final class DailyResultLambda extends Lambda implements Function0 {
 
     public final int type;
     public final ObviViaResultActivity activity;
@@ -24,10 +31,10 @@ public final class DailyResultLambda extends vd.k_2 implements ud.a_2 {
         ObviViaResultActivity activity = this.activity;
         switch (i) {
             case 0:
-                zd.g_2[] properties = ObviViaResultActivity.delegatedProperties;
+                KProperty[] properties = ObviViaResultActivity.delegatedProperties;
                 ObviViaResultViewModel viewModel = activity.getViewModel();
-                jd.w_2 unit = jd.w_2.a;
-                viewModel.finishEvent.k(unit);
+                Unit unit = Unit.INSTANCE;
+                viewModel.getFinishEvent().setValue(unit);
                 result = unit;
                 break;
             default:
@@ -35,10 +42,10 @@ public final class DailyResultLambda extends vd.k_2 implements ud.a_2 {
                 activity.getClass();
                 // The arguments delegate is entry 0 of delegatedProperties, so that order must
                 // stay fixed.
-                zd.g_2 property = ObviViaResultActivity.delegatedProperties[0];
+                KProperty property = ObviViaResultActivity.delegatedProperties[0];
                 activity.argumentsDelegate.getClass();
-                parameters[0] = (ObviViaResultArguments) eb.a_2.i(activity, property);
-                result = nd.e_2.P(parameters);
+                parameters[0] = (ObviViaResultArguments) ActivityArgumentDelegate.read(activity, property);
+                result = ParametersHolderKt.parametersOf(parameters);
                 break;
         }
         return result;

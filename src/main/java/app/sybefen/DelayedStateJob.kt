@@ -8,7 +8,7 @@ class DelayedStateJob(
     suspend fun run() {
         delay(2000)
         val viewModel = viewModel
-        val games = viewModel.allGames
+        val games = viewModel.newlyUnlockedGames
         val empty = games.isEmpty()
         // With no games, the review reminder fires only on days other than today. Otherwise
         // navigation, dialog and snackbar fire together after two seconds.
@@ -20,7 +20,7 @@ class DelayedStateJob(
         } else {
             viewModel.navigateEvent.value = Unit
             viewModel.dialogEvent.value = Unit
-            val list = viewModel.allGames
+            val list = viewModel.newlyUnlockedGames
             viewModel.snackbarEvent.value = list
         }
     }

@@ -41,9 +41,6 @@ class LoadObviViaJob(
         // The new level appears 700 ms after the rest of the state.
         delay(700)
         viewModel.currentLevel.value = nextLevel
-        viewModel.progressItems.value = obviVia.map {
-            RadarChartData(it.game.titleRes, ((it.score ?: 0L) * 100L / 2200L).toFloat().coerceAtMost(100f))
-        }
 
         val prefs = viewModel.settingsStore.prefs
 

@@ -11,20 +11,19 @@ import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.animation3.AnimationEndAction
 import app.constant.GameInfo
-import app.date.DateUtils
+import app.util.DateUtils
 import app.dialog.AchievedDialog
 import app.dialog.ReviewReminderDialog
-import app.extensions.dimenPixels
-import app.extensions.fadeIn
-import app.extensions.fadeOut
-import app.extensions.getBitmap
-import app.extensions.getSharedImageUri
-import app.extensions.launchActivity
-import app.extensions.openShopPage
-import app.extensions.setPosition
-import app.extensions.shareImage
+import app.util.getDimensionPixelSize
+import app.util.fadeIn
+import app.util.fadeOut
+import app.obvivia.captureBitmap
+import app.obvivia.saveShareImage
+import app.util.startActivity
+import app.util.openUrl
+import app.util.placeInFrame
+import app.util.shareImage
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.dailygamesresult.ObviViaResultActivity
 import info.velreto.braintraining.ui.top.TopActivity
@@ -33,6 +32,12 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Date
+import android.view.animation.Animation.AnimationListener
+import androidx.lifecycle.viewModelScope
+import app.geometry.AssistantMessage
+import app.geometry.CalendarDay
+import app.geometry.MatrixPoint
+import sound.play
 
 /**
  * Routes one event by index. Each index expects `it` to have a specific runtime type. A wrong type
@@ -50,7 +55,7 @@ class ObviViaResultHandler(
         run {
             when (index) {
                 0 ->
-                    activity.binding.assistantMessage.root.setMessages(it as List<AssistantMessage>, null)
+                    activity.binding.assistantMessage.root.showMessages(it as List<AssistantMessage>) {}
                 1 -> {
                     val fragment = GameUnlockDialogFragment().apply {
                         arguments = Bundle().apply {
@@ -107,12 +112,12 @@ class ObviViaResultHandler(
                 11 -> {
                     val shareContent = it as ShareContent
                     val view = activity.binding.root
-                    val bitmap = view.getBitmap()
+                    val bitmap = captureBitmap(view)
                     // getLocationInWindow fills [x, y], and only y is used.
                     val y = IntArray(2)
                     activity.binding.streakText.getLocationInWindow(y)
                     val top = y[1]
-                    val padding = activity.dimenPixels(
+                    val padding = activity.getDimensionPixelSize(
                         R.dimen.daily_games_result_share_image_padding_bottom
                     )
                     // The crop keeps rows down to the bottom of streakText plus padding. For
@@ -128,7 +133,7 @@ class ObviViaResultHandler(
                         R.string.daily_games_detail_share_image_title,
                         dateFormatter.format(shareContent.date)
                     )
-                    val uri = activity.getSharedImageUri(result, title)
+                    val uri = saveShareImage(activity, result, title)
                     // Without a URI, invoke returns early and nothing is shared.
                     if (uri == null) return
                     val message =
@@ -148,20 +153,20 @@ class ObviViaResultHandler(
                     activity.shareImage(uri, message)
                 }
                 12 ->
-                    activity.launchActivity(TopActivity::class.java) {
+                    activity.startActivity(TopActivity::class.java) {
                         // CLEAR_TOP reuses an existing TopActivity in the task and finishes the
                         // activities above it, instead of stacking a new one.
-                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     }
                 13 -> {
                     val uri = activity.getString(R.string.market_uri)
-                    activity.openShopPage(uri)
+                    activity.openUrl(uri)
                 }
                 14 -> {
-                    when (activity.calendarAdapter.viewType) {
+                    when (activity.calendarAdapter.type) {
                         0 ->
-                            activity.calendarAdapter.items = it as List<CalendarData?>
-                        else -> activity.calendarAdapter.items = it as List<CalendarData?>
+                            activity.calendarAdapter.days = it as List<CalendarDay?>
+                        else -> activity.calendarAdapter.days = it as List<CalendarDay?>
                     }
                     // The whole list is replaced, so every row is rebound.
                     activity.calendarAdapter.notifyDataSetChanged()
@@ -170,7 +175,7 @@ class ObviViaResultHandler(
                 15 -> {
                     val value = it as Int
                     activity.lifecycleScope.launch {
-                        HandleValueCoroutine(activity, value)
+                        activity.animateLevelCount(value)
                     }
                 }
                 16 -> {
@@ -209,7 +214,7 @@ class ObviViaResultHandler(
                             else activity.getString(
                                 R.string.daily_games_result_stamp_message_other_day,
                                 DateUtils.format(
-                                    DateUtils.now(),
+                                    DateUtils.calendar(),
                                     createdAt,
                                     "M月d日"
                                 )
@@ -240,7 +245,7 @@ class ObviViaResultHandler(
                     }
                     // For example, x 3, cellWidth 142, margin 8 and border 1 give left 435 and
                     // width 126.
-                    stampView.setPosition(
+                    stampView.placeInFrame(
                         x * cellWidth + margin + borderWidth,
                         y * cellHeight + margin + borderWidth,
                         cellWidth - marginH,
@@ -264,7 +269,15 @@ class ObviViaResultHandler(
                         // ends.
                         fillAfter = true
                         setAnimationListener(
-                            AnimationEndAction(activity, 2)
+                            // Once the stamp is down, the result goes on (DelayedStateJob).
+                            object : AnimationListener {
+                                override fun onAnimationStart(animation: Animation) {}
+                                override fun onAnimationRepeat(animation: Animation) {}
+                                override fun onAnimationEnd(animation: Animation) {
+                                    val viewModel = activity.viewModel
+                                    viewModel.viewModelScope.launch { DelayedStateJob(viewModel).run() }
+                                }
+                            }
                         )
                     }
                     stampView.startAnimation(animation)

@@ -20,6 +20,8 @@ import app.prefs.UserBehaviourPrefs
 import kotlinx.coroutines.launch
 import java.util.Date
 import app.data.entity.VelnoVikEntity
+import app.geometry.CalendarDay
+import app.geometry.MatrixPoint
 import app.sybefen.ObviViaResultArguments as ListParams
 import app.sybefen.ObviViaAssistant as ActionBinding
 import app.sybefen.ShareContent as ClickHandler
@@ -136,16 +138,16 @@ class ObviViaResultViewModel(
 
     val loadingEvent = EventLiveData<Boolean>()
 
-    val navigateEvent = EventLiveData<Int>()
+    val navigateEvent = EventLiveData<Unit>()
 
-    val snackbarEvent = EventLiveData<String>()
+    val snackbarEvent = EventLiveData<List<GameInfo>>()
 
-    val dialogEvent = EventLiveData<VelnoVikDialogEvent>()
+    val dialogEvent = EventLiveData<Unit>()
 
     val unlockEvent = EventLiveData<Unit>()
     val resultEvent = EventLiveData<Unit>()
 
-    val shareEvent = EventLiveData<String>()
+    val shareEvent = EventLiveData<Pair<Boolean, Date>>()
 
     val reviewRequestEvent = EventLiveData<Unit>()
 
@@ -182,6 +184,7 @@ class ObviViaResultViewModel(
         // then counts as done on the top screen's calendar).
         viewModelScope.launch {
             LoadObviViaJob(this@ObviViaResultViewModel).run()
+            showCalendar()
         }
     }
 
@@ -202,23 +205,76 @@ class ObviViaResultViewModel(
      */
     val progressItems = MutableLiveData<List<RadarChartData>>()
 
-    /** The stamp on the day's result (after the level has counted up). */
-    val stampEvent = EventLiveData<Unit>()
-
-    /** The games to show in the unlock dialog (GameUnlockDialogFragment). */
-    val unlockedGamesEvent = EventLiveData<List<GameInfo>>()
-
     /**
-     * The level has counted up (animateLevelCount): the day's result gets its stamp, then the
-     * games it unlocked are shown, if any (their dialog goes on to the result flow when it
-     * closes: GameUnlockDialogFragment.onDetach); without any, the result flow goes on at once.
+     * The level has counted up (animateLevelCount): the day's statistics come in turn
+     * (ProgressUpdateJob: the chart, the stamp and share buttons, then the achievements reached or
+     * the assistant's message).
      */
     fun animateMoney() {
-        stampEvent.value = Unit
-        if (newlyUnlockedGames.isNotEmpty()) {
-            unlockedGamesEvent.value = newlyUnlockedGames
-        } else {
-            resultEvent.value = Unit
+        viewModelScope.launch { ProgressUpdateJob(this@ObviViaResultViewModel).run() }
+    }
+
+    /** Whether the result is the one of today (the stamp's and the share's messages). */
+    fun isToday(): Boolean = isToday
+
+    /** ProgressUpdateJob has begun: the statistics come (a sound). */
+    val loading = EventLiveData<Unit>()
+
+    /** Whether the result is today's, once the chart is shown: the stamp and share buttons come. */
+    val progressLabel = EventLiveData<Boolean>()
+
+    /** The achievements the day's result reached (the achievement dialog). */
+    val progressItems2 = EventLiveData<List<Any>>()
+
+    /** The share button on Android before 10: the storage permission is asked first. */
+    @JvmField
+    val permissionRequestEvent = EventLiveData<Unit>()
+
+    /** The storage permission was refused: nothing is shared. */
+    val permissionErrorEvent = EventLiveData<Unit>()
+
+    /** The stamp button was tapped (a sound). */
+    @JvmField
+    val shareClickEvent = EventLiveData<Unit>()
+
+    /** The interstitial ad closed or none was shown. */
+    val noAdEvent = EventLiveData<Unit>()
+
+    /** The stamp dialog's days: the weeks of the result's month, the result's day selected. */
+    val calendarItems = MutableLiveData<List<CalendarDay>>()
+
+    /** The dates of [calendarItems], in their order (seven to a row). */
+    @JvmField
+    var calendarDates: List<Date> = listOf()
+
+    /** The result's day was stamped in the calendar (set once, by SelectDayAction). */
+    @JvmField
+    var calendarShown = false
+
+    /** The stamp goes down on the result's day (the stamp sound). */
+    @JvmField
+    val calendarShowEvent = EventLiveData<Unit>()
+
+    /** The result's day's cell in the stamp dialog: column (0 Monday) and row. */
+    @JvmField
+    val selectedPositionEvent = EventLiveData<MatrixPoint>()
+
+    /**
+     * Builds the stamp dialog's days for the result's month: days with daily training done are
+     * marked, the days of the month enabled and the result's day selected (the one to stamp).
+     */
+    suspend fun showCalendar() {
+        val days = DateUtils.getCalendarDates(params.date)
+        val done = gameScheduler.findBetweenDates(days.first(), DateUtils.endOfDay(days.last()))
+            .map { DateUtils.format(it.date, "yyyyMMdd") }.toSet()
+        calendarDates = days
+        calendarItems.value = days.map {
+            CalendarDay(
+                date = it,
+                isPlain = DateUtils.format(it, "yyyyMMdd") in done,
+                isEnabled = DateUtils.isSameMonth(it, params.date),
+                isSelected = DateUtils.isSameDay(DateUtils.calendar(), it, params.date),
+            )
         }
     }
 

@@ -13,13 +13,13 @@ class ProgressUpdateJob(
         val data = viewModel.obviVia
         val charts = ArrayList<RadarChartData>(data.size)
         for (gameResult in data) {
-            val xp = gameResult.experience ?: 0L
+            val xp = gameResult.score ?: 0L
             // 経験値を 2200 に対する割合に変換し、100 を上限にする
             val percentage = (100 * xp) / 2200L
             val d = if (percentage > 100) 100f else percentage.toFloat()
-            val descriptor = gameResult.descriptor
-            val def = descriptor.definition
-            val name = def.name
+            val descriptor = gameResult.game
+            val def = descriptor
+            val name = def.titleRes
             val item = RadarChartData(name, d)
             charts.add(item)
         }
@@ -27,7 +27,7 @@ class ProgressUpdateJob(
         viewModel.progressItems.value = existing
 
         delay(1200L)
-        val label = viewModel.label
+        val label = viewModel.isToday()
         viewModel.progressLabel.value = label
 
         val list = viewModel.games
