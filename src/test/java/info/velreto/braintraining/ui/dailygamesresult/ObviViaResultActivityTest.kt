@@ -3,6 +3,12 @@ package info.velreto.braintraining.ui.dailygamesresult
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.dialog.AchievedDialog
+import app.ads.AdManager
+import app.geometry.AchievementDto
+import org.robolectric.annotation.Config
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -51,7 +57,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Once the day's three games are played, the result screen shows the day's level and stores it. */
+/**
+ * Once the day's three games are played, the result screen shows the day's level and stores it,
+ * shares its picture and lays the day's stamp on the calendar.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ObviViaResultActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -60,6 +69,7 @@ class ObviViaResultActivityTest {
         modules(module {
             single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
             single { SoundPlayer(app, SettingsPrefs(app)) }
+            single { AdManager(app) }
             single {
                 val d = get<AppDatabase>()
                 VelnoVikRepository(
@@ -92,8 +102,20 @@ class ObviViaResultActivityTest {
         stopKoin()
     }
 
+    /** Idles the main looper (its clock drives the screen's delays) until [get] gives a value. */
+    private fun <T : Any> waitFor(get: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
+            get()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return get()!!
+    }
+
     @Test
-    fun theResultShowsAndStoresTheDaysLevel() {
+    @Config(qualifiers = "w360dp-h800dp")
+    fun aFinishedDayIsStoredSharedAndStamped() {
         val today = DateUtils.startOfDay(Date())
         val d = koin.get<AppDatabase>()
         val repository = koin.get<VelnoVikRepository>()
@@ -112,19 +134,14 @@ class ObviViaResultActivityTest {
         val intent = Intent(app, ObviViaResultActivity::class.java)
             .putExtra(ObviViaResultActivity.delegatedProperties[0].name, ObviViaResultArguments(today))
         val activity = Robolectric.buildActivity(ObviViaResultActivity::class.java, intent).setup().get()
-        val level = activity.findViewById<TextView>(R.id.resultLevel)
-        val deadline = System.currentTimeMillis() + 20_000
-        var dialog: GameUnlockDialogFragment? = null
-        while (dialog == null && System.currentTimeMillis() < deadline) {
-            // The level appears 700 ms (of the main looper's clock) after the rest, counts up, and
-            // then the games this first day unlocked are shown.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            dialog = activity.supportFragmentManager.findFragmentByTag(GameUnlockDialogFragment::class.java.simpleName) as GameUnlockDialogFragment?
-            Thread.sleep(10)
-        }
-
+        val binding = activity.binding
+        // The level appears 700 ms (of the main looper's clock) after the rest and counts up; then
+        // the chart, and the stamp and share buttons with today's stamp message.
+        waitFor { binding.shareButton.takeIf { it.visibility == View.VISIBLE } }
         val expected = VelnoVikRepository.calculateProgressLevel(runBlocking { repository.getLevelHistory(today) })
-        assertEquals(activity.getString(R.string.daily_games_result_level, expected), level.text.toString())
+        assertEquals(activity.getString(R.string.daily_games_result_level, expected), binding.level.text.toString())
+        assertEquals(View.VISIBLE, binding.stampButton.visibility)
+        assertEquals(activity.getString(R.string.daily_games_result_stamp_button_message_today), binding.stampMessage.text.toString())
         // Stored: the day's level, and the day counts as done (the top screen's calendar marks it).
         assertEquals(expected, runBlocking { repository.getLevelOfDate(today) })
         assertNotNull(runBlocking { d.obviViaHistoryDao().findByDate(today) })
@@ -136,23 +153,47 @@ class ObviViaResultActivityTest {
         assertEquals(activity.getString(played[0].game.titleRes), activity.findViewById<TextView>(R.id.label0).text.toString())
         val week = activity.findViewById<LinearLayout>(R.id.resultWeek).children.toList()
         assertEquals(listOf(DateUtils.format(today, "d")), week.filter { it.isActivated }.map { (it as TextView).text.toString() })
-        // One day done unlocks the games of the first threshold; the dialog names them.
-        val unlocked = listOf(GameInfo.COUNT_CUBE, GameInfo.DRAG_NUMBER, GameInfo.SEEK_WORDS)
-        assertEquals(unlocked.map { it.id }, dialog!!.requireArguments().getIntArray("game_ids")!!.toList())
-        assertTrue(runBlocking { d.gameDao().getUnlockedGames() }.containsAll(unlocked))
-        val message = dialog.dialog!!.findViewById<TextView>(R.id.message).text.toString()
-        unlocked.forEach { assertTrue(message.contains(activity.getString(it.titleRes))) }
 
-        // Closing the dialog goes on with the result: the assistant's message on today's level.
-        dialog.dismiss()
-        val assistant = activity.findViewById<TextView>(R.id.message)
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (assistant.text.isNotEmpty()) break
-            Thread.sleep(10)
-        }
-        val said = runBlocking { ObviViaAssistant(app, d.obviViaLevelHistoryDao(), SettingsPrefs(app)).buildAssistantMessage() }
-        assertEquals(said!!.single().text, assistant.text.toString())
+        // The first day done reaches the first daily-games achievement: its dialog shows.
+        val achieved = waitFor { activity.supportFragmentManager.findFragmentByTag(AchievedDialog::class.java.simpleName) as AchievedDialog? }
+        val reached = achieved.requireArguments().getParcelableArray("achievements")!!.map { (it as AchievementDto).achievementId }
+        assertEquals(listOf(10001), reached)
+        achieved.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Share: the screen's picture is saved and shared with today's message.
+        binding.shareButton.performClick()
+        val chooser = waitFor { shadowOf(activity).nextStartedActivity }
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertNotNull(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertEquals(activity.getString(R.string.daily_games_result_share_today, expected), share.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Stamp: the calendar dialog opens on the month with today's message; a tap on today
+        // lays the stamp on today's cell.
+        binding.stampButton.performClick()
+        waitFor { binding.calendarDialog.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(activity.getString(R.string.daily_games_result_stamp_message_today), binding.scoreText.text.toString())
+        assertEquals(activity.viewModel.yearMonthText.value, binding.calendar.titleView.text.toString())
+        val index = activity.viewModel.calendarDates.indexOf(today)
+        val cell = waitFor { binding.calendar.recyclerView.findViewHolderForAdapterPosition(index) }
+        cell.itemView.performClick()
+        val stamp = waitFor { binding.calendar.calendarOverlay.getChildAt(0) }
+        assertEquals(View.VISIBLE, binding.calendar.calendarOverlay.visibility)
+        val cellHeight = activity.resources.getDimensionPixelSize(R.dimen.calendar_cell_height)
+        val inset = activity.resources.getDimensionPixelSize(R.dimen.calendar_cell_stamp_margin) +
+            activity.resources.getDimensionPixelSize(R.dimen.calendar_cell_border_width)
+        val frame = stamp.layoutParams as ViewGroup.MarginLayoutParams
+        assertEquals(index % 7 * (binding.calendar.root.width / 7) + inset, frame.leftMargin)
+        assertEquals(index / 7 * cellHeight + inset, frame.topMargin)
+
+        // Two seconds after the stamp, the dialog closes and the games this first day unlocked
+        // are shown.
+        val dialog = waitFor { activity.supportFragmentManager.findFragmentByTag(GameUnlockDialogFragment::class.java.simpleName) as GameUnlockDialogFragment? }
+        val unlocked = listOf(GameInfo.COUNT_CUBE, GameInfo.DRAG_NUMBER, GameInfo.SEEK_WORDS)
+        assertEquals(unlocked.map { it.id }, dialog.requireArguments().getIntArray("game_ids")!!.toList())
+        assertTrue(runBlocking { d.gameDao().getUnlockedGames() }.containsAll(unlocked))
+        waitFor { binding.calendarDialog.takeIf { it.visibility == View.INVISIBLE } }
     }
 
     @Test
