@@ -55,6 +55,11 @@ import uikit.GameScreens;
 
 import kotlin.Unit;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import app.matrix.Grid2D;
+
 /**
  * Screen state for the drag-number game. Countdown ticks arrive through onTick, and the same
  * countdown is handed out as the Player.
@@ -311,6 +316,12 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
 
     @Override
     public final void onTick(long timeMs) {
+        // Time is up: the drag area fades out and takes no more drags.
+        if (timeMs <= 0L && !isGameOver) {
+            isGameOver = true;
+            dragBlocks.clear();
+            resumeEvent.setValue(Unit.INSTANCE);
+        }
         GameScreens.onTick(this, timeMs);
     }
 
@@ -418,5 +429,106 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
         boardReadyEvent.setValue(this.board);
         // Runs only while finished still holds FALSE; a null or TRUE value skips the call.
         if (Intrinsics.areEqual(finished.getValue(), Boolean.FALSE)) GameTimerControls.resume(this);
+    }
+
+    /** The blocks of the drag so far, in the order they joined it. */
+    public final ArrayList<RaldaVikBlock> dragBlocks = new ArrayList<>();
+
+    /**
+     * The finger is on the block at point. It joins the drag when the drag is empty, or when it is
+     * a neighbour of the drag's last block and not in the drag yet (a drag back onto a block of the
+     * drag does nothing). A joining block loses its shade, the "pon" plays and the balloon shows
+     * the new sum.
+     */
+    public final void touchBlock(MatrixPoint point) {
+        if (board == null || isGameOver) {
+            return;
+        }
+        RaldaVikBlock block = (RaldaVikBlock) ((Grid2D) board.table).getAt(point);
+        if (block == null || dragBlocks.contains(block)) {
+            return;
+        }
+        if (!dragBlocks.isEmpty() && !isNeighbour(dragBlocks.get(dragBlocks.size() - 1).point, point)) {
+            return;
+        }
+        dragBlocks.add(block);
+        statusLive.setValue(ViewUtils.intValue(statusLive) + block.number);
+        choiceEvent.setValue(CollectionsKt.listOf(block));
+        seatSelectEvent.setValue(Unit.INSTANCE);
+    }
+
+    /**
+     * Neighbours on the hexagonal board: columns stand half a cell apart and even columns half a
+     * row lower, so a block touches the blocks two columns away in its row and, in each next
+     * column, the two whose half rows are next to its own.
+     */
+    private static boolean isNeighbour(MatrixPoint from, MatrixPoint to) {
+        int columns = Math.abs(from.x - to.x);
+        int halfRows = Math.abs((2 * from.y + (from.x % 2 == 0 ? 1 : 0)) - (2 * to.y + (to.x % 2 == 0 ? 1 : 0)));
+        return (columns == 2 && halfRows == 0) || (columns == 1 && halfRows == 1);
+    }
+
+    /**
+     * The finger is lifted. The drag's blocks get their shade back. A drag whose sum is the target
+     * erases its blocks (their numbers go to the erased list), grows the combo, scores the target
+     * times the combo and keeps the time the target took; new numbers show in the erased places
+     * once the blocks are gone, and a new target is drawn. Any other sum counts as incorrect and
+     * ends the combo. A single block is no drag: the drag toast shows and nothing counts.
+     */
+    public final void release() {
+        if (dragBlocks.isEmpty()) {
+            return;
+        }
+        ArrayList<RaldaVikBlock> blocks = new ArrayList<>(dragBlocks);
+        dragBlocks.clear();
+        int sum = ViewUtils.intValue(statusLive);
+        statusLive.setValue(0);
+        revealEvent.setValue(blocks);
+        if (blocks.size() == 1) {
+            ruleChangeEvent.setValue(Unit.INSTANCE);
+            return;
+        }
+        int combo = ViewUtils.intValue(scoreLive);
+        if (Intrinsics.areEqual(difficultyLevel.getValue(), sum)) {
+            combo++;
+            scoreLive.setValue(combo);
+            if (combo > correctCount) {
+                correctCount = combo;
+            }
+            if (combo == 2) {
+                hintEvent.setValue(Unit.INSTANCE);
+            }
+            ViewUtils.updateValue(elapsedTime, (long) sum * combo);
+            timings.add((double) tracker.elapsed());
+            final ArrayList<RaldaVikBlock> refills = new ArrayList<>();
+            for (RaldaVikBlock block : blocks) {
+                customerList.add(block.number);
+                RaldaVikBlock refill = new RaldaVikBlock(refillNumber(), block.point);
+                ((MutableGrid2D) board.table).setPoint(block.point, refill);
+                refills.add(refill);
+            }
+            customerEvent.setValue(blocks);
+            scoreEvent.setValue(Unit.INSTANCE);
+            // The erase shrinks the blocks over 200 ms, then they grow back with their new numbers.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> orderEvent.setValue(refills), 200L);
+            updateDifficulty();
+        } else {
+            wrongCount++;
+            if (combo >= 2) {
+                pauseEvent.setValue(Unit.INSTANCE);
+            }
+            scoreLive.setValue(0);
+            shuffleEvent.setValue(blocks);
+            errorEvent.setValue(Unit.INSTANCE);
+        }
+    }
+
+    /**
+     * A new number for an erased place, drawn in the proportions of the dealt board's pool: nine 1s,
+     * nine 2s, six 3s, four 4s and three 5s in 31.
+     */
+    private static int refillNumber() {
+        int roll = Random.Default.nextInt(31);
+        return roll < 9 ? 1 : roll < 18 ? 2 : roll < 24 ? 3 : roll < 28 ? 4 : 5;
     }
 }

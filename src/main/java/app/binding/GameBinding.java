@@ -170,4 +170,28 @@ public final class GameBinding implements ViewBinding {
         this.firstView = firstView;
         this.fourthView = fourthView;
     }
+
+    /**
+     * The drag-number screen (RaldaVikCallback, BlockPlacer): firstView is the combo count and
+     * headerText its postfix, fourthView the target number, secondLayout the drag area that holds
+     * the blocks and the balloon.
+     */
+    public GameBinding(ConstraintLayout rootView, LogoTypeJpTextView comboCount, TextView comboCountPostfix,
+                        LogoTypeJpTextView order, FrameLayout dragArea) {
+        this.rootView = rootView;
+        this.frameView = comboCount;
+        this.middleView = dragArea;
+        this.headerView = null;
+        this.middleView2 = order;
+        this.statsBinding = null;
+        this.countDownView = null;
+        this.gameEndView = null;
+        this.rootBinding = null;
+        this.middleView3 = null;
+        this.actionBinding = null;
+        this.headerText = comboCountPostfix;
+        this.firstView = comboCount;
+        this.fourthView = order;
+        this.secondLayout = dragArea;
+    }
 }

@@ -4,20 +4,19 @@ import android.widget.FrameLayout;
 
 import app.binding.GameBinding;
 
-import dragnumbermodel.Block;
 
-import dragnumberviews.RaldaVikBlock;
+import app.raldavik.view.RaldaVikBlock;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.geometry.MatrixPoint;
 import app.geometry.Rect;
 
 import info.velreto.braintraining.ui.games.raldavik.RaldaVikActivity;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places one block view per grid cell. The arguments are column, row and the cell's Block. Returns
@@ -46,11 +45,11 @@ public final class BlockPlacer extends Lambda implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         int column = ((Number) o).intValue();
         int row = ((Number) o1).intValue();
-        Block block = (Block) o2;
+        app.raldavik.RaldaVikBlock block = (app.raldavik.RaldaVikBlock) o2;
         RaldaVikBlock view = null;
         if (block != null) {
             // Even columns get an extra vertical offset
-            int firstAlignOffset2 = column % 2 == 0 ? com.google.android.gms.ads.internal.client.a_2.m(this.cellSize, 3, 4, this.cellGap) : 0;
+            int firstAlignOffset2 = column % 2 == 0 ? app.layout.LayoutMath.scaledOffset(this.cellSize, 3, 4, this.cellGap) : 0;
             // Columns step by half a cell; rows step by 2*cellGap + 1.5*cellSize. With cellSize
             // 100 and cellGap 6, cell (3, 2) sits at x = xStart + 150 and y = yStart + 324; column
             // 3 is odd, so no extra offset applies.

@@ -16,25 +16,24 @@ import app.binding.GameBinding;
 
 import app.dialog.ToastView;
 
-import dragnumbermodel.Block;
 import app.raldavik.RaldaVikQuestion;
 
 import app.raldavik.view.RaldaVikBalloon;
-import dragnumberviews.RaldaVikBlock;
+import app.raldavik.view.RaldaVikBlock;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import app.matrix.Grid2D;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sound.SoundPlayer;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One callback class serving many observers. classId picks the handler and fixes the type of value
@@ -124,7 +123,7 @@ public final class RaldaVikCallback extends Lambda implements Function1 {
                 RaldaVikActivity raldaVikActivity = this.activity;
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    Block raldaVikBlock = (Block) it.next();
+                    app.raldavik.RaldaVikBlock raldaVikBlock = (app.raldavik.RaldaVikBlock) it.next();
                     RaldaVikBlock raldaVikBlock2 = (RaldaVikBlock) raldaVikActivity.blockGrid.getAt(raldaVikBlock.point);
                     if (raldaVikBlock2 != null) {
                         raldaVikBlock2.showShade();
@@ -136,7 +135,7 @@ public final class RaldaVikCallback extends Lambda implements Function1 {
                 RaldaVikActivity raldaVikActivity2 = this.activity;
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
-                    Block raldaVikBlock3 = (Block) it2.next();
+                    app.raldavik.RaldaVikBlock raldaVikBlock3 = (app.raldavik.RaldaVikBlock) it2.next();
                     RaldaVikBlock raldaVikBlock4 = (RaldaVikBlock) raldaVikActivity2.blockGrid.getAt(raldaVikBlock3.point);
                     if (raldaVikBlock4 != null) {
                         raldaVikBlock4.erase();
@@ -148,7 +147,7 @@ public final class RaldaVikCallback extends Lambda implements Function1 {
                 RaldaVikActivity raldaVikActivity3 = this.activity;
                 Iterator it3 = list.iterator();
                 while (it3.hasNext()) {
-                    Block raldaVikBlock5 = (Block) it3.next();
+                    app.raldavik.RaldaVikBlock raldaVikBlock5 = (app.raldavik.RaldaVikBlock) it3.next();
                     RaldaVikBlock raldaVikBlock6 = (RaldaVikBlock) raldaVikActivity3.blockGrid.getAt(raldaVikBlock5.point);
                     if (raldaVikBlock6 != null) {
                         raldaVikBlock6.showNumber(raldaVikBlock5.number);
@@ -160,10 +159,10 @@ public final class RaldaVikCallback extends Lambda implements Function1 {
                 RaldaVikActivity raldaVikActivity4 = this.activity;
                 Iterator it4 = list.iterator();
                 while (it4.hasNext()) {
-                    Block raldaVikBlock7 = (Block) it4.next();
+                    app.raldavik.RaldaVikBlock raldaVikBlock7 = (app.raldavik.RaldaVikBlock) it4.next();
                     RaldaVikBlock raldaVikBlock8 = (RaldaVikBlock) raldaVikActivity4.blockGrid.getAt(raldaVikBlock7.point);
                     if (raldaVikBlock8 != null) {
-                        ViewUtils.animateBlock(raldaVikBlock8, false, 15);
+                        ViewUtils.shake(raldaVikBlock8, false, 15);
                     }
                 }
                 break;
@@ -173,7 +172,7 @@ public final class RaldaVikCallback extends Lambda implements Function1 {
                 RaldaVikActivity raldaVikActivity5 = this.activity;
                 Iterator it5 = list.iterator();
                 while (it5.hasNext()) {
-                    Block raldaVikBlock9 = (Block) it5.next();
+                    app.raldavik.RaldaVikBlock raldaVikBlock9 = (app.raldavik.RaldaVikBlock) it5.next();
                     RaldaVikBlock raldaVikBlock10 = (RaldaVikBlock) raldaVikActivity5.blockGrid.getAt(raldaVikBlock9.point);
                     if (raldaVikBlock10 != null) {
                         raldaVikBlock10.hideShade();
@@ -250,7 +249,7 @@ public final class RaldaVikCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout = gameBinding.rootLayout;
+                ConstraintLayout constraintLayout = gameBinding.rootView;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                 String string = raldaVikActivity2.getString(R.string.drag_number_drag_tutorial);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.drag_number_drag_tutorial)");
@@ -272,7 +271,7 @@ public final class RaldaVikCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = gameBinding3.titleText;
+                TextView textView = gameBinding3.headerText;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.comboCountPostfix");
                 ViewUtils.fadeIn(textView, 200L, 0.0f, null, 14);
                 break;
@@ -292,7 +291,7 @@ public final class RaldaVikCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView2 = gameBinding5.titleText;
+                TextView textView2 = gameBinding5.headerText;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.comboCountPostfix");
                 ViewUtils.fadeOut(textView2, 200L, 0.0f, null, 14);
                 break;
