@@ -492,6 +492,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
         if (Intrinsics.areEqual(difficultyLevel.getValue(), sum)) {
             combo++;
             scoreLive.setValue(combo);
+            // correctCount is the longest combo (the result's maxComboCount).
             if (combo > correctCount) {
                 correctCount = combo;
             }
