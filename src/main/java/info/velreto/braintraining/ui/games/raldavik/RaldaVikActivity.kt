@@ -135,9 +135,11 @@ class RaldaVikActivity : AppCompatActivity(), GameScreen {
         val last = viewModel.dragBlocks.lastOrNull() ?: return
         val frame = (blockGrid.getAt(last.point) as RaldaVikBlock?)?.frame ?: return
         val balloon = balloon ?: return
-        balloon.translationX = frame.x.toFloat()
-        balloon.translationY = (frame.y - resources.getDimensionPixelSize(R.dimen.drag_number_order_height)).toFloat()
+        val label = balloon.findViewById<TextView>(R.id.number)
         balloon.visibility = View.VISIBLE
+        // Centred over the block, its label's bottom on the block's top.
+        balloon.translationX = frame.x + (frame.width - label.width) / 2f
+        balloon.translationY = (frame.y - resources.getDimensionPixelSize(R.dimen.drag_number_order_height)).toFloat()
     }
 
     /** The block whose centre is nearest to ([x], [y]) in the drag area, within half a block. */
