@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.achievements.getAll
 import app.constant.GameInfo
+import app.dialog.ToastView
 import app.flows.StatePair
 import app.geometry.MatrixPoint
 import app.matrix.Grid2D
@@ -129,6 +130,14 @@ class RaldaVikRoundTest {
             assertEquals("2", activity.findViewById<TextView>(R.id.comboCount).text.toString())
             assertEquals(View.VISIBLE, activity.findViewById<TextView>(R.id.comboCount).visibility)
             assertEquals((first.sum() + 2 * second.sum()).toString(), activity.findViewById<TextView>(R.id.score).text.toString())
+
+            // a tap on a single block is no drag: the drag toast shows, nothing counts, the combo stays
+            drag(activity, MatrixPoint(1, 2))
+            val toast = (0 until activity.binding.rootView.childCount).map { activity.binding.rootView.getChildAt(it) }
+                .filterIsInstance<ToastView>().single()
+            assertEquals(activity.getString(R.string.drag_number_drag_tutorial), toast.binding.text.text.toString())
+            assertEquals(0, viewModel.wrongCount)
+            assertEquals("2", activity.findViewById<TextView>(R.id.comboCount).text.toString())
 
             // a drag on another sum: incorrect, the combo ends, the score stays
             val missed = numberAt(viewModel, 1, 1) + numberAt(viewModel, 3, 1)
