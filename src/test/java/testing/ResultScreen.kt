@@ -1,7 +1,6 @@
 package testing
 
 import android.content.Intent
-import android.os.Looper
 import app.constant.GameInfo
 import app.migration.DataMigrator
 import info.velreto.braintraining.appModule
@@ -15,8 +14,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The end of a round test: opens the result screen that the round's activity started, on the app's
@@ -35,18 +32,9 @@ object ResultScreen {
         }
         runBlocking { GlobalContext.get().get<DataMigrator>().migrate() } // as App's start does
         Robolectric.buildActivity(ResultActivity::class.java, started).setup().use { screen ->
-            // The rows come one by one, then the score counts up; each Room call of the save
-            // resumes a step later, so the wait ends once the score stands (at most 15 s).
-            var steps = 0
-            while (steps++ < 300 && screen.get().binding.score.text.toString() != "%,d".format(score)) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(5)
-            }
-            for (i in 0 until 20) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(5)
-            }
-            assertEquals("%,d".format(score), screen.get().binding.score.text.toString())
+            // The rows come one by one, then the save (each Room call resumes on the main looper),
+            // then the score counts up: once it stands, the round is saved.
+            waitUntil(50) { screen.get().binding.score.text.toString() == "%,d".format(score) }
         }
         val saved = runBlocking { GlobalContext.get().get<AppDatabase>().gameHistoryDao().getByGame(game) }
         assertEquals(score, saved.last().score)

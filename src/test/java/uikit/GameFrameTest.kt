@@ -35,6 +35,9 @@ import java.time.Duration
 
 /** The shared game frame: the start countdown starts the round, its end plays the end animation and opens the result screen. */
 @RunWith(RobolectricTestRunner::class)
+// The round's clock (app.matrix.CountdownTimer, 40 s) reads the clock the test moves, so the round
+// ends only when the test says so.
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix"])
 class GameFrameTest {
 
     @Before

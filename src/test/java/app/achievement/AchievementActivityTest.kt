@@ -82,11 +82,7 @@ class AchievementActivityTest {
         }
         val controller = Robolectric.buildActivity(AchievementActivity::class.java).setup()
         val viewModel = controller.get().viewModel
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.state.value != null) break
-            Thread.sleep(10)
-        }
+        testing.waitUntil { viewModel.state.value != null }
 
         val items = viewModel.state.value!!
         val statistics = items.filterIsInstance<ObviViaStatistics>().single()
@@ -113,11 +109,7 @@ class AchievementActivityTest {
         val started = shadowOf(controller.get()).nextStartedActivity
         assertEquals(AchievementDetailActivity::class.java.name, started.component!!.className)
         val detail = Robolectric.buildActivity(AchievementDetailActivity::class.java, started).setup().get()
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (detail.viewModel.words.value != null) break
-            Thread.sleep(10)
-        }
+        testing.waitUntil { detail.viewModel.words.value != null }
         assertEquals(calculationCount, detail.recyclerAdapter!!.itemCount)
         assertEquals("2 / $calculationCount", detail.findViewById<TextView>(R.id.count).text.toString())
         controller.close()

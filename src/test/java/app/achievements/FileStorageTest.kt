@@ -52,10 +52,7 @@ class FileStorageTest {
     /** Runs the job off the main thread while the main looper delivers the Firebase tasks' callbacks. */
     private fun onWorker(job: suspend () -> Unit) {
         val running = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { job() }
-        while (!running.isCompleted) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        testing.waitUntil { running.isCompleted }
         runBlocking { running.await() }
     }
 

@@ -48,11 +48,7 @@ class AchievementDetailViewModelTest {
         }
 
         val viewModel = AchievementDetailViewModel(AchievementDetailArguments(SingleGameType(GameInfo.CALCULATION)), repository)
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.words.value != null) break
-            Thread.sleep(10)
-        }
+        testing.waitUntil { viewModel.words.value != null }
 
         assertEquals(GameInfo.CALCULATION.titleRes, viewModel.achievements.value)
         @Suppress("UNCHECKED_CAST")

@@ -92,11 +92,7 @@ class GameDetailViewModelTest {
         val controller = Robolectric.buildActivity(GameDetailActivity::class.java, intent).setup()
         val activity = controller.get()
         val viewModel = activity.viewModel
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.progressState.value != null && viewModel.timerState.value != null) break
-            Thread.sleep(10)
-        }
+        testing.waitUntil { viewModel.progressState.value != null && viewModel.timerState.value != null }
 
         assertEquals(game.titleRes, viewModel.subtitleState.value)
         assertEquals(game.category.colorRes, viewModel.themeState.value)

@@ -67,11 +67,7 @@ class GameListActivityTest {
 
         val controller = Robolectric.buildActivity(GameListActivity::class.java).setup()
         val activity = controller.get()
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.recyclerAdapter!!.items.isNotEmpty()) break
-            Thread.sleep(10)
-        }
+        testing.waitUntil { activity.recyclerAdapter!!.items.isNotEmpty() }
         val rows = activity.recyclerAdapter!!.items
         val games = rows.filterIsInstance<GameItem>().map { it.game }
         assertEquals(GameInfo.values().filter { it != GameInfo.UNKNOWN }.toSet(), games.map { it.id }.toSet())

@@ -62,7 +62,7 @@ class GardaTecScreenTest {
             var correct = 0
             var most = 0
             for (board in 1..8) {
-                while (!viewModel.hasStarted) idle(100) // the board, then its blocks light up one by one
+                testing.waitUntil(100) { viewModel.hasStarted } // the board, then its blocks light up one by one
                 @Suppress("UNCHECKED_CAST")
                 val toTap = ArrayList(viewModel.finishEvent.value as List<MatrixPoint>)
                 assertEquals("$board / 8", activity.findViewById<android.widget.TextView>(info.velreto.braintraining.R.id.touchBlockCount).text.toString())
@@ -108,10 +108,7 @@ class GardaTecScreenTest {
 
             // The result screen saves the round and shows its score.
             Robolectric.buildActivity(ResultActivity::class.java, result).setup().use { screen ->
-                for (i in 0 until 100) {
-                    idle(50)
-                    Thread.sleep(5)
-                }
+                testing.waitUntil(50) { screen.get().binding.score.text.toString() == "%,d".format(score) }
                 assertEquals("%,d".format(score), screen.get().binding.score.text.toString())
             }
             val saved = runBlocking { GlobalContext.get().get<AppDatabase>().gameHistoryDao().getByGame(GameInfo.TOUCH_BLOCK) }

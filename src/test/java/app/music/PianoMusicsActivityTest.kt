@@ -67,11 +67,7 @@ class PianoMusicsActivityTest {
         Robolectric.buildActivity(PianoMusicsActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             // The list is read on the IO dispatcher and set on the main thread.
-            val deadline = System.currentTimeMillis() + 10_000
-            while (activity.viewModel.musics.value == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            testing.waitUntil { activity.viewModel.musics.value != null }
             val adapter = activity.recyclerAdapter!!
             assertEquals(20, adapter.itemCount) // 19 pieces and the ad slot
             assertEquals(1, adapter.getItemViewType(0)) // the first piece starts unlocked
@@ -93,28 +89,16 @@ class PianoMusicsActivityTest {
 
             // The unlocked piece before the piano tutorial was watched: the tutorial with the piece's arguments.
             first.performClick()
-            var started: Intent? = null
-            val until = System.currentTimeMillis() + 10_000
-            while (started == null && System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-                started = shadowOf(app).nextStartedActivity
-            }
-            assertEquals(TutorialActivity::class.java.name, started!!.component!!.className)
+            var started = testing.waitFor { shadowOf(app).nextStartedActivity }
+            assertEquals(TutorialActivity::class.java.name, started.component!!.className)
             val tutorial = started.extras!!.keySet().map { started.extras!!.get(it) }.filterIsInstance<TutorialArguments>().single()
             assertEquals(1, (tutorial.gameArguments.extra as app.model2.Piano).musicId)
 
             // Once the tutorial was watched, the same tap opens the piece on the keys.
             runBlocking { GameQueryDao(database.gameDao()).markTutorialShown(GameInfo.PIANO) }
             first.performClick()
-            started = null
-            val later = System.currentTimeMillis() + 10_000
-            while (started == null && System.currentTimeMillis() < later) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-                started = shadowOf(app).nextStartedActivity
-            }
-            assertEquals(PianoActivity::class.java.name, started!!.component!!.className)
+            started = testing.waitFor { shadowOf(app).nextStartedActivity }
+            assertEquals(PianoActivity::class.java.name, started.component!!.className)
         }
         database.close()
     }

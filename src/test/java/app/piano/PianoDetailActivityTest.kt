@@ -74,19 +74,14 @@ class PianoDetailActivityTest {
             val name = activity.findViewById<TextView>(R.id.pianoDetailName)
             val next = activity.findViewById<View>(R.id.pianoDetailNextButton)
             // The piece and the tutorial state are read on the IO dispatcher.
-            val deadline = System.currentTimeMillis() + 10_000
-            while ((name.text.isEmpty() || next.visibility != View.VISIBLE) && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            testing.waitUntil { name.text.isNotEmpty() && next.visibility == View.VISIBLE }
             // The only unlocked piece, its spaces broken into lines.
             assertEquals("アメイジング\nグレイス", name.text.toString())
             assertEquals(View.VISIBLE, next.visibility)
             assertEquals(View.GONE, activity.findViewById<View>(R.id.pianoDetailStartButton).visibility)
 
             next.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val started = shadowOf(app).nextStartedActivity
+            val started = testing.waitFor { shadowOf(app).nextStartedActivity }
             assertEquals(TutorialActivity::class.java.name, started.component!!.className)
             val tutorial = started.extras!!.keySet().map { started.extras!!.get(it) }.filterIsInstance<TutorialArguments>().single()
             assertEquals(1, (tutorial.gameArguments.extra as Piano).musicId)
@@ -102,14 +97,9 @@ class PianoDetailActivityTest {
             val start = controller.get().findViewById<View>(R.id.pianoDetailStartButton)
             // The button shows once the tutorial state is read; it acts once the piece is read (its name shown).
             val name = controller.get().findViewById<TextView>(R.id.pianoDetailName)
-            val deadline = System.currentTimeMillis() + 10_000
-            while ((name.text.isEmpty() || start.visibility != View.VISIBLE) && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            testing.waitUntil { name.text.isNotEmpty() && start.visibility == View.VISIBLE }
             start.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val started = shadowOf(app).nextStartedActivity
+            val started = testing.waitFor { shadowOf(app).nextStartedActivity }
             assertEquals(PianoActivity::class.java.name, started.component!!.className)
             val game = started.extras!!.keySet().map { started.extras!!.get(it) }.filterIsInstance<GameArguments>().single()
             assertEquals(Piano(1, false), game.extra)

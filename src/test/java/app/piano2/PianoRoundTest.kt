@@ -29,7 +29,6 @@ import music.CollisionEvent
 import music.ScoreLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,10 +41,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystem
 import java.time.Duration
 
 /** The first piece played on the screen's keys: the keyboard laid out from the score, each melody note graded by how late it is struck, the result shown and saved; then the piano's game detail opens the list of pieces. */
 @RunWith(RobolectricTestRunner::class)
+// The notes' due times and the keys' press times read the clock the test moves (its main looper's).
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.piano2", "app.piano3"])
 class PianoRoundTest {
 
     @After
@@ -81,11 +83,7 @@ class PianoRoundTest {
         ActivityArgumentDelegate.putArguments(intent, PianoActivity.delegatedProperties[0], GameArguments(GameInfo.PIANO, null, Piano(musicId, false)))
         return Robolectric.buildActivity(PianoActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            val deadline = System.nanoTime() + 10_000_000_000L
-            while (activity.scoreInformation == null && System.nanoTime() < deadline) {
-                idle(10)
-                Thread.sleep(10)
-            }
+            testing.waitUntil { activity.scoreInformation != null }
             block(activity)
         }
     }
@@ -119,27 +117,27 @@ class PianoRoundTest {
             viewModel.onTimeout() // the end of the start countdown
             viewModel.soundsLoaded = true // the sounds are in (no load callback under Robolectric)
             var pressed = 0
-            var steps = 0
             // How late each strike lands, in turn: grades A (to 70 ms), B (to 150), C (to 300), D (to 450).
             val lateness = listOf(20L, 110L, 225L, 375L)
-            // A note is due a wall-clock second after it came; each is struck on its key when due.
-            while (shown == null && steps++ < 6_000) {
-                idle(10)
-                val head = viewModel.history.firstOrNull() ?: continue
-                val wait = head.targetSystemTimeMilliseconds - System.currentTimeMillis()
-                if (wait > 0) Thread.sleep(wait)
-                if (pressed == 0) keys.first { it.pitch != head.pitch }.apply { press(); release() } // a wrong key first: a miss, the note stays due
-                head.targetSystemTimeMilliseconds = System.currentTimeMillis() - lateness[pressed % 4]
-                val white = keys.firstOrNull { it.pitch == head.pitch }
-                if (white != null) {
-                    white.press()
-                    white.release()
-                } else {
-                    activity.blackKeys.first { it.pitch == head.pitch }.press()
+            // A note is due a second after it came; each is struck on its key when due.
+            testing.waitUntil(10) {
+                val head = viewModel.history.firstOrNull()
+                if (head != null) {
+                    val wait = head.targetSystemTimeMilliseconds - ShadowSystem.currentTimeMillis()
+                    if (wait > 0) idle(wait)
+                    if (pressed == 0) keys.first { it.pitch != head.pitch }.apply { press(); release() } // a wrong key first: a miss, the note stays due
+                    head.targetSystemTimeMilliseconds = ShadowSystem.currentTimeMillis() - lateness[pressed % 4]
+                    val white = keys.firstOrNull { it.pitch == head.pitch }
+                    if (white != null) {
+                        white.press()
+                        white.release()
+                    } else {
+                        activity.blackKeys.first { it.pitch == head.pitch }.press()
+                    }
+                    pressed++
                 }
-                pressed++
+                shown != null
             }
-            assertNotNull(shown)
             assertEquals(melody, pressed)
             val result = shown!!.gameResult as PianoResult
             assertEquals(1, result.musicId)
@@ -157,9 +155,7 @@ class PianoRoundTest {
             // Played today: the piano's start on its game detail now opens the list of pieces.
             val detail = org.koin.core.context.GlobalContext.get().get<GameDetailViewModel> { parametersOf(GameDetailArguments(GameInfo.PIANO, null)) }
             detail.startGame()
-            steps = 0
-            while (detail.closeEvent.value == null && steps++ < 200) { idle(10); Thread.sleep(10) }
-            assertTrue(detail.closeEvent.value is PianoMusicsArguments)
+            assertTrue(testing.waitFor { detail.closeEvent.value } is PianoMusicsArguments)
         }
         database.close()
     }

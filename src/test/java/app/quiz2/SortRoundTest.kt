@@ -41,6 +41,8 @@ import java.util.Date
 
 /** A Sort round through its screen: ten questions, each ordered by tapping its cards, then the result screen. */
 @RunWith(RobolectricTestRunner::class)
+// The answer times (app.matrix.Stopwatch) and the wrong taps' spacing read the clock the test moves.
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix", "app.quiz2"])
 class SortRoundTest {
 
     @After
@@ -67,12 +69,8 @@ class SortRoundTest {
             val activity = controller.get()
             val viewModel = activity.viewModel
             // No Sort history yet: the fixed set (the history query answers on Room's executor,
-            // within the start countdown).
-            var wait = 0
-            while (wait++ < 100 && viewModel.segments.isEmpty()) {
-                Thread.sleep(20)
-                idle(10)
-            }
+            // within the start countdown, whose clock stands while the test waits).
+            testing.waitUntil { viewModel.segments.isNotEmpty() }
             assertEquals(10, viewModel.segments.size)
             assertEquals("小さい", (viewModel.segments[0] as SortQuestion).text)
 
@@ -89,13 +87,13 @@ class SortRoundTest {
                     repeat(4) { activity.cards[current.items.indexOf(current.order[1])].performClick() }
                     assertEquals(637L - 108L - 148L, viewModel.distanceData.value)
                 }
-                for (item in current.order) {
-                    val card = activity.cards[current.items.indexOf(item)]
+                val cards = current.order.map { activity.cards[current.items.indexOf(it)] }
+                for (card in cards) {
                     assertEquals(View.VISIBLE, card.visibility)
                     card.performClick()
-                    idle(250) // the tapped card shrinks away
-                    assertEquals(View.GONE, card.visibility)
                 }
+                idle(250) // the tapped cards shrink away
+                assertTrue(cards.all { it.visibility == View.GONE })
                 idle(700)
             }
             assertEquals("6114", activity.findViewById<TextView>(R.id.sortScoreText).text.toString())

@@ -66,6 +66,7 @@ import info.velreto.braintraining.ui.reportlist.ReportListActivity
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.robolectric.Robolectric
 import sound.SoundPlayer
+import testing.waitUntil
 
 /** The report list runs back to the first play, a day's report shows the achievements earned that day, and the top screen's report arguments arrive. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,14 +75,6 @@ class ReportListActivityTest {
     @After
     fun stop() {
         stopKoin()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
     }
 
     @Test
@@ -135,7 +128,7 @@ class ReportListActivityTest {
         }
 
         val reportList = Robolectric.buildActivity(ReportListActivity::class.java).setup().get()
-        idleUntil { reportList.recyclerAdapter!!.items.isNotEmpty() }
+        waitUntil { reportList.recyclerAdapter!!.items.isNotEmpty() }
         val rows = reportList.recyclerAdapter!!.items
         assertEquals(3, rows.count { it is ReportRange })
         val list = reportList.findViewById<RecyclerView>(R.id.recyclerView)
@@ -147,7 +140,7 @@ class ReportListActivityTest {
         assertEquals(ReportActivity::class.java.name, started.component!!.className)
 
         val report = Robolectric.buildActivity(ReportActivity::class.java, started).setup().get()
-        idleUntil { report.viewModel.results.value != null }
+        waitUntil { report.viewModel.results.value != null }
         val shown = report.findViewById<RecyclerView>(R.id.recyclerView)
         shown.measure(0, 0)
         shown.layout(0, 0, 1080, 20000)
@@ -159,7 +152,7 @@ class ReportListActivityTest {
 
         // The week's figures: the category averages against the week before (the play two days
         // ago), the plays by hour, and the daily level on one day of seven.
-        idleUntil { report.viewModel.hourlyGraphLive.value != null && report.viewModel.playRate.value != null }
+        waitUntil { report.viewModel.hourlyGraphLive.value != null && report.viewModel.playRate.value != null }
         val radar = report.viewModel.resultLive.value!!
         val calculation = GameCategory.CALCULATION.ordinal
         assertEquals(600f, (radar.currentEntries[calculation] as com.github.mikephil.charting.data.RadarEntry).value, 0f)
@@ -183,7 +176,7 @@ class ReportListActivityTest {
         // The previous week: the play two days ago, and no week before it to compare.
         val weekText = report.viewModel.startDateText.value
         report.findViewById<android.view.View>(R.id.previousButton).performClick()
-        idleUntil { report.viewModel.startDateText.value != weekText && report.viewModel.resultLive.value!!.previousEntries == null }
+        waitUntil { report.viewModel.startDateText.value != weekText && report.viewModel.resultLive.value!!.previousEntries == null }
         assertEquals(300f, (report.viewModel.resultLive.value!!.currentEntries[calculation] as com.github.mikephil.charting.data.RadarEntry).value, 0f)
 
         // The top screen opens a report with Extra(arguments).bundle, which travels in a Parcel.

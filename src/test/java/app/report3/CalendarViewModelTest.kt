@@ -77,11 +77,7 @@ class CalendarViewModelTest {
         }
 
         val viewModel = CalendarViewModel(repository)
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.days.value != null) break
-            Thread.sleep(10)
-        }
+        testing.waitUntil { viewModel.days.value != null }
 
         val today = ZonedDateTime.now()
         val expectedDays = (0L..2L).map { today.minusDays(it).label() }

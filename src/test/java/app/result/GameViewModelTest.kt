@@ -98,11 +98,7 @@ class GameViewModelTest {
             historyRepository,
             db.pianoMusicDao(),
         )
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (viewModel.startEvent.value != null) break
-            Thread.sleep(10)
-        }
+        testing.waitUntil(50) { viewModel.startEvent.value != null }
 
         assertEquals(Unit, viewModel.startEvent.value)
         assertEquals(listOf(ResultRow(ResultKey.CORRECT_COUNT, "8"), ResultRow(ResultKey.INCORRECT_COUNT, "2"),

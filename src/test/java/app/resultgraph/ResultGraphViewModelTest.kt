@@ -80,15 +80,9 @@ class ResultGraphViewModelTest {
         val controller = Robolectric.buildActivity(ResultGraphActivity::class.java, intent).setup()
         val activity = controller.get()
         val viewModel = activity.viewModel
-        var graph: LineGraphData? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            graph = viewModel.graphData.value as LineGraphData?
-            if (graph != null) break
-            Thread.sleep(20)
-        }
+        val graph = testing.waitFor { viewModel.graphData.value as LineGraphData? }
 
-        assertEquals(listOf(100f, 400f, 250f), graph!!.entries.map { (it as Entry).y })
+        assertEquals(listOf(100f, 400f, 250f), graph.entries.map { (it as Entry).y })
         assertEquals(0f, graph.axisYMin)
         assertEquals(500f, graph.axisYMax)
         assertEquals(-0.5f, graph.axisXMin)
@@ -152,24 +146,14 @@ class ResultGraphViewModelTest {
         assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(info.velreto.braintraining.R.id.nextButton).visibility)
         // The day's status: its three games, the one just played stamped in (the others are not done).
         val stamps = listOf(R.id.game1Stamp, R.id.game2Stamp, R.id.game3Stamp).map { activity.findViewById<android.view.View>(it) }
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (stamps.any { it.visibility == android.view.View.VISIBLE }) break
-            Thread.sleep(20)
-        }
+        testing.waitUntil(100) { stamps.any { it.visibility == android.view.View.VISIBLE } }
         val names = listOf(R.id.game1Name, R.id.game2Name, R.id.game3Name).map { activity.findViewById<android.widget.TextView>(it).text.toString() }
         assertEquals(games.map { activity.getString(it.titleRes) }.toSet(), names.toSet())
         assertEquals(listOf(names.indexOf(activity.getString(games[0].titleRes))), stamps.indices.filter { stamps[it].visibility == android.view.View.VISIBLE })
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.obviViaStatus).visibility)
         activity.findViewById<android.view.View>(info.velreto.braintraining.R.id.backButton).performClick()
-        var opened: Intent? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            opened = shadowOf(activity).nextStartedActivity
-            if (opened != null) break
-            Thread.sleep(20)
-        }
-        assertEquals(GameDetailActivity::class.java.name, opened!!.component!!.className)
+        val opened = testing.waitFor(100) { shadowOf(activity).nextStartedActivity }
+        assertEquals(GameDetailActivity::class.java.name, opened.component!!.className)
         val next = opened.getParcelableExtra<GameDetailArguments>(GameDetailArgumentsProperty.INSTANCE.name)!!
         // one of the day's games still to play, for that day
         assertEquals(true, next.game in games.drop(1))

@@ -46,6 +46,7 @@ import info.velreto.braintraining.ui.settingdailygames.SettingObviViaActivity
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.robolectric.Robolectric
 import sound.SoundPlayer
+import testing.waitUntil
 
 /** The settings screen opens with its rows; its daily-games row opens the daily-games switches, which store a game's exclusion, and the day's draw leaves that game out. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,14 +56,6 @@ class SettingActivityTest {
     @After
     fun stop() {
         stopKoin()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
     }
 
     @Test
@@ -112,26 +105,25 @@ class SettingActivityTest {
         }
 
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        idleUntil { settings.recyclerAdapter.items.isNotEmpty() }
+        waitUntil { settings.recyclerAdapter.items.isNotEmpty() }
         val rows = settings.recyclerAdapter.items
         val dailyRow = rows.indexOfFirst { it is LinkItem && it.textResId == R.string.setting_daily_games_title }
         val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 20000)
         list.findViewHolderForAdapterPosition(dailyRow)!!.itemView.performClick()
-        idleUntil { false }
-        val started = shadowOf(settings).nextStartedActivity
+        val started = testing.waitFor { shadowOf(settings).nextStartedActivity }
         assertEquals(SettingObviViaActivity::class.java.name, started.component!!.className)
 
         val daily = Robolectric.buildActivity(SettingObviViaActivity::class.java, started).setup().get()
-        idleUntil { daily.recyclerAdapter.items.isNotEmpty() }
+        waitUntil { daily.recyclerAdapter.items.isNotEmpty() }
         val selections = daily.recyclerAdapter.items.filterIsInstance<ItemSelection>()
         val active = runBlocking { db.gameDao().getActiveObviVia() }.map { it.id }
         assertEquals(active.toSet(), selections.filter { it.isChecked }.map { it.game }.toSet())
         // Sort's switch, on, is turned off: stored, and the day's draw leaves Sort out.
         val game = selections.single { it.game == GameInfo.SORT && it.isChecked }.game
         daily.recyclerAdapter.listener.invoke(ItemSelection(game, false))
-        idleUntil { runBlocking { db.gameDao().getGameById(game)!!.velnoVikStatus } != ExclusionState.NORMAL }
+        waitUntil { runBlocking { db.gameDao().getGameById(game)!!.velnoVikStatus } != ExclusionState.NORMAL }
         assertEquals(ExclusionState.EXCLUDED, runBlocking { db.gameDao().getGameById(game)!!.velnoVikStatus })
         val drawn = runBlocking { dailyGames.resetObviViaForDate(DateUtils.startOfDay(Date())) }.map { it.game }
         assertEquals(3, drawn.size)

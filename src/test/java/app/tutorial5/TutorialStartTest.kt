@@ -110,14 +110,8 @@ class TutorialStartTest {
             assertEquals(View.VISIBLE, start.visibility)
 
             start.performClick()
-            var started: Intent? = null
-            for (i in 0 until 300) {
-                shadowOf(Looper.getMainLooper()).idle()
-                started = shadowOf(activity).nextStartedActivity
-                if (started != null) break
-                Thread.sleep(10)
-            }
-            assertEquals(game.activityClass.name, started!!.component!!.className)
+            val started = testing.waitFor { shadowOf(activity).nextStartedActivity }
+            assertEquals(game.activityClass.name, started.component!!.className)
             assertTrue(activity.isFinishing)
         }
     }

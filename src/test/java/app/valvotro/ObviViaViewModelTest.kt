@@ -100,11 +100,7 @@ class ObviViaViewModelTest {
         val detail = ObviViaDetailViewModel(ObviViaDetailArguments(today), repository)
         val results = mutableListOf<Any?>()
         detail.closeEvent.observeForever { results.add(it) }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        testing.waitUntil { results.isNotEmpty() }
         // 4700 points in all: level 32.
         assertEquals(VelnoVikRepository.calculateProgressLevel(repository.getLevelHistory(today)), detail.level.value)
         assertEquals(32, detail.level.value)

@@ -45,10 +45,7 @@ class AppStartTest {
         // The word loaders run in the background; they fill the beans the games read.
         val words = koin.get<LazyRegistry>()
         val kana = koin.get<KanaDictionary>()
-        val deadline = System.currentTimeMillis() + 20_000
-        while ((words.entries.isEmpty() || kana.kanaEntries.isEmpty()) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-        }
+        testing.waitUntil { words.entries.isNotEmpty() && kana.kanaEntries.isNotEmpty() }
         assertTrue(words.keys().isNotEmpty())
         assertTrue(kana.kanaEntries.isNotEmpty())
     }

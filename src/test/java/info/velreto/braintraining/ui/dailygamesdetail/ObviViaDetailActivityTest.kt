@@ -67,11 +67,7 @@ class ObviViaDetailActivityTest {
         val intent = Intent(app, ObviViaDetailActivity::class.java)
             .putExtras(ObviViaDetailActivity.Extra(ObviViaDetailArguments(today)).bundle)
         val activity = Robolectric.buildActivity(ObviViaDetailActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.binding.label2.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        testing.waitUntil { activity.binding.label2.text.isNotEmpty() }
 
         val calendar = DateUtils.calendar().apply { time = today }
         assertEquals(

@@ -113,14 +113,10 @@ class ObviViaResultActivityTest {
             .putExtra(ObviViaResultActivity.delegatedProperties[0].name, ObviViaResultArguments(today))
         val activity = Robolectric.buildActivity(ObviViaResultActivity::class.java, intent).setup().get()
         val level = activity.findViewById<TextView>(R.id.resultLevel)
-        val deadline = System.currentTimeMillis() + 20_000
-        var dialog: GameUnlockDialogFragment? = null
-        while (dialog == null && System.currentTimeMillis() < deadline) {
-            // The level appears 700 ms (of the main looper's clock) after the rest, counts up, and
-            // then the games this first day unlocked are shown.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            dialog = activity.supportFragmentManager.findFragmentByTag(GameUnlockDialogFragment::class.java.simpleName) as GameUnlockDialogFragment?
-            Thread.sleep(10)
+        // The level appears 700 ms (of the main looper's clock) after the rest, counts up, and
+        // then the games this first day unlocked are shown.
+        val dialog = testing.waitFor(100) {
+            activity.supportFragmentManager.findFragmentByTag(GameUnlockDialogFragment::class.java.simpleName) as GameUnlockDialogFragment?
         }
 
         val expected = VelnoVikRepository.calculateProgressLevel(runBlocking { repository.getLevelHistory(today) })
@@ -138,7 +134,7 @@ class ObviViaResultActivityTest {
         assertEquals(listOf(DateUtils.format(today, "d")), week.filter { it.isActivated }.map { (it as TextView).text.toString() })
         // One day done unlocks the games of the first threshold; the dialog names them.
         val unlocked = listOf(GameInfo.COUNT_CUBE, GameInfo.DRAG_NUMBER, GameInfo.SEEK_WORDS)
-        assertEquals(unlocked.map { it.id }, dialog!!.requireArguments().getIntArray("game_ids")!!.toList())
+        assertEquals(unlocked.map { it.id }, dialog.requireArguments().getIntArray("game_ids")!!.toList())
         assertTrue(runBlocking { d.gameDao().getUnlockedGames() }.containsAll(unlocked))
         val message = dialog.dialog!!.findViewById<TextView>(R.id.message).text.toString()
         unlocked.forEach { assertTrue(message.contains(activity.getString(it.titleRes))) }
@@ -146,11 +142,7 @@ class ObviViaResultActivityTest {
         // Closing the dialog goes on with the result: the assistant's message on today's level.
         dialog.dismiss()
         val assistant = activity.findViewById<TextView>(R.id.message)
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (assistant.text.isNotEmpty()) break
-            Thread.sleep(10)
-        }
+        testing.waitUntil(100) { assistant.text.isNotEmpty() }
         val said = runBlocking { ObviViaAssistant(app, d.obviViaLevelHistoryDao(), SettingsPrefs(app)).buildAssistantMessage() }
         assertEquals(said!!.single().text, assistant.text.toString())
     }

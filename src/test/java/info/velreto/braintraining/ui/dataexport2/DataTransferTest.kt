@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.waitUntil
 
 /**
  * The data transfer from the settings: with plays stored the row opens the export, whose sign-in
@@ -54,28 +55,20 @@ class DataTransferTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     /** Taps the settings' data transfer row; returns the screen it starts. */
     private fun openDataTransfer(): Intent {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        idleUntil { settings.recyclerAdapter.items.isNotEmpty() }
+        waitUntil { settings.recyclerAdapter.items.isNotEmpty() }
         val row = settings.recyclerAdapter.items.first { it is LinkItem && it.textResId == R.string.setting_data_transfer_title }
         settings.viewModel().onItemClick(row as SettingItem)
-        idleUntil { shadowOf(settings).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(settings).peekNextStartedActivity() != null }
         return shadowOf(settings).nextStartedActivity
     }
 
     /** Taps the sign-in button; the Google sign-in screen (which cannot run here) answers with an account. */
     private fun signIn(activity: Activity) {
         activity.findViewById<View>(R.id.dataTransferButton).performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(request.intent, shadowOf(activity).nextStartedActivity)
         val account = Intent().putExtra("googleSignInAccount", GoogleSignInAccount.createDefault())
@@ -84,7 +77,7 @@ class DataTransferTest {
     }
 
     private fun shownMessage(activity: DataImportActivity): String? {
-        idleUntil { activity.supportFragmentManager.findFragmentByTag(DataImportMessageDialog::class.java.simpleName) != null }
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(DataImportMessageDialog::class.java.simpleName) != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag(DataImportMessageDialog::class.java.simpleName)
         return dialog?.arguments?.getString("message")
     }
@@ -94,7 +87,7 @@ class DataTransferTest {
         val player = FirebaseUser("player1", "player@example.com", "google.com")
         FirebaseAuth.getInstance().updateCurrentUser(player)
         // The app fills the game rows at start; a play is stored once they are there.
-        idleUntil { runBlocking { GlobalContext.get().get<GameDao>().getAllGames().isNotEmpty() } }
+        waitUntil { runBlocking { GlobalContext.get().get<GameDao>().getAllGames().isNotEmpty() } }
         runBlocking { histories.saveHistory(GameInfo.SORT, SortResult(120, 12, 1, 900.0), Date(1_000), Date(2_000)) }
         assertTrue(runBlocking { histories.hasAnyHistory() })
 
@@ -102,7 +95,7 @@ class DataTransferTest {
         export1.findViewById<View>(R.id.dataTransferButton).performClick()
         val export2 = Robolectric.buildActivity(DataExport2Activity::class.java, shadowOf(export1).nextStartedActivity).setup().get()
         signIn(export2)
-        idleUntil { shadowOf(export2).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(export2).peekNextStartedActivity() != null }
         assertEquals(DataExport3Activity::class.java.name, shadowOf(export2).nextStartedActivity.component!!.className)
         // The export signs the account out again.
         assertNull(FirebaseAuth.getInstance().currentUser)

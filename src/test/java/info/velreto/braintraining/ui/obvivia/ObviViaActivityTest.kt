@@ -88,33 +88,21 @@ class ObviViaActivityTest {
         val controller = Robolectric.buildActivity(ObviViaActivity::class.java, intent).setup()
         val activity = controller.get()
         val games = activity.findViewById<RecyclerView>(R.id.obviViaGames)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (games.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        testing.waitUntil { games.adapter!!.itemCount > 0 }
         assertEquals(3, games.adapter!!.itemCount)
         // Back from a played game: the day's games stay, the played one shows as done.
         val played = activity.viewModel.games.last().game
         runBlocking { koin.get<VelnoVikRepository>().updateGameResult(1000L, played, today, Date()) }
         controller.pause().resume()
-        while (activity.recyclerAdapter.items.none { (it as VelnoVikDto).isCompleted() } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        testing.waitUntil { activity.recyclerAdapter.items.any { (it as VelnoVikDto).isCompleted() } }
         assertEquals(listOf(played), activity.viewModel.games.filter { it.isCompleted() }.map { it.game })
         assertEquals(1, games.adapter!!.getItemViewType(activity.viewModel.games.indexOfFirst { it.game == played }))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.obviViaStartButton).visibility)
 
         activity.findViewById<View>(R.id.obviViaStartButton).performClick()
         val first = activity.viewModel.games.first { !it.isCompleted() }.game
-        var started: Intent? = null
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(activity).nextStartedActivity
-            Thread.sleep(10)
-        }
-        assertEquals(GameDetailActivity::class.java.name, started!!.component!!.className)
+        val started = testing.waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(GameDetailActivity::class.java.name, started.component!!.className)
         assertEquals(GameDetailArguments(first, today), started.extras!!.getParcelable<GameDetailArguments>(GameDetailArgumentsGetter.instance.name))
     }
 }

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Date
+import testing.waitFor
 
 /**
  * Today's training on the app's own Koin graph, from the top screen's button: each of the day's
@@ -52,18 +53,9 @@ class ObviViaRunTest {
         stopKoin()
     }
 
-    private fun <T> waitFor(get: () -> T?): T {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            get()?.let { return it }
-            Thread.sleep(5)
-        }
-        return get()!!
-    }
-
     /** The next screen the activity opened (the permission request the app makes is not one). */
     private fun opened(activity: android.app.Activity) =
-        waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null } }
+        waitFor(50) { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null } }
 
     @Test
     fun theDaysGamesArePlayedInTurnFromTheTopScreenButton() {
@@ -73,7 +65,7 @@ class ObviViaRunTest {
         val top = Robolectric.buildActivity(TopActivity::class.java).setup().get()
         top.findViewById<View>(R.id.obviViaButton).performClick()
         val training = Robolectric.buildActivity(ObviViaActivity::class.java, opened(top)).setup().get()
-        waitFor { training.viewModel.games.takeIf { it.size == 3 } }
+        waitFor(50) { training.viewModel.games.takeIf { it.size == 3 } }
         training.findViewById<View>(R.id.obviViaStartButton).performClick()
         var next: Intent = opened(training)
 
@@ -92,10 +84,10 @@ class ObviViaRunTest {
             val resultIntent = Intent(app, ResultActivity::class.java)
             ActivityArgumentDelegate.putArguments(resultIntent, ResultActivity.delegatedProperties[0], round)
             val result = Robolectric.buildActivity(ResultActivity::class.java, resultIntent).setup().get()
-            waitFor { result.binding.score.text.takeIf { it.toString() == "%,d".format(round.gameResult.score) } }
+            waitFor(50) { result.binding.score.text.takeIf { it.toString() == "%,d".format(round.gameResult.score) } }
             repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
             result.binding.nextButton.performClick()
-            said += waitFor { (result.binding.assistantPanel.dialogTitle as TextView).text.toString().takeIf { it.isNotEmpty() } }
+            said += waitFor(50) { (result.binding.assistantPanel.dialogTitle as TextView).text.toString().takeIf { it.isNotEmpty() } }
             result.binding.assistantPanel.resumeButton.performClick()
             val graphIntent = opened(result)
             assertEquals(ResultGraphActivity::class.java.name, graphIntent.component!!.className)

@@ -1,7 +1,6 @@
 package info.velreto.braintraining.ui.result
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.achievements.AchievementRepository
@@ -62,7 +61,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
-import java.time.Duration
 import java.util.Date
 
 /** The result screen of a round: score, rank and rows from the saved history, then the assistant and the graph. */
@@ -72,13 +70,6 @@ class ResultActivityTest {
     @After
     fun stop() {
         stopKoin()
-    }
-
-    private fun idle(millis: Long) {
-        for (i in 0 until millis / 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
     }
 
     @Test
@@ -133,8 +124,11 @@ class ResultActivityTest {
         ActivityArgumentDelegate.putArguments(intent, ResultActivity.delegatedProperties[0], round)
         Robolectric.buildActivity(ResultActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            idle(6000)
             val binding = activity.binding
+            // The save, then the score counts up and the ranking of the saved plays shows.
+            testing.waitUntil(50) {
+                binding.score.text.toString() == "290" && binding.scoreImage.visibility == View.VISIBLE && binding.recyclerView.visibility == View.VISIBLE
+            }
 
             // The score counted up to this round's, with the trophy of its tier.
             assertEquals("290", binding.score.text.toString())
@@ -155,12 +149,11 @@ class ResultActivityTest {
             // The next button: the assistant's message (10 points below the best), then its next
             // button opens the result graph for this round.
             binding.nextButton.performClick()
-            idle(500)
             val message = binding.assistantPanel.dialogTitle as TextView
+            testing.waitUntil(50) { message.text.isNotEmpty() }
             assertEquals(app.getString(R.string.assistant_message_nearly_best_score, 11), message.text.toString())
             binding.assistantPanel.resumeButton.performClick()
-            idle(500)
-            val opened = shadowOf(activity).nextStartedActivity
+            val opened = testing.waitFor(50) { shadowOf(activity).nextStartedActivity }
             assertEquals(ResultGraphActivity::class.java.name, opened.component!!.className)
             val graph = opened.getParcelableExtra<ResultGraphArguments>(ResultGraphActivity.delegatedProperties[0].name)!!
             assertEquals(290L, graph.gameResult.score)

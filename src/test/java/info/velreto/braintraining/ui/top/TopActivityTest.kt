@@ -111,12 +111,7 @@ class TopActivityTest {
     private fun open(): TopActivity {
         val activity = Robolectric.buildActivity(TopActivity::class.java).setup().get()
         val calendar = activity.findViewById<RecyclerView>(R.id.calendarRecyclerView)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (calendar.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        testing.waitUntil { calendar.adapter!!.itemCount > 0 }
         return activity
     }
 
@@ -126,7 +121,8 @@ class TopActivityTest {
 
         assertEquals(DateUtils.format(Date(), "yyyy\u5e74 M\u6708"), activity.findViewById<TextView>(R.id.calendarTitle).text.toString())
         assertEquals(42, activity.findViewById<RecyclerView>(R.id.calendarRecyclerView).adapter!!.itemCount)
-        assertEquals(activity.getString(R.string.assistant_message_top_day1_1), activity.findViewById<TextView>(R.id.message).text.toString())
+        val greeting = activity.getString(R.string.assistant_message_top_day1_1)
+        testing.waitUntil { activity.findViewById<TextView>(R.id.message).text.toString() == greeting }
 
         // A tap on today's cell shows the day's summary: the game history dialog with today's date.
         val calendar = activity.findViewById<RecyclerView>(R.id.calendarRecyclerView)
@@ -136,12 +132,7 @@ class TopActivityTest {
         // The top screen's cells take the tap on their frame.
         ((calendar.findViewHolderForAdapterPosition(today) as CalendarDayCellHolder).binding.secondView as android.view.View).performClick()
         val dialog = activity.findViewById<android.view.View>(R.id.gameHistoryDialog)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (dialog.visibility != android.view.View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(android.view.View.VISIBLE, dialog.visibility)
+        testing.waitUntil { dialog.visibility == android.view.View.VISIBLE }
         assertEquals(
             DateUtils.format(Date(), activity.getString(R.string.top_game_history_dialog_date_format)),
             dialog.findViewById<TextView>(R.id.date).text.toString(),
@@ -186,13 +177,7 @@ class TopActivityTest {
             """{"app_updates":[{"versions":["$version"],"excluded_sdk_version":[],"type":"OPTIONAL","url":"https://example.invalid/app","message":"A new version is out.","button_title":"Update"}]}""",
         ).apply()
         val activity = open()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-
-        val started = shadowOf(activity).nextStartedActivity
+        val started = testing.waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(AppUpdateActivity::class.java.name, started.component!!.className)
         val key = AppUpdateActivity.delegatedProperties[0].name
         assertEquals("A new version is out.", started.extras!!.getParcelable<AppUpdateArguments>(key)!!.message)

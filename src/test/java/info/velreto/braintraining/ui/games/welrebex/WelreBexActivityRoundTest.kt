@@ -174,8 +174,8 @@ class WelreBexActivityRoundTest {
         assertEquals(1995L, round.score)
         assertEquals(lastWords, round.words.map { (it as ProviderInfo).word })
 
-        // the result screen's model saves the play and the created words
-        GameViewModel(
+        // the result screen's model saves the play and the created words, then starts its count-up
+        val saving = GameViewModel(
             result,
             AssistantMessages(app, histories, db.velnoVikDao() as DailyGameDao, SettingsPrefs(app)),
             AchievementRepository(db.achievementDao(), DatabaseProvider(app), db.avoidanceHistoryDao(),
@@ -197,10 +197,7 @@ class WelreBexActivityRoundTest {
             ),
             db.pianoMusicDao(),
         )
-        for (i in 0 until 40) {
-            idle(50)
-            Thread.sleep(5)
-        }
+        testing.waitUntil(50) { saving.startEvent.value != null }
         runBlocking {
             assertEquals(listOf(1995L), db.gameHistoryDao().getByGame(GameInfo.SEEK_WORDS).map { it.score })
             assertEquals(4, db.welreBexCreatedWordDao().countByHiragana(lastWords))
