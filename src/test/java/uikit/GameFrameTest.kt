@@ -37,7 +37,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 // The round's clock (app.matrix.CountdownTimer, 40 s) reads the clock the test moves, so the round
 // ends only when the test says so.
-@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix"])
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix."])
 class GameFrameTest {
 
     @Before

@@ -86,22 +86,21 @@ class AvoidanceRoundTest {
             val x = car.frame.x
             activity.findViewById<View>(R.id.rightButton).performClick()
             // The frame loop runs on the wall clock (System.nanoTime): a frame every 1/60 s.
-            val deadline = System.currentTimeMillis() + 60_000
-            while (car.frame.x < x + lane && System.currentTimeMillis() < deadline) idle(16)
+            testing.waitUntil(16) { car.frame.x >= x + lane }
             assertEquals(x + lane, car.frame.x, 0.5f)
             // Paused, the road stands still under the pause dialog; resumed, it goes on.
             activity.findViewById<View>(R.id.pauseButton).performClick()
             idle(100)
             assertEquals(View.VISIBLE, activity.getPauseBinding().rootView.visibility)
+            assertTrue(activity.loopJob?.isActive != true) // the frame loop is stopped
             val frame = activity.displayedLines
-            repeat(20) { Thread.sleep(16); idle(16) }
+            idle(320)
             assertEquals(frame, activity.displayedLines)
             activity.getPauseBinding().resumeButton.performClick()
-            repeat(20) { Thread.sleep(16); idle(16) }
-            assertTrue(activity.displayedLines > frame)
+            testing.waitUntil(16) { activity.displayedLines > frame }
             // The first object set is queued; its heart is counted as the 20th, which brings the goal.
             viewModel.heartsSpawned = 19
-            while (shown == null && System.currentTimeMillis() < deadline) idle(16)
+            testing.waitUntil(16) { shown != null }
             assertTrue(viewModel.heartsSpawned >= 20)
             assertNotNull(shown) // past the goal: the car drives off, the game-end animation, the result
             idle(1_000)

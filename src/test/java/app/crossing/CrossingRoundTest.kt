@@ -105,8 +105,7 @@ class CrossingRoundTest {
 
             // The next animal to arrive counts as the last: the round ends, its score is saved.
             viewModel.lastStep = question.animals.size - 1
-            repeat(120) { if (shadowOf(activity).peekNextStartedActivity() == null) idle(1_000) }
-            val opened = shadowOf(activity).nextStartedActivity
+            val opened = testing.waitFor(1_000) { shadowOf(activity).nextStartedActivity }
             ResultScreen.checkSaved(opened, GameInfo.CROSSING, viewModel.seed)
             val saved = GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
             saved.query("SELECT correct_count FROM crossing_histories").use { it.moveToLast(); assertEquals(viewModel.rows, it.getInt(0)) }

@@ -114,7 +114,9 @@ class LanrovexRoundTest {
         Robolectric.buildActivity(LanrovexActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
-            idle(2_500) // the frame's start countdown ends: no game stored, the first board is the tutorial's
+            // No game stored (Room's answer, while the countdown's clock stands): the first board is the tutorial's.
+            testing.waitUntil { viewModel.isTutorial }
+            idle(2_500) // the frame's start countdown ends
             idle(500)
             assertEquals(listOf("電光石火", "猪突猛進"), viewModel.currentQuestion!!.words)
 

@@ -1,7 +1,6 @@
 package app.navigation
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.matrix.Grid2D
 import delegate.ActivityArgumentDelegate
@@ -61,7 +60,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import solver.SolverRegistryImpl
 import testing.ResultScreen
-import java.time.Duration
 
 /**
  * A route round on its screen: the first puzzle (the fixed one, nothing played yet) planned with
@@ -76,14 +74,8 @@ class RouteRoundTest {
         stopKoin()
     }
 
-    /** Lets the main looper and Room's threads run until [done] holds. */
-    private fun runUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
+    /** Lets the main looper (100 ms of its clock at a time) and Room's threads run until [done] holds. */
+    private fun runUntil(done: () -> Boolean) = testing.waitUntil(100, done = done)
 
     @Test
     fun theSolutionScoresAndLoadsTheNextPuzzleAWalkOffTheBoardFails() {

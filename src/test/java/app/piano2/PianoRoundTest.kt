@@ -47,7 +47,7 @@ import java.time.Duration
 /** The first piece played on the screen's keys: the keyboard laid out from the score, each melody note graded by how late it is struck, the result shown and saved; then the piano's game detail opens the list of pieces. */
 @RunWith(RobolectricTestRunner::class)
 // The notes' due times and the keys' press times read the clock the test moves (its main looper's).
-@org.robolectric.annotation.Config(instrumentedPackages = ["app.piano2", "app.piano3"])
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.piano2.", "app.piano3."])
 class PianoRoundTest {
 
     @After

@@ -42,7 +42,7 @@ import java.util.Date
 /** A Sort round through its screen: ten questions, each ordered by tapping its cards, then the result screen. */
 @RunWith(RobolectricTestRunner::class)
 // The answer times (app.matrix.Stopwatch) and the wrong taps' spacing read the clock the test moves.
-@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix", "app.quiz2"])
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix.", "app.quiz2."])
 class SortRoundTest {
 
     @After

@@ -17,7 +17,6 @@ import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.games.zalrolor.ZalroLorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +34,8 @@ import java.time.Duration
 
 /** A whole order memory round on the screen: each dish dragged from the choices onto the seat of the customer who ordered it (one wrong dish), six questions, then the result saved. */
 @RunWith(RobolectricTestRunner::class)
+// The answer time (app.history.enums.OrderViewModel, System.currentTimeMillis) reads the clock the test moves.
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.history.enums."])
 class ZalroLorDragRoundTest {
 
     @Before
@@ -85,8 +86,7 @@ class ZalroLorDragRoundTest {
 
             var served = 0
             for (stage in 1..6) {
-                var steps = 0
-                while (asked == null && steps++ < 400) idle(50) // memorising, then the seats and choices
+                testing.waitUntil(50) { asked != null } // memorising, then the seats and choices
                 val question = asked!!
                 asked = null
                 idle(300)
@@ -94,7 +94,6 @@ class ZalroLorDragRoundTest {
                 assertEquals(View.VISIBLE, activity.binding.answerArea.visibility)
                 for ((seatIndex, seatView) in activity.seatViews.withIndex()) {
                     val choiceIndex = question.choices.indexOfFirst { it?.correctSeatIndex == seatIndex }
-                    Thread.sleep(5) // the answer time counts on the wall clock
                     idle(100)
                     if (stage == 6 && seatIndex == 0) {
                         // A dish the customer did not order: the seat gets its own and the score loses an eleventh, at most 88.
@@ -113,9 +112,7 @@ class ZalroLorDragRoundTest {
                     assertEquals(served, viewModel.correctCount)
                 }
             }
-            var steps = 0
-            while (shown == null && steps++ < 200) idle(50)
-            assertNotNull(shown)
+            testing.waitUntil(50) { shown != null }
             val result = shown!!.gameResult as ZalroLor
             assertEquals(26, result.correctCount) // 2 to 7 customers over the six questions, one served wrong
             assertEquals(1, result.incorrectCount)
