@@ -34,6 +34,8 @@ import java.time.Duration
 
 /** A find-the-difference round through its screen: six quick picks and a wrong one, then the result screen. */
 @RunWith(RobolectricTestRunner::class)
+// The picks' times (app.matrix.Stopwatch) read the clock the test moves.
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix."])
 class FindDiffRoundTest {
 
     @Before

@@ -39,6 +39,8 @@ import java.time.Duration
 
 /** A mirror round through its screen: the tutorial board's right exit tapped (the ray drawn), wrong exits of the next five, the result screen. */
 @RunWith(RobolectricTestRunner::class)
+// The answer times (app.matrix.Stopwatch) read the clock the test moves.
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix."])
 class MirrorRoundTest {
 
     @Before

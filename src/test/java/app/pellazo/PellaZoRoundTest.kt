@@ -44,6 +44,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** A dual-task memory round through its screen: answers against the last shape or colour move the score and the level. */
 @RunWith(RobolectricTestRunner::class)
+// The round's clock (app.matrix.CountdownTimer, 42 s) reads the clock the test moves.
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix."])
 class PellaZoRoundTest {
 
     @Before

@@ -33,6 +33,8 @@ import java.time.Duration
 
 /** A calculation round through its screen: the question on the falling formula and the buttons, right answers, a wrong one, time up, the result screen. */
 @RunWith(RobolectricTestRunner::class)
+// The round's clock (app.matrix.CountdownTimer, 22 s) and the answer times read the clock the test moves.
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix."])
 class CalculationRoundTest {
 
     @Before
@@ -84,7 +86,7 @@ class CalculationRoundTest {
             assertTrue(score < right && score >= right / 2)
             assertEquals(score.toString(), activity.binding.scoreText.text.toString())
 
-            // The 22 s countdown (a wall-clock stopwatch) reaches 0: its last tick ends the round,
+            // The 22 s countdown (its stopwatch held by the test) reaches 0: its last tick ends the round,
             // the game-end animation plays and the result screen opens with the round's score.
             viewModel.onTick(0L)
             assertEquals(Unit, viewModel.timerStatus.value)

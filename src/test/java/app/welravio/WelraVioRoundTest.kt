@@ -38,6 +38,8 @@ import java.time.Duration
 
 /** A whack-a-mole round through its screen: hits of a scoring and a nuisance character, then time up. */
 @RunWith(RobolectricTestRunner::class)
+// The round's clock (app.matrix.CountdownTimer, 40 s) reads the clock the test moves.
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix."])
 class WelraVioRoundTest {
 
     @Before

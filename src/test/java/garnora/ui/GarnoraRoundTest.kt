@@ -30,6 +30,8 @@ import android.os.Looper
 
 /** A Garnora round through its screen: the countdown's end shows an order, the hand buttons score. */
 @RunWith(RobolectricTestRunner::class)
+// The round's clock (app.matrix.CountdownTimer, 30 s) reads the clock the test moves.
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix."])
 class GarnoraRoundTest {
 
     @Before
