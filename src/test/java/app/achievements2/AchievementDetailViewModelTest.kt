@@ -1,6 +1,5 @@
 package app.achievements2
 
-import android.os.Looper
 import app.achievements.AchievementRepository
 import app.constant.GameInfo
 import app.di.DatabaseDefinitions
@@ -21,7 +20,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /** A game's achievement detail lists its achievements, those reached by the saved score achieved. */

@@ -1,7 +1,6 @@
 package app.gamedetail
 
 import android.content.Intent
-import android.os.Looper
 import app.gamedetail.viewmodel.GameDetailClickListener
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.ui.gamedetail.GameDetailActivity

@@ -1,6 +1,5 @@
 package app.report
 
-import android.os.Looper
 import app.achievements.GameHistoryRepository
 import app.constant.GameCategory
 import app.constant.GameInfo

@@ -1,6 +1,5 @@
 package app.report3
 
-import android.os.Looper
 import app.achievements.GameHistoryRepository
 import app.constant.GameInfo
 import app.data.entity.GameHistoryEntity
@@ -38,7 +37,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.ZonedDateTime
 import java.util.Date
 

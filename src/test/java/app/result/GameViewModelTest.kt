@@ -1,6 +1,5 @@
 package app.result
 
-import android.os.Looper
 import app.achievements.AchievementRepository
 import app.achievements.AnalyticsTracker
 import app.achievements.GameHistoryRepository
@@ -48,8 +47,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.Date
 
 /** The result screen's model saves the round it is given, then shows its rows and its rank. */

@@ -33,7 +33,6 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.achievements.GameQueryDao
 import app.ads.AdManager

@@ -3,7 +3,6 @@ package app.valvotro
 import app.achievements.AnalyticsTracker
 import app.achievements.VelnoVikRepository
 import app.di.DatabaseDefinitions
-import android.os.Looper
 import app.gamedetail.viewmodel.GameDetailArguments
 import app.obvivia.ObviViaDetailArguments
 import app.obvivia.ObviViaDetailViewModel
@@ -29,7 +28,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Today's training: the day's games are made and stored, starting it opens the first unfinished one,

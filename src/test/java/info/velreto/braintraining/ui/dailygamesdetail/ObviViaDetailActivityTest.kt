@@ -1,7 +1,6 @@
 package info.velreto.braintraining.ui.dailygamesdetail
 
 import android.content.Intent
-import android.os.Looper
 import app.achievements.VelnoVikRepository
 import app.di.DatabaseDefinitions
 import app.migration.DataMigrator
@@ -26,7 +25,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The daily training detail screen shows the day, its level and the day's games from the history. */
 @RunWith(RobolectricTestRunner::class)

@@ -2,7 +2,6 @@ package info.velreto.braintraining.ui.dataexport2
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.achievements.GameHistoryRepository
 import app.constant.GameInfo

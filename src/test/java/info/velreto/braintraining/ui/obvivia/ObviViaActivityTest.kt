@@ -1,7 +1,6 @@
 package info.velreto.braintraining.ui.obvivia
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.achievements.AnalyticsTracker
