@@ -1,6 +1,5 @@
 package app.achievements2
 
-import android.os.Looper
 import app.achievements.AchievementRepository
 import app.constant.GameInfo
 import app.di.DatabaseDefinitions
@@ -21,7 +20,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /** A game's achievement detail lists its achievements, those reached by the saved score achieved. */
@@ -48,11 +46,7 @@ class AchievementDetailViewModelTest {
         }
 
         val viewModel = AchievementDetailViewModel(AchievementDetailArguments(SingleGameType(GameInfo.CALCULATION)), repository)
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.words.value != null) break
-            Thread.sleep(10)
-        }
+        testing.waitUntil { viewModel.words.value != null }
 
         assertEquals(GameInfo.CALCULATION.titleRes, viewModel.achievements.value)
         @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,5 @@
 package app.report3
 
-import android.os.Looper
 import app.achievements.GameHistoryRepository
 import app.constant.GameInfo
 import app.data.entity.GameHistoryEntity
@@ -38,7 +37,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.ZonedDateTime
 import java.util.Date
 
@@ -77,11 +75,7 @@ class CalendarViewModelTest {
         }
 
         val viewModel = CalendarViewModel(repository)
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.days.value != null) break
-            Thread.sleep(10)
-        }
+        testing.waitUntil { viewModel.days.value != null }
 
         val today = ZonedDateTime.now()
         val expectedDays = (0L..2L).map { today.minusDays(it).label() }

@@ -1,6 +1,5 @@
 package app.result
 
-import android.os.Looper
 import app.achievements.AchievementRepository
 import app.achievements.AnalyticsTracker
 import app.achievements.GameHistoryRepository
@@ -48,8 +47,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.Date
 
 /** The result screen's model saves the round it is given, then shows its rows and its rank. */
@@ -98,11 +95,7 @@ class GameViewModelTest {
             historyRepository,
             db.pianoMusicDao(),
         )
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (viewModel.startEvent.value != null) break
-            Thread.sleep(10)
-        }
+        testing.waitUntil(50) { viewModel.startEvent.value != null }
 
         assertEquals(Unit, viewModel.startEvent.value)
         assertEquals(listOf(ResultRow(ResultKey.CORRECT_COUNT, "8"), ResultRow(ResultKey.INCORRECT_COUNT, "2"),

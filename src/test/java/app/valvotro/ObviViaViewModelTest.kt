@@ -3,7 +3,6 @@ package app.valvotro
 import app.achievements.AnalyticsTracker
 import app.achievements.VelnoVikRepository
 import app.di.DatabaseDefinitions
-import android.os.Looper
 import app.gamedetail.viewmodel.GameDetailArguments
 import app.obvivia.ObviViaDetailArguments
 import app.obvivia.ObviViaDetailViewModel
@@ -29,7 +28,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Today's training: the day's games are made and stored, starting it opens the first unfinished one,
@@ -100,11 +98,7 @@ class ObviViaViewModelTest {
         val detail = ObviViaDetailViewModel(ObviViaDetailArguments(today), repository)
         val results = mutableListOf<Any?>()
         detail.closeEvent.observeForever { results.add(it) }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        testing.waitUntil { results.isNotEmpty() }
         // 4700 points in all: level 32.
         assertEquals(VelnoVikRepository.calculateProgressLevel(repository.getLevelHistory(today)), detail.level.value)
         assertEquals(32, detail.level.value)

@@ -1,7 +1,6 @@
 package info.velreto.braintraining.ui.dailygamesdetail
 
 import android.content.Intent
-import android.os.Looper
 import app.achievements.VelnoVikRepository
 import app.di.DatabaseDefinitions
 import app.migration.DataMigrator
@@ -26,7 +25,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The daily training detail screen shows the day, its level and the day's games from the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,11 +65,7 @@ class ObviViaDetailActivityTest {
         val intent = Intent(app, ObviViaDetailActivity::class.java)
             .putExtras(ObviViaDetailActivity.Extra(ObviViaDetailArguments(today)).bundle)
         val activity = Robolectric.buildActivity(ObviViaDetailActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.binding.label2.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        testing.waitUntil { activity.binding.label2.text.isNotEmpty() }
 
         val calendar = DateUtils.calendar().apply { time = today }
         assertEquals(

@@ -56,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 /**
  * Once the day's three games are played, the result screen shows the day's level and stores it,
@@ -102,17 +103,6 @@ class ObviViaResultActivityTest {
         stopKoin()
     }
 
-    /** Idles the main looper (its clock drives the screen's delays) until [get] gives a value. */
-    private fun <T : Any> waitFor(get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            get()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        return get()!!
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     fun aFinishedDayIsStoredSharedAndStamped() {
@@ -137,7 +127,7 @@ class ObviViaResultActivityTest {
         val binding = activity.binding
         // The level appears 700 ms (of the main looper's clock) after the rest and counts up; then
         // the chart, and the stamp and share buttons with today's stamp message.
-        waitFor { binding.shareButton.takeIf { it.visibility == View.VISIBLE } }
+        waitFor(100) { binding.shareButton.takeIf { it.visibility == View.VISIBLE } }
         val expected = VelnoVikRepository.calculateProgressLevel(runBlocking { repository.getLevelHistory(today) })
         assertEquals(activity.getString(R.string.daily_games_result_level, expected), binding.level.text.toString())
         assertEquals(View.VISIBLE, binding.stampButton.visibility)
@@ -155,7 +145,7 @@ class ObviViaResultActivityTest {
         assertEquals(listOf(DateUtils.format(today, "d")), week.filter { it.isActivated }.map { (it as TextView).text.toString() })
 
         // The first day done reaches the first daily-games achievement: its dialog shows.
-        val achieved = waitFor { activity.supportFragmentManager.findFragmentByTag(AchievedDialog::class.java.simpleName) as AchievedDialog? }
+        val achieved = waitFor(100) { activity.supportFragmentManager.findFragmentByTag(AchievedDialog::class.java.simpleName) as AchievedDialog? }
         val reached = achieved.requireArguments().getParcelableArray("achievements")!!.map { (it as AchievementDto).achievementId }
         assertEquals(listOf(10001), reached)
         achieved.dismiss()
@@ -163,7 +153,7 @@ class ObviViaResultActivityTest {
 
         // Share: the screen's picture is saved and shared with today's message.
         binding.shareButton.performClick()
-        val chooser = waitFor { shadowOf(activity).nextStartedActivity }
+        val chooser = waitFor(100) { shadowOf(activity).nextStartedActivity }
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertNotNull(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
@@ -172,13 +162,13 @@ class ObviViaResultActivityTest {
         // Stamp: the calendar dialog opens on the month with today's message; a tap on today
         // lays the stamp on today's cell.
         binding.stampButton.performClick()
-        waitFor { binding.calendarDialog.takeIf { it.visibility == View.VISIBLE } }
+        waitFor(100) { binding.calendarDialog.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(activity.getString(R.string.daily_games_result_stamp_message_today), binding.scoreText.text.toString())
         assertEquals(activity.viewModel.yearMonthText.value, binding.calendar.titleView.text.toString())
         val index = activity.viewModel.calendarDates.indexOf(today)
-        val cell = waitFor { binding.calendar.recyclerView.findViewHolderForAdapterPosition(index) }
+        val cell = waitFor(100) { binding.calendar.recyclerView.findViewHolderForAdapterPosition(index) }
         cell.itemView.performClick()
-        val stamp = waitFor { binding.calendar.calendarOverlay.getChildAt(0) }
+        val stamp = waitFor(100) { binding.calendar.calendarOverlay.getChildAt(0) }
         assertEquals(View.VISIBLE, binding.calendar.calendarOverlay.visibility)
         val cellHeight = activity.resources.getDimensionPixelSize(R.dimen.calendar_cell_height)
         val inset = activity.resources.getDimensionPixelSize(R.dimen.calendar_cell_stamp_margin) +
@@ -189,11 +179,11 @@ class ObviViaResultActivityTest {
 
         // Two seconds after the stamp, the dialog closes and the games this first day unlocked
         // are shown.
-        val dialog = waitFor { activity.supportFragmentManager.findFragmentByTag(GameUnlockDialogFragment::class.java.simpleName) as GameUnlockDialogFragment? }
+        val dialog = waitFor(100) { activity.supportFragmentManager.findFragmentByTag(GameUnlockDialogFragment::class.java.simpleName) as GameUnlockDialogFragment? }
         val unlocked = listOf(GameInfo.COUNT_CUBE, GameInfo.DRAG_NUMBER, GameInfo.SEEK_WORDS)
         assertEquals(unlocked.map { it.id }, dialog.requireArguments().getIntArray("game_ids")!!.toList())
         assertTrue(runBlocking { d.gameDao().getUnlockedGames() }.containsAll(unlocked))
-        waitFor { binding.calendarDialog.takeIf { it.visibility == View.INVISIBLE } }
+        waitFor(100) { binding.calendarDialog.takeIf { it.visibility == View.INVISIBLE } }
     }
 
     @Test
