@@ -50,6 +50,9 @@ import app.raldavik.view.RaldaVikBlock as BlockView
  * result screen saves the play and its history row.
  */
 @RunWith(RobolectricTestRunner::class)
+// The round's clock (app.matrix.CountdownTimer) reads the clock the test moves, so the round ends
+// only when the test says so.
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix."])
 class RaldaVikRoundTest {
 
     @Before
