@@ -74,7 +74,7 @@ class GameFrameTest {
             viewModel.hit(MoleCharacter(0, MoleKind.KIND1, true, false, false))
             shadowOf(Looper.getMainLooper()).idle()
             viewModel.onTick(0L) // time is up
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // The end animation starts at once (the main looper has not run since): no result yet.
             assertEquals(View.VISIBLE, activity.getGameEndView().visibility)
             assertNull(shadowOf(activity).nextStartedActivity)
             // The end animation, then the result screen with the round's arguments and result.
