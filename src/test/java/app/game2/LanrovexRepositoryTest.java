@@ -7,15 +7,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import app.geometry.MatrixPoint;
+import app.matrix.Grid2D;
 import app.velnovik.dao.LazyRegistry;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import lanrovex.LanrovexQuestion;
 import lanrovex.LanrovexQuestionTableCell;
@@ -60,6 +64,51 @@ public class LanrovexRepositoryTest {
             List<Table> tables = groups().get(wordCount);
             assertNotNull("group " + wordCount, tables);
             assertFalse(tables.isEmpty());
+        }
+    }
+
+    @Test
+    public void everyTableClearsWordByWordAlongNeighbouringCellsWhateverWordIsTakenFirst() {
+        for (Table table : repository.tables.getValue()) {
+            takeWords(table, ((Grid2D) table.map).getData(), new HashSet<>());
+        }
+    }
+
+    /**
+     * With the words in [taken] gone and the blocks above them fallen, some word left lies on
+     * orthogonally neighbouring cells in character order (the hint's check); each such word is
+     * taken in turn, until none is left.
+     */
+    private void takeWords(Table table, List<List<Object>> rows, Set<Integer> taken) {
+        if (taken.size() == table.wordCount) {
+            return;
+        }
+        Map<Integer, TreeMap<Integer, MatrixPoint>> words = new TreeMap<>();
+        for (int x = 0; x < rows.get(0).size(); x++) {
+            int y = rows.size() - 1;
+            for (int row = rows.size() - 1; row >= 0; row--) {
+                TableElement cell = (TableElement) rows.get(row).get(x);
+                if (!taken.contains(cell.wordIndex)) {
+                    words.computeIfAbsent(cell.wordIndex, w -> new TreeMap<>()).put(cell.characterIndex, new MatrixPoint(x, y--));
+                }
+            }
+        }
+        List<Integer> onPath = new ArrayList<>();
+        for (Map.Entry<Integer, TreeMap<Integer, MatrixPoint>> word : words.entrySet()) {
+            List<MatrixPoint> points = new ArrayList<>(word.getValue().values());
+            boolean adjacent = true;
+            for (int i = 1; i < points.size(); i++) {
+                adjacent &= points.get(i - 1).isAdjacent(points.get(i));
+            }
+            if (adjacent) {
+                onPath.add(word.getKey());
+            }
+        }
+        assertFalse(table + " with " + taken + " taken: no word on neighbouring cells", onPath.isEmpty());
+        for (Integer word : onPath) {
+            Set<Integer> next = new HashSet<>(taken);
+            next.add(word);
+            takeWords(table, rows, next);
         }
     }
 

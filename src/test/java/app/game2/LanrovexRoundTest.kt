@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
 import java.time.Duration
 
-/** A Lanrovex round through its screen: dragging over a word's blocks finds it, a wrong drag is a miss, five boards end the game. */
+/** A Lanrovex round through its screen: dragging along a word's neighbouring blocks finds it, a wrong drag is a miss, five boards end the game. */
 @RunWith(RobolectricTestRunner::class)
 class LanrovexRoundTest {
 
@@ -49,42 +49,48 @@ class LanrovexRoundTest {
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** A drag over the blocks at [points], in order, then the finger lifts. */
+    /** A drag from block to block of [points], in order, its touch moves a quarter block apart along the way, then the finger lifts. */
     private fun drag(activity: LanrovexActivity, points: List<MatrixPoint>) {
         val metrics = activity.boardMetrics!!
         val wrapper = activity.binding.blocksWrapper
         val time = SystemClock.uptimeMillis()
-        points.forEachIndexed { index, point ->
-            val x = (metrics.x + point.x * metrics.blockSize + metrics.blockSize / 2).toFloat()
-            val y = (metrics.y + point.y * metrics.blockSize + metrics.blockSize / 2).toFloat()
-            val action = if (index == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
-            wrapper.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        fun centre(point: MatrixPoint) = Pair(metrics.x + point.x * metrics.blockSize + metrics.blockSize / 2f, metrics.y + point.y * metrics.blockSize + metrics.blockSize / 2f)
+        val (startX, startY) = centre(points[0])
+        wrapper.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, startX, startY, 0))
+        points.zipWithNext().forEach { (from, to) ->
+            val (x0, y0) = centre(from)
+            val (x1, y1) = centre(to)
+            val steps = 4 * maxOf(Math.abs(to.x - from.x), Math.abs(to.y - from.y))
+            for (step in 1..steps) {
+                val x = x0 + (x1 - x0) * step / steps
+                val y = y0 + (y1 - y0) * step / steps
+                wrapper.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0))
+            }
         }
         wrapper.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0f, 0f, 0))
         idle(800)
     }
 
-    /** Where the characters of word [index] of the board on screen are, in the word's order. */
+    /** Where the characters of word [index] of the board on screen are, in the word's order (its blocks read backwards when it is shown reversed). */
     private fun wordCells(viewModel: GameViewModel, index: Int): List<MatrixPoint> {
         val question = viewModel.currentQuestion!!
-        val table = question.table as Grid2D
-        val word = question.words[index] as String
-        val cells = ArrayList<MatrixPoint>()
-        for (character in word) {
-            var found: MatrixPoint? = null
-            table.data.forEachIndexed { y, row ->
-                row.forEachIndexed { x, cell ->
-                    val tableCell = cell as LanrovexQuestionTableCell?
-                    val point = MatrixPoint(x, y)
-                    if (tableCell != null && tableCell.wordIndex == index && tableCell.character == character.toString() && point !in cells) {
-                        found = point
-                    }
-                }
+        val cells = ArrayList<Pair<MatrixPoint, LanrovexQuestionTableCell>>()
+        (question.table as Grid2D).data.forEachIndexed { y, row ->
+            row.forEachIndexed { x, cell ->
+                if (cell is LanrovexQuestionTableCell && cell.wordIndex == index) cells.add(Pair(MatrixPoint(x, y), cell))
             }
-            cells.add(found!!)
         }
-        return cells
+        cells.sortBy { it.second.characterIndex }
+        val inOrder = cells.joinToString("") { it.second.character } == question.words[index]
+        return cells.map { it.first }.let { if (inOrder) it else it.reversed() }
     }
+
+    /** A word still on the board whose blocks, in the word's order, are neighbours across or down (as the hint finds one). */
+    private fun wordOnNeighbours(viewModel: GameViewModel): Int =
+        viewModel.currentQuestion!!.words.indices.first { index ->
+            val cells = wordCells(viewModel, index)
+            cells.size == 4 && cells.zipWithNext().all { (a, b) -> a.isAdjacent(b) }
+        }
 
     @Test
     fun draggingOverEachWordClearsTheBoardsAndTheFifthEndsTheGame() {
@@ -135,7 +141,9 @@ class LanrovexRoundTest {
                     drag(activity, wordCells(viewModel, 0).take(2) + wordCells(viewModel, 1).take(2))
                     assertEquals(before - 27, viewModel.elapsedTime.value)
                 }
-                for (index in words.indices) {
+                // each drag takes a word whose blocks neighbour in its order; the blocks above fall, and another lies so
+                repeat(words.size) {
+                    val index = wordOnNeighbours(viewModel)
                     drag(activity, wordCells(viewModel, index))
                     found.add(words[index])
                 }
