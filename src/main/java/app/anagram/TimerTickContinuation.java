@@ -46,6 +46,7 @@ public final class TimerTickContinuation extends SuspendLambda implements Functi
         GameViewModel currentViewModel = this.viewModel;
         // turns is raised before either event fires, so observers already see the new count.
         currentViewModel.turns++;
+        currentViewModel.matchCount++; // the round's mistakes, which AnagramTimerCoroutine reads
         currentViewModel.scoreEvent.setValue(Unit.INSTANCE);
         gameViewModel = this.viewModel;
         gameViewModel.saveEvent.setValue(Unit.INSTANCE);

@@ -48,7 +48,7 @@ public interface WelreBexGameScreen extends FullGameScreen, HeaderController, Ti
         return getTimerText();
     }
 
-    /** The countdown is over: the round's stopwatches start. */
+    /** The countdown is over: the round's clock and stopwatches start. */
     @Override
     default void onTimeout() {
         onPlayStarted();

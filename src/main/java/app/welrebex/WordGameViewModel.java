@@ -154,7 +154,7 @@ public final class WordGameViewModel extends ViewModel implements WelreBexGameSc
         this.timerText = new MutableLiveData("00:00");
         this.maxAttempts = new MutableLiveData(3);
         this.currentStep = new MutableLiveData(1);
-        // isPlaying starts FALSE, so onPlayStarted calls pauseTimers unless something changes this
+        // isPlaying starts FALSE, so onPlayStarted starts the clock unless something changes this
         // value first.
         this.isPlaying = new MutableLiveData(Boolean.FALSE);
 
@@ -214,8 +214,9 @@ public final class WordGameViewModel extends ViewModel implements WelreBexGameSc
         return this.started;
     }
 
-    /** Starts the round's and the hint's stopwatches (a refreshed board while playing). */
+    /** Starts the clock and the round's and the hint's stopwatches (a refreshed board while playing). */
     public void startTimers() {
+        GameTimerControls.resume(this);
         this.startTimer.start();
         this.hintTimer.start();
     }
@@ -329,9 +330,9 @@ public final class WordGameViewModel extends ViewModel implements WelreBexGameSc
 
     @Override
     public void onPlayStarted() {
-        // areEqual against FALSE: a null isPlaying value skips the pause call.
+        // areEqual against FALSE: a null isPlaying value leaves the clock stopped.
         if (Intrinsics.areEqual(this.isPlaying.getValue(), Boolean.FALSE)) {
-            GameTimerControls.pause(this);
+            GameTimerControls.resume(this);
         }
 
         // Both stopwatches restart from zero each time play starts. Setting started opens the

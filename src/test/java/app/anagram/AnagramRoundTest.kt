@@ -35,6 +35,7 @@ import java.time.Duration
 
 /** An anagram round through its screen: tapping the letter cards in the word's order solves it. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix."]) // the answer stopwatch follows the test's clock
 class AnagramRoundTest {
 
     @Before
@@ -60,7 +61,7 @@ class AnagramRoundTest {
     }
 
     @Test
-    fun tappingTheCardsInTheWordsOrderSolvesTheRoundAndScoresIt() {
+    fun aWrongWordThenTheCardsInTheWordsOrderSolveTheRoundAtHalfPointsWithNoLevel() {
         val intent = Intent(RuntimeEnvironment.getApplication(), AnagramActivity::class.java)
         ActivityArgumentDelegate.putArguments(intent, AnagramActivity.delegatedProperties[0], GameArguments(GameInfo.ANAGRAM, null, NoArgs.INSTANCE))
         Robolectric.buildActivity(AnagramActivity::class.java, intent).setup().visible().use { controller ->
@@ -75,6 +76,14 @@ class AnagramRoundTest {
             assertEquals(3, activity.cardViews.size)
             assertEquals(3, activity.tiles.size)
 
+            // The cards in their shuffled order fill the tiles with a wrong word; tapped again, they go back.
+            for (card in activity.cardViews + activity.cardViews) {
+                assertTrue(card.isShown)
+                tap(card)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            }
+            assertEquals(listOf(null, null, null), viewModel.cards)
+
             // Each letter's card, tapped in the word's order, goes to the next free tile.
             val used = mutableSetOf<Int>()
             for (letter in question.letters) {
@@ -88,11 +97,14 @@ class AnagramRoundTest {
             // The word is checked 400 ms after the last card, scored, and the next round starts 600 ms later.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
             assertEquals(2, viewModel.emptyState.value)
+            assertEquals(3, viewModel.state.word.length) // solved in time, but with a mistake: no level up
             val score = viewModel.elapsedTime.value as Long
-            assertTrue(score >= 27L) // at least 9 points a letter
+            val millis = viewModel.history.single() as Long
+            assertTrue(millis < 5000L)
+            assertEquals(maxOf((46000.0 / millis * 3 * 2.9 / 2).toLong(), 27L), score) // the mistake halves the points
             val result = viewModel.resultData as AnagramResult
             assertEquals(score, result.score)
-            assertEquals(0, result.incorrectCount)
+            assertEquals(1, result.incorrectCount)
             assertTrue(result.words.contains(question.kanji ?: question.word))
 
             // nine more words solved the same way end the game: its end animation, then the result screen

@@ -64,6 +64,7 @@ import java.time.Duration
  * result screen with the score, and the saved play and created words.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix."]) // the game clock follows the test's
 class WelreBexActivityRoundTest {
 
     @After
@@ -85,6 +86,18 @@ class WelreBexActivityRoundTest {
             wrapper.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         }
         wrapper.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle(100)
+    }
+
+    /** The header clock's seconds. */
+    private fun clock(activity: WelreBexActivity) =
+        activity.findViewById<TextView>(R.id.time).text.toString().split(":").let { it[0].toInt() * 60 + it[1].toInt() }
+
+    /** Taps [id] once the player sees it. */
+    private fun tap(activity: WelreBexActivity, id: Int) {
+        val view = activity.findViewById<android.view.View>(id)
+        assertTrue(view.isShown)
+        view.performClick()
         idle(100)
     }
 
@@ -128,6 +141,16 @@ class WelreBexActivityRoundTest {
             assertEquals(2, activity.words.size)
             assertTrue(viewModel.started)
             assertEquals("1 / 3", activity.findViewById<TextView>(R.id.currentCount).text.toString())
+            // the header clock runs while the board is played and stands still under the pause dialog
+            val started = clock(activity)
+            idle(5_000)
+            assertEquals(started + 5, clock(activity))
+            tap(activity, R.id.pauseButton)
+            idle(5_000)
+            assertEquals(started + 5, clock(activity))
+            tap(activity, R.id.resumeButton)
+            idle(4_900)
+            assertEquals(started + 10, clock(activity))
 
             // the drag passes ん, which is no neighbour of う and stays off the path: う-さ-ぎ is a word and fills a target
             trace(activity, MatrixPoint(1, 0), MatrixPoint(3, 1), MatrixPoint(2, 0), MatrixPoint(3, 0))
@@ -140,6 +163,9 @@ class WelreBexActivityRoundTest {
             idle(3_000)
             assertEquals("2 / 3", activity.findViewById<TextView>(R.id.currentCount).text.toString())
             assertEquals(12, (activity.grid as Grid2D).toList().filterNotNull().size)
+            val second = clock(activity) // the clock goes on on the next board
+            idle(2_000)
+            assertEquals(second + 2, clock(activity))
             assertEquals(3, activity.words.size)
             fun traceWords(range: IntRange): List<String> = viewModel.board.entries.toList().slice(range).map {
                 val word = it as WordAndPoints
@@ -163,6 +189,9 @@ class WelreBexActivityRoundTest {
             lastWords = traceWords(0..3)
             idle(500) // the board's end: the game-end animation
             assertEquals(android.view.View.VISIBLE, activity.gameEndView.visibility)
+            val ended = clock(activity) // the round's end stops the clock
+            idle(2_000)
+            assertEquals(ended, clock(activity))
             viewModel.refresh() // the animation's end carries the result on
             idle(100)
 
