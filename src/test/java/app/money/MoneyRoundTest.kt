@@ -42,6 +42,8 @@ import java.time.Duration
 
 /** A Money round through its screen: a wrong change is a miss, nine right changes end the game with its result. */
 @RunWith(RobolectricTestRunner::class)
+// A small phone's screen: every change coin must lie on screen (issue 34).
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 class MoneyRoundTest {
 
     @After
@@ -75,6 +77,7 @@ class MoneyRoundTest {
             idle(100) // the tray and the change coins are laid out
             val content = activity.binding.content as FrameLayout
             val pay = (0 until content.childCount).map { content.getChildAt(it) }.first { it is Button }
+            activity.changeCoinViews.forEach { testing.onScreen(activity, it) }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500)) // the frame's start countdown ends: the first question
             idle(500)
 
@@ -82,7 +85,7 @@ class MoneyRoundTest {
             val first = viewModel.question!!
             assertEquals(first.total.toString(), (activity.binding.totalAmount as android.widget.TextView).text.toString())
             // paying nothing is a wrong change
-            pay.performClick()
+            testing.tapCentre(activity, pay)
             idle(100)
             assertEquals(1, viewModel.elapsedTicks)
 
@@ -94,11 +97,12 @@ class MoneyRoundTest {
                 for (coin in CashType.coins) {
                     while (rest >= coin.value) {
                         rest -= coin.value
-                        activity.changeCoinViews.first { it.cash.type == coin }.performClick()
+                        testing.tapCentre(activity, activity.changeCoinViews.first { it.cash.type == coin })
                     }
                 }
+                idle(0) // the coins' clicks
                 assertEquals(question.change, activity.selectedChanges.filterNotNull().sumOf { it.type.value })
-                pay.performClick()
+                testing.tapCentre(activity, pay)
                 idle(1_000)
             }
             assertEquals(9, viewModel.counter)

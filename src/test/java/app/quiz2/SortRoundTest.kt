@@ -39,10 +39,11 @@ import sound.SoundPlayer
 import java.time.Duration
 import java.util.Date
 
-/** A Sort round through its screen: ten questions, each ordered by tapping its cards, then the result screen. */
+/** A Sort round through its screen: ten questions, each ordered by touching its cards, then the result screen. */
 @RunWith(RobolectricTestRunner::class)
-// The answer times (app.matrix.Stopwatch) and the wrong taps' spacing read the clock the test moves.
-@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix.", "app.quiz2."])
+// The answer times (app.matrix.Stopwatch) and the wrong taps' spacing read the clock the test moves;
+// a small phone's screen, where every card must lie on screen below the question (issue 34).
+@org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix.", "app.quiz2."], qualifiers = "w360dp-h640dp")
 class SortRoundTest {
 
     @After
@@ -84,13 +85,18 @@ class SortRoundTest {
                 if (viewModel.currentIndex == 1) {
                     // Four quick wrong taps: the first costs 108; the fourth within 10 s, under
                     // 300 ms after the third, costs 148; the two between cost nothing.
-                    repeat(4) { activity.cards[current.items.indexOf(current.order[1])].performClick() }
+                    repeat(4) { testing.tapCentre(activity, activity.cards[current.items.indexOf(current.order[1])]) }
+                    shadowOf(Looper.getMainLooper()).idle() // the four clicks, at one time
                     assertEquals(637L - 108L - 148L, viewModel.distanceData.value)
                 }
                 val cards = current.order.map { activity.cards[current.items.indexOf(it)] }
+                // The count (question 5) and weight (7) questions make the question area taller:
+                // the cards still lie below it.
+                val question = IntArray(2).also { activity.binding.orderWrapper.getLocationInWindow(it) }[1] + activity.binding.orderWrapper.height
                 for (card in cards) {
                     assertEquals(View.VISIBLE, card.visibility)
-                    card.performClick()
+                    assertTrue(IntArray(2).also { card.getLocationInWindow(it) }[1] >= question)
+                    testing.tapCentre(activity, card)
                 }
                 idle(250) // the tapped cards shrink away
                 assertTrue(cards.all { it.visibility == View.GONE })
