@@ -175,8 +175,8 @@ class GameViewModel(
 
     @JvmName("playDelayed")
     internal suspend fun playDelayed() {
-        // Without an unlocked music, neither rankEvent nor finishEvent is sent.
-        val music: PianoMusicEntity = this.selectedMusic ?: return
+        // Without an unlocked music, only finishEvent is sent.
+        val music: PianoMusicEntity = this.selectedMusic ?: return run { this.finishEvent.value = Unit }
         delay(700L)
         this.rankEvent.value = music.name
         this.finishEvent.value = Unit

@@ -8,7 +8,7 @@ internal suspend fun GameViewModel.refreshStats() {
     this.resetEvent.value = Unit
     this.clearEvent.value = Unit
 
-    // With no records, playDelayed sends finishEvent only if a music was unlocked.
+    // With no records, playDelayed sends finishEvent (after rankEvent when a music was unlocked).
     if (this.records.isEmpty()) {
         this@refreshStats.playDelayed()
         return

@@ -128,6 +128,8 @@ class ObviViaResultActivityTest {
         // The level appears 700 ms (of the main looper's clock) after the rest and counts up; then
         // the chart, and the stamp and share buttons with today's stamp message.
         waitFor(100) { binding.shareButton.takeIf { it.visibility == View.VISIBLE } }
+        // No assistant's message yet (the day unlocked games): no balloon.
+        assertEquals(false, binding.assistantMessage.root.isShown)
         val expected = VelnoVikRepository.calculateProgressLevel(runBlocking { repository.getLevelHistory(today) })
         assertEquals(activity.getString(R.string.daily_games_result_level, expected), binding.level.text.toString())
         assertEquals(View.VISIBLE, binding.stampButton.visibility)

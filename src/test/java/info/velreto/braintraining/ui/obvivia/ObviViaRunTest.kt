@@ -1,7 +1,6 @@
 package info.velreto.braintraining.ui.obvivia
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.achievements.SongGenerator
@@ -33,9 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.Date
 import testing.waitFor
+import testing.waitUntil
 
 /**
  * Today's training on the app's own Koin graph, from the top screen's button: each of the day's
@@ -85,9 +84,12 @@ class ObviViaRunTest {
             ActivityArgumentDelegate.putArguments(resultIntent, ResultActivity.delegatedProperties[0], round)
             val result = Robolectric.buildActivity(ResultActivity::class.java, resultIntent).setup().get()
             waitFor(50) { result.binding.score.text.takeIf { it.toString() == "%,d".format(round.gameResult.score) } }
-            repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            // Next shows after the count; the assistant's balloon only with its message.
+            waitUntil(50) { result.binding.nextButton.isShown }
+            assertEquals(false, result.binding.assistantPanel.adBanner.isShown)
             result.binding.nextButton.performClick()
             said += waitFor(50) { (result.binding.assistantPanel.dialogTitle as TextView).text.toString().takeIf { it.isNotEmpty() } }
+            assertEquals(true, result.binding.assistantPanel.resumeButton.isShown)
             result.binding.assistantPanel.resumeButton.performClick()
             val graphIntent = opened(result)
             assertEquals(ResultGraphActivity::class.java.name, graphIntent.component!!.className)

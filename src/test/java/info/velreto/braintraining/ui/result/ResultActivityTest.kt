@@ -8,6 +8,7 @@ import app.achievements.AnalyticsTracker
 import app.achievements.GameHistoryRepository
 import app.achievements.VelnoVikRepository
 import app.constant.GameInfo
+import app.dialog.AchievedDialog
 import app.di.DatabaseDefinitions
 import app.migration.DataMigrator
 import app.model2.GameArguments
@@ -146,12 +147,18 @@ class ResultActivityTest {
             // 290 does not beat 300: no new record.
             assertEquals(View.INVISIBLE, binding.newRecord.visibility)
 
+            // No achievement reached, yet the next button shows after the count; the assistant's
+            // balloon stays hidden until its message.
+            testing.waitUntil(50) { binding.nextButton.isShown }
+            assertEquals(null, activity.supportFragmentManager.findFragmentByTag(AchievedDialog::class.java.simpleName))
+            assertEquals(false, binding.assistantPanel.adBanner.isShown)
             // The next button: the assistant's message (10 points below the best), then its next
             // button opens the result graph for this round.
             binding.nextButton.performClick()
             val message = binding.assistantPanel.dialogTitle as TextView
             testing.waitUntil(50) { message.text.isNotEmpty() }
             assertEquals(app.getString(R.string.assistant_message_nearly_best_score, 11), message.text.toString())
+            assertEquals(true, binding.assistantPanel.resumeButton.isShown)
             binding.assistantPanel.resumeButton.performClick()
             val opened = testing.waitFor(50) { shadowOf(activity).nextStartedActivity }
             assertEquals(ResultGraphActivity::class.java.name, opened.component!!.className)

@@ -9,9 +9,9 @@ import app.geometry.AssistantMessage
 import info.velreto.braintraining.R
 
 /**
- * The assistant's speech balloon: shows a list of messages one at a time. A tap on the view or its
- * next button shows the next message; after the last one the view stops taking taps and the
- * finished action runs.
+ * The assistant's speech balloon: shows a list of messages one at a time (a result screen's balloon
+ * is hidden until it has them). A tap on the view or its next button shows the next message; after
+ * the last one the view stops taking taps and the finished action runs.
  */
 class AssistantMessageView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -31,6 +31,7 @@ class AssistantMessageView(context: Context, attrs: AttributeSet?) : ConstraintL
         index = 0
         isClickable = true
         findViewById<TextView>(R.id.nextButton)!!.isClickable = true
+        visibility = VISIBLE
         show()
     }
 
