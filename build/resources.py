@@ -9,7 +9,8 @@ and installs.
 1. copies the AARs' res/ folders (build/aar/target/aar) to TARGET/aar-res, rewritten so that
    Debian's aapt 1 takes them;
 2. links the app's resources and the AARs' with aapt into TARGET/resources.ap_ and writes R.java
-   for the app and for each library package into TARGET/generated-sources/r;
+   for the app and for each library package into TARGET/generated-sources/r, with the app's assets
+   and the AARs' (merged in TARGET/assets);
 3. writes the Robolectric test config that points at the manifest and the resource APK.
 """
 import os
@@ -130,7 +131,14 @@ def link(basedir, target):
            "-S", os.path.join(basedir, "src", "main", "res")]
     for res in res_dirs:
         cmd += ["-S", res]
-    assets = os.path.join(basedir, "src", "main", "assets")
+    # The AARs' assets (threetenabp's org/threeten/bp/TZDB.dat, which AndroidThreeTen.init reads)
+    # go in one folder with the app's own, which come last and win.
+    assets = os.path.join(target, "assets")
+    shutil.rmtree(assets, ignore_errors=True)
+    sources = [os.path.join(aar_dir, name, "assets") for name in sorted(os.listdir(aar_dir))]
+    for src in sources + [os.path.join(basedir, "src", "main", "assets")]:
+        if os.path.isdir(src):
+            shutil.copytree(src, assets, dirs_exist_ok=True)
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     if packages:

@@ -1,10 +1,21 @@
 package info.velreto.braintraining
 
+import androidx.recyclerview.widget.RecyclerView
 import app.achievements.FileStorage
+import app.achievements.GameHistoryRepository
+import app.constant.GameInfo
 import app.prefs.UserBehaviourPrefs
+import app.report3.ReportRange
+import app.result.CalculationResult
+import app.util.DateUtils
+import app.velnovik.dao.GameDao
 import app.velnovik.dao.KanaDictionary
 import app.velnovik.dao.LazyRegistry
+import info.velreto.braintraining.ui.report.ReportActivity
+import info.velreto.braintraining.ui.reportlist.ReportListActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,9 +24,12 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.definition.Kind
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Date
 
 /**
  * The start: App.onCreate starts Koin with the storage and feature modules, records the first launch
@@ -48,5 +62,29 @@ class AppStartTest {
         testing.waitUntil { words.entries.isNotEmpty() && kana.kanaEntries.isNotEmpty() }
         assertTrue(words.keys().isNotEmpty())
         assertTrue(kana.kanaEntries.isNotEmpty())
+    }
+
+    /** App's start sets up ThreeTenABP's zone rules from the assets (TZDB.dat), which the report list's dates read. */
+    @Test
+    fun afterOnePlayTheReportListShowsItsRowsAndARowOpensItsReport() {
+        val koin = GlobalContext.get()
+        // App's start adds the game rows in the background; then one play is saved.
+        testing.waitUntil { runBlocking { koin.get<GameDao>().countGames() } > 0 }
+        runBlocking {
+            koin.get<GameHistoryRepository>().saveHistory(GameInfo.CALCULATION, CalculationResult(500L, 8, 2, 1500.0),
+                DateUtils.startOfDay(Date()), Date())
+        }
+        val reportList = Robolectric.buildActivity(ReportListActivity::class.java).setup().get()
+        val items = testing.waitFor { reportList.recyclerAdapter!!.items.takeIf { rows -> rows.any { it is ReportRange } } }
+        val list = reportList.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 20000)
+        val row = list.findViewHolderForAdapterPosition(items.indexOfFirst { it is ReportRange })!!.itemView
+        assertTrue(row.isShown)
+        row.performClick()
+        val started = shadowOf(reportList).nextStartedActivity
+        assertEquals(ReportActivity::class.java.name, started.component!!.className)
+        val report = Robolectric.buildActivity(ReportActivity::class.java, started).setup().get()
+        testing.waitUntil { report.viewModel.results.value != null }
     }
 }
