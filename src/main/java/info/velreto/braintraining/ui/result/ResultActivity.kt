@@ -4,15 +4,19 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ResultScreenBinding
+import app.dialog.AchievedDialogListener
 import app.ranking.RankingAdapter
 import app.result.GameViewModel
 import app.result.ResultActionHandler
 import app.result.ResultArguments
 import app.result.ResultClickListener
+import app.result.ResultsLoadTask
 import delegate.ActivityArgumentDelegate
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -25,9 +29,10 @@ import kotlin.reflect.KProperty
  * ResultActionHandler kind: the detail rows (8), the ranking (9), the rows one by one (10), the
  * score counted up with its rank image (11), a new record (12), confetti (5) and cheer (2) after the count, the
  * ranking section (13, sound 0), the word list button (14), the next button (15), achievements (3),
- * an unlocked music (4), the assistant's messages (16), the word list (7) and the result graph (6).
+ * an unlocked music (4: after the achievement dialog closes, or at once without one), the
+ * assistant's messages (16), the word list (7) and the result graph (6).
  */
-class ResultActivity : AppCompatActivity() {
+class ResultActivity : AppCompatActivity(), AchievedDialogListener {
     @JvmField
     val argumentsDelegate = ActivityArgumentDelegate()
     val arguments: ResultArguments by argumentsDelegate
@@ -70,6 +75,11 @@ class ResultActivity : AppCompatActivity() {
             unusedEvent.bind(7)
             errorEvent.bind(6)
         }
+    }
+
+    /** The achievement dialog closed: the music this play unlocked shows, then the next button. */
+    override fun onDialogDetached() {
+        lifecycleScope.launch { ResultsLoadTask(viewModel)(this) }
     }
 
     /** The result graph, opened for a result after the assistant's messages, ends this screen. */

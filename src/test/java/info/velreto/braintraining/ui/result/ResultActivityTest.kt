@@ -3,22 +3,28 @@ package info.velreto.braintraining.ui.result
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.achievements.AchievementRepository
 import app.achievements.AnalyticsTracker
 import app.achievements.GameHistoryRepository
 import app.achievements.VelnoVikRepository
 import app.constant.GameInfo
+import app.constant.PlayStatus
 import app.dialog.AchievedDialog
 import app.di.DatabaseDefinitions
+import app.grade.Grade
 import app.migration.DataMigrator
 import app.model2.GameArguments
 import app.model2.NoArgs
+import app.model2.Piano
 import app.prefs.ObviViaPrefs
 import app.prefs.SettingsPrefs
 import app.prefs.SystemPrefs
+import app.ranking.UnlockDialogFragment
 import app.result.AssistantMessages
 import app.result.CalculationResult
 import app.result.GameViewModel
+import app.result.Piano as PianoResult
 import app.result.ResultArguments
 import app.result.model.RankEntry
 import app.resultgraph.ResultGraphArguments
@@ -43,8 +49,10 @@ import app.velnovik.dao.ScoreDaoHolder
 import app.velnovik.dao.StatsDao
 import app.velnovik.dao.TrainingDao
 import dao.DailyGameDao
+import dao.PianoMusicDao
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
+import info.velreto.braintraining.appModule
 import info.velreto.braintraining.data.localstorage.AppDatabase
 import info.velreto.braintraining.ui.resultgraph.ResultGraphActivity
 import kotlinx.coroutines.runBlocking
@@ -166,5 +174,37 @@ class ResultActivityTest {
             assertEquals(290L, graph.gameResult.score)
         }
         db.close()
+    }
+
+    @Test
+    fun aPlayThatReachesAnAchievementAndUnlocksAMusicShowsTheMusicAfterTheAchievementDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        val koin = startKoin {
+            androidContext(app)
+            modules(appModule)
+        }.koin
+        val musics: PianoMusicDao = koin.get<AppDatabase>().pianoMusicDao()
+        val locked = runBlocking {
+            koin.get<DataMigrator>().migrate()
+            // The first music was unlocked on another day, so this play unlocks the first locked one.
+            musics.saveMusics(musics.getMusic(PlayStatus.UNLOCKED)!!.apply { unlockedAt = Date(1_700_000_000_000L) })
+            musics.getMusic(PlayStatus.LOCKED)!!
+        }
+        // 600 points reach the first piano score achievement.
+        val round = ResultArguments(GameArguments(GameInfo.PIANO, null, Piano(1, false)),
+            PianoResult(600L, 1, 0, Grade.values().associateWith { 1 }), null)
+        val intent = Intent(app, ResultActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, ResultActivity.delegatedProperties[0], round)
+        Robolectric.buildActivity(ResultActivity::class.java, intent).setup().use { controller ->
+            val fragments = controller.get().supportFragmentManager
+            fun shownView(tag: String, id: Int) =
+                (fragments.findFragmentByTag(tag) as DialogFragment?)?.dialog?.findViewById<View>(id)?.takeIf { it.isShown }
+            val ok = testing.waitFor(50) { shownView(AchievedDialog::class.java.simpleName, R.id.okButton) }
+            assertEquals(null, fragments.findFragmentByTag(UnlockDialogFragment::class.java.simpleName))
+            ok.performClick()
+            val message = testing.waitFor(50) { shownView(UnlockDialogFragment::class.java.simpleName, R.id.message) } as TextView
+            assertEquals(app.getString(R.string.piano_music_unlock_dialog_message, locked.name), message.text.toString())
+        }
+        koin.get<AppDatabase>().close()
     }
 }
