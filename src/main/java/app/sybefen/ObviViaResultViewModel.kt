@@ -180,12 +180,6 @@ class ObviViaResultViewModel(
         viewModelScope.launch {
             unlockState.value = loadUnlockedGames()
         }
-        // The day's result: its level is worked out from the games' scores and stored (the day
-        // then counts as done on the top screen's calendar).
-        viewModelScope.launch {
-            LoadObviViaJob(this@ObviViaResultViewModel).run()
-            showCalendar()
-        }
     }
 
     /** The day's games as stored, with their scores (set by LoadObviViaJob). */
@@ -284,6 +278,16 @@ class ObviViaResultViewModel(
 
     /** The assistant's message on the day's result, when it has one. */
     val assistantMessage = MutableLiveData<List<app.geometry.AssistantMessage>>()
+
+    // The day's result: its level is worked out from the games' scores and stored (the day then
+    // counts as done on the top screen's calendar). Started once every property above is set: the
+    // job runs at once up to its first wait, and a query may answer without one.
+    init {
+        viewModelScope.launch {
+            LoadObviViaJob(this@ObviViaResultViewModel).run()
+            showCalendar()
+        }
+    }
 
 
     /**

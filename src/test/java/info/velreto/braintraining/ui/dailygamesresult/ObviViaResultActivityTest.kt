@@ -23,7 +23,8 @@ import app.data.entity.ObviViaLevelHistoryEntity
 import app.sybefen.GameUnlockDialogFragment
 import org.junit.Assert.assertTrue
 import sound.SoundPlayer
-import app.di.DatabaseDefinitions
+import androidx.room.Room
+import java.util.concurrent.Executors
 import app.dialog.ReviewReminderDialog
 import app.flows.StatePair
 import app.migration.DataMigrator
@@ -65,10 +66,13 @@ import testing.waitFor
 @RunWith(RobolectricTestRunner::class)
 class ObviViaResultActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    // Room answers each query before its caller goes on (as a loaded machine lets it): the result
+    // screen's view model must be whole before its loads start.
+    private val answers = Executors.newCachedThreadPool()
     private val koin = startKoin {
         androidContext(app)
         modules(module {
-            single { DatabaseDefinitions.appDatabase.invoke(this, it) as AppDatabase }
+            single { Room.databaseBuilder(app, AppDatabase::class.java, "app.db").setQueryExecutor { answers.submit(it).get() }.setTransactionExecutor(answers).build() }
             single { SoundPlayer(app, SettingsPrefs(app)) }
             single { AdManager(app) }
             single {
@@ -101,6 +105,7 @@ class ObviViaResultActivityTest {
     fun stop() {
         koin.get<AppDatabase>().close()
         stopKoin()
+        answers.shutdown()
     }
 
     @Test
