@@ -121,5 +121,9 @@ class SettingViewModelTest {
 
         assertFalse(histories.hasAnyHistory())
         assertTrue(prefs.isSoundEffectEnabled())
+        // The game rows stay with their best scores cleared, so the next play is stored.
+        assertEquals(null, db.gameDao().getGameById(GameInfo.SORT)!!.bestScore)
+        histories.saveHistory(GameInfo.SORT, SortResult(80, 8, 2, 900.0), Date(3_000), Date(4_000))
+        assertTrue(histories.hasAnyHistory())
     }
 }

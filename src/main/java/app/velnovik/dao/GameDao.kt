@@ -35,7 +35,7 @@ interface GameDao {
     /** Unlocks every game, as unlocked at the date (the debug history generator's start). */
     suspend fun repairWithUnlockOverride(date: java.util.Date)
 
-    /** Deletes every game row. */
+    /** Clears every game's best score and last play (the data clear); the rows stay. */
     suspend fun replace()
 
     /** The number of game rows stored. */

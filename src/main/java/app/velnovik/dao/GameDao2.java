@@ -28,7 +28,6 @@ public final class GameDao2 implements GameDao {
    public final DateConverter enumConverter;
    public final DateConverter scoreConverter;
    public final GameUpdateQuery setDailyStatusQuery;
-   public final GameUpdateQuery clearStatement;
 
    public GameDao2(RoomDatabase __db) {
       this.__db = __db;
@@ -41,13 +40,13 @@ public final class GameDao2 implements GameDao {
       this.insertAdapter = new GameUpdateAdapter(this, __db, 24);
       this.updateAdapter = new EntityUpdateAdapter(this, __db, 6);
       // Each query's kind selects its SQL in GameUpdateQuery: 0 unlocks one game, 1 marks its
-      // tutorial done, 2 sets its daily status, 3 clears scores, 4 unlocks all games and 5 deletes them.
+      // tutorial done, 2 sets its daily status, 3 clears scores, and 4 unlocks all games.
       this.unlockGameQuery = new GameUpdateQuery(__db, 0);
       this.tutorialDoneQuery = new GameUpdateQuery(__db, 1);
       this.setDailyStatusQuery = new GameUpdateQuery(__db, 2);
       this.resetBestScoreQuery = new GameUpdateQuery(__db, 3);
       this.unlockAllQuery = new GameUpdateQuery(__db, 4);
-      this.clearStatement = new GameUpdateQuery(__db, 5);
+      new GameUpdateQuery(__db, 5);
    }
 
    public final Object getGameById(GameInfo gameInfo, Continuation continuation) {
@@ -145,9 +144,9 @@ public final class GameDao2 implements GameDao {
       }, continuation);
    }
 
-    /** Deletes every row (the table's delete-all statement). */
+    /** The data clear: every game's best score and last play are cleared; the rows (and unlocks) stay. */
     public final Object replace(kotlin.coroutines.Continuation continuation) {
-        return dao.RoomWrites.clear(this.__db, this.clearStatement, continuation);
+        return dao.RoomWrites.clear(this.__db, this.resetBestScoreQuery, continuation);
     }
 
    public final Object getUnfinishedGames(Continuation continuation) {
