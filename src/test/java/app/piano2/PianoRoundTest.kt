@@ -3,6 +3,7 @@ package app.piano2
 import android.content.Intent
 import android.os.Looper
 import app.achievements.AnalyticsTracker
+import app.achievements.GameQueryDao
 import app.constant.GameInfo
 import app.constant.PlayStatus
 import app.gamedetail.viewmodel.GameDetailArguments
@@ -152,8 +153,11 @@ class PianoRoundTest {
                 assertEquals(result.score, row.getLong(0))
                 assertEquals(PlayStatus.PLAYED.code, row.getInt(1))
             }
-            // Played today: the piano's start on its game detail now opens the list of pieces.
+            // Played today, its tutorial watched (as for a player who came through the detail): once the
+            // detail has read that (its start button shown), its start opens the list of pieces.
+            runBlocking { org.koin.core.context.GlobalContext.get().get<GameQueryDao>().markTutorialShown(GameInfo.PIANO) }
             val detail = org.koin.core.context.GlobalContext.get().get<GameDetailViewModel> { parametersOf(GameDetailArguments(GameInfo.PIANO, null)) }
+            testing.waitFor { detail.startEvent.value }
             detail.startGame()
             assertTrue(testing.waitFor { detail.closeEvent.value } is PianoMusicsArguments)
         }

@@ -133,6 +133,7 @@ class WelreBexActivityRoundTest {
         val result = Robolectric.buildActivity(WelreBexActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
+            testing.waitUntil { viewModel.board != null } // the view model's own load of the stored plays (Room) is answered
             idle(2_600) // the starter board is laid out, the frame's countdown ends: the round starts
             // the starter board: や う さ ぎ い over か and ん, one block per letter, a target per word
             assertEquals("やうさぎいかん", (activity.grid as Grid2D).toList().filterNotNull().joinToString("") {
