@@ -6,6 +6,14 @@ import info.velreto.braintraining.R;
 
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.jdk8.Jdk8Methods;
+
 import app.report2.ReportObviViaLevelGraphData;
 
 /**
@@ -28,15 +36,15 @@ public final class ChartValueFormatter extends ValueFormatter {
         switch (kind) {
             case 0:
                 // The int cast drops the fraction, so 3.7 shows as 3.
-                String string = ((AchievementAdapter) source).context.getString(R.string.achievement_item_daily_games_level_graph_value, Integer.valueOf((int) f));
-                cd.b_2.C(string, "context.getString(\n     \u2026toInt()\n                )");
+                String string = ((AchievementAdapter) source).getContext().getString(R.string.achievement_item_daily_games_level_graph_value, Integer.valueOf((int) f));
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026toInt()\n                )");
                 return string;
             default:
-                lg.u date = lg.u.v(lg.f_2.l(0, (long) f), lg.r_2.r());
-                ng.b_2 formatter = (ng.b_2) source;
-                m2.f_2.V(formatter, "formatter");
-                String formatted = formatter.a(date);
-                cd.b_2.C(formatted, "date.format(dateTimeFormatter)");
+                ZonedDateTime date = ZonedDateTime.ofInstant(Instant.ofEpochSecond((long) f), ZoneId.systemDefault());
+                DateTimeFormatter formatter = (DateTimeFormatter) source;
+                Jdk8Methods.requireNonNull(formatter, "formatter");
+                String formatted = formatter.format(date);
+                Intrinsics.checkNotNullExpressionValue(formatted, "date.format(dateTimeFormatter)");
                 return formatted;
         }
     }
@@ -46,14 +54,14 @@ public final class ChartValueFormatter extends ValueFormatter {
         // Only ordinals 0 and 1 are accepted and both get the Locale.JAPANESE value; any other
         // report type throws.
         int ordinal = reportObviViaLevelGraphData.reportType.ordinal();
-        ng.b_2 formatter;
+        DateTimeFormatter formatter;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new androidx.fragment.app.z_2(0);
+                throw new NoWhenBranchMatchedException();
             }
-            formatter = ng.b_2.b(Locale.JAPANESE);
+            formatter = DateTimeFormatter.ofPattern("M/d", Locale.JAPANESE);
         } else {
-            formatter = ng.b_2.b(Locale.JAPANESE);
+            formatter = DateTimeFormatter.ofPattern("M/d", Locale.JAPANESE);
         }
         this.source = formatter;
     }

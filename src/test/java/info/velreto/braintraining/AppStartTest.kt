@@ -11,11 +11,15 @@ import app.util.DateUtils
 import app.velnovik.dao.GameDao
 import app.velnovik.dao.KanaDictionary
 import app.velnovik.dao.LazyRegistry
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.charts.RadarChart
 import info.velreto.braintraining.ui.report.ReportActivity
 import info.velreto.braintraining.ui.reportlist.ReportListActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 import java.util.Date
 
 /**
@@ -85,6 +91,16 @@ class AppStartTest {
         val started = shadowOf(reportList).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, started.component!!.className)
         val report = Robolectric.buildActivity(ReportActivity::class.java, started).setup().get()
-        testing.waitUntil { report.viewModel.results.value != null }
+        testing.waitUntil { report.viewModel.results.value != null && report.viewModel.hourlyGraphLive.value != null }
+        // The level chart labels a day with its date, no chart shows a description, the bars no values.
+        val level = report.findViewById<LineChart>(R.id.reportLevelChart)
+        val today = LocalDate.now()
+        assertEquals("${today.monthValue}/${today.dayOfMonth}",
+            level.xAxis.getFormattedLabel(today.atStartOfDay(ZoneId.systemDefault()).toEpochSecond().toFloat()))
+        val hourly = report.findViewById<BarChart>(R.id.reportHourlyChart)
+        listOf(level, report.findViewById<RadarChart>(R.id.reportRadarChart), hourly).forEach {
+            assertTrue(!it.description.isEnabled || it.description.text.isEmpty())
+        }
+        assertFalse(hourly.data!!.getDataSetByIndex(0).isDrawValuesEnabled)
     }
 }

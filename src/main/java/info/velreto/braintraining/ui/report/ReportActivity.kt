@@ -26,7 +26,12 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.RadarData
 import com.github.mikephil.charting.data.RadarDataSet
 import com.github.mikephil.charting.data.RadarEntry
-import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import androidx.core.content.ContextCompat
+import app.achievement.ChartValueFormatter
+import com.bumptech.glide.DimensionUtils
 import app.report.ItemViewModel
 import app.report.ReportArguments
 import app.report.ReportClickListener
@@ -117,49 +122,170 @@ class ReportActivity : AppCompatActivity() {
         }
     }
 
-    /** The daily training's levels of the period's days, on its time axis. */
-    private fun showLevels(data: ReportObviViaLevelGraphData) {
-        val chart = findViewById<LineChart>(R.id.reportLevelChart)
-        val graph = data.graphData
+    /**
+     * The daily training's levels of the period's days, on its time axis, set up as the first
+     * commit's UiUpdateTask (KIND_REPORT_UPDATE_CHART) does; the screen has no selection label.
+     */
+    private fun showLevels(payload: ReportObviViaLevelGraphData) {
+        val lineChart = findViewById<LineChart>(R.id.reportLevelChart)
+        val graphData = payload.graphData
+        val widthDp = DimensionUtils.pxToDp(this, findViewById<View>(R.id.rootLayout).width) // 横幅
         @Suppress("UNCHECKED_CAST")
-        chart.data = LineData(LineDataSet(graph.entries as List<Entry>, ""))
-        chart.xAxis.axisMinimum = graph.axisXMin
-        chart.xAxis.axisMaximum = graph.axisXMax
-        chart.axisLeft.axisMinimum = graph.axisYMin
-        chart.axisLeft.axisMaximum = graph.axisYMax
-        chart.axisLeft.valueFormatter = ReportValueFormatter(this, 0)
-        chart.legend.isEnabled = false
-        chart.invalidate()
+        lineChart.data = LineData(LineDataSet(graphData.entries as List<Entry>, "").apply {
+            mode = LineDataSet.Mode.LINEAR // 直線
+            color = ContextCompat.getColor(this@ReportActivity, R.color.secondary) // 線の色
+            setDrawCircles(true) // 点を表示するか
+            setDrawCircleHole(false) // 点の穴の有無
+            setCircleColor(ContextCompat.getColor(this@ReportActivity, R.color.secondary)) // 点の色
+            circleRadius = 4f // 点のサイズ
+            setDrawFilled(false) // グラフを塗りつぶすか
+            lineWidth = 2.5f // 線の太さ
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawVerticalHighlightIndicator(false)
+            setDrawValues(false) // 値を表示しない
+        })
+        lineChart.description = Description().apply { text = "" } // 説明文の表示有無
+        lineChart.xAxis.apply {
+            setDrawLabels(true)
+            setDrawGridLines(false)
+            position = XAxis.XAxisPosition.BOTTOM
+            axisLineWidth = 2.0f
+            axisMaximum = graphData.axisXMax
+            axisMinimum = graphData.axisXMin
+            axisLineColor = ContextCompat.getColor(this@ReportActivity, R.color.graph_axis_line)
+            textSize = 16f
+            textColor = ContextCompat.getColor(this@ReportActivity, R.color.text)
+            yOffset = 14f
+            valueFormatter = ChartValueFormatter(payload) // x 軸表示を自前実装する
+        }
+        lineChart.extraBottomOffset = 36f // グラフ下のパディング
+        lineChart.axisLeft.apply {
+            isInverted = true // y 値が大きくなるほど、小さくなる方向に下がっていくようにする.
+            setDrawLabels(true)
+            axisLineWidth = 2.0f
+            axisMaximum = graphData.axisYMax
+            axisMinimum = graphData.axisYMin
+            textSize = if (widthDp < 600) 16f else 22f
+            textColor = ContextCompat.getColor(this@ReportActivity, R.color.graph_axis_text)
+            axisLineColor = ContextCompat.getColor(this@ReportActivity, R.color.graph_axis_line)
+            gridColor = ContextCompat.getColor(this@ReportActivity, R.color.graph_axis_grid)
+            xOffset = 12f
+            valueFormatter = ReportValueFormatter(this@ReportActivity, 0)
+        }
+        lineChart.axisRight.isEnabled = false
+        lineChart.legend.isEnabled = false
+        lineChart.setDrawGridBackground(false)
+        lineChart.isDragEnabled = false
+        lineChart.setScaleXEnabled(false)
+        lineChart.setScaleYEnabled(false)
+        lineChart.invalidate()
     }
 
-    /** Each game category's average score (the previous period's beside it when it has plays). */
-    private fun showGameTypeScores(data: ReportGameTypeRadarChartData) {
+    /**
+     * Each game category's average score (the previous period's beside it when it has plays), set
+     * up as the first commit's ReportViewUpdater kind 5 does; the screen has no selection label.
+     */
+    private fun showGameTypeScores(rd: ReportGameTypeRadarChartData) {
         val chart = findViewById<RadarChart>(R.id.reportRadarChart)
         @Suppress("UNCHECKED_CAST")
-        val sets = mutableListOf<IRadarDataSet>(
-            RadarDataSet(data.currentEntries as List<RadarEntry>, getString(R.string.report_game_type_score_chart_legend_current)))
-        data.previousEntries?.let {
-            @Suppress("UNCHECKED_CAST")
-            sets.add(RadarDataSet(it as List<RadarEntry>, getString(R.string.report_game_type_score_chart_legend_previous)))
+        val curr = rd.currentEntries as List<RadarEntry>
+        @Suppress("UNCHECKED_CAST")
+        val prev = rd.previousEntries as List<RadarEntry>?
+        chart.description.isEnabled = false
+        chart.webLineWidth = 1.0f
+        chart.webColor = ContextCompat.getColor(this, R.color.report_game_type_score_radar_chart_web_color)
+        chart.webLineWidthInner = 1.0f
+        chart.webColorInner = ContextCompat.getColor(this, R.color.report_game_type_score_radar_chart_web_color_inner)
+        chart.webAlpha = 255
+        chart.isRotationEnabled = false
+        chart.xAxis.position = XAxis.XAxisPosition.TOP_INSIDE
+        chart.xAxis.xOffset = 0f
+        chart.xAxis.yOffset = 0f
+        chart.xAxis.setDrawLabels(true)
+        chart.xAxis.textSize = resources.getDimension(R.dimen.report_game_type_score_radar_chart_x_axis_text_size)
+        chart.xAxis.textColor = ContextCompat.getColor(this, R.color.text)
+        chart.xAxis.valueFormatter = ReportAxisFormatter(this, rd)
+        chart.yAxis.setLabelCount(6, true)
+        chart.yAxis.setDrawLabels(true)
+        chart.yAxis.axisMinimum = rd.yAxisMinimum
+        chart.yAxis.axisMaximum = rd.yAxisMaximum
+        chart.yAxis.textColor = ContextCompat.getColor(this, R.color.text)
+        // The legend only appears when there is a previous period to tell apart from the current one.
+        chart.legend.isEnabled = prev != null
+        chart.legend.form = Legend.LegendForm.LINE
+        chart.legend.setDrawInside(true)
+        chart.legend.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
+        chart.legend.textSize = resources.getDimension(R.dimen.report_game_type_score_radar_chart_legend_text_size)
+        chart.legend.textColor = ContextCompat.getColor(this, R.color.text)
+        val currentDataSet = RadarDataSet(curr, getString(R.string.report_game_type_score_chart_legend_current)).apply {
+            color = ContextCompat.getColor(this@ReportActivity, R.color.secondary)
+            fillColor = ContextCompat.getColor(this@ReportActivity, R.color.secondary)
+            setDrawFilled(true)
+            fillAlpha = 200
+            lineWidth = 2.0f
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawVerticalHighlightIndicator(false)
+            setDrawHighlightCircleEnabled(true)
+            highlightCircleStrokeColor = ContextCompat.getColor(this@ReportActivity, R.color.secondary)
+            highlightCircleStrokeWidth = 3.0f
         }
-        chart.xAxis.valueFormatter = ReportAxisFormatter(this, data)
-        chart.yAxis.axisMinimum = data.yAxisMinimum
-        chart.yAxis.axisMaximum = data.yAxisMaximum
-        chart.legend.isEnabled = data.previousEntries != null
-        chart.data = RadarData(sets)
+        val sets = if (prev == null) listOf(currentDataSet) else listOf(currentDataSet,
+            RadarDataSet(prev, getString(R.string.report_game_type_score_chart_legend_previous)).apply {
+                color = ContextCompat.getColor(this@ReportActivity, R.color.primary)
+                setDrawFilled(true)
+                fillAlpha = 0 // the previous period draws as an outline over the current fill
+                lineWidth = 2.0f
+                setDrawHorizontalHighlightIndicator(false)
+                setDrawVerticalHighlightIndicator(false)
+                setDrawHighlightCircleEnabled(true)
+                highlightCircleStrokeColor = ContextCompat.getColor(this@ReportActivity, R.color.primary)
+                highlightCircleStrokeWidth = 3.0f
+            })
+        chart.data = RadarData(sets).apply { setDrawValues(false) }
         chart.invalidate()
     }
 
-    /** The plays of each hour of the day. */
+    /**
+     * The plays of each hour of the day, set up as the first commit's ReportViewUpdater kind 9
+     * does; the screen has no selection label.
+     */
     private fun showPlayTimes(data: BarGraphData) {
         val chart = findViewById<BarChart>(R.id.reportHourlyChart)
         @Suppress("UNCHECKED_CAST")
-        chart.data = BarData(BarDataSet(data.entries as List<BarEntry>, ""))
-        // The hours and the numbers of plays on the axes (ReportViewUpdater's hourly chart).
+        val barEntries = data.entries as List<BarEntry>
+        chart.data = BarData(BarDataSet(barEntries, "").apply {
+            color = ContextCompat.getColor(this@ReportActivity, R.color.secondary)
+            setDrawValues(false)
+        })
+        chart.description = Description().apply { text = "" }
+        chart.xAxis.setDrawLabels(true)
+        chart.xAxis.setDrawGridLines(false)
+        chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        chart.xAxis.axisLineWidth = 2.0f
+        chart.xAxis.axisLineColor = ContextCompat.getColor(this, R.color.graph_axis_line)
+        chart.xAxis.textSize = 18.0f
+        chart.xAxis.textColor = ContextCompat.getColor(this, R.color.text)
+        chart.xAxis.yOffset = 14.0f
+        chart.extraBottomOffset = 36.0f
         chart.xAxis.valueFormatter = ReportValueFormatter(this, 1)
+        chart.axisLeft.setDrawLabels(true)
+        chart.axisLeft.axisLineWidth = 2.0f
+        // When every count is 5 or less the axis is pinned to 0-5; larger counts let the chart choose.
+        if (barEntries.all { it.y <= 5.0f }) chart.axisLeft.axisMaximum = 5.0f else chart.axisLeft.resetAxisMaximum()
+        chart.axisLeft.setLabelCount(5)
+        chart.axisLeft.axisMinimum = 0.0f
+        chart.axisLeft.textSize = 18.0f
+        chart.axisLeft.textColor = ContextCompat.getColor(this, R.color.text)
+        chart.axisLeft.axisLineColor = ContextCompat.getColor(this, R.color.graph_axis_line)
+        chart.axisLeft.gridColor = ContextCompat.getColor(this, R.color.graph_axis_grid)
+        chart.axisLeft.xOffset = 18.0f
         chart.axisLeft.valueFormatter = ReportValueFormatter(this, 2)
-        chart.axisLeft.axisMinimum = 0f
+        chart.axisRight.isEnabled = false
         chart.legend.isEnabled = false
+        chart.setDrawGridBackground(false)
+        chart.isDragEnabled = false
+        chart.isScaleXEnabled = false
+        chart.isScaleYEnabled = false
         chart.invalidate()
     }
 
