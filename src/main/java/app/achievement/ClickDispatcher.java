@@ -142,7 +142,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (gameInfo != null) {
                         // Long.parseLong throws NumberFormatException on empty or non-numeric
                         // text, so no result is sent and the dialog stays open.
-                        long parseLong = Long.parseLong(((EditText) calendarItemBinding.date).getText().toString());
+                        long parseLong;
+                        try {
+                            parseLong = Long.parseLong(((EditText) calendarItemBinding.date).getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         SongGenerator songGenerator = (SongGenerator) debugScoreDialog.state.getValue();
                         Bundle musicArguments = debugScoreDialog.getArguments();
                         // The music id is passed only when the dialog has arguments; otherwise
