@@ -67,20 +67,19 @@ public final class FetchConfigAction extends pd.g_2 implements ud.p_2 {
             if (responseBody != null) {
                 string = responseBody.string();
                 if (string != null) {
-                    // The raw body is saved before parsing, so a body that fails to parse is still
-                    // kept. loadConfig will try to parse it again later.
-                    SharedPreferences.Editor edit = appConfigRepository.prefs.prefs.edit();
-                    edit.putString("LAST_CONFIG_JSON", string);
-                    edit.apply();
+                    // The raw body is saved only after it parses, so the last good config is kept
+                    // when a body fails to parse.
                     try {
                         appConfigResponse = (AppConfigResponse) appConfigRepository.json.a(AppConfigResponse.Companion.serializer(), string);
                     } catch (je.g_2 serializationError) {
                         sg.a_2.a.getClass();
                         a8.a_2.b();
-                        appConfigResponse = null;
+                        return unit;
                     }
-                    // A parse failure sets this to null, which drops any config parsed earlier.
-                    // loadConfig then falls back to the saved JSON.
+                    SharedPreferences.Editor edit = appConfigRepository.prefs.prefs.edit();
+                    edit.putString("LAST_CONFIG_JSON", string);
+                    edit.apply();
+                    // A parse failure returns above, so any config parsed earlier stays in place.
                     appConfigRepository.cachedConfig = appConfigResponse;
                 }
             }
