@@ -181,11 +181,10 @@ class FileStorage(
         // Unlike the JSON imports, nothing is deleted first, so these words are added to the rows
         // already stored.
         val savedText = readImportFile("seek_words_created_words.tsv") ?: return
-        // Splitting on "\n" yields a trailing empty string when the file ends with a newline; trim
-        // turns it into an entity with an empty word, and it also strips a "\r" from Windows line
-        // ends. An empty file inserts one empty word.
+        // Blank lines (an empty file, or a trailing newline) are skipped; trim also strips a "\r"
+        // from Windows line ends.
         historyDao.insertAll(
-            *savedText.split("\n").map { WelreBexCreatedWordEntity(it.trim()) }.toTypedArray(),
+            *savedText.split("\n").filter { it.isNotBlank() }.map { WelreBexCreatedWordEntity(it.trim()) }.toTypedArray(),
         )
         LogHolder.e()
     }
@@ -599,6 +598,7 @@ class FileStorage(
         exportZaldeLorHistories()
         exportCrossingHistories()
         exportObviVia()
+        exportObviViaHistories()
         exportObviViaLevelHistories()
         exportObviViaRewardedAdHistories()
         exportRaldaVikHistories()
@@ -607,6 +607,7 @@ class FileStorage(
         exportGameHistories()
         exportGames()
         exportGarnoraHistories()
+        exportMirrorHistories()
         exportMoneyHistories()
         exportHistory()
         exportZalroLorHistories()
@@ -618,8 +619,6 @@ class FileStorage(
         exportSorts()
         exportGardaTecHistories()
         exportWelraVioHistories()
-        exportConcentrations()
-        exportCountCubes()
 
         val fileName = "data.zip"
 
