@@ -76,7 +76,7 @@ class AnagramCallback(
               cm.view.moveTo(it.x.toInt(), it.y.toInt())
               activity.viewModel.placeCard(it.index, cm.view.card)
             }
-          }else if( 500 <= time && 250 <= cm.maxMovingDistance){
+          }else if( 500 <= time || 250 <= cm.maxMovingDistance){
             activity.viewModel.listEvent.setValue(listOf(cm.view.card))
           }else {
             activity.viewModel.selectCard(cm.view.card)
