@@ -97,6 +97,7 @@ class AnagramCardView(
                 bringToFront()
                 downRawX = rawX
                 downRawY = rawY
+                maxDragDistance = 0
                 downTime = System.currentTimeMillis()
             }
             MotionEvent.ACTION_MOVE -> {

@@ -133,6 +133,28 @@ class AnagramRoundTest {
         }
     }
 
+    /** A card flung off the tiles goes back, not onto a tile; tapped after that, it goes to the first tile. */
+    @Test
+    fun aCardFlungOffTheTilesIsNotPlacedAndALaterTapPlacesIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AnagramActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, AnagramActivity.delegatedProperties[0], GameArguments(GameInfo.ANAGRAM, null, NoArgs.INSTANCE))
+        Robolectric.buildActivity(AnagramActivity::class.java, intent).setup().visible().use { controller ->
+            val activity = controller.get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+            val card = activity.cardViews[1] // the lower left card, below the tiles
+            assertTrue(card.isShown)
+            val time = SystemClock.uptimeMillis()
+            card.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            card.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, 300f, 1f, 0))
+            card.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, 300f, 1f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals(listOf(null, null, null), activity.viewModel.cards)
+            tap(card)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals(listOf(card.card, null, null), activity.viewModel.cards)
+        }
+    }
+
     /** The word grows with the rounds solved fast and without a mistake: 3 letters at first, up to 10. */
     @Test
     fun wordLengthFollowsTheLevelsReached() {
