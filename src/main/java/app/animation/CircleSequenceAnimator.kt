@@ -36,12 +36,12 @@ class CircleSequenceAnimator(
 
             // Removes effect and pointer views left over from the previous pass so they do not
             // pile up.
-            wrapper.children.filterIsInstance<SeatCorrectEffectView>().forEach { effect ->
+            wrapper.children.filterIsInstance<SeatCorrectEffectView>().toList().forEach { effect ->
                 wrapper.removeView(
                     effect
                 )
             }
-            wrapper.children.filterIsInstance<TutorialPointerView>().forEach { pointer ->
+            wrapper.children.filterIsInstance<TutorialPointerView>().toList().forEach { pointer ->
                 wrapper.removeView(
                     pointer
                 )
