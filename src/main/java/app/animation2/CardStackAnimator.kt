@@ -25,7 +25,7 @@ internal class CardStackAnimator(
         while (true) {
             val wrapper = wrapperView
             // Clears pointers left by the previous pass before new ones are added.
-            for (item in wrapper.children) {
+            for (item in wrapper.children.toList()) {
                 val filteredItem = if (item is TutorialPointerView) item else null
                 if (filteredItem != null) {
                     wrapper.removeView(filteredItem)
