@@ -10,7 +10,7 @@ internal suspend fun loadEmail(holder: DataExportViewModel, user: FirebaseUser) 
     var email: String? = null
 
     user.providerData.forEach { provider ->
-        email = provider.email
+        provider.email?.let { email = it }
     }
 
     holder.preferences.exportData()
