@@ -346,7 +346,7 @@ suspend fun CoroutineScope.AvoidanceLoop(
         // The frame count advances every pass, and group frames are compared against it.
         activity.displayedLines++
         activity.nextFrameTime = now + tickIntervalNanos
-        delay((activity.nextFrameTime - now) / 1_000_000L)
+        delay((activity.nextFrameTime - System.nanoTime()) / 1_000_000L)
     }
 }
 
