@@ -95,7 +95,7 @@ public final class AvoidanceViewModel extends ViewModel implements FullGameScree
 
 	@Override
 	public void onStop() {
-		GameScreens.onStart(this);
+		GameScreens.onStop(this);
 	}
 
 	/**
