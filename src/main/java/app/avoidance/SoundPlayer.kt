@@ -53,6 +53,12 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
      */
     private val playingStreams = mutableMapOf<Int, MutableList<SoundState>>()
 
+    init {
+        streams.forEach { (resId, setting) ->
+            playingStreams[resId] = MutableList(setting.loadCount) { SoundState(soundPool.load(context, resId, 1), null) }
+        }
+    }
+
     var volume = 0.5f
 
     /** The setting of each clip, by raw resource id (AvoidanceCallback reads the idling clip's length). */
@@ -77,11 +83,13 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
 
             // Order matters: fade in, hold, fade out, then release. Releasing earlier would cut
             // the fade short.
-            player.fadeInVolume(streamId, initialVolume, finalVolume, delay = duration)
-            delay(streamSettings.duration)
-            player.fadeOutVolume(finalVolume, streamId, delay = duration)
-
-            player.releaseStream(soundId, streamIndex, streamId)
+            try {
+                player.fadeInVolume(streamId, initialVolume, finalVolume, delay = duration)
+                delay(streamSettings.duration)
+                player.fadeOutVolume(finalVolume, streamId, delay = duration)
+            } finally {
+                player.releaseStream(soundId, streamIndex, streamId)
+            }
         }
 
         @JvmStatic
@@ -92,10 +100,12 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
             val streamIndex: Int = player.acquireStream(soundId)
             val streamId: Int = player.playStream(streamSettings.volume, 1.0f, soundId, streamIndex) ?: return
 
-            delay(streamSettings.duration)
-            player.fadeOutVolume(streamSettings.volume, streamId, delay = duration)
-
-            player.releaseStream(soundId, streamIndex, streamId)
+            try {
+                delay(streamSettings.duration)
+                player.fadeOutVolume(streamSettings.volume, streamId, delay = duration)
+            } finally {
+                player.releaseStream(soundId, streamIndex, streamId)
+            }
         }
     }
 
@@ -122,7 +132,7 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
         }
     }
 
-    // Uses the first free slot; if none is free, stops the last stream and reuses slot 0.
+    // Uses the first free slot; if none is free, stops the last stream and reuses its slot.
     private fun acquireStream(soundId: Int): Int {
         val streams = playingStreams[soundId]
         // With no list for this soundId, it falls through to slot 0.
@@ -132,7 +142,7 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
         } else {
             val lastStream = streams?.last()
             lastStream?.streamId?.let { soundPool.stop(it) }
-            0
+            streams?.lastIndex ?: 0
         }
     }
 
@@ -170,8 +180,11 @@ class SoundPlayer(private val context: Context, private val soundSettings: Setti
         val streamIndex: Int = acquireStream(soundId)
         val initialVolume = 1.0f
         val streamId: Int = playStream(streamSettings.volume, initialVolume, soundId, streamIndex) ?: return
-        delay(streamSettings.duration)
-        releaseStream(soundId, streamIndex, streamId)
+        try {
+            delay(streamSettings.duration)
+        } finally {
+            releaseStream(soundId, streamIndex, streamId)
+        }
     }
 
     fun stopSound(soundId: Int) {
