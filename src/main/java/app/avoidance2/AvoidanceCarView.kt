@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
-import java.util.PriorityQueue
+import java.util.ArrayDeque
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlin.math.min
@@ -66,10 +66,10 @@ class AvoidanceCarView(
         (laneWidth - frame.width) / 2 /** 車体サイズとレーン幅との差分からくる左右マージン */ /* 車体をレーンに合わせた表示 */
 
     /**
-     * Polls come out in the natural order of Side, not in the order they were added.
+     * Polls come out in the order they were added.
      */
     @JvmField
-    val steerQueue = PriorityQueue<Side>()
+    val steerQueue = ArrayDeque<Side>()
     private var pendingSteer: Side? = null // 実行中のステア対象
 
     init {

@@ -117,4 +117,24 @@ class AvoidanceRoundTest {
             assertEquals(result.distanceMeter, runBlocking { saved.distance() })
         }
     }
+
+    /** Starts a round and runs [play] on its screen once taps steer the car. */
+    private fun playRound(play: (AvoidanceActivity) -> Unit) {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AvoidanceActivity::class.java)
+        ActivityArgumentDelegate.putArguments(intent, AvoidanceActivity.delegatedProperties[0], GameArguments(GameInfo.AVOIDANCE, null, NoArgs.INSTANCE))
+        Robolectric.buildActivity(AvoidanceActivity::class.java, intent).setup().use { controller ->
+            idle(5_500) // the scene, the countdown, then a second of engine
+            play(controller.get())
+        }
+    }
+
+    @Test
+    fun twoQuickTapsSteerInTheOrderTapped() = playRound { activity ->
+        val car = activity.car!!
+        val x = car.frame.x
+        testing.tapCentre(activity, activity.findViewById(R.id.rightButton))
+        testing.tapCentre(activity, activity.findViewById(R.id.leftButton))
+        testing.waitUntil(16) { car.frame.x != x }
+        assertTrue(car.frame.x > x) // right first
+    }
 }
