@@ -64,7 +64,7 @@ public final class CrossVehicleView extends ConstraintLayout implements Obstacle
 
         // 방향전환 목표 X: 진입 반대편으로 이동
         this.targetX = spawnFromRight ? initFrame.x - vDrop : initFrame.x + vDrop;
-        this.movesLeft = spawnFromRight || !ViewUtils.isRtl(this);
+        this.movesLeft = spawnFromRight;
         this.blinking = true; // 접근 중에는 항상 깜빡이
         this.turnStartFrame = 90;
         this.blinkPeriod = 40;     // 깜빡이 주기
