@@ -48,7 +48,7 @@ public final class RoadView extends View {
         this.sidewalkPaint = sidewalkPaint;
 
         // 스크롤 한 사이클만큼 위로 확장해서 배치
-        ViewUtils.setFrame(this, 0, (int) scrollOffset, (int) size.width, (int) size.height);
+        ViewUtils.setFrame(this, 0, (int) scrollOffset, (int) size.width, (int) (size.height - scrollOffset));
         setBackgroundColor(ContextCompat.getColor(context, R.color.avoidance_road));
     }
 
@@ -76,6 +76,7 @@ public final class RoadView extends View {
         Canvas c = nullableCanvas;
 
         final var cLinePaint = linePaint;
+        final float height = size.height - scrollOffset;
 
         // 차선 구분 점선 (아래 끝에 닿는 대시는 그리지 않음)
         float x;
@@ -87,7 +88,7 @@ public final class RoadView extends View {
             while (true) {
                 float y = (gapLength + dashLength) * j;
                 float endY = y + dashLength;
-                if (endY >= size.height) {
+                if (endY >= height) {
                     break;
                 }
                 c.drawLine(x, y, x, endY, cLinePaint);
@@ -97,14 +98,14 @@ public final class RoadView extends View {
 
         // 왼쪽 경계 실선
         x = roadLeft + lineWidth / 2;
-        c.drawLine(x, 0F, x, size.height, cLinePaint);
+        c.drawLine(x, 0F, x, height, cLinePaint);
 
         // 오른쪽 경계 실선
         x = size.width - roadLeft - lineWidth / 2;
-        c.drawLine(x, 0F, x, size.height, cLinePaint);
+        c.drawLine(x, 0F, x, height, cLinePaint);
 
         // 좌우 인도 (도로 바깥 영역)
-        c.drawRect(0F, 0F, roadLeft, size.height, sidewalkPaint);
-        c.drawRect(size.width - roadLeft, 0F, size.width, size.height, sidewalkPaint);
+        c.drawRect(0F, 0F, roadLeft, height, sidewalkPaint);
+        c.drawRect(size.width - roadLeft, 0F, size.width, height, sidewalkPaint);
     }
 }
