@@ -33,7 +33,7 @@ public final class VehicleImageView extends AppCompatImageView implements Obstac
         this.collided = false;
         this.onDisappear = onDisappear;
         // This is fixed at construction and decides which way update moves the vehicle sideways.
-        this.movesLeft = spawnFromRight || !ViewUtils.isRtl(this);
+        this.movesLeft = spawnFromRight;
 
         ViewUtils.setFrame(this, initFrame);
         // The image is mirrored when the vehicle spawns from the left.
@@ -74,6 +74,7 @@ public final class VehicleImageView extends AppCompatImageView implements Obstac
             if (newX < -getWidth()) {
                 ViewUtils.removeDelayed(this, 0L);
                 onDisappear.invoke(this);
+                return;
             }
         } else {
             // 아래로 내려오면서 오른쪽으로 이동
@@ -83,10 +84,11 @@ public final class VehicleImageView extends AppCompatImageView implements Obstac
             if (newX > sceneSize.width) {
                 ViewUtils.removeDelayed(this, 0L);
                 onDisappear.invoke(this);
+                return;
             }
         }
 
-        // Leaving through the bottom reports disappearance regardless of the sideways check above.
+        // Leaving through the bottom reports disappearance unless the sideways check above already did.
         if (newY > sceneSize.height) {
             ViewUtils.removeDelayed(this, 0L);
             onDisappear.invoke(this);

@@ -10,6 +10,7 @@ import app.model2.NoArgs
 import app.prefs.SettingsPrefs
 import app.result.AvoidanceResult
 import app.result.ResultArguments
+import app.steer.VehicleType
 import delegate.ActivityArgumentDelegate
 import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.games.avoidance.AvoidanceActivity
@@ -136,5 +137,14 @@ class AvoidanceRoundTest {
         testing.tapCentre(activity, activity.findViewById(R.id.leftButton))
         testing.waitUntil(16) { car.frame.x != x }
         assertTrue(car.frame.x > x) // right first
+    }
+
+    @Test
+    fun aCrossRoadCarFromTheLeftDrivesRight() = playRound { activity ->
+        activity.placeVehicle(VehicleType.BLACK_CAR, flagEnabled = false, flagOffsetX = 0f, flagOffsetY = 0f)
+        val vehicle = activity.vehicles.last() as View
+        val x = vehicle.x
+        testing.waitUntil(16) { vehicle.x != x }
+        assertTrue(vehicle.x > x)
     }
 }
