@@ -134,7 +134,6 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
         this.level = 1;
         this.items = new ArrayList();
         GameScreens.initialize(this);
-        GameScreens.initialize(this);
     }
 
     @Override
@@ -401,7 +400,7 @@ public final class QuizViewModel extends ViewModel implements FullGameScreen, Ga
 
     @Override
     public void onStop() {
-        GameScreens.onStart(this);
+        GameScreens.onStop(this);
     }
 
     @Override
