@@ -141,7 +141,7 @@ public final class CalculationHistoryEntitySerializer implements GeneratedSerial
         beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 5, calculationHistoryEntity.incorrectCount);
         // averageTimeMilliseconds is the only field that may be null. A null value is skipped
         // unless z returns true, and a missing element decodes back to null.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || calculationHistoryEntity.averageTimeMilliseconds != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || calculationHistoryEntity.averageTimeMilliseconds != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, DoubleSerializer.INSTANCE, calculationHistoryEntity.averageTimeMilliseconds);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
