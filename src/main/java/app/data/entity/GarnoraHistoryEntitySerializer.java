@@ -139,7 +139,7 @@ public final class GarnoraHistoryEntitySerializer implements GeneratedSerializer
         beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 4, garnoraHistoryEntity.correctCount);
         beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 5, garnoraHistoryEntity.incorrectCount);
         // A null average is skipped unless z returns true. A missing element decodes back to null.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || garnoraHistoryEntity.averageTimeMilliseconds != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || garnoraHistoryEntity.averageTimeMilliseconds != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, DoubleSerializer.INSTANCE, garnoraHistoryEntity.averageTimeMilliseconds);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
