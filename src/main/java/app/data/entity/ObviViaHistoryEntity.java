@@ -32,8 +32,9 @@ public final class ObviViaHistoryEntity {
     }
 
     public ObviViaHistoryEntity(Date date, CompletionStatus state) {
-        // date is checked for null. state is stored as given, even when it is null.
+        // date and state are both checked for null.
         Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.date = date;
         status = state;
     }
