@@ -142,10 +142,10 @@ public final class PianoMusicEntitySerializer implements GeneratedSerializer {
         compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, PlayStatusSerializer.INSTANCE, pianoMusicEntity.status);
         compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 5, pianoMusicEntity.usedPitchesMapString);
         // Optional properties are written only when set or when defaults have to be encoded.
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || pianoMusicEntity.unlockedAt != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || pianoMusicEntity.unlockedAt != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, DateSerializer.INSTANCE, pianoMusicEntity.unlockedAt);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || pianoMusicEntity.bestScore != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || pianoMusicEntity.bestScore != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, LongSerializer.INSTANCE, pianoMusicEntity.bestScore);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
