@@ -150,7 +150,7 @@ public final class RenleVikHistoryEntitySerializer implements GeneratedSerialize
         composite.encodeLongElement(descriptor, 3, value.score);
         composite.encodeIntElement(descriptor, 4, value.pieceCount);
         composite.encodeIntElement(descriptor, 5, value.hintCount);
-        boolean encodeAverageDefault = composite.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeAverageDefault = composite.shouldEncodeElementDefault(descriptor, 6);
         Double averageTimeMilliseconds = value.averageTimeMilliseconds;
         // A null average is written only when z(descriptor) returns true. If it is left out, it
         // decodes back to null.
