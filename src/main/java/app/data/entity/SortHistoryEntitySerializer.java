@@ -151,7 +151,7 @@ public final class SortHistoryEntitySerializer implements GeneratedSerializer {
         composite.encodeLongElement(descriptor, 3, value.score);
         composite.encodeIntElement(descriptor, 4, value.correctCount);
         composite.encodeIntElement(descriptor, 5, value.incorrectCount);
-        boolean encodeAverageDefault = composite.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeAverageDefault = composite.shouldEncodeElementDefault(descriptor, 6);
         Double averageTimeMilliseconds = value.averageTimeMilliseconds;
         // A null average is left out unless z(descriptor) returns true. Decoding restores it as
         // null.
