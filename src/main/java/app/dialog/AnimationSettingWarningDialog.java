@@ -96,9 +96,9 @@ public final class AnimationSettingWarningDialog extends DialogFragment {
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireContext());
                             dialogBuilder.setView(constraintLayout);
                             dialogBuilder.setCancelable(false);
+                            this.setCancelable(false);
 
                             Dialog dialog = dialogBuilder.create();
-                            dialog.show();
 
                             return dialog;
                         }
