@@ -68,11 +68,17 @@ public final class DebugScoreDialog extends DialogFragment {
                 if (submitButton != null) {
                     CalendarItemBinding binding = new CalendarItemBinding((ConstraintLayout) view, scoreEdit, scoreLabel, submitButton, 3);
                     submitButton.setOnClickListener(v -> {
-                        // The entered score becomes the game's result; the dialog closes either way.
+                        // The entered score becomes the game's result and the dialog closes; empty or
+                        // non-numeric text sends nothing and leaves the dialog open.
                         Bundle arguments = getArguments();
                         GameInfo gameInfo = arguments != null ? GameInfo.findTypeByValue(arguments.getInt("game_id")) : null;
                         if (gameInfo != null) {
-                            long score = Long.parseLong(((EditText) binding.pauseButton).getText().toString());
+                            long score;
+                            try {
+                                score = Long.parseLong(((EditText) binding.pauseButton).getText().toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             GameResult result = ((SongGenerator) lazy.getValue()).createSong(gameInfo, score,
                                     arguments.containsKey("music_id") ? Integer.valueOf(arguments.getInt("music_id")) : null);
                             GameController controller = screen != null ? screen.getController() : null;
