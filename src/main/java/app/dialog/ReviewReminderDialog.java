@@ -78,6 +78,7 @@ public final class ReviewReminderDialog extends DialogFragment {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireActivity());
         dialogBuilder.setView(layout);
         dialogBuilder.setCancelable(false);
+        this.setCancelable(false);
 
         Dialog dialog = dialogBuilder.create();
         dialog.show();
