@@ -292,7 +292,7 @@ public final class FindDiffViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onStop() {
-        GameScreens.onStart(this);
+        GameScreens.onStop(this);
     }
 
     @Override
