@@ -115,7 +115,7 @@ fun setupDragBoard(view: View, fragment: RaldaVikTutorialFragment) {
     val block1 = pickBlocks.getAt(MatrixPoint(1, 0)) as RaldaVikBlock? ?: return
     val block2 = pickBlocks.getAt(MatrixPoint(2, 0)) as RaldaVikBlock? ?: return
     val block3 = pickBlocks.getAt(MatrixPoint(1, 1)) as RaldaVikBlock? ?: return
-    fragment.lifecycleScope.launch {
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
         cardSequence(fieldLayout, fragment, block1, pickArea, block2, block3, listOf(block1, block2, block3))
     }
 }
