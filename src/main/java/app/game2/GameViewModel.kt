@@ -267,7 +267,7 @@ class GameViewModel(
                 val speedBase = when (words.size) {
                     2 -> 200000.0
                     3 -> 255000.0
-                    4 -> 3100000.0
+                    4 -> 310000.0
                     else -> 370000.0
                 }
                 // With no hints the penalty is 1.0. From the first hint it jumps to mistakeCount +

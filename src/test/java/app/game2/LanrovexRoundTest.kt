@@ -34,6 +34,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import sound.SoundPlayer
 import java.time.Duration
@@ -92,8 +94,8 @@ class LanrovexRoundTest {
             cells.size == 4 && cells.zipWithNext().all { (a, b) -> a.isAdjacent(b) }
         }
 
-    @Test
-    fun draggingOverEachWordClearsTheBoardsAndTheFifthEndsTheGame() {
+    /** Koin with the game's view model over data/lanrovex_words.csv, then the game screen on a fresh game. */
+    private fun start(): ActivityController<LanrovexActivity> {
         val app = RuntimeEnvironment.getApplication()
         val registry = LazyRegistry(app)
         // data/lanrovex_words.csv ("word,mode"): mode 0 words make the boards, the others only count as found
@@ -117,7 +119,38 @@ class LanrovexRoundTest {
         val intent = Intent(app, LanrovexActivity::class.java)
         val arguments = GameArguments(GameInfo.LANROVEX, null, Lanrovex(null))
         ActivityArgumentDelegate.putArguments(intent, LanrovexActivity.delegatedProperties[0], arguments)
-        Robolectric.buildActivity(LanrovexActivity::class.java, intent).setup().use { controller ->
+        return Robolectric.buildActivity(LanrovexActivity::class.java, intent).setup()
+    }
+
+    /** Takes each word of the board on screen in turn, then waits for its score and the next board. */
+    private fun clearBoard(activity: LanrovexActivity, viewModel: GameViewModel) {
+        repeat(viewModel.currentQuestion!!.words.size) { drag(activity, wordCells(viewModel, wordOnNeighbours(viewModel))) }
+        idle(1_000)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.matrix"])
+    fun aSlowFourWordBoardScoresByItsTime() {
+        start().use { controller ->
+            val activity = controller.get()
+            val viewModel = activity.viewModel
+            testing.waitUntil { viewModel.isTutorial }
+            idle(3_000) // the frame's start countdown ends
+            // the two-word and the three-word board, each cleared fast, raise the level to 3: boards of four words
+            repeat(2) { clearBoard(activity, viewModel) }
+            assertEquals(listOf(3, 4), listOf(viewModel.level, viewModel.currentQuestion!!.words.size))
+            val before = viewModel.elapsedTime.value!!
+            idle(12_000)
+            clearBoard(activity, viewModel)
+            // 310000 x level 3 x 5.9 / the board's time, within level 3's 73..561
+            val expected = (310000.0 * 3 * 5.9 / viewModel.elapsedTimes.last()).toLong().coerceIn(73L, 561L)
+            assertEquals(expected, viewModel.elapsedTime.value!! - before)
+        }
+    }
+
+    @Test
+    fun draggingOverEachWordClearsTheBoardsAndTheFifthEndsTheGame() {
+        start().use { controller ->
             val activity = controller.get()
             val viewModel = activity.viewModel
             // No game stored (Room's answer, while the countdown's clock stands): the first board is the tutorial's.
