@@ -61,6 +61,7 @@ public final class LanrovexRepository {
         List words = this.store.keys();
         Set chosen = new LinkedHashSet();
         LinkedHashMap usedCharacters = new LinkedHashMap();
+        Set tried = new LinkedHashSet();
         // Pick words not used recently that share no character with the words already picked.
         while (chosen.size() < wordCount) {
             String str = (String) CollectionsKt.random((Collection) words, Random.Default);
@@ -82,6 +83,13 @@ public final class LanrovexRepository {
                         usedCharacters.put(Character.valueOf(c), Boolean.TRUE);
                     }
                 }
+            }
+            // Once every stored word has been tried without completing the board, start over.
+            tried.add(str);
+            if (chosen.size() < wordCount && tried.size() >= words.size()) {
+                chosen.clear();
+                usedCharacters.clear();
+                tried.clear();
             }
         }
         List chosenWords = CollectionsKt.toList(chosen);
