@@ -317,6 +317,6 @@ public final class GardaTecViewModel extends ViewModel implements FullGameScreen
 
   @Override
   public void onStart() {
-    GameScreens.onPause(this);
+    GameScreens.onResume(this);
   }
 }
