@@ -114,7 +114,7 @@ suspend fun OrderViewModel.levelSetupJob() {
             break
         }
         // Seconds round up between whole values, e.g. 6950 ms shows 7 and 50 ms shows 1.
-        timerText.value = duration / 1000 + 1
+        timerText.value = (duration + 999) / 1000
         // For example, 3500 ms left of 7000 gives 50.
         progress.value = duration * 100 / totalDuration
         // Time is counted in 50 ms steps, not read from the clock.
