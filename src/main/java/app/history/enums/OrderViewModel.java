@@ -103,7 +103,6 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
         this.catalog = new MenuCatalog();
         this.stage = 1;
         GameScreens.initialize(this);
-        GameScreens.initialize(this);
     }
 
     @Override
@@ -231,7 +230,7 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
 
     @Override
     public void onStop() {
-        GameScreens.onStart(this);
+        GameScreens.onStop(this);
     }
 
     @Override
@@ -250,7 +249,9 @@ public final class OrderViewModel extends ViewModel implements FullGameScreen, T
      */
     @Override
     public void onDestroy() {
-        accumulatedMillis += System.currentTimeMillis() - resumedAtMillis;
+        if (resumedAtMillis != 0L) {
+            accumulatedMillis += System.currentTimeMillis() - resumedAtMillis;
+        }
     }
 
     @Override
