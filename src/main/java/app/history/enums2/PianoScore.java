@@ -13,7 +13,6 @@ import kotlin.collections.MapsKt;
 import app.layout.LayoutMath;
 import app.tracking.EventTracker;
 import formatting.NoteLambdas;
-import logging.DebugLog;
 import timber.log.Timber;
 
 /**
@@ -135,10 +134,9 @@ public final class PianoScore {
     }
 
     public final void logNotes() {
-        "\n".concat(CollectionsKt.joinToString((Iterable) this.notesList, "\n", "", "", -1, "...", NoteLambdas.NOTES_LINE));
+        String notesText = "\n".concat(CollectionsKt.joinToString((Iterable) this.notesList, "\n", "", "", -1, "...", NoteLambdas.NOTES_LINE));
         Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
-        logger.getClass();
-        DebugLog.log(args);
+        logger.d(notesText, args);
     }
 }
