@@ -27,7 +27,9 @@ public final class LibraryVersionRegistry {
 
     public synchronized void removeRoute(Route route) {
         Intrinsics.checkNotNullParameter(route, "route");
-        this.routes.remove(route);
+        synchronized (this.routes) {
+            this.routes.remove(route);
+        }
     }
 
     public Set getRoutes() {
