@@ -44,6 +44,12 @@ public class EventLiveData<T> extends MutableLiveData<T> {
     @Override
     public void removeObserver(@NonNull Observer<? super T> observer) {
         EventObserver wrapper = wrappers.remove(observer);
+        if (wrapper == null && observer instanceof EventLiveData.EventObserver) {
+            Observer<? super T> original = ((EventObserver) observer).observer;
+            if (wrappers.get(original) == observer) {
+                wrappers.remove(original);
+            }
+        }
         super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
