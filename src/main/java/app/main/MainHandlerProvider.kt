@@ -4,18 +4,22 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Builds an asynchronous handler for the main looper and wraps it in a handler context on first use.
  */
 object MainHandlerProvider {
+    @JvmField
+    val dispatcher: HandlerDispatcher?
+
     /**
      * Any failure while building the handler context is swallowed, so loading this object never
      * throws.
      */
     init {
-        runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
+        dispatcher = runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     @Volatile
