@@ -15,8 +15,8 @@ public final class MirrorLogger {
     public static void sendMirror(MutableGrid2D board) {
         // Rows are separated by newlines, and cells within a row are joined with no separator.
         String text = CollectionsKt.joinToString(board.data3, "\n", "", "", -1, "...", null);
-        // the message text is built but not handed to the logger; only an empty argument list is
-        "[mirror]\n".concat(text);
+        // the labelled message text is handed to the logger with an empty argument list
+        text = "[mirror]\n".concat(text);
         Timber.Forest.getClass();
         Timber.Forest.d(text, new Object[0]);
     }
