@@ -213,7 +213,7 @@ class QuestionGenerator(
                             if (point == mirrorPoint) {
                                 break
                             }
-                            matrix.set(point, PathCell(mirrorPoint))
+                            matrix.set(point, PathCell(point))
                         }
                         matrix.set(mirrorPoint, MirrorCell(mirrorPoint, mirrorType))
                         direction = mirrorType.reflect(direction)
