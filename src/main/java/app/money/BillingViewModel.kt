@@ -167,7 +167,7 @@ class BillingViewModel(
 
     override fun onStart() = GameScreens.onStart(this)
 
-    override fun onStop() = GameScreens.onStart(this)
+    override fun onStop() = GameScreens.onStop(this)
 
     override fun onExit() = GameScreens.onExit(this)
 
