@@ -528,8 +528,12 @@ public final class MoneyLayoutTask extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.content");
                 // Content children tagged 100 (the tray's cash) are removed as well.
                 Iterator viewIterator = (new FilteringSequence(ViewGroupKt.getChildren(frameLayout), true, child -> Intrinsics.areEqual(((View) child).getTag(), 100))).iterator();
+                ArrayList taggedViews = new ArrayList();
                 while (viewIterator.hasNext()) {
-                    View view = (View) viewIterator.next();
+                    taggedViews.add(viewIterator.next());
+                }
+                for (Object taggedView : taggedViews) {
+                    View view = (View) taggedView;
                     binding = moneyActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
