@@ -14,6 +14,7 @@ import app.route.RouteSolution;
 import ud.Function2;
 import yd.IntProgressionIterator;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -66,7 +67,7 @@ public final class PopulateLevelsAction extends SuspendLambda implements Functio
                 // the list must accept add. Running again appends to existing lists rather than
                 // replacing them.
                 if (levels.get(kind) == null) {
-                    levels.put(kind, StdlibUtils.listOf(new RouteSolution[]{solution}));
+                    levels.put(kind, new ArrayList(StdlibUtils.listOf(new RouteSolution[]{solution})));
                     continue;
                 }
                 List puzzles = (List) levels.get(kind);
