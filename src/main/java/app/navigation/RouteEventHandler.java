@@ -275,12 +275,12 @@ public final class RouteEventHandler extends Lambda implements Function1 {
                 RouteControllerView routeControllerView = (RouteControllerView) obviViaDetailBinding2.controller;
                 routeControllerView.getClass();
                 // until(0, intValue) gives intValue passes, and zero or a negative count gives
-                // none. Each pass reads the current first planned move and does nothing when the
-                // list is empty.
+                // none. Each pass takes the last planned move off the list and fades it out, and
+                // does nothing when the list is empty.
                 IntIterator it2 = RangesKt.until(0, intValue).iterator();
                 while (it2.hasNext()) {
                     it2.next();
-                    RouteMoveButton routeMoveButton = (RouteMoveButton) CollectionsKt.firstOrNull(routeControllerView.plannedMoves);
+                    RouteMoveButton routeMoveButton = (RouteMoveButton) CollectionsKt.removeLastOrNull(routeControllerView.plannedMoves);
                     if (routeMoveButton != null) {
                         int i2 = RouteMoveButton.DEFAULT_VALUE;
                         routeMoveButton.setVisibleAnimated(true);

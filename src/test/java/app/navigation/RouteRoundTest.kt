@@ -119,6 +119,16 @@ class RouteRoundTest {
             assertNotNull(table.playerView)
             assertEquals(1, table.enemyViews.size)
 
+            // Two moves planned, then the delete button takes back the last: the first stays planned.
+            val delete = controller.findViewById<View>(R.id.deleteButton)
+            controller.getMoveButton(Direction.LEFT).performClick()
+            controller.getMoveButton(Direction.UP).performClick()
+            delete.performClick()
+            assertEquals(listOf(Direction.LEFT), planner.confirmedSteps)
+            assertEquals(listOf(Direction.LEFT), controller.plannedMoves.map { it.direction })
+            delete.performClick()
+            assertEquals(0, controller.plannedMoves.size)
+
             // The solution tapped on the direction buttons, then the execute button.
             for (direction in first.moves as List<Direction>) {
                 controller.getMoveButton(direction).performClick()
