@@ -260,6 +260,7 @@ class RoutePlanner(
         val currentPrefix = matchedPrefix()
         if (prefixSteps.size < currentPrefix.size) {
             prefixSteps = currentPrefix
+            stableCount = prefixSteps.size
         }
 
         confirmedSteps.clear()
