@@ -61,7 +61,7 @@ class UiUpdateTask(val target: KeyEvent.Callback?, val payload: Any?, val kind: 
         gridLayout.layoutParams = gridLayoutParams
         val grid =
             GridFactory.create(
-                payload.requireContext(), gridLayout, gridLayout.width, gridHeight, binding)
+                payload.requireContext(), gridLayout, gridWidth, gridHeight, binding)
         payload.grid = grid
         payload.attachGrid(grid, gridLayout)
       }
