@@ -321,7 +321,7 @@ public final class PellaZoViewModel extends ViewModel implements FullGameScreen,
 
    @Override
    public final void onStop() {
-      GameScreens.onStart(this);
+      GameScreens.onStop(this);
    }
 
    /**
