@@ -294,7 +294,7 @@ class PianoGameViewModel(
 
     fun resumeTimer() {
         // 1. 計算暫停了多久 (現在時間 - 暫停開始時間)
-        val pauseDuration = System.currentTimeMillis() - pausedAt
+        val pauseDuration = if (pausedAt == 0L) 0L else System.currentTimeMillis() - pausedAt
 
         // 2. 把停頓的時長加回去，讓「目標時間」變晚
         var i = 0
