@@ -177,7 +177,7 @@ public final class GarnoraGameViewModel extends ViewModel implements FullGameScr
 
     @Override
     public void onStop() {
-        GameScreens.onStart(this);
+        GameScreens.onStop(this);
     }
 
     @Override
