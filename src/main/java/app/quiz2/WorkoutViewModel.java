@@ -127,7 +127,7 @@ public final class WorkoutViewModel extends ViewModel implements FullGameScreen,
 
     @Override
     public void onStop() {
-        GameScreens.onStart(this);
+        GameScreens.onStop(this);
     }
 
     @Override
