@@ -58,9 +58,7 @@ class UnlockDialogFragment : DialogFragment() {
 
         builder.setCancelable(false)
 
-        return builder.create().apply {
-            show()
-        }
+        return builder.create()
     }
 
     override fun onDetach() {
