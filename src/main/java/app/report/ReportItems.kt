@@ -52,4 +52,4 @@ fun UnrankedEntry(position: Int) = app.report2.UnrankedEntry(position)
 
 /** A figure as the report shows it: rounded to one decimal, without a trailing ".0" (42.857 is "42.9", 3.0 is "3"). */
 fun formatDecimal(value: Float): String =
-    BigDecimal(value.toDouble()).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+    BigDecimal(value.toString()).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
