@@ -31,6 +31,8 @@ internal suspend fun ResultActivity.animateScore(score: Long) {
     if (score == 0L) {
         view.score.text = ViewUtils.formatTime(score)
         viewModel.updateMode()
+        view.scoreImage.setImageResource(TitleHelper.titleFor(score).trophyIconRes)
+        ViewUtils.fadeIn(view.scoreImage, duration = 200)
         return
     }
 
