@@ -138,6 +138,7 @@ public final class TutorialRoute1Fragment extends Fragment {
         TextView orientationText = (TextView) view.findViewById(com.vungle.ads.R.id.text);
         orientationText.setText(this.getString(R.string.tutorial_route1));
 
+        this.needsRestart = false;
         // Posting defers the start until after this method returns, when the view is attached.
         view.post(() -> TutorialRoutePagesKt.showRouteStart(currentBinding, this));
     }
