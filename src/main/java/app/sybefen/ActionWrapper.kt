@@ -98,11 +98,9 @@ class ActionWrapper(
                 val descriptor = payload as SerialDescriptor
                 val size = descriptor.elementsCount
                 val array = arrayOfNulls<String>(size)
-                // a descriptor with any element always fails here
-                if (size > 0) {
-                    descriptor.getElementName(0)
-                    LayoutMath.checkValue(extra)
-                    throw NullPointerException()
+                // fills the array with the name of each element in order
+                for (index in 0..<size) {
+                    array[index] = descriptor.getElementName(index)
                 }
                 return array
             }
