@@ -290,8 +290,6 @@ class GameUnlockDialogFragment : DialogFragment() {
         val dialog =
             dialogBuilder.create()
 
-        dialog.show()
-
 
         return dialog
     }
