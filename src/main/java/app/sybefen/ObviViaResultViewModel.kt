@@ -291,8 +291,8 @@ class ObviViaResultViewModel(
 
 
     /**
-     * Runs a single query over the range that starts at the start of params.date's day. Days
-     * outside that range are never marked.
+     * Runs a single query over the months that weekDays spans. Days outside that range are never
+     * marked.
      */
     suspend fun buildWeekDays(
         weekDays: ArrayList<Date>
@@ -301,7 +301,7 @@ class ObviViaResultViewModel(
         val startDate =
             DateUtils.startOfMonth(
                 DateUtils.calendar(),
-                params.date
+                weekDays.first()
             )
 
         val calendar = DateUtils.calendar()
@@ -315,7 +315,7 @@ class ObviViaResultViewModel(
                         calendar,
                         DateUtils.startOfMonth(
                             calendar,
-                            params.date
+                            weekDays.last()
                         ),
                         2,
                         1
