@@ -71,7 +71,7 @@ public final class CrossingTutorialFragment extends Fragment {
             if (wrapperView != null) {
                 // Remove any tutorial pointers left over from a previous run.
                 Sequence pointerViews = SequencesKt.filterIsInstance(ViewGroupKt.getChildren(wrapperView), TutorialPointerView.class);
-                Iterator iterator = pointerViews.iterator();
+                Iterator iterator = SequencesKt.toList(pointerViews).iterator();
                 while(iterator.hasNext()) {
                     wrapperView.removeView((TutorialPointerView) iterator.next());
                 }
