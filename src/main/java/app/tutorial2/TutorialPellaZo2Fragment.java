@@ -101,8 +101,9 @@ public final class TutorialPellaZo2Fragment extends Fragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // Cleared so the binding does not outlive the view; onPause and onResume check it for
-        // null.
+        // null. The next view's onViewCreated posts its own first run, so paused is cleared.
         this.binding = null;
+        this.paused = false;
     }
 
     @Override
