@@ -23,6 +23,7 @@ class ViewLayoutRunnable(private val view: View, private val kind: Int) : Runnab
                 // Using the shorter side keeps the square inside the wrapper's current bounds.
                 val i = Math.min(linearLayout.width, linearLayout.height)
                 val layoutParams = linearLayout.layoutParams
+                layoutParams.width = i
                 layoutParams.height = i
                 linearLayout.layoutParams = layoutParams
             }
