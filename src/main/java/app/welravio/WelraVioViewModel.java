@@ -296,7 +296,7 @@ public final class WelraVioViewModel extends ViewModel implements FullGameScreen
 
     @Override
     public final void onStop() {
-        GameScreens.onStart(this);
+        GameScreens.onStop(this);
     }
 
     @Override
