@@ -392,12 +392,11 @@ public final class CrosswordBuilder {
                     }
                     placement = null;
                 }
-                // Only a missing placement counts as a miss; the sixth miss in a row triggers a
-                // restart.
-                if (placement != null) {
+                // A missing placement or a word already on the grid counts as a miss; the sixth
+                // miss in a row triggers a restart.
+                if (placement != null && !usedWords.containsKey(placement.word)) {
                     String word = placement.word;
-                    // A word already on the grid writes nothing and leaves the miss count
-                    // unchanged.
+                    // A word already on the grid is never written here.
                     if (!usedWords.containsKey(word)) {
                         boolean reversed = placement.reversed;
                         WordPoints placed = placement.wordPoints;
