@@ -24,6 +24,7 @@ import androidx.core.view.ViewGroupKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Kind 0 removes the wrapper's children, then every block and target view. Any other kind passes
@@ -55,7 +56,7 @@ public final class WelreBexClearAction extends Lambda implements Function0 {
                     }
                     FrameLayout wrapper = (FrameLayout) binding.thirdView;
                     Intrinsics.checkNotNullExpressionValue(wrapper, "binding.wrapper");
-                    for (Iterator iterator = ViewGroupKt.getChildren(wrapper).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = SequencesKt.toList(ViewGroupKt.getChildren(wrapper)).iterator(); iterator.hasNext();) {
                         View view = (View) iterator.next();
                         ResultBinding binding1 = activity.binding;
                         if (binding1 == null) {
