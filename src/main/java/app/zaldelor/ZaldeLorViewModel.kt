@@ -170,7 +170,7 @@ class ZaldeLorViewModel(
 
     override fun onStart() = GameScreens.onStart(this)
 
-    override fun onStop() = GameScreens.onStart(this)
+    override fun onStop() = GameScreens.onStop(this)
 
     override fun onExit() = GameScreens.onExit(this)
 }
