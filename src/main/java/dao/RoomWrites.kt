@@ -64,19 +64,23 @@ object RoomWrites {
     suspend fun execute(database: RoomDatabase, sql: String, vararg args: Any?) {
         CoroutinesRoom.execute(database, true, Callable {
             val statement = database.compileStatement(sql)
-            args.forEachIndexed { index, value ->
-                when (value) {
-                    null -> statement.bindNull(index + 1)
-                    is String -> statement.bindString(index + 1, value)
-                    else -> statement.bindLong(index + 1, (value as Number).toLong())
-                }
-            }
-            database.beginTransaction()
             try {
-                statement.executeUpdateDelete()
-                database.setTransactionSuccessful()
+                args.forEachIndexed { index, value ->
+                    when (value) {
+                        null -> statement.bindNull(index + 1)
+                        is String -> statement.bindString(index + 1, value)
+                        else -> statement.bindLong(index + 1, (value as Number).toLong())
+                    }
+                }
+                database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
             } finally {
-                database.endTransaction()
+                statement.close()
             }
         })
     }
