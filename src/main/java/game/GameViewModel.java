@@ -252,7 +252,7 @@ public final class GameViewModel extends ViewModel implements FullGameScreen, Se
 
     @Override
     public final void onStop() {
-        GameScreens.onStart(this);
+        GameScreens.onStop(this);
     }
 
     @Override
