@@ -30,7 +30,7 @@ public final class GarnoraQuestion {
     public int hashCode() {
         // The usual 31-multiplier combination of the two hashes.
         int result = enemy.hashCode() * 31;
-        return result + order.hashCode();
+        return result + (order == null ? 0 : order.hashCode());
     }
 
     @Override
