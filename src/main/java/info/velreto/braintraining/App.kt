@@ -63,8 +63,6 @@ class App : Application() {
             modules(appModule)
         }
 
-        observeLifecycle()
-
         // ThreeTenABP needs its time-zone data set up before any of its date types are used.
         AndroidThreeTen.init(this)
 
