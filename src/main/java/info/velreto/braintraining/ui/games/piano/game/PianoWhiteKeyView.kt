@@ -58,11 +58,12 @@ class PianoWhiteKeyView(context: Context, attrs: AttributeSet) :
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        // A null event is not consumed. Every other action is consumed, and only DOWN and UP act,
-        // so a cancelled touch never calls release.
+        // A null event is not consumed. Every other action is consumed, and only DOWN, UP and
+        // CANCEL act, so a cancelled touch also calls release.
         when (event?.action ?: return false) {
             MotionEvent.ACTION_DOWN -> press()
             MotionEvent.ACTION_UP -> release()
+            MotionEvent.ACTION_CANCEL -> release()
         }
 
         return true
