@@ -295,7 +295,7 @@ class RouteControllerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 ).run {
                     RouteDirectionButtonView(context, direction, this).apply {
                         setOnClickListener {
-                            addPlannedMove(direction)
+                            if (userInteractionEnabled) addPlannedMove(direction)
                         }
                         (views.container as FrameLayout).addView(this)
                     }
