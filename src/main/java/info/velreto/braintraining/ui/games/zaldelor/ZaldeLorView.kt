@@ -61,7 +61,7 @@ class ZaldeLorView(context: Context?, attributeSet: AttributeSet?) :
      * bottom point is at y 60.
      */
     private val bottomSideBitmap: Bitmap by lazy {
-        val bitmap = Bitmap.createBitmap(cubeWidth.toInt(), cubeHeight.toInt(), Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(cubeWidth.toInt(), (3 * cubeWidth / 2).toInt(), Bitmap.Config.ARGB_8888)
 
         val canvas = Canvas(bitmap)
 
