@@ -31,7 +31,6 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import androidx.core.content.ContextCompat
 import app.achievement.ChartValueFormatter
-import com.bumptech.glide.DimensionUtils
 import app.report.ItemViewModel
 import app.report.ReportArguments
 import app.report.ReportClickListener
@@ -129,7 +128,7 @@ class ReportActivity : AppCompatActivity() {
     private fun showLevels(payload: ReportObviViaLevelGraphData) {
         val lineChart = findViewById<LineChart>(R.id.reportLevelChart)
         val graphData = payload.graphData
-        val widthDp = DimensionUtils.pxToDp(this, findViewById<View>(R.id.rootLayout).width) // 横幅
+        val widthDp = resources.configuration.screenWidthDp // 横幅
         @Suppress("UNCHECKED_CAST")
         lineChart.data = LineData(LineDataSet(graphData.entries as List<Entry>, "").apply {
             mode = LineDataSet.Mode.LINEAR // 直線
