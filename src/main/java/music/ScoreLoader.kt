@@ -179,8 +179,9 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
             var durationTicksAtAccompaniment = 0L
             var durationMillisAtAccompaniment = 0L
             var noteIdCounter = 0
-            // A tied note waiting for its "stop". It is shared across measures and parts.
-            var tiedBegin: PianoNote? = null
+            // Tied notes waiting for their "stop", keyed by part and pitch. They are kept across
+            // measures.
+            val tiedBegins = HashMap<Pair<Int, PianoKey>, PianoNote?>()
             parts.forEachIndexed { partIndex, part ->
                 val isAccompaniment = partIndex > 0
                 // Only the cursors restart per part. ticksToMillisTiming keeps its entries.
@@ -254,23 +255,34 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
                                 ArrayList<Any>(),
                             )
                             // Tie handling. "start" holds the note back. A [stop, start] pair
-                            // merges into the held note. "stop" merges and emits the result. Only
-                            // the emitted note advances the cursor, by its own durationBeat and
-                            // durationMillis.
+                            // merges into the held note. "stop" merges and emits the result. Every
+                            // non-chord note advances the cursor by its own durationBeat and
+                            // durationMillis, whether it is held or emitted.
+                            val tieKey = partIndex to pitch
                             when (e.tieTypes.firstOrNull()) {
                                 "start" -> {
-                                    // Nothing is emitted or advanced for a note that starts a tie.
-                                    tiedBegin = note // начинаем коллекцию тайфов
+                                    // Nothing is emitted for a note that starts a tie.
+                                    tiedBegins[tieKey] = note // начинаем коллекцию тайфов
+                                    if (!e.isChord) {
+                                        timingTicksPosition += note!!.durationBeat
+                                        accumulateTime(
+                                            timingMillisPosition + note!!.durationMillis,
+                                        )
+                                    }
                                     note = null
                                 }
 
                                 else ->
                                     if (e.tieTypes.size >= 2) { // ties [stop, start]
-                                        tiedBegin = tiedBegin?.combineWith(note) // продолжаем коллекцию тайфов
+                                        tiedBegins[tieKey] = tiedBegins[tieKey]?.combineWith(note) // продолжаем коллекцию тайфов
+                                        if (!e.isChord) {
+                                            timingTicksPosition += note!!.durationBeat
+                                            accumulateTime(
+                                                timingMillisPosition + note!!.durationMillis,
+                                            )
+                                        }
                                         note = null
                                     } else if (e.tieTypes.firstOrNull() == "stop") { // завершаем коллекцию тайфов
-                                        // With no held note, the "stop" note is used as it is.
-                                        note = tiedBegin?.combineWith(note) ?: note
                                         // Chord notes never advance the cursor, so the chord's
                                         // length comes from its first note.
                                         if (!e.isChord) {
@@ -279,6 +291,8 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
                                                 timingMillisPosition + note!!.durationMillis,
                                             )
                                         }
+                                        // With no held note, the "stop" note is used as it is.
+                                        note = tiedBegins.remove(tieKey)?.combineWith(note) ?: note
                                     } else { // обыкновенные ноты
                                         if (!e.isChord) {
                                             timingTicksPosition += note!!.durationBeat
@@ -338,12 +352,13 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
 
     companion object {
         /**
-         * Integer math, divided left to right, so it truncates. Example: duration 1, beatType 4,
+         * Integer math, divided left to right, so it truncates. Tempo and divisions both count
+         * quarter notes, so the beat type is not used. Example: duration 1,
          * tempo 120, divisions 1 gives 1*4*4*500*120 = 960000, then /120 = 8000, /16 = 500, /1 =
          * 500 ms.
          */
         fun durationMillis(minimumDuration: MinimumDuration, duration: Long, tempo: Int) = duration * 4 *
-            minimumDuration.beatType * 500 * 120 / tempo / 16 / minimumDuration.divisions
+            4 * 500 * 120 / tempo / 16 / minimumDuration.divisions
 
         fun pitchOf(note: Note): PianoKey =
             with(note) {
