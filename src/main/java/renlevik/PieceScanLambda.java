@@ -100,9 +100,9 @@ public final class PieceScanLambda extends k_2 implements q_2 {
                                 }
                                 continue;
                             }
-                            // A neighbour without a character ends the whole call, so neighbours
-                            // after it in the list are not scanned for this start cell.
-                            return unit;
+                            // A neighbour without a character is skipped, and the scan moves on to
+                            // the next neighbour for this start cell.
+                            continue;
                         }
                     }
                 }
