@@ -362,7 +362,7 @@ public final class WordGameViewModel extends ViewModel implements WelreBexGameSc
 
     @Override
     public void onStop() {
-        GameScreens.onStart(this);
+        GameScreens.onStop(this);
     }
 
     @Override
