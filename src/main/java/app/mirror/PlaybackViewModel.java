@@ -200,7 +200,7 @@ public final class PlaybackViewModel extends ViewModel implements FullGameScreen
      */
     @Override
     public final void onStop() {
-        GameScreens.onStart(this);
+        GameScreens.onStop(this);
     }
 
     public final void onReplay() {
