@@ -139,6 +139,7 @@ public final class TutorialRoute2Fragment extends Fragment {
         TextView titleView = (TextView) view.findViewById(com.vungle.ads.R.id.text);
         titleView.setText(this.getString(R.string.tutorial_route2));
 
+        this.needsRestart = false;
         view.post(() -> TutorialRoutePagesKt.showRouteController(currentBinding, this));
     }
 
