@@ -167,6 +167,7 @@ public final class TutorialRoute3Fragment extends Fragment {
 
         TextView titleView = (TextView) view.findViewById(com.vungle.ads.R.id.text);
         titleView.setText(this.getString(R.string.tutorial_route3));
+        this.needsRestart = false;
         // Posting defers the start until after this method returns.
         view.post(() -> TutorialRoutePagesKt.showRouteBoard(currentBinding, this));
     }
