@@ -33,6 +33,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import info.velreto.braintraining.R;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import androidx.core.view.ViewGroupKt;
 import app.util.ViewUtils;
 
@@ -132,7 +133,7 @@ public final class TutorialPellaZo2Fragment extends Fragment {
         // The cast below requires this visitor to yield only TutorialPointerView children.
         Function1<View, Boolean> cellVisitor = child -> child instanceof TutorialPointerView;
         FilteringSequence sequence = new FilteringSequence(viewTree, true, cellVisitor);
-        Iterator iterator = sequence.iterator();
+        Iterator iterator = SequencesKt.toList(sequence).iterator();
         while (iterator.hasNext()) {
             ViewUtils.removeDelayed((TutorialPointerView) iterator.next());
         }
