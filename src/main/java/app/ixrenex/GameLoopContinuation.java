@@ -83,7 +83,7 @@ public final class GameLoopContinuation extends SuspendLambda implements Functio
         }
 
         // Update walls - move left ############################################
-        Iterator movingWalls = SequencesKt.filter(ViewGroupKt.getChildren(v), child -> child instanceof WallSprite).iterator();
+        Iterator movingWalls = SequencesKt.toList(SequencesKt.filter(ViewGroupKt.getChildren(v), child -> child instanceof WallSprite)).iterator();
         while (movingWalls.hasNext()) {
           View wall = (WallSprite) movingWalls.next();
           float speed = v.speed;
