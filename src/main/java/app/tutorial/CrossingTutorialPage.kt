@@ -124,7 +124,7 @@ fun setupRoadBoard(question: View, tutorialView: CrossingTutorialFragment) {
     val mole1 = roadViews.get(1, 2) as CrossingRoadView? ?: return
     val mole2 = roadViews.get(3, 2) as CrossingRoadView? ?: return
     val mole3 = roadViews.get(0, 3) as CrossingRoadView? ?: return
-    tutorialView.lifecycleScope.launch {
+    tutorialView.viewLifecycleOwner.lifecycleScope.launch {
         runRoadAnimationLoop(720, tutorialView, fieldLayout, mole1, mole2, mole3, movingViews, crossingQuestion,
             remainWidth, remainHeight, cellSize, roadViews)
     }
