@@ -92,7 +92,7 @@ fun setupBlocks1(question: View, fragment: TutorialAvoidance1Fragment) {
     wrapper.addView(stone)
     val whiteCar = addEnemyCar(context, wrapper, tileSize, laneWidth, VehicleType.WHITE_CAR, 2)
     val blackCar = addEnemyCar(context, wrapper, tileSize, laneWidth, VehicleType.BLACK_CAR, 0)
-    fragment.lifecycleScope.launch {
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
         playerLoop(roadView, height / 72.0f * 0.8f, myCar, stone, boxSize, whiteCar, blackCar, Ref.LongRef())
     }
 }
@@ -119,7 +119,7 @@ fun setupBlocks2(question: View, fragment: TutorialAvoidance2Fragment) {
         button.translationZ = 7f
         wrapper.addView(button)
     }
-    fragment.lifecycleScope.launch {
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
         keyLoop(roadView, 0.8f * (height / 72.0f), myCar, Ref.LongRef(), rightButton, leftButton)
     }
 }
@@ -147,7 +147,7 @@ fun setupBlocks3(question: View, fragment: TutorialAvoidance3Fragment) {
     val heart = HeartEffectView(context, CGRect(0f, -heartSize, heartSize, heartSize))
     heart.translationZ = 7f
     wrapper.addView(heart)
-    fragment.lifecycleScope.launch {
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
         paddleLoop(roadView, height / 72.0f * 0.8f, myCar, cars, hearts, heart, Ref.LongRef(), boxSize)
     }
 }
