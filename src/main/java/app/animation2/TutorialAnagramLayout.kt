@@ -81,7 +81,7 @@ internal fun setupTutorialAnagram(question: View, fragment: TutorialAnagramFragm
     }
 
     // The animator gets the same tile and card lists built above, in index order.
-    fragment.lifecycleScope.launch {
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
         CardStackAnimator(view, anagramCardViews, fragment, tileSize, numberTileViews).run()
     }
 }
