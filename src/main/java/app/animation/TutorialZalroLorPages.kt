@@ -101,7 +101,7 @@ fun setupChoicesLayout(fieldFrame: View, tutorialView: TutorialZalroLor2Fragment
         seats.add(seatView)
     }
 
-    tutorialView.lifecycleScope.launch {
+    tutorialView.viewLifecycleOwner.lifecycleScope.launch {
         CircleSequenceAnimator(seats, choices, fieldLayout, tutorialView).invoke()
     }
 }
