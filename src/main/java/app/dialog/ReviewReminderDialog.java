@@ -81,7 +81,6 @@ public final class ReviewReminderDialog extends DialogFragment {
         this.setCancelable(false);
 
         Dialog dialog = dialogBuilder.create();
-        dialog.show();
         return dialog;
     }
 
