@@ -98,7 +98,6 @@ public final class DebugScoreDialog extends DialogFragment {
                     builder.setView(binding.getRootView());
                     builder.setCancelable(false);
                     Dialog dialog = builder.create();
-                    dialog.show();
                     return dialog;
                 }
             }
