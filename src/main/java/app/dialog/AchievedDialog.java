@@ -100,7 +100,6 @@ public final class AchievedDialog extends DialogFragment {
         dialogBuilder.setCancelable(false);
 
         Dialog dialog = dialogBuilder.create();
-        dialog.show();
         return dialog;
     }
 
