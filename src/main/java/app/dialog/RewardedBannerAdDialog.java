@@ -102,7 +102,6 @@ public final class RewardedBannerAdDialog extends DialogFragment {
                     // A tap outside does not close the dialog; this call does not change what the
                     // back key does.
                     dialog.setCanceledOnTouchOutside(false);
-                    dialog.show();
 
                     return dialog;
                 }
