@@ -88,7 +88,6 @@ public final class LoadingDialogFragment extends DialogFragment {
                 // Touches outside the dialog do not cancel it, so tapping outside never reaches
                 // onCancel.
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.show();
                 return dialog;
             }
         }
