@@ -74,7 +74,6 @@ public final class DataImportMessageDialog extends DialogFragment {
         dialogBuilder.setCancelable(false);
 
         Dialog dialog = dialogBuilder.create();
-        dialog.show();
         return dialog;
     }
 
