@@ -89,7 +89,6 @@ public final class ConfirmDialogFragment extends DialogFragment {
                     builder.setView(layout);
                     builder.setCancelable(false);
                     Dialog dialog = builder.create();
-                    dialog.show();
                     return dialog;
                 }
             }
