@@ -85,6 +85,7 @@ public final class PianoKeyView extends AppCompatImageView implements View.OnTou
         press();
         break;
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         // Hold time in milliseconds: pressed at 1000 and released at 1250 gives 250.
         long releasedAt = System.currentTimeMillis();
         this.releaseListener.invoke(
