@@ -20,7 +20,6 @@ import info.velreto.braintraining.ui.gamedetail.GameDetailActivity
 import kotlinx.coroutines.launch
 import app.geometry.LineGraphData
 import app.util.ViewUtils
-import com.bumptech.glide.DimensionUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.XAxis
@@ -134,8 +133,7 @@ class ResultGraphActivity : AppCompatActivity() {
         @Suppress("UNCHECKED_CAST")
         val entries = graph.entries as List<Entry>
         // 横幅
-        val width = findViewById<View>(R.id.rootLayout).width
-        val widthDp = DimensionUtils.pxToDp(this, width)
+        val widthDp = resources.configuration.screenWidthDp
         val lineChart = findViewById<LineChart>(R.id.chart)
 
         // チャート線の設定
