@@ -204,9 +204,10 @@ class ScoreLoader(val context: Context, val store: CollisionEvent) {
                                 timingMillisPosition + durationMillis,
                             )
                         } else if (e is Note) {
-                            // Example: duration 1, divisions 1, beatType 4 gives 1*4*4/1 = 16.
+                            // Divisions count quarter notes, and a quarter is 16 ticks. Example:
+                            // duration 1, divisions 1 gives 1*4*4/1 = 16.
                             val noteDurationTicks = e.duration * 4 *
-                                minDurationTicks.beatType / minDurationTicks.divisions
+                                4 / minDurationTicks.divisions
                             // без точного совпадения берём тип с ближайшим числом тиков
                             val nearestNoteDurationTicks = NoteType.BY_TICKS[noteDurationTicks]
                                 ?: NoteType.entries.minWith { n1, n2 ->
