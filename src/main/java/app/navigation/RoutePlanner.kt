@@ -618,7 +618,7 @@ class RoutePlanner(
     }
 
     override fun onStop() {
-        GameScreens.onStart(this)
+        GameScreens.onStop(this)
     }
 
     override fun getAdManager(): StatePair {
