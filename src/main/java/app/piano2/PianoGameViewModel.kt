@@ -339,7 +339,7 @@ class PianoGameViewModel(
         if (!isPaused) pauseTimer()
     }
 
-    override fun onStop() = GameScreens.onStart(this)
+    override fun onStop() = GameScreens.onStop(this)
 
     private suspend fun startGame() {
         // Without a sequence, history stays empty and every press stops at the head check.
