@@ -411,7 +411,7 @@ class GameViewModel(
 
     override fun onStart() = GameScreens.onStart(this)
 
-    override fun onStop() = GameScreens.onStart(this)
+    override fun onStop() = GameScreens.onStop(this)
 
     override fun onExit() = GameScreens.onExit(this)
 
