@@ -32,7 +32,7 @@ val GameInfo.iconResId: Int get() = iconRes
 val ZonedDateTime.monthNumber: Int get() = monthValue
 
 /**
- * The achievement screen's view model (issue 14): the daily-training statistics from the saved
+ * The achievement screen's view model: the daily-training statistics from the saved
  * level history and, per game, the share of its achievements earned. ObviViaLoader fills it.
  */
 class AchievementViewModel(

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * One row of the settings list (issue 15). The list adapter picks the row layout by the subclass:
+ * One row of the settings list. The list adapter picks the row layout by the subclass:
  * SeparatorItem, SectionTitleItem, ToggleItem, TimeItem, LinkItem or InfoItem.
  */
 public abstract class SettingItem {

@@ -42,7 +42,7 @@ import java.time.Duration
 
 /** A Money round through its screen: a wrong change is a miss, nine right changes end the game with its result. */
 @RunWith(RobolectricTestRunner::class)
-// A small phone's screen: every change coin must lie on screen (issue 34).
+// A small phone's screen: every change coin must lie on screen.
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 class MoneyRoundTest {
 

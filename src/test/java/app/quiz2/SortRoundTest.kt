@@ -42,7 +42,7 @@ import java.util.Date
 /** A Sort round through its screen: ten questions, each ordered by touching its cards, then the result screen. */
 @RunWith(RobolectricTestRunner::class)
 // The answer times (app.matrix.Stopwatch) and the wrong taps' spacing read the clock the test moves;
-// a small phone's screen, where every card must lie on screen below the question (issue 34).
+// a small phone's screen, where every card must lie on screen below the question.
 @org.robolectric.annotation.Config(instrumentedPackages = ["app.matrix.", "app.quiz2."], qualifiers = "w360dp-h640dp")
 class SortRoundTest {
 

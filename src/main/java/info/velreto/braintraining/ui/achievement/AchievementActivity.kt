@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sound.SoundPlayer
 
 /**
- * The achievements screen (issue 14): the daily-training statistics and, per game, the share of
+ * The achievements screen: the daily-training statistics and, per game, the share of
  * its achievements earned, from the saved history (AchievementViewModel).
  */
 class AchievementActivity : AppCompatActivity() {

@@ -22,7 +22,7 @@ import sound.SoundPlayer
 import kotlin.reflect.KProperty
 
 /**
- * The app update screen (issue 15), opened from the top screen when the config asks for an update:
+ * The app update screen, opened from the top screen when the config asks for an update:
  * the config's message and button title, and a close button only for an optional update. The
  * update button opens the store URL; closing an optional update remembers the version and goes
  * back to the top screen. Each view-model value is shown through its own AppUpdateHandler kind:

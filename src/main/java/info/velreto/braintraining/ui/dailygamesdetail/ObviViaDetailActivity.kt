@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
 import sound.SoundPlayer
 
 /**
- * The daily training detail screen (issue 12) of one day.
+ * The daily training detail screen of one day.
  * Its arguments come in the Intent under the name of [arguments] (put there by [Extra]); the
  * screen's other code reads them through [argumentsDelegate] and [delegatedProperties].
  */

@@ -45,7 +45,7 @@ import kotlin.reflect.KProperty
 import sound.SoundPlayer
 
 /**
- * The daily training's result screen (issue 12): its view model stores the day's level (from the
+ * The daily training's result screen: its view model stores the day's level (from the
  * games' scores). Its arguments come in the Intent under the name of [arguments] (put there by the
  * screen's launchers through [delegatedProperties]); the view model gets them from
  * DailyResultLambda. Each view-model event is shown through its own ObviViaResultHandler kind: the

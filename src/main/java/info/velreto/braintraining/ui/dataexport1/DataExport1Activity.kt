@@ -10,7 +10,7 @@ import org.koin.android.ext.android.inject
 import sound.SoundPlayer
 
 /**
- * The first data export screen (issue 16), opened from the settings: it tells how a transfer
+ * The first data export screen, opened from the settings: it tells how a transfer
  * works; its next button opens the sign-in step (DataExport2Activity), its close button closes it.
  */
 class DataExport1Activity : AppCompatActivity() {

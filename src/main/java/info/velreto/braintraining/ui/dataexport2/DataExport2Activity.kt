@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sound.SoundPlayer
 
 /**
- * The export's sign-in step (issue 16). Until the player signs in it shows the sign-in button;
+ * The export's sign-in step. Until the player signs in it shows the sign-in button;
  * the Google account signs in to Firebase (TaskCompleteListener kind 1), and then the data is
  * exported (EmailLoadCoroutine) and DataExport3Activity opens. Each view model event is handled by
  * its DataExportHandler id: signInEvent 0, signOutEvent 1, uploadEvent 2 (uploading dialog),

@@ -9,7 +9,7 @@ import info.velreto.braintraining.R
 import info.velreto.braintraining.ui.top.TopActivity
 
 /**
- * The export's last step (issue 16): the data was uploaded; it tells how to import it on the new
+ * The export's last step: the data was uploaded; it tells how to import it on the new
  * device. It opens in a new task, so closing it goes back to the top screen.
  */
 class DataExport3Activity : AppCompatActivity() {

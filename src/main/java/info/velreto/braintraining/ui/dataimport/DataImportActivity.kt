@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sound.SoundPlayer
 
 /**
- * The data import screen (issue 16), opened from the settings. Until the player signs in it
+ * The data import screen, opened from the settings. Until the player signs in it
  * shows the sign-in button; the Google account signs in to Firebase (TaskCompleteListener), then
  * the export of that account is read back if it is at most a day old (fetchDateCheck). Each view
  * model event is handled by its ImportEventHandler mode: finishedEvent 0 (the top screen, after the

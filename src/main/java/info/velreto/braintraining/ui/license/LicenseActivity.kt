@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sound.SoundPlayer
 
 /**
- * The licence screen (issue 15), opened from the settings screen: the libraries the app uses, each
+ * The licence screen, opened from the settings screen: the libraries the app uses, each
  * row opening its licence text. What the view model sends is handled by LicenseLambda: the list
  * (0), a licence address to open (1), the button sound (2).
  */

@@ -36,7 +36,7 @@ import sound.SoundPlayer
 import kotlin.reflect.KProperty
 
 /**
- * The daily training screen (issue 12): the day's games, a start button that opens the first game
+ * The daily training screen: the day's games, a start button that opens the first game
  * not played yet (or the day's result once all are played), changing the games, and the sudoku link.
  * Its arguments come in the Intent under the name of [arguments] (put there by [Extra]). Each
  * view-model value is shown through its own ObviViaHandler kind, and each button has its own

@@ -43,7 +43,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The report screen (issue 14) of the period that starts on the day its arguments name (a week, or
+ * The report screen of the period that starts on the day its arguments name (a week, or
  * the month): the period's figures and charts as StatsChartLoader works them out (the average
  * level and how many days the daily training was done with the days' levels on a line chart,
  * the most played games and each game's average score against the previous period's, each game

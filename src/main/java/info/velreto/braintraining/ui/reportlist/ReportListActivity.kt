@@ -21,7 +21,7 @@ import org.threeten.bp.ZonedDateTime
 import sound.SoundPlayer
 
 /**
- * The report list (issue 14), opened from the achievements screen: one report a row from today
+ * The report list, opened from the achievements screen: one report a row from today
  * back to the first saved play, under month titles (CalendarViewModel); a row opens its report.
  */
 class ReportListActivity : AppCompatActivity() {

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import sound.SoundPlayer
 
 /**
- * The settings screen (issue 15): sound, reminder, reminder time and assistant switches, the daily
+ * The settings screen: sound, reminder, reminder time and assistant switches, the daily
  * games, data transfer and clearing, and the app's links. The list is the view model's stateHandle;
  * a tapped row goes to SettingViewModel.onItemClick, and each event the view model sends is
  * handled by its SettingItemHandler kind:
