@@ -9,7 +9,7 @@ import android.content.Context;
 
 import app.velnovik.dao.LazyRegistry;
 
-import h1.AnimationCancelAction;
+import h1.LanrovexCellMapper;
 
 import kotlin.Lazy;
 
@@ -112,7 +112,7 @@ public final class LanrovexRepository {
             size = 0;
         }
         CollectionUtils2.removeFirst(recent, size);
-        AnimationCancelAction cellMapper = new AnimationCancelAction(8, displayWords, chosenWords);
+        LanrovexCellMapper cellMapper = new LanrovexCellMapper(8, displayWords, chosenWords);
         MutableGrid2D grid = ((Grid2D) table.map).map(cellMapper).asRegion();
         // The question holds the unreversed words together with the grid mapped from the table's
         // cell references.

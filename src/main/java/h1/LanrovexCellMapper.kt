@@ -8,7 +8,7 @@ import lanrovex.LanrovexQuestionTableCell
  * [TableElement.characterIndex] of word [TableElement.wordIndex] into the cell showing that
  * character of the word as displayed; empty cells stay empty.
  */
-class AnimationCancelAction(
+class LanrovexCellMapper(
     private val kind: Int,
     private val displayWords: Collection<*>,
     private val words: List<*>,
