@@ -173,7 +173,7 @@ public final class RoadMapParser {
     /**
      * The maps of data/crossing_maps.csv by their goal count. A line starting with "#" is skipped;
      * a blank line (only blank cells) closes a map, ids count from 1 in file order. A cell is
-     * "N"/"S"/"G" and a road symbol (normal, start, goal road), a crossing's two road symbols, or
+     * "N"/"S"/"G" and a road symbol (normal, start, goal road), "X" and a crossing's two road symbols, or
      * empty (no road).
      */
     private LinkedHashMap loadMaps() {
