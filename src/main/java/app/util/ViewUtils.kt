@@ -265,9 +265,6 @@ object ViewUtils {
         view.scaleX = if (flipped) -1f else 1f
     }
 
-    @JvmStatic
-    fun isRtl(view: View): Boolean = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-
     /** Starts [animation] on [view] and suspends until it ends. */
     @JvmStatic
     suspend fun animateAndAwait(view: View, animation: Animation) =
