@@ -251,7 +251,7 @@ interface PianoMusicDao {
     suspend fun getMusic(status: app.constant.PlayStatus): PianoMusicEntity?
 
     /** A song unlocked between the two times (both included), or null. */
-    suspend fun getUnlockedMusics(from: java.util.Date, to: java.util.Date): PianoMusicEntity?
+    suspend fun getUnlockedMusic(from: java.util.Date, to: java.util.Date): PianoMusicEntity?
 }
 
 /** whack_a_mole_histories (app.velnovik.dao.WelraVioHistoryDao) */

@@ -190,7 +190,7 @@ class GameViewModel(
         val music = this.musicDao.getMusic(PlayStatus.LOCKED) ?: return
         val date = Date()
         val startOfDay = DateUtils.startOfDay(DateUtils.calendar(), date)
-        if (this@GameViewModel.musicDao.getUnlockedMusics(startOfDay, DateUtils.endOfDay(DateUtils.calendar(), date)) != null) {
+        if (this@GameViewModel.musicDao.getUnlockedMusic(startOfDay, DateUtils.endOfDay(DateUtils.calendar(), date)) != null) {
             return
         }
         music.status = app.constant.PlayStatus.UNLOCKED

@@ -96,7 +96,7 @@ public final class PianoMusicDao implements dao.PianoMusicDao {
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new PianoMusicQueryTask(this, query, 2), continuation);
     }
 
-    public final Object getUnlockedMusics(java.util.Date from, java.util.Date to, Continuation continuation) {
+    public final Object getUnlockedMusic(java.util.Date from, java.util.Date to, Continuation continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM piano_musics WHERE unlocked_at BETWEEN ? AND ? LIMIT 1", 2);
         query.bindLong(1, DateConverter.fromDate(from));
         query.bindLong(2, DateConverter.fromDate(to));
