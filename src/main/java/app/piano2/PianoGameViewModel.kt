@@ -268,10 +268,10 @@ class PianoGameViewModel(
         if (timerJob == null) resumeTimer()
     }
 
-    fun onPitchReleased(pitch: Pitch, uuid: Long, timestamp: Long) {
-        val note = pendingNotes[uuid] ?: return
+    fun onPitchReleased(pitch: Pitch, pressedAt: Long, heldMillis: Long) {
+        val note = pendingNotes[pressedAt] ?: return
         if (note.pitch != pitch) return
-        timeline?.let { (it as PitchTiming).markReleased(abs(note.durationMillis - timestamp)) }
+        timeline?.let { (it as PitchTiming).markReleased(abs(note.durationMillis - heldMillis)) }
         updateProgress()
     }
 
