@@ -103,6 +103,7 @@ suspend fun CrossingActivity.animalMoveLoop() {
                                                     viewModel.seed in 0L..499L -> viewModel.seed / 23
                                                     viewModel.seed in 500L..999L -> Random.nextLong(24L, 26L)
                                                     viewModel.seed in 1000L..1499L -> Random.nextLong(36L, 38L)
+                                                    viewModel.seed in 1500L..1999L -> Random.nextLong(48L, 50L)
                                                     viewModel.seed in 2000L..2499L -> Random.nextLong(64L, 66L)
                                                     else -> Random.nextLong(76L, 78L)
                                                 }.toLong()

@@ -86,6 +86,12 @@ class CrossingRoundTest {
             }
             idle(300)
             assertEquals("1 right, 1 wrong, 6", "${viewModel.rows} right, ${viewModel.cols} wrong, ${viewModel.seed}")
+            // At another's house with 1500 to 1999 left, 48 or 49 come off.
+            viewModel.seed = 1600
+            CrossingActivityHandler(activity, 4).invoke(kotlin.Pair(other, CrossingAnimal(101, type)))
+            activity.animalViews.last().lastPoint = question.startPoint
+            idle(300)
+            assertTrue("${viewModel.seed}", viewModel.seed in 1551L..1552L)
 
             // A tap on a crossing switches it to its other road.
             val point = map.pointsWhere { it is CrossingSegment }.first()
