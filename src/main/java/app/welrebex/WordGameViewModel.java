@@ -344,7 +344,7 @@ public final class WordGameViewModel extends ViewModel implements WelreBexGameSc
 
     @Override
     public void onRestart() {
-        pauseGame();
+        resumeGame();
         // The hint stopwatch keeps running from here until the next new word pauses it.
         this.startTimer.start();
         this.hintTimer.start();
@@ -377,7 +377,7 @@ public final class WordGameViewModel extends ViewModel implements WelreBexGameSc
 
     @Override
     public void onDestroy() {
-        resumeGame();
+        pauseGame();
         this.startTimer.pause();
         this.hintTimer.pause();
     }
