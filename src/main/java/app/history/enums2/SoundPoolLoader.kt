@@ -18,15 +18,6 @@ class SoundPoolLoader(
                 val resIds = resIdMap.filterKeys {
                     it.ordinal % POOL_COUNT == index
                 }
-                for ((pitch, count) in resIds) {
-                    // Each pitch gets count separate loads, giving distinct sound IDs so
-                    // overlapping notes of one pitch can play at once.
-                    val set = MutableList(count) {
-                        val id = player.pools[index].load(player.context, pitch.rawResId, 0)
-                        SoundState(id, false)
-                    }
-                    player.loaded[pitch] = set
-                }
                 val count = resIds.values.sum()
                 // This pool's job suspends until the listener, given this pool's total load count,
                 // resumes it.
@@ -34,6 +25,16 @@ class SoundPoolLoader(
                     player.pools[index].setOnLoadCompleteListener(
                         SoundLoadListener(count, cont),
                     )
+                    // The loads start only once the listener is set, so no completion is missed.
+                    for ((pitch, count) in resIds) {
+                        // Each pitch gets count separate loads, giving distinct sound IDs so
+                        // overlapping notes of one pitch can play at once.
+                        val set = MutableList(count) {
+                            val id = player.pools[index].load(player.context, pitch.rawResId, 0)
+                            SoundState(id, false)
+                        }
+                        player.loaded[pitch] = set
+                    }
                 }
             }
         }
