@@ -285,7 +285,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
             }
             case 2: {
                 ReportActivity reportActivity3 = (ReportActivity) this.target;
-                MutableLiveData resultLive = reportActivity3.viewModel().resultLive;
+                MutableLiveData resultLive = reportActivity3.viewModel().hourlyGraphLive;
                 BarGraphData barGraphData = (BarGraphData) resultLive.getValue();
                 if (barGraphData != null) {
                     resultLive.setValue(BarGraphData.withHighlight(barGraphData, null));
@@ -336,7 +336,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
                     ReportActivity reportActivity3 = (ReportActivity) this.target;
                     ItemViewModel v3 = reportActivity3.viewModel();
                     v3.clickEvent.setValue(unit);
-                    MutableLiveData resultLive = v3.resultLive;
+                    MutableLiveData resultLive = v3.hourlyGraphLive;
                     BarGraphData barGraphData = (BarGraphData) resultLive.getValue();
                     if (barGraphData != null) {
                         resultLive.setValue(BarGraphData.withHighlight(barGraphData, highlight));
