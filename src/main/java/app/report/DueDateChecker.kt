@@ -30,7 +30,7 @@ class DueDateChecker(
         // The snackbar shows once the period's end day is before today.
         loader.snackbarFlow.value = end.truncatedTo(ChronoUnit.DAYS) < today
         loader.viewModelScope.launch(c0_2.b) {
-            StatsChartLoader(loader, start, end)
+            StatsChartLoader(loader, start, end).load()
         }
     }
 }
