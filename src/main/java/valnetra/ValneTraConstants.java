@@ -2,7 +2,7 @@ package valnetra;
 
 import s6.v_2;
 
-public final class ValneTraConstants {
+public class ValneTraConstants {
 	/**
 	 * Handed to the implementation's constructor. Its kind is 0, so toString is the default one.
 	 */
