@@ -38,7 +38,7 @@ public final class TutorialIntentSetter extends Lambda implements Function1 {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(intent, "it");
-                ActivityArgumentDelegate.putArguments(intent, app.music.TutorialArgumentsProperty.INSTANCE, listener);
+                ActivityArgumentDelegate.putArguments(intent, app.piano.TutorialArgumentsProperty.instance, listener);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(intent, "it");
