@@ -267,7 +267,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
         switch (this.kind) {
             case 0: {
                 ReportActivity reportActivity = (ReportActivity) this.target;
-                MutableLiveData filterLive = reportActivity.viewModel().filterLive;
+                MutableLiveData filterLive = reportActivity.viewModel().getLevelGraphData();
                 ReportObviViaLevelGraphData levelGraphData = (ReportObviViaLevelGraphData) filterLive.getValue();
                 if (levelGraphData != null) {
                     filterLive.setValue(ReportObviViaLevelGraphData.withGraphData(levelGraphData, LineGraphData.withHighlight(levelGraphData.graphData, null)));
@@ -276,7 +276,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
             }
             case 1: {
                 ReportActivity reportActivity2 = (ReportActivity) this.target;
-                MutableLiveData bannerLive = reportActivity2.viewModel().bannerLive;
+                MutableLiveData bannerLive = reportActivity2.viewModel().getResultLive();
                 ReportGameTypeRadarChartData radarChartData = (ReportGameTypeRadarChartData) bannerLive.getValue();
                 if (radarChartData != null) {
                     bannerLive.setValue(ReportGameTypeRadarChartData.withHighlight(radarChartData, null));
@@ -285,7 +285,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
             }
             case 2: {
                 ReportActivity reportActivity3 = (ReportActivity) this.target;
-                MutableLiveData resultLive = reportActivity3.viewModel().hourlyGraphLive;
+                MutableLiveData resultLive = reportActivity3.viewModel().getHourlyGraphLive();
                 BarGraphData barGraphData = (BarGraphData) resultLive.getValue();
                 if (barGraphData != null) {
                     resultLive.setValue(BarGraphData.withHighlight(barGraphData, null));
@@ -312,7 +312,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
                     ReportActivity reportActivity = (ReportActivity) this.target;
                     ItemViewModel v = reportActivity.viewModel();
                     v.clickEvent.setValue(unit);
-                    MutableLiveData filterLive = v.filterLive;
+                    MutableLiveData filterLive = v.getLevelGraphData();
                     ReportObviViaLevelGraphData levelGraphData = (ReportObviViaLevelGraphData) filterLive.getValue();
                     if (levelGraphData != null) {
                         filterLive.setValue(ReportObviViaLevelGraphData.withGraphData(levelGraphData, LineGraphData.withHighlight(levelGraphData.graphData, highlight)));
@@ -324,7 +324,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
                     ReportActivity reportActivity2 = (ReportActivity) this.target;
                     ItemViewModel v2 = reportActivity2.viewModel();
                     v2.clickEvent.setValue(unit);
-                    MutableLiveData bannerLive = v2.bannerLive;
+                    MutableLiveData bannerLive = v2.getResultLive();
                     ReportGameTypeRadarChartData radarChartData = (ReportGameTypeRadarChartData) bannerLive.getValue();
                     if (radarChartData != null) {
                         bannerLive.setValue(ReportGameTypeRadarChartData.withHighlight(radarChartData, highlight));
@@ -336,7 +336,7 @@ public final class ReportChartCallbacks implements OnChartValueSelectedListener,
                     ReportActivity reportActivity3 = (ReportActivity) this.target;
                     ItemViewModel v3 = reportActivity3.viewModel();
                     v3.clickEvent.setValue(unit);
-                    MutableLiveData resultLive = v3.hourlyGraphLive;
+                    MutableLiveData resultLive = v3.getHourlyGraphLive();
                     BarGraphData barGraphData = (BarGraphData) resultLive.getValue();
                     if (barGraphData != null) {
                         resultLive.setValue(BarGraphData.withHighlight(barGraphData, highlight));
