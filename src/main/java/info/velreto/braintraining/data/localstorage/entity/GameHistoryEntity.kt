@@ -1,5 +1,7 @@
 package info.velreto.braintraining.data.localstorage.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
 import kotlinx.serialization.SerialName
@@ -11,11 +13,13 @@ import serializers.DateSerializer
 import serializers.GameIdSerializer
 
 /**
- * The updatedAt property can be renamed freely, but changing the "date" key stops earlier stored
+ * Renaming updatedAt renames its Room column, and changing the "date" key stops earlier stored
  * records from decoding this field.
  */
+@Entity(tableName = "gameHistories")
 @Serializable
 class GameHistoryEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     @Serializable(with = GameIdSerializer::class)
     val game: Game,
